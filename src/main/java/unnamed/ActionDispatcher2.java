@@ -34,7 +34,7 @@ public final class ActionDispatcher2 implements Function2 {
         // These are copied to locals once, so every branch below reads the same kind, marker, unit
         // and action.
         int kind = this.kind;
-        EmptyMarker emptyValue = DefaultsHolder2.DEFAULT_VALUE;
+        Object emptyValue = DefaultsHolder2.DEFAULT_VALUE;
         Unit unit = Unit.INSTANCE;
         Function1 action = this.action;
         // Composable cases render only when the change flags require it, otherwise they skip the group

@@ -746,7 +746,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 // cast.
                 LicenseRequest licenseRequest = (LicenseRequest) ((ArrayList) lazyItems).get(intValue21);
                 composerImpl11.startReplaceGroup(663007845);
-                LayoutResult rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl11, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl11, 0);
                 int hashCodeOf = composerImpl11.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl11, composeModifier);

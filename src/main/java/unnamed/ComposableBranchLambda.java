@@ -291,7 +291,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                AlignmentValue center = androidx.compose.ui.Alignment.Companion.getCenter();
+                androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                 paddingValues.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= ((Composer) composer).changed(paddingValues) ? changedFlag : 2;
@@ -410,7 +410,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     // neither applies.
                     if (isLoading) {
                         composerImpl.startReplaceableGroup(-1219894460);
-                        ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, companion);

@@ -82,7 +82,7 @@ public final class ComposableContentLambda3 implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
       kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-      AlignmentSpec startAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+      androidx.compose.foundation.layout.Arrangement.Horizontal startAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
       Modifier.Companion modifier = Modifier.Companion;
       boolean defaultRender = false;
       Unit unit = Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class ComposableContentLambda3 implements Function2 {
                Modifier verticalPadding = DebugClickCounter.symmetricPadding(modifier, 0.0F, 4.0F, 1);
                EmptyMarker2.spacing(impl).getClass();
                Modifier rowModifier = DebugClickCounter.paddingWithDefaults(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-               RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
                int rowKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
@@ -153,7 +153,7 @@ public final class ComposableContentLambda3 implements Function2 {
                SerialKind.spacer(null, impl, 0, 1);
                // Weight 1 with fill true makes the column take all remaining row width.
                FloatFlagElement weight = new FloatFlagElement(1.0F, true);
-               ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(FlexAlignment.endAlignment, androidx.compose.ui.Alignment.Companion.getStart(), impl, 6);
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(FlexAlignment.endAlignment, androidx.compose.ui.Alignment.Companion.getStart(), impl, 6);
                int columnKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
@@ -254,7 +254,7 @@ public final class ComposableContentLambda3 implements Function2 {
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                // Padding is applied before the insets, then the row fills the full width.
                Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DensityUtils.applyInsets(DebugClickCounter.padding(modifier, 16.0F, 8.0F, 16.0F, 16.0F), insets), 1.0F);
-               RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
                int rowKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
@@ -276,7 +276,7 @@ public final class ComposableContentLambda3 implements Function2 {
                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                // Sets the row modifier and returns the weight modifier for the inner column.
                FloatFlagElement weight = IdGenerator2.setModifierAndWeight(impl, rowMaterialized, setModifier, 1.0F, true);
-               ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), impl, 0);
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), impl, 0);
                int columnKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);

@@ -78,7 +78,7 @@ public abstract class ComposableContentRenderer {
             // still opened, so every branch has a group with its own key.
             if (iconRes != null) {
                 composerImpl.startReplaceGroup(-1953173490);
-                IconPainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageSpec.iconRes, composerImpl, 6);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageSpec.iconRes, composerImpl, 6);
                 long tint;
                 // A tinted icon uses colorType if one is given and otherwise
                 // imageSpec.defaultColor. An untinted icon takes whatever LOCAL_CONTENT_COLOR

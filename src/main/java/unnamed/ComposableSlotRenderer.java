@@ -38,7 +38,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
         // These values are read once, up front, so every branch shares the same instances.
         // DEFAULT_VALUE is the sentinel that rememberedValue returns when a slot has never been
         // filled.
-        ConversationTypeConverter DEFAULT_VALUE = DefaultsHolder2.DEFAULT_VALUE;
+        Object DEFAULT_VALUE = DefaultsHolder2.DEFAULT_VALUE;
         Alignment alignment = AlignmentPresets.START;
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -285,7 +285,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty6 = (changed7 & 3) != 2;
                 Composer composerImpl6 = (Composer) composer6;
                 if ((dirty6 || !composerImpl6.getSkipping())) {
-                    Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_pin, composerImpl6, 6);
+                    androidx.compose.ui.graphics.painter.Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_pin, composerImpl6, 6);
                     // The pin icon is tinted from the theme's icon colour. That is why its last
                     // flag is 0 rather than 8.
                     long j = ((ThemeColors) composerImpl6.consume(CompositionLocals.LOCAL_COLORS)).iconTint;
@@ -301,7 +301,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty7 = (changed8 & 3) != 2;
                 Composer composerImpl7 = (Composer) composer7;
                 if ((dirty7 || !composerImpl7.getSkipping())) {
-                    Painter painterResource2 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_all_read, composerImpl7, 6);
+                    androidx.compose.ui.graphics.painter.Painter painterResource2 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_all_read, composerImpl7, 6);
                     // Cases 9 and 11 render the same mark-all-read icon with the accent tint. A
                     // change to one should be copied to the other.
                     long w = ((ColorScheme) composerImpl7.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.accentTint;
@@ -317,7 +317,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty8 = (changed9 & 3) != 2;
                 Composer composerImpl8 = (Composer) composer8;
                 if ((dirty8 || !composerImpl8.getSkipping())) {
-                    Painter painterResource3 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_trash, composerImpl8, 6);
+                    androidx.compose.ui.graphics.painter.Painter painterResource3 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_trash, composerImpl8, 6);
                     // Cases 10 and 12 render the same trash icon with the error tint. They must be
                     // kept in sync the same way.
                     long j2 = ((ColorScheme) composerImpl8.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.errorTint;
@@ -333,7 +333,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty9 = (changed10 & 3) != 2;
                 Composer composerImpl9 = (Composer) composer9;
                 if ((dirty9 || !composerImpl9.getSkipping())) {
-                    Painter painterResource4 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_all_read, composerImpl9, 6);
+                    androidx.compose.ui.graphics.painter.Painter painterResource4 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_all_read, composerImpl9, 6);
                     long w2 = ((ColorScheme) composerImpl9.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.accentTint;
                     ColorFilters.IconLabel(painterResource4, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), w2, composerImpl9, 48, 0);
                     break;
@@ -347,7 +347,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty10 = (changed11 & 3) != 2;
                 Composer composerImpl10 = (Composer) composer10;
                 if ((dirty10 || !composerImpl10.getSkipping())) {
-                    Painter painterResource5 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_trash, composerImpl10, 6);
+                    androidx.compose.ui.graphics.painter.Painter painterResource5 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_trash, composerImpl10, 6);
                     long j3 = ((ColorScheme) composerImpl10.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.errorTint;
                     ColorFilters.IconLabel(painterResource5, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j3, composerImpl10, 48, 0);
                     break;
@@ -439,12 +439,12 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier paddedModifier = PaddingFactory.padding(modifierCompanion, 16.0f);
                     // Measure policy for a box aligned to the start. The node below is created on
                     // first insertion and reused on later passes.
-                    BoxLayoutResult boxLayoutResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl17, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxLayoutResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl17, 0);
                     int keyHash = composerImpl17.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl17.getCurrentCompositionLocalMap();
                     Modifier modifier = ColumnPlacement.materialize(composerImpl17, paddedModifier);
                     UiNodeHolder.COMPANION.getClass();
-                    composerImpl17.startReplaceGroup();
+                    composerImpl17.startReusableNode();
                     // A new node is created only while the composer is inserting. Otherwise the
                     // existing node is reused, and the setters below update it in place.
                     if (composerImpl17.getInserting()) {
@@ -570,7 +570,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer24 = (Composer) obj;
                 int changed25 = ((Integer) obj2).intValue();
-                FlexAlignment flexAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                androidx.compose.ui.Alignment.Horizontal flexAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                 boolean dirty24 = (changed25 & 3) != 2;
                 Composer composerImpl24 = (Composer) composer24;
                 if ((dirty24 || !composerImpl24.getSkipping())) {
@@ -580,12 +580,12 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // Vertical padding of 16 on the outer box. The trailing 1 marks which of the
                     // two values is used.
                     Modifier modifier2 = PaddingFactory.paddingSymmetric(modifierCompanion2, 0.0f, 16.0f, 1);
-                    BoxLayoutResult boxLayoutResult2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxLayoutResult2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
                     int g2 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l2 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ColumnPlacement.materialize(composerImpl24, modifier2);
                     UiNodeHolder.COMPANION.getClass();
-                    composerImpl24.startReplaceGroup();
+                    composerImpl24.startReusableNode();
                     if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
                     } else {
@@ -602,11 +602,11 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier modifier4 = PaddingFactory.paddingSymmetric(fullWidth, 16.0f, 0.0f, 2);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
                     // The inner container stacks its children 8 apart.
-                    ImageState imageStateRememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl24, 0);
+                    androidx.compose.ui.layout.MeasurePolicy imageStateRememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl24, 0);
                     int g3 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l3 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ColumnPlacement.materialize(composerImpl24, modifier4);
-                    composerImpl24.startReplaceGroup();
+                    composerImpl24.startReusableNode();
                     if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
                     } else {
@@ -619,7 +619,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // The loop body is wrapped in a movable group with its own key.
                     // endGroup(false) closes it because it holds no node. The next endGroup(true)
                     // closes the inner node opened at 514.
-                    composerImpl24.startMovableGroup(-763310109);
+                    composerImpl24.startReplaceableGroup(-763310109);
                     // Three muted bars, each 32 tall.
                     for (int i = 0; i < 3; i++) {
                         Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(new BorderSpec(1.0f, true), 32.0f), ((ThemeSurfaces) composerImpl24.consume(CompositionLocals.LOCAL_SURFACES)).muted), 0L, composerImpl24, 0, 2);
@@ -630,12 +630,12 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // Only the top edge gets 8. The 13 is the mask naming which edges are
                     // supplied.
                     Modifier modifier6 = PaddingFactory.paddingEdges(modifierCompanion2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    BoxLayoutResult boxLayoutResult3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxLayoutResult3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
                     int g4 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l4 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ColumnPlacement.materialize(composerImpl24, modifier6);
                     UiNodeHolder.COMPANION.getClass();
-                    composerImpl24.startReplaceGroup();
+                    composerImpl24.startReusableNode();
                     if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
                     } else {
@@ -645,7 +645,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), l4)) { composerImpl24.updateRememberedValue(l4); composerImpl24.apply(l4, setLocals); }
                     ComposeHelpers.updateKeyHash(g4, composerImpl24, setKeyHash, composerImpl24);
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier7)) { composerImpl24.updateRememberedValue(modifier7); composerImpl24.apply(modifier7, setModifier); }
-                    composerImpl24.startMovableGroup(-164896357);
+                    composerImpl24.startReplaceableGroup(-164896357);
                     // Six skeleton rows follow. Each iteration opens exactly one group in either
                     // branch, and that group is closed right after the if, so the group count per
                     // row stays the same.
@@ -657,10 +657,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                             // The branches use different group keys. This lets the composer tell a
                             // row that has a divider from one that does not, so it does not reuse
                             // the wrong group.
-                            composerImpl24.startMovableGroup(233843730);
+                            composerImpl24.startReplaceableGroup(233843730);
                             ColorTextStyle.Divider(null, composerImpl24, 0, 1);
                         } else {
-                            composerImpl24.startMovableGroup(-1340755896);
+                            composerImpl24.startReplaceableGroup(-1340755896);
                         }
                         composerImpl24.endReplaceGroup();
                     }
@@ -709,12 +709,12 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier paddedModifier2 = PaddingFactory.padding(modifierCompanion, 16.0f);
                     ConversationTypeConverter.resolveTheme(composerImpl27).getClass();
                     // Children are stacked 16 apart inside 16 of padding on all sides.
-                    BoxLayoutResult boxLayoutResult4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl27, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxLayoutResult4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl27, 0);
                     int g5 = composerImpl27.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l5 = composerImpl27.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ColumnPlacement.materialize(composerImpl27, paddedModifier2);
                     UiNodeHolder.COMPANION.getClass();
-                    composerImpl27.startReplaceGroup();
+                    composerImpl27.startReusableNode();
                     if (composerImpl27.getInserting()) {
                         composerImpl27.createNode(nodeFactory);
                     } else {

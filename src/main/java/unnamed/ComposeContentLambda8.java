@@ -280,7 +280,7 @@ public final class ComposeContentLambda8 implements Function3 {
                                 ((AppTheme2) impl.consume(themeLocal)).colors.background, ShapeDefaults.defaultShape);
                         impl.consume(ThemeDefaults.localDimensions);
                         Modifier padded = DebugClickCounter.paddingAll(withBackground, 16.0F);
-                        LayoutPolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         // The composer's current key is hashed into an int and stored on the node
                         // below.
                         int keyHash = impl.getCompoundKeyHash();

@@ -486,7 +486,7 @@ public abstract class ComposeHelpers {
          // The state flags are tested in a fixed order: loading wins over empty, and empty wins
          // over error. Only when all three are false are the messages shown.
          boolean loading = uiState.loading;
-         ComposeModifier_Marker empty = DefaultsHolder2.DEFAULT_VALUE;
+         Object empty = DefaultsHolder2.DEFAULT_VALUE;
          if (loading) {
             appComposer.startReplaceGroup(492247726);
             // (dirty & 0x380) == 256 means the onAction slot reported "changed". In that case
@@ -715,7 +715,7 @@ public abstract class ComposeHelpers {
       if (((dirty & 0x13) != 18 || !appComposer.getSkipping())) {
          ClipboardHandler clipboard = (ClipboardHandler) appComposer.consume(ComposeCallback.localClipboard);
          Object remembered = appComposer.rememberedValue();
-         ComposeModifier_Marker empty = DefaultsHolder2.DEFAULT_VALUE;
+         Object empty = DefaultsHolder2.DEFAULT_VALUE;
          if (remembered == empty) {
             // The coroutine scope is created once and then kept for the life of this slot. It is
             // tied to the composition through ComposeUtils.createCompositionScope.
@@ -848,7 +848,7 @@ public abstract class ComposeHelpers {
       int dirty = changed | 6;
       if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
          Object semantics = appComposer.rememberedValue();
-         ComposeModifier_Marker empty = DefaultsHolder2.DEFAULT_VALUE;
+         Object empty = DefaultsHolder2.DEFAULT_VALUE;
          if (semantics == empty) {
             semantics = new MiscFunction1(1);
             appComposer.updateRememberedValue(semantics);
@@ -859,7 +859,7 @@ public abstract class ComposeHelpers {
          // The list's semantics are cleared and replaced by the remembered block, and the list
          // fills the full width.
          Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableModifiers.clearedSemantics(companion, semanticsBlock), 1.0F);
-         HorizontalAlign alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+         androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
          Object content = appComposer.rememberedValue();
          if (content == empty) {
             content = new MiscFunction1(2);
@@ -916,7 +916,7 @@ public abstract class ComposeHelpers {
       kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
       kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-      HorizontalAlign start = androidx.compose.ui.Alignment.Companion.getStart();
+      androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
       Composer appComposer = (Composer) composer;
       appComposer.startRestartGroup(698359638);
       int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
@@ -1020,7 +1020,7 @@ public abstract class ComposeHelpers {
          // This gives a top padding of 16 only. The mask 13 keeps defaults for the start, end and
          // bottom padding.
          Modifier padded = ComposeExtensions.paddingEach(fullWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-         HorizontalAlign alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+         androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
@@ -1222,10 +1222,10 @@ public abstract class ComposeHelpers {
       appComposer.startRestartGroup(-599876904);
       int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
       if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
-         VerticalAlign centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          // Space-between places the two blocks at opposite ends of the row. The flag 54 marks both
          // arrangement arguments as static.
-         RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, appComposer, 54);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, appComposer, 54);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, modifier);
@@ -1265,8 +1265,8 @@ public abstract class ComposeHelpers {
       int dirty = changed | (appComposer.changed(icon) ? 4 : 2) | (appComposer.changed(title) ? 32 : 16) | (appComposer.changed(subtitle) ? 256 : 128)
             | (appComposer.changed(isSelected) ? 2048 : 1024) | (appComposer.changed(modifier) ? 16384 : 8192);
       if (((dirty & 0x2493) != 9362 || !appComposer.getSkipping())) {
-         VerticalAlign centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-         RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, appComposer, 48);
+         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, modifier);
@@ -1293,7 +1293,7 @@ public abstract class ComposeHelpers {
          // replace group keeps the group structure the same either way.
          if (icon != null) {
             appComposer.startReplaceGroup(-2017799327);
-            IconPainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.iconRes, appComposer, 6);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.iconRes, appComposer, 6);
             long tint = icon.tint;
             IconComposable.Icon(painter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, appComposer, 48, 0);
             Spacers.MediumSpacer(null, appComposer, 0, 1);
@@ -1352,7 +1352,7 @@ public abstract class ComposeHelpers {
          if (isSelected) {
             appComposer.startReplaceGroup(-2016594016);
             Spacers.SmallSpacer(null, appComposer, 0, 1);
-            IconPainter checkPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, appComposer, 6);
+            androidx.compose.ui.graphics.painter.Painter checkPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, appComposer, 6);
             long checkTint = ((AppTheme2) appComposer.consume(colorsKey)).colors.textSecondary;
             IconComposable.Icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 48, 0);
             appComposer.endReplaceGroup();

@@ -156,7 +156,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
         // This reads the same index that was fixed at construction.
         int i2 = this.index;
         // These shared values are read up front because several cases use them as arguments.
-        VerticalArrangement verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // z is local, so every call starts it at false.
@@ -247,7 +247,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     // The outer row is padded 16 horizontally and 4 vertically.
                     Modifier paddingHV = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
-                    MeasurePolicy rememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl6, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl6, 48);
                     // The 64-bit composition key is folded into an int with Long.hashCode, which
                     // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
                     int hashCode = composerImpl6.getCompoundKeyHash();
@@ -273,11 +273,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
                     // placeholder color.
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight, ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
-                    LocationPicker locationPicker = androidx.compose.ui.Alignment.Companion.getCenterEnd();
+                    androidx.compose.ui.Alignment locationPicker = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     // This weight element has a value of 1 and the flag true. It lets the inner
                     // box take up the rest of the row.
                     FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
-                    IntrinsicMeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker, false);
                     int hashCode2 = composerImpl6.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap2 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl6, floatFlagElement);
@@ -317,7 +317,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     Modifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
-                    MeasurePolicy rememberState2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl7, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl7, 48);
                     int hashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, paddingHV2);
@@ -335,9 +335,9 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
                     androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
-                    LocationPicker locationPicker2 = androidx.compose.ui.Alignment.Companion.getCenterEnd();
+                    androidx.compose.ui.Alignment locationPicker2 = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
-                    IntrinsicMeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker2, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker2, false);
                     int hashCode4 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap4 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, floatFlagElement2);
@@ -382,7 +382,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 int intValue = (Integer) obj2;
                 // The same start offset is used for the outer column and for each column inside
                 // the loop.
-                HorizontalBias horizontalBias = androidx.compose.ui.Alignment.Companion.getStart();
+                androidx.compose.ui.Alignment.Horizontal horizontalBias = androidx.compose.ui.Alignment.Companion.getStart();
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
@@ -417,8 +417,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The thumbnail row spaces its children 8 apart.
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
-                    VerticalBias verticalBias = androidx.compose.ui.Alignment.Companion.getTop();
-                    MeasurePolicy rememberState3 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl9, 0);
+                    androidx.compose.ui.Alignment.Vertical verticalBias = androidx.compose.ui.Alignment.Companion.getTop();
+                    androidx.compose.ui.layout.MeasurePolicy rememberState3 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl9, 0);
                     int hashCode6 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap6 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
@@ -442,7 +442,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     SerialKind.spacerShort(null, composerImpl9, 0);
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The stat row spaces its children 16 apart.
-                    MeasurePolicy rememberState4 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState4 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
                     int hashCode7 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap7 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
@@ -587,11 +587,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     FailureReason.bordered(null, new SpacedArrangement(16.0f, true, new SharedFunctions(4)), null, null, 0, 0, SkeletonSlots.content, composerImpl13, 1572864, 61);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     Modifier withFraction = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    VerticalBias verticalBias2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.Alignment.Vertical verticalBias2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     AdvertDetailLog advertDetailLog = FlexAlignment.spacing;
                     // Both full-width rows use the same spacing and a centered vertical bias, with
                     // 54 passed through as the flags.
-                    MeasurePolicy rememberState5 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState5 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode10 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap10 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl13, withFraction);
@@ -614,7 +614,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     composerImpl13.endNode();
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     Modifier withFraction2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    MeasurePolicy rememberState6 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState6 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
                     int hashCode11 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap11 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize11 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl13, withFraction2);
@@ -807,7 +807,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     // The header row spaces its children 8 apart, centered vertically.
-                    MeasurePolicy rememberState7 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl20, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState7 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl20, 48);
                     int hashCode14 = composerImpl20.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
                     Modifier materialize14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl20, padding);

@@ -326,7 +326,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     AppSpacing appSpacing = (AppSpacing) composerImpl7.consume(ThemeDefaults.labelStyle);
                     appSpacing.getClass();
                     Modifier paddedModifier = DebugClickCounter.withPadding(semanticsModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                    ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementDefaults.vertical, AlignmentDefaults.horizontal, composerImpl7, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementDefaults.vertical, AlignmentDefaults.horizontal, composerImpl7, 0);
                     int hashCode = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localValueMap = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, paddedModifier);

@@ -42,7 +42,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
                 km2 composer = (km2) composerObject;
                 int intValue = (Integer) changedObject;
-                q91 topLeft = androidx.compose.ui.Alignment.Companion.getTopStart();
+                androidx.compose.ui.Alignment topLeft = androidx.compose.ui.Alignment.Companion.getTopStart();
                 paddingValuesProvider.getClass();
                 // When the caller left the parameter state bits unset, 4 means the padding changed
                 // and 2 means it is unchanged.
@@ -59,7 +59,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 Modifier padded = PaddingFactory.padding(companion, paddingValuesProvider);
                 xo4 fillMaxSize = SemanticsTags.fillMaxSize;
                 Modifier filled = padded.then(fillMaxSize);
-                IntrinsicMeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignments.defaultAlignment, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignments.defaultAlignment, false);
                 int hashCode = Long.hashCode(composerImpl.U);
                 zq9 localMap = composerImpl.l();
                 Modifier materialized = ComposeNodeUtils.materializeModifier(composerImpl, filled);

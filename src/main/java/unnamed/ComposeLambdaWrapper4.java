@@ -485,8 +485,8 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     // from the measurer.
                     Modifier modifier = DebugClickCounter.padding(modifierCompanion, f1, f2, f1, f1);
                     Modifier modifier2 = DensityUtils.background(modifier, state);
-                    VerticalBias verticalBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    StateHolder rememberedState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalBias, composerImpl, 48);
+                    androidx.compose.ui.Alignment.Vertical verticalBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rememberedState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalBias, composerImpl, 48);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier2);
@@ -575,7 +575,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                         localValue = stateUpdateCallback;
                     }
                     Modifier sizeModifier = ComposeNodeUtils.onLayout(modifierCompanion, (kotlin.jvm.functions.Function1) localValue);
-                    BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                    androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                     IntrinsicMeasurePolicy boxMeasurePolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();

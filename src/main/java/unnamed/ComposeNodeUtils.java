@@ -757,7 +757,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       // 0x493 keeps bit 0 and the low bit of slots 0 to 3. The flag given to R is false only when
       // all four low bits are set and bit 0 is clear (1170 = 0x492).
       if (((allDirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-         FillModifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          // The item lambda is rebuilt only when items or itemContent reads as changed, or when M
          // returns DefaultsHolder2.DEFAULT_VALUE. Changed here means slot 0 equal to 4, h(items) when
          // bit 8 is set, or slot 1 equal to 32.
@@ -932,7 +932,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          // The scope and the Boolean state holder are built only when M yields
          // DefaultsHolder2.DEFAULT_VALUE and are then passed to k0.
          Object scopeValue = composerImpl.rememberedValue();
-         EmptyValue empty = DefaultsHolder2.DEFAULT_VALUE;
+         Object empty = DefaultsHolder2.DEFAULT_VALUE;
          if (scopeValue == empty) {
             scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             composerImpl.updateRememberedValue(scopeValue);
@@ -948,7 +948,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          BlockState dismissState = (BlockState) stateValue;
          composerImpl.startReplaceableGroup(-1104742522);
          composerImpl.endReplaceGroup();
-         IntrinsicMeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = materializeWithGroup(composerImpl, Modifier.Companion);
@@ -1047,7 +1047,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       int dirty = changed | (composerImpl.changedInstance(onAction) ? 32 : 16) | 0x180;
       Modifier usedModifier;
       if (((dirty & 0x91) != 144 || !composerImpl.getSkipping())) {
-         ComposableLambdaImpl title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(928399042, true, new TitleLambda(7, onAction), composerImpl, 54);
+         androidx.compose.runtime.internal.ComposableLambda title = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(928399042, true, new TitleLambda(7, onAction), composerImpl, 54);
          ThemeInsets insets = InsetsProvider.current(composerImpl);
          int sides = 0x10 | InsetSides.HORIZONTAL;
          ColoredInsets windowInsets = new ColoredInsets(insets, sides);
@@ -1287,7 +1287,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          // vertically, and a padded content column. Each e0 block is closed by one of the three
          // q(true) calls near the end.
          Modifier outerModifier = SemanticsModifiers.clearSemantics(modifier, (kotlin.jvm.functions.Function1) semantics);
-         AlignmentValue start = androidx.compose.ui.Alignment.Companion.getStart();
+         androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
          ArrangementValue top = Arrangements.TOP;
          ColumnLayoutPolicy outerPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
          int outerHash = composerImpl.getCompoundKeyHash();
@@ -1554,7 +1554,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
 
       if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
          Object scopeValue = composerImpl.rememberedValue();
-         EmptyValue empty = DefaultsHolder2.DEFAULT_VALUE;
+         Object empty = DefaultsHolder2.DEFAULT_VALUE;
          if (scopeValue == empty) {
             scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             composerImpl.updateRememberedValue(scopeValue);
@@ -1590,7 +1590,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             dismissState.setValue(Boolean.FALSE);
          }
 
-         IntrinsicMeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = materializeWithGroup(composerImpl, sheetModifier);

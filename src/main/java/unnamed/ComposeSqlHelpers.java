@@ -850,7 +850,7 @@ public final class ComposeSqlHelpers {
             Modifier columnModifier = SemanticsModifiers.semantics(fullWidthModifier, true,
                     (kotlin.jvm.functions.Function1) semanticsBlock);
             DefaultsHolder1.spacing(composerImpl).getClass();
-            ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -872,7 +872,7 @@ public final class ComposeSqlHelpers {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) { composerImpl.updateRememberedValue(boxedKeyHash); composerImpl.apply(boxedKeyHash, setKeyHash); }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, setModifier); }
-            VerticalAlignment topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
             int headerKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocalValues = composerImpl.getCurrentCompositionLocalMap();

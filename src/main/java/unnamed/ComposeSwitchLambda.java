@@ -899,10 +899,10 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
-                        ModifierChain fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
-                        BoxPolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
@@ -976,10 +976,10 @@ public final class ComposeSwitchLambda implements Function3 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
-                        ModifierChain fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
-                        BoxPolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);

@@ -81,7 +81,7 @@ public abstract class ComposeUtils2 {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionContext compositionContext = SerializationUtils.rememberCompositionContext(composerImpl);
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, composeModifier);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             // New nodes are created only while inserting. Otherwise the existing node is reused
             // and its properties are set again through the updater.
             composerImpl.startReusableNode();

@@ -41,9 +41,9 @@ public final class ContentLambda implements Function3 {
             }
             Modifier layoutModifier = KeyboardUtils.layout(modifier, (Function3) measure);
             // Box measure policy with top alignment; the final 0 passes no changed flags.
-            BoxLayoutResult measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(composerImpl, layoutModifier);
             ComposeConstants.Companion.getClass();
             // Starts a reusable layout node, creating it on first composition and reusing the
