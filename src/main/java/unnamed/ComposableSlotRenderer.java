@@ -39,7 +39,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
         // DEFAULT_VALUE is the sentinel that rememberedValue returns when a slot has never been
         // filled.
         Object DEFAULT_VALUE = DefaultsHolder2.DEFAULT_VALUE;
-        Alignment alignment = AlignmentPresets.START;
+        androidx.compose.foundation.layout.Arrangement.Vertical alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         kotlin.Unit vVar = kotlin.Unit.INSTANCE;
