@@ -189,7 +189,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue2 = new ItemSemantics(optionGroup, intValue, 0);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                DrawableTinter.tint(annotatedText, selected, onOptionClick, ClickableModifiers.clickable(clipped, false, (kotlin.jvm.functions.Function1) rememberedValue2), null, null, null, composerImpl, 0, 112);
+                DrawableTinter.tint(annotatedText, selected, onOptionClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clipped, false, (kotlin.jvm.functions.Function1) rememberedValue2), null, null, null, composerImpl, 0, 112);
                 composerImpl.endReplaceGroup();
                 return vVar;
             case 1:
@@ -248,7 +248,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue3 = new ItemSemantics(selectableGroup, intValue3, 1);
                     composerImpl2.updateRememberedValue(rememberedValue3);
                 }
-                Modifier semantics2 = ClickableModifiers.clickable(clipped2, false, (kotlin.jvm.functions.Function1) rememberedValue3);
+                Modifier semantics2 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clipped2, false, (kotlin.jvm.functions.Function1) rememberedValue3);
                 boolean changed4 = composerImpl2.changed(onClick2) | composerImpl2.changedInstance(option2);
                 Object rememberedValue4 = composerImpl2.rememberedValue();
                 if (changed4 || rememberedValue4 == emptyMarker) {
@@ -489,7 +489,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue9 = new EdgeInsetsApplier(intValue11, 2);
                     composerImpl6.updateRememberedValue(rememberedValue9);
                 }
-                Modifier x2 = BitmapUtils.withPadding(ClickableModifiers.clickable(composeModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9),
+                Modifier x2 = BitmapUtils.withPadding(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(composeModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9),
                         ComposableHelpers.itemShape(intValue11, groupState.getOptions().size(), composerImpl6));
                 boolean changed9 = composerImpl6.changed(onSelect) | composerImpl6.changedInstance(multiOption);
                 Object rememberedValue10 = composerImpl6.rememberedValue();
@@ -643,7 +643,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue14 = new EdgeInsetsApplier(intValue17, 3);
                     composerImpl9.updateRememberedValue(rememberedValue14);
                 }
-                Modifier clickable = ClickableModifiers.clickable(x4, false, (kotlin.jvm.functions.Function1) rememberedValue14);
+                Modifier clickable = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(x4, false, (kotlin.jvm.functions.Function1) rememberedValue14);
                 boolean changed13 = composerImpl9.changed(selectOption3) | composerImpl9.changedInstance(option3);
                 Object rememberedValue15 = composerImpl9.rememberedValue();
                 if (changed13 || rememberedValue15 == emptyMarker) {

@@ -121,7 +121,7 @@ public abstract class CircularIndicatorRenderer {
                     composerCore, 4536, 8);
             // The indicator is fixed at 40 dp square, and the semantics lambda marks it as a
             // progress element.
-            Modifier sizedModifier = SizeModifiers.size(ClickableModifiers.withSemantics(modifier, true, new IndexedLambda(1)), 40.0F);
+            Modifier sizedModifier = SizeModifiers.size(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, true, new IndexedLambda(1)), 40.0F);
             // The cached draw lambda is rebuilt whenever a captured value may differ. Without
             // this, the canvas would keep drawing stale colors, widths or animation states.
             boolean invalid = (dirty2 & 0xe000) == 16384 | composerCore.changed(progress) | (0x70000 & dirty2) == 131072
@@ -216,7 +216,7 @@ public abstract class CircularIndicatorRenderer {
                 composerCore.updateRememberedValue(semanticsBlock);
             }
             Modifier sizedModifier = SizeModifiers.sizeWidthHeight(
-                    ClickableModifiers.withSemantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
             boolean invalid = (0xe000 & dirty3) == 16384 | (0x70000 & dirty3) == 131072 | composerCore.changed(progressProvider)
                     | ((dirty3 & 0x1c00 ^ 0xc00) > 2048 && composerCore.changedLong(trackColor) || (dirty3 & 0xc00) == 2048)
                     | composerCore.changedLong(color)

@@ -511,7 +511,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         M = new ListLambda(9, list);
                         composerImpl.updateRememberedValue(M);
                     }
-                    Modifier modifier = ClickableModifiers.b(q, false, (kotlin.jvm.functions.Function1) M);
+                    Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(q, false, (kotlin.jvm.functions.Function1) M);
                     WeakHashMap insetsCache = WindowInsetsCache.w;
                     // Only the bottom padding is set; the last argument 7 leaves the first three
                     // values to their defaults.

@@ -86,7 +86,7 @@ public final class ComposableContentAction implements Function3 {
                 if (((flags & 19) != 18 || !composer2.getSkipping())) {
                     // The inner lambda is remembered under a fixed key, so that key must stay
                     // stable across recompositions.
-                    BuiltinSerializers.layoutContainer(androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.EMPTY, paddingValues), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1668198134, true, new ComposableContentAction(this.state, this.callback, 0), composer2, 54), composer2, 48, 0);
+                    BuiltinSerializers.layoutContainer(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, paddingValues), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1668198134, true, new ComposableContentAction(this.state, this.callback, 0), composer2, 54), composer2, 48, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -155,7 +155,7 @@ public abstract class ComposableContentRenderer {
                 semanticsBlock = new ModifierLambdas(5);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticsModifier = ClickableModifiers.semantics(modifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             ((ThemeShapes) composerImpl.consume(ThemeLocals.LOCAL_SHAPES)).getClass();
             // dirty >> 6 & 0x7e moves the selected bits (128/256) down to 2/4 and the onClick bits
             // (1024/2048) down to 16/32. This matches selected and onClick being the first two

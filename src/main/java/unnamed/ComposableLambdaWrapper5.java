@@ -116,7 +116,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 if (activeComposer.shouldExecute(forceFlag, shouldCompose)) {
                     IconPainter painter = PainterResources.load(i2, 6, activeComposer);
                     float dp_D9Ej5fM = IconSize.XLARGE.getDp_D9Ej5fM();
-                    ModifierChain modifier = SizeModifiers.size(EmptyModifier.INSTANCE, dp_D9Ej5fM);
+                    Modifier modifier = SizeModifiers.size(Modifier.Companion, dp_D9Ej5fM);
                     boolean changed = activeComposer.changed(animatable);
                     Object rememberedValue = activeComposer.rememberedValue();
                     // The lambda is built again only when animatable changes or nothing has been

@@ -424,7 +424,7 @@ public abstract class ComposeHelpers {
 
             // The flags move onClick's slot to the callee's slot 0 and the content slot up to the
             // callee's content position, so the callee can skip on the same change information.
-            BoxComposable.clickableSurface(onClick, ClickableModifiers.withSemantics(modifier, false, (Function1) semantics), false, null, color, 0L, 0.0F, 0.0F, null, null, content,
+            BoxComposable.clickableSurface(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semantics), false, null, color, 0L, 0.0F, 0.0F, null, null, content,
                   appComposer, dirty & 0xe | dirty << 9 & 0xe000, 1004);
             appComposer.endReplaceGroup();
          } else {
@@ -858,7 +858,7 @@ public abstract class ComposeHelpers {
          Modifier.Companion companion = Modifier.Companion;
          // The list's semantics are cleared and replaced by the remembered block, and the list
          // fills the full width.
-         Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableModifiers.clearedSemantics(companion, semanticsBlock), 1.0F);
+         Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(companion, semanticsBlock), 1.0F);
          androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
          Object content = appComposer.rememberedValue();
          if (content == empty) {
@@ -1123,7 +1123,7 @@ public abstract class ComposeHelpers {
             appComposer.updateRememberedValue(semantics);
          }
 
-         Modifier semanticsModifier = ClickableModifiers.withSemantics(modifier, false, (Function1) semantics);
+         Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
          appComposer.consume(ThemeDefaults.localShapes);
          BoxComposable.selectableSurface(selected, onClick, semanticsModifier, false, ShapeConstants.rectangle, 0L, 0L, null, null,
                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer, 54), appComposer,
@@ -1334,7 +1334,7 @@ public abstract class ComposeHelpers {
 
          // The title and subtitle are each limited to 2 lines. Their slot values are moved down to
          // the callee's text slot.
-         TextComposables.Text(title, ClickableModifiers.withSemantics(companion, false, (Function1) semantics), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
+         TextComposables.Text(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semantics), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                appComposer, dirty >> 3 & 0xe, 24960, 110584);
          if (subtitle != null) {
             appComposer.startReplaceGroup(-1045476946);

@@ -121,7 +121,7 @@ public abstract class ComposeLayouts {
                     block = new ContentDescriptionBlock(str, 2);
                     p.updateRememberedValue(block);
                 }
-                semanticsModifier = SemanticsModifiers.semantics(sizeModifier, false, (kotlin.jvm.functions.Function1) block);
+                semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (kotlin.jvm.functions.Function1) block);
                 p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(-536844101);

@@ -1262,7 +1262,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.updateRememberedValue(semantics);
          }
 
-         BoxHelper.selectableSurface(selected, onClick, SemanticsModifiers.semantics(alphaModifier, false, (kotlin.jvm.functions.Function1) semantics), enabled, colors, 0L, 0L, AppLifecycle.optionBorder(false, enabled, composerImpl), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1820305148, true, new OptionLabelLambda(1, label, enabled, selected), composerImpl, 54), composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x1c00 | dirty & 0xe000, 1504);
+         BoxHelper.selectableSurface(selected, onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(alphaModifier, false, (kotlin.jvm.functions.Function1) semantics), enabled, colors, 0L, 0L, AppLifecycle.optionBorder(false, enabled, composerImpl), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1820305148, true, new OptionLabelLambda(1, label, enabled, selected), composerImpl, 54), composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x1c00 | dirty & 0xe000, 1504);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -1410,7 +1410,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          }
 
          // dirty >> 12 & 0xe moves onClick from slot 4 into slot 0.
-         BoxHelper.clickableSurface(onClick, SemanticsModifiers.semantics(modifier, false, (kotlin.jvm.functions.Function1) semantics), false, shape, backgroundColor, 0L, 0.0F, 0.0F, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1408098802, true, new MultiArgLambda(model, 0, primaryText, secondaryText), composerImpl, 54), composerImpl, dirty >> 12 & 0xe, 996);
+         BoxHelper.clickableSurface(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1) semantics), false, shape, backgroundColor, 0L, 0.0F, 0.0F, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1408098802, true, new MultiArgLambda(model, 0, primaryText, secondaryText), composerImpl, 54), composerImpl, dirty >> 12 & 0xe, 996);
       } else {
          composerImpl.skipToGroupEnd();
       }

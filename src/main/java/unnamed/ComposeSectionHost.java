@@ -109,7 +109,7 @@ public abstract class ComposeSectionHost {
                 };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier rowModifier = ImageSizeUtils.withBackground(androidx.compose.foundation.ScrollKt.horizontalScroll(ClickableModifiers.clickable(rowWidth, false, (kotlin.jvm.functions.Function1) rememberedValue), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ColorResolver.resolve(sliderWidgetState.getBackgroundColor(), composerImpl), shape);
+            Modifier rowModifier = ImageSizeUtils.withBackground(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowWidth, false, (kotlin.jvm.functions.Function1) rememberedValue), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ColorResolver.resolve(sliderWidgetState.getBackgroundColor(), composerImpl), shape);
             float horizontalPadding;
             // Legacy screens use 10 dp of horizontal padding and the others use 16 dp. Each branch
             // still opens its own replace group so the slot layout stays consistent.
@@ -172,7 +172,7 @@ public abstract class ComposeSectionHost {
                         rememberedValue2 = new ClickHandler(index, (AdSliderItem) sliderItemState, actionHandler);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier clickableModifier = ClickableModifiers.clickable(companion, false, (kotlin.jvm.functions.Function1) rememberedValue2);
+                    Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (kotlin.jvm.functions.Function1) rememberedValue2);
                     // (dirty & 896) == 256 means the update callback changed.
                     boolean changed3 = (dirty & 896) == 256 | composerImpl.changedInstance(sliderItemState);
                     Object rememberedValue3 = composerImpl.rememberedValue();
@@ -247,7 +247,7 @@ public abstract class ComposeSectionHost {
                         rememberedValue9 = new IndexedDbFunction(index, 10);
                         composerImpl.updateRememberedValue(rememberedValue9);
                     }
-                    Modifier clickableModifier = ClickableModifiers.clickable(defaultModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9);
+                    Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(defaultModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9);
                     ImageSliderItemState imageItem = (ImageSliderItemState) sliderItemState;
                     ImageSliderItemConfig imageSliderItemConfig = new ImageSliderItemConfig(imageItem.getTitle(), imageItem.getImageConfig(), imageItem.itemWidth, imageItem.getLineLimit());
                     boolean actionChanged = (dirty & 112) == 32;

@@ -399,7 +399,7 @@ public final class ComposeSqlHelpers {
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             // Inserting creates a new layout node. Otherwise the node already at this position is
             // reused and only updated.
@@ -445,7 +445,7 @@ public final class ComposeSqlHelpers {
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
             ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Only the end padding of 4 is set. The mask 11 tells the callee which padding
             // arguments were left at their defaults.
             Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
@@ -566,7 +566,7 @@ public final class ComposeSqlHelpers {
             if (modifierDefault != 0) {
                 // Defaults are applied only when the body runs, so the restart block captures the
                 // resolved values.
-                resolvedModifier = EmptyModifier.INSTANCE;
+                resolvedModifier = Modifier.Companion;
             }
 
             if (extraTextDefault != 0) {
@@ -847,8 +847,7 @@ public final class ComposeSqlHelpers {
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
 
-            Modifier columnModifier = SemanticsModifiers.semantics(fullWidthModifier, true,
-                    (kotlin.jvm.functions.Function1) semanticsBlock);
+            Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidthModifier, true, (kotlin.jvm.functions.Function1) semanticsBlock);
             DefaultsHolder1.spacing(composerImpl).getClass();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -876,7 +875,7 @@ public final class ComposeSqlHelpers {
             RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
             int headerKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocalValues = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -924,7 +923,7 @@ public final class ComposeSqlHelpers {
                 }
 
                 LabelComponent.text(hint,
-                        SemanticsModifiers.semantics(emptyModifier, false, (kotlin.jvm.functions.Function1) hintSemantics),
+                        androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, false, (kotlin.jvm.functions.Function1) hintSemantics),
                         hintColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, false, 1, 0, null,
                         DefaultsHolder1.typography(composerImpl).labelSmall, composerImpl, dirty >> 18 & 0xe, 24576,
                         113656);

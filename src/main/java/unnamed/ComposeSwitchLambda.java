@@ -159,7 +159,7 @@ public final class ComposeSwitchLambda implements Function3 {
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
-            ModifierChain padded = Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 4.0F, 1);
+            Modifier padded = Paddings.paddingSymmetric(Modifier.Companion, 0.0F, 4.0F, 1);
             boolean providersChanged = composer.changedInstance(providers);
             Object semanticsBlock = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -167,7 +167,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 semanticsBlock = new ListSemanticsLambda(7, providers);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            ModifierChain modifier = SemanticsModifiers.semantics(padded, false, (Function1) semanticsBlock);
+            Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsBlock);
             ContentPaddingSpec contentPadding = Paddings.contentPadding(2, 16.0F);
             ArrangementSpacing arrangement = new ArrangementSpacing(4.0F, true, new AlignmentLambda(4));
             // The item content is rebuilt when any of its inputs changes: the providers list,
@@ -195,7 +195,7 @@ public final class ComposeSwitchLambda implements Function3 {
         // needs a false value, and only case 19 changes it.
         int kind = this.kind;
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        Modifier.Companion modifierRoot = Modifier.Companion;
         int changedFlag = 4;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         int flingDirection = 0;
@@ -219,7 +219,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldCompose = (changed & 0x13) != 18;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
-                        ModifierChain modifier = Paddings.paddingFrom(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                        Modifier modifier = Paddings.paddingFrom(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
                         String title = state.getTitle();
                         List<FilterSegment> segments = state.getSegments();
                         int selectedSegmentIndex = state.getSelectedSegmentIndex();
@@ -466,7 +466,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        ModifierChain modifier = ComposeUtils.verticalScroll(
+                        Modifier modifier = ComposeUtils.verticalScroll(
                                 Paddings.paddingSymmetric(modifierRoot, 16.0F, 0.0F, 2),
                                 ComposeUtils.rememberScrollState(composer), 14);
                         ColumnPolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
@@ -476,7 +476,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // endGroup(true) further down must close this node.
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
+                        Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -901,11 +901,11 @@ public final class ComposeSwitchLambda implements Function3 {
                     if ((shouldCompose || !composer.getSkipping())) {
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
+                        Modifier modifier = Paddings.paddingAll(fullWidth, 8.0F);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
+                        Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -957,7 +957,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onWidgetEvent = (Function1) remembered;
-                        ModifierChain modifier = ErrorMessageScope.scopedModifier(scope, modifierRoot, 7);
+                        Modifier modifier = ErrorMessageScope.scopedModifier(scope, modifierRoot, 7);
                         WidgetRenderer.INSTANCE.render(widget, onWidgetEvent, modifier, composer, 3072, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -978,11 +978,11 @@ public final class ComposeSwitchLambda implements Function3 {
                     if ((shouldCompose || !composer.getSkipping())) {
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
+                        Modifier modifier = Paddings.paddingAll(fullWidth, 8.0F);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
+                        Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -82,7 +82,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function3
                     String stringResource = UiHelpers.getStringResource(composer, 2131953816);
                     // The button is enabled only when the form is valid and not loading,
                     // submitting or saving, and has no error.
-                    SellerCardViews.drawTextButtonWithDefaults(384, 8, composer, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.EMPTY, 1.0f), null, stringResource, onClick, !state.isLoading && state.error == null && !state.isSubmitting && !state.isSaving && state.isValid);
+                    SellerCardViews.drawTextButtonWithDefaults(384, 8, composer, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, stringResource, onClick, !state.isLoading && state.error == null && !state.isSubmitting && !state.isSaving && state.isValid);
                 } else {
                     composer.skipToGroupEnd();
                 }
