@@ -105,7 +105,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     EmptyList listItems = EmptyList.INSTANCE;
                     ConversationToolbarState toolbarState = new ConversationToolbarState("Nachrichten", null, listItems);
                     ConversationScreenState screenState = new ConversationScreenState(listItems, false, false, false, null, false, true, null, toolbarState);
-                    androidx.compose.foundation.lazy.LazyListState rememberLazyListState = LazyListStateDefaults.rememberLazyListState(composerImpl3);
+                    androidx.compose.foundation.lazy.LazyListState rememberLazyListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl3, 0, 3);
                     // This slot is read but never written back with updateRememberedValue, unlike
                     // every slot that follows.
                     Object rememberedState = composerImpl3.rememberedValue();
@@ -192,7 +192,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     EmptyList listItems2 = EmptyList.INSTANCE;
                     ConversationToolbarState toolbarState2 = new ConversationToolbarState("Nachrichten", null, listItems2);
                     ConversationScreenState screenState2 = new ConversationScreenState(listItems2, false, false, true, null, false, false, null, toolbarState2);
-                    androidx.compose.foundation.lazy.LazyListState rememberLazyListState2 = LazyListStateDefaults.rememberLazyListState(composerImpl4);
+                    androidx.compose.foundation.lazy.LazyListState rememberLazyListState2 = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl4, 0, 3);
                     Object rememberedState2 = composerImpl4.rememberedValue();
                     // As in case 5, the value produced on first composition is cast and used
                     // without being stored in the slot.

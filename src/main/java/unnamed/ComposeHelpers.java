@@ -927,7 +927,7 @@ public abstract class ComposeHelpers {
          // value is not used for these sizes.
          Modifier padded = ComposeExtensions.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
          appComposer.consume(spacingKey);
-         Modifier scrollable = ScrollHelpers.verticalScroll(ComposeExtensions.paddingEach(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7), ScrollHelpers.rememberScrollState(appComposer), 12);
+         Modifier scrollable = ScrollHelpers.verticalScroll(ComposeExtensions.paddingEach(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7), androidx.compose.foundation.ScrollKt.rememberScrollState(0, appComposer, 0, 1), 12);
          appComposer.consume(spacingKey);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
          // The steps from this line down to the setModifier call emit a layout node. The measure

@@ -466,9 +466,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        Modifier modifier = ComposeUtils.verticalScroll(
-                                Paddings.paddingSymmetric(modifierRoot, 16.0F, 0.0F, 2),
-                                ComposeUtils.rememberScrollState(composer), 14);
+                        Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(Paddings.paddingSymmetric(modifierRoot, 16.0F, 0.0F, 2), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         ColumnPolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
                                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         // Node setup: create a node when inserting, otherwise reuse the current
