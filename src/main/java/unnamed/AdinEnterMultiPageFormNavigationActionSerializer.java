@@ -3,17 +3,20 @@ package unnamed;
 import at.syrodor.dto.common.navigation.HttpMethodDto;
 
 import kotlin.Lazy;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AdinEnterMultiPageFormNavigationAction with six elements in fixed order.
  */
-public final class AdinEnterMultiPageFormNavigationActionSerializer implements GeneratedKSerializer {
+public final class AdinEnterMultiPageFormNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final AdinEnterMultiPageFormNavigationActionSerializer INSTANCE = new AdinEnterMultiPageFormNavigationActionSerializer();
     private static final SerialDescriptor $cachedDescriptor;
 
@@ -22,12 +25,12 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements G
         // they must change together.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("AdinEnterMultiPageFormNavigationAction", INSTANCE, 6);
         // Every element is marked required, so each must be present in input.
-        pluginGeneratedSerialDescriptor.k("navigationActionType", false);
-        pluginGeneratedSerialDescriptor.k("title", false);
-        pluginGeneratedSerialDescriptor.k("destinationSkeleton", false);
-        pluginGeneratedSerialDescriptor.k("httpMethod", false);
-        pluginGeneratedSerialDescriptor.k("taggingData", false);
-        pluginGeneratedSerialDescriptor.k("url", false);
+        pluginGeneratedSerialDescriptor.addElement("navigationActionType", false);
+        pluginGeneratedSerialDescriptor.addElement("title", false);
+        pluginGeneratedSerialDescriptor.addElement("destinationSkeleton", false);
+        pluginGeneratedSerialDescriptor.addElement("httpMethod", false);
+        pluginGeneratedSerialDescriptor.addElement("taggingData", false);
+        pluginGeneratedSerialDescriptor.addElement("url", false);
         // Attaches class-level annotations from factory entry 14.
         pluginGeneratedSerialDescriptor.l(new ArrayAnnotationsFactory(14));
         $cachedDescriptor = pluginGeneratedSerialDescriptor;
@@ -41,9 +44,14 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements G
     }
 
     @Override
+    public KSerializer<?>[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = $cachedDescriptor;
-        ElementDecoder input = decoder.c(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         Lazy[] serializers = AdinEnterMultiPageFormNavigationAction.serializers;
         boolean decoding = true;
         // Bit n is set when element n is read, e.g. all six gives 63; the constructor checks it
@@ -109,7 +117,7 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements G
         // Null input fails here, before encoding starts.
         action.getClass();
         SerialDescriptor serialDescriptor = $cachedDescriptor;
-        ElementEncoder output = encoder.c(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = AdinEnterMultiPageFormNavigationAction.serializers;
         output.encodeStringElement(serialDescriptor, 0, action.navigationActionType);
         output.encodeStringElement(serialDescriptor, 1, action.title);
