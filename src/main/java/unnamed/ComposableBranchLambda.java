@@ -123,8 +123,8 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                        String s = UiHelpers.s(composerImpl, 2131953328);
-                        String s2 = UiHelpers.s(composerImpl, 2131953327);
+                        String s = UiHelpers.getStringResource(composerImpl, 2131953328);
+                        String s2 = UiHelpers.getStringResource(composerImpl, 2131953327);
                         ResetAllAction resetAllAction = searchListScreenState.resetAllAction;
                         String title;
                         if (resetAllAction != null) {
@@ -232,8 +232,8 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                        String s = UiHelpers.s(composerImpl, 2131953328);
-                        String s2 = UiHelpers.s(composerImpl, 2131953327);
+                        String s = UiHelpers.getStringResource(composerImpl, 2131953328);
+                        String s2 = UiHelpers.getStringResource(composerImpl, 2131953327);
                         ResetAllAction resetAllAction = sellerProfileState.getResetAllAction();
                         String title;
                         if (resetAllAction != null) {
@@ -330,7 +330,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1930916565);
-                            LabelComponent.b(UiHelpers.s(composerImpl, 2131952846), catchOperator.apply(companion, center), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262140);
+                            LabelComponent.b(UiHelpers.getStringResource(composerImpl, 2131952846), catchOperator.apply(companion, center), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262140);
                             composerImpl.endReplaceGroup();
                         }
                         composerImpl.endReplaceGroup();

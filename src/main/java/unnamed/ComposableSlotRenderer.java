@@ -595,7 +595,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), l2)) { composerImpl24.updateRememberedValue(l2); composerImpl24.apply(l2, setLocals); }
                     // This branch uses updateKeyHash in place of the plain update followed by
                     // applyPending that cases 19 and default use.
-                    ComposeHelpers.updateKeyHash(g2, composerImpl24, setKeyHash, composerImpl24);
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), Integer.valueOf(g2))) { composerImpl24.updateRememberedValue(Integer.valueOf(g2)); composerImpl24.apply(Integer.valueOf(g2), setKeyHash); }
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier3)) { composerImpl24.updateRememberedValue(modifier3); composerImpl24.apply(modifier3, setModifier); }
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
@@ -614,7 +614,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     }
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), imageStateRememberState)) { composerImpl24.updateRememberedValue(imageStateRememberState); composerImpl24.apply(imageStateRememberState, setMeasurePolicy); }
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), l3)) { composerImpl24.updateRememberedValue(l3); composerImpl24.apply(l3, setLocals); }
-                    ComposeHelpers.updateKeyHash(g3, composerImpl24, setKeyHash, composerImpl24);
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), Integer.valueOf(g3))) { composerImpl24.updateRememberedValue(Integer.valueOf(g3)); composerImpl24.apply(Integer.valueOf(g3), setKeyHash); }
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier5)) { composerImpl24.updateRememberedValue(modifier5); composerImpl24.apply(modifier5, setModifier); }
                     // The loop body is wrapped in a movable group with its own key.
                     // endGroup(false) closes it because it holds no node. The next endGroup(true)
@@ -643,7 +643,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     }
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), boxLayoutResult3)) { composerImpl24.updateRememberedValue(boxLayoutResult3); composerImpl24.apply(boxLayoutResult3, setMeasurePolicy); }
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), l4)) { composerImpl24.updateRememberedValue(l4); composerImpl24.apply(l4, setLocals); }
-                    ComposeHelpers.updateKeyHash(g4, composerImpl24, setKeyHash, composerImpl24);
+                    if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), Integer.valueOf(g4))) { composerImpl24.updateRememberedValue(Integer.valueOf(g4)); composerImpl24.apply(Integer.valueOf(g4), setKeyHash); }
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier7)) { composerImpl24.updateRememberedValue(modifier7); composerImpl24.apply(modifier7, setModifier); }
                     composerImpl24.startReplaceableGroup(-164896357);
                     // Six skeleton rows follow. Each iteration opens exactly one group in either
