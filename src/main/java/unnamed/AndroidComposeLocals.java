@@ -83,7 +83,7 @@ public abstract class AndroidComposeLocals {
             array[9] = AndroidComposeLocals.ClipboardLocal.wrapValue(((AndroidComposeView)owner).getClipboard());
             array[10] = AndroidComposeLocals.LocaleListLocal.wrapValue(((AndroidComposeView)owner).getLocaleList());
             // Only the content's change bits (mask 0x70) are passed on to the provided content.
-            Preconditions.provide(array, content, composerImpl, n4 & 0x70);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(array, content, composerImpl, n4 & 0x70);
             composerImpl.endReplaceGroup();
         }
         else {

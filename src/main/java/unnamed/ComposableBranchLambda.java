@@ -168,7 +168,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             // The host's bottom padding is provided as a composition local, so
                             // nested content can read it without the padding values passed down.
                             var bottomPadding = new FloatFormatter(paddingValues.calculateBottomPadding());
-                            UseCaseEvent.provide(LocalPaddings.bottom.provides(bottomPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-176462708, true, resultList(searchListScreenState, lazyState, kVar), boxImpl, 54), boxImpl, 56);
+                            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(LocalPaddings.bottom.provides(bottomPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-176462708, true, resultList(searchListScreenState, lazyState, kVar), boxImpl, 54), boxImpl, 56);
                             return kotlin.Unit.INSTANCE;
                         }, composerImpl, 54), composerImpl, 12582912, 126);
                         composerImpl.endReplaceGroup();

@@ -343,7 +343,7 @@ public abstract class ComposableContentRenderer {
             long animatedColor = animatedValue.value;
             // The animated color is published as the content color, so content reads it through
             // LOCAL_CONTENT_COLOR and not through an argument.
-            LocalProviders.provide(contentColorLocal.provides(animatedValue), content, composerImpl, shifted & 0x70 | 8);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(contentColorLocal.provides(animatedValue), content, composerImpl, shifted & 0x70 | 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
