@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.unit.Density;
 import com.braze.coroutine.BrazeCoroutineScope;
-import androidx.compose.runtime.Composer;
 
 import at.syrodor.whlog.WhLogger;
 import android.content.Context;

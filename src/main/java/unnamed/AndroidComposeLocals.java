@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.node.Owner;
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.node.Owner;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 

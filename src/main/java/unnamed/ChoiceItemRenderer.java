@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.chat.features.conversation.ConversationComposablesKt;
 import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -88,7 +89,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 Object rememberedValue = composerImpl.rememberedValue();
                 // The click action is rebuilt only when onClick changed or nothing is stored yet.
                 // Otherwise the same instance is reused across recompositions.
-                if (changed || rememberedValue == DefaultsHolder.DEFAULT_VALUE) {
+                if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
                     rememberedValue = new CallbackAction(1, onClick);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
@@ -122,7 +123,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         Modifier.Companion composeModifier = Modifier.Companion;
-        EmptyMarker emptyMarker = DefaultsHolder.DEFAULT_VALUE;
+        Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
         kotlin.Unit vVar = kotlin.Unit.INSTANCE;
         Object obj5 = this.data;
         List lazyItems = this.items;

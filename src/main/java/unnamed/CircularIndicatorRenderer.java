@@ -133,7 +133,7 @@ public abstract class CircularIndicatorRenderer {
             // The composer slot holds the draw lambda. The EMPTY marker means nothing has been
             // remembered yet at this position.
             Object drawBlock = composerCore.rememberedValue();
-            if (invalid || drawBlock == DefaultsHolder.EMPTY) {
+            if (invalid || drawBlock == DefaultsHolder2.DEFAULT_VALUE) {
                 drawBlock = new CircularIndicatorDrawer(progress, strokeCap, gapSize, strokeWidth, globalRotation, additionalRotation,
                         trackColor, strokeStyle, color);
                 composerCore.updateRememberedValue(drawBlock);
@@ -200,7 +200,7 @@ public abstract class CircularIndicatorRenderer {
             composerCore.endDefaults();
             int progressChanged = (dirty3 & 0xe) == 4 ? 1 : 0;
             Object rememberedProgress = composerCore.rememberedValue();
-            EmptyMarker empty = DefaultsHolder.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // The progress function is wrapped once and is rewrapped only when the instance
             // changes (dirty value 4).
             if (progressChanged != 0 || rememberedProgress == empty) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState;
 import at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
@@ -121,7 +124,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                     Object rememberedValue = activeComposer.rememberedValue();
                     // The lambda is built again only when animatable changes or nothing has been
                     // remembered yet.
-                    if (changed || rememberedValue == ComposerSentinels.EMPTY) {
+                    if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
                         rememberedValue = new ConfigurationMergeFunction(animatable, 7);
                         activeComposer.updateRememberedValue(rememberedValue);
                     }

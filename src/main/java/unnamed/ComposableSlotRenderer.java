@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import com.google.android.gms.tasks.Tasks;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -443,7 +444,6 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     int keyHash = composerImpl17.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl17.getCurrentCompositionLocalMap();
                     Modifier modifier = ColumnPlacement.materialize(composerImpl17, paddedModifier);
-                    UiNodeHolder.COMPANION.getClass();
                     composerImpl17.startReusableNode();
                     // A new node is created only while the composer is inserting. Otherwise the
                     // existing node is reused, and the setters below update it in place.
@@ -584,7 +584,6 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     int g2 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l2 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ColumnPlacement.materialize(composerImpl24, modifier2);
-                    UiNodeHolder.COMPANION.getClass();
                     composerImpl24.startReusableNode();
                     if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
@@ -634,7 +633,6 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     int g4 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l4 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ColumnPlacement.materialize(composerImpl24, modifier6);
-                    UiNodeHolder.COMPANION.getClass();
                     composerImpl24.startReusableNode();
                     if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
@@ -713,7 +711,6 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     int g5 = composerImpl27.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l5 = composerImpl27.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ColumnPlacement.materialize(composerImpl27, paddedModifier2);
-                    UiNodeHolder.COMPANION.getClass();
                     composerImpl27.startReusableNode();
                     if (composerImpl27.getInserting()) {
                         composerImpl27.createNode(nodeFactory);

@@ -80,7 +80,6 @@ public abstract class ComposeHelper {
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeUtils.resolveModifier(composer, Modifier.Companion);
-            ComposerConstants.DEFAULTS.getClass();
             // Standard node emission: create a node while inserting, reuse it otherwise, then set
             // policy, locals and key hash before the modifier.
             composer.startReusableNode();
@@ -120,7 +119,6 @@ public abstract class ComposeHelper {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposeNodeUtils.resolveModifier(composer, modifierCompanion);
-            ComposerConstants.DEFAULTS.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());

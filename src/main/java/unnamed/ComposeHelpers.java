@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 import androidx.compose.ui.Modifier;
 

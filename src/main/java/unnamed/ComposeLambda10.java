@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.ui.Modifier;
 

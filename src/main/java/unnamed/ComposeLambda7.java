@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -253,7 +254,6 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     int hashCode = composerImpl6.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl6, paddingHV);
-                    ComposeConstants.SENTINEL.getClass();
                     // The node is created while inserting and reused otherwise. Either path must
                     // be followed by the same setter sequence.
                     composerImpl6.startReusableNode();
@@ -321,7 +321,6 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     int hashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, paddingHV2);
-                    ComposeConstants.SENTINEL.getClass();
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(nodeFactory);
@@ -399,7 +398,6 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     int hashCode5 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap5 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, padding);
-                    ComposeConstants.SENTINEL.getClass();
                     composerImpl9.startReusableNode();
                     if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
@@ -466,7 +464,6 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                         int hashCode8 = composerImpl9.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap currentCompositionMap8 = composerImpl9.getCurrentCompositionLocalMap();
                         Modifier materialize8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
-                        ComposeConstants.SENTINEL.getClass();
                         composerImpl9.startReusableNode();
                         if (composerImpl9.getInserting()) {
                             composerImpl9.createNode(nodeFactory);
@@ -551,7 +548,6 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     int hashCode9 = composerImpl13.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap9 = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialize9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl13, padding);
-                    ComposeConstants.SENTINEL.getClass();
                     composerImpl13.startReusableNode();
                     if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(nodeFactory);
@@ -728,7 +724,6 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     int hashCode12 = composerImpl18.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap12 = composerImpl18.getCurrentCompositionLocalMap();
                     Modifier materialize12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl18, modifierCompanion);
-                    ComposeConstants.SENTINEL.getClass();
                     composerImpl18.startReusableNode();
                     if (composerImpl18.getInserting()) {
                         composerImpl18.createNode(nodeFactory);
@@ -769,7 +764,6 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     int hashCode13 = composerImpl19.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap13 = composerImpl19.getCurrentCompositionLocalMap();
                     Modifier materialize13 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl19, padding);
-                    ComposeConstants.SENTINEL.getClass();
                     composerImpl19.startReusableNode();
                     if (composerImpl19.getInserting()) {
                         composerImpl19.createNode(nodeFactory);
@@ -811,7 +805,6 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     int hashCode14 = composerImpl20.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
                     Modifier materialize14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl20, padding);
-                    ComposeConstants.SENTINEL.getClass();
                     composerImpl20.startReusableNode();
                     if (composerImpl20.getInserting()) {
                         composerImpl20.createNode(nodeFactory);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

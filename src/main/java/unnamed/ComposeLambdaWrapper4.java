@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import at.syrodor.models.mytransactions.TransactionsSummary;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.core.view.ActionProvider;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

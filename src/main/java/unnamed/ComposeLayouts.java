@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 import androidx.compose.ui.Modifier;
 

@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
  * action handler, 7-9 the update callback, and 10-12 the modifier.
  */
 public abstract class ComposeSectionHost {
-    public static final void ComposeSection(SliderWidgetState sliderWidgetState, kotlin.jvm.functions.Function1 actionHandler, kotlin.jvm.functions.Function2 updateCallback, Modifier composeModifier, UiComposer composer, int flags) {
+    public static final void ComposeSection(SliderWidgetState sliderWidgetState, kotlin.jvm.functions.Function1 actionHandler, kotlin.jvm.functions.Function2 updateCallback, Modifier composeModifier, Composer composer, int flags) {
         BackgroundColorProvider header = sliderWidgetState.getHeader();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(601929895);
@@ -99,7 +99,7 @@ public abstract class ComposeSectionHost {
             int stateBits = dirty & 14;
             boolean stateChanged = stateBits == 4 || ((dirty & 8) != 0 && composerImpl.changedInstance(sliderWidgetState));
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // The row click lambda is rebuilt only when the state changes or nothing is remembered
             // yet, which keeps the clickable modifier stable across recompositions.
             if (stateChanged || rememberedValue == empty) {

@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.text.input.KeyboardActionHandler;
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
 
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +47,7 @@ public final class ComposeSqlHelpers {
         }
     }
 
-    public static final void iconButtonItem(kotlin.jvm.functions.Function0 onClick, UiComposer composer, int changed) {
+    public static final void iconButtonItem(kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1063536702);
         // Each parameter takes a 3-bit slot in the dirty mask. 4 means changed, 2 means unchanged,
@@ -79,7 +80,7 @@ public final class ComposeSqlHelpers {
             String prefix, String suffix, boolean isError, InputFilter inputFilter, OutputFilter outputFilter,
             KeyboardSettings keyboardSettings, KeyboardActionHandler keyboardAction, boolean singleLine,
             int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.Function0 onClear,
-            UiComposer composer, int changed, int changed1, int defaults) {
+            Composer composer, int changed, int changed1, int defaults) {
         state.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(871662797);
@@ -365,7 +366,7 @@ public final class ComposeSqlHelpers {
 
     public static final void errorMenuBox(boolean visible, boolean menuExpanded,
             kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onDismiss,
-            Modifier modifier, UiComposer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         onRetry.getClass();
         onDelete.getClass();
         onDismiss.getClass();
@@ -436,7 +437,7 @@ public final class ComposeSqlHelpers {
         }
     }
 
-    public static final void hintRow(Modifier modifier, UiComposer composer, int changed) {
+    public static final void hintRow(Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1200918147);
         // The modifier slot is forced to static, so this composable recomposes only when forced.
@@ -495,7 +496,7 @@ public final class ComposeSqlHelpers {
     public static final void titleBar(String title, String subtitle, kotlin.jvm.functions.Function0 onNavigate,
             boolean navigationEnabled, Modifier modifier, String extraText, kotlin.jvm.functions.Function0 onExtraClick,
             ActionIcon actionIcon, kotlin.jvm.functions.Function0 onActionClick,
-            androidx.compose.runtime.internal.ComposableLambda bottomContent, FixedContentPadding padding, UiComposer composer,
+            androidx.compose.runtime.internal.ComposableLambda bottomContent, FixedContentPadding padding, Composer composer,
             int changed, int defaults) {
         title.getClass();
         onNavigate.getClass();
@@ -600,7 +601,7 @@ public final class ComposeSqlHelpers {
             Integer leadingIconRes, String prefix, String suffix, String supportingText, String maxLength,
             boolean isError, InputFilter inputFilter, OutputFilter outputFilter, KeyboardSettings keyboardSettings,
             boolean singleLine, int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.Function0 onClear,
-            UiComposer composer, int changed, int changed1, int changed2, int defaults) {
+            Composer composer, int changed, int changed1, int changed2, int defaults) {
         state.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1548218816);
@@ -741,7 +742,7 @@ public final class ComposeSqlHelpers {
         if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                         || (dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
-            DefaultsHolder1 emptyValue = ComposerSentinels.EMPTY;
+            Object emptyValue = DefaultsHolder2.DEFAULT_VALUE;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 0x80000) != 0) {

@@ -1,7 +1,10 @@
 package unnamed;
 
-import androidx.compose.foundation.gestures.snapping.SnapPosition;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -122,7 +125,7 @@ public final class ComposeSwitchLambda implements Function3 {
         if ((shouldCompose || !composer.getSkipping())) {
             boolean callbackChanged = composer.changed(onRetry);
             Object remembered = composer.rememberedValue();
-            if (callbackChanged || remembered == ComposerDefaults.EMPTY) {
+            if (callbackChanged || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                 remembered = new ClickCallbackLambda(14, onRetry);
                 composer.updateRememberedValue(remembered);
             }
@@ -162,7 +165,7 @@ public final class ComposeSwitchLambda implements Function3 {
             Modifier padded = Paddings.paddingSymmetric(Modifier.Companion, 0.0F, 4.0F, 1);
             boolean providersChanged = composer.changedInstance(providers);
             Object semanticsBlock = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (providersChanged || semanticsBlock == empty) {
                 semanticsBlock = new ListSemanticsLambda(7, providers);
                 composer.updateRememberedValue(semanticsBlock);
@@ -197,7 +200,7 @@ public final class ComposeSwitchLambda implements Function3 {
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierRoot = Modifier.Companion;
         int changedFlag = 4;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = DefaultsHolder2.DEFAULT_VALUE;
         int flingDirection = 0;
         Unit unit = Unit.INSTANCE;
         Object captured = second;

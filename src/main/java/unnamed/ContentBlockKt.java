@@ -54,7 +54,7 @@ public abstract class ContentBlockKt {
             // each lambda is remembered and only recreated when the state or onEvent changed
             int changed = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
-            ComposerEmptyMarker emptyMarker = ComposerDefaults.DEFAULT_VALUE;
+            Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
             // The empty marker means nothing was remembered yet, as on the first composition.
             if (changed != 0 || remembered == emptyMarker) {
                 remembered = new LargeAdRowActionLambda(largeAdRowSpecialWidgetState, onEvent, 0);
