@@ -751,7 +751,6 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 int hashCodeOf = composerImpl11.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl11.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl11, composeModifier);
-                ComposeConstants.root.getClass();
                 composerImpl11.startNode();
                 // On the first composition a new layout node is created. On later passes the
                 // existing node is reused, and its policy, locals, key and modifier are set again

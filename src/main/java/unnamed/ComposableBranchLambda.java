@@ -110,7 +110,6 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
-                        ComposeConstants.k0.getClass();
                         // Starts the box node: a fresh node is created while inserting (T),
                         // otherwise the existing one is reused; the setters below must run in this
                         // order before the content.
@@ -222,7 +221,6 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
-                        ComposeConstants.k0.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
@@ -309,7 +307,6 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     int hashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                     Modifier O = ComposeNodeUtils.O(composerImpl, E);
-                    ComposeConstants.k0.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
@@ -415,7 +412,6 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = ComposeNodeUtils.O(composerImpl, companion);
-                        ComposeConstants.k0.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);

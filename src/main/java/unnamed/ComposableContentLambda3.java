@@ -126,7 +126,6 @@ public final class ComposableContentLambda3 implements Function2 {
                int rowKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
-               ComposeConstants.nodeCompanion.getClass();
                // startNode must precede createNode or reuseNode, and the node setters must follow,
                // so the node gets its policy, locals, key and modifier.
                impl.startNode();
@@ -259,7 +258,6 @@ public final class ComposableContentLambda3 implements Function2 {
                int rowKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
-               ComposeConstants.nodeCompanion.getClass();
                impl.startNode();
                if (impl.getInserting()) {
                   impl.createNode(nodeFactory);

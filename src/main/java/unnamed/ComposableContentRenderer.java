@@ -374,7 +374,6 @@ public abstract class ComposableContentRenderer {
             int hashCode = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, weightElement);
-            ComposeConstants.NODE_COMPANION.getClass();
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused.

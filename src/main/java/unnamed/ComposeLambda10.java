@@ -101,7 +101,6 @@ public final class ComposeLambda10 implements Function2 {
                     int compositeKeyHashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposeNodeUtils.applyModifier(composerImpl, padding);
-                    ComposeConstants.Companion.getClass();
                     composerImpl.startReusableNode();
                     // New nodes are created only while inserting; on recomposition the existing
                     // node is reused.
@@ -350,7 +349,6 @@ public final class ComposeLambda10 implements Function2 {
                     int compositeKeyHashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = ComposeNodeUtils.applyModifier(composerImpl7, onPlaced);
-                    ComposeConstants.Companion.getClass();
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());

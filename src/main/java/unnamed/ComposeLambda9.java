@@ -331,7 +331,6 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     int hashCode = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localValueMap = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, paddedModifier);
-                    ComposeConstants.INSTANCE.getClass();
                     // This starts a layout node by hand: a new node is created while inserting,
                     // otherwise the existing one is reused. The setters must run before the
                     // modifier is applied.

@@ -63,7 +63,6 @@ public final class ComposeLambdaWrapper implements Function3 {
                 int hashCode = Long.hashCode(composerImpl.U);
                 zq9 localMap = composerImpl.l();
                 Modifier materialized = ComposeNodeUtils.materializeModifier(composerImpl, filled);
-                ComposeUiNodes.INSTANCE.getClass();
                 // Starts the Box node: create it on first composition, reuse it otherwise, then
                 // set the policy, locals, key hash and modifier.
                 composerImpl.e0();

@@ -491,7 +491,6 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier2);
-                    ComposeUiNodeHolder.companion.getClass();
                     // Each startReusableNode needs a matching endGroup(true); the inner node is
                     // closed before the divider and footer, the outer one after.
                     composerImpl.startReusableNode();
@@ -581,7 +580,6 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
-                    ComposeUiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

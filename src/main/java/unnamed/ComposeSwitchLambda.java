@@ -478,7 +478,6 @@ public final class ComposeSwitchLambda implements Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
-                        ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -907,7 +906,6 @@ public final class ComposeSwitchLambda implements Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
-                        ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -984,7 +982,6 @@ public final class ComposeSwitchLambda implements Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
-                        ComposeUiNodes.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

@@ -46,7 +46,6 @@ public final class ContentLambda implements Function3 {
             int hashCode = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(composerImpl, layoutModifier);
-            ComposeConstants.Companion.getClass();
             // Starts a reusable layout node, creating it on first composition and reusing the
             // existing one on recomposition.
             composerImpl.startReusableNode();
