@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper;
 import at.syrodor.models.addetail.dto.MessagingInfo;
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkKt;
 import at.syrodor.models.messaging.Ad;
 import at.syrodor.models.search.entities.DmpParameters;
