@@ -28,7 +28,6 @@ import androidx.compose.foundation.gestures.Orientation;
 import arrow.continuations.generic.ControlThrowable;
 
 import at.syrodor.chat.features.conversation.ConversationComposablesKt;
-import at.syrodor.chat.features.conversation.state.ConversationScreenState;
 import at.syrodor.designsystem.dialogs.DebugMessageAction;
 import at.syrodor.designsystem.icon.IconSize;
 

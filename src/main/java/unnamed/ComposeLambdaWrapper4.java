@@ -11,7 +11,6 @@ import androidx.core.view.ActionProvider;
 import androidx.compose.ui.Modifier;
 
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageComposables;
-import at.syrodor.chat.features.conversation.state.ConversationScreenState;
 import at.syrodor.designsystem.color.BackgroundColorType;
 import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewComposeScreenKt;
 
