@@ -1,26 +1,23 @@
 package unnamed;
 
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction;
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$SingleSelect;
-import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$TextChange;
-import at.syrodor.chat.features.inbox.InboxViewModel$Action$ConversationClick;
-import at.syrodor.chat.features.inbox.InboxViewModel$Action$ConversationSelectToggle;
+import androidx.compose.runtime.Composer;
+
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel;
+import at.syrodor.chat.features.inbox.InboxViewModel;
 import at.syrodor.convenience.common.EnginePowerUnit;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnSegmentedButtonValueChanged;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnSwitchValueChanged;
-import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnTextFieldValueChanged;
-import at.syrodor.personalization_new.features.detail.PersonalizationDetailViewModel$Action$ValueToggle;
-import at.syrodor.report.ReportViewModel$Action$OnSelectReason;
-import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterViewModel$Action$FilterOptionSelect;
+import at.syrodor.job_application_new.application.JobApplicationViewModel;
+import at.syrodor.personalization_new.features.detail.PersonalizationDetailViewModel;
+import at.syrodor.report.ReportViewModel;
+import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterViewModel;
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchUiKt;
-import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectViewModel$Action$OptionSelect;
+import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs exactly one branch, chosen by the final kind field: 0 to 28, or the default
- * for any other value. Composable kinds expect a ComposerImpl and an Integer. The other kinds wrap
+ * for any other value. Composable kinds expect a Composer and an Integer. The other kinds wrap
  * the two callback values into one view-model action and pass it to action.
  */
 public final class ActionDispatcher2 implements Function2 {
@@ -37,12 +34,12 @@ public final class ActionDispatcher2 implements Function2 {
         // These are copied to locals once, so every branch below reads the same kind, marker, unit
         // and action.
         int kind = this.kind;
-        EmptyMarker emptyValue = DefaultsHolder2.DEFAULT_VALUE;
+        Object emptyValue = DefaultsHolder2.DEFAULT_VALUE;
         Unit unit = Unit.INSTANCE;
         Function1 action = this.action;
         // Composable cases render only when the change flags require it, otherwise they skip the group
         switch (kind) {
-            // arg1 must be a ComposerImpl or the cast throws ClassCastException, and a null arg2
+            // arg1 must be a Composer or the cast throws ClassCastException, and a null arg2
             // throws NullPointerException on unboxing. The same holds for every composable branch
             // below.
             case 0:
@@ -53,12 +50,12 @@ public final class ActionDispatcher2 implements Function2 {
                     // low bit is kept as forceFlag.
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When R returns false, the branch calls U instead and renders no content.
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         SerializationUtils.Content(0, composerImpl, null, action);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -71,7 +68,7 @@ public final class ActionDispatcher2 implements Function2 {
                     key.getClass();
                     value.getClass();
                     // This builds the same action type as case 3.
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$SingleSelect(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.SingleSelect(key, value));
                     return unit;
                 }
             case 2:
@@ -81,7 +78,7 @@ public final class ActionDispatcher2 implements Function2 {
                     key.getClass();
                     value.getClass();
                     // This builds the same action type as case 6.
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$TextChange(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.TextChange(key, value));
                     return unit;
                 }
             case 3:
@@ -90,7 +87,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$SingleSelect(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.SingleSelect(key, value));
                     return unit;
                 }
             case 4:
@@ -100,7 +97,7 @@ public final class ActionDispatcher2 implements Function2 {
                     key.getClass();
                     value.getClass();
                     // The engine power value is forwarded as the raw string, with no parsing here.
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.EnginePowerValueChange(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.EnginePowerValueChange(key, value));
                     return unit;
                 }
             case 5:
@@ -111,7 +108,7 @@ public final class ActionDispatcher2 implements Function2 {
                     EnginePowerUnit powerUnit = (EnginePowerUnit) arg2;
                     key.getClass();
                     powerUnit.getClass();
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.EnginePowerUnitChange(key, powerUnit));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.EnginePowerUnitChange(key, powerUnit));
                     return unit;
                 }
             case 6:
@@ -120,7 +117,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new AdInsertionPageViewModel$Action$FormComponentAction$ValueChange$TextChange(key, value));
+                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.ValueChange.TextChange(key, value));
                     return unit;
                 }
             case 7:
@@ -129,24 +126,24 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
                         // The click lambda is rebuilt and stored with k0 only when f(action) is
                         // true or M() returns the DEFAULT_VALUE marker. Otherwise the value
                         // returned by M() is reused.
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionClickLambda(27, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         // This passes an empty title and 6 as the last argument, where titled
                         // branches pass 0. The same pairing appears in cases 16, 21 and the
                         // default.
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 6);
+                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -155,7 +152,7 @@ public final class ActionDispatcher2 implements Function2 {
                     ((Boolean) arg1).getClass();
                     InboxConversationState conversation = (InboxConversationState) arg2;
                     conversation.getClass();
-                    action.invoke(new InboxViewModel$Action$ConversationSelectToggle(conversation));
+                    action.invoke(new InboxViewModel.Action.ConversationSelectToggle(conversation));
                     return unit;
                 }
             case 9:
@@ -164,7 +161,7 @@ public final class ActionDispatcher2 implements Function2 {
                     // Only second is null-checked, so first may reach ConversationClick as null.
                     String second = (String) arg2;
                     second.getClass();
-                    action.invoke(new InboxViewModel$Action$ConversationClick(first, second));
+                    action.invoke(new InboxViewModel.Action.ConversationClick(first, second));
                     return unit;
                 }
             case 10:
@@ -173,21 +170,21 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         // The title is looked up on every render that passes R, but the click
                         // lambda is still only rebuilt under the same condition as case 7.
                         String title = UiHelpers.getStringResource(composerImpl, 2131952674);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.infohelp.InfoViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -197,19 +194,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131951731);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -219,7 +216,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new JobApplicationViewModel$Action$OnTextFieldValueChanged(key, value));
+                    action.invoke(new JobApplicationViewModel.Action.OnTextFieldValueChanged(key, value));
                     return unit;
                 }
             case 13:
@@ -228,7 +225,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new JobApplicationViewModel$Action$OnSegmentedButtonValueChanged(key, value));
+                    action.invoke(new JobApplicationViewModel.Action.OnSegmentedButtonValueChanged(key, value));
                     return unit;
                 }
             case 14:
@@ -237,7 +234,7 @@ public final class ActionDispatcher2 implements Function2 {
                     // Unboxing throws NullPointerException if arg2 is null, before key is checked.
                     boolean checked = (Boolean) arg2;
                     key.getClass();
-                    action.invoke(new JobApplicationViewModel$Action$OnSwitchValueChanged(key, checked));
+                    action.invoke(new JobApplicationViewModel.Action.OnSwitchValueChanged(key, checked));
                     return unit;
                 }
             case 15:
@@ -246,21 +243,21 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131951731);
                         // Unlike the other toolbars, navigation here is built from two resource
                         // ids rather than the single value 3.
                         ToolbarNavigation navigation = new ToolbarNavigation(2131230950, 2131953917);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -270,18 +267,18 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 6);
+                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -291,7 +288,7 @@ public final class ActionDispatcher2 implements Function2 {
                     // A null arg2 fails at unboxing; only option gets the explicit getClass check.
                     boolean selected = (Boolean) arg2;
                     option.getClass();
-                    action.invoke(new MultiSelectFilterViewModel$Action$FilterOptionSelect(option, selected));
+                    action.invoke(new MultiSelectFilterViewModel.Action.FilterOptionSelect(option, selected));
                     return unit;
                 }
             case 18:
@@ -300,19 +297,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953293);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(4, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -322,21 +319,21 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953294);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(6, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         // toolbar takes null for its fifth argument and 0 and 18 as its trailing
                         // ints. Case 28 uses the same call shape.
-                        ToolbarVariants.toolbar(title, null, navigation, (kotlin.jvm.functions.a) onClick, null, composerImpl, 0, 18);
+                        ToolbarVariants.toolbar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, null, composerImpl, 0, 18);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -346,19 +343,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131952417);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(15, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -368,18 +365,18 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(20, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 6);
+                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -390,7 +387,7 @@ public final class ActionDispatcher2 implements Function2 {
                     int value = (Integer) arg2;
                     key.getClass();
                     // The third argument is always false from this branch.
-                    action.invoke(new PersonalizationDetailViewModel$Action$ValueToggle(key, value, false));
+                    action.invoke(new PersonalizationDetailViewModel.Action.ValueToggle(key, value, false));
                     return unit;
                 }
             case 23:
@@ -399,19 +396,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953466);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(25, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -421,20 +418,20 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         // There is no ToolbarNavigation in this branch; only the click lambda is
                         // remembered and passed to ApplyButtonBar.
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda3(28, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         RadiusLocationSearchUiKt.ApplyButtonBar(0, composerImpl, null,
-                                (kotlin.jvm.functions.a) onClick);
+                                (kotlin.jvm.functions.Function0) onClick);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -445,7 +442,7 @@ public final class ActionDispatcher2 implements Function2 {
                     int reason = (Integer) arg1;
                     ReasonState reasonState = (ReasonState) arg2;
                     reasonState.getClass();
-                    action.invoke(new ReportViewModel$Action$OnSelectReason(reason, reasonState));
+                    action.invoke(new ReportViewModel.Action.OnSelectReason(reason, reasonState));
                     return unit;
                 }
             case 26:
@@ -454,19 +451,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953510);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda4(6, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
+                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -476,7 +473,7 @@ public final class ActionDispatcher2 implements Function2 {
                     boolean selected = (Boolean) arg2;
                     // As with case 17, a null Boolean fails at unboxing before option is checked.
                     option.getClass();
-                    action.invoke(new SegmentedMultiSelectViewModel$Action$OptionSelect(option, selected));
+                    action.invoke(new SegmentedMultiSelectViewModel.Action.OptionSelect(option, selected));
                     return unit;
                 }
             case 28:
@@ -485,19 +482,19 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953890);
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda5(9, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        ToolbarVariants.toolbar(title, null, navigation, (kotlin.jvm.functions.a) onClick, null, composerImpl, 0, 18);
+                        ToolbarVariants.toolbar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, null, composerImpl, 0, 18);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -509,18 +506,18 @@ public final class ActionDispatcher2 implements Function2 {
                     int changed = (Integer) arg2;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRender || !composerImpl.getSkipping())) {
                         ToolbarNavigation navigation = new ToolbarNavigation(3);
-                        boolean actionChanged = composerImpl.f(action);
-                        Object onClick = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(action);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
                             onClick = new ActionDispatchLambda5(19, action);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 6);
+                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.unit.Density;
+import com.braze.coroutine.BrazeCoroutineScope;
+
 import at.syrodor.whlog.WhLogger;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import at.syrodor.chat.base.database.entities.AttachmentEntity$Type;
-import at.syrodor.chat.base.database.entities.ConversationEntity$ConversationStatus;
+import at.syrodor.chat.base.database.entities.AttachmentEntity;
+import at.syrodor.chat.base.database.entities.ConversationEntity;
 import at.syrodor.whlog.LogCategory;
 
 import com.braze.events.RetryState;
 import com.braze.storage.DataStoreProvider;
-import com.braze.support.BrazeLogger$Priority;
+import com.braze.support.BrazeLogger;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
@@ -38,7 +43,7 @@ public final class AdvertDetailLog
         DataClassConverter,
         ByteTransform,
         LifecycleRegistry,
-        kotlin.coroutines.h,
+        kotlin.coroutines.CoroutineContext.Key,
         BarcodeEncoder {
     public static final AdvertDetailLog variantZero = new AdvertDetailLog(0);
     public static final AdvertDetailLog variantOne = new AdvertDetailLog(1);
@@ -57,7 +62,7 @@ public final class AdvertDetailLog
         this.variantTag = 7;
     }
 
-    public static String attachmentTypeToString(AttachmentEntity$Type it) {
+    public static String attachmentTypeToString(AttachmentEntity.Type it) {
         switch (it) {
             case DOCUMENT:
                 return "DOCUMENT";
@@ -71,7 +76,7 @@ public final class AdvertDetailLog
         }
     }
 
-    public static String conversationStatusToString(ConversationEntity$ConversationStatus status) {
+    public static String conversationStatusToString(ConversationEntity.ConversationStatus status) {
         switch (status) {
             case LOCALLY_DELETED:
                 return "LOCALLY_DELETED";
@@ -87,36 +92,36 @@ public final class AdvertDetailLog
         }
     }
 
-    public static AttachmentEntity$Type attachmentTypeFromString(String typeString) {
+    public static AttachmentEntity.Type attachmentTypeFromString(String typeString) {
         int hashCode = typeString.hashCode();
         if (hashCode != 69775675) {
             if (hashCode != 433141802) {
                 if (hashCode == 1644347675 && typeString.equals("DOCUMENT")) {
-                    return AttachmentEntity$Type.DOCUMENT;
+                    return AttachmentEntity.Type.DOCUMENT;
                 }
             } else if (typeString.equals("UNKNOWN")) {
-                return AttachmentEntity$Type.UNKNOWN;
+                return AttachmentEntity.Type.UNKNOWN;
             }
         } else if (typeString.equals("IMAGE")) {
-            return AttachmentEntity$Type.IMAGE;
+            return AttachmentEntity.Type.IMAGE;
         }
-        return AttachmentEntity$Type.UNKNOWN;
+        return AttachmentEntity.Type.UNKNOWN;
     }
 
-    public static ConversationEntity$ConversationStatus conversationStatusFromString(String statusString) {
+    public static ConversationEntity.ConversationStatus conversationStatusFromString(String statusString) {
         switch (statusString) {
             case "LOCALLY_CREATED":
-                return ConversationEntity$ConversationStatus.LOCALLY_CREATED;
+                return ConversationEntity.ConversationStatus.LOCALLY_CREATED;
             case "UNKNOWN":
-                return ConversationEntity$ConversationStatus.UNKNOWN;
+                return ConversationEntity.ConversationStatus.UNKNOWN;
             case "LOCALLY_DELETED":
-                return ConversationEntity$ConversationStatus.LOCALLY_DELETED;
+                return ConversationEntity.ConversationStatus.LOCALLY_DELETED;
             case "ACTIVE":
-                return ConversationEntity$ConversationStatus.ACTIVE;
+                return ConversationEntity.ConversationStatus.ACTIVE;
             default:
                 break;
         }
-        return ConversationEntity$ConversationStatus.UNKNOWN;
+        return ConversationEntity.ConversationStatus.UNKNOWN;
     }
 
     public static bo.app.z5 getStorageProvider(Context context) {
@@ -135,13 +140,7 @@ public final class AdvertDetailLog
     }
 
     public void setEnabled(boolean enabled) {
-        LogUtil.logForObject(
-                this,
-                BrazeLogger$Priority.I,
-                null,
-                false,
-                new LogMessageSupplier2(2, enabled),
-                6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.I, null, new LogMessageSupplier2(2, enabled));
         ReentrantLock reentrantLock = ActionContext.lock;
         reentrantLock.lock();
         try {
@@ -162,33 +161,15 @@ public final class AdvertDetailLog
     public boolean isDisabled() {
         ActionContext actionContext = ActionContext.instance;
         if (actionContext == null) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.V,
-                    null,
-                    false,
-                    new BrazeLogMessages(25),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.V, null, new BrazeLogMessages(25));
             return true;
         }
         if (actionContext.isShutDown) {
-            LogUtil.logForObject(
-                    this,
-                    null,
-                    null,
-                    false,
-                    new InstanceLogMessages(5),
-                    7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new InstanceLogMessages(5));
             return true;
         }
         if (Boolean.FALSE.equals(actionContext.enabled)) {
-            LogUtil.logForObject(
-                    this,
-                    null,
-                    null,
-                    false,
-                    new InstanceLogMessages(8),
-                    7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new InstanceLogMessages(8));
             return true;
         }
         return false;
@@ -196,45 +177,21 @@ public final class AdvertDetailLog
 
     public void shutDown(boolean clearEventStorage) {
         try {
-            BrazeLogger$Priority priority = BrazeLogger$Priority.I;
-            LogUtil.logForObject(
-                    this,
-                    priority,
-                    null,
-                    false,
-                    new InstanceLogMessages(1),
-                    6);
+            com.braze.support.BrazeLogger.Priority priority = com.braze.support.BrazeLogger.Priority.I;
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, priority, null, new InstanceLogMessages(1));
             ReentrantLock reentrantLock = ActionContext.lock;
             reentrantLock.lock();
             try {
-                LogUtil.logForObject(
-                        BrazeCoroutineScope.instance,
-                        priority,
-                        null,
-                        false,
-                        new BrazeEventTypeSerializerFactory(5),
-                        6);
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(BrazeCoroutineScope.instance, priority, null, new BrazeEventTypeSerializerFactory(5));
                 kotlinx.coroutines.a.f(BrazeCoroutineScope.scopeContext);
                 ActionContext actionContext = ActionContext.instance;
                 if (actionContext != null) {
                     AdvertDetailLog advertDetailLog = ActionContext.logger;
-                    LogUtil.logForObject(
-                            advertDetailLog,
-                            BrazeLogger$Priority.V,
-                            null,
-                            false,
-                            new InstanceLogMessages(2),
-                            6);
+                    com.braze.support.BrazeLogger.INSTANCE.brazelog(advertDetailLog, com.braze.support.BrazeLogger.Priority.V, null, new InstanceLogMessages(2));
                     bo.app.ya publisher = actionContext.publisher;
                     SdkShutdownEvent shutdownEvent = new SdkShutdownEvent();
                     ((EventPublisher) publisher).publish(SdkShutdownEvent.class, shutdownEvent);
-                    LogUtil.logForObject(
-                            advertDetailLog,
-                            null,
-                            null,
-                            false,
-                            new InstanceLogMessages(3),
-                            7);
+                    com.braze.support.BrazeLogger.INSTANCE.brazelog(advertDetailLog, com.braze.support.BrazeLogger.Priority.D, null, new InstanceLogMessages(3));
                     bo.app.lg.a_6.a();
                     if (actionContext.hasStorage != null) {
                         if (clearEventStorage) {
@@ -257,13 +214,7 @@ public final class AdvertDetailLog
                         dispatcher.b = true;
                         dispatcher.a.c = true;
                         PushDispatcher pushDispatcher = ((bo.app.cj) actionContext.getComponents()).v;
-                        LogUtil.logForObject(
-                                pushDispatcher,
-                                null,
-                                null,
-                                false,
-                                new BrazeEventTypeSerializerFactory(20),
-                                7);
+                        com.braze.support.BrazeLogger.INSTANCE.brazelog(pushDispatcher, com.braze.support.BrazeLogger.Priority.D, null, new BrazeEventTypeSerializerFactory(20));
                     }
                     actionContext.executor.shutdown();
                     actionContext.isShutDown = true;
@@ -272,13 +223,7 @@ public final class AdvertDetailLog
                 reentrantLock.unlock();
             }
         } catch (Exception e) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    e,
-                    false,
-                    new InstanceLogMessages(4),
-                    4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, e, new InstanceLogMessages(4));
         }
     }
 
@@ -288,13 +233,7 @@ public final class AdvertDetailLog
             bo.app.wh.e.a(context);
             ImageCache.cacheStateHelper.reset(context);
         } catch (Exception e) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    e,
-                    false,
-                    new BrazeLogMessages(22),
-                    4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, e, new BrazeLogMessages(22));
         }
         try {
             File file =
@@ -303,38 +242,20 @@ public final class AdvertDetailLog
                 File[] listFiles = file.listFiles(new DebugFileFilter(0));
                 if (listFiles != null) {
                     for (File prefsFile : listFiles) {
-                        LogUtil.logForObject(
-                                ActionContext.logger,
-                                BrazeLogger$Priority.V,
-                                null,
-                                false,
-                                new FileDeleteFailureAction(prefsFile, 0),
-                                6);
+                        com.braze.support.BrazeLogger.INSTANCE.brazelog(ActionContext.logger, com.braze.support.BrazeLogger.Priority.V, null, new FileDeleteFailureAction(prefsFile, 0));
                         SharedPrefsFiles.delete(context, prefsFile);
                     }
                 }
             }
         } catch (Exception e) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    e,
-                    false,
-                    new InstanceLogMessages(6),
-                    4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, e, new InstanceLogMessages(6));
         }
         try {
             DataStoreProvider.Companion companion = DataStoreProvider.Companion;
             companion.getClass();
             DataStoreCleaner.resetDataStores(context);
         } catch (Exception e) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    e,
-                    false,
-                    new InstanceLogMessages(7),
-                    4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, e, new InstanceLogMessages(7));
         }
         ActionContext.configurationProvider = null;
         ActionContext.storageProvider = null;
@@ -390,7 +311,7 @@ public final class AdvertDetailLog
     public Object get() {
         switch (this.variantTag) {
             case 7:
-                return kotlin.text.l.N("productionNormal", "overlay", true);
+                return kotlin.text.StringsKt.contains("productionNormal", "overlay", true);
             default:
                 return new EventChannelHolder();
         }
@@ -402,29 +323,29 @@ public final class AdvertDetailLog
     }
 
     public void renderContent(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1678134531);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1678134531);
         int skipFlag = changed & 1;
-        if (composerImpl.R(skipFlag, skipFlag != 0)) {
+        if ((skipFlag != 0 || !composerImpl.getSkipping())) {
             NodeSetters.variantFour.renderHeader(
                     null,
                     0.0f,
                     0.0f,
                     ((AppShapes)
-                                    composerImpl.j(ThemeDefaults.subtitleStyle))
+                                    composerImpl.consume(ThemeDefaults.subtitleStyle))
                             .full,
                     ((AppTheme2)
-                                    composerImpl.j(LoadingOverlayKt.LocalOverlayStyle))
+                                    composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle))
                             .palette.foreground,
                     composerImpl,
                     196608,
                     7);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new RecomposeContentBlock(this, changed);
+            scope.updateScope(new RecomposeContentBlock(this, changed));
         }
     }
 
@@ -448,24 +369,12 @@ public final class AdvertDetailLog
             ((EventPublisher) publisher).publish(AbstractBaseTask.class, errorEvent);
             return;
         }
-        LogUtil.logForObject(
-                this,
-                BrazeLogger$Priority.V,
-                null,
-                false,
-                new RequestErrorSupplier(request, 0),
-                6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.V, null, new RequestErrorSupplier(request, 0));
     }
 
     public void addInitListener(Context context, InitListener listener) {
-        BrazeLogger$Priority priority = BrazeLogger$Priority.I;
-        LogUtil.logForObject(
-                this,
-                priority,
-                null,
-                false,
-                new InitListenerMessages(listener, 1),
-                6);
+        com.braze.support.BrazeLogger.Priority priority = com.braze.support.BrazeLogger.Priority.I;
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, priority, null, new InitListenerMessages(listener, 1));
         ReentrantLock reentrantLock = ActionContext.lock;
         reentrantLock.lock();
         try {
@@ -473,13 +382,7 @@ public final class AdvertDetailLog
             if (actionContext != null
                     && !actionContext.isShutDown
                     && Boolean.TRUE.equals(actionContext.enabled)) {
-                LogUtil.logForObject(
-                        ActionContext.logger,
-                        priority,
-                        null,
-                        false,
-                        new BrazeLogMessages(21),
-                        6);
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(ActionContext.logger, priority, null, new BrazeLogMessages(21));
                 return;
             }
             ActionContext.initListeners.add(listener);
@@ -495,30 +398,12 @@ public final class AdvertDetailLog
             ActionContext.configurationProvider = configurationProvider;
         }
         configurationProvider.b(true);
-        BrazeLogger$Priority priority = BrazeLogger$Priority.W;
-        LogUtil.logForObject(
-                this,
-                priority,
-                null,
-                false,
-                new BrazeLogMessages(28),
-                6);
+        com.braze.support.BrazeLogger.Priority priority = com.braze.support.BrazeLogger.Priority.W;
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, priority, null, new BrazeLogMessages(28));
         shutDown(false);
-        LogUtil.logForObject(
-                this,
-                priority,
-                null,
-                false,
-                new BrazeLogMessages(29),
-                6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, priority, null, new BrazeLogMessages(29));
         setEnabled(true);
-        LogUtil.logForObject(
-                this,
-                BrazeLogger$Priority.V,
-                null,
-                false,
-                new InstanceLogMessages(0),
-                6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.V, null, new InstanceLogMessages(0));
     }
 
     @Override
@@ -884,13 +769,7 @@ public final class AdvertDetailLog
                                 new bo.app.fg(context),
                                 new bo.app.z5(context),
                                 false);
-                        LogUtil.logForObject(
-                                advertDetailLog,
-                                BrazeLogger$Priority.V,
-                                null,
-                                false,
-                                new BrazeLogMessages(16),
-                                6);
+                        com.braze.support.BrazeLogger.INSTANCE.brazelog(advertDetailLog, com.braze.support.BrazeLogger.Priority.V, null, new BrazeLogMessages(16));
                     }
                     ActionContext actionContext = new ActionContext(context);
                     actionContext.isShutDown = false;
@@ -906,7 +785,7 @@ public final class AdvertDetailLog
 
     public void logNetworkResponse(HttpResponse2 response) {
         HttpRequest request = response.request;
-        String traceparent = (String) kotlin.collections.u.P0(0, request.headers.values("traceparent"));
+        String traceparent = (String) kotlin.collections.CollectionsKt.getOrNull(request.headers.values("traceparent"), 0);
         if (traceparent == null) {
             return;
         }
@@ -937,24 +816,12 @@ public final class AdvertDetailLog
     public boolean isStorageBlocked() {
         bo.app.z5 storageProvider = ActionContext.storageProvider;
         if (storageProvider == null) {
-            LogUtil.logForObject(
-                    this,
-                    null,
-                    null,
-                    false,
-                    new InstanceLogMessages(12),
-                    7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new InstanceLogMessages(12));
             return false;
         }
         boolean blocked = storageProvider.c();
         if (blocked) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    null,
-                    false,
-                    new InstanceLogMessages(13),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, null, new InstanceLogMessages(13));
         }
         return blocked;
     }
@@ -962,35 +829,17 @@ public final class AdvertDetailLog
     public boolean isRestricted() {
         bo.app.fg configurationProvider = ActionContext.configurationProvider;
         if (configurationProvider == null) {
-            LogUtil.logForObject(
-                    this,
-                    null,
-                    null,
-                    false,
-                    new BrazeLogMessages(17),
-                    7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BrazeLogMessages(17));
             return false;
         }
         ActionContext actionContext = ActionContext.instance;
         if (actionContext != null && Boolean.FALSE.equals(actionContext.enabled)) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    null,
-                    false,
-                    new BrazeLogMessages(18),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, null, new BrazeLogMessages(18));
             return true;
         }
         boolean restricted = configurationProvider.a();
         if (restricted) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.W,
-                    null,
-                    false,
-                    new BrazeLogMessages(19),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.W, null, new BrazeLogMessages(19));
         }
         return restricted;
     }
@@ -1018,13 +867,7 @@ public final class AdvertDetailLog
     public void handleTestTriggerIntent(Intent intent, bo.app.z2 eventBus) {
         String stringExtra = intent.getStringExtra("ab_push_fetch_test_triggers_key");
         if (stringExtra != null && stringExtra.equals("true")) {
-            LogUtil.logForObject(
-                    this,
-                    BrazeLogger$Priority.I,
-                    null,
-                    false,
-                    new BrazeLogMessages(27),
-                    6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.I, null, new BrazeLogMessages(27));
             bo.app.cd testTriggersRequest = new bo.app.cd();
             testTriggersRequest.b = Boolean.TRUE;
             bo.app.ma.a(eventBus, testTriggersRequest, 2);

@@ -1,23 +1,21 @@
 package unnamed;
 
+import com.braze.support.DateTimeUtils;
 import android.content.Context;
 import android.hardware.camera2.CaptureResult;
 
-import androidx.camera.core.impl.CameraCaptureMetaData$AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AfState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AwbState;
-import androidx.camera.core.impl.CameraCaptureMetaData$FlashState;
+import androidx.camera.core.impl.CameraCaptureMetaData;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import at.syrodor.advertising.appnexus.AppNexusAd;
-import at.syrodor.chat.base.database.entities.AdEntity$Status;
-import at.syrodor.chat.base.database.entities.AttachmentEntity$Status;
+import at.syrodor.chat.base.database.entities.AdEntity;
+import at.syrodor.chat.base.database.entities.AttachmentEntity;
 import at.syrodor.models.advertising.ResolvedAdvertisingData;
 import at.syrodor.models.advertising.matcher.model.AdvertisingAnyValue;
 import at.syrodor.models.advertising.matcher.model.AdvertisingAttributes;
 import at.syrodor.whlog.LogCategory;
 
-import com.braze.support.BrazeLogger$Priority;
+import com.braze.support.BrazeLogger;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -46,7 +44,7 @@ import org.json.JSONObject;
  * toString returns the SpaceAround label only for kind 12, which none of the static instances
  * uses.
  */
-public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, ConsentListener, KeyframeSource, ArrangementBase, NestedScrollConnector, SymbolEncoder, ScaleStrategy, SchemaMigration, CameraCaptureResult, Resolver, Provider2, TextTransformation, CookieJar, TaskSource {
+public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineContext.Key, ConsentListener, KeyframeSource, ArrangementBase, NestedScrollConnector, SymbolEncoder, ScaleStrategy, SchemaMigration, CameraCaptureResult, Resolver, Provider2, TextTransformation, CookieJar, TaskSource {
     public static final AppHelpers ZERO_INSTANCE = new AppHelpers(0);
     public static final AppHelpers ONE_INSTANCE = new AppHelpers(1);
     public static final AppHelpers TWO_INSTANCE = new AppHelpers(2);
@@ -201,23 +199,23 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
     }
 
     @Override
-    public CameraCaptureMetaData$FlashState getFlashState() {
-        return CameraCaptureMetaData$FlashState.UNKNOWN;
+    public CameraCaptureMetaData.FlashState getFlashState() {
+        return CameraCaptureMetaData.FlashState.UNKNOWN;
     }
 
     @Override
-    public CameraCaptureMetaData$AwbState getAwbState() {
-        return CameraCaptureMetaData$AwbState.UNKNOWN;
+    public CameraCaptureMetaData.AwbState getAwbState() {
+        return CameraCaptureMetaData.AwbState.UNKNOWN;
     }
 
     @Override
-    public CameraCaptureMetaData$AfState getAfState() {
-        return CameraCaptureMetaData$AfState.UNKNOWN;
+    public CameraCaptureMetaData.AfState getAfState() {
+        return CameraCaptureMetaData.AfState.UNKNOWN;
     }
 
     @Override
-    public CameraCaptureMetaData$AeState getAeState() {
-        return CameraCaptureMetaData$AeState.UNKNOWN;
+    public CameraCaptureMetaData.AeState getAeState() {
+        return CameraCaptureMetaData.AeState.UNKNOWN;
     }
 
     public FeatureFlag3 parseConfig(JSONObject configJson) {
@@ -236,7 +234,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
             return new FeatureFlag3(id, enabled, properties,
                     JsonUtils.optNonNullString(configJson, "fts"));
         } catch (Exception e) {
-            LogUtil.logForObject(this, BrazeLogger$Priority.E, e, false, new JsonParseFunction(configJson, 8), 4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.E, e, new JsonParseFunction(configJson, 8));
 
         }
         return featureFlag3;
@@ -294,27 +292,27 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
      * Null and unknown text both map to null rather than failing. The names match adStatusToString
      * exactly, so the two round-trip.
      */
-    public static AdEntity$Status adStatusFromString(String str) {
+    public static AdEntity.Status adStatusFromString(String str) {
         if (str == null) {
             return null;
         }
         switch (str) {
             case "ACTIVE":
-                return AdEntity$Status.ACTIVE;
+                return AdEntity.Status.ACTIVE;
             case "INACTIVE":
-                return AdEntity$Status.INACTIVE;
+                return AdEntity.Status.INACTIVE;
             case "SOLD":
-                return AdEntity$Status.SOLD;
+                return AdEntity.Status.SOLD;
             case "DELETED":
-                return AdEntity$Status.DELETED;
+                return AdEntity.Status.DELETED;
             case "EXPIRED":
-                return AdEntity$Status.EXPIRED;
+                return AdEntity.Status.EXPIRED;
             default:
                 return null;
         }
     }
 
-    public static String adStatusToString(AdEntity$Status status) {
+    public static String adStatusToString(AdEntity.Status status) {
         if (status == null) {
             return null;
         }
@@ -339,33 +337,33 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
      * Null input throws, while unknown text maps to UNKNOWN, unlike adStatusFromString, which
      * gives null.
      */
-    public static AttachmentEntity$Status attachmentStatusFromString(String str) {
+    public static AttachmentEntity.Status attachmentStatusFromString(String str) {
         str.getClass();
         switch (str) {
             case "LOCALLY_CREATED":
-                return AttachmentEntity$Status.LOCALLY_CREATED;
+                return AttachmentEntity.Status.LOCALLY_CREATED;
             case "DRAFT":
-                return AttachmentEntity$Status.DRAFT;
+                return AttachmentEntity.Status.DRAFT;
             case "ERROR":
-                return AttachmentEntity$Status.ERROR;
+                return AttachmentEntity.Status.ERROR;
             case "DELIVERED":
-                return AttachmentEntity$Status.DELIVERED;
+                return AttachmentEntity.Status.DELIVERED;
             case "INCOMING":
-                return AttachmentEntity$Status.INCOMING;
+                return AttachmentEntity.Status.INCOMING;
             case "INCOMING_DOWNLOAD":
-                return AttachmentEntity$Status.INCOMING_DOWNLOAD;
+                return AttachmentEntity.Status.INCOMING_DOWNLOAD;
             case "INCOMING_DOWNLOADING":
-                return AttachmentEntity$Status.INCOMING_DOWNLOADING;
+                return AttachmentEntity.Status.INCOMING_DOWNLOADING;
             case "INCOMING_DOWNLOADED":
-                return AttachmentEntity$Status.INCOMING_DOWNLOADED;
+                return AttachmentEntity.Status.INCOMING_DOWNLOADED;
             case "INCOMING_ERROR":
-                return AttachmentEntity$Status.INCOMING_ERROR;
+                return AttachmentEntity.Status.INCOMING_ERROR;
             default:
-                return AttachmentEntity$Status.UNKNOWN;
+                return AttachmentEntity.Status.UNKNOWN;
         }
     }
 
-    public static String attachmentStatusToString(AttachmentEntity$Status status) {
+    public static String attachmentStatusToString(AttachmentEntity.Status status) {
         // Every constant has a case. The default branch throws only if a constant is added without
         // one.
         status.getClass();
@@ -592,11 +590,11 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
         dir.getClass();
         obfuscatedZipName.getClass();
         // When this check on the name holds, nothing is downloaded and null is returned.
-        boolean iab = kotlin.text.l.Z(obfuscatedZipName);
+        boolean iab = kotlin.text.StringsKt.isBlank(obfuscatedZipName);
         AppHelpers logger = AppHelpers.LOGGER_INSTANCE;
 
         if (iab) {
-            LogUtil.logForObject(logger, BrazeLogger$Priority.W, null, false, new DescriptorFactory(0), 6);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.W, null, new DescriptorFactory(0));
             return null;
         }
         // Each download gets its own folder named after the current time
@@ -604,25 +602,25 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
         String timestamp = String.valueOf(DateTimeUtils.now());
         String destDirectory = absolutePath + "/" + timestamp;
         // The timestamp names both the folder and the downloaded file.
-        LogUtil.logForObject(logger, null, null, false, new PairLogMessage(obfuscatedZipName, destDirectory, 15), 7);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.D, null, new PairLogMessage(obfuscatedZipName, destDirectory, 15));
 
         Pair pair;
         try {
             pair = FileUtils.downloadFile(destDirectory, obfuscatedZipName, timestamp, ".zip");
         } catch (Exception ex) {
-            LogUtil.logForObject(logger, BrazeLogger$Priority.E, ex, false, new TriggerEntryLogMessage(obfuscatedZipName, 24), 4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.E, ex, new TriggerEntryLogMessage(obfuscatedZipName, 24));
             // A failed download removes the folder, so no partial result stays behind.
             FileUtils.deleteFileOrDirectory(new File(destDirectory));
             return null;
         }
 
         final File zipFile = (File) pair.component1();
-        LogUtil.logForObject(logger, null, null, false, new PairLogMessage(obfuscatedZipName, destDirectory, 16), 7);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.D, null, new PairLogMessage(obfuscatedZipName, destDirectory, 16));
 
         zipBlock:
         {
-            if (kotlin.text.l.Z(destDirectory)) {
-                LogUtil.logForObject(logger, BrazeLogger$Priority.I, null, false, new DescriptorFactory(3), 6);
+            if (kotlin.text.StringsKt.isBlank(destDirectory)) {
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.I, null, new DescriptorFactory(3));
                 break zipBlock;
             }
 
@@ -645,12 +643,12 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
                         // example Turkish dotted and dotless i. Entries for which the "__macosx"
                         // check holds are neither counted nor written.
                         String lowerCaseString = entry.getName().toLowerCase(Locale.US);
-                        if (!kotlin.text.s.K(lowerCaseString, "__macosx", false)) {
+                        if (!kotlin.text.StringsKt.startsWith(lowerCaseString, "__macosx", false)) {
                             entriesCount++;
                             // More than 1024 counted entries stops extraction; the folder is then
                             // deleted and null returned.
                             if (entriesCount > 1024) {
-                                LogUtil.logForObject(logger, BrazeLogger$Priority.E, null, false, new DescriptorFactory(1), 6);
+                                com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.E, null, new DescriptorFactory(1));
                                 tooManyEntries = true;
                                 break;
 
@@ -668,23 +666,23 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
                     try {
                         throw err;
                     } finally {
-                        com.uber.rxdogtag.r.f(zis, err);
+                        kotlin.io.CloseableKt.closeFinally(zis, err);
                     }
                 }
                 zis.close();
                 if (tooManyEntries) {
                     break zipBlock;
                 }
-                LogUtil.logForObject(logger, null, null, false, new TriggerEntryLogMessage(destDirectory, 23), 7);
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.D, null, new TriggerEntryLogMessage(destDirectory, 23));
                 return destDirectory;
             } catch (Throwable err) {
-                LogUtil.logForObject(logger, BrazeLogger$Priority.E, err, false, (kotlin.jvm.functions.Function0<String>) () -> "Error during unpack of zip file " + zipFile.getAbsolutePath() + " to " + destDirectory + ".", 4);
+                com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.E, err, (kotlin.jvm.functions.Function0<String>) () -> "Error during unpack of zip file " + zipFile.getAbsolutePath() + " to " + destDirectory + ".");
 
             }
         }
 
         // Every failure after the download ends here, deleting the folder before returning null.
-        LogUtil.logForObject(logger, BrazeLogger$Priority.W, null, false, new DescriptorFactory(2), 6);
+        com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, com.braze.support.BrazeLogger.Priority.W, null, new DescriptorFactory(2));
         FileUtils.deleteFileOrDirectory(new File(destDirectory));
         return null;
     }
@@ -702,7 +700,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
         String canonicalPath2 = new File(str).getCanonicalPath();
         canonicalPath2.getClass();
         // Entries must stay inside the target directory
-        if (kotlin.text.s.K(canonicalPath2, BuilderUtils.builderOf(canonicalPath).append(File.separator).toString(), false)) {
+        if (kotlin.text.StringsKt.startsWith(canonicalPath2, BuilderUtils.builderOf(canonicalPath).append(File.separator).toString(), false)) {
             if (!entry.isDirectory()) {
                 File parentFile = new File(canonicalPath2).getParentFile();
                 if (parentFile != null) {
@@ -737,7 +735,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
                     try {
                         throw th;
                     } finally {
-                        com.uber.rxdogtag.r.f(bufferedOutputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, th);
                     }
                 }
                 i = columnIndex;
@@ -780,9 +778,9 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
 
         } catch (Exception e) {
             AppHelpers logger = ERROR_LOGGER_INSTANCE;
-            BrazeLogger$Priority priority = BrazeLogger$Priority.E;
+            com.braze.support.BrazeLogger.Priority priority = com.braze.support.BrazeLogger.Priority.E;
             ValueProvider4 exc = new ValueProvider4(2);
-            LogUtil.logForObject(logger, priority, e, false, exc, 4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(logger, priority, e, exc);
             return "";
         }
     }

@@ -51,12 +51,12 @@ public final class AttributeClickListener implements View.OnClickListener {
         }
         // The comparison ignores case, so "single_value" also takes the toggle path; any other
         // type, including null, opens the selection screen.
-        if (kotlin.text.s.E(type, "SINGLE_VALUE", true)) {
+        if (kotlin.text.StringsKt.equals(type, "SINGLE_VALUE", true)) {
             // This cast throws if a SINGLE_VALUE listener is attached to a view that is not an
             // AzaAttributeSingleValue.
             AzaAttributeSingleValue singleValue = (AzaAttributeSingleValue) view;
             singleValue.getCheckBox().setChecked(!singleValue.getCheckBox().isChecked());
-            TreeAttributeListener callback = singleValue.callback;
+            TreeAttributeListener callback = singleValue.getCallback();
             if (callback != null) {
                 // The callback receives the state after the toggle, so the checkbox must be
                 // flipped first.

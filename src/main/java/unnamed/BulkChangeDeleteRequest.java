@@ -6,7 +6,8 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 
-import kotlin.text.Regex;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Sends the id list of a bulk change as a JSON body with an HTTP DELETE.
@@ -15,8 +16,8 @@ public final class BulkChangeDeleteRequest extends BulkChangeUseCase {
 
     public BulkChangeDeleteRequest(
             ModelWrapper adRepository,
-            com.google.gson.a gson,
-            ErrorHandler3 errorHandler,
+            com.google.gson.Gson gson,
+            ClientInfoProvider errorHandler,
             IadCookieImpl tracker,
             AdDetailConfig adDetailConfig,
             CredentialStore authState,
@@ -34,25 +35,22 @@ public final class BulkChangeDeleteRequest extends BulkChangeUseCase {
     }
 
     @Override
-    public final HttpRequest buildRequest(BulkChangeRequestData bundle) {
+    public final okhttp3.Request buildRequest(BulkChangeRequestData bundle) {
         // A null bundle throws before any request is built.
         if (bundle == null) {
             throw null;
         }
         BulkChange change = new BulkChange(bundle.getList());
-        RequestBuilder2 requestBuilder = new RequestBuilder2();
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         requestBuilder.url(bundle.getUrl());
-        RequestBodies2 bodies = RequestPayload.Companion;
-        String json = this.gson.m(change);
-        Regex regex = MediaType2.pattern;
-        MediaType2 mediaType = null;
+        String json = this.gson.toJson(change);
+        MediaType mediaType = null;
         // If the media type cannot be parsed it stays null and the body is built without one.
         try {
-            mediaType = KeyEventUtils.parseMediaType("application/json");
+            mediaType = MediaType.get("application/json");
         } catch (IllegalArgumentException e) {
         }
-        bodies.getClass();
-        requestBuilder.method("DELETE", RequestBodies2.fromString(json, mediaType));
-        return new HttpRequest(requestBuilder);
+        requestBuilder.method("DELETE", RequestBody.create(json, mediaType));
+        return requestBuilder.build();
     }
 }

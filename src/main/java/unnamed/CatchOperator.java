@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Modifier;
+
 /**
- * Stateless singleton that wraps a modifier with an alignment.
+ * Stateless singleton that wraps a modifier with an alignment: Compose's BoxScope, through the served
+ * BoxScopeInstance.
  */
-public final class CatchOperator implements LayoutModifier {
+public final class CatchOperator {
 
     public static final CatchOperator INSTANCE = new CatchOperator();
 
-    @Override
-    public final ComposeModifier apply(ComposeModifier wrappedElement, BiasAlignment alignment) {
-        return wrappedElement.then(new AlignmentModifier(alignment, false));
+    public final Modifier apply(Modifier wrappedElement, androidx.compose.ui.Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(wrappedElement, alignment);
     }
 
-    public final ComposeModifier applyFallback(ComposeModifier wrappedElement) {
-        BiasAlignment alignment = LogUtil.VEC_CENTER;
-        // The fallback always centers and passes true where apply passes false.
-        return wrappedElement.then(new AlignmentModifier(alignment, true));
+    public final Modifier applyFallback(Modifier wrappedElement) {
+        // The fallback always centers and fills the parent's size (BoxScope's matchParentSize).
+        return BoxScopeInstance.INSTANCE.matchParentSize(wrappedElement);
     }
 
 }

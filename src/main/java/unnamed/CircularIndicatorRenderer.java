@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +25,7 @@ public abstract class CircularIndicatorRenderer {
      * strokeCap in 13-15 and gapSize in 16-18. A set bit in defaults means that argument takes its
      * default value.
      */
-    public static final void CircularProgressIndicator(ComposeModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, ComposerHandle composer, int changed, int defaults) {
+    public static final void CircularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
         ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(333154241);
         // A value of 4 means changed and 2 means unchanged. When the caller already supplied the
@@ -117,7 +121,7 @@ public abstract class CircularIndicatorRenderer {
                     composerCore, 4536, 8);
             // The indicator is fixed at 40 dp square, and the semantics lambda marks it as a
             // progress element.
-            ComposeModifier sizedModifier = SizeModifiers.size(ClickableModifiers.withSemantics(modifier, true, new IndexedLambda(1)), 40.0F);
+            Modifier sizedModifier = SizeModifiers.size(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, true, new IndexedLambda(1)), 40.0F);
             // The cached draw lambda is rebuilt whenever a captured value may differ. Without
             // this, the canvas would keep drawing stale colors, widths or animation states.
             boolean invalid = (dirty2 & 0xe000) == 16384 | composerCore.changed(progress) | (0x70000 & dirty2) == 131072
@@ -129,7 +133,7 @@ public abstract class CircularIndicatorRenderer {
             // The composer slot holds the draw lambda. The EMPTY marker means nothing has been
             // remembered yet at this position.
             Object drawBlock = composerCore.rememberedValue();
-            if (invalid || drawBlock == DefaultsHolder.EMPTY) {
+            if (invalid || drawBlock == DefaultsHolder2.DEFAULT_VALUE) {
                 drawBlock = new CircularIndicatorDrawer(progress, strokeCap, gapSize, strokeWidth, globalRotation, additionalRotation,
                         trackColor, strokeStyle, color);
                 composerCore.updateRememberedValue(drawBlock);
@@ -138,12 +142,12 @@ public abstract class CircularIndicatorRenderer {
         } else {
             composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // The restarter replays the call with the same arguments when only this scope
             // recomposes.
-            restartScope.recomposeBlock = new CircularIndicatorRestarter(modifier, color, strokeWidth, trackColor, strokeCap, gapSize,
-                    changed, defaults);
+            restartScope.updateScope(new CircularIndicatorRestarter(modifier, color, strokeWidth, trackColor, strokeCap, gapSize,
+                    changed, defaults));
         }
     }
 
@@ -151,8 +155,8 @@ public abstract class CircularIndicatorRenderer {
      * Determinate linear indicator. The progress function is read lazily, so a progress change
      * redraws without recomposing. The color bit group is always marked static (0x80).
      */
-    public static final void LinearProgressIndicator(kotlin.jvm.functions.a progress, ComposeModifier modifier, long color, long trackColor,
-            float strokeWidth, Function1 extraDraw, ComposerHandle composer, int changed) {
+    public static final void LinearProgressIndicator(kotlin.jvm.functions.Function0 progress, Modifier modifier, long color, long trackColor,
+            float strokeWidth, Function1 extraDraw, Composer composer, int changed) {
         ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(-339970038);
         int dirty;
@@ -196,23 +200,23 @@ public abstract class CircularIndicatorRenderer {
             composerCore.endDefaults();
             int progressChanged = (dirty3 & 0xe) == 4 ? 1 : 0;
             Object rememberedProgress = composerCore.rememberedValue();
-            EmptyMarker empty = DefaultsHolder.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // The progress function is wrapped once and is rewrapped only when the instance
             // changes (dirty value 4).
             if (progressChanged != 0 || rememberedProgress == empty) {
                 rememberedProgress = new ClickWrapper(progress, 22);
                 composerCore.updateRememberedValue(rememberedProgress);
             }
-            kotlin.jvm.functions.a progressProvider = (kotlin.jvm.functions.a) rememberedProgress;
-            ComposeModifier baseModifier = modifier.then(ModifierDefaults.base);
+            kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) rememberedProgress;
+            Modifier baseModifier = modifier.then(ModifierDefaults.base);
             boolean providerChanged = composerCore.changed(progressProvider);
             Object semanticsBlock = composerCore.rememberedValue();
             if (providerChanged || semanticsBlock == empty) {
                 semanticsBlock = new CallbackAdapter(progressProvider, 7);
                 composerCore.updateRememberedValue(semanticsBlock);
             }
-            ComposeModifier sizedModifier = SizeModifiers.sizeWidthHeight(
-                    ClickableModifiers.withSemantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
+            Modifier sizedModifier = SizeModifiers.sizeWidthHeight(
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
             boolean invalid = (0xe000 & dirty3) == 16384 | (0x70000 & dirty3) == 131072 | composerCore.changed(progressProvider)
                     | ((dirty3 & 0x1c00 ^ 0xc00) > 2048 && composerCore.changedLong(trackColor) || (dirty3 & 0xc00) == 2048)
                     | composerCore.changedLong(color)
@@ -235,9 +239,9 @@ public abstract class CircularIndicatorRenderer {
             composerCore.skipToGroupEnd();
             finalColor = color;
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
-            restartScope.recomposeBlock = new LinearIndicatorRestarter(progress, modifier, finalColor, trackColor, strokeWidth, extraDraw, changed);
+            restartScope.updateScope(new LinearIndicatorRestarter(progress, modifier, finalColor, trackColor, strokeWidth, extraDraw, changed));
         }
     }
 

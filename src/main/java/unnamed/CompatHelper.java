@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteBufferUtil;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
@@ -20,7 +21,7 @@ import android.webkit.WebView;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.braze.support.BrazeLogger$Priority;
+import com.braze.support.BrazeLogger;
 import com.oblera.pulse.tracker.internal.repository.Event;
 
 import java.io.File;
@@ -43,7 +44,7 @@ import retrofit2.Converter;
  * Each instance serves one behaviour chosen by mode, since this class implements many unrelated
  * interfaces; modes the switches don't list take the default branch.
  */
-public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, FlingAnimation, WindowMetricsLoader, ByteRangeCopier, ArrangementBase, NestedScrollConnector, ResourceTransform, BitmapPool, FileSaver, SchemaMigration, kotlin.coroutines.h, Provider2, ValueSupplier, Converter, Labeled, Resolver {
+public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, FlingAnimation, WindowMetricsLoader, ByteRangeCopier, ArrangementBase, NestedScrollConnector, ResourceTransform, BitmapPool, FileSaver, SchemaMigration, kotlin.coroutines.CoroutineContext.Key, Provider2, ValueSupplier, Converter, Labeled, Resolver {
 
     public static final SharedHandler HANDLER_MODE_16 = new SharedHandler(16);
     public static final SharedHandler HANDLER_MODE_17 = new SharedHandler(17);
@@ -290,7 +291,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
                 return;
             }
             default: {
-                ThrowHelper.throwIllegalState(StringFormatter.formatInt(newMode, "Illegal mode: "));
+                ThrowHelper.throwIllegalState("Illegal mode: " + newMode);
             }
             }
             return;
@@ -326,7 +327,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
                 }
                 else {
                     if(dataCount > 1555) {
-                        ThrowHelper.throwIllegalState(StringFormatter.formatInt(dataCount, "Message length not in valid ranges: "));
+                        ThrowHelper.throwIllegalState("Message length not in valid ranges: " + dataCount);
                         return;
                     }
                     // Lengths 250..1555 take two codewords, e.g. 300 gives 300/250 + 249 = 250 and
@@ -368,7 +369,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
     public boolean isConscryptSocket(SSLSocket socket) {
         // Matches by class-name prefix, so the Play Services copy of Conscrypt needs no class
         // reference.
-        return kotlin.text.s.K(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return kotlin.text.StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -406,7 +407,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
 
     public static final Set enumNames(EnumSet enumSet) {
         enumSet.getClass();
-        ArrayList names = new ArrayList(kotlin.collections.v.r0(enumSet, 10));
+        ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(enumSet, 10));
         Iterator iterator = enumSet.iterator();
         while(iterator.hasNext()) {
             names.add(((Enum)iterator.next()).name());
@@ -423,7 +424,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
         while(!current.getSimpleName().equals("OpenSSLSocketImpl")) {
             current = current.getSuperclass();
             if(current == null) {
-                ThrowHelper.throwAssertionError(StringFormatter.formatObject(socketClass, "No OpenSSLSocketImpl superclass of socket of type "));
+                ThrowHelper.throwAssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
                 return null;
             }
         }
@@ -526,8 +527,8 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
         bundle.getClass();
         // The "*" in the key template is replaced by the index, e.g. "btn_*" with index 2 becomes
         // "btn_2".
-        String value = bundle.getString(kotlin.text.s.I(keyTemplate, "*", String.valueOf(index)));
-        if(value != null && !kotlin.text.l.Z(value)) {
+        String value = bundle.getString(kotlin.text.StringsKt.replace(keyTemplate, "*", String.valueOf(index), false));
+        if(value != null && !kotlin.text.StringsKt.isBlank(value)) {
             // "end" and "start" map to their relative gravity values; "center", any other text,
             // blank or missing values all give 17.
             switch(value.hashCode()) {
@@ -553,7 +554,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
 
     public static String getStringOrDefault(int index, Bundle bundle, String keyTemplate, String defaultValue) {
         bundle.getClass();
-        String value = bundle.getString(kotlin.text.s.I(keyTemplate, "*", String.valueOf(index)));
+        String value = bundle.getString(kotlin.text.StringsKt.replace(keyTemplate, "*", String.valueOf(index), false));
         if(value == null) {
             value = defaultValue;
         }
@@ -566,7 +567,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
 
     public boolean getBooleanFromBundle(int index, Bundle bundle, String keyTemplate) {
         bundle.getClass();
-        String value = bundle.getString(kotlin.text.s.I(keyTemplate, "*", String.valueOf(index)));
+        String value = bundle.getString(kotlin.text.StringsKt.replace(keyTemplate, "*", String.valueOf(index), false));
         if(value == null) {
             return false;
         }
@@ -574,7 +575,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             return Boolean.parseBoolean(value);
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, BrazeLogger$Priority.E, exception, false, new BrazeLogMessageSupplier2(3), 4);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.E, exception, new BrazeLogMessageSupplier2(3));
             return false;
         }
     }
@@ -583,12 +584,12 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
         bundle.getClass();
         try {
             String value = this.getString(bundle, key);
-            if(value != null && !kotlin.text.l.Z(value)) {
+            if(value != null && !kotlin.text.StringsKt.isBlank(value)) {
                 return value;
             }
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(3, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(3, bundle, key));
         }
         return null;
     }
@@ -599,7 +600,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             return bundle.containsKey(key) ? bundle.getString(key) : null;
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(1, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(1, bundle, key));
         }
         return null;
     }
@@ -615,7 +616,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             }
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(2, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(2, bundle, key));
         }
         return false;
     }
@@ -631,7 +632,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             }
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(4, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(4, bundle, key));
         }
         return null;
     }
@@ -645,7 +646,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
             }
         }
         catch(Exception exception) {
-            LogUtil.logForObject(this, null, null, false, new BundleMessageSupplier(0, bundle, key), 7);
+            com.braze.support.BrazeLogger.INSTANCE.brazelog(this, com.braze.support.BrazeLogger.Priority.D, null, new BundleMessageSupplier(0, bundle, key));
         }
         return null;
     }

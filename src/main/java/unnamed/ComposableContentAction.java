@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,15 +36,15 @@ public final class ComposableContentAction implements Function3 {
                 // Masks bits 1 and 16 of the changed flags; the body is skipped when only bit 16
                 // is set and the composer allows skipping.
                 int i = changedFlags & 17;
-                ComposeContextImpl composer = (ComposeContextImpl) ((ComposeContext) obj2);
-                if (composer.shouldRun(changedFlags & 1, i != 16)) {
+                Composer composer = (Composer) obj2;
+                if ((i != 16 || !composer.getSkipping())) {
                     String title = this.state.title;
                     String subtitle = this.state.subtitle;
                     String description = this.state.description;
                     Iterable items = this.state.items;
                     // Each item becomes a ReasonOption with the same id and label, in the same
                     // order.
-                    ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(items, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (AdItem adItem : (Iterable<AdItem>) items) {
                         arrayList.add(new ReasonOption(adItem.id, adItem.label));
                     }
@@ -50,26 +54,26 @@ public final class ComposableContentAction implements Function3 {
                     boolean enabled = this.state.enabled;
                     boolean loading = this.state.loading;
                     boolean callbackChanged = composer.changed(this.callback);
-                    Object selectHandler = composer.cachedValue();
+                    Object selectHandler = composer.rememberedValue();
                     SentinelValue empty = ComposeSentinels.EMPTY;
                     // Each handler is rebuilt only when the callback changed or the slot is still
                     // empty, so stable callbacks keep the same lambda across recompositions.
                     if (callbackChanged || selectHandler == empty) {
                         selectHandler = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { this.callback.invoke(new at.syrodor.reasons_new.soldreasons.SoldReasonsViewModel.Action.OnReasonSelected((int) lambdaArg)); return kotlin.Unit.INSTANCE; };
-                        composer.updateCachedValue(selectHandler);
+                        composer.updateRememberedValue(selectHandler);
                     }
                     Function1 onSelect = (Function1) selectHandler;
                     // The cached slots are read in a fixed order, so the two checks must stay in
                     // this sequence.
                     boolean callbackChangedAgain = composer.changed(this.callback);
-                    Object dismissHandler = composer.cachedValue();
+                    Object dismissHandler = composer.rememberedValue();
                     if (callbackChangedAgain || dismissHandler == empty) {
                         dismissHandler = new DismissLambda(6, this.callback);
-                        composer.updateCachedValue(dismissHandler);
+                        composer.updateRememberedValue(dismissHandler);
                     }
                     BitmapTransformUtils.selectionSheet(title, subtitle, description, arrayList, selectedIndex, detailUi, enabled, loading, onSelect, (Function0) dismissHandler, ModifierDefaults.DEFAULT, composer, 0);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -78,15 +82,15 @@ public final class ComposableContentAction implements Function3 {
                 // When the caller has not said whether the padding changed, it is compared now: 4
                 // means changed, 2 means unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposeContextImpl) ((ComposeContext) obj2)).changed(paddingValues) ? 4 : 2;
+                    flags |= ((Composer) obj2).changed(paddingValues) ? 4 : 2;
                 }
-                ComposeContextImpl composer2 = (ComposeContextImpl) ((ComposeContext) obj2);
-                if (composer2.shouldRun(1 & flags, (flags & 19) != 18)) {
+                Composer composer2 = (Composer) obj2;
+                if (((flags & 19) != 18 || !composer2.getSkipping())) {
                     // The inner lambda is remembered under a fixed key, so that key must stay
                     // stable across recompositions.
-                    BuiltinSerializers.layoutContainer(DebugClickCounter.applyPadding(BaseModifier.EMPTY, paddingValues), MiscUiHelpers.rememberComposableLambda(-1668198134, new ComposableContentAction(this.state, this.callback, 0), composer2), composer2, 48, 0);
+                    BuiltinSerializers.layoutContainer(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, paddingValues), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1668198134, true, new ComposableContentAction(this.state, this.callback, 0), composer2, 54), composer2, 48, 0);
                 } else {
-                    composer2.skip();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

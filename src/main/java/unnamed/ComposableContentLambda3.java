@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.material3.MaterialTheme;
+
+import androidx.compose.ui.Modifier;
+
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
 import kotlin.Unit;
@@ -14,14 +22,14 @@ public final class ComposableContentLambda3 implements Function2 {
    public final Object content;
    public final Object subtitle;
    public final String title;
-   public final kotlin.jvm.functions.a onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final boolean enabled;
    public final Object extra;
 
    /**
     * The trailing int is not stored.
     */
-   public ComposableContentLambda3(kotlin.jvm.functions.a onClick, String title, ComposeModifier content, ComposeModifier subtitle, boolean enabled, Integer extra, int unused) {
+   public ComposableContentLambda3(kotlin.jvm.functions.Function0 onClick, String title, Modifier content, Modifier subtitle, boolean enabled, Integer extra, int unused) {
       this.variant = 0;
       this.onClick = onClick;
       this.title = title;
@@ -31,7 +39,7 @@ public final class ComposableContentLambda3 implements Function2 {
       this.extra = extra;
    }
 
-   public ComposableContentLambda3(IntrinsicSizeMeasurer content, String title, kotlin.jvm.functions.a onClick, String subtitle, boolean enabled, String extra) {
+   public ComposableContentLambda3(IntrinsicSizeMeasurer content, String title, kotlin.jvm.functions.Function0 onClick, String subtitle, boolean enabled, String extra) {
       this.variant = 3;
       this.content = content;
       this.title = title;
@@ -41,7 +49,7 @@ public final class ComposableContentLambda3 implements Function2 {
       this.extra = extra;
    }
 
-   public ComposableContentLambda3(String title, String subtitle, boolean enabled, String extra, kotlin.jvm.functions.a onClick, ComposeModifier content, int unused) {
+   public ComposableContentLambda3(String title, String subtitle, boolean enabled, String extra, kotlin.jvm.functions.Function0 onClick, Modifier content, int unused) {
       this.variant = 1;
       this.title = title;
       this.subtitle = subtitle;
@@ -51,7 +59,7 @@ public final class ComposableContentLambda3 implements Function2 {
       this.content = content;
    }
 
-   public ComposableContentLambda3(String title, String content, kotlin.jvm.functions.a onClick, String subtitle, kotlin.jvm.functions.a extra, boolean enabled) {
+   public ComposableContentLambda3(String title, String content, kotlin.jvm.functions.Function0 onClick, String subtitle, kotlin.jvm.functions.Function0 extra, boolean enabled) {
       this.variant = 4;
       this.title = title;
       this.content = content;
@@ -61,7 +69,7 @@ public final class ComposableContentLambda3 implements Function2 {
       this.enabled = enabled;
    }
 
-   public ComposableContentLambda3(boolean enabled, String title, kotlin.jvm.functions.a onClick, AnnotatedText content, String subtitle, ImageConfig extra) {
+   public ComposableContentLambda3(boolean enabled, String title, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.text.AnnotatedString content, String subtitle, ImageConfig extra) {
       this.variant = 2;
       this.enabled = enabled;
       this.title = title;
@@ -74,94 +82,92 @@ public final class ComposableContentLambda3 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
-      NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
-      AlignmentSpec startAlignment = FlexAlignment.startAlignment;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      androidx.compose.foundation.layout.Arrangement.Horizontal startAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+      Modifier.Companion modifier = Modifier.Companion;
       boolean defaultRender = false;
       Unit unit = Unit.INSTANCE;
       switch(variant) {
          case 0: {
-            ComposeModifier contentModifier = (ComposeModifier)this.content;
-            ComposeModifier subtitleModifier = (ComposeModifier)this.subtitle;
+            Modifier contentModifier = (Modifier)this.content;
+            Modifier subtitleModifier = (Modifier)this.subtitle;
             Integer extraValue = (Integer)this.extra;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             // Fixed flags 3457 have bit 0 set, forcing the callee to run.
-            int flags = ComposeUtils.normalizeFlags(3457);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457);
             ComposeHelpers3.PrimaryButton(this.onClick, this.title, contentModifier, subtitleModifier, this.enabled, extraValue, composer, flags);
             return unit;
          }
          case 1: {
             String subtitleText = (String)this.subtitle;
             String extraText = (String)this.extra;
-            ComposeModifier contentModifier = (ComposeModifier)this.content;
+            Modifier contentModifier = (Modifier)this.content;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            JobApplicationComposeScreenKt.ShowTextInputField(ComposeUtils.normalizeFlags(1), composer, contentModifier, this.title, subtitleText, extraText, this.onClick, this.enabled);
+            JobApplicationComposeScreenKt.ShowTextInputField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, contentModifier, this.title, subtitleText, extraText, this.onClick, this.enabled);
             return unit;
          }
          case 2: {
-            AnnotatedText text = (AnnotatedText)this.content;
+            androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString)this.content;
             String subtitleText = (String)this.subtitle;
             ImageConfig image = (ImageConfig)this.extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // shouldRender is false only when the low two bits are exactly 2.
             boolean shouldRender = (changed & 3) != 2;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(changed & 1, shouldRender)) {
+            Composer impl = (Composer)composer;
+            if ((shouldRender || !impl.getSkipping())) {
                EmptyMarker2.spacing(impl).getClass();
-               ComposeModifier verticalPadding = DebugClickCounter.symmetricPadding(modifier, 0.0F, 4.0F, 1);
+               Modifier verticalPadding = DebugClickCounter.symmetricPadding(modifier, 0.0F, 4.0F, 1);
                EmptyMarker2.spacing(impl).getClass();
-               ComposeModifier rowModifier = DebugClickCounter.paddingWithDefaults(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-               RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, LogUtil.SCALAR_CENTER, impl, 48);
-               int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-               PersistentHashMap2 rowLocals = impl.currentLocals();
-               ComposeModifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
-               ComposeConstants.nodeCompanion.getClass();
+               Modifier rowModifier = DebugClickCounter.paddingWithDefaults(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
+               int rowKeyHash = impl.getCompoundKeyHash();
+               androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
                // startNode must precede createNode or reuseNode, and the node setters must follow,
                // so the node gets its policy, locals, key and modifier.
                impl.startNode();
                // Inserting builds a fresh node; otherwise the existing node at this slot is
                // reused.
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(nodeFactory);
                } else {
-                  impl.reuseNode();
+                  impl.useNode();
                }
 
-               ComposeLambda7 setPolicy = NodeSetters.setMeasurePolicy;
-               ComposeNodeUpdater.set(impl, rowPolicy, setPolicy);
-               ComposeLambda7 setLocals = NodeSetters.setLocals;
-               ComposeNodeUpdater.set(impl, rowLocals, setLocals);
+               kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, setPolicy); }
+               kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowLocals)) { impl.updateRememberedValue(rowLocals); impl.apply(rowLocals, setLocals); }
                Integer rowKey = rowKeyHash;
-               ComposeLambda7 setKeyHash = NodeSetters.setCompositeKeyHash;
-               ComposeNodeUpdater.set(impl, rowKey, setKeyHash);
+               kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowKey)) { impl.updateRememberedValue(rowKey); impl.apply(rowKey, setKeyHash); }
                // Key and locals updates are applied before the modifier is set.
-               ComposeNodeUpdater.applyUpdates(impl);
-               ComposeLambda7 setModifier = NodeSetters.setModifier;
-               ComposeNodeUpdater.set(impl, rowMaterialized, setModifier);
+               kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, setModifier); }
                ShadowStyle icon = MaterialTheme.loadIcon(2131231079, 6, impl);
                long iconColor = EmptyMarker2.colors(impl).iconColor;
                ComposeLayouts.IconLabel(icon, null, ModifierUtils.applyEnabled(SemanticsTags.size(modifier, IconSize.XLARGE.getDp_D9Ej5fM()), this.enabled), iconColor, impl, 48, 0);
                SerialKind.spacer(null, impl, 0, 1);
                // Weight 1 with fill true makes the column take all remaining row width.
                FloatFlagElement weight = new FloatFlagElement(1.0F, true);
-               ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.endAlignment, LogUtil.OFFSET_START, impl, 6);
-               int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-               PersistentHashMap2 columnLocals = impl.currentLocals();
-               ComposeModifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(FlexAlignment.endAlignment, androidx.compose.ui.Alignment.Companion.getStart(), impl, 6);
+               int columnKeyHash = impl.getCompoundKeyHash();
+               androidx.compose.runtime.CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
                impl.startNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(nodeFactory);
                } else {
-                  impl.reuseNode();
+                  impl.useNode();
                }
 
-               ComposeNodeUpdater.set(impl, columnPolicy, setPolicy);
-               ComposeNodeUpdater.set(impl, columnLocals, setLocals);
-               ShapeUtilsKt.configureAndRegister(columnKeyHash, impl, setKeyHash, impl);
-               ComposeNodeUpdater.set(impl, columnMaterialized, setModifier);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnPolicy)) { impl.updateRememberedValue(columnPolicy); impl.apply(columnPolicy, setPolicy); }
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnLocals)) { impl.updateRememberedValue(columnLocals); impl.apply(columnLocals, setLocals); }
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(columnKeyHash))) { impl.updateRememberedValue(Integer.valueOf(columnKeyHash)); impl.apply(Integer.valueOf(columnKeyHash), setKeyHash); }
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnMaterialized)) { impl.updateRememberedValue(columnMaterialized); impl.apply(columnMaterialized, setModifier); }
                LabelComponent.annotatedText(
                   text,
                   null,
@@ -189,39 +195,39 @@ public final class ComposableContentLambda3 implements Function2 {
                   LabelComponent.text(
                      subtitleText, null, EmptyMarker2.colors(impl).secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, EmptyMarker2.typography(impl).subtitleStyle, impl, 0, 0, 131066
                   );
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-1727049468);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
                // Closes the column node; the later endGroup(true) closes the row.
-               impl.endGroup(true);
+               impl.endNode();
                String title = this.title;
-               kotlin.jvm.functions.a onClick;
+               kotlin.jvm.functions.Function0 onClick;
                // The text button shows only when both title and onClick are non-null; otherwise a
                // compact spacer keeps the layout.
                if (title != null && (onClick = this.onClick) != null) {
                   impl.startReplaceGroup(1782451572);
                   SerialKind.spacer(null, impl, 0, 1);
-                  HandlerRegistry.textButton(title, null, false, MiscUiHelpers.rememberComposableLambda(-560670097, (kotlin.jvm.functions.Function2<Object, Object, Object>) (contentComposer, contentChanged) -> {
-                     ComposerImpl contentComposerImpl = (ComposerImpl) contentComposer;
-                     if (contentComposerImpl.shouldExecute(((Integer) contentChanged) & 1, (((Integer) contentChanged) & 3) != 2)) {
-                        androidx.compose.runtime.internal.a label = ComposableLambdas.rememberComposableLambda(-269601267, new ComposeLambda(9, image, title), contentComposerImpl);
+                  HandlerRegistry.textButton(title, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-560670097, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (contentComposer, contentChanged) -> {
+                     Composer contentComposerImpl = (Composer) contentComposer;
+                     if (((((Integer) contentChanged) & 3) != 2 || !contentComposerImpl.getSkipping())) {
+                        androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-269601267, true, new ComposeLambda(9, image, title), contentComposerImpl, 54);
                         FailureReason.textButton(onClick, null, false, null, null, label, contentComposerImpl, 1572864, 62);
                      } else {
                         contentComposerImpl.skipToGroupEnd();
                      }
                      return kotlin.Unit.INSTANCE;
-                  }, impl), impl, 3072, 6);
-                  impl.endGroup(false);
+                  }, impl, 54), impl, 3072, 6);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(1783221829);
                   SerialKind.compactSpacer(null, impl, 0);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                // Skipping reuses the previous output when inputs are unchanged.
                impl.skipToGroupEnd();
@@ -237,66 +243,64 @@ public final class ComposableContentLambda3 implements Function2 {
             int changed = (Integer)changedArg;
             boolean shouldRender = (changed & 3) != 2;
             int skipBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(skipBit, shouldRender)) {
+            Composer impl = (Composer)composer;
+            if ((shouldRender || !impl.getSkipping())) {
                // The spacing value is read four times and discarded; each consume still registers
                // a read of this local.
-               CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
+               androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                ((SyrodorSpacing)impl.consume(spacingKey)).getClass();
                // Padding is applied before the insets, then the row fills the full width.
-               ComposeModifier rowModifier = SemanticsTags.fillWidth(DensityUtils.applyInsets(DebugClickCounter.padding(modifier, 16.0F, 8.0F, 16.0F, 16.0F), insets), 1.0F);
-               RowMeasurePolicy rowPolicy = CachedStateProvider.rememberState(startAlignment, LogUtil.SCALAR_CENTER, impl, 48);
-               int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-               PersistentHashMap2 rowLocals = impl.currentLocals();
-               ComposeModifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
-               ComposeConstants.nodeCompanion.getClass();
+               Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DensityUtils.applyInsets(DebugClickCounter.padding(modifier, 16.0F, 8.0F, 16.0F, 16.0F), insets), 1.0F);
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
+               int rowKeyHash = impl.getCompoundKeyHash();
+               androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(impl, rowModifier);
                impl.startNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(nodeFactory);
                } else {
-                  impl.reuseNode();
+                  impl.useNode();
                }
 
-               ComposeLambda7 setPolicy = NodeSetters.setMeasurePolicy;
-               ComposeNodeUpdater.set(impl, rowPolicy, setPolicy);
-               ComposeLambda7 setLocals = NodeSetters.setLocals;
-               ComposeNodeUpdater.set(impl, rowLocals, setLocals);
+               kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, setPolicy); }
+               kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowLocals)) { impl.updateRememberedValue(rowLocals); impl.apply(rowLocals, setLocals); }
                Integer rowKey = rowKeyHash;
-               ComposeLambda7 setKeyHash = NodeSetters.setCompositeKeyHash;
-               ComposeNodeUpdater.set(impl, rowKey, setKeyHash);
-               ComposeNodeUpdater.applyUpdates(impl);
-               ComposeLambda7 setModifier = NodeSetters.setModifier;
+               kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowKey)) { impl.updateRememberedValue(rowKey); impl.apply(rowKey, setKeyHash); }
+               kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                // Sets the row modifier and returns the weight modifier for the inner column.
                FloatFlagElement weight = IdGenerator2.setModifierAndWeight(impl, rowMaterialized, setModifier, 1.0F, true);
-               ColumnMeasurePolicy columnPolicy = LayoutMeasurePolicy.rememberColumnPolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, impl, 0);
-               int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-               PersistentHashMap2 columnLocals = impl.currentLocals();
-               ComposeModifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
+               androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), impl, 0);
+               int columnKeyHash = impl.getCompoundKeyHash();
+               androidx.compose.runtime.CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(impl, weight);
                impl.startNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(nodeFactory);
                } else {
-                  impl.reuseNode();
+                  impl.useNode();
                }
 
-               ComposeNodeUpdater.set(impl, columnPolicy, setPolicy);
-               ComposeNodeUpdater.set(impl, columnLocals, setLocals);
-               ShapeUtilsKt.configureAndRegister(columnKeyHash, impl, setKeyHash, impl);
-               ComposeNodeUpdater.set(impl, columnMaterialized, setModifier);
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnPolicy)) { impl.updateRememberedValue(columnPolicy); impl.apply(columnPolicy, setPolicy); }
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnLocals)) { impl.updateRememberedValue(columnLocals); impl.apply(columnLocals, setLocals); }
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(columnKeyHash))) { impl.updateRememberedValue(Integer.valueOf(columnKeyHash)); impl.apply(Integer.valueOf(columnKeyHash), setKeyHash); }
+               if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnMaterialized)) { impl.updateRememberedValue(columnMaterialized); impl.apply(columnMaterialized, setModifier); }
                LabelComponent.text(
                   subtitleText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography)impl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, impl, 0, 24960, 110590
                );
-               androidx.compose.runtime.internal.a extraContent = MiscUiHelpers.rememberComposableLambda(1006170087, new ScreenComposableLambda(extraText, 7), impl);
+               androidx.compose.runtime.internal.ComposableLambda extraContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1006170087, true, new ScreenComposableLambda(extraText, 7), impl, 54);
                // Visibility of the extra content follows enabled.
                androidx.compose.animation.a.d(this.enabled, null, null, null, null, extraContent, impl, 1572870, 30);
-               impl.endGroup(true);
+               impl.endNode();
                // Color comes from the overlay style local, so the row restyles with it.
                long rowColor = ((AppTheme2)impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
                ParcelFieldReader.ComposeLabeledRow(this.title, this.onClick, null, null, false, null, rowColor, impl, 0, 60);
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }
@@ -306,14 +310,14 @@ public final class ComposableContentLambda3 implements Function2 {
          default: {
             String contentText = (String)this.content;
             String subtitleText = (String)this.subtitle;
-            kotlin.jvm.functions.a secondaryAction = (kotlin.jvm.functions.a)this.extra;
+            kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0)this.extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // Same rule as the other branches; defaultRender is always false here.
             boolean shouldRender = (changed & 3) != 2 ? true : defaultRender;
             int skipBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(skipBit, shouldRender)) {
+            Composer impl = (Composer)composer;
+            if ((shouldRender || !impl.getSkipping())) {
                long accentColor = ((AppTheme2)impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.accentColor;
                ActionComposables.actionRow(this.title, contentText, this.onClick, subtitleText, secondaryAction, null, accentColor, this.enabled, impl, 0, 32);
             } else {

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectModalHostKt;
@@ -47,7 +52,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 forces the function to recompose on restart instead of skipping.
-                JobApplicationComposeScreenKt.ShowErrorMessageDialog(errorMessageState, composer, ComposeUtils.updateChangedFlags(i2 | 1));
+                JobApplicationComposeScreenKt.ShowErrorMessageDialog(errorMessageState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             case 1: {
@@ -75,14 +80,14 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 Function1 onKey = (Function1) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KeyEventUtils.handleKeyEvent(onKey, composer3, ComposeUtils.updateChangedFlags(i2 | 1));
+                KeyEventUtils.handleKeyEvent(onKey, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             case 3: {
                 ConfigEntry configEntry = (ConfigEntry) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                configEntry.render(composer4, ComposeUtils.updateChangedFlags(i2 | 1));
+                configEntry.render(composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             case 4: {
@@ -114,12 +119,12 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 if (activeComposer.shouldExecute(forceFlag, shouldCompose)) {
                     IconPainter painter = PainterResources.load(i2, 6, activeComposer);
                     float dp_D9Ej5fM = IconSize.XLARGE.getDp_D9Ej5fM();
-                    ModifierChain modifier = SizeModifiers.size(EmptyModifier.INSTANCE, dp_D9Ej5fM);
+                    Modifier modifier = SizeModifiers.size(Modifier.Companion, dp_D9Ej5fM);
                     boolean changed = activeComposer.changed(animatable);
                     Object rememberedValue = activeComposer.rememberedValue();
                     // The lambda is built again only when animatable changes or nothing has been
                     // remembered yet.
-                    if (changed || rememberedValue == ComposerSentinels.EMPTY) {
+                    if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
                         rememberedValue = new ConfigurationMergeFunction(animatable, 7);
                         activeComposer.updateRememberedValue(rememberedValue);
                     }
@@ -134,21 +139,21 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 SearchConfigModalArguments searchConfigModalArguments = (SearchConfigModalArguments) obj3;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SearchConfigModalHostKt.SearchConfigModalHost(searchConfigModalArguments, composer7, ComposeUtils.updateChangedFlags(i2 | 1));
+                SearchConfigModalHostKt.SearchConfigModalHost(searchConfigModalArguments, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             case 7: {
                 SearchableMultiSelectModalArguments searchableMultiSelectModalArguments = (SearchableMultiSelectModalArguments) obj3;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SearchableMultiSelectModalHostKt.SearchableMultiSelectModalHost(searchableMultiSelectModalArguments, composer8, ComposeUtils.updateChangedFlags(i2 | 1));
+                SearchableMultiSelectModalHostKt.SearchableMultiSelectModalHost(searchableMultiSelectModalArguments, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
             default: {
                 SingleSelectFilterArguments singleSelectFilterArguments = (SingleSelectFilterArguments) obj3;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SingleSelectFilterModalHostKt.SingleSelectFilterModalHost(singleSelectFilterArguments, composer9, ComposeUtils.updateChangedFlags(i2 | 1));
+                SingleSelectFilterModalHostKt.SingleSelectFilterModalHost(singleSelectFilterArguments, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             }
         }

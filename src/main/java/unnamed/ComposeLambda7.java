@@ -1,8 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.DelegatingNode;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -153,8 +157,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
         // This reads the same index that was fixed at construction.
         int i2 = this.index;
         // These shared values are read up front because several cases use them as arguments.
-        VerticalArrangement verticalArrangement = FlexAlignment.topAlignment;
-        NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // z is local, so every call starts it at false.
         boolean z = false;
@@ -169,10 +173,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When shouldExecute returns false, the group is skipped and nothing is emitted.
                 // This case emits nothing even when it does run.
-                if (!composerImpl.shouldExecute(intValue & 1, z)) {
+                if (!(z || !composerImpl.getSkipping())) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -183,8 +187,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (!composerImpl2.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (!(z || !composerImpl2.getSkipping())) {
                     composerImpl2.skipToGroupEnd();
                 }
                 break;
@@ -195,8 +199,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (!composerImpl3.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (!(z || !composerImpl3.getSkipping())) {
                     composerImpl3.skipToGroupEnd();
                 }
                 break;
@@ -207,8 +211,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (!composerImpl4.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (!(z || !composerImpl4.getSkipping())) {
                     composerImpl4.skipToGroupEnd();
                 }
                 break;
@@ -219,14 +223,14 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (!composerImpl5.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (!(z || !composerImpl5.getSkipping())) {
                     composerImpl5.skipToGroupEnd();
                     break;
                 } else {
                     // The icon is sized to XLARGE and given corner radius 15. The trailing 48 and
                     // 8 are passed through unchanged.
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231347, 6, composerImpl5), null, ShapeModifiers.withCornerRadius(SizeModifiers.withSize(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 15.0f), 0L, composerImpl5, 48, 8);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231347, composerImpl5, 6), null, ShapeModifiers.withCornerRadius(SizeModifiers.withSize(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 15.0f), 0L, composerImpl5, 48, 8);
                     break;
                 }
             }
@@ -236,66 +240,64 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                Composer composerImpl6 = (Composer) composer6;
                 // Cases 5 and 6 are identical. Any layout change must be made in both.
-                if (composerImpl6.shouldExecute(intValue & 1, z)) {
-                    CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                if ((z || !composerImpl6.getSkipping())) {
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     // The outer row is padded 16 horizontally and 4 vertically.
                     Modifier paddingHV = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
-                    MeasurePolicy rememberState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl6, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl6, 48);
                     // The 64-bit composition key is folded into an int with Long.hashCode, which
                     // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
-                    int hashCode = Long.hashCode(composerImpl6.compositionKey);
-                    PersistentHashMap currentCompositionMap = composerImpl6.currentCompositionMap();
-                    Modifier materialize = ComposeNodeUtils.materialize(composerImpl6, paddingHV);
-                    ComposeConstants.SENTINEL.getClass();
+                    int hashCode = composerImpl6.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap = composerImpl6.getCurrentCompositionLocalMap();
+                    Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl6, paddingHV);
                     // The node is created while inserting and reused otherwise. Either path must
                     // be followed by the same setter sequence.
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(nodeFactory);
                     } else {
                         composerImpl6.useNode();
                     }
                     // The setters run in a fixed order: measure policy, composition locals, key
                     // hash, then modifier. Other layout nodes in this class follow the same order.
-                    ComposeNodeUpdater.set(composerImpl6, rememberState, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl6, Integer.valueOf(hashCode), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.skipNode(composerImpl6);
-                    ComposeNodeUpdater.set(composerImpl6, materialize, NodeSetters.SetModifier);
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), rememberState)) { composerImpl6.updateRememberedValue(rememberState); composerImpl6.apply(rememberState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), currentCompositionMap)) { composerImpl6.updateRememberedValue(currentCompositionMap); composerImpl6.apply(currentCompositionMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl6.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl6.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), materialize)) { composerImpl6.updateRememberedValue(materialize); composerImpl6.apply(materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     Modifier withWidthHeight = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
-                    CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
+                    androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
                     // placeholder color.
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight, ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
-                    LocationPicker locationPicker = LogUtil.VEC_CENTER_RIGHT;
+                    androidx.compose.ui.Alignment locationPicker = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     // This weight element has a value of 1 and the flag true. It lets the inner
                     // box take up the rest of the row.
                     FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
-                    IntrinsicMeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(locationPicker, false);
-                    int hashCode2 = Long.hashCode(composerImpl6.compositionKey);
-                    PersistentHashMap currentCompositionMap2 = composerImpl6.currentCompositionMap();
-                    Modifier materialize2 = ComposeNodeUtils.materialize(composerImpl6, floatFlagElement);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker, false);
+                    int hashCode2 = composerImpl6.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap2 = composerImpl6.getCurrentCompositionLocalMap();
+                    Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl6, floatFlagElement);
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(nodeFactory);
                     } else {
                         composerImpl6.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl6, boxMeasurePolicy, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap2, NodeSetters.SetResolvedCompositionLocals);
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), boxMeasurePolicy)) { composerImpl6.updateRememberedValue(boxMeasurePolicy); composerImpl6.apply(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), currentCompositionMap2)) { composerImpl6.updateRememberedValue(currentCompositionMap2); composerImpl6.apply(currentCompositionMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     // The key hash is set through this helper here instead of set plus skipNode as
                     // above. Both forms appear in this class.
-                    ComposeHelpers4.configureAndRegister(hashCode2, composerImpl6, NodeSetters.SetCompositeKeyHash, composerImpl6);
-                    ComposeNodeUpdater.set(composerImpl6, materialize2, NodeSetters.SetModifier);
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode2))) { composerImpl6.updateRememberedValue(Integer.valueOf(hashCode2)); composerImpl6.apply(Integer.valueOf(hashCode2), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), materialize2)) { composerImpl6.updateRememberedValue(materialize2); composerImpl6.apply(materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
                     // Two endGroup calls are needed because two nodes were started: the first
                     // closes the inner box, the second closes the row.
-                    composerImpl6.endGroup(true);
-                    composerImpl6.endGroup(true);
+                    composerImpl6.endNode();
+                    composerImpl6.endNode();
                     break;
                 } else {
                     // Skipping keeps the existing slot content when the caller reports no changes.
@@ -309,50 +311,48 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(intValue & 1, z)) {
-                    CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                Composer composerImpl7 = (Composer) composer7;
+                if ((z || !composerImpl7.getSkipping())) {
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
                     Modifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
-                    MeasurePolicy rememberState2 = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl7, 48);
-                    int hashCode3 = Long.hashCode(composerImpl7.compositionKey);
-                    PersistentHashMap currentCompositionMap3 = composerImpl7.currentCompositionMap();
-                    Modifier materialize3 = ComposeNodeUtils.materialize(composerImpl7, paddingHV2);
-                    ComposeConstants.SENTINEL.getClass();
+                    androidx.compose.ui.layout.MeasurePolicy rememberState2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl7, 48);
+                    int hashCode3 = composerImpl7.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
+                    Modifier materialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, paddingHV2);
                     composerImpl7.startReusableNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(nodeFactory);
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl7, rememberState2, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap3, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl7, Integer.valueOf(hashCode3), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.skipNode(composerImpl7);
-                    ComposeNodeUpdater.set(composerImpl7, materialize3, NodeSetters.SetModifier);
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), rememberState2)) { composerImpl7.updateRememberedValue(rememberState2); composerImpl7.apply(rememberState2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), currentCompositionMap3)) { composerImpl7.updateRememberedValue(currentCompositionMap3); composerImpl7.apply(currentCompositionMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode3))) { composerImpl7.updateRememberedValue(Integer.valueOf(hashCode3)); composerImpl7.apply(Integer.valueOf(hashCode3), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialize3)) { composerImpl7.updateRememberedValue(materialize3); composerImpl7.apply(materialize3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     Modifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
-                    CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
+                    androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
-                    LocationPicker locationPicker2 = LogUtil.VEC_CENTER_RIGHT;
+                    androidx.compose.ui.Alignment locationPicker2 = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
-                    IntrinsicMeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(locationPicker2, false);
-                    int hashCode4 = Long.hashCode(composerImpl7.compositionKey);
-                    PersistentHashMap currentCompositionMap4 = composerImpl7.currentCompositionMap();
-                    Modifier materialize4 = ComposeNodeUtils.materialize(composerImpl7, floatFlagElement2);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker2, false);
+                    int hashCode4 = composerImpl7.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap4 = composerImpl7.getCurrentCompositionLocalMap();
+                    Modifier materialize4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, floatFlagElement2);
                     composerImpl7.startReusableNode();
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(nodeFactory);
                     } else {
                         composerImpl7.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl7, boxMeasurePolicy2, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap4, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeHelpers4.configureAndRegister(hashCode4, composerImpl7, NodeSetters.SetCompositeKeyHash, composerImpl7);
-                    ComposeNodeUpdater.set(composerImpl7, materialize4, NodeSetters.SetModifier);
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), boxMeasurePolicy2)) { composerImpl7.updateRememberedValue(boxMeasurePolicy2); composerImpl7.apply(boxMeasurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), currentCompositionMap4)) { composerImpl7.updateRememberedValue(currentCompositionMap4); composerImpl7.apply(currentCompositionMap4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode4))) { composerImpl7.updateRememberedValue(Integer.valueOf(hashCode4)); composerImpl7.apply(Integer.valueOf(hashCode4), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialize4)) { composerImpl7.updateRememberedValue(materialize4); composerImpl7.apply(materialize4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
-                    composerImpl7.endGroup(true);
-                    composerImpl7.endGroup(true);
+                    composerImpl7.endNode();
+                    composerImpl7.endNode();
                     break;
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -365,121 +365,119 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (!composerImpl8.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if (!(z || !composerImpl8.getSkipping())) {
                     composerImpl8.skipToGroupEnd();
                 }
                 break;
             }
             case 8: {
                 // The node setters are cached in locals because this case starts many nodes.
-                ComposeLambda7 composeLambda7 = NodeSetters.SetModifier;
-                ComposeLambda7 composeLambda72 = NodeSetters.SetCompositeKeyHash;
-                ComposeLambda7 composeLambda73 = NodeSetters.SetResolvedCompositionLocals;
-                ComposeLambda7 composeLambda74 = NodeSetters.SetMeasurePolicy;
+                kotlin.jvm.functions.Function2 composeLambda7 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                kotlin.jvm.functions.Function2 composeLambda72 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                kotlin.jvm.functions.Function2 composeLambda73 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                kotlin.jvm.functions.Function2 composeLambda74 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer9 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The same start offset is used for the outer column and for each column inside
                 // the loop.
-                HorizontalBias horizontalBias = LogUtil.OFFSET_START;
+                androidx.compose.ui.Alignment.Horizontal horizontalBias = androidx.compose.ui.Alignment.Companion.getStart();
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (!composerImpl9.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl9 = (Composer) composer9;
+                if (!(z || !composerImpl9.getSkipping())) {
                     composerImpl9.skipToGroupEnd();
                     break;
                 } else {
-                    CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The outer column has 16 of padding on all sides.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    MeasurePolicyNode rememberMeasurePolicy = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
-                    int hashCode5 = Long.hashCode(composerImpl9.compositionKey);
-                    PersistentHashMap currentCompositionMap5 = composerImpl9.currentCompositionMap();
-                    Modifier materialize5 = ComposeNodeUtils.materialize(composerImpl9, padding);
-                    ComposeConstants.SENTINEL.getClass();
+                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
+                    int hashCode5 = composerImpl9.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap5 = composerImpl9.getCurrentCompositionLocalMap();
+                    Modifier materialize5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, padding);
                     composerImpl9.startReusableNode();
-                    if (composerImpl9.inserting) {
+                    if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
                     } else {
                         composerImpl9.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl9, rememberMeasurePolicy, composeLambda74);
-                    ComposeNodeUpdater.set(composerImpl9, currentCompositionMap5, composeLambda73);
-                    ComposeHelpers4.configureAndRegister(hashCode5, composerImpl9, composeLambda72, composerImpl9);
-                    ComposeNodeUpdater.set(composerImpl9, materialize5, composeLambda7);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberMeasurePolicy)) { composerImpl9.updateRememberedValue(rememberMeasurePolicy); composerImpl9.apply(rememberMeasurePolicy, composeLambda74); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap5)) { composerImpl9.updateRememberedValue(currentCompositionMap5); composerImpl9.apply(currentCompositionMap5, composeLambda73); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), Integer.valueOf(hashCode5))) { composerImpl9.updateRememberedValue(Integer.valueOf(hashCode5)); composerImpl9.apply(Integer.valueOf(hashCode5), composeLambda72); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize5)) { composerImpl9.updateRememberedValue(materialize5); composerImpl9.apply(materialize5, composeLambda7); }
                     // The card takes 0.7 of the available width and has width 72, with the
                     // placeholder color as its background.
-                    SellerProfileComposables.showCard(BitmapUtils.withBackground(SizeModifiers.withWidth(SizeModifiers.withFraction(modifierCompanion, 0.7f), 72.0f), ((ThemeColors) composerImpl9.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl9, 0);
+                    SellerProfileComposables.showCard(BitmapUtils.withBackground(SizeModifiers.withWidth(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.7f), 72.0f), ((ThemeColors) composerImpl9.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl9, 0);
                     SerialKind.spacer(null, composerImpl9, 0, 1);
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The thumbnail row spaces its children 8 apart.
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
-                    VerticalBias verticalBias = LogUtil.SCALAR_START;
-                    MeasurePolicy rememberState3 = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl9, 0);
-                    int hashCode6 = Long.hashCode(composerImpl9.compositionKey);
-                    PersistentHashMap currentCompositionMap6 = composerImpl9.currentCompositionMap();
-                    Modifier materialize6 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                    androidx.compose.ui.Alignment.Vertical verticalBias = androidx.compose.ui.Alignment.Companion.getTop();
+                    androidx.compose.ui.layout.MeasurePolicy rememberState3 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl9, 0);
+                    int hashCode6 = composerImpl9.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap6 = composerImpl9.getCurrentCompositionLocalMap();
+                    Modifier materialize6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
-                    if (composerImpl9.inserting) {
+                    if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
                     } else {
                         composerImpl9.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl9, rememberState3, composeLambda74);
-                    ComposeNodeUpdater.set(composerImpl9, currentCompositionMap6, composeLambda73);
-                    ComposeHelpers4.configureAndRegister(hashCode6, composerImpl9, composeLambda72, composerImpl9);
-                    ComposeNodeUpdater.set(composerImpl9, materialize6, composeLambda7);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberState3)) { composerImpl9.updateRememberedValue(rememberState3); composerImpl9.apply(rememberState3, composeLambda74); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap6)) { composerImpl9.updateRememberedValue(currentCompositionMap6); composerImpl9.apply(currentCompositionMap6, composeLambda73); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), Integer.valueOf(hashCode6))) { composerImpl9.updateRememberedValue(Integer.valueOf(hashCode6)); composerImpl9.apply(Integer.valueOf(hashCode6), composeLambda72); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize6)) { composerImpl9.updateRememberedValue(materialize6); composerImpl9.apply(materialize6, composeLambda7); }
                     SellerProfileComposables.showThumbnailPlaceholder(composerImpl9, 6);
                     // This closes only the thumbnail row. The outer column stays open for the
                     // content that follows.
-                    composerImpl9.endGroup(true);
+                    composerImpl9.endNode();
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     UiHelpers.ThemedIcon(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 16.0f, 1), composerImpl9, 0, 0);
                     SellerProfileComposables.showSizedSpacer(200.0f, 28.0f, composerImpl9, 54);
                     SerialKind.spacerShort(null, composerImpl9, 0);
                     ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The stat row spaces its children 16 apart.
-                    MeasurePolicy rememberState4 = CachedStateProvider.rememberState(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
-                    int hashCode7 = Long.hashCode(composerImpl9.compositionKey);
-                    PersistentHashMap currentCompositionMap7 = composerImpl9.currentCompositionMap();
-                    Modifier materialize7 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState4 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
+                    int hashCode7 = composerImpl9.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap7 = composerImpl9.getCurrentCompositionLocalMap();
+                    Modifier materialize7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
                     composerImpl9.startReusableNode();
-                    if (composerImpl9.inserting) {
+                    if (composerImpl9.getInserting()) {
                         composerImpl9.createNode(nodeFactory);
                     } else {
                         composerImpl9.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl9, rememberState4, composeLambda74);
-                    ComposeNodeUpdater.set(composerImpl9, currentCompositionMap7, composeLambda73);
-                    ComposeHelpers4.configureAndRegister(hashCode7, composerImpl9, composeLambda72, composerImpl9);
-                    ComposeNodeUpdater.set(composerImpl9, materialize7, composeLambda7);
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberState4)) { composerImpl9.updateRememberedValue(rememberState4); composerImpl9.apply(rememberState4, composeLambda74); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap7)) { composerImpl9.updateRememberedValue(currentCompositionMap7); composerImpl9.apply(currentCompositionMap7, composeLambda73); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), Integer.valueOf(hashCode7))) { composerImpl9.updateRememberedValue(Integer.valueOf(hashCode7)); composerImpl9.apply(Integer.valueOf(hashCode7), composeLambda72); }
+                    if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize7)) { composerImpl9.updateRememberedValue(materialize7); composerImpl9.apply(materialize7, composeLambda7); }
                     // The loop is wrapped in a replace group, so its three fixed iterations keep
                     // their slots stable between recompositions.
                     composerImpl9.startReplaceGroup(1205186675);
                     // Three identical columns are emitted, and each one closes its own group at
                     // the end of the iteration.
                     for (int i5 = 0; i5 < 3; i5++) {
-                        MeasurePolicyNode rememberMeasurePolicy2 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
-                        int hashCode8 = Long.hashCode(composerImpl9.compositionKey);
-                        PersistentHashMap currentCompositionMap8 = composerImpl9.currentCompositionMap();
-                        Modifier materialize8 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
-                        ComposeConstants.SENTINEL.getClass();
+                        androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
+                        int hashCode8 = composerImpl9.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap currentCompositionMap8 = composerImpl9.getCurrentCompositionLocalMap();
+                        Modifier materialize8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
                         composerImpl9.startReusableNode();
-                        if (composerImpl9.inserting) {
+                        if (composerImpl9.getInserting()) {
                             composerImpl9.createNode(nodeFactory);
                         } else {
                             composerImpl9.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl9, rememberMeasurePolicy2, composeLambda74);
-                        ComposeNodeUpdater.set(composerImpl9, currentCompositionMap8, composeLambda73);
-                        ComposeHelpers4.configureAndRegister(hashCode8, composerImpl9, composeLambda72, composerImpl9);
-                        ComposeNodeUpdater.set(composerImpl9, materialize8, composeLambda7);
+                        if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), rememberMeasurePolicy2)) { composerImpl9.updateRememberedValue(rememberMeasurePolicy2); composerImpl9.apply(rememberMeasurePolicy2, composeLambda74); }
+                        if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), currentCompositionMap8)) { composerImpl9.updateRememberedValue(currentCompositionMap8); composerImpl9.apply(currentCompositionMap8, composeLambda73); }
+                        if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), Integer.valueOf(hashCode8))) { composerImpl9.updateRememberedValue(Integer.valueOf(hashCode8)); composerImpl9.apply(Integer.valueOf(hashCode8), composeLambda72); }
+                        if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize8)) { composerImpl9.updateRememberedValue(materialize8); composerImpl9.apply(materialize8, composeLambda7); }
                         SellerProfileComposables.showSizedSpacer(64.0f, 14.0f, composerImpl9, 54);
                         SerialKind.spacerTall(null, composerImpl9, 0);
                         SellerProfileComposables.showSizedSpacer(48.0f, 16.0f, composerImpl9, 54);
-                        composerImpl9.endGroup(true);
+                        composerImpl9.endNode();
                     }
                     // This closes the groups still open after the loop: the stat row and the outer
                     // column.
@@ -493,8 +491,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (!composerImpl10.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl10 = (Composer) composer10;
+                if (!(z || !composerImpl10.getSkipping())) {
                     composerImpl10.skipToGroupEnd();
                 }
                 break;
@@ -505,8 +503,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl11 = (Composer) composer11;
+                if ((z || !composerImpl11.getSkipping())) {
                     // This is a single placeholder bar, 160 by 20.
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 160.0f, 20.0f), ((ThemeColors) composerImpl11.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl11, 0, 2);
                     break;
@@ -521,8 +519,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl12 = (Composer) composer12;
+                if ((z || !composerImpl12.getSkipping())) {
                     // The progress indicator has a value of 1 and is colored from the overlay
                     // style's progress color.
                     FailureReason.progressIndicator(null, 1.0f, ((AppTheme2) composerImpl12.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.progressColor, composerImpl12, 48, 1);
@@ -538,47 +536,45 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                if (composerImpl13.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl13 = (Composer) composer13;
+                if ((z || !composerImpl13.getSkipping())) {
                     // The skeleton dimensions are read only for the null check their getClass call
                     // provides. The values themselves are never used.
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     // The skeleton column has 16 of padding. Every row below is added to this
                     // single node until the final endGroup.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    MeasurePolicyNode rememberMeasurePolicy3 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl13, 0);
-                    int hashCode9 = Long.hashCode(composerImpl13.compositionKey);
-                    PersistentHashMap currentCompositionMap9 = composerImpl13.currentCompositionMap();
-                    Modifier materialize9 = ComposeNodeUtils.materialize(composerImpl13, padding);
-                    ComposeConstants.SENTINEL.getClass();
+                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl13, 0);
+                    int hashCode9 = composerImpl13.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap9 = composerImpl13.getCurrentCompositionLocalMap();
+                    Modifier materialize9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl13, padding);
                     composerImpl13.startReusableNode();
-                    if (composerImpl13.inserting) {
+                    if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(nodeFactory);
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl13, rememberMeasurePolicy3, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap9, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl13, Integer.valueOf(hashCode9), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.skipNode(composerImpl13);
-                    ComposeNodeUpdater.set(composerImpl13, materialize9, NodeSetters.SetModifier);
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), rememberMeasurePolicy3)) { composerImpl13.updateRememberedValue(rememberMeasurePolicy3); composerImpl13.apply(rememberMeasurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap9)) { composerImpl13.updateRememberedValue(currentCompositionMap9); composerImpl13.apply(currentCompositionMap9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode9))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode9)); composerImpl13.apply(Integer.valueOf(hashCode9), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize9)) { composerImpl13.updateRememberedValue(materialize9); composerImpl13.apply(materialize9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     // Accent bars are 32 high. The plain bars below are 48 high, and the last one
                     // is 200.
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 32.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 32.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
@@ -586,70 +582,70 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // This bordered block stacks the skeleton slot content with spacing of 16.
                     FailureReason.bordered(null, new SpacedArrangement(16.0f, true, new SharedFunctions(4)), null, null, 0, 0, SkeletonSlots.content, composerImpl13, 1572864, 61);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    Modifier withFraction = SizeModifiers.withFraction(modifierCompanion, 1.0f);
-                    VerticalBias verticalBias2 = LogUtil.SCALAR_CENTER;
+                    Modifier withFraction = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    androidx.compose.ui.Alignment.Vertical verticalBias2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     AdvertDetailLog advertDetailLog = FlexAlignment.spacing;
                     // Both full-width rows use the same spacing and a centered vertical bias, with
                     // 54 passed through as the flags.
-                    MeasurePolicy rememberState5 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
-                    int hashCode10 = Long.hashCode(composerImpl13.compositionKey);
-                    PersistentHashMap currentCompositionMap10 = composerImpl13.currentCompositionMap();
-                    Modifier materialize10 = ComposeNodeUtils.materialize(composerImpl13, withFraction);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState5 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
+                    int hashCode10 = composerImpl13.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap10 = composerImpl13.getCurrentCompositionLocalMap();
+                    Modifier materialize10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl13, withFraction);
                     composerImpl13.startReusableNode();
-                    if (composerImpl13.inserting) {
+                    if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(nodeFactory);
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl13, rememberState5, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap10, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeHelpers4.configureAndRegister(hashCode10, composerImpl13, NodeSetters.SetCompositeKeyHash, composerImpl13);
-                    ComposeNodeUpdater.set(composerImpl13, materialize10, NodeSetters.SetModifier);
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), rememberState5)) { composerImpl13.updateRememberedValue(rememberState5); composerImpl13.apply(rememberState5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap10)) { composerImpl13.updateRememberedValue(currentCompositionMap10); composerImpl13.apply(currentCompositionMap10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode10))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode10)); composerImpl13.apply(Integer.valueOf(hashCode10), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize10)) { composerImpl13.updateRememberedValue(materialize10); composerImpl13.apply(materialize10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
                     // This closes the first full-width row. The second row opens and closes the
                     // same way below it.
-                    composerImpl13.endGroup(true);
+                    composerImpl13.endNode();
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    Modifier withFraction2 = SizeModifiers.withFraction(modifierCompanion, 1.0f);
-                    MeasurePolicy rememberState6 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
-                    int hashCode11 = Long.hashCode(composerImpl13.compositionKey);
-                    PersistentHashMap currentCompositionMap11 = composerImpl13.currentCompositionMap();
-                    Modifier materialize11 = ComposeNodeUtils.materialize(composerImpl13, withFraction2);
+                    Modifier withFraction2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState6 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);
+                    int hashCode11 = composerImpl13.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap11 = composerImpl13.getCurrentCompositionLocalMap();
+                    Modifier materialize11 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl13, withFraction2);
                     composerImpl13.startReusableNode();
-                    if (composerImpl13.inserting) {
+                    if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(nodeFactory);
                     } else {
                         composerImpl13.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl13, rememberState6, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap11, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeHelpers4.configureAndRegister(hashCode11, composerImpl13, NodeSetters.SetCompositeKeyHash, composerImpl13);
-                    ComposeNodeUpdater.set(composerImpl13, materialize11, NodeSetters.SetModifier);
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), rememberState6)) { composerImpl13.updateRememberedValue(rememberState6); composerImpl13.apply(rememberState6, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap11)) { composerImpl13.updateRememberedValue(currentCompositionMap11); composerImpl13.apply(currentCompositionMap11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode11))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode11)); composerImpl13.apply(Integer.valueOf(hashCode11), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize11)) { composerImpl13.updateRememberedValue(materialize11); composerImpl13.apply(materialize11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
-                    composerImpl13.endGroup(true);
+                    composerImpl13.endNode();
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
                     EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     // This closes the outer column that was opened for the skeleton.
-                    composerImpl13.endGroup(true);
+                    composerImpl13.endNode();
                     break;
                 } else {
                     composerImpl13.skipToGroupEnd();
@@ -662,8 +658,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
-                if (!composerImpl14.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl14 = (Composer) composer14;
+                if (!(z || !composerImpl14.getSkipping())) {
                     composerImpl14.skipToGroupEnd();
                 }
                 break;
@@ -674,8 +670,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (!composerImpl15.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl15 = (Composer) composer15;
+                if (!(z || !composerImpl15.getSkipping())) {
                     composerImpl15.skipToGroupEnd();
                 }
                 break;
@@ -686,11 +682,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                if (composerImpl16.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl16 = (Composer) composer16;
+                if ((z || !composerImpl16.getSkipping())) {
                     // The icon is XXLARGE, with a tint built from zeros and the unspecified color.
                     // The flag values 3120 and 0 are passed through unchanged.
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231453, 6, composerImpl16), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 3120, 0);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231453, composerImpl16, 6), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 3120, 0);
                     break;
                 } else {
                     composerImpl16.skipToGroupEnd();
@@ -703,8 +699,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
-                if (composerImpl17.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl17 = (Composer) composer17;
+                if ((z || !composerImpl17.getSkipping())) {
                     // The text takes its color from the overlay style and its style from the theme
                     // body style. The final int, 131066, is passed through as the defaults mask.
                     LabelComponent.text(UiHelpers.getStringResource(composerImpl17, 2131953804), null, ((AppTheme2) composerImpl17.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) composerImpl17.consume(ThemeDefaults.typography)).bodyStyle, composerImpl17, 0, 0, 131066);
@@ -720,36 +716,34 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
-                if (composerImpl18.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl18 = (Composer) composer18;
+                if ((z || !composerImpl18.getSkipping())) {
                     ((ThemeSpacing) composerImpl18.consume(ThemeDefaults.labelStyle)).getClass();
                     // The column spaces its children 8 apart, starting from the start offset.
-                    MeasurePolicyNode rememberMeasurePolicy4 = BoxLayoutFactory.rememberMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl18, 0);
-                    int hashCode12 = Long.hashCode(composerImpl18.compositionKey);
-                    PersistentHashMap currentCompositionMap12 = composerImpl18.currentCompositionMap();
-                    Modifier materialize12 = ComposeNodeUtils.materialize(composerImpl18, modifierCompanion);
-                    ComposeConstants.SENTINEL.getClass();
+                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl18, 0);
+                    int hashCode12 = composerImpl18.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap12 = composerImpl18.getCurrentCompositionLocalMap();
+                    Modifier materialize12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl18, modifierCompanion);
                     composerImpl18.startReusableNode();
-                    if (composerImpl18.inserting) {
+                    if (composerImpl18.getInserting()) {
                         composerImpl18.createNode(nodeFactory);
                     } else {
                         composerImpl18.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl18, rememberMeasurePolicy4, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl18, currentCompositionMap12, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl18, Integer.valueOf(hashCode12), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.skipNode(composerImpl18);
-                    ComposeNodeUpdater.set(composerImpl18, materialize12, NodeSetters.SetModifier);
+                    if (composerImpl18.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl18.rememberedValue(), rememberMeasurePolicy4)) { composerImpl18.updateRememberedValue(rememberMeasurePolicy4); composerImpl18.apply(rememberMeasurePolicy4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl18.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl18.rememberedValue(), currentCompositionMap12)) { composerImpl18.updateRememberedValue(currentCompositionMap12); composerImpl18.apply(currentCompositionMap12, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl18.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl18.rememberedValue(), Integer.valueOf(hashCode12))) { composerImpl18.updateRememberedValue(Integer.valueOf(hashCode12)); composerImpl18.apply(Integer.valueOf(hashCode12), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl18.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl18.rememberedValue(), materialize12)) { composerImpl18.updateRememberedValue(materialize12); composerImpl18.apply(materialize12, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     String stringResource = UiHelpers.getStringResource(composerImpl18, 2131953788);
                     ItemModel itemModel = ((ThemeTypography) composerImpl18.consume(ThemeDefaults.typography)).headlineStyle;
-                    CompositionLocalKey compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
                     LabelComponent.text(stringResource, null, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel, composerImpl18, 0, 0, 131066);
                     // The first info section has two lines and the second has one. Both are passed
                     // the resource ids as given.
-                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953792), 2131230942, ((CustomColors) composerImpl18.consume(ThemeDefaults.titleStyle)).highlightColor, com.uber.rxdogtag.r.N(new String[]{UiHelpers.getStringResource(composerImpl18, 2131953791), UiHelpers.getStringResource(composerImpl18, 2131953793)}), composerImpl18, 0);
-                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953790), 2131230935, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.sectionIconColor, com.uber.rxdogtag.r.M(UiHelpers.getStringResource(composerImpl18, 2131953789)), composerImpl18, 0);
+                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953792), 2131230942, ((CustomColors) composerImpl18.consume(ThemeDefaults.titleStyle)).highlightColor, kotlin.collections.CollectionsKt.listOf(new String[]{UiHelpers.getStringResource(composerImpl18, 2131953791), UiHelpers.getStringResource(composerImpl18, 2131953793)}), composerImpl18, 0);
+                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953790), 2131230935, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.sectionIconColor, kotlin.collections.CollectionsKt.listOf(UiHelpers.getStringResource(composerImpl18, 2131953789)), composerImpl18, 0);
                     // This closes the column opened above.
-                    composerImpl18.endGroup(true);
+                    composerImpl18.endNode();
                     break;
                 } else {
                     composerImpl18.skipToGroupEnd();
@@ -762,34 +756,32 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
-                if (composerImpl19.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl19 = (Composer) composer19;
+                if ((z || !composerImpl19.getSkipping())) {
                     ((ThemeSpacing) composerImpl19.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    MeasurePolicyNode rememberMeasurePolicy5 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl19, 0);
-                    int hashCode13 = Long.hashCode(composerImpl19.compositionKey);
-                    PersistentHashMap currentCompositionMap13 = composerImpl19.currentCompositionMap();
-                    Modifier materialize13 = ComposeNodeUtils.materialize(composerImpl19, padding);
-                    ComposeConstants.SENTINEL.getClass();
+                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl19, 0);
+                    int hashCode13 = composerImpl19.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap13 = composerImpl19.getCurrentCompositionLocalMap();
+                    Modifier materialize13 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl19, padding);
                     composerImpl19.startReusableNode();
-                    if (composerImpl19.inserting) {
+                    if (composerImpl19.getInserting()) {
                         composerImpl19.createNode(nodeFactory);
                     } else {
                         composerImpl19.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl19, rememberMeasurePolicy5, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl19, currentCompositionMap13, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl19, Integer.valueOf(hashCode13), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.skipNode(composerImpl19);
-                    ComposeNodeUpdater.set(composerImpl19, materialize13, NodeSetters.SetModifier);
+                    if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), rememberMeasurePolicy5)) { composerImpl19.updateRememberedValue(rememberMeasurePolicy5); composerImpl19.apply(rememberMeasurePolicy5, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), currentCompositionMap13)) { composerImpl19.updateRememberedValue(currentCompositionMap13); composerImpl19.apply(currentCompositionMap13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), Integer.valueOf(hashCode13))) { composerImpl19.updateRememberedValue(Integer.valueOf(hashCode13)); composerImpl19.apply(Integer.valueOf(hashCode13), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), materialize13)) { composerImpl19.updateRememberedValue(materialize13); composerImpl19.apply(materialize13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     // These placeholders are 120 by 16, 72 high at full width, and 180 by 16, with
                     // a medium spacer between each.
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 16.0f), 0L, composerImpl19, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl19, 0, 1);
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl19, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl19, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl19, 0, 1);
                     UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 180.0f, 16.0f), 0L, composerImpl19, 0, 2);
-                    composerImpl19.endGroup(true);
+                    composerImpl19.endNode();
                     break;
                 } else {
                     composerImpl19.skipToGroupEnd();
@@ -802,41 +794,39 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
-                if (composerImpl20.shouldExecute(intValue & 1, z)) {
-                    CompositionLocalKey compositionLocalKey3 = ThemeDefaults.labelStyle;
+                Composer composerImpl20 = (Composer) composer20;
+                if ((z || !composerImpl20.getSkipping())) {
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey3 = ThemeDefaults.labelStyle;
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     // The header row spaces its children 8 apart, centered vertically.
-                    MeasurePolicy rememberState7 = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, composerImpl20, 48);
-                    int hashCode14 = Long.hashCode(composerImpl20.compositionKey);
-                    PersistentHashMap currentCompositionMap14 = composerImpl20.currentCompositionMap();
-                    Modifier materialize14 = ComposeNodeUtils.materialize(composerImpl20, padding);
-                    ComposeConstants.SENTINEL.getClass();
+                    androidx.compose.ui.layout.MeasurePolicy rememberState7 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl20, 48);
+                    int hashCode14 = composerImpl20.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
+                    Modifier materialize14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl20, padding);
                     composerImpl20.startReusableNode();
-                    if (composerImpl20.inserting) {
+                    if (composerImpl20.getInserting()) {
                         composerImpl20.createNode(nodeFactory);
                     } else {
                         composerImpl20.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl20, rememberState7, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl20, currentCompositionMap14, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl20, Integer.valueOf(hashCode14), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.skipNode(composerImpl20);
-                    ComposeNodeUpdater.set(composerImpl20, materialize14, NodeSetters.SetModifier);
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231454, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
+                    if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), rememberState7)) { composerImpl20.updateRememberedValue(rememberState7); composerImpl20.apply(rememberState7, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), currentCompositionMap14)) { composerImpl20.updateRememberedValue(currentCompositionMap14); composerImpl20.apply(currentCompositionMap14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), Integer.valueOf(hashCode14))) { composerImpl20.updateRememberedValue(Integer.valueOf(hashCode14)); composerImpl20.apply(Integer.valueOf(hashCode14), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), materialize14)) { composerImpl20.updateRememberedValue(materialize14); composerImpl20.apply(materialize14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231454, composerImpl20, 6), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
                     String stringResource2 = UiHelpers.getStringResource(composerImpl20, 2131953865);
                     ItemModel itemModel2 = ((ThemeTypography) composerImpl20.consume(ThemeDefaults.typography)).titleStyle;
-                    CompositionLocalKey compositionLocalKey4 = LoadingOverlayKt.LocalOverlayStyle;
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey4 = LoadingOverlayKt.LocalOverlayStyle;
                     long textColor = ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.textColor;
                     // Weighting the title with a value of 1 pushes the trailing icon to the end of
                     // the row. Because of that, the defaults mask here is 131064 instead of
                     // 131066.
                     LabelComponent.text(stringResource2, new FloatFlagElement(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel2, composerImpl20, 0, 0, 131064);
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231182, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.iconTint, composerImpl20, 48, 0);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231182, composerImpl20, 6), null, SizeModifiers.withSize(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.iconTint, composerImpl20, 48, 0);
                     // This closes the header row.
-                    composerImpl20.endGroup(true);
+                    composerImpl20.endNode();
                     break;
                 } else {
                     composerImpl20.skipToGroupEnd();
@@ -849,8 +839,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
-                if (composerImpl21.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl21 = (Composer) composer21;
+                if ((z || !composerImpl21.getSkipping())) {
                     ColumnIndex.columnContent(composerImpl21, 0);
                     break;
                 } else {
@@ -864,9 +854,9 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
-                if (composerImpl22.shouldExecute(intValue & 1, z)) {
-                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131230935, 6, composerImpl22), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.withSize(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0, 8);
+                Composer composerImpl22 = (Composer) composer22;
+                if ((z || !composerImpl22.getSkipping())) {
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230935, composerImpl22, 6), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.withSize(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0, 8);
                     break;
                 } else {
                     composerImpl22.skipToGroupEnd();
@@ -879,8 +869,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
-                if (composerImpl23.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl23 = (Composer) composer23;
+                if ((z || !composerImpl23.getSkipping())) {
                     PreviewScreens.PreviewColumn(composerImpl23, 0);
                     break;
                 } else {
@@ -894,8 +884,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
-                if (composerImpl24.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl24 = (Composer) composer24;
+                if ((z || !composerImpl24.getSkipping())) {
                     ButtonFactory.button(false, ChannelFactory.defaultStyle, composerImpl24, 48);
                     break;
                 } else {
@@ -909,8 +899,8 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                if (!composerImpl25.shouldExecute(intValue & 1, z)) {
+                Composer composerImpl25 = (Composer) composer25;
+                if (!(z || !composerImpl25.getSkipping())) {
                     composerImpl25.skipToGroupEnd();
                 }
                 break;

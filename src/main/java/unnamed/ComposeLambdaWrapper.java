@@ -42,7 +42,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
                 km2 composer = (km2) composerObject;
                 int intValue = (Integer) changedObject;
-                q91 topLeft = Alignments.topLeft;
+                androidx.compose.ui.Alignment topLeft = androidx.compose.ui.Alignment.Companion.getTopStart();
                 paddingValuesProvider.getClass();
                 // When the caller left the parameter state bits unset, 4 means the padding changed
                 // and 2 means it is unchanged.
@@ -59,24 +59,22 @@ public final class ComposeLambdaWrapper implements Function3 {
                 Modifier padded = PaddingFactory.padding(companion, paddingValuesProvider);
                 xo4 fillMaxSize = SemanticsTags.fillMaxSize;
                 Modifier filled = padded.then(fillMaxSize);
-                IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.defaultAlignment, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignments.defaultAlignment, false);
                 int hashCode = Long.hashCode(composerImpl.U);
                 zq9 localMap = composerImpl.l();
                 Modifier materialized = ComposeNodeUtils.materializeModifier(composerImpl, filled);
-                ComposeUiNodes.INSTANCE.getClass();
                 // Starts the Box node: create it on first composition, reuse it otherwise, then
                 // set the policy, locals, key hash and modifier.
                 composerImpl.e0();
                 if (composerImpl.T) {
-                    composerImpl.k(androidx.compose.ui.node.b.S);
+                    composerImpl.k(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.n0();
                 }
-                ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
-                ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap);
-                ComposeNodeUpdater.setCompositeKeyHash(composerImpl, hashCode);
-                ComposeNodeUpdater.update(composerImpl);
-                ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) { composerImpl.updateRememberedValue(hashCode); composerImpl.apply(hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                 boolean isPendantEnabled = this.$isPendantEnabled;
                 CatchOperator catchOperator = CatchOperator.INSTANCE;
                 // With the flag off only a fixed text is shown; with it on the content follows the
@@ -142,7 +140,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                         composerImpl.q(false);
                     }
                     String label = UiHelpers.getStringResource(composerImpl, 2131951722);
-                    Checks.inputField(textFieldState, MiscUiHelpers.modifierWithPointerInput(SemanticsTags.fillMaxWidth(companion, 1.0f), focusRequester), null, false, label, null, null, str, null, isPendantEnabled, 0, 0, null, null, null, composerImpl, 0, 0, 130412);
+                    Checks.inputField(textFieldState, MiscUiHelpers.modifierWithPointerInput(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), focusRequester), null, false, label, null, null, str, null, isPendantEnabled, 0, 0, null, null, null, composerImpl, 0, 0, 130412);
                 } else {
                     composerImpl.U();
                 }

@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import at.syrodor.models.mytransactions.TransactionsSummary;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.core.view.ActionProvider;
+
+import androidx.compose.ui.Modifier;
+
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageComposables;
-import at.syrodor.chat.features.conversation.state.ConversationScreenState$NetworkState;
 import at.syrodor.designsystem.color.BackgroundColorType;
 import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewComposeScreenKt;
 
@@ -13,7 +22,7 @@ import java.util.WeakHashMap;
  * One class backs many composable lambdas; the kind field picks which body invoke runs, and each
  * kind reads the six captured values under its own fixed types.
  */
-public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
+public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -26,7 +35,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
      * The slot each argument lands in matters more than parameter order, because invoke casts by
      * slot; here the modifier goes to arg6 and the header to arg5.
      */
-    public ComposeLambdaWrapper4(AdInsertionPageContentState arg1, androidx.compose.foundation.lazy.b arg2, kotlin.jvm.functions.k arg3, kotlin.jvm.functions.k arg4, ComposeModifier arg6, kotlin.jvm.functions.n arg5, int flags) {
+    public ComposeLambdaWrapper4(AdInsertionPageContentState arg1, androidx.compose.foundation.lazy.LazyListState arg2, kotlin.jvm.functions.Function1 arg3, kotlin.jvm.functions.Function1 arg4, Modifier arg6, kotlin.jvm.functions.Function2 arg5, int flags) {
         this.kind = 2;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -40,7 +49,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
      * Kind 12 keeps the measurer in arg4 and the action list in arg6, matching the casts in case
      * 12.
      */
-    public ComposeLambdaWrapper4(IntrinsicSizeMeasurer arg4, String arg1, kotlin.jvm.functions.a arg5, String arg2, String arg3, ArrayList arg6) {
+    public ComposeLambdaWrapper4(IntrinsicSizeMeasurer arg4, String arg1, kotlin.jvm.functions.Function0 arg5, String arg2, String arg3, ArrayList arg6) {
         this.kind = 12;
         this.arg4 = arg4;
         this.arg1 = arg1;
@@ -80,7 +89,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * The badge is stored in arg4 and the label in arg3, matching the casts in case 13.
      */
-    public ComposeLambdaWrapper4(String arg1, String arg2, Badge arg4, String arg3, String arg5, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(String arg1, String arg2, Badge arg4, String arg3, String arg5, Modifier arg6, int flags) {
         this.kind = 13;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -93,7 +102,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * The icon goes to arg4 and the action to arg5, as case 0 reads them.
      */
-    public ComposeLambdaWrapper4(String arg1, String arg2, Icon2 arg4, kotlin.jvm.functions.a arg5, String arg3, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(String arg1, String arg2, Icon2 arg4, kotlin.jvm.functions.Function0 arg5, String arg3, Modifier arg6, int flags) {
         this.kind = 0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -106,7 +115,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * The first list is stored in arg3 and the second string in arg2, as case 4 reads them.
      */
-    public ComposeLambdaWrapper4(String arg1, List arg3, String arg2, List arg4, kotlin.jvm.functions.k arg5, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(String arg1, List arg3, String arg2, List arg4, kotlin.jvm.functions.Function1 arg5, Modifier arg6, int flags) {
         this.kind = 4;
         this.arg1 = arg1;
         this.arg3 = arg3;
@@ -120,7 +129,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
      * Kind 5 fills every slot from a differently ordered parameter list; case 5 undoes this
      * mapping.
      */
-    public ComposeLambdaWrapper4(kotlin.jvm.functions.a arg5, ComposeModifier arg6, FieldState arg1, ScrollState arg2, ListMarker arg3, androidx.compose.runtime.internal.a arg4, int flags) {
+    public ComposeLambdaWrapper4(kotlin.jvm.functions.Function0 arg5, Modifier arg6, FieldState arg1, ScrollState arg2, ListMarker arg3, androidx.compose.runtime.internal.ComposableLambda arg4, int flags) {
         this.kind = 5;
         this.arg5 = arg5;
         this.arg6 = arg6;
@@ -133,7 +142,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * Kind 15 has no case of its own and is handled by the default branch.
      */
-    public ComposeLambdaWrapper4(kotlin.jvm.functions.a arg5, String arg1, String arg2, ClickableCardConfig arg4, String arg3, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(kotlin.jvm.functions.Function0 arg5, String arg1, String arg2, ClickableCardConfig arg4, String arg3, Modifier arg6, int flags) {
         this.kind = 15;
         this.arg5 = arg5;
         this.arg1 = arg1;
@@ -146,7 +155,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     /**
      * The long-click callback is kept in arg4 and the click callback in arg5, as case 9 expects.
      */
-    public ComposeLambdaWrapper4(ImageConfig arg2, ImageConfig arg3, String arg1, kotlin.jvm.functions.a arg5, kotlin.jvm.functions.a arg4, ComposeModifier arg6, int flags) {
+    public ComposeLambdaWrapper4(ImageConfig arg2, ImageConfig arg3, String arg1, kotlin.jvm.functions.Function0 arg5, kotlin.jvm.functions.Function0 arg4, Modifier arg6, int flags) {
         this.kind = 9;
         this.arg2 = arg2;
         this.arg3 = arg3;
@@ -163,12 +172,12 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
     public final Object invoke(Object p1, Object p2) {
         int kindValue = this.kind;
         String text = null;
-        NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // Sentinel that rememberedValue returns when a slot has never been filled; each remember
         // block below compares against it.
-        EmptyMarker2 emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        kotlin.v unit = kotlin.v.a;
+        Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object arg6 = this.arg6;
         Object arg3 = this.arg3;
         Object arg4 = this.arg4;
@@ -181,12 +190,12 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 String text1 = (String) arg1;
                 String text2 = (String) arg2;
                 Icon2 icon2 = (Icon2) arg4;
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) arg5;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) arg5;
                 String description = (String) arg3;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                Modifier modifier = (Modifier) arg6;
                 // The flags passed on are fixed per kind and do not come from p2, which is only
                 // null-checked.
-                int flags = ComposeUtils.changedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeHelpers3.LabeledSection(text1, text2, icon2, action, description, modifier, composer, flags);
@@ -195,11 +204,11 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             case 1: {
                 NodeSetters nodeSetters = (NodeSetters) arg1;
                 SpacingSpec2 spacingSpec = (SpacingSpec2) arg2;
-                kotlin.jvm.functions.k nodeUpdater = (kotlin.jvm.functions.k) arg3;
-                kotlin.jvm.functions.k setInteractionSource = (kotlin.jvm.functions.k) arg4;
-                kotlin.jvm.functions.k setInteractionSourceParam0 = (kotlin.jvm.functions.k) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                int flags = ComposeUtils.changedFlags(196609);
+                kotlin.jvm.functions.Function1 nodeUpdater = (kotlin.jvm.functions.Function1) arg3;
+                kotlin.jvm.functions.Function1 setInteractionSource = (kotlin.jvm.functions.Function1) arg4;
+                kotlin.jvm.functions.Function1 setInteractionSourceParam0 = (kotlin.jvm.functions.Function1) arg5;
+                Modifier modifier = (Modifier) arg6;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 nodeSetters.setupContent(spacingSpec, nodeUpdater, setInteractionSource, setInteractionSourceParam0, modifier, composer, flags);
@@ -207,12 +216,12 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             }
             case 2: {
                 AdInsertionPageContentState state = (AdInsertionPageContentState) arg1;
-                androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b) arg2;
-                kotlin.jvm.functions.k setPageAsActive = (kotlin.jvm.functions.k) arg3;
-                kotlin.jvm.functions.k removeAds = (kotlin.jvm.functions.k) arg4;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                kotlin.jvm.functions.n header = (kotlin.jvm.functions.n) arg5;
-                int flags = ComposeUtils.changedFlags(9);
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) arg2;
+                kotlin.jvm.functions.Function1 setPageAsActive = (kotlin.jvm.functions.Function1) arg3;
+                kotlin.jvm.functions.Function1 removeAds = (kotlin.jvm.functions.Function1) arg4;
+                Modifier modifier = (Modifier) arg6;
+                kotlin.jvm.functions.Function2 header = (kotlin.jvm.functions.Function2) arg5;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 AdInsertionPageComposables.AdInsertionPageContent(state, listState, setPageAsActive, removeAds, modifier, header, composer, flags);
@@ -222,16 +231,16 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 ConversationHeader conversationHeader = (ConversationHeader) arg1;
                 ConnectionStatus connectionStatus = (ConnectionStatus) arg2;
                 List list = (List) arg3;
-                kotlin.jvm.functions.k launchAction = (kotlin.jvm.functions.k) arg4;
-                ConversationScreenState$NetworkState state = (ConversationScreenState$NetworkState) arg5;
+                kotlin.jvm.functions.Function1 launchAction = (kotlin.jvm.functions.Function1) arg4;
+                ConversationScreenState.NetworkState state = (ConversationScreenState.NetworkState) arg5;
                 BlockState userTypedItem = (BlockState) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 // When the low two bits equal 2, nothing changed, so the body may be skipped and
                 // the group left as is.
                 boolean shouldCompose = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldCompose || !composerImpl.getSkipping())) {
                     // A missing header falls back to an empty title instead of null.
                     if (conversationHeader != null) {
                         text = conversationHeader.title;
@@ -248,7 +257,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(resetCallback);
                         localValue = resetCallback;
                     }
-                    kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) localValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) localValue;
                     boolean changed = composerImpl.changed(launchAction);
                     Object localValue2 = composerImpl.rememberedValue();
                     // Each remember reads the next slot in order, so adding, removing or
@@ -261,7 +270,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(actionHandler5);
                         localValue2 = actionHandler5;
                     }
-                    kotlin.jvm.functions.a openChatInput = (kotlin.jvm.functions.a) localValue2;
+                    kotlin.jvm.functions.Function0 openChatInput = (kotlin.jvm.functions.Function0) localValue2;
                     boolean changed2 = composerImpl.changed(launchAction);
                     Object localValue3 = composerImpl.rememberedValue();
                     if (changed2 || localValue3 == emptyMarker) {
@@ -272,14 +281,14 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(actionHandler5Dup);
                         localValue3 = actionHandler5Dup;
                     }
-                    kotlin.jvm.functions.a subscribeToConnection = (kotlin.jvm.functions.a) localValue3;
+                    kotlin.jvm.functions.Function0 subscribeToConnection = (kotlin.jvm.functions.Function0) localValue3;
                     Object localValue4 = composerImpl.rememberedValue();
                     if (localValue4 == emptyMarker) {
                         ResetCallback resetCallbackDup = new ResetCallback(userTypedItem, 11);
                         composerImpl.updateRememberedValue(resetCallbackDup);
                         localValue4 = resetCallbackDup;
                     }
-                    kotlin.jvm.functions.a refreshConnection = (kotlin.jvm.functions.a) localValue4;
+                    kotlin.jvm.functions.Function0 refreshConnection = (kotlin.jvm.functions.Function0) localValue4;
                     boolean changed3 = composerImpl.changed(launchAction);
                     Object localValue5 = composerImpl.rememberedValue();
                     if (changed3 || localValue5 == emptyMarker) {
@@ -287,7 +296,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(menuDismissHandler);
                         localValue5 = menuDismissHandler;
                     }
-                    ContentBlockAlt.renderContent(resolvedTitle, connectionStatus, list, auto, action, openChatInput, subscribeToConnection, refreshConnection, (kotlin.jvm.functions.k) localValue5, state, composerImpl, 12607552);
+                    ContentBlockAlt.renderContent(resolvedTitle, connectionStatus, list, auto, action, openChatInput, subscribeToConnection, refreshConnection, (kotlin.jvm.functions.Function1) localValue5, state, composerImpl, 12607552);
                 } else {
                     // Skipping keeps the previously emitted group untouched.
                     composerImpl.skipToGroupEnd();
@@ -299,22 +308,22 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 List actionsList = (List) arg3;
                 String style = (String) arg2;
                 List modifiers = (List) arg4;
-                kotlin.jvm.functions.k action = (kotlin.jvm.functions.k) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) arg5;
+                Modifier modifier = (Modifier) arg6;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeUiUtils.HeaderWithList(label, actionsList, style, modifiers, action, modifier, composer, flags);
                 return unit;
             }
             case 5: {
-                kotlin.jvm.functions.a onSleepDetectedPostDeepSleep = (kotlin.jvm.functions.a) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
+                kotlin.jvm.functions.Function0 onSleepDetectedPostDeepSleep = (kotlin.jvm.functions.Function0) arg5;
+                Modifier modifier = (Modifier) arg6;
                 FieldState state = (FieldState) arg1;
                 ScrollState state2 = (ScrollState) arg2;
                 ListMarker listMarker = (ListMarker) arg3;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) arg4;
-                int flags = ComposeUtils.changedFlags(1769473);
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) arg4;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769473);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 FailureReason.content(onSleepDetectedPostDeepSleep, modifier, state, state2, listMarker, content, composer, flags);
@@ -323,27 +332,27 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             case 6: {
                 KeywordSuggestionsScreenState screenState = (KeywordSuggestionsScreenState) arg1;
                 TextFieldState textFieldState = (TextFieldState) arg2;
-                kotlin.jvm.functions.k onTextChanged = (kotlin.jvm.functions.k) arg3;
+                kotlin.jvm.functions.Function1 onTextChanged = (kotlin.jvm.functions.Function1) arg3;
                 ActionProvider actionProvider = (ActionProvider) arg4;
                 FocusRequester focusRequester = (FocusRequester) arg5;
                 ScrollStateImpl suggestionListState = (ScrollStateImpl) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 boolean shouldCompose = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldCompose)) {
-                    String hintText = screenState.hint;
+                Composer composerImpl = (Composer) composer;
+                if ((shouldCompose || !composerImpl.getSkipping())) {
+                    String hintText = screenState.getHint();
                     // Resource id for the placeholder string shown in the search field.
                     String placeholderText = UiHelpers.getStringResource(composerImpl, 2131951966);
                     WeakHashMap weakHashMap = ViewCacheStore.cache;
-                    ComposeModifier modifier = DensityUtils.background(modifierCompanion, MaterialTheme.colors(composerImpl).background);
-                    CompositionLocalKey key = ThemeDefaults.labelStyle;
+                    Modifier modifier = DensityUtils.background(modifierCompanion, MaterialTheme.colors(composerImpl).background);
+                    androidx.compose.runtime.CompositionLocal key = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     // The same 16 is used both for the top padding and the horizontal padding.
                     float f = 16;
-                    ComposeModifier paddingStart = DebugClickCounter.paddingWithDefaults(modifier, 0, f, 0, 0, 13);
+                    Modifier paddingStart = DebugClickCounter.paddingWithDefaults(modifier, 0, f, 0, 0, 13);
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
-                    ComposeModifier decoratorModifier = DebugClickCounter.symmetricPaddingWithDefaults(paddingStart, f, 0, 2);
+                    Modifier decoratorModifier = DebugClickCounter.symmetricPaddingWithDefaults(paddingStart, f, 0, 2);
                     boolean changedOnTextChanged = composerImpl.changed(onTextChanged);
                     boolean changedActionProvider = composerImpl.changed(actionProvider);
                     Object localValue = composerImpl.rememberedValue();
@@ -354,7 +363,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(switchLambda);
                         localValue = switchLambda;
                     }
-                    kotlin.jvm.functions.a imeAction = (kotlin.jvm.functions.a) localValue;
+                    kotlin.jvm.functions.Function0 imeAction = (kotlin.jvm.functions.Function0) localValue;
                     boolean changedOnTextChanged2 = composerImpl.changed(onTextChanged);
                     Object localValue2 = composerImpl.rememberedValue();
                     if (changedOnTextChanged2 || localValue2 == emptyMarker) {
@@ -362,7 +371,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(dismissCallback);
                         localValue2 = dismissCallback;
                     }
-                    kotlin.jvm.functions.a leadingIcon = (kotlin.jvm.functions.a) localValue2;
+                    kotlin.jvm.functions.Function0 leadingIcon = (kotlin.jvm.functions.Function0) localValue2;
                     boolean changedOnTextChanged3 = composerImpl.changed(onTextChanged);
                     Object localValue3 = composerImpl.rememberedValue();
                     if (changedOnTextChanged3 || localValue3 == emptyMarker) {
@@ -378,12 +387,9 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                             imeAction,
                             placeholderText,
                             leadingIcon,
-                            (kotlin.jvm.functions.k) localValue3,
+                            (kotlin.jvm.functions.Function1) localValue3,
                             focusRequester,
-                            ComposableLambdas.rememberComposableLambda(
-                                    -1329457573,
-                                    new ComposeLambda9(screenState, suggestionListState, actionProvider, onTextChanged, 6),
-                                    composerImpl),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1329457573, true, new ComposeLambda9(screenState, suggestionListState, actionProvider, onTextChanged, 6), composerImpl, 54),
                             composerImpl,
                             905972736,
                             0);
@@ -397,9 +403,9 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 TextConfig primaryText = (TextConfig) arg2;
                 TextConfig secondaryText = (TextConfig) arg3;
                 BackgroundColorType backgroundColorType = (BackgroundColorType) arg4;
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) arg5;
+                Modifier modifier = (Modifier) arg6;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposableLambdas.ThemedButton(marketingImage, primaryText, secondaryText, backgroundColorType, action, modifier, composer, flags);
@@ -408,11 +414,11 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             case 8: {
                 List transactions = (List) arg1;
                 ConversationViewModel2 viewModel2 = (ConversationViewModel2) arg2;
-                androidx.compose.foundation.lazy.b lazyListState = (androidx.compose.foundation.lazy.b) arg3;
-                kotlin.jvm.functions.k setInteractionSourceParam0 = (kotlin.jvm.functions.k) arg4;
-                kotlin.jvm.functions.a setContent = (kotlin.jvm.functions.a) arg5;
+                androidx.compose.foundation.lazy.LazyListState lazyListState = (androidx.compose.foundation.lazy.LazyListState) arg3;
+                kotlin.jvm.functions.Function1 setInteractionSourceParam0 = (kotlin.jvm.functions.Function1) arg4;
+                kotlin.jvm.functions.Function0 setContent = (kotlin.jvm.functions.Function0) arg5;
                 TransactionsSummary summary = (TransactionsSummary) arg6;
-                int flags = ComposeUtils.changedFlags(65);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 MyTransactionsOverviewComposeScreenKt.transactionList(transactions, viewModel2, lazyListState, setInteractionSourceParam0, setContent, summary, composer, flags);
@@ -422,10 +428,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 ImageConfig icon = (ImageConfig) arg2;
                 ImageConfig boost = (ImageConfig) arg3;
                 String benefitText = (String) arg1;
-                kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) arg5;
-                kotlin.jvm.functions.a onLongClick = (kotlin.jvm.functions.a) arg4;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) arg5;
+                kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) arg4;
+                Modifier modifier = (Modifier) arg6;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeHelpers4.ImageTextCard(icon, boost, benefitText, onClick, onLongClick, modifier, composer, flags);
@@ -437,8 +443,8 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 String text3 = (String) arg3;
                 String text4 = (String) arg4;
                 ArrayList items = (ArrayList) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                int flags = ComposeUtils.changedFlags(196609);
+                Modifier modifier = (Modifier) arg6;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeHelpers4.DetailTextBlock(text1, text2, text3, text4, items, modifier, composer, flags);
@@ -449,9 +455,9 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 String text2 = (String) arg2;
                 String text3 = (String) arg3;
                 List items = (List) arg4;
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) arg5;
+                Modifier modifier = (Modifier) arg6;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 TextListComposables.TitledList(text1, text2, text3, items, action, modifier, composer, flags);
@@ -460,16 +466,16 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             case 12: {
                 IntrinsicSizeMeasurer state = (IntrinsicSizeMeasurer) arg4;
                 String text1 = (String) arg1;
-                kotlin.jvm.functions.a setAdapterFilterConstraint = (kotlin.jvm.functions.a) arg5;
+                kotlin.jvm.functions.Function0 setAdapterFilterConstraint = (kotlin.jvm.functions.Function0) arg5;
                 String text2 = (String) arg2;
                 String text3 = (String) arg3;
                 ArrayList actions = (ArrayList) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 boolean shouldCompose = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldCompose)) {
-                    CompositionLocalKey key = ThemeDefaults.labelStyle;
+                Composer composerImpl = (Composer) composer;
+                if ((shouldCompose || !composerImpl.getSkipping())) {
+                    androidx.compose.runtime.CompositionLocal key = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
@@ -477,60 +483,58 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                     float f1 = 16, f2 = 8;
                     // Padding of 16 on start, end and bottom and 8 on top, then the background
                     // from the measurer.
-                    ComposeModifier modifier = DebugClickCounter.padding(modifierCompanion, f1, f2, f1, f1);
-                    ComposeModifier modifier2 = DensityUtils.background(modifier, state);
-                    VerticalBias verticalBias = LogUtil.CENTER_VERTICALLY;
-                    StateHolder rememberedState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, verticalBias, composerImpl, 48);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionContext compositionContext = composerImpl.compositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, modifier2);
-                    ComposeUiNodeHolder.companion.getClass();
+                    Modifier modifier = DebugClickCounter.padding(modifierCompanion, f1, f2, f1, f1);
+                    Modifier modifier2 = DensityUtils.background(modifier, state);
+                    androidx.compose.ui.Alignment.Vertical verticalBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rememberedState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalBias, composerImpl, 48);
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier2);
                     // Each startReusableNode needs a matching endGroup(true); the inner node is
                     // closed before the divider and footer, the outer one after.
                     composerImpl.startReusableNode();
                     // A new layout node is made only on first insertion; on recomposition the
                     // existing one is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeLambda7 pMeasurePolicySetter = NodeSetters.measurePolicySetter;
+                    kotlin.jvm.functions.Function2 pMeasurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Setter calls write into the current node and must come after createNode or
                     // useNode.
-                    ComposeNodeUpdater.set(composerImpl, rememberedState, pMeasurePolicySetter);
-                    ComposeLambda7 pCompositionContextSetter = NodeSetters.compositionContextSetter;
-                    ComposeNodeUpdater.set(composerImpl, compositionContext, pCompositionContextSetter);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rememberedState)) { composerImpl.updateRememberedValue(rememberedState); composerImpl.apply(rememberedState, pMeasurePolicySetter); }
+                    kotlin.jvm.functions.Function2 pCompositionContextSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) { composerImpl.updateRememberedValue(compositionContext); composerImpl.apply(compositionContext, pCompositionContextSetter); }
                     Integer boxedHash = compositeKeyHash;
-                    ComposeLambda7 pCompositeKeySetter = NodeSetters.compositeKeySetter;
-                    ComposeNodeUpdater.set(composerImpl, boxedHash, pCompositeKeySetter);
-                    ComposeNodeUpdater.apply(composerImpl);
-                    ComposeLambda7 pModifierSetter = NodeSetters.modifierSetter;
+                    kotlin.jvm.functions.Function2 pCompositeKeySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxedHash)) { composerImpl.updateRememberedValue(boxedHash); composerImpl.apply(boxedHash, pCompositeKeySetter); }
+                    kotlin.jvm.functions.Function2 pModifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     // The inner column takes weight 1 and fills the rest of the row.
                     WeightedModifier weighted = IdGenerator2.weightedModifier(composerImpl, materialized, pModifierSetter, 1.0f, true);
-                    MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.createMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
-                    int subCompositeKey = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionContext subCompositionContext = composerImpl.compositionContext();
-                    ComposeModifier inner = ComposeNodeUtils.materialize(composerImpl, weighted);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                    int subCompositeKey = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap subCompositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier inner = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weighted);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl, measurePolicy, pMeasurePolicySetter);
-                    ComposeNodeUpdater.set(composerImpl, subCompositionContext, pCompositionContextSetter);
-                    ShapeUtilsKt.configureAndRegister(subCompositeKey, composerImpl, pCompositeKeySetter, composerImpl);
-                    ComposeNodeUpdater.set(composerImpl, inner, pModifierSetter);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, pMeasurePolicySetter); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), subCompositionContext)) { composerImpl.updateRememberedValue(subCompositionContext); composerImpl.apply(subCompositionContext, pCompositionContextSetter); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(subCompositeKey))) { composerImpl.updateRememberedValue(Integer.valueOf(subCompositeKey)); composerImpl.apply(Integer.valueOf(subCompositeKey), pCompositeKeySetter); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), inner)) { composerImpl.updateRememberedValue(inner); composerImpl.apply(inner, pModifierSetter); }
                     LabelComponent.labelText(text3, null, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colorScheme.primaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                             ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, composerImpl, 0, 24960, 110586);
                     BlockingRunner.renderItems(actions, composerImpl, 0);
                     // Closes the inner column, so the divider and footer are emitted in the outer
                     // row.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     DividerViews.renderDivider(null, composerImpl, 0, 1);
                     BlockingRunner.renderFooter(0, composerImpl, null, text1, text2, setAdapterFilterConstraint);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -542,8 +546,8 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 Badge badge = (Badge) arg4;
                 String label = (String) arg3;
                 String contentDescription = (String) arg5;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                Modifier modifier = (Modifier) arg6;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 AppUiUtils.CardHeader(text1, text2, badge, label, contentDescription, modifier, composer, flags);
@@ -554,13 +558,13 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                 ValueProvider pagerState = (ValueProvider) arg2;
                 ValueProvider totalItems = (ValueProvider) arg3;
                 ValueProvider page = (ValueProvider) arg4;
-                androidx.compose.runtime.internal.a itemContent = (androidx.compose.runtime.internal.a) arg5;
+                androidx.compose.runtime.internal.ComposableLambda itemContent = (androidx.compose.runtime.internal.ComposableLambda) arg5;
                 ItemValue item = (ItemValue) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 boolean shouldCompose = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldCompose || !composerImpl.getSkipping())) {
                     Object localValue = composerImpl.rememberedValue();
                     if (localValue == emptyMarker) {
                         // The layout callback captures only the state holder, so it is built once
@@ -569,29 +573,27 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(stateUpdateCallback);
                         localValue = stateUpdateCallback;
                     }
-                    ComposeModifier sizeModifier = ComposeNodeUtils.onLayout(modifierCompanion, (kotlin.jvm.functions.k) localValue);
-                    BiasAlignment topStart = LogUtil.VEC_TOP_LEFT;
+                    Modifier sizeModifier = ComposeNodeUtils.onLayout(modifierCompanion, (kotlin.jvm.functions.Function1) localValue);
+                    androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                     IntrinsicMeasurePolicy boxMeasurePolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionContext compositionContext = composerImpl.compositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, sizeModifier);
-                    ComposeUiNodeHolder.companion.getClass();
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeLambda7 pMeasurePolicySetter = NodeSetters.measurePolicySetter;
-                    ComposeNodeUpdater.set(composerImpl, boxMeasurePolicy, pMeasurePolicySetter);
-                    ComposeLambda7 pCompositionContextSetter = NodeSetters.compositionContextSetter;
-                    ComposeNodeUpdater.set(composerImpl, compositionContext, pCompositionContextSetter);
+                    kotlin.jvm.functions.Function2 pMeasurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxMeasurePolicy)) { composerImpl.updateRememberedValue(boxMeasurePolicy); composerImpl.apply(boxMeasurePolicy, pMeasurePolicySetter); }
+                    kotlin.jvm.functions.Function2 pCompositionContextSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) { composerImpl.updateRememberedValue(compositionContext); composerImpl.apply(compositionContext, pCompositionContextSetter); }
                     Integer boxedHash = compositeKeyHash;
-                    ComposeLambda7 pCompositeKeySetter = NodeSetters.compositeKeySetter;
-                    ComposeNodeUpdater.set(composerImpl, boxedHash, pCompositeKeySetter);
-                    ComposeNodeUpdater.apply(composerImpl);
-                    ComposeLambda7 pModifierSetter = NodeSetters.modifierSetter;
-                    ComposeNodeUpdater.set(composerImpl, materialized, pModifierSetter);
+                    kotlin.jvm.functions.Function2 pCompositeKeySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxedHash)) { composerImpl.updateRememberedValue(boxedHash); composerImpl.apply(boxedHash, pCompositeKeySetter); }
+                    kotlin.jvm.functions.Function2 pModifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, pModifierSetter); }
                     // The group is keyed by the current page, so a page change produces a separate
                     // group instead of reusing the old slots.
                     composerImpl.startGroup(-1350495383, ((Number) page.getValue()).intValue());
@@ -605,29 +607,29 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                         composerImpl.updateRememberedValue(indicatorDrawLambda);
                         rememberedValue = indicatorDrawLambda;
                     }
-                    ComposeModifier indicatorModifier = DensityUtils.drawBehind(modifierCompanion, (kotlin.jvm.functions.k) rememberedValue);
-                    ComposerImpl composerForItem = composerImpl;
+                    Modifier indicatorModifier = DensityUtils.drawBehind(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue);
+                    Composer composerForItem = composerImpl;
                     IntrinsicMeasurePolicy innerBoxPolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
-                    int innerCompositeKeyHash = Long.hashCode(composerForItem.compositeKeyHash);
-                    CompositionContext innerCompositionContext = composerForItem.compositionContext();
-                    ComposeModifier innerMaterialized = ComposeNodeUtils.materialize(composerForItem, indicatorModifier);
+                    int innerCompositeKeyHash = composerForItem.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap innerCompositionContext = composerForItem.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerForItem, indicatorModifier);
                     composerForItem.startReusableNode();
-                    if (composerForItem.inserting) {
+                    if (composerForItem.getInserting()) {
                         composerForItem.createNode(nodeFactory);
                     } else {
                         composerForItem.useNode();
                     }
-                    ComposeNodeUpdater.set(composerForItem, innerBoxPolicy, pMeasurePolicySetter);
-                    ComposeNodeUpdater.set(composerForItem, innerCompositionContext, pCompositionContextSetter);
-                    ShapeUtilsKt.configureAndRegister(innerCompositeKeyHash, composerForItem, pCompositeKeySetter, composerForItem);
-                    ComposeNodeUpdater.set(composerForItem, innerMaterialized, pModifierSetter);
+                    if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), innerBoxPolicy)) { composerForItem.updateRememberedValue(innerBoxPolicy); composerForItem.apply(innerBoxPolicy, pMeasurePolicySetter); }
+                    if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), innerCompositionContext)) { composerForItem.updateRememberedValue(innerCompositionContext); composerForItem.apply(innerCompositionContext, pCompositionContextSetter); }
+                    if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), Integer.valueOf(innerCompositeKeyHash))) { composerForItem.updateRememberedValue(Integer.valueOf(innerCompositeKeyHash)); composerForItem.apply(Integer.valueOf(innerCompositeKeyHash), pCompositeKeySetter); }
+                    if (composerForItem.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerForItem.rememberedValue(), innerMaterialized)) { composerForItem.updateRememberedValue(innerMaterialized); composerForItem.apply(innerMaterialized, pModifierSetter); }
                     // Passes flags of 6 to the item content.
                     itemContent.invoke(item, composerForItem, Integer.valueOf(6));
                     // Group closes pair up in reverse: the inner box node, the page-keyed group
                     // (not a node, hence false), then the outer box node.
-                    composerForItem.endGroup(true);
-                    composerForItem.endGroup(false);
-                    composerForItem.endGroup(true);
+                    composerForItem.endNode();
+                    composerForItem.endReplaceGroup();
+                    composerForItem.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -636,13 +638,13 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
             // Covers kind 15 and any other unmatched kind, which will fail the casts unless the
             // slots hold card arguments.
             default: {
-                kotlin.jvm.functions.a onToggleExpand = (kotlin.jvm.functions.a) arg5;
+                kotlin.jvm.functions.Function0 onToggleExpand = (kotlin.jvm.functions.Function0) arg5;
                 String description = (String) arg1;
                 String itemText = (String) arg2;
                 ClickableCardConfig size = (ClickableCardConfig) arg4;
                 String previousText = (String) arg3;
-                ComposeModifier modifier = (ComposeModifier) arg6;
-                int flags = ComposeUtils.changedFlags(1);
+                Modifier modifier = (Modifier) arg6;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 SellerCardViews.drawClickableCard(onToggleExpand, description, itemText, size, previousText, modifier, composer, flags);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+
+import androidx.compose.ui.Modifier;
+
 import android.graphics.Rect;
 
 import at.syrodor.designsystem.icon.IconSize;
@@ -41,26 +47,26 @@ public final class ComposeSqlHelpers {
         }
     }
 
-    public static final void iconButtonItem(kotlin.jvm.functions.a onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void iconButtonItem(kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1063536702);
         // Each parameter takes a 3-bit slot in the dirty mask. 4 means changed, 2 means unchanged,
         // and bit 0 carries the forced-recompose flag from the caller.
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         // When every slot reports unchanged (value 2), the body is skipped and the previous
         // composition is kept.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             IconButtons.iconButton(onClick, null, false, null, null, IconLambdas.buttonIcon, composerImpl,
                     dirty & 0xe | 0x180000, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this composable with the original changed flags, so a
             // recomposition re-checks parameters itself.
-            scope.block = new IconButtonRestart(changed, 7, onClick);
+            scope.updateScope(new IconButtonRestart(changed, 7, onClick));
         }
     }
 
@@ -69,14 +75,14 @@ public final class ComposeSqlHelpers {
      * caller left at their default value. The masks below must stay in step with the parameter
      * order.
      */
-    public static final void inputField(TextInputState state, InputColors colors, UiModifier modifier,
+    public static final void inputField(TextInputState state, InputColors colors, Modifier modifier,
             boolean enabled, boolean readOnly, String label, String placeholder, Integer leadingIconRes,
             String prefix, String suffix, boolean isError, InputFilter inputFilter, OutputFilter outputFilter,
             KeyboardSettings keyboardSettings, KeyboardActionHandler keyboardAction, boolean singleLine,
-            int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.a onClear,
-            UiComposer composer, int changed, int changed1, int defaults) {
+            int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.Function0 onClear,
+            Composer composer, int changed, int changed1, int defaults) {
         state.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(871662797);
         int dirty;
         if ((changed & 6) == 0) {
@@ -99,14 +105,14 @@ public final class ComposeSqlHelpers {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
 
         int readOnlyDefault = defaults & 0x10;
         if (readOnlyDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedBoolean(readOnly) ? 16384 : 8192;
+            dirty |= composerImpl.changed(readOnly) ? 16384 : 8192;
         }
 
         int labelDefault = defaults & 0x20;
@@ -145,7 +151,7 @@ public final class ComposeSqlHelpers {
         if (isErrorDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.changedBoolean(isError) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(isError) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -170,20 +176,20 @@ public final class ComposeSqlHelpers {
         if (singleLineDefault != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composerImpl.changedBoolean(singleLine) ? 131072 : 65536;
+            dirty1 |= composerImpl.changed(singleLine) ? 131072 : 65536;
         }
 
         if ((changed1 & 0x180000) == 0) {
             // When maxLines is defaulted, it is reported unchanged because its real value is
             // computed later from singleLine.
-            dirty1 |= (defaults & 0x10000) == 0 && composerImpl.changedInt(maxLines) ? 1048576 : 524288;
+            dirty1 |= (defaults & 0x10000) == 0 && composerImpl.changed(maxLines) ? 1048576 : 524288;
         }
 
         int minLinesDefault = defaults & 0x20000;
         if (minLinesDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composerImpl.changedInt(minLines) ? 8388608 : 4194304;
+            dirty1 |= composerImpl.changed(minLines) ? 8388608 : 4194304;
         }
 
         if ((changed1 & 0x6000000) == 0) {
@@ -196,10 +202,9 @@ public final class ComposeSqlHelpers {
 
         ContentPadding resolvedPadding;
         Integer resolvedLeadingIcon;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
-            androidx.compose.runtime.internal.a suffixContent = null;
+            androidx.compose.runtime.internal.ComposableLambda suffixContent = null;
             // On a recomposition where defaults are still valid, the stored defaults are reused
             // and the incoming arguments are kept as they are.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -247,7 +252,7 @@ public final class ComposeSqlHelpers {
                 }
 
                 if ((defaults & 0x40000) != 0) {
-                    CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
                     ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
                     ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
                     // The default padding is fixed at 4 horizontal and 8 vertical. The spacing
@@ -262,77 +267,71 @@ public final class ComposeSqlHelpers {
             composerImpl.endDefaults();
             TextStyleSpec textStyle = ((TypographyTokens) composerImpl.consume(ThemeDefaults.localTypography)).bodyLarge;
             Cutout cutout = new Cutout(6);
-            androidx.compose.runtime.internal.a labelContent;
+            androidx.compose.runtime.internal.ComposableLambda labelContent;
             if (labelText != null) {
                 // Every branch opens its own replace group, even an empty one, so the group
                 // structure stays consistent when a parameter switches between null and non-null.
                 composerImpl.startReplaceGroup(335362741);
-                labelContent = ComposableLambdas.rememberLambda(1853010669,
-                        new ScreenComposableLambda(labelText, 14), composerImpl);
-                composerImpl.end(false);
+                labelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1853010669, true, new ScreenComposableLambda(labelText, 14), composerImpl, 54);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(335645584);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 labelContent = null;
             }
 
-            androidx.compose.runtime.internal.a placeholderContent;
+            androidx.compose.runtime.internal.ComposableLambda placeholderContent;
             if (placeholder != null) {
                 composerImpl.startReplaceGroup(335699525);
-                placeholderContent = ComposableLambdas.rememberLambda(-1423958837,
-                        new IconTextContent(placeholder, maxLines, 6), composerImpl);
-                composerImpl.end(false);
+                placeholderContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1423958837, true, new IconTextContent(placeholder, maxLines, 6), composerImpl, 54);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(335966992);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 placeholderContent = null;
             }
 
-            androidx.compose.runtime.internal.a leadingContent;
+            androidx.compose.runtime.internal.ComposableLambda leadingContent;
             if (resolvedLeadingIcon != null) {
                 composerImpl.startReplaceGroup(336027722);
-                leadingContent = ComposableLambdas.rememberLambda(2116984170,
-                        new LambdaDispatcher6(resolvedLeadingIcon, 28), composerImpl);
-                composerImpl.end(false);
+                leadingContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2116984170, true, new LambdaDispatcher6(resolvedLeadingIcon, 28), composerImpl, 54);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(336290384);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 leadingContent = null;
             }
 
             // The clear action is only offered for enabled single-line fields that hold text
-            androidx.compose.runtime.internal.a trailingContent;
+            androidx.compose.runtime.internal.ComposableLambda trailingContent;
             if (singleLine && state.getContent().text.length() > 0 && enabled) {
                 composerImpl.startReplaceGroup(336388655);
-                trailingContent = ComposableLambdas.rememberLambda(1362959881,
-                        new ComposeLambda10(onClear, state), composerImpl);
-                composerImpl.end(false);
+                trailingContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1362959881, true, new ComposeLambda10(onClear, state), composerImpl, 54);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(336615760);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 trailingContent = null;
             }
 
-            androidx.compose.runtime.internal.a prefixContent;
+            androidx.compose.runtime.internal.ComposableLambda prefixContent;
             if (prefix != null) {
                 composerImpl.startReplaceGroup(336670507);
-                prefixContent = ComposableLambdas.rememberLambda(-292136303,
-                        new StatusContentLambda(prefix, 19), composerImpl);
-                composerImpl.end(false);
+                prefixContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-292136303, true, new StatusContentLambda(prefix, 19), composerImpl, 54);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(337055216);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 prefixContent = null;
             }
 
             if (suffix != null) {
                 composerImpl.startReplaceGroup(337109963);
-                suffixContent = ComposableLambdas.rememberLambda(-1046160592,
-                        new StatusContentLambda(suffix, 20), composerImpl);
-                composerImpl.end(false);
+                suffixContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1046160592, true, new StatusContentLambda(suffix, 20), composerImpl, 54);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(337494672);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Line limits are taken from minLines and maxLines only for multi-line fields.
@@ -356,32 +355,32 @@ public final class ComposeSqlHelpers {
             resolvedPadding = padding;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new InputFieldRestart(state, colors, modifier, enabled, readOnly, labelText, placeholder,
+            scope.updateScope(new InputFieldRestart(state, colors, modifier, enabled, readOnly, labelText, placeholder,
                     resolvedLeadingIcon, prefix, suffix, isError, inputFilter, outputFilter, keyboardSettings,
                     keyboardAction, singleLine, maxLines, minLines, resolvedPadding, onClear, changed, changed1,
-                    defaults);
+                    defaults));
         }
     }
 
     public static final void errorMenuBox(boolean visible, boolean menuExpanded,
-            kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDelete, kotlin.jvm.functions.a onDismiss,
-            UiModifier modifier, UiComposer composer, int changed) {
+            kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onDismiss,
+            Modifier modifier, Composer composer, int changed) {
         onRetry.getClass();
         onDelete.getClass();
         onDismiss.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(181472718);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(visible) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
 
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(menuExpanded) ? 32 : 16;
+            dirty |= composerImpl.changed(menuExpanded) ? 32 : 16;
         }
 
         if ((changed & 0x180) == 0) {
@@ -396,35 +395,33 @@ public final class ComposeSqlHelpers {
         int dirtyAll = ((changed & 0x6000) == 0
                 ? dirty | (composerImpl.changedInstance(onDismiss) ? 16384 : 8192)
                 : dirty) | 0x30000;
-        UiModifier resolvedModifier;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocalValues();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
-            UiNodeFactory.COMPANION.getClass();
+        Modifier resolvedModifier;
+        if (((0x12493 & dirtyAll) != 74898 || !composerImpl.getSkipping())) {
+            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             // Inserting creates a new layout node. Otherwise the node already at this position is
             // reused and only updated.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(composerImpl, localValues, NodeSetters.setLocalValues);
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash);
-            NodeUpdater.markUpdated(composerImpl);
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
             // The animated error content's visibility follows visible. The menu below follows
             // menuExpanded.
             androidx.compose.animation.a.b(visible, null, null, null, null, ContentLambdas.errorContent, composerImpl,
                     dirtyAll & 0xe | 0x30000, 30);
             at.syrodor.chat.features.conversation.compose.messages.SendMessageErrorMenuKt.SendMessageErrorMenu(
                     menuExpanded, onRetry, onDelete, onDismiss, null, composerImpl, dirtyAll >> 3 & 0x1ffe);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The modifier argument is ignored in this body, and the restart block receives the
             // empty modifier instead.
             resolvedModifier = emptyModifier;
@@ -433,50 +430,48 @@ public final class ComposeSqlHelpers {
             resolvedModifier = modifier;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatScaffoldBlock(visible, menuExpanded, onRetry, onDelete, onDismiss,
-                    resolvedModifier, changed);
+            scope.updateScope(new ChatScaffoldBlock(visible, menuExpanded, onRetry, onDelete, onDismiss,
+                    resolvedModifier, changed));
         }
     }
 
-    public static final void hintRow(UiModifier modifier, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void hintRow(Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1200918147);
         // The modifier slot is forced to static, so this composable recomposes only when forced.
         int dirty = changed | 6;
-        UiModifier resolvedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
+        Modifier resolvedModifier;
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
             ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Only the end padding of 4 is set. The mask 11 tells the callee which padding
             // arguments were left at their defaults.
-            UiModifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
             ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
             RowPolicy rowPolicy = LayoutBorders.rowPolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)),
-                    Alignments.centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocalValues();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
-            UiNodeFactory.COMPANION.getClass();
+                    androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(composerImpl, localValues, NodeSetters.setLocalValues);
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash);
-            NodeUpdater.markUpdated(composerImpl);
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
             // The same drawable resource is loaded here and for the error icon in
             // labeledInputField.
-            UiModifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
+            Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
             IconPainter painter = PainterResources.load(2131231039, 6, composerImpl);
-            CompositionLocalKey compositionLocalKey = LoadingOverlayKt.localColors;
+            androidx.compose.runtime.CompositionLocal compositionLocalKey = LoadingOverlayKt.localColors;
             ComposeLayouts.icon(painter, null, iconModifier,
                     ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
                     composerImpl, 48, 0);
@@ -485,27 +480,27 @@ public final class ComposeSqlHelpers {
             LabelComponent.text(stringResource, null,
                     ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
             resolvedModifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconWithLabelBlock(resolvedModifier, changed, 16);
+            scope.updateScope(new IconWithLabelBlock(resolvedModifier, changed, 16));
         }
     }
 
-    public static final void titleBar(String title, String subtitle, kotlin.jvm.functions.a onNavigate,
-            boolean navigationEnabled, UiModifier modifier, String extraText, kotlin.jvm.functions.a onExtraClick,
-            ActionIcon actionIcon, kotlin.jvm.functions.a onActionClick,
-            androidx.compose.runtime.internal.a bottomContent, FixedContentPadding padding, UiComposer composer,
+    public static final void titleBar(String title, String subtitle, kotlin.jvm.functions.Function0 onNavigate,
+            boolean navigationEnabled, Modifier modifier, String extraText, kotlin.jvm.functions.Function0 onExtraClick,
+            ActionIcon actionIcon, kotlin.jvm.functions.Function0 onActionClick,
+            androidx.compose.runtime.internal.ComposableLambda bottomContent, FixedContentPadding padding, Composer composer,
             int changed, int defaults) {
         title.getClass();
         onNavigate.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(866657306);
         int dirty;
         if ((changed & 6) == 0) {
@@ -523,11 +518,11 @@ public final class ComposeSqlHelpers {
         }
 
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(navigationEnabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(navigationEnabled) ? 2048 : 1024;
         }
 
         int modifierDefault = defaults & 0x10;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             resolvedModifier = modifier;
@@ -553,7 +548,7 @@ public final class ComposeSqlHelpers {
 
         int onExtraClickDefault = defaults & 0x40;
         int dirtyWithClick;
-        kotlin.jvm.functions.a resolvedOnExtraClick;
+        kotlin.jvm.functions.Function0 resolvedOnExtraClick;
         if (onExtraClickDefault != 0) {
             dirtyWithClick = dirtyWithText | 0x180000;
             resolvedOnExtraClick = onExtraClick;
@@ -568,12 +563,11 @@ public final class ComposeSqlHelpers {
                 : dirtyWithAction;
         // Padding sits in a second mask whose first slot is fixed as static.
         int dirty1 = 6 | (composerImpl.changed(padding) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirtyAll & 1,
-                (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
                 // Defaults are applied only when the body runs, so the restart block captures the
                 // resolved values.
-                resolvedModifier = EmptyModifier.INSTANCE;
+                resolvedModifier = Modifier.Companion;
             }
 
             if (extraTextDefault != 0) {
@@ -585,34 +579,31 @@ public final class ComposeSqlHelpers {
             }
 
             AppBars.appBar(
-                    ComposableLambdas.rememberLambda(741766389,
-                            new ComposableContentLambda3(title, subtitle, onNavigate, resolvedExtraText,
-                                    resolvedOnExtraClick, navigationEnabled),
-                            composerImpl),
-                    ComposableLambdas.rememberLambda(1288159030,
-                            new IconButtonContent(actionIcon, onActionClick, 3), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(741766389, true, new ComposableContentLambda3(title, subtitle, onNavigate, resolvedExtraText,
+                                    resolvedOnExtraClick, navigationEnabled), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1288159030, true, new IconButtonContent(actionIcon, onActionClick, 3), composerImpl, 54),
                     resolvedModifier, bottomContent, null, padding, composerImpl,
                     dirtyAll >> 6 & 0x380 | 0x6c36 | dirty1 << 12 & 0x70000, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FieldLambda(title, subtitle, onNavigate, navigationEnabled, resolvedModifier,
+            scope.updateScope(new FieldLambda(title, subtitle, onNavigate, navigationEnabled, resolvedModifier,
                     resolvedExtraText, resolvedOnExtraClick, actionIcon, onActionClick, bottomContent, padding,
-                    changed, defaults);
+                    changed, defaults));
         }
     }
 
-    public static final void labeledInputField(TextInputState state, UiModifier modifier, boolean enabled,
+    public static final void labeledInputField(TextInputState state, Modifier modifier, boolean enabled,
             boolean readOnly, String title, String placeholder, String hint, String hintDescription,
             Integer leadingIconRes, String prefix, String suffix, String supportingText, String maxLength,
             boolean isError, InputFilter inputFilter, OutputFilter outputFilter, KeyboardSettings keyboardSettings,
-            boolean singleLine, int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.a onClear,
-            UiComposer composer, int changed, int changed1, int changed2, int defaults) {
+            boolean singleLine, int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.Function0 onClear,
+            Composer composer, int changed, int changed1, int changed2, int defaults) {
         state.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1548218816);
         int dirty;
         if ((changed & 6) == 0) {
@@ -626,14 +617,14 @@ public final class ComposeSqlHelpers {
         }
 
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composerImpl.changed(enabled) ? 256 : 128;
         }
 
         int readOnlyDefault = defaults & 8;
         if (readOnlyDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(readOnly) ? 2048 : 1024;
+            dirty |= composerImpl.changed(readOnly) ? 2048 : 1024;
         }
 
         if ((changed & 0x6000) == 0) {
@@ -691,7 +682,7 @@ public final class ComposeSqlHelpers {
         }
 
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.changedBoolean(isError) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(isError) ? 2048 : 1024;
         }
 
         if ((changed1 & 0x6000) == 0) {
@@ -713,11 +704,11 @@ public final class ComposeSqlHelpers {
         }
 
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composerImpl.changedBoolean(singleLine) ? 67108864 : 33554432;
+            dirty1 |= composerImpl.changed(singleLine) ? 67108864 : 33554432;
         }
 
         if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= (defaults & 0x80000) == 0 && composerImpl.changedInt(maxLines) ? 536870912 : 268435456;
+            dirty1 |= (defaults & 0x80000) == 0 && composerImpl.changed(maxLines) ? 536870912 : 268435456;
         }
 
         int minLinesDefault = defaults & 0x100000;
@@ -725,7 +716,7 @@ public final class ComposeSqlHelpers {
         if (minLinesDefault != 0) {
             dirty2 = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            dirty2 = changed2 | (composerImpl.changedInt(minLines) ? 4 : 2);
+            dirty2 = changed2 | (composerImpl.changed(minLines) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
@@ -745,14 +736,13 @@ public final class ComposeSqlHelpers {
         String resolvedPrefix;
         String resolvedSuffix;
         ContentPadding resolvedPadding;
-        kotlin.jvm.functions.a resolvedOnClear;
+        kotlin.jvm.functions.Function0 resolvedOnClear;
         String resolvedMaxLength;
         String resolvedHintDescription;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                        || (dirty2 & 0x93) != 146)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                        || (dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
-            DefaultsHolder1 emptyValue = ComposerSentinels.EMPTY;
+            Object emptyValue = DefaultsHolder2.DEFAULT_VALUE;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 0x80000) != 0) {
@@ -786,7 +776,7 @@ public final class ComposeSqlHelpers {
 
                 minLines = minLinesDefault != 0 ? 1 : minLines;
                 if ((defaults & 0x200000) != 0) {
-                    CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
                     ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
                     ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
                     resolvedPadding = new FixedContentPadding(4.0F, 8.0F, 4.0F, 8.0F);
@@ -804,7 +794,7 @@ public final class ComposeSqlHelpers {
                         composerImpl.updateRememberedValue(remembered);
                     }
 
-                    resolvedOnClear = (kotlin.jvm.functions.a) remembered;
+                    resolvedOnClear = (kotlin.jvm.functions.Function0) remembered;
                 } else {
                     resolvedOnClear = onClear;
                 }
@@ -818,26 +808,26 @@ public final class ComposeSqlHelpers {
                 // A disabled title uses the primary text colour at 38% opacity. Disabled wins over
                 // error.
                 titleColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (isError) {
                 composerImpl.startReplaceGroup(-1779557115);
                 titleColor = DefaultsHolder1.colors(composerImpl).iconTint;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779555447);
                 titleColor = DefaultsHolder1.colors(composerImpl).textPrimary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             long hintColor;
             if (enabled) {
                 composerImpl.startReplaceGroup(-1779552176);
                 hintColor = DefaultsHolder1.colors(composerImpl).textSecondary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779549820);
                 hintColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             long supportingColor;
@@ -849,7 +839,7 @@ public final class ComposeSqlHelpers {
                 supportingColor = colors.supportingColor;
             }
 
-            UiModifier fullWidthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // The semantics lambda is created once and kept, so the modifier stays equal across
             // recompositions.
             Object semanticsBlock = composerImpl.rememberedValue();
@@ -858,72 +848,68 @@ public final class ComposeSqlHelpers {
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
 
-            UiModifier columnModifier = SemanticsModifiers.semantics(fullWidthModifier, true,
-                    (kotlin.jvm.functions.k) semanticsBlock);
+            Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidthModifier, true, (kotlin.jvm.functions.Function1) semanticsBlock);
             DefaultsHolder1.spacing(composerImpl).getClass();
-            ColumnPolicy columnPolicy = LayoutMeasurePolicy.columnPolicy(
-                    new SpacedArrangement(4.0F, true, new SharedFunctions(4)), Alignments.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localValues = composerImpl.currentLocalValues();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
-            UiNodeFactory.COMPANION.getClass();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.S;
+            boolean inserting = composerImpl.getInserting();
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
 
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalValues = NodeSetters.setLocalValues;
-            NodeUpdater.set(composerImpl, localValues, setLocalValues);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, setMeasurePolicy); }
+            kotlin.jvm.functions.Function2 setLocalValues = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, setLocalValues); }
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdater.set(composerImpl, boxedKeyHash, setKeyHash);
-            NodeUpdater.markUpdated(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(composerImpl, materialized, setModifier);
-            VerticalAlignment topAlignment = Alignments.top;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxedKeyHash)) { composerImpl.updateRememberedValue(boxedKeyHash); composerImpl.apply(boxedKeyHash, setKeyHash); }
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, setModifier); }
+            androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
-            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues headerLocalValues = composerImpl.currentLocalValues();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+            int headerKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap headerLocalValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, headerPolicy, setMeasurePolicy);
-            NodeUpdater.set(composerImpl, headerLocalValues, setLocalValues);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerPolicy)) { composerImpl.updateRememberedValue(headerPolicy); composerImpl.apply(headerPolicy, setMeasurePolicy); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerLocalValues)) { composerImpl.updateRememberedValue(headerLocalValues); composerImpl.apply(headerLocalValues, setLocalValues); }
             // The key hash setter helper is used from here on in place of set followed by
             // markUpdated.
             NodeHelpers.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, headerModifier, setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerModifier)) { composerImpl.updateRememberedValue(headerModifier); composerImpl.apply(headerModifier, setModifier); }
             RowScopeSingleton rowScope = RowScopeSingleton.INSTANCE;
             if (title != null) {
                 composerImpl.startReplaceGroup(-1244433465);
                 LabelComponent.text(title, rowScope.weight(emptyModifier, 1.0F, true), titleColor, 0L, null, 0L,
                         null, 0L, 2, false, 1, 0, null, DefaultsHolder1.typography(composerImpl).labelMedium,
                         composerImpl, dirty >> 12 & 0xe, 24960, 110584);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1244094232);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             if (title != null && hint != null) {
                 composerImpl.startReplaceGroup(-1244031395);
                 Spacers.separator(null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1243990072);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             if (hint != null) {
@@ -938,20 +924,20 @@ public final class ComposeSqlHelpers {
                 }
 
                 LabelComponent.text(hint,
-                        SemanticsModifiers.semantics(emptyModifier, false, (kotlin.jvm.functions.k) hintSemantics),
+                        androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, false, (kotlin.jvm.functions.Function1) hintSemantics),
                         hintColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, false, 1, 0, null,
                         DefaultsHolder1.typography(composerImpl).labelSmall, composerImpl, dirty >> 18 & 0xe, 24576,
                         113656);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1243366104);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The field is at least 48 tall and has no maximum height, because NaN is passed for
             // the upper bound.
-            UiModifier fieldModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 48.0F,
+            Modifier fieldModifier = SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 48.0F,
                     Float.NaN);
             int dirtyShl3 = dirty << 3;
             int dirtyShr3 = dirty >> 3;
@@ -969,27 +955,27 @@ public final class ComposeSqlHelpers {
             // The footer row exists only when there is supporting text or a length limit to show.
             if (supportingText == null && resolvedMaxLength == null) {
                 composerImpl.startReplaceGroup(-1252124148);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1254071134);
-                UiModifier footerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 DefaultsHolder1.spacing(composerImpl).getClass();
                 RowPolicy footerPolicy = LayoutBorders.rowPolicy(
                         new SpacedArrangement(4.0F, true, new SharedFunctions(4)), topAlignment, composerImpl, 48);
-                int footerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues footerLocalValues = composerImpl.currentLocalValues();
-                UiModifier footerMaterialized = ModifierMaterializer.materialize(composerImpl, footerModifier);
+                int footerKeyHash = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap footerLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, footerModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
 
-                NodeUpdater.set(composerImpl, footerPolicy, setMeasurePolicy);
-                NodeUpdater.set(composerImpl, footerLocalValues, setLocalValues);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerPolicy)) { composerImpl.updateRememberedValue(footerPolicy); composerImpl.apply(footerPolicy, setMeasurePolicy); }
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerLocalValues)) { composerImpl.updateRememberedValue(footerLocalValues); composerImpl.apply(footerLocalValues, setLocalValues); }
                 NodeHelpers.setKeyHash(footerKeyHash, composerImpl, setKeyHash, composerImpl);
-                NodeUpdater.set(composerImpl, footerMaterialized, setModifier);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerMaterialized)) { composerImpl.updateRememberedValue(footerMaterialized); composerImpl.apply(footerMaterialized, setModifier); }
                 // The error icon is shown only when there is an error and supporting text to sit
                 // next to.
                 if (isError && supportingText != null) {
@@ -998,31 +984,31 @@ public final class ComposeSqlHelpers {
                     // The icon box is as tall as one line of the supporting text
                     float lineHeight = ((ScreenDensity) composerImpl.consume(UiLocals.localDensity))
                             .toDp(DefaultsHolder1.typography(composerImpl).bodySmall.spanStyle.fontSize);
-                    composerImpl.end(false);
-                    UiModifier iconBoxModifier = SizeModifiers.height(emptyModifier, lineHeight);
-                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
-                    int iconBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValues iconBoxLocalValues = composerImpl.currentLocalValues();
-                    UiModifier iconBoxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
+                    composerImpl.endReplaceGroup();
+                    Modifier iconBoxModifier = SizeModifiers.height(emptyModifier, lineHeight);
+                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap iconBoxLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier iconBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
 
-                    NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composerImpl, iconBoxLocalValues, setLocalValues);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxLocalValues)) { composerImpl.updateRememberedValue(iconBoxLocalValues); composerImpl.apply(iconBoxLocalValues, setLocalValues); }
                     NodeHelpers.setKeyHash(iconBoxKeyHash, composerImpl, setKeyHash, composerImpl);
-                    NodeUpdater.set(composerImpl, iconBoxMaterialized, setModifier);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxMaterialized)) { composerImpl.updateRememberedValue(iconBoxMaterialized); composerImpl.apply(iconBoxMaterialized, setModifier); }
                     ComposeLayouts.icon(PainterResources.load(2131231039, 6, composerImpl), null,
                             SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), supportingColor,
                             composerImpl, 48, 0);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-827223923);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
                 if (supportingText != null) {
@@ -1031,10 +1017,10 @@ public final class ComposeSqlHelpers {
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, dirty1 >> 3 & 0xe, 0,
                             131064);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-826888627);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
                 if (resolvedMaxLength != null) {
@@ -1045,17 +1031,17 @@ public final class ComposeSqlHelpers {
                             supportingText != null ? emptyModifier : rowScope.weight(emptyModifier, 1.0F, true),
                             supportingColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, false, 0, 0, null,
                             DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, 0, 0, 130040);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-826428339);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             resolvedLeadingIcon = leadingIconRes;
@@ -1067,12 +1053,12 @@ public final class ComposeSqlHelpers {
             resolvedHintDescription = hintDescription;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListingItemBlock(state, modifier, enabled, readOnly, title, placeholder, hint,
+            scope.updateScope(new ListingItemBlock(state, modifier, enabled, readOnly, title, placeholder, hint,
                     resolvedHintDescription, resolvedLeadingIcon, resolvedPrefix, resolvedSuffix, supportingText,
                     resolvedMaxLength, isError, inputFilter, outputFilter, keyboardSettings, singleLine, maxLines,
-                    minLines, resolvedPadding, resolvedOnClear, changed, changed1, changed2, defaults);
+                    minLines, resolvedPadding, resolvedOnClear, changed, changed1, changed2, defaults));
         }
     }
 
@@ -1145,14 +1131,14 @@ public final class ComposeSqlHelpers {
                 // orders are sorted the same way so their positions still match.
                 Iterable sortedColumns = kotlin.collections.u.m1((Iterable) columnsBySeqno.entrySet(),
                         new EntryKeyComparator(18));
-                ArrayList columnList = new ArrayList<>(kotlin.collections.v.r0(sortedColumns, 10));
+                ArrayList columnList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnList.add((String) entry.getValue());
                 }
                 List columns = kotlin.collections.u.v1(columnList);
                 Iterable sortedOrders = kotlin.collections.u.m1((Iterable) ordersBySeqno.entrySet(),
                         new EntryKeyComparator(19));
-                ArrayList orderList = new ArrayList<>(kotlin.collections.v.r0(sortedOrders, 10));
+                ArrayList orderList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderList.add((String) entry.getValue());
                 }

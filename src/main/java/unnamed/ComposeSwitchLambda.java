@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.view.ViewGroup;
@@ -16,7 +22,7 @@ import at.syrodor.chat.features.conversation.compose.components.ComponentComposa
 import at.syrodor.convenience.common.EnginePowerUnit;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.navigation_core.bottomsheet.BottomSheetScene;
-import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel$Action$EnginePowerRangeUnitClick;
+import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel;
 import at.syrodor.widgets.ui.renderer.WidgetRenderer;
 
 import java.util.ArrayList;
@@ -108,22 +114,22 @@ public final class ComposeSwitchLambda implements Function3 {
         ErrorKind errorKind = (ErrorKind) this.first;
         Function1 onRetry = (Function1) second;
         ErrorMessageScope scope = (ErrorMessageScope) o1;
-        ComposeContext composerArg = (ComposeContext) o2;
+        Composer composerArg = (Composer) o2;
         int changed = (Integer) o3;
         scope.getClass();
         // Bits 0x11 of changed read 16 when the parent reports nothing changed and no forced run.
         // In that case shouldExecute may skip, and skipToGroupEnd keeps the last output.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldCompose)) {
+        Composer composer = (Composer) composerArg;
+        if ((shouldCompose || !composer.getSkipping())) {
             boolean callbackChanged = composer.changed(onRetry);
             Object remembered = composer.rememberedValue();
-            if (callbackChanged || remembered == ComposerDefaults.EMPTY) {
+            if (callbackChanged || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                 remembered = new ClickCallbackLambda(14, onRetry);
                 composer.updateRememberedValue(remembered);
             }
-            ErrorMessageComposables.retryableError(errorKind, (kotlin.jvm.functions.a) remembered, null, composer, 8);
+            ErrorMessageComposables.retryableError(errorKind, (kotlin.jvm.functions.Function0) remembered, null, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -139,40 +145,40 @@ public final class ComposeSwitchLambda implements Function3 {
         ArrayList providers = (ArrayList) this.first;
         Function1 onEvent = (Function1) second;
         ChipRowScope scope = (ChipRowScope) o1;
-        ComposeContext composerArg = (ComposeContext) o2;
+        Composer composerArg = (Composer) o2;
         int changed = (Integer) o3;
         scope.getClass();
         // When the caller did not state whether scope changed (bits 6 clear), ask the composer and
         // record 4 (changed) or 2 (same). The skip check below depends on this.
         if ((changed & 6) == 0) {
-            changed |= ((ComposeContextImpl) composerArg).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composerArg).changed(scope) ? 4 : 2;
         }
         boolean defaultFlag = false;
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldCompose)) {
-            CompositionLocalKey spacingLocal = ThemeLocals.spacing;
+        Composer composer = (Composer) composerArg;
+        if ((shouldCompose || !composer.getSkipping())) {
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeLocals.spacing;
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
             ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
-            ModifierChain padded = Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 4.0F, 1);
+            Modifier padded = Paddings.paddingSymmetric(Modifier.Companion, 0.0F, 4.0F, 1);
             boolean providersChanged = composer.changedInstance(providers);
             Object semanticsBlock = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (providersChanged || semanticsBlock == empty) {
                 semanticsBlock = new ListSemanticsLambda(7, providers);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            ModifierChain modifier = SemanticsModifiers.semantics(padded, false, (Function1) semanticsBlock);
+            Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsBlock);
             ContentPaddingSpec contentPadding = Paddings.contentPadding(2, 16.0F);
             ArrangementSpacing arrangement = new ArrangementSpacing(4.0F, true, new AlignmentLambda(4));
             // The item content is rebuilt when any of its inputs changes: the providers list,
             // onEvent, scope (via bit 4 of changed) or the two spacing values 16 and 4. Dropping
             // one of these checks would leave a stale lambda holding old values.
             boolean inputsChanged = composer.changedInstance(providers) | composer.changed(onEvent)
-                    | ((changed & 0xe) == 4 ? true : defaultFlag) | composer.changedFloat(16.0F)
-                    | composer.changedFloat(4.0F);
+                    | ((changed & 0xe) == 4 ? true : defaultFlag) | composer.changed(16.0F)
+                    | composer.changed(4.0F);
             Object content = composer.rememberedValue();
             if (inputsChanged || content == empty) {
                 content = new ProviderListLambda(providers, onEvent, scope);
@@ -191,10 +197,10 @@ public final class ComposeSwitchLambda implements Function3 {
         // Locals shared across the cases. flingDirection also serves as the int 0 where a case
         // needs a false value, and only case 19 changes it.
         int kind = this.kind;
-        NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion modifierRoot = Modifier.Companion;
         int changedFlag = 4;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = DefaultsHolder2.DEFAULT_VALUE;
         int flingDirection = 0;
         Unit unit = Unit.INSTANCE;
         Object captured = second;
@@ -207,16 +213,16 @@ public final class ComposeSwitchLambda implements Function3 {
                     SegmentedFilterUiState state = (SegmentedFilterUiState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
-                        ModifierChain modifier = Paddings.paddingFrom(SizeModifiers.fillMaxSize, padding);
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
+                        Modifier modifier = Paddings.paddingFrom(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
                         String title = state.getTitle();
                         List<FilterSegment> segments = state.getSegments();
                         int selectedSegmentIndex = state.getSelectedSegmentIndex();
@@ -239,14 +245,14 @@ public final class ComposeSwitchLambda implements Function3 {
                             remembered2 = new ActionCallbackLambda(23, onEvent);
                             composer.updateRememberedValue(remembered2);
                         }
-                        kotlin.jvm.functions.a action1 = (kotlin.jvm.functions.a) remembered2;
+                        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) remembered2;
                         boolean changed3 = composer.changed(onEvent);
                         Object remembered3 = composer.rememberedValue();
                         if (changed3 || remembered3 == empty) {
                             remembered3 = new PairCallbackLambda(27, onEvent);
                             composer.updateRememberedValue(remembered3);
                         }
-                        kotlin.jvm.functions.n pairCallback = (kotlin.jvm.functions.n) remembered3;
+                        kotlin.jvm.functions.Function2 pairCallback = (kotlin.jvm.functions.Function2) remembered3;
                         boolean changed4 = composer.changed(onEvent);
                         Object remembered4 = composer.rememberedValue();
                         if (changed4 || remembered4 == empty) {
@@ -260,7 +266,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             remembered5 = new ActionCallbackLambda(24, onEvent);
                             composer.updateRememberedValue(remembered5);
                         }
-                        kotlin.jvm.functions.a action2 = (kotlin.jvm.functions.a) remembered5;
+                        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) remembered5;
                         boolean changed6 = composer.changed(onEvent);
                         Object remembered6 = composer.rememberedValue();
                         if (changed6 || remembered6 == empty) {
@@ -270,7 +276,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         SegmentedFilterComposables.segmentedFilterSheet(title, segments, selectedSegmentIndex,
                                 hasSelectedOptions, selectedOptions, topBanner, resetSelectedOptionsScrollPosition,
                                 onSegmentSelected, action1, pairCallback, onOptionEvent, action2,
-                                (kotlin.jvm.functions.a) remembered6, modifier, composer, TopBanner.$stable << 15);
+                                (kotlin.jvm.functions.Function0) remembered6, modifier, composer, TopBanner.$stable << 15);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -281,15 +287,15 @@ public final class ComposeSwitchLambda implements Function3 {
                     // Runs the captured content with bottom padding equal to the current height
                     // state plus 16dp, so content stays clear of whatever that height measures.
                     // For example, a height of 56dp gives 72dp bottom padding.
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) first;
                     ValueState heightState = (BlockState) captured;
                     ContentScope scope = (ContentScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         float height = ((DpValue) heightState.getValue()).value;
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
                         content.invoke(Paddings.paddingValuesWithDefaults(0.0F, 0.0F, 0.0F, height + 16.0F, 7), composer,
@@ -304,16 +310,16 @@ public final class ComposeSwitchLambda implements Function3 {
                     ListScreenState state = (ListScreenState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         List items = state.items;
                         boolean callbackChanged = composer.changed(onEvent);
                         Object remembered = composer.rememberedValue();
@@ -334,19 +340,19 @@ public final class ComposeSwitchLambda implements Function3 {
                     AdInsertionModel model = (AdInsertionModel) first;
                     AdInsertionHostFragment fragment = (AdInsertionHostFragment) captured;
                     CommonState commonState = (CommonState) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     commonState.getClass();
                     // When the change bits are unknown, bit 8 decides how commonState is compared:
                     // by equality if it is clear, by instance if it is set.
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposeContextImpl) composerArg).changed(commonState)
-                                : ((ComposeContextImpl) composerArg).changedInstance(commonState)) ? 4 : unchangedFlag;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composerArg).changed(commonState)
+                                : ((Composer) composerArg).changedInstance(commonState)) ? 4 : unchangedFlag;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         AdInsertionStep step = commonState.step;
                         // The step callback captures model, commonState and fragment, so a change
                         // in any one of them rebuilds it.
@@ -391,15 +397,15 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     // Draws the close icon before the scene content, so the icon comes first in
                     // composition order.
-                    kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a) first;
+                    kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) first;
                     BottomSheetScene scene = (BottomSheetScene) captured;
                     ContentScope scope = (ContentScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         CommonComposables.closeIcon(false, onClose, composer, 0, 1);
                         scene.content.render(composer, 0);
                     } else {
@@ -410,15 +416,15 @@ public final class ComposeSwitchLambda implements Function3 {
             case 6:
                 {
                     MenuSheetState state = (MenuSheetState) first;
-                    kotlin.jvm.functions.n onItemClick = (kotlin.jvm.functions.n) captured;
+                    kotlin.jvm.functions.Function2 onItemClick = (kotlin.jvm.functions.Function2) captured;
                     MenuScope scope = (MenuScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         // Each menu item gets its own remembered click lambda, rebuilt when the
                         // callback, the state or that item changes. The call sequence depends on
                         // item order, so reordering items shifts the remembered slots.
@@ -430,7 +436,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 remembered = new ItemClickLambda(onItemClick, 7, state, item);
                                 composer.updateRememberedValue(remembered);
                             }
-                            kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             MenuComposables.menuItem(0, composer, null, item.title, onClick, item.icon, state.style);
                         }
                     } else {
@@ -445,7 +451,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     // on.
                     Function1 onUndelivered = (Function1) captured;
                     Throwable cause = (Throwable) o1;
-                    UndeliveredElements.callUndeliveredElement(onUndelivered, first, (kotlin.coroutines.i) o3);
+                    UndeliveredElements.callUndeliveredElement(onUndelivered, first, (kotlin.coroutines.CoroutineContext) o3);
                     return unit;
                 }
             case 8:
@@ -453,45 +459,41 @@ public final class ComposeSwitchLambda implements Function3 {
                     InfoSectionState state = (InfoSectionState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        ModifierChain modifier = ComposeUtils.verticalScroll(
-                                Paddings.paddingSymmetric(modifierRoot, 16.0F, 0.0F, 2),
-                                ComposeUtils.rememberScrollState(composer), 14);
+                        Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(Paddings.paddingSymmetric(modifierRoot, 16.0F, 0.0F, 2), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         ColumnPolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
-                                Alignments.start, composer, 0);
+                                androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         // Node setup: create a node when inserting, otherwise reuse the current
                         // one, then push the measure policy, locals, key hash and modifier.
                         // endGroup(true) further down must close this node.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalSnapshot localMap = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
-                        ComposeUiNodes.companion.getClass();
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaters.update(composer, measurePolicy, NodeSetters.setMeasurePolicy);
-                        NodeUpdaters.update(composer, localMap, NodeSetters.setLocalMap);
-                        NodeUpdaters.update(composer, keyHash, NodeSetters.setKeyHash);
-                        NodeUpdaters.applyKeyHash(composer);
-                        NodeUpdaters.update(composer, materialized, NodeSetters.setModifier);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) { composer.updateRememberedValue(keyHash); composer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         // Each branch opens a replace group with a distinct key, and empty
                         // branches open one too, so the group structure stays stable when heading
                         // or details appear or disappear.
                         if (state.heading == null) {
                             composer.startReplaceGroup(-1974622634);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1974622633);
                             String heading = state.heading;
@@ -499,25 +501,25 @@ public final class ComposeSwitchLambda implements Function3 {
                             TextComposables.text(heading, null,
                                     ((ColorPalette) composer.consume(ColorLocals.colors)).scheme.textSecondary, 0L, null,
                                     0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Loading takes priority over details. When not loading and there are no
                         // primary details, nothing is drawn below the heading.
                         if (state.loading) {
                             composer.startReplaceGroup(-756421593);
                             CommonComposables.loadingIndicator(null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (state.primaryDetails != null) {
                             composer.startReplaceGroup(-756418737);
                             CommonComposables.detailsContent(state.primaryDetails, state.secondaryDetails,
                                     state.detailsOptions, state.note, state.noteOptions, onEvent,
                                     Paddings.paddingFrom(modifierRoot, padding), composer, 64);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1973614420);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -528,12 +530,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     ConversationState state = (ConversationState) first;
                     ConversationActions actions = (ConversationActions) captured;
                     ConversationScope scope = (ConversationScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         ConversationComposables.conversation(state, actions, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -545,11 +547,11 @@ public final class ComposeSwitchLambda implements Function3 {
                     Function1 buildContent = (Function1) captured;
                     ContentHost host = (ContentHost) first;
                     ContentScope scope = (ContentScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         // The builder is remembered once with no keys, so the same instance is
                         // reused. Its entries are cleared before buildContent refills them, so
                         // entries from an earlier composition never pile up.
@@ -572,13 +574,13 @@ public final class ComposeSwitchLambda implements Function3 {
                     ChatScreenState state = (ChatScreenState) first;
                     Function1 onEvent = (Function1) captured;
                     ScreenScope scope = (ScreenScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         List suggestions = state.inputState.suggestions;
                         boolean callbackChanged = composer.changed(onEvent);
                         Object remembered = composer.rememberedValue();
@@ -598,21 +600,21 @@ public final class ComposeSwitchLambda implements Function3 {
                     ErrorKind errorKind = (ErrorKind) first;
                     Function1 onEvent = (Function1) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         boolean callbackChanged = composer.changed(onEvent);
                         Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == empty) {
                             remembered = new RetryCallbackLambda(20, onEvent);
                             composer.updateRememberedValue(remembered);
                         }
-                        ConversationComposables.errorBanner(errorKind, (kotlin.jvm.functions.a) remembered,
-                                SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), composer, 392);
+                        ConversationComposables.errorBanner(errorKind, (kotlin.jvm.functions.Function0) remembered,
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), composer, 392);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -622,11 +624,11 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     SlotContent slot = (SlotContent) first;
                     SlotScope scope = (SlotScope) captured;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         // Only o2 and o3 are read. The slot content is given the captured scope
                         // instead of o1.
                         slot.content.invoke(scope, composer, Integer.valueOf(0));
@@ -640,16 +642,16 @@ public final class ComposeSwitchLambda implements Function3 {
                     ChipGroupState state = (ChipGroupState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         Object remembered = composer.rememberedValue();
                         // The no-op callback never depends on any input, so it is created once and
                         // kept.
@@ -658,8 +660,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         SheetComposables.sheetScaffold(state, null, null, null, null, (Function1) remembered,
-                                ComposableLambdas.rememberComposableLambda(181095517,
-                                        new PaddedContentLambda(1, padding, onEvent), composer),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(181095517, true, new PaddedContentLambda(1, padding, onEvent), composer, 54),
                                 composer, 1769472, 30);
                     } else {
                         composer.skipToGroupEnd();
@@ -677,7 +678,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     // thrown before the event is sent. Empty strings pass through unchanged.
                     lowerRange.getClass();
                     higherRange.getClass();
-                    onEvent.invoke(new FilterBubbleModalViewModel$Action$EnginePowerRangeUnitClick(
+                    onEvent.invoke(new FilterBubbleModalViewModel.Action.EnginePowerRangeUnitClick(
                             ((IdentifiableFilter) filter).getId(), unit1, lowerRange, higherRange));
                     return unit;
                 }
@@ -686,18 +687,17 @@ public final class ComposeSwitchLambda implements Function3 {
                     FilterSectionState state = (FilterSectionState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
-                        CardComposables.card(null, ComposableLambdas.rememberComposableLambda(-285785813,
-                                new SectionContentLambda(state, 5, onEvent, padding), composer), composer, 48, 1);
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
+                        CardComposables.card(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-285785813, true, new SectionContentLambda(state, 5, onEvent, padding), composer, 54), composer, 48, 1);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -710,12 +710,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     // onEvent.
                     DetailScreenState state = (DetailScreenState) captured;
                     ScreenScope scope = (ScreenScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         DetailListComposables.entryList(list, state.onEvent, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -725,15 +725,15 @@ public final class ComposeSwitchLambda implements Function3 {
             case 18:
                 {
                     ErrorKind errorKind = (ErrorKind) first;
-                    kotlin.jvm.functions.a onAction = (kotlin.jvm.functions.a) captured;
+                    kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     int shouldCompose = (changed & 0x11) != 16 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         ErrorViewComposables.errorWithAction(errorKind, onAction, null, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -821,9 +821,9 @@ public final class ComposeSwitchLambda implements Function3 {
                     int defaultIndex = PictureThumbnailsView.DEFAULT_INDEX;
                     // replaced must be non-null even though only picture is inserted.
                     replaced.getClass();
-                    ViewGroup container = view.thumbnailContainer;
+                    ViewGroup container = view.getThumbnailContainer();
                     if ((container != null ? container.getChildAt(index) : null) instanceof FrameLayout) {
-                        ViewGroup container1 = view.thumbnailContainer;
+                        ViewGroup container1 = view.getThumbnailContainer();
                         if (container1 != null) {
                             container1.removeViewAt(index);
                         }
@@ -837,18 +837,17 @@ public final class ComposeSwitchLambda implements Function3 {
                     FilterGroupState state = (FilterGroupState) first;
                     Function1 onEvent = (Function1) captured;
                     Dimensions padding = (Dimensions) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(padding) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(padding) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
-                        CardComposables.card(null, ComposableLambdas.rememberComposableLambda(-926754649,
-                                new SectionContentLambda(state, 7, onEvent, padding), composer), composer, 48, 1);
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
+                        CardComposables.card(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-926754649, true, new SectionContentLambda(state, 7, onEvent, padding), composer, 54), composer, 48, 1);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -859,12 +858,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     SearchSheetState state = (SearchSheetState) first;
                     Function1 onEvent = (Function1) captured;
                     ScreenScope scope = (ScreenScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
                         ErrorState error = state.error;
                         SuggestionGroup suggestions = state.suggestions;
                         // Suggestion chips show only when there is no error and the item list is
@@ -879,10 +878,10 @@ public final class ComposeSwitchLambda implements Function3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             ComposeUtils.suggestionChips(items, (Function1) remembered, null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2005304447);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -894,31 +893,29 @@ public final class ComposeSwitchLambda implements Function3 {
                     Collection collection = (List) first;
                     EventForwardLambda onReset = (EventForwardLambda) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
-                        ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
-                        BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalSnapshot localMap = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
-                        ComposeUiNodes.companion.getClass();
+                        Modifier modifier = Paddings.paddingAll(fullWidth, 8.0F);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaters.update(composer, measurePolicy, NodeSetters.setMeasurePolicy);
-                        NodeUpdaters.update(composer, localMap, NodeSetters.setLocalMap);
-                        NodeUpdaters.update(composer, keyHash, NodeSetters.setKeyHash);
-                        NodeUpdaters.applyKeyHash(composer);
-                        NodeUpdaters.update(composer, materialized, NodeSetters.setModifier);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) { composer.updateRememberedValue(keyHash); composer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         // The reset button is enabled only when the collection has entries. An
                         // empty collection shows it disabled.
                         boolean enabled = !collection.isEmpty();
@@ -930,8 +927,8 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         ButtonComposables.resetButton(0, 12, composer, null, null, label,
-                                (kotlin.jvm.functions.a) remembered, enabled);
-                        composer.endGroup(true);
+                                (kotlin.jvm.functions.Function0) remembered, enabled);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -942,16 +939,16 @@ public final class ComposeSwitchLambda implements Function3 {
                     WidgetModel widget = (WidgetModel) first;
                     Function1 onEvent = (Function1) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(scope) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(scope) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         boolean callbackChanged = composer.changed(onEvent);
                         Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == empty) {
@@ -959,7 +956,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onWidgetEvent = (Function1) remembered;
-                        ModifierChain modifier = ErrorMessageScope.scopedModifier(scope, modifierRoot, 7);
+                        Modifier modifier = ErrorMessageScope.scopedModifier(scope, modifierRoot, 7);
                         WidgetRenderer.INSTANCE.render(widget, onWidgetEvent, modifier, composer, 3072, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -971,32 +968,30 @@ public final class ComposeSwitchLambda implements Function3 {
                     SingleSelectState state = (SingleSelectState) first;
                     Function1 onEvent = (Function1) captured;
                     ErrorMessageScope scope = (ErrorMessageScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain fullWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0F);
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose || !composer.getSkipping())) {
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        ModifierChain modifier = Paddings.paddingAll(fullWidth, 8.0F);
-                        BoxPolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalSnapshot localMap = composer.currentCompositionLocalMap();
-                        ModifierChain materialized = LayoutHelpers.materializeModifier(composer, modifier);
-                        ComposeUiNodes.companion.getClass();
+                        Modifier modifier = Paddings.paddingAll(fullWidth, 8.0F);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaters.update(composer, measurePolicy, NodeSetters.setMeasurePolicy);
-                        NodeUpdaters.update(composer, localMap, NodeSetters.setLocalMap);
-                        NodeUpdaters.update(composer, keyHash, NodeSetters.setKeyHash);
-                        NodeUpdaters.applyKeyHash(composer);
-                        NodeUpdaters.update(composer, materialized, NodeSetters.setModifier);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) { composer.updateRememberedValue(keyHash); composer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         // Enabled only while a value is selected.
                         boolean enabled = state.getSelectedValue() != null;
                         String label = ResourceHelpers.stringResource(composer, 2131951965);
@@ -1007,8 +1002,8 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         ButtonComposables.resetButton(0, 12, composer, null, null, label,
-                                (kotlin.jvm.functions.a) remembered, enabled);
-                        composer.endGroup(true);
+                                (kotlin.jvm.functions.Function0) remembered, enabled);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1025,16 +1020,16 @@ public final class ComposeSwitchLambda implements Function3 {
                     com.google.android.gms.internal.oss_licenses.l1 licenses = (com.google.android.gms.internal.oss_licenses.l1) first;
                     NavigationHost navigation = (NavigationHost) captured;
                     TopBarScope scope = (TopBarScope) o1;
-                    ComposeContext composerArg = (ComposeContext) o2;
+                    Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposeContextImpl) composerArg).changed(scope) ? 2 : changedFlag;
+                        changed |= !((Composer) composerArg).changed(scope) ? 2 : changedFlag;
                     }
                     int shouldCompose = (changed & 0x13) != 18 ? 1 : flingDirection;
                     int forceFlag = changed & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composerArg;
-                    if (composer.shouldExecute(forceFlag, shouldCompose != 0)) {
+                    Composer composer = (Composer) composerArg;
+                    if ((shouldCompose != 0 || !composer.getSkipping())) {
                         // The back lambda is remembered with no keys, so it keeps the first
                         // navigation host even if a later one is passed.
                         int titleRes = scope.titleRes;
@@ -1043,7 +1038,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             remembered = new BackNavigationLambda(navigation, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        ResourceHelpers.topBar(titleRes, licenses, (kotlin.jvm.functions.a) remembered, composer, 384);
+                        ResourceHelpers.topBar(titleRes, licenses, (kotlin.jvm.functions.Function0) remembered, composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }

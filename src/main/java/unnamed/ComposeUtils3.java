@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.node.SemanticsModifierNode;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -13,7 +16,7 @@ public abstract class ComposeUtils3 {
     public static final void ContentWithSlots(final ColorPalette colorScheme, final androidx.compose.material3.a0 typography, final kotlin.jvm.functions.Function1 content, final Modifier modifier, Composer composer, final int changed) {
         final Modifier resolvedModifier;
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1249952254);
         // Bit 4 or 2 records whether colorScheme changed; the low bits of changed are ORed in as
         // given.
@@ -28,11 +31,11 @@ public abstract class ComposeUtils3 {
         // The modifier parameter is marked static, so only the defaults are used in this call.
         dirty |= 3072;
         // The body is skipped only when every tracked parameter is reported unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            androidx.compose.runtime.internal.ComposableLambda topSlot = MiscUiHelpers.rememberComposableLambda(-804691006, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
-                UiComposerImpl slotImpl = (UiComposerImpl) slotComposer;
+        if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
+            androidx.compose.runtime.internal.ComposableLambda topSlot = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-804691006, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
+                Composer slotImpl = (Composer) slotComposer;
                 int flag0 = (Integer) slotFlags;
-                if (slotImpl.shouldExecute(flag0 & 1, (flag0 & 3) != 2)) {
+                if (((flag0 & 3) != 2 || !slotImpl.getSkipping())) {
                     // A missing text shows as an empty button label instead of failing.
                     String title = colorScheme.text != null ? colorScheme.text : "";
                     boolean changed = slotImpl.changed(content);
@@ -46,9 +49,9 @@ public abstract class ComposeUtils3 {
                     slotImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
-            }, composerImpl);
-            androidx.compose.runtime.internal.ComposableLambda middleSlot = MiscUiHelpers.rememberComposableLambda(352841284, new ListItemLambda(typography, 20), composerImpl);
-            androidx.compose.runtime.internal.ComposableLambda contentSlot = MiscUiHelpers.rememberComposableLambda(1463931469, new ComposableContentAction(colorScheme, content, 1), composerImpl);
+            }, composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda middleSlot = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(352841284, true, new ListItemLambda(typography, 20), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda contentSlot = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1463931469, true, new ComposableContentAction(colorScheme, content, 1), composerImpl, 54);
             Modifier defaultModifier = Modifier.Companion;
             // Once composed, the default modifier is kept for restarts, whatever modifier was
             // passed.
@@ -58,11 +61,11 @@ public abstract class ComposeUtils3 {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On invalidation the group restarts with the same arguments and the original changed
             // flags.
-            scope.recomposeBlock = new RestartGroupLambda(colorScheme, typography, content, resolvedModifier, changed, 21);
+            scope.updateScope(new RestartGroupLambda(colorScheme, typography, content, resolvedModifier, changed, 21));
         }
     }
 
@@ -101,7 +104,7 @@ public abstract class ComposeUtils3 {
         if (type == 512) {
             return 9;
         }
-        ThrowHelper.throwIllegalArgument(StringFormatter.concat(type, "type needs to be >= FIRST and <= LAST, type="));
+        ThrowHelper.throwIllegalArgument("type needs to be >= FIRST and <= LAST, type=" + type);
         return 0;
     }
 
@@ -202,8 +205,8 @@ public abstract class ComposeUtils3 {
      * prefix; without a star the strings must be equal. Text after the star is ignored.
      */
     public static final boolean matchesWildcard(String pattern, String value) {
-        int starIndex = kotlin.text.l.X(pattern, "*", 0, false, 6);
-        return starIndex == 0 || (starIndex == -1 && pattern.equals(value)) || (starIndex > 0 && kotlin.text.s.K(value, pattern.substring(0, starIndex), false));
+        int starIndex = kotlin.text.StringsKt.indexOf(pattern, "*", 0, false);
+        return starIndex == 0 || (starIndex == -1 && pattern.equals(value)) || (starIndex > 0 && kotlin.text.StringsKt.startsWith(value, pattern.substring(0, starIndex), false));
     }
 
     public static final Rect nodeBounds(ModifierNode modifierNode, boolean inWindow, boolean clipBounds) {
@@ -241,7 +244,7 @@ public abstract class ComposeUtils3 {
 
     public static final String getStringResource(Composer composer, int id) {
         CompositionLocal configurationLocal = CompositionLocals.localConfiguration;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Reading the configuration subscribes this composition to changes, so the string reloads
         // on locale or configuration updates.
         composerImpl.consume(configurationLocal);
@@ -265,8 +268,8 @@ public abstract class ComposeUtils3 {
     public static final void setSelection(EditingBuffer editingBuffer, int start, int end) {
         // Both ends are clamped to the text, so out-of-range values never throw; start may still
         // exceed end.
-        int clampedStart = kotlin.math.a.j(start, 0, editingBuffer.text.length());
-        int clampedEnd = kotlin.math.a.j(end, 0, editingBuffer.text.length());
+        int clampedStart = kotlin.ranges.RangesKt.coerceIn(start, 0, editingBuffer.text.length());
+        int clampedEnd = kotlin.ranges.RangesKt.coerceIn(end, 0, editingBuffer.text.length());
         editingBuffer.updateSelection(UiRoomHelpers.createTextRange(clampedStart, clampedEnd));
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 
@@ -20,46 +28,45 @@ public final class ContentLambda implements Function3 {
         // known unchanged and the body may be skipped.
         boolean z = ($changed & 17) != 16;
         int i = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.shouldExecute(i, z)) {
-            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+        Composer composerImpl = (Composer) $composer;
+        if ((z || !composerImpl.getSkipping())) {
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float paddingDp = this.$paddingDp;
             // The layout lambda is rebuilt only when the padding value changes or nothing has been
             // remembered yet; otherwise the cached instance is reused.
             boolean changed = composerImpl.changed(paddingDp);
             Object measure = composerImpl.rememberedValue();
-            if (changed || measure == ComposeEmpty.EMPTY) {
+            if (changed || measure == DefaultsHolder2.DEFAULT_VALUE) {
                 measure = new InsetsPaddingLayout(paddingDp);
                 composerImpl.updateRememberedValue(measure);
             }
             Modifier layoutModifier = KeyboardUtils.layout(modifier, (Function3) measure);
             // Box measure policy with top alignment; the final 0 passes no changed flags.
-            BoxLayoutResult measurePolicy = BoxLayoutFactory.measurePolicy(FlexAlignment.topAlignment, AlignmentDefaults.OFFSET_START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(composerImpl, layoutModifier);
-            ComposeConstants.Companion.getClass();
             // Starts a reusable layout node, creating it on first composition and reusing the
             // existing one on recomposition.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(androidx.compose.ui.node.LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
             }
             // Measure policy, local map and key hash are applied before finishUpdates; the
             // modifier is set afterwards.
-            Updater.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
+            Updater.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composerImpl, localMap, AppLifecycle.SET_LOCAL_MAP);
-            Updater.set(composerImpl, hashCode, AppLifecycle.SET_KEY_HASH);
+            Updater.set(composerImpl, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.finishUpdates(composerImpl);
-            Updater.set(composerImpl, materializedModifier, AppLifecycle.SET_MODIFIER);
+            Updater.set(composerImpl, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The changed flags passed to the content lambda are fixed at 6.
             Integer integer = 6;
             this.$content.invoke(ColumnScopeInstance.INSTANCE, composerImpl, integer);
             // Closes the node opened by startReusableNode; the calls must stay paired or the
             // composer's group stack is corrupted.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 /**
  * Recomposition lambda that re-invokes ActionCard with the captured arguments; the incoming
  * changed value is read but ignored.
@@ -7,13 +11,13 @@ package unnamed;
 public final class ContentLambda10 implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
 
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public final kotlin.jvm.functions.a onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
 
     public final Icon2 colors;
 
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final long key;
 
@@ -25,7 +29,7 @@ public final class ContentLambda10 implements kotlin.jvm.functions.Function2 {
 
     public final String testTag;
 
-    public ContentLambda10(String label, long key, ComposeModifier modifier, String contentDescription, Icon2 colors, kotlin.jvm.functions.a onClick, String testTag, kotlin.jvm.functions.a onLongClick, boolean enabled, int flags) {
+    public ContentLambda10(String label, long key, Modifier modifier, String contentDescription, Icon2 colors, kotlin.jvm.functions.Function0 onClick, String testTag, kotlin.jvm.functions.Function0 onLongClick, boolean enabled, int flags) {
         this.label = label;
         this.key = key;
         this.modifier = modifier;
@@ -43,7 +47,7 @@ public final class ContentLambda10 implements kotlin.jvm.functions.Function2 {
         ((Number) changed).intValue();
         // The low bit is forced on in the captured flags so the re-invoked call is treated as
         // forced recomposition.
-        ComposeHelpers.ActionCard(this.label, this.key, this.modifier, this.contentDescription, this.colors, this.onClick, this.testTag, this.onLongClick, this.enabled, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+        ComposeHelpers.ActionCard(this.label, this.key, this.modifier, this.contentDescription, this.colors, this.onClick, this.testTag, this.onLongClick, this.enabled, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.oblera.domain.messaging.ui.utils.DispatcherProvider;
+import androidx.compose.foundation.text.input.UndoState;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
@@ -31,7 +33,7 @@ import java.util.Objects;
  * Stateless converter whose instances differ only in kind; toString reports "Empty" for kind 22
  * and the default text otherwise.
  */
-public final class ConversationTypeConverter implements SerializerContract, CompositionDisposeStrategy, BinaryCombiner, BarcodeEncoder, Transformer5, ByteArrayStreamConverter, ConfigConstants, kotlin.coroutines.h, SharedContract, Provider2 {
+public final class ConversationTypeConverter implements SerializerContract, CompositionDisposeStrategy, BinaryCombiner, BarcodeEncoder, Transformer5, ByteArrayStreamConverter, ConfigConstants, kotlin.coroutines.CoroutineContext.Key, SharedContract, Provider2 {
     public static final ConversationTypeConverter MODE_FIVE;
     public static final ConversationTypeConverter MODE_FOUR;
     public static final ConversationTypeConverter MODE_ONE;
@@ -378,7 +380,7 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
             editValues[5] = newStart;
             editValues[6] = newEnd;
             editValues[7] = timestamp;
-            editList = com.uber.rxdogtag.r.N(editValues);
+            editList = kotlin.collections.CollectionsKt.listOf(editValues);
         }
         else {
             editList = null;
@@ -392,9 +394,9 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
         undoValues[0] = editList;
         final EditHistory history = (EditHistory) undoState.history;
         undoValues[1] = EditHistorySaver.INSTANCE.save(writer, history);
-        values[3] = com.uber.rxdogtag.r.N(undoValues);
+        values[3] = kotlin.collections.CollectionsKt.listOf(undoValues);
         // The order here must match the indices read in deserializeRecord.
-        return com.uber.rxdogtag.r.N(values);
+        return kotlin.collections.CollectionsKt.listOf(values);
     }
 
     /**
@@ -430,7 +432,7 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
     }
 
     @Override
-    public kotlin.jvm.functions.a attachStateListener(final ComposeHostView view) {
+    public kotlin.jvm.functions.Function0 attachStateListener(final ComposeHostView view) {
         // The listener is attached immediately. Both it and the pooling listener are handed to the
         // returned callback.
         final AttachStateListener attachStateListener = new AttachStateListener(view, 7);

@@ -1,27 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 /**
  * Renders one composable with the held modifier, chosen by kind. Any kind outside 0 to 24,
  * including negatives, falls to LoadingIndicator.
  */
 public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
-    public final ComposeModifier target;
+    public final Modifier target;
     public final int kind;
 
     // The second argument is not used.
-    public DispatchFunction5(ComposeModifier composeModifier, int id, int index) {
+    public DispatchFunction5(Modifier composeModifier, int id, int index) {
         this.kind = index;
         this.target = composeModifier;
     }
 
     @Override
     public final Object invoke(Object composer, Object parameter1) {
-        ComposeContext composer1 = (ComposeContext)composer;
+        Composer composer1 = (Composer) composer;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ComposeModifier composeModifierR = this.target;
+        Modifier composeModifierR = this.target;
         // This flag value, built from 1, goes to every case except 9 and 10, which pass
         // updateChangedFlags(7). Keep each target's flag value when moving cases.
-        int id = ComposeUtils.updateChangedFlags(1);
+        int id = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Renders the composable selected by kind.
         switch(this.kind) {
             case 0: {
@@ -62,11 +66,11 @@ public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
             }
             case 9: {
                 // Passes a flag built from 7, not the shared one.
-                ChannelFactory.HighlightedMessage(composeModifierR, composer1, ComposeUtils.updateChangedFlags(7));
+                ChannelFactory.HighlightedMessage(composeModifierR, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 10: {
-                ViewRectUtils.SkeletonRows(composeModifierR, composer1, ComposeUtils.updateChangedFlags(7));
+                ViewRectUtils.SkeletonRows(composeModifierR, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 11: {

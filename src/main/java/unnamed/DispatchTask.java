@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.model.WorkSpec;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -283,7 +286,7 @@ public final class DispatchTask implements Runnable {
         {
           SelectHandle select = (SelectHandle) target;
           Timestamp clause = (Timestamp) argument;
-          kotlin.v unit = kotlin.v.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
           ((kotlinx.coroutines.selects.b) select).i(clause, unit);
           return;
