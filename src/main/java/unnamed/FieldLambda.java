@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 /**
  * Function2 that captures every argument of ActionCard so it can be invoked again later with a
  * fresh Composer.
@@ -10,11 +12,11 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final ToolbarNavigation trailingContent;
     public final PaddingValuesImpl shape;
-    public final kotlin.jvm.functions.a onDismissRequest;
-    public final kotlin.jvm.functions.a onValueChange;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onValueChange;
     public final androidx.compose.runtime.internal.a content;
-    public final ComposeModifier modifier;
-    public final kotlin.jvm.functions.a onClick;
+    public final Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String label;
     /**
      * $dirty and $dirty1 are change bitmasks captured at creation and passed back on each call.
@@ -23,10 +25,10 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
     public final int $dirty1;
 
     public FieldLambda(String title, String subtitle,
-                       kotlin.jvm.functions.a onClick, boolean enabled,
-                       ComposeModifier modifier,
-                       String label, kotlin.jvm.functions.a onValueChange,
-                       ToolbarNavigation trailingContent, kotlin.jvm.functions.a onDismissRequest,
+                       kotlin.jvm.functions.Function0 onClick, boolean enabled,
+                       Modifier modifier,
+                       String label, kotlin.jvm.functions.Function0 onValueChange,
+                       ToolbarNavigation trailingContent, kotlin.jvm.functions.Function0 onDismissRequest,
                        androidx.compose.runtime.internal.a content,
                        PaddingValuesImpl shape,
                        int dirty, int dirty1) {

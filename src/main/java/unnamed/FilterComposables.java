@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel;
 
 import java.util.List;
 import java.util.WeakHashMap;
 
 public abstract class FilterComposables {
-   public static final void ErrorContent(HierarchicalFilterState.ErrorState state, kotlin.jvm.functions.a onRetry, af8 modifier,
+   public static final void ErrorContent(HierarchicalFilterState.ErrorState state, kotlin.jvm.functions.Function0 onRetry, af8 modifier,
          km2 rawComposer, int changed) {
       // The masks 6, 0x30 and 0x180 hold the changed state of state, onRetry and modifier; a bit
       // already set in changed skips the compare.
@@ -43,19 +45,19 @@ public abstract class FilterComposables {
          composer.U();
       }
 
-      InvalidationScope scope = composer.s();
+      ScopeUpdateScope scope = composer.s();
       if (scope != null) {
          // The recompose block captures the original changed value, not dirty, so a restart
          // compares its arguments again.
-         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
             ErrorContent(state, onRetry, modifier, (km2) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
-         };
+         });
       }
 
    }
 
-   public static final void ApplyButton(HierarchicalFilterState state, kotlin.jvm.functions.k onAction, af8 modifier,
+   public static final void ApplyButton(HierarchicalFilterState state, kotlin.jvm.functions.Function1 onAction, af8 modifier,
          km2 rawComposer, int changed) {
       ao5 composer = (ao5) rawComposer;
       composer.c0(687238232);
@@ -96,18 +98,18 @@ public abstract class FilterComposables {
          composer.U();
       }
 
-      InvalidationScope scope = composer.s();
+      ScopeUpdateScope scope = composer.s();
       if (scope != null) {
-         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
             ApplyButton(state, onAction, modifier, (km2) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
-         };
+         });
       }
 
    }
 
    public static final void OptionList(int index, int changed, km2 rawComposer, af8 modifier, String query, List options,
-         kotlin.jvm.functions.k onOptionClick) {
+         kotlin.jvm.functions.Function1 onOptionClick) {
       ao5 composer = (ao5) rawComposer;
       composer.c0(-590101545);
       // 0x6000 always marks the fifth slot as unchanged; modifier is never compared.
@@ -130,8 +132,8 @@ public abstract class FilterComposables {
          }
 
          ComposeHelpers3.LazyListWrapper(listModifier, null, null, false, null, null, null, false, null,
-               (kotlin.jvm.functions.k) callback, composer, 0, 510);
-         usedModifier = ModifierCompanion.INSTANCE;
+               (kotlin.jvm.functions.Function1) callback, composer, 0, 510);
+         usedModifier = Modifier.Companion;
       } else {
          composer.U();
          // When skipped, the caller's modifier is kept for restart; after running, the default
@@ -139,14 +141,14 @@ public abstract class FilterComposables {
          usedModifier = modifier;
       }
 
-      InvalidationScope scope = composer.s();
+      ScopeUpdateScope scope = composer.s();
       if (scope != null) {
-         scope.recomposeBlock = new FilterOptionListContent(query, options, index, onOptionClick, usedModifier, changed);
+         scope.updateScope(new FilterOptionListContent(query, options, index, onOptionClick, usedModifier, changed));
       }
 
    }
 
-   public static final void FilterSection(HierarchicalFilterState state, boolean enabled, kotlin.jvm.functions.k onAction,
+   public static final void FilterSection(HierarchicalFilterState state, boolean enabled, kotlin.jvm.functions.Function1 onAction,
          af8 modifier, km2 rawComposer, int changed) {
       ao5 composer = (ao5) rawComposer;
       composer.c0(-1945493127);
@@ -176,9 +178,9 @@ public abstract class FilterComposables {
          composer.U();
       }
 
-      InvalidationScope scope = composer.s();
+      ScopeUpdateScope scope = composer.s();
       if (scope != null) {
-         scope.recomposeBlock = new ComposableAction(state, enabled, onAction, modifier, changed, 2);
+         scope.updateScope(new ComposableAction(state, enabled, onAction, modifier, changed, 2));
       }
 
    }
@@ -198,19 +200,19 @@ public abstract class FilterComposables {
          }
 
          ComposeHelpers3.LazyListWrapper(fill, null, null, false, null, null, null, false, null,
-               (kotlin.jvm.functions.k) content, composer, 817889280, 382);
-         modifier = ModifierCompanion.INSTANCE;
+               (kotlin.jvm.functions.Function1) content, composer, 817889280, 382);
+         modifier = Modifier.Companion;
       } else {
          composer.U();
       }
 
-      InvalidationScope scope = composer.s();
+      ScopeUpdateScope scope = composer.s();
       if (scope != null) {
          final af8 restartModifier = modifier;
-         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
             LoadingList(restartModifier, (km2) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
-         };
+         });
       }
 
    }

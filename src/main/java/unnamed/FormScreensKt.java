@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 
 import kotlin.Pair;
@@ -80,7 +81,7 @@ public abstract class FormScreensKt {
             // When inserting, the node is created fresh, and otherwise the existing node is
             // reused.
             if (composerImpl.T) {
-                composerImpl.k(androidx.compose.ui.node.b.S);
+                composerImpl.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.n0();
             }
@@ -207,7 +208,7 @@ public abstract class FormScreensKt {
             em2.k0.getClass();
             composerImpl.e0();
             if (composerImpl.T) {
-                composerImpl.k(androidx.compose.ui.node.b.S);
+                composerImpl.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.n0();
             }
@@ -249,7 +250,7 @@ public abstract class FormScreensKt {
             em2.k0.getClass();
             composerImpl.e0();
             if (composerImpl.T) {
-                composerImpl.k(androidx.compose.ui.node.b.S);
+                composerImpl.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.n0();
             }
@@ -399,7 +400,7 @@ public abstract class FormScreensKt {
             em2.k0.getClass();
             composerImpl.e0();
             if (composerImpl.T) {
-                composerImpl.k(androidx.compose.ui.node.b.S);
+                composerImpl.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.n0();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 /**
  * One Function2 class for two composables; variant picks which one invoke calls.
  */
@@ -16,7 +17,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 0: intParam carries the changed flags and flags carries the default mask.
      */
-    public Function2Adapter(long longParam, long secondLongParam, ComposeModifier modifier, String text, Integer trailingText, int intParam, int flags) {
+    public Function2Adapter(long longParam, long secondLongParam, Modifier modifier, String text, Integer trailingText, int intParam, int flags) {
         this.variant = 0;
         this.longParam = longParam;
         this.secondLongParam = secondLongParam;
@@ -50,7 +51,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
         Object first = this.firstObject;
         switch (variant) {
             case 0: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 String text = (String) second;
                 Integer trailingText = (Integer) third;
                 ComposerContext composer = (ComposerContext) composerArg;

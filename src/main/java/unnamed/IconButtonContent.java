@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import at.syrodor.designsystem.icon.IconSize;
 
 import kotlin.jvm.functions.Function2;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class IconButtonContent implements Function2 {
     public final int variant;
     public final ToolbarNavigation label;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public IconButtonContent(ToolbarNavigation toolbarNavigation, kotlin.jvm.functions.a onClick, int i) {
+    public IconButtonContent(ToolbarNavigation toolbarNavigation, kotlin.jvm.functions.Function0 onClick, int i) {
         this.variant = i;
         this.label = toolbarNavigation;
         this.onClick = onClick;
@@ -23,7 +24,7 @@ public final class IconButtonContent implements Function2 {
     /**
      * Builds variant 5, used by variant 4 as the tooltip's content.
      */
-    public IconButtonContent(kotlin.jvm.functions.a onClick, ToolbarNavigation toolbarNavigation) {
+    public IconButtonContent(kotlin.jvm.functions.Function0 onClick, ToolbarNavigation toolbarNavigation) {
         this.variant = 5;
         this.onClick = onClick;
         this.label = toolbarNavigation;
@@ -37,19 +38,19 @@ public final class IconButtonContent implements Function2 {
         ToolbarNavigation toolbarNavigation = this.label;
         switch (i) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // A changed value whose low two bits equal 2 means no inputs changed, so the body
                 // may be skipped if the composer allows it.
                 if ((changed & 3) == 2) {
                     z = false;
                 }
-                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     // The icon is drawn only when both the label and onClick are non-null.
                     // Otherwise an empty group is emitted so the slot layout stays consistent.
                     if (toolbarNavigation != null) {
-                        kotlin.jvm.functions.a onClick = this.onClick;
+                        kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
                             // Each variant uses two distinct group keys, one for the icon and one
                             // for the empty branch, so Compose does not reuse slots across them.
@@ -69,15 +70,15 @@ public final class IconButtonContent implements Function2 {
                 return unit;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if ((changed & 3) == 2) {
                     z = false;
                 }
-                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     if (toolbarNavigation != null) {
-                        kotlin.jvm.functions.a onClick = this.onClick;
+                        kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(582982231);
                             LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
@@ -93,15 +94,15 @@ public final class IconButtonContent implements Function2 {
                 return unit;
             }
             case 2: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if ((changed & 3) == 2) {
                     z = false;
                 }
-                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     if (toolbarNavigation != null) {
-                        kotlin.jvm.functions.a onClick = this.onClick;
+                        kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(-30130648);
                             LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
@@ -117,15 +118,15 @@ public final class IconButtonContent implements Function2 {
                 return unit;
             }
             case 3: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if ((changed & 3) == 2) {
                     z = false;
                 }
-                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     if (toolbarNavigation != null) {
-                        kotlin.jvm.functions.a onClick = this.onClick;
+                        kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(12954936);
                             LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
@@ -141,15 +142,15 @@ public final class IconButtonContent implements Function2 {
                 return unit;
             }
             case 4: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if ((changed & 3) == 2) {
                     z = false;
                 }
-                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     if (toolbarNavigation != null) {
-                        kotlin.jvm.functions.a onClick = this.onClick;
+                        kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(-665085516);
                             // The tooltip text is the label's string resource. The anchor is a new
@@ -168,13 +169,13 @@ public final class IconButtonContent implements Function2 {
                 return unit;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if ((changed & 3) == 2) {
                     z = false;
                 }
-                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if ((z || !composerImpl.getSkipping())) {
                     // This branch passes the label and onClick through without the null checks the
                     // other variants apply.
                     androidx.compose.runtime.internal.a rememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-2041798752, new NavigationIconContent(toolbarNavigation, 1), composerImpl);

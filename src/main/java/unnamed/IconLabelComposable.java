@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import at.syrodor.designsystem.icon.IconSize;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class IconLabelComposable implements Function3 {
 					// data.
 					if (count != null) {
 						composer.startReplaceGroup(17595073);
-						ComposeLayouts.IconLabel(IconPainters.painter(count, 6, composer), null, SemanticsTags.size(ModifierCompanion.INSTANCE, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composer, 48, 8);
+						ComposeLayouts.IconLabel(IconPainters.painter(count, 6, composer), null, SemanticsTags.size(Modifier.Companion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composer, 48, 8);
 						IconSpacers.large(null, composer, 0, 1);
 						composer.endGroup(false);
 					} else {
@@ -59,7 +60,7 @@ public final class IconLabelComposable implements Function3 {
 					Integer count2 = this.count;
 					if (count2 != null) {
 						composer2.startReplaceGroup(-2131320103);
-						ComposeLayouts.IconLabel(IconPainters.painter(count2, 6, composer2), null, SemanticsTags.size(ModifierCompanion.INSTANCE, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composer2, 48, 8);
+						ComposeLayouts.IconLabel(IconPainters.painter(count2, 6, composer2), null, SemanticsTags.size(Modifier.Companion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composer2, 48, 8);
 						IconSpacers.medium(null, composer2, 0, 1);
 						composer2.endGroup(false);
 					} else {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import at.syrodor.designsystem.icon.IconSize;
 
 /**
  * One two-argument composable lambda whose layout is picked by kind; text and flags are read
  * differently in each branch.
  */
-public final class IconTextContent implements kotlin.jvm.functions.n {
+public final class IconTextContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final int flags;
@@ -36,53 +39,53 @@ public final class IconTextContent implements kotlin.jvm.functions.n {
         this.flags = flags;
     }
 
-    @Override // kotlin.jvm.functions.n
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         String label = this.text;
-        ComposeCallbackNode nodeFactory = androidx.compose.ui.node.b.S;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ComposeCallbackNode nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier modifierCompanion = Modifier.Companion;
         // Used as a drawable resource id in kinds 0, 3 and 4, as a maxLines-style text argument in
         // kinds 2 and default, and as changed flags in kinds 1 and 5.
         int value = this.flags;
         boolean z = false;
-        kotlin.v unit = kotlin.v.a;
+        kotlin.v unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // Low two bits equal to 2 mean inputs are unchanged, so the body may be skipped
                 // unless shouldExecute is forced by bit 0.
                 boolean shouldRun = (changed & 3) != 2 ? true : z;
                 int forceFlag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if ((shouldRun || !composerImpl.getSkipping())) {
                     CompositionLocalKey spacingLocal = ThemeDefaults.LocalSpacing;
                     ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
                     VerticalBias verticalBias = LogUtil.SCALAR_CENTER;
                     ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
-                    ComposeModifier paddedModifier = DebugClickCounter.padding(modifierCompanion, 16.0f);
+                    Modifier paddedModifier = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ArrangedMeasurePolicy measurePolicy = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     PersistentHashMap2 localMap = composerImpl.currentLocalMap();
-                    ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
+                    Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
                     ComposeConstants.NODE_COMPANION.getClass();
                     // The node is created when inserting and reused otherwise; both paths must be
                     // followed by the same setter sequence and end(true).
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     // Sets measure policy, locals, key hash and modifier in this order on the
                     // emitted layout node.
-                    ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCALS);
-                    ComposeNodeUpdater.set(composerImpl, keyHash, NodeSetters.SET_KEY_HASH);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     ComposeNodeUpdater.updateKeyHash(composerImpl);
-                    ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.SET_MODIFIER);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter = ResourceLoaders.loadPainter(value, 6, composerImpl);
                     long tint = ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconDefault;
                     // Icon has no content description here, so only the text label is announced.
@@ -90,24 +93,24 @@ public final class IconTextContent implements kotlin.jvm.functions.n {
                     ItemModel textStyle = ((AppTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).bodyLarge;
                     // Label text in a row with an 8dp gap after a 16dp-padded XLARGE icon.
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110590);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Kind 1 forwards flags with bit 0 set so the callee recomputes on recomposition.
                 BitmapUtils2.render(label, modifierCompanion, composer2, ComposeUtils.updateChangedFlags(value | 1));
                 return unit;
             case 2:
-                UiComposer composer3 = (UiComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
                 boolean shouldRun2 = (changed2 & 3) != 2 ? true : z;
                 int forceFlag2 = changed2 & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer3;
-                if (composerImpl2.shouldExecute(forceFlag2, shouldRun2)) {
+                Composer composerImpl2 = (Composer) composer3;
+                if ((shouldRun2 || !composerImpl2.getSkipping())) {
                     long textColor = ((AppTheme2) composerImpl2.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.textMuted;
                     ItemModel textStyle2 = ((AppTypography) composerImpl2.consume(ThemeDefaults.LocalTypography)).bodyLarge;
                     // Kind 2 renders muted text only, with flags as the line-limit argument.
@@ -117,95 +120,95 @@ public final class IconTextContent implements kotlin.jvm.functions.n {
                 }
                 return unit;
             case 3:
-                UiComposer composer4 = (UiComposer) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
                 boolean shouldRun3 = (changed3 & 3) != 2;
                 int forceFlag3 = changed3 & 1;
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer4;
-                if (composerImpl3.shouldExecute(forceFlag3, shouldRun3)) {
+                Composer composerImpl3 = (Composer) composer4;
+                if ((shouldRun3 || !composerImpl3.getSkipping())) {
                     CompositionLocalKey spacingLocal2 = ThemeDefaults.LocalSpacing;
                     ((AppSpacing) composerImpl3.consume(spacingLocal2)).getClass();
                     ((AppSpacing) composerImpl3.consume(spacingLocal2)).getClass();
-                    ComposeModifier paddedModifier2 = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0f, 8.0f);
+                    Modifier paddedModifier2 = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0f, 8.0f);
                     VerticalBias verticalBias2 = LogUtil.SCALAR_CENTER;
                     // Row aligned to the end with vertically centred children, padded 16dp
                     // horizontally and 8dp vertically.
                     ArrangedMeasurePolicy measurePolicy2 = CachedStateProvider.rememberState(FlexAlignment.endAlignment, verticalBias2, composerImpl3, 54);
-                    int keyHash2 = Long.hashCode(composerImpl3.compositeKeyHash);
+                    int keyHash2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
                     PersistentHashMap2 localMap2 = composerImpl3.currentLocalMap();
-                    ComposeModifier materializedModifier2 = ComposeNodeUtils.materializeModifier(composerImpl3, paddedModifier2);
+                    Modifier materializedModifier2 = ComposeNodeUtils.materializeModifier(composerImpl3, paddedModifier2);
                     ComposeConstants.NODE_COMPANION.getClass();
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(nodeFactory);
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl3, measurePolicy2, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeNodeUpdater.set(composerImpl3, localMap2, NodeSetters.SET_LOCALS);
-                    ComposeNodeUpdater.set(composerImpl3, keyHash2, NodeSetters.SET_KEY_HASH);
+                    if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), measurePolicy2)) { composerImpl3.updateRememberedValue(measurePolicy2); composerImpl3.apply(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), localMap2)) { composerImpl3.updateRememberedValue(localMap2); composerImpl3.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(keyHash2))) { composerImpl3.updateRememberedValue(Integer.valueOf(keyHash2)); composerImpl3.apply(Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     ComposeNodeUpdater.updateKeyHash(composerImpl3);
-                    ComposeNodeUpdater.set(composerImpl3, materializedModifier2, NodeSetters.SET_MODIFIER);
+                    if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), materializedModifier2)) { composerImpl3.updateRememberedValue(materializedModifier2); composerImpl3.apply(materializedModifier2, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter2 = ResourceLoaders.loadPainter(value, 6, composerImpl3);
                     ComposeLayouts.IconLabel(painter2, null, SemanticsTags.size(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composerImpl3, 48, 8);
                     // Spacer between the MEDIUM icon and the prominent label.
                     Spacers.spacer(null, composerImpl3, 0, 1);
                     ItemModel textStyle3 = ((AppTypography) composerImpl3.consume(ThemeDefaults.LocalTypography)).labelMediumProminent;
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle3, composerImpl3, 0, 24960, 110590);
-                    composerImpl3.end(true);
+                    composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                UiComposer composer5 = (UiComposer) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 int changed4 = ((Integer) changedArg).intValue();
                 boolean shouldRun4 = (changed4 & 3) != 2;
                 int forceFlag4 = changed4 & 1;
-                UiComposerImpl composerImpl4 = (UiComposerImpl) composer5;
-                if (composerImpl4.shouldExecute(forceFlag4, shouldRun4)) {
+                Composer composerImpl4 = (Composer) composer5;
+                if ((shouldRun4 || !composerImpl4.getSkipping())) {
                     // Kind 4 is a centred box holding only an XXLARGE accent-tinted icon, with
                     // text used as its description.
                     IntrinsicMeasurePolicy boxPolicy = MeasurePolicies.boxPolicy(LogUtil.VEC_CENTER, false);
-                    int keyHash3 = Long.hashCode(composerImpl4.compositeKeyHash);
+                    int keyHash3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     PersistentHashMap2 localMap3 = composerImpl4.currentLocalMap();
-                    ComposeModifier materializedModifier3 = ComposeNodeUtils.materializeModifier(composerImpl4, modifierCompanion);
+                    Modifier materializedModifier3 = ComposeNodeUtils.materializeModifier(composerImpl4, modifierCompanion);
                     ComposeConstants.NODE_COMPANION.getClass();
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(nodeFactory);
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl4, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeNodeUpdater.set(composerImpl4, localMap3, NodeSetters.SET_LOCALS);
-                    ComposeNodeUpdater.set(composerImpl4, keyHash3, NodeSetters.SET_KEY_HASH);
+                    if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), boxPolicy)) { composerImpl4.updateRememberedValue(boxPolicy); composerImpl4.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), localMap3)) { composerImpl4.updateRememberedValue(localMap3); composerImpl4.apply(localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(keyHash3))) { composerImpl4.updateRememberedValue(Integer.valueOf(keyHash3)); composerImpl4.apply(Integer.valueOf(keyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     ComposeNodeUpdater.updateKeyHash(composerImpl4);
-                    ComposeNodeUpdater.set(composerImpl4, materializedModifier3, NodeSetters.SET_MODIFIER);
+                    if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), materializedModifier3)) { composerImpl4.updateRememberedValue(materializedModifier3); composerImpl4.apply(materializedModifier3, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter3 = ResourceLoaders.loadPainter(value, 6, composerImpl4);
                     long tint2 = ((AppTheme2) composerImpl4.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconAccent;
                     ComposeLayouts.IconLabel(painter3, label, SemanticsTags.size(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), tint2, composerImpl4, 0, 0);
-                    composerImpl4.end(true);
+                    composerImpl4.endNode();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                UiComposer composer6 = (UiComposer) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Kind 5 forwards text to TextComposables.render with flags bit 0 set.
                 TextComposables.render(label, composer6, ComposeUtils.updateChangedFlags(value | 1));
                 return unit;
             default:
-                UiComposer composer7 = (UiComposer) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 int changed5 = ((Integer) changedArg).intValue();
                 // Default branch shows plain body text and is reached by every kind above 5.
                 if ((changed5 & 3) != 2) {
                     z = true;
                 }
                 int forceFlag5 = changed5 & 1;
-                UiComposerImpl composerImpl5 = (UiComposerImpl) composer7;
-                if (composerImpl5.shouldExecute(forceFlag5, z)) {
+                Composer composerImpl5 = (Composer) composer7;
+                if ((z || !composerImpl5.getSkipping())) {
                     ItemModel textStyle4 = ((AppTypography) composerImpl5.consume(ThemeDefaults.LocalTypography)).bodyLarge;
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, value, 0, null, textStyle4, composerImpl5, 0, 384, 110590);
                 } else {

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * This supplier hands out ids, and each one is unique as long as the shared counter does not wrap.
  */
 public final class IdGenerator
-  implements kotlin.jvm.functions.a
+  implements kotlin.jvm.functions.Function0
 {
   public final int kind;
   public final SelectionState owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 /**
  * Compose restart lambda; kind 0 comes from the first constructor (pagination effect), kind 1 from
  * the second (page indicator).
@@ -39,7 +40,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function2 {
         kotlin.jvm.functions.Function0 itemContent = this.itemContent;
         androidx.compose.foundation.lazy.b state = this.state;
         int index = this.index;
-        ComposerHandle composer = (ComposerHandle) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         switch (kind) {
             case 0:

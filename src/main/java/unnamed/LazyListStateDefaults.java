@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.collections.EmptyList;
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 public abstract class LazyListStateDefaults {
     public static final LazyMeasuredItemMeasureResult defaultState = new LazyMeasuredItemMeasureResult(null, 0, false, 0.0f, new MeasuredItemSlot(0), 0.0f, false, HandlerRegistry.scopeOf(EmptyCoroutineContext.INSTANCE), ComposeHelpers3.unitSize(), ConstraintFactory.create(0, 0, 0, 0, 15), 0, EmptyList.INSTANCE, 0, 0, 0, false, Orientation.Vertical, 0, 0);
 
-    public static final androidx.compose.foundation.lazy.b rememberLazyListState(ComposerHandle composer) {
+    public static final androidx.compose.foundation.lazy.b rememberLazyListState(Composer composer) {
         Object[] inputs = new Object[0];
         TaggedDelegate taggedDelegate = androidx.compose.foundation.lazy.b.z;
         // Both inputs are the constant zero, so in practice only an empty slot forces a new
         // factory.
-        boolean changed = ((ComposerImpl) composer).changed(0) | ((ComposerImpl) composer).changed(0);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean changed = ((Composer) composer).changed(0) | ((Composer) composer).changed(0);
+        Composer composerImpl = (Composer) composer;
         Object remembered = composerImpl.rememberedValue();
         // The factory is created once per composition slot and reused on recomposition.
         if (changed || remembered == DefaultsHolder2.DEFAULT_VALUE) {

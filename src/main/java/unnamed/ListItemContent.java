@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import at.syrodor.designsystem.listitems.ads.commonui.CommonUiKt;
 
 import java.util.List;
@@ -31,48 +35,48 @@ public final class ListItemContent implements Function4 {
         // When the changed bits for the index (mask 48) are unset, records 32 if the index changed
         // since the last composition and 16 if not.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
+            intValue2 |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // Skips the body only when nothing changed and the composer allows skipping; (flags & 145)
         // == 144 means "index unchanged, not forced".
-        if (((ComposerImpl) composer).shouldExecute(intValue2 & 1, (intValue2 & 145) != 144)) {
-            ComposeModifier modifier = SerializationUtils.wrapContent(ModifierCompanion.INSTANCE, true, null);
+        if (((Composer) composer).shouldExecute(intValue2 & 1, (intValue2 & 145) != 144)) {
+            Modifier modifier = SerializationUtils.wrapContent(Modifier.Companion, true, null);
             IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.policyFor(LogUtil.VEC_TOP_LEFT, false);
-            int hashCode = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-            PersistentHashMap2 localMap = ((ComposerImpl) composer).currentCompositionLocalMap();
-            ComposeModifier composedModifier = ComposeNodeUtils.materialize((ComposerImpl) composer, modifier);
+            int hashCode = Long.hashCode(((Composer) composer).compoundKeyHash);
+            PersistentHashMap2 localMap = ((Composer) composer).currentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier((Composer) composer, modifier);
             ComposeConstants.INSTANCE.getClass();
-            ((ComposerImpl) composer).startReusableNode();
-            if (((ComposerImpl) composer).inserting) {
-                ((ComposerImpl) composer).createNode(androidx.compose.ui.node.b.S);
+            ((Composer) composer).startReusableNode();
+            if (((Composer) composer).inserting) {
+                ((Composer) composer).createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                ((ComposerImpl) composer).useNode();
+                ((Composer) composer).useNode();
             }
-            ComposeNodeUpdater.set((ComposerImpl) composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-            ComposeNodeUpdater.set((ComposerImpl) composer, localMap, NodeSetters.SET_LOCAL_MAP);
-            ComposeNodeUpdater.set((ComposerImpl) composer, hashCode, NodeSetters.SET_KEY_HASH);
-            ComposeNodeUpdater.updateCompoundHash((ComposerImpl) composer);
-            ComposeNodeUpdater.set((ComposerImpl) composer, composedModifier, NodeSetters.SET_MODIFIER);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            ComposeNodeUpdater.set((Composer) composer, localMap, NodeSetters.SET_LOCAL_MAP);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) { composer.updateRememberedValue(Integer.valueOf(hashCode)); composer.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            ComposeNodeUpdater.updateCompoundHash((Composer) composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), composedModifier)) { composer.updateRememberedValue(composedModifier); composer.apply(composedModifier, ComposeUiNode.Companion.getSetModifier()); }
             List list = this.items;
             // Throws if the index is outside the list; the pager must not ask for more pages than
             // there are items.
             String url = ((ImageConfig) list.get(intValue)).url;
             Integer numRes = ((ImageConfig) list.get(intValue)).localImageResource;
             SemanticsTag tag = SemanticsTags.DEFAULT;
-            FocusUtils.renderImage(url, tag, null, numRes, false, (ComposerImpl) composer, 48, 20);
+            FocusUtils.renderImage(url, tag, null, numRes, false, (Composer) composer, 48, 20);
             ImageOverlay imageOverlay = this.footer;
             // the overlay button is only drawn on the last item of a list with at least six entries
             if (imageOverlay != null && list.size() >= 6 && intValue == list.size() - 1) {
-                ((ComposerImpl) composer).startReplaceGroup(2110901590);
-                CommonUiKt.LabeledButton(3072, (ComposerImpl) composer, tag, imageOverlay.providedButtonContent, imageOverlay.onClick, this.onItemClick);
-                ((ComposerImpl) composer).end(false);
+                ((Composer) composer).startReplaceGroup(2110901590);
+                CommonUiKt.LabeledButton(3072, (Composer) composer, tag, imageOverlay.providedButtonContent, imageOverlay.onClick, this.onItemClick);
+                ((Composer) composer).end(false);
             } else {
-                ((ComposerImpl) composer).startReplaceGroup(2111184124);
-                ((ComposerImpl) composer).end(false);
+                ((Composer) composer).startReplaceGroup(2111184124);
+                ((Composer) composer).end(false);
             }
-            ((ComposerImpl) composer).end(true);
+            ((Composer) composer).end(true);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

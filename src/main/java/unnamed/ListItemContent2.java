@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ListItemContent2 {
@@ -7,13 +10,13 @@ public abstract class ListItemContent2 {
      * Draws a big or small header from the list item state; any other state type throws. Bit 8 of
      * i2 means z was not supplied and defaults to false.
      */
-    public static final void render(ListItemState listItemState, kotlin.jvm.functions.k function1, ComposeModifier modifier, boolean z, UiComposer composer, int i, int i2) {
+    public static final void render(ListItemState listItemState, kotlin.jvm.functions.Function1 function1, Modifier modifier, boolean z, Composer composer, int i, int i2) {
         Function0 onTapAction;
         Function0 dismissAction;
         Function0 onTapAction2;
         Function0 function0;
         String str;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-780703323);
         int i4;
         // Each two-bit slot in i4 records whether a parameter changed: for the state, 4 means
@@ -36,7 +39,7 @@ public abstract class ListItemContent2 {
         }
         // Skips the whole body when no parameter changed and the composer allows it; 1170 is the
         // all-unchanged pattern of the four slots.
-        if (!composerImpl.shouldExecute(i4 & 1, (i4 & 1171) != 1170)) {
+        if (!((i4 & 1171) != 1170 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             if ((i2 & 8) != 0) {
@@ -174,10 +177,10 @@ public abstract class ListItemContent2 {
                 composerImpl.endReplaceableGroup(false);
             }
         }
-        InvalidationScope invalidationScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope invalidationScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
             // Re-runs render with the same arguments when this group is invalidated.
-            invalidationScopeEndRestartGroup.recomposeBlock = new RenderBlock(listItemState, function1, modifier, z, i, i2, 2);
+            invalidationScopeEndRestartGroup.updateScope(new RenderBlock(listItemState, function1, modifier, z, i, i2, 2));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 /**
  * Restart lambda that redraws the list item with its captured arguments on recomposition.
  */
@@ -15,7 +17,7 @@ public final class ListItemContentLambda implements kotlin.jvm.functions.Functio
     public final FieldState style;
     public final androidx.compose.runtime.internal.a leading;
     public final androidx.compose.runtime.internal.a trailing;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final kotlin.jvm.functions.Function0 onClick;
     public final boolean loading;
     public final kotlin.jvm.functions.Function0 onLongClick;
@@ -33,7 +35,7 @@ public final class ListItemContentLambda implements kotlin.jvm.functions.Functio
                                  FieldState style,
                                  androidx.compose.runtime.internal.a leading,
                                  androidx.compose.runtime.internal.a trailing,
-                                 ComposeModifier modifier,
+                                 Modifier modifier,
                                  kotlin.jvm.functions.Function0 onClick,
                                  boolean loading,
                                  kotlin.jvm.functions.Function0 onLongClick,
@@ -64,7 +66,7 @@ public final class ListItemContentLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer composerObj = (UiComposer) composer;
+        Composer composerObj = (Composer) composer;
         // The first flag word is a fixed constant, so the first-word parameters are always treated
         // as changed on restart.
         int changedArg = ChangedFlagsUtils.updateChangedFlags(905969665);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import at.syrodor.designsystem.color.ColorType;
 
 import java.util.ArrayList;
@@ -24,19 +26,19 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
         // Compose change flags: bits 1-3 for the scope, bits 4-6 for the index
         int dirtyFlags;
         if ((changedFlags & 6) == 0) {
-            dirtyFlags = (((ComposerImpl) composer).changed(boxScope) ? 4 : 2) | changedFlags;
+            dirtyFlags = (((Composer) composer).changed(boxScope) ? 4 : 2) | changedFlags;
         } else {
             dirtyFlags = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirtyFlags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirtyFlags |= ((Composer) composer).changedInt(index) ? 32 : 16;
         }
         // 147 masks the force bit plus both "changed" bits; 146 means both arguments are known
         // unchanged, so the row may be skipped unless forced.
         boolean shouldRender = (dirtyFlags & 147) != 146;
         int forceBit = dirtyFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if ((shouldRender || !composerImpl.getSkipping())) {
             // The index must be valid for items, or ArrayList.get throws.
             IdentifiableParcelable identifiableParcelable = (IdentifiableParcelable) this.items.get(index);
             composerImpl.startReplaceGroup(2061408773);
@@ -48,18 +50,18 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             if (index == this.selectedIndex) {
                 composerImpl.startReplaceGroup(1036325730);
                 ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 bottomPadding = 16.0f;
             } else {
                 composerImpl.startReplaceGroup(1036326019);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 bottomPadding = 0.0f;
             }
             // The final 7 is a default mask for the first three sides, so only the bottom value
             // set above applies.
             PaddingValuesImpl contentPadding = DebugClickCounter.paddingValues(0.0f, 0.0f, 0.0f, bottomPadding, 7);
             boolean isMultiSelect = identifiableParcelable instanceof MultiSelectFilterState;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // One variable shared by all branches; each branch that reads it sets it from the
             // reset button first, falling back to a string resource.
             String resetLabel = null;
@@ -71,7 +73,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             // type changes swaps its content instead of reusing slots.
             if (isMultiSelect) {
                 composerImpl.startReplaceGroup(2061427062);
-                ComposeModifier itemModifier = BoxScope.animateItem(boxScope, BitmapUtils.clip(modifierCompanion, itemShape), 5);
+                Modifier itemModifier = BoxScope.animateItem(boxScope, BitmapUtils.clip(modifierCompanion, itemShape), 5);
                 MultiSelectFilterState multiSelectFilterState = (MultiSelectFilterState) identifiableParcelable;
                 String title = multiSelectFilterState.getOverview().getTitle();
                 String subtitle = multiSelectFilterState.getOverview().getSelectedOptionsLabel();
@@ -85,7 +87,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036342823, 2131952517, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1036341025);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 boolean hasSelection = GeneralUtils.hasText(multiSelectFilterState.getOverview().getSelectedOptionsLabel());
                 // The handler is rebuilt whenever the callback or the filter instance changes, so
@@ -106,11 +108,11 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, subtitle, composerImpl, 0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof RangeFilterState) {
                 composerImpl.startReplaceGroup(2062160615);
                 RangeFilterState rangeFilterState = (RangeFilterState) identifiableParcelable;
-                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
                 boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object changeHandler = composerImpl.rememberedValue();
                 if (changeChanged || changeHandler == emptySlot) {
@@ -118,11 +120,11 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(changeHandler);
                 }
                 RangeFilterViews.rangeFilter(rangeFilterState, (kotlin.jvm.functions.Function2) changeHandler, itemModifier, false, false, contentPadding, composerImpl, RangeFilterState.$stable, 24);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof RangeFilterWithToggleState) {
                 composerImpl.startReplaceGroup(2062552982);
                 RangeFilterWithToggleState rangeFilterWithToggleState = (RangeFilterWithToggleState) identifiableParcelable;
-                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
                 boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object changeHandler = composerImpl.rememberedValue();
                 if (changeChanged || changeHandler == emptySlot) {
@@ -137,16 +139,16 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(toggleHandler);
                 }
                 DebugClickCounter.rangeWithToggleFilter(rangeFilterWithToggleState, onRangeChange, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, false, false, null, composerImpl, RangeFilterWithToggleState.$stable, 112);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof HierarchicalFilter) {
                 composerImpl.startReplaceGroup(2063052733);
                 // Receives the raw callback; no handler is remembered in this branch.
                 LocationPicker.hierarchicalFilter((HierarchicalFilter) identifiableParcelable, lambda, BitmapUtils.clip(modifierCompanion, itemShape), composerImpl, HierarchicalFilter.$stable);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof EnginePowerRangeFilterState) {
                 composerImpl.startReplaceGroup(2063274786);
                 EnginePowerRangeFilterState enginePowerRangeFilterState = (EnginePowerRangeFilterState) identifiableParcelable;
-                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
                 boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object changeHandler = composerImpl.rememberedValue();
                 if (changeChanged || changeHandler == emptySlot) {
@@ -161,11 +163,11 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(unitHandler);
                 }
                 ExpandableCard.enginePowerRangeFilter(enginePowerRangeFilterState, onRangeChange, (kotlin.jvm.functions.o) unitHandler, itemModifier, false, false, contentPadding, composerImpl, EnginePowerRangeFilterState.$stable, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof TextFilterState) {
                 composerImpl.startReplaceGroup(2063871939);
                 TextFilterState textFilterState = (TextFilterState) identifiableParcelable;
-                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
                 boolean textChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object textHandler = composerImpl.rememberedValue();
                 if (textChanged || textHandler == emptySlot) {
@@ -173,10 +175,10 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(textHandler);
                 }
                 ContentUtils.textFilter(textFilterState, (kotlin.jvm.functions.Function1) textHandler, itemModifier, false, false, contentPadding, composerImpl, TextFilterState.$stable, 24);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SearchConfigFilterState) {
                 composerImpl.startReplaceGroup(2064228966);
-                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
                 SearchConfigFilterState searchConfigFilterState = (SearchConfigFilterState) identifiableParcelable;
                 String title = searchConfigFilterState.getOverview().getTitle();
                 String selectedOptionsLabel = searchConfigFilterState.getOverview().getSelectedOptionsLabel();
@@ -187,12 +189,12 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 BaseEntity.searchConfigRow(0, composerImpl, itemModifier, title, selectedOptionsLabel, (kotlin.jvm.functions.Function0) clickHandler);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SearchableMultiSelectFilterState) {
                 composerImpl.startReplaceGroup(2064575298);
                 // Unlike most branches, this one applies the item animation before clipping to the
                 // row shape.
-                ComposeModifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
                 SearchableMultiSelectFilterState searchableMultiSelectFilterState = (SearchableMultiSelectFilterState) identifiableParcelable;
                 String title = searchableMultiSelectFilterState.getOverview().getTitle();
                 String selectedOptionsLabel = searchableMultiSelectFilterState.getOverview().getSelectedOptionsLabel();
@@ -204,7 +206,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036444679, 2131952517, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1036442881);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 boolean hasSelection = GeneralUtils.hasText(searchableMultiSelectFilterState.getOverview().getSelectedOptionsLabel());
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
@@ -221,15 +223,15 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SegmentedFilterState) {
                 composerImpl.startReplaceGroup(2065328660);
-                ComposeModifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
                 LocationPicker.segmentedFilter((SegmentedFilterState) identifiableParcelable, lambda, itemModifier, composerImpl, SegmentedFilterState.$stable);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SegmentedMultiSelectFilter) {
                 composerImpl.startReplaceGroup(2065629732);
-                ComposeModifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
                 SegmentedMultiSelectFilter segmentedMultiSelectFilter = (SegmentedMultiSelectFilter) identifiableParcelable;
                 String title = segmentedMultiSelectFilter.getOverview().getTitle();
                 String selectedOptionsLabel = segmentedMultiSelectFilter.getOverview().getSelectedOptionsLabel();
@@ -241,7 +243,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036478663, 2131952517, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1036476865);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 boolean hasSelection = GeneralUtils.hasText(segmentedMultiSelectFilter.getOverview().getSelectedOptionsLabel());
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
@@ -258,10 +260,10 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof DefaultToggleFilterState) {
                 composerImpl.startReplaceGroup(2066386194);
-                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
                 DefaultToggleFilterState toggleFilterState = (DefaultToggleFilterState) identifiableParcelable;
                 String label = toggleFilterState.getLabel();
                 boolean isSelected = toggleFilterState.isSelected();
@@ -272,10 +274,10 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(toggleHandler);
                 }
                 CoroutineLauncher.toggle(label, isSelected, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof ToggleChipFilterState) {
                 composerImpl.startReplaceGroup(2066703200);
-                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
                 ToggleChipFilterState toggleChipFilterState = (ToggleChipFilterState) identifiableParcelable;
                 String label = toggleChipFilterState.getLabel();
                 boolean isSelected = toggleChipFilterState.isSelected();
@@ -289,10 +291,10 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(toggleHandler);
                 }
                 ViewFinder3.toggleChip(label, subLabel, isSelected, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, accentColor, iconConfig, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof CategoryTreeFilterState) {
                 composerImpl.startReplaceGroup(2067169347);
-                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
                 CategoryTreeFilterState categoryTreeFilterState = (CategoryTreeFilterState) identifiableParcelable;
                 String title = categoryTreeFilterState.getOverview().getTitle();
                 boolean hasSelection = categoryTreeFilterState.getOverview().getSelectedCategoryLabel() != null;
@@ -304,7 +306,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036525991, 2131952517, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1036524193);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 String selectedCategoryLabel = categoryTreeFilterState.getOverview().getSelectedCategoryLabel();
                 String selectedCategoryAncestorsLabel = categoryTreeFilterState.getOverview().getSelectedCategoryAncestorsLabel();
@@ -323,15 +325,15 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 }
                 ExpandableSection.categoryOverview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedCategoryLabel,
                         selectedCategoryAncestorsLabel, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof KeywordSearchFilterState) {
                 composerImpl.startReplaceGroup(1036538477);
                 // Gets no row shape and no animation; the modifier argument is null.
                 LocationPicker.keywordSearchFilter((KeywordSearchFilterState) identifiableParcelable, lambda, null, composerImpl, KeywordSearchFilterState.$stable);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof RadiusLocationSearchFilterState) {
                 composerImpl.startReplaceGroup(2068098820);
-                ComposeModifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
                 RadiusLocationSearchFilterState radiusLocationSearchFilterState = (RadiusLocationSearchFilterState) identifiableParcelable;
                 String title = radiusLocationSearchFilterState.getOverview().getTitle();
                 String selectedOptionsLabel = radiusLocationSearchFilterState.getOverview().getSelectedOptionsLabel();
@@ -343,7 +345,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036558311, 2131952517, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1036556513);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 boolean hasSelection = GeneralUtils.hasText(radiusLocationSearchFilterState.getOverview().getSelectedOptionsLabel());
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
@@ -360,7 +362,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // SingleSelectFilterState is the last type handled; any other type ends the group
                 // and throws.
@@ -368,7 +370,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     throw SharedUtils.invalidGroup(composerImpl, 1036334640, false);
                 }
                 composerImpl.startReplaceGroup(2068865698);
-                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
                 SingleSelectFilterState singleSelectFilterState = (SingleSelectFilterState) identifiableParcelable;
                 String title = singleSelectFilterState.getOverview().getTitle();
                 String selectedOptionLabel = singleSelectFilterState.getOverview().getSelectedOptionLabel();
@@ -380,7 +382,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036580423, 2131952517, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(1036578625);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 boolean hasSelection = GeneralUtils.hasText(singleSelectFilterState.getOverview().getSelectedOptionLabel());
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
@@ -397,19 +399,19 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionLabel, composerImpl, 0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Every row except the last gets a divider; the last opens an empty group so the slot
             // layout stays stable.
             if (index != filters.size() - 1) {
                 composerImpl.startReplaceGroup(2069537871);
                 LocationPicker.divider(identifiableParcelable, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2069585921);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             // Both arguments are unchanged and no force was requested, so the previous output is
             // reused.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -19,7 +20,7 @@ public abstract class LoadingOverlayKt {
      * renders it inside those locals.
      */
     public static final void LoadingOverlayContent(OverlayColors overlayColors, OverlayTextStyle overlayTextStyle, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.a composable, Composer composer, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(904511636);
         // Bit flags recording which parameters changed since the last composition.
         int i3;
@@ -44,7 +45,7 @@ public abstract class LoadingOverlayKt {
         }
         // 9363 masks the low "changed" bit of each slot plus the force bit; equal to 9362 means
         // every slot reports unchanged, so the body may be skipped.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (((i3 & 9363) != 9362 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -82,7 +83,7 @@ public abstract class LoadingOverlayKt {
      * overlay style.
      */
     public static final void LoadingOverlay(OverlayColors overlayColors, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.a composable, Composer composer, int i2, int i3) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-449719819);
         int i4;
         if ((i2 & 6) == 0) {
@@ -102,7 +103,7 @@ public abstract class LoadingOverlayKt {
         }
         OverlayShape overlayShape2;
         // 1171 and 1170 are the four-slot counterparts of 9363 and 9362.
-        if (composerImpl.shouldExecute(i4 & 1, (i4 & 1171) != 1170)) {
+        if (((i4 & 1171) != 1170 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             CompositionLocalKey localOverlayStyle = LoadingOverlayKt.LocalOverlayStyle;
             if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -11,33 +15,33 @@ public abstract class LoadingPlaceholders {
      */
     public static final List placeholderCounts = com.uber.rxdogtag.r.N(new Integer[]{3, 2, 1});
 
-    public static final void chipPlaceholder(ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1741807376);
+    public static final void chipPlaceholder(Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1741807376);
         // OR-ing in 6 treats the modifier as unchanged, so only the force bit and the skip check
         // decide whether the body runs.
         int dirty = changed | 6;
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
-            ((AppSpacing) composerImpl.j(ThemeDefaults.spacing)).getClass();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UriParameterUtils.box(SizeModifiers.size(BackgroundModifiers.background(PaddingModifiers.paddingSymmetric(companion, 0.0f, 8.0f, 1), ((ThemeColors) composerImpl.j(ThemeDefaults.colors)).placeholder), 94.0f, 34.0f), 0L, composerImpl, 0, 2);
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            ((AppSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+            Modifier companion = Modifier.Companion;
+            UriParameterUtils.box(SizeModifiers.size(BackgroundModifiers.background(PaddingModifiers.paddingSymmetric(companion, 0.0f, 8.0f, 1), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 94.0f, 34.0f), 0L, composerImpl, 0, 2);
             // The body ignores the caller's modifier and always uses the companion; the restart
             // lambda then receives the companion.
             modifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope recomposeScope = composerImpl.s();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Registers how to re-invoke this composable on recomposition, passing the same
             // changed flags.
-            recomposeScope.recomposeBlock = new PlaceholderRestartLambda(modifier, changed, 0);
+            recomposeScope.updateScope(new PlaceholderRestartLambda(modifier, changed, 0));
         }
     }
 
-    public static final void surfacePlaceholder(ComposeModifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1897693917);
+    public static final void surfacePlaceholder(Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1897693917);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -45,60 +49,60 @@ public abstract class LoadingPlaceholders {
         } else {
             // When a modifier is passed, 4 marks it as changed and 2 as the same, which drives the
             // skip test below.
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             // Bit 1 of defaults means the caller left the modifier out, so the empty Modifier is
             // used.
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            ComposeModifier modifier1 = modifier;
+            Modifier modifier1 = modifier;
             // Only the modifier's change bits (0xe) are forwarded, and 0xc00000 marks the content
             // lambda as stable.
             BoxComposable.render(modifier1, null, 0L, 0L, 0.0f, 0.0f, null, ChannelFactory.placeholderContent, composerImpl, dirty & 0xe | 0xc00000, 126);
             modifier = modifier1;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope recomposeScope = composerImpl.s();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart passes the original defaults so an omitted modifier is still treated as
             // a default on recomposition.
-            recomposeScope.recomposeBlock = new ModifierRestartLambda(modifier, changed, defaults, 5);
+            recomposeScope.updateScope(new ModifierRestartLambda(modifier, changed, defaults, 5));
         }
     }
 
-    public static final void titlePlaceholder(ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1934017763);
+    public static final void titlePlaceholder(Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1934017763);
         int dirty = changed | 6;
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
-            ((AppSpacing) composerImpl.j(ThemeDefaults.spacing)).getClass();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            ((AppSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+            Modifier companion = Modifier.Companion;
             // Padding comes before size here but after it in chipPlaceholder, so the padding is
             // inside the 100 by 28 box rather than around it.
-            UriParameterUtils.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(companion, 0.0f, 16.0f, 1), 100.0f, 28.0f), ((ThemeColors) composerImpl.j(ThemeDefaults.colors)).placeholder), 0L, composerImpl, 0, 2);
+            UriParameterUtils.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(companion, 0.0f, 16.0f, 1), 100.0f, 28.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 0L, composerImpl, 0, 2);
             modifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope recomposeScope = composerImpl.s();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.recomposeBlock = new PlaceholderRestartLambda(modifier, changed, 2);
+            recomposeScope.updateScope(new PlaceholderRestartLambda(modifier, changed, 2));
         }
     }
 
-    public static final void listPlaceholder(ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-960799293);
+    public static final void listPlaceholder(Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-960799293);
         int dirty = changed | 6;
-        ComposeModifier scopeModifier;
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
-            ((AppSpacing) composerImpl.j(ThemeDefaults.spacing)).getClass();
-            scopeModifier = ModifierCompanion.INSTANCE;
-            ComposeModifier padded = PaddingModifiers.paddingSymmetric(scopeModifier, 16.0f, 0.0f, 2);
-            Object itemsBlock = composerImpl.M();
+        Modifier scopeModifier;
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            ((AppSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+            scopeModifier = Modifier.Companion;
+            Modifier padded = PaddingModifiers.paddingSymmetric(scopeModifier, 16.0f, 0.0f, 2);
+            Object itemsBlock = composerImpl.rememberedValue();
             if (itemsBlock == ComposerCompanion.EMPTY) {
                 // The lazy column item builder is cached in the composer slot so the same lambda
                 // survives recomposition.
@@ -113,46 +117,46 @@ public abstract class LoadingPlaceholders {
                     }
                     return kotlin.Unit.INSTANCE;
                 };
-                composerImpl.k0(itemsBlock);
+                composerImpl.updateRememberedValue(itemsBlock);
             }
             HelperKt.lazyColumn(padded, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) itemsBlock, composerImpl, 817889280, 382);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             // On the skip path the caller's modifier is kept, so the restart lambda receives what
             // was passed in.
             scopeModifier = modifier;
         }
-        InvalidationScope recomposeScope = composerImpl.s();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.recomposeBlock = new PlaceholderRestartLambda(scopeModifier, changed, 1);
+            recomposeScope.updateScope(new PlaceholderRestartLambda(scopeModifier, changed, 1));
         }
     }
 
-    public static final void loadingContent(boolean showExtraPlaceholder, ComposeModifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(336411617);
+    public static final void loadingContent(boolean showExtraPlaceholder, Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(336411617);
         int dirty;
         // The boolean's change state is computed only when the caller has not already supplied it
         // in bits 1 and 2.
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.g(showExtraPlaceholder) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(showExtraPlaceholder) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        ComposeModifier modifier1;
+        Modifier modifier1;
         if (modifierDefault != 0) {
             // 0x30 marks the defaulted modifier as static so it never forces a re-run.
             dirty |= 0x30;
             modifier1 = modifier;
         } else {
             modifier1 = modifier;
-            dirty |= (composerImpl.f(modifier) ? 0x20 : 16);
+            dirty |= (composerImpl.changed(modifier) ? 0x20 : 16);
         }
         // The mask 19 covers the force bit plus both parameters; 18 means both are unchanged and
         // skipping is allowed.
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier1 = companion;
             }
@@ -160,76 +164,76 @@ public abstract class LoadingPlaceholders {
             MeasurePolicyNode columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
             // The composite key hash is read before the node is emitted and stored on it below.
             int columnKeyHash = Long.hashCode(composerImpl.U);
-            PersistentHashMap2 columnLocals = composerImpl.l();
-            ComposeModifier columnModifier = ComposeNodeUtils.materializeModifier(composerImpl, modifier1);
+            PersistentHashMap2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeNodeUtils.materializeModifier(composerImpl, modifier1);
             ComposeConstants.companion.getClass();
-            composerImpl.e0();
-            boolean inserting = composerImpl.T;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created, and on later passes the existing
             // node is reused and updated.
             if (inserting) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            ComposeNodeUpdater.set(composerImpl, columnLocals, setLocalMap);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer keyHash = columnKeyHash;
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            ComposeNodeUpdater.set(composerImpl, keyHash, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.finishKeyHash(composerImpl);
             NodeSetter setModifier = NodeSetters.setModifier;
-            ComposeNodeUpdater.set(composerImpl, columnModifier, setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
             // Row node
             CompositionLocalKey spacingLocal = ThemeDefaults.spacing;
-            ((AppSpacing) composerImpl.j(spacingLocal)).getClass();
-            ComposeModifier horizontalPadded = PaddingModifiers.paddingSymmetric(companion, 16.0f, 0.0f, 2);
-            ((AppSpacing) composerImpl.j(spacingLocal)).getClass();
-            ComposeModifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
+            Modifier horizontalPadded = PaddingModifiers.paddingSymmetric(companion, 16.0f, 0.0f, 2);
+            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
+            Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
             RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.U);
-            PersistentHashMap2 rowLocals = composerImpl.l();
-            ComposeModifier materializedRowModifier = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.T) {
-                composerImpl.k(nodeFactory);
+            PersistentHashMap2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedRowModifier = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, rowLocals, setLocalMap);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             // Row nodes are given the key hash through a helper, while the column sets it
             // directly.
             ShapeUtilsKt.configureAndRegister(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materializedRowModifier, setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedRowModifier)) { composerImpl.updateRememberedValue(materializedRowModifier); composerImpl.apply(materializedRowModifier, ComposeUiNode.Companion.getSetModifier()); }
             LoadingPlaceholders.chipPlaceholder(null, composerImpl, 0);
             SvgBitmapFactory.placeholder(null, composerImpl, 0, 1);
             LoadingPlaceholders.chipPlaceholder(null, composerImpl, 0);
             // Closes the row node; the column stays open until the final q(true).
-            composerImpl.q(true);
+            composerImpl.endNode();
             if (showExtraPlaceholder) {
                 // Each branch opens its own group under a distinct key, so toggling
                 // showExtraPlaceholder swaps groups instead of mismatching slots.
-                composerImpl.a0(574867073);
+                composerImpl.startReplaceGroup(574867073);
                 ExtraPlaceholder.render(null, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(574918967);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(574918967);
+                composerImpl.endReplaceGroup();
             }
             LoadingPlaceholders.listPlaceholder(null, composerImpl, 0);
             // Closes the column node opened at the top, after the list placeholder has been
             // emitted into it.
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope recomposeScope = composerImpl.s();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.recomposeBlock = new ComposableLambdaWrapper2(showExtraPlaceholder, modifier1, changed, defaults, 1);
+            recomposeScope.updateScope(new ComposableLambdaWrapper2(showExtraPlaceholder, modifier1, changed, defaults, 1));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class MirroredPainter extends Painter {
         PainterDelegate painterDelegate = new PainterDelegate(root, spec);
         painterDelegate.invalidateCallback = new DeferredInitializer(this, 6);
         this.delegate = painterDelegate;
-        this.invalidation = new ParcelableMutableState(kotlin.v.a, StaticHelpers.rangeProvider);
+        this.invalidation = new ParcelableMutableState(kotlin.Unit.INSTANCE, StaticHelpers.rangeProvider);
     }
 
     @Override

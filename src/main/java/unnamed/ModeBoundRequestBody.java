@@ -10,7 +10,7 @@ public final class ModeBoundRequestBody extends ProvidableLocal {
 
     public final ComputedValueHolder delegate;
 
-    public ModeBoundRequestBody(int mode, kotlin.jvm.functions.k compute) {
+    public ModeBoundRequestBody(int mode, kotlin.jvm.functions.Function1 compute) {
         super(mode == 1 ? new IndexedValueProvider(23) : (kotlin.jvm.functions.Function0<Object>) () -> { throw ErrorFactory.create("Unexpected call to default provider"); });
         this.mode = mode;
         this.delegate = new ComputedValueHolder(compute);

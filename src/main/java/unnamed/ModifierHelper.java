@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 public abstract class ModifierHelper {
 
     public static final CompositionLocalKey cache = new CompositionLocalKey(
@@ -7,7 +8,7 @@ public abstract class ModifierHelper {
         0
     );
 
-    public static final ComposeModifier applyModifier(ComposeModifier composeModifier, VisualTransform visualTransform, IndicationSource indicationSource) {
+    public static final Modifier applyModifier(Modifier composeModifier, VisualTransform visualTransform, IndicationSource indicationSource) {
         // With no indication source the modifier is returned as is, adding no layer node.
         if (indicationSource == null) {
             return composeModifier;

@@ -64,7 +64,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         // The click listener sits on the whole column, so a tap anywhere in it is handled.
         columnLayout.setOnClickListener(new ScreenClickListener(this, 11));
         HeaderViews.addHeader(columnLayout, openingHours.getSellerName(), 2131363560, 2);
-        kotlin.jvm.functions.k textViewFactory = org.jetbrains.anko.b.g;
+        kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.b.g;
         View addressView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(columnLayout));
         TextView addressText = (TextView) addressView;
         addressText.setId(2131363559);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,14 +13,14 @@ public final class ParamsLambda implements Function2 {
     public final int kind;
     public final List items;
     public final int count;
-    public final kotlin.jvm.functions.k callback;
-    public final ComposeModifier state;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final Modifier state;
     public final ListLayoutConfig config;
     public final boolean enabled;
     public final int changedFlags;
     public final int forceFlags;
 
-    public ParamsLambda(List list, int i, kotlin.jvm.functions.k callback, ComposeModifier composeModifier, ListLayoutConfig layoutConfig, boolean z, int i2, int i3, int i4) {
+    public ParamsLambda(List list, int i, kotlin.jvm.functions.Function1 callback, Modifier composeModifier, ListLayoutConfig layoutConfig, boolean z, int i2, int i3, int i4) {
         this.kind = i4;
         this.items = list;
         this.count = i;

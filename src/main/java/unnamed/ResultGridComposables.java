@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import at.syrodor.designsystem.color.BackgroundColorType;
@@ -31,72 +34,72 @@ public abstract class ResultGridComposables {
         List columnCounts = spec.columnCounts;
         int itemWidth = spec.itemWidth;
         onItemClick.getClass();
-        ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.c0(1321560391);
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(1321560391);
         int $dirty;
         // Each parameter owns a bit group in $changed; when the caller marks it unknown, its
         // stability is checked here so the body can be skipped.
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.f(spec) : $composer.h(spec)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(spec) : $composer.changedInstance(spec)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
 
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.h(onItemClick) ? 32 : 16;
+            $dirty |= $composer.changedInstance(onItemClick) ? 32 : 16;
         }
 
-        int $dirty1 = ($changed & 0x180) == 0 ? $dirty | ($composer.f(modifier) ? 256 : 128) : $dirty;
+        int $dirty1 = ($changed & 0x180) == 0 ? $dirty | ($composer.changed(modifier) ? 256 : 128) : $dirty;
 
         // Skips the whole body when no parameter changed and the composer allows skipping; the
         // restart lambda below still gets registered.
-        if ($composer.R($dirty1 & 1, ($dirty1 & 0x93) != 146)) {
-            int availableWidth = (int) PackedSizes.width(((LazyTimeOffsetProvider) (WindowInfoSource) $composer.j(AndroidComposeLocals_androidKt.localWindowInfo)).getHorizontal());
+        if ((($dirty1 & 0x93) != 146 || !$composer.getSkipping())) {
+            int availableWidth = (int) PackedSizes.width(((LazyTimeOffsetProvider) (WindowInfoSource) $composer.consume(AndroidComposeLocals_androidKt.localWindowInfo)).getHorizontal());
             // The column count is cached and only recomputed when the item width, the options or
             // the window width changes, so rotation or resizing rechunks the grid.
-            boolean invalid = $composer.d(itemWidth) | $composer.f(columnCounts) | $composer.d(availableWidth);
-            Object columnsValue = $composer.M();
+            boolean invalid = $composer.changed(itemWidth) | $composer.changed(columnCounts) | $composer.changed(availableWidth);
+            Object columnsValue = $composer.rememberedValue();
             SlotMarker empty = ComposerEmpty.EMPTY;
             if (invalid || columnsValue == empty) {
                 // With itemWidth 180, options [2, 4] and a width of 400, 400 / 180 = 2, so 2
                 // columns are used.
                 columnsValue = pickColumnCount(itemWidth, columnCounts, availableWidth);
-                $composer.k0(columnsValue);
+                $composer.updateRememberedValue(columnsValue);
             }
 
             int columns = ((Number) columnsValue).intValue();
-            boolean columnsChanged = $composer.d(columns);
+            boolean columnsChanged = $composer.changed(columns);
             int specBits = $dirty1 & 0xe;
             // Rows are rechunked when the column count changes or when spec itself changed,
             // because chunking depends on both.
-            boolean invalidRows = columnsChanged | (specBits == 4 || ($dirty1 & 8) != 0 && $composer.f(spec));
-            Object rowsValue = $composer.M();
+            boolean invalidRows = columnsChanged | (specBits == 4 || ($dirty1 & 8) != 0 && $composer.changed(spec));
+            Object rowsValue = $composer.rememberedValue();
             if (invalidRows || rowsValue == empty) {
                 // Splits items into rows of `columns` items each; the last row may be shorter and
                 // is padded with empty cells by Row.
                 rowsValue = kotlin.collections.u.E0(spec.items, columns);
-                $composer.k0(rowsValue);
+                $composer.updateRememberedValue(rowsValue);
             }
 
             Iterable rows = (List) rowsValue;
             ProvidableLocal spacingLocal = ThemeLocals.localSpacing;
-            ((SyrodorSpacing) $composer.j(spacingLocal)).getClass();
+            ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier topPadded = PaddingModifiers.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            ((SyrodorSpacing) $composer.j(spacingLocal)).getClass();
+            ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(topPadded, 8.0F, 0.0F, 2);
-            ((SyrodorSpacing) $composer.j(spacingLocal)).getClass();
+            ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             ColumnMeasurePolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignments.horizontalStart, $composer, 0);
             int keyHash = Long.hashCode($composer.U);
-            CompositionContext localMap = $composer.l();
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, columnModifier);
             ComposerConstants.nodeCompanion.getClass();
-            $composer.e0();
+            $composer.startReusableNode();
             // A new layout node is created on first composition; afterwards the existing node is
             // reused.
-            if ($composer.T) {
-                $composer.k(androidx.compose.ui.node.b.S);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
 
             // These setters must run after the node exists and before children are emitted,
@@ -106,20 +109,20 @@ public abstract class ResultGridComposables {
             ComposeLambdaFactory.set($composer, keyHash, ComposerSetters.setKeyHash);
             ComposeLambdaFactory.updateKeyHash($composer);
             ComposeLambdaFactory.set($composer, materialized, ComposerSetters.setModifier);
-            $composer.a0(635199644);
+            $composer.startReplaceGroup(635199644);
             for (List row : (Iterable<List>) rows) {
                 // Row receives its own copy of the spec bits and the shifted callback bits, so it
                 // can skip unchanged rows.
                 Row(spec, row, columns, onItemClick, null, $composer, specBits | $dirty1 << 6 & 0x1c00);
             }
 
-            $composer.q(false);
-            $composer.q(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        Recomposer scope = $composer.s();
+        Recomposer scope = $composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart lambda that recomposes this function alone with the same
             // arguments.
@@ -136,8 +139,8 @@ public abstract class ResultGridComposables {
      * 160.
      */
     public static final void Placeholders(Modifier modifier, Composer composer, int $changed, int $default) {
-        ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.c0(-861460269);
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(-861460269);
         int modifierDefaulted = $default & 1;
         int $dirty;
         Modifier currentModifier;
@@ -148,45 +151,45 @@ public abstract class ResultGridComposables {
             currentModifier = modifier;
         } else if (($changed & 6) == 0) {
             currentModifier = modifier;
-            $dirty = ($composer.f(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             currentModifier = modifier;
             $dirty = $changed;
         }
 
-        if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((($dirty & 3) != 2 || !$composer.getSkipping())) {
+            Modifier companion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 currentModifier = companion;
             }
 
-            int availableWidth = (int) PackedSizes.width(((LazyTimeOffsetProvider) (WindowInfoSource) $composer.j(AndroidComposeLocals_androidKt.localWindowInfo)).getHorizontal());
+            int availableWidth = (int) PackedSizes.width(((LazyTimeOffsetProvider) (WindowInfoSource) $composer.consume(AndroidComposeLocals_androidKt.localWindowInfo)).getHorizontal());
             List options = columnOptions;
-            boolean invalid = $composer.f(options) | $composer.d(availableWidth);
-            Object columnsValue = $composer.M();
+            boolean invalid = $composer.changed(options) | $composer.changed(availableWidth);
+            Object columnsValue = $composer.rememberedValue();
             if (invalid || columnsValue == ComposerEmpty.EMPTY) {
                 // 160 is the same minimum width given to each placeholder box, so the count
                 // matches how many boxes fit.
                 columnsValue = pickColumnCount(160, options, availableWidth);
-                $composer.k0(columnsValue);
+                $composer.updateRememberedValue(columnsValue);
             }
 
             int columns = ((Number) columnsValue).intValue();
             ProvidableLocal spacingLocal = ThemeLocals.localSpacing;
-            ((SyrodorSpacing) $composer.j(spacingLocal)).getClass();
+            ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier horizontalPadded = PaddingModifiers.paddingSymmetric(currentModifier, 8.0F, 0.0F, 2);
-            ((SyrodorSpacing) $composer.j(spacingLocal)).getClass();
+            ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             MeasurePolicyNode measurePolicy = BoxLayoutFactory.rowMeasurePolicy(HorizontalArrangements.start, Alignments.verticalTop, $composer, 0);
             int keyHash = Long.hashCode($composer.U);
-            CompositionContext localMap = $composer.l();
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
             ComposerConstants.nodeCompanion.getClass();
-            $composer.e0();
-            if ($composer.T) {
-                $composer.k(androidx.compose.ui.node.b.S);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
 
             ComposeLambdaFactory.set($composer, measurePolicy, ComposerSetters.setMeasurePolicy);
@@ -194,20 +197,20 @@ public abstract class ResultGridComposables {
             ComposeLambdaFactory.set($composer, keyHash, ComposerSetters.setKeyHash);
             ComposeLambdaFactory.updateKeyHash($composer);
             ComposeLambdaFactory.set($composer, materialized, ComposerSetters.setModifier);
-            $composer.a0(-410769518);
+            $composer.startReplaceGroup(-410769518);
             for (int index = 0; index < columns; index++) {
                 // Each box gets at least 160 wide and an equal weight, so together the boxes fill
                 // the row.
                 HandlerRegistry.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, 0.0F, 2).E(new WeightElement(1.0F, true)), $composer, 0);
             }
 
-            $composer.q(false);
-            $composer.q(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        Recomposer scope = $composer.s();
+        Recomposer scope = $composer.endRestartGroup();
         if (scope != null) {
             final var restartModifier = currentModifier;
             final int restartChanged = $changed;
@@ -225,34 +228,34 @@ public abstract class ResultGridComposables {
      * type throws.
      */
     public static final void Item(Identifiable state, String highlightId, Function1 onItemClick, Modifier modifier, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.c0(1868645860);
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(1868645860);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.f(state) : $composer.h(state)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(state) : $composer.changedInstance(state)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
 
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.f(highlightId) ? 32 : 16;
+            $dirty |= $composer.changed(highlightId) ? 32 : 16;
         }
 
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.h(onItemClick) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onItemClick) ? 256 : 128;
         }
 
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.f(modifier) ? 2048 : 1024;
+            $dirty |= $composer.changed(modifier) ? 2048 : 1024;
         }
 
         // 0x493 masks the "unchanged" bit of all four parameters; the body is skipped only when
         // none of them changed.
-        if ($composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ((($dirty & 0x493) != 1170 || !$composer.getSkipping())) {
             boolean isAd = state instanceof GridAdItemState;
             SlotMarker empty = ComposerEmpty.EMPTY;
             if (isAd) {
-                $composer.a0(1757984198);
+                $composer.startReplaceGroup(1757984198);
                 GridAdItemState adState = (GridAdItemState) state;
                 String title = adState.title;
                 ClickAction clickAction = adState.clickAction;
@@ -270,98 +273,98 @@ public abstract class ResultGridComposables {
                 int stateBits = $dirty & 0xe;
                 // State counts as changed when its bits say so or, for an unstable value, when the
                 // instance differs.
-                int stateChanged = stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1;
+                int stateChanged = stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1;
                 int callbackBits = $dirty & 0x380;
                 // Callbacks capture state and onItemClick, so each is rebuilt only when one of
                 // those changes and otherwise stays stable.
                 int invalidClick = stateChanged | (callbackBits == 256 ? 1 : 0);
-                Object clickValue = $composer.M();
+                Object clickValue = $composer.rememberedValue();
                 if (invalidClick != 0 || clickValue == empty) {
                     clickValue = new GridItemCallback(0, state, onItemClick);
-                    $composer.k0(clickValue);
+                    $composer.updateRememberedValue(clickValue);
                 }
 
-                kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) clickValue;
-                int invalidFavorite = (callbackBits == 256 ? 1 : 0) | (stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1);
-                Object favoriteValue = $composer.M();
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
+                int invalidFavorite = (callbackBits == 256 ? 1 : 0) | (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1);
+                Object favoriteValue = $composer.rememberedValue();
                 if (invalidFavorite != 0 || favoriteValue == empty) {
                     favoriteValue = new GridItemCallback(1, state, onItemClick);
-                    $composer.k0(favoriteValue);
+                    $composer.updateRememberedValue(favoriteValue);
                 }
 
-                kotlin.jvm.functions.a onToggleFavorite = (kotlin.jvm.functions.a) favoriteValue;
-                int invalidSecondary = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1) | (callbackBits == 256 ? 1 : 0);
-                Object secondaryValue = $composer.M();
+                kotlin.jvm.functions.Function0 onToggleFavorite = (kotlin.jvm.functions.Function0) favoriteValue;
+                int invalidSecondary = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | (callbackBits == 256 ? 1 : 0);
+                Object secondaryValue = $composer.rememberedValue();
                 if (invalidSecondary != 0 || secondaryValue == empty) {
                     secondaryValue = new GridItemCallback(2, state, onItemClick);
-                    $composer.k0(secondaryValue);
+                    $composer.updateRememberedValue(secondaryValue);
                 }
 
-                kotlin.jvm.functions.a onSecondaryAction = (kotlin.jvm.functions.a) secondaryValue;
+                kotlin.jvm.functions.Function0 onSecondaryAction = (kotlin.jvm.functions.Function0) secondaryValue;
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
-                int invalidShown = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1) | callbackChanged;
-                Object shownValue = $composer.M();
+                int invalidShown = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | callbackChanged;
+                Object shownValue = $composer.rememberedValue();
                 if (invalidShown != 0 || shownValue == empty) {
                     shownValue = new GridItemCallback(onItemClick, state);
-                    $composer.k0(shownValue);
+                    $composer.updateRememberedValue(shownValue);
                 }
 
-                kotlin.jvm.functions.a onItemShown = (kotlin.jvm.functions.a) shownValue;
+                kotlin.jvm.functions.Function0 onItemShown = (kotlin.jvm.functions.Function0) shownValue;
                 // The image callback also captures highlightId, so a highlightId change rebuilds
                 // it too.
                 int invalidImage = (callbackBits == 256 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0)
-                        | (stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1);
-                Object imageValue = $composer.M();
+                        | (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1);
+                Object imageValue = $composer.rememberedValue();
                 if (invalidImage != 0 || imageValue == empty) {
                     imageValue = (kotlin.jvm.functions.Function1<Object, Object>) pageIndex -> {
                         onItemClick.invoke(new WidgetUiAction.AdRowAction.GridAdImageSwipe(highlightId, ((GridAdItemImpl) state).getImages(), (Integer) pageIndex));
                         return kotlin.Unit.INSTANCE;
                     };
-                    $composer.k0(imageValue);
+                    $composer.updateRememberedValue(imageValue);
                 }
 
                 AdGridItemKt.AdGridItem(title, clickAction, subtitle, price, highlighted, favoriteColor, onClick, images, badges, location, date, backgroundColor, overlay, onToggleFavorite, onSecondaryAction, onItemShown, (Function1) imageValue, modifier, $composer, 0,
                         $dirty << 12 & 0x1c00000);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else if (state instanceof BannerItem) {
-                $composer.a0(1760021208);
+                $composer.startReplaceGroup(1760021208);
                 BannerItem banner = (BannerItem) state;
                 MarketingImageConfig image = banner.image;
                 TextConfig title = banner.title;
                 TextConfig subtitle = banner.subtitle;
                 BackgroundColorType backgroundColor = banner.backgroundColor;
-                ((SyrodorSpacing) $composer.j(ThemeLocals.localSpacing)).getClass();
+                ((SyrodorSpacing) $composer.consume(ThemeLocals.localSpacing)).getClass();
                 Modifier padded = PaddingModifiers.paddingAll(modifier, 8.0F);
                 int callbackBits = $dirty & 0x380;
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
                 int stateBits = $dirty & 0xe;
-                int invalidSemantics = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1) | callbackChanged;
-                Object semanticsValue = $composer.M();
+                int invalidSemantics = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | callbackChanged;
+                Object semanticsValue = $composer.rememberedValue();
                 if (invalidSemantics != 0 || semanticsValue == empty) {
                     semanticsValue = new GridItemSemantics(0, state, onItemClick);
-                    $composer.k0(semanticsValue);
+                    $composer.updateRememberedValue(semanticsValue);
                 }
 
                 // The semantics block captures the same state and callback, so it is rebuilt under
                 // the same condition as the click handler.
                 Modifier bannerModifier = ModifierFactory.semanticsModifier(padded, (Function1) semanticsValue, 7);
-                int invalidClick = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1) | (callbackBits == 256 ? 1 : 0);
-                Object clickValue = $composer.M();
+                int invalidClick = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | (callbackBits == 256 ? 1 : 0);
+                Object clickValue = $composer.rememberedValue();
                 if (invalidClick != 0 || clickValue == empty) {
                     clickValue = new GridItemCallback(4, state, onItemClick);
-                    $composer.k0(clickValue);
+                    $composer.updateRememberedValue(clickValue);
                 }
 
-                ComposableLambdas.BannerCard(image, title, subtitle, backgroundColor, (kotlin.jvm.functions.a) clickValue, bannerModifier, $composer, 0);
-                $composer.q(false);
+                ComposableLambdas.BannerCard(image, title, subtitle, backgroundColor, (kotlin.jvm.functions.Function0) clickValue, bannerModifier, $composer, 0);
+                $composer.endReplaceGroup();
             } else if (state instanceof NativeAdvertisementGridItemState) {
-                $composer.a0(1760903654);
+                $composer.startReplaceGroup(1760903654);
                 NativeAdvertisementGridItemState nativeAd = (NativeAdvertisementGridItemState) state;
                 int shifted = $dirty >> 3;
                 // Shifts the callback and modifier bits down to NativeAdCell's parameter
                 // positions; the 8 marks state as checked by instance.
                 NativeAdCellKt.NativeAdCell(nativeAd, onItemClick, modifier, $composer, 8 | $dirty & 0xe | shifted & 0x70 | shifted & 0x380);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
                 if (!(state instanceof MarketingBannerImageGridItemState)) {
                     // Reaching this point means the item type has no renderer, which is a
@@ -369,37 +372,37 @@ public abstract class ResultGridComposables {
                     throw ComposeErrors.noWhenBranch($composer, 472350762, false);
                 }
 
-                $composer.a0(1761164953);
+                $composer.startReplaceGroup(1761164953);
                 MarketingImageConfig image = ((MarketingBannerImageGridItemState) state).image;
                 int stateBits = $dirty & 0xe;
-                int stateChanged = stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1;
+                int stateChanged = stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1;
                 int callbackBits = $dirty & 0x380;
                 int invalidClick = (callbackBits == 256 ? 1 : 0) | stateChanged;
-                Object clickValue = $composer.M();
+                Object clickValue = $composer.rememberedValue();
                 if (invalidClick != 0 || clickValue == empty) {
                     clickValue = new GridItemCallback(5, state, onItemClick);
-                    $composer.k0(clickValue);
+                    $composer.updateRememberedValue(clickValue);
                 }
 
-                kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) clickValue;
-                ((SyrodorSpacing) $composer.j(ThemeLocals.localSpacing)).getClass();
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
+                ((SyrodorSpacing) $composer.consume(ThemeLocals.localSpacing)).getClass();
                 Modifier padded = PaddingModifiers.paddingAll(modifier, 8.0F);
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
-                int invalidSemantics = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1) | callbackChanged;
-                Object semanticsValue = $composer.M();
+                int invalidSemantics = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | callbackChanged;
+                Object semanticsValue = $composer.rememberedValue();
                 if (invalidSemantics != 0 || semanticsValue == empty) {
                     semanticsValue = new GridItemSemantics(1, state, onItemClick);
-                    $composer.k0(semanticsValue);
+                    $composer.updateRememberedValue(semanticsValue);
                 }
 
                 KSerializerHelper.MarketingImageBanner(image, onClick, ModifierFactory.semanticsModifier(padded, (Function1) semanticsValue, 7), $composer, 0);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        Recomposer scope = $composer.s();
+        Recomposer scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ItemRestartLambda(state, highlightId, onItemClick, modifier, $changed);
         }
@@ -411,42 +414,42 @@ public abstract class ResultGridComposables {
      * is as tall as its tallest cell.
      */
     public static final void Row(ResultRowsState spec, List state, int currentColumns, Function1 onItemClick, Modifier modifier, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.c0(687983767);
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(687983767);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.f(spec) : $composer.h(spec)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(spec) : $composer.changedInstance(spec)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
 
         if (($changed & 0x30) == 0) {
-            $dirty |= (($changed & 0x40) == 0 ? $composer.f(state) : $composer.h(state)) ? 32 : 16;
+            $dirty |= (($changed & 0x40) == 0 ? $composer.changed(state) : $composer.changedInstance(state)) ? 32 : 16;
         }
 
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.d(currentColumns) ? 256 : 128;
+            $dirty |= $composer.changed(currentColumns) ? 256 : 128;
         }
 
         // 0x6000 marks the modifier as unchanged; this body always uses Modifier and never the
         // parameter.
-        int $dirty1 = (($changed & 0xc00) == 0 ? $dirty | ($composer.h(onItemClick) ? 2048 : 1024) : $dirty) | 0x6000;
+        int $dirty1 = (($changed & 0xc00) == 0 ? $dirty | ($composer.changedInstance(onItemClick) ? 2048 : 1024) : $dirty) | 0x6000;
         Modifier currentModifier;
-        if ($composer.R($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
+        if ((($dirty1 & 0x2493) != 9362 || !$composer.getSkipping())) {
             IntrinsicSize size = IntrinsicSize.Max;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // Max intrinsic height makes all cells in the row as tall as the tallest one.
             Modifier rowModifier = SemanticsModifierCore.intrinsicHeight(companion, size);
             MeasurePolicyNode measurePolicy = BoxLayoutFactory.rowMeasurePolicy(HorizontalArrangements.start, Alignments.verticalTop, $composer, 0);
             int keyHash = Long.hashCode($composer.U);
-            CompositionContext localMap = $composer.l();
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
             ComposerConstants.nodeCompanion.getClass();
-            $composer.e0();
-            if ($composer.T) {
-                $composer.k(androidx.compose.ui.node.b.S);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
 
             ComposeLambdaFactory.set($composer, measurePolicy, ComposerSetters.setMeasurePolicy);
@@ -455,34 +458,34 @@ public abstract class ResultGridComposables {
             ComposeLambdaFactory.updateKeyHash($composer);
             ComposeLambdaFactory.set($composer, materialized, ComposerSetters.setModifier);
             Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, 0.0F, 2).E(new WeightElement(1.0F, true));
-            $composer.a0(1451495618);
+            $composer.startReplaceGroup(1451495618);
             // Columns without an item in this row are filled with empty cells.
             for (int column = 0; column < currentColumns; column++) {
                 // Returns null past the end of a short last row, which yields an empty cell below.
                 Identifiable item = (Identifiable) kotlin.collections.u.P0(column, state);
                 if (item != null) {
-                    $composer.a0(2047053745);
+                    $composer.startReplaceGroup(2047053745);
                     // Passes the callback bits down into Item's callback slot so Item can skip
                     // when nothing changed.
                     Item(item, spec.highlightId, onItemClick, cellModifier, $composer, $dirty1 >> 3 & 0x380);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.a0(2047298242);
+                    $composer.startReplaceGroup(2047298242);
                     EmptyGridCellKt.EmptyGridCell(cellModifier, $composer, 0);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 }
             }
 
-            $composer.q(false);
-            $composer.q(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
             // The restart lambda then recomposes with Modifier, matching what was used.
             currentModifier = companion;
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
             currentModifier = modifier;
         }
 
-        Recomposer scope = $composer.s();
+        Recomposer scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeContentInvoker(spec, state, currentColumns, onItemClick, currentModifier, $changed);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import at.syrodor.designsystem.illustration.IllustrationSize;
 import at.syrodor.designsystem.utils.remoteimage.ImageTransition;
 
@@ -21,7 +23,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
         int integer = this.index;
         EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
         String label = this.label;
-        ModifierCompanion modifier1 = ModifierCompanion.INSTANCE;
+        Modifier modifier1 = Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Compose passes the changed bitmask as its third argument.
         int changed = (Integer)changedArg;
@@ -29,17 +31,17 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 0: {
                 LayoutScope scope = (LayoutScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
+                Composer composer = (Composer)((Composer)composerArg);
                 // Bits 0x11 equal to 16 means "no change and skipping allowed". R then lets the
                 // body skip and call U instead.
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     // Cases 0 and 4 render identically: vertical padding of 8 above and 16 below.
                     BitmapUtils.renderText(label, DebugClickCounter.paddingWithDefaults(modifier1, 0f, 8f, 0f, 16f, 5), composer, 0);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -47,31 +49,31 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 1: {
                 LayoutScope scope = (LayoutScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
+                Composer composer = (Composer)((Composer)composerArg);
                 // When the scope's change state is unknown (bits 6 clear), it is computed here. A
                 // result of 4 means changed and 2 means same. This must happen before the 0x13
                 // skip test below reads those bits.
                 if((changed & 6) == 0) {
-                    changed |= (composer.f(scope) ? 4 : 2);
+                    changed |= (composer.changed(scope) ? 4 : 2);
                 }
 
-                if(composer.R(changed & 1, (changed & 0x13) != 18)) {
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
-                    ComposeModifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 5);
+                if(((changed & 0x13) != 18 || !composer.getSkipping())) {
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 5);
                     // The semantics block is created once and remembered in the slot table. Later
                     // recompositions reuse the same instance.
-                    Object block = composer.M();
+                    Object block = composer.rememberedValue();
                     if(block == empty) {
                         // Case 1 uses SemanticsBlock(1). Case 2 uses SemanticsBlock(0).
                         block = new SemanticsBlock(1);
-                        composer.k0(block);
+                        composer.updateRememberedValue(block);
                     }
 
                     // The final mask 131068 marks which optional parameters take their defaults.
-                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.k)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((AppTypography)composer.j(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
+                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -79,23 +81,23 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 2: {
                 LayoutScope scope = (LayoutScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    ItemModel headlineStyle = ((AppTypography)composer.j(ThemeDefaults.bodyStyle)).headlineMediumProminent;
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
-                    ComposeModifier modifier = DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1);
-                    Object block = composer.M();
+                Composer composer = (Composer)((Composer)composerArg);
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+                    ItemModel headlineStyle = ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent;
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    Modifier modifier = DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1);
+                    Object block = composer.rememberedValue();
                     if(block == empty) {
                         block = new SemanticsBlock(0);
-                        composer.k0(block);
+                        composer.updateRememberedValue(block);
                     }
 
-                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.k)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 131068);
+                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 131068);
                     // Only case 2 appends a trailing accessory after the headline.
                     AccessoryComponents.trailing(null, composer, 0, 1);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -103,16 +105,16 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 3: {
                 StackScope scope = (StackScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
+                Composer composer = (Composer)((Composer)composerArg);
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     AccessoryComponents.leading(null, composer, 0, 1);
-                    ItemModel labelSmallStyle = ((AppTypography)composer.j(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    ItemModel labelSmallStyle = ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Case 3, case 7 and the default branch share a one-line layout and differ
                     // only in text style and a later flag.
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 1, 0, null, labelSmallStyle, composer, 0, 24960, 110590);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -120,14 +122,14 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 4: {
                 LayoutScope scope = (LayoutScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
+                Composer composer = (Composer)((Composer)composerArg);
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     BitmapUtils.renderText(label, DebugClickCounter.paddingWithDefaults(modifier1, 0f, 8f, 0f, 16f, 5), composer, 0);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -135,18 +137,18 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 5: {
                 LayoutScope scope = (LayoutScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
+                Composer composer = (Composer)((Composer)composerArg);
                 if((changed & 6) == 0) {
-                    changed |= (composer.f(scope) ? 4 : 2);
+                    changed |= (composer.changed(scope) ? 4 : 2);
                 }
 
-                if(composer.R(changed & 1, (changed & 0x13) != 18)) {
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
-                    ComposeModifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 7);
-                    LabelComponent.render(label, modifier, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((AppTypography)composer.j(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
+                if(((changed & 0x13) != 18 || !composer.getSkipping())) {
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 7);
+                    LabelComponent.render(label, modifier, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -154,22 +156,22 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 6: {
                 ItemScope scope = (ItemScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
+                Composer composer = (Composer)((Composer)composerArg);
                 if((changed & 6) == 0) {
                     // Bit 8 selects which comparison probes the scope, f or h. Either way the
                     // result is stored as 4 or 2 in bits 1 and 2.
-                    changed |= (((changed & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2);
+                    changed |= (((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2);
                 }
 
-                if(composer.R(changed & 1, (changed & 0x13) != 18)) {
-                    ShapeToken shape = ((ThemeColors)composer.j(ThemeDefaults.subtitleStyle)).surfaceShape;
-                    long contentColor = ((AppTheme2)composer.j(LoadingOverlayKt.LocalOverlayStyle)).palette.contentColor;
+                if(((changed & 0x13) != 18 || !composer.getSkipping())) {
+                    ShapeToken shape = ((ThemeColors)composer.consume(ThemeDefaults.subtitleStyle)).surfaceShape;
+                    long contentColor = ((AppTheme2)composer.consume(LoadingOverlayKt.LocalOverlayStyle)).palette.contentColor;
                     // Passes the scope's change bits (changed & 14) with a fixed high flag. The
                     // key 781418690 must stay stable for the remembered lambda to be reused.
-                    ScopeItems.item(scope, null, 0f, shape, ((AppTheme2)composer.j(LoadingOverlayKt.LocalOverlayStyle)).palette.containerColor, contentColor, ComposableLambdas.rememberComposableLambda(781418690, new StatusContentLambda(label, 6), composer), composer, changed & 14 | 0x30000000, 199);
+                    ScopeItems.item(scope, null, 0f, shape, ((AppTheme2)composer.consume(LoadingOverlayKt.LocalOverlayStyle)).palette.containerColor, contentColor, ComposableLambdas.rememberComposableLambda(781418690, new StatusContentLambda(label, 6), composer), composer, changed & 14 | 0x30000000, 199);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -177,13 +179,13 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 7: {
                 StackScope scope = (StackScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    ItemModel labelMediumStyle = ((AppTypography)composer.j(ThemeDefaults.bodyStyle)).labelMedium;
+                Composer composer = (Composer)((Composer)composerArg);
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+                    ItemModel labelMediumStyle = ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).labelMedium;
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 1, 0, null, labelMediumStyle, composer, 0, 24960, 110590);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -191,13 +193,13 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 8: {
                 LayoutScope scope = (LayoutScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
+                Composer composer = (Composer)((Composer)composerArg);
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     BitmapUtils.renderText(label, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), composer, 0);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -205,9 +207,9 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 9: {
                 RowItemScope scope = (RowItemScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    ComposeModifier imageModifier = BitmapUtils.clipTo(SemanticsTags.withSize(modifier1, IllustrationSize.SMALL.getDp_D9Ej5fM()), ((ThemeColors)composer.j(ThemeDefaults.subtitleStyle)).imageShape);
+                Composer composer = (Composer)((Composer)composerArg);
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+                    Modifier imageModifier = BitmapUtils.clipTo(SemanticsTags.withSize(modifier1, IllustrationSize.SMALL.getDp_D9Ej5fM()), ((ThemeColors)composer.consume(ThemeDefaults.subtitleStyle)).imageShape);
                     // Placeholder shown before and on failure of the remote image. Here the label
                     // is used as the image source.
                     OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);
@@ -215,7 +217,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     CommonUtils.RemoteImageContent(label, null, imageModifier, ImageScaleMode.INSTANCE, imageTransition, placeholder, false, null, composer, 27696, 448);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -223,63 +225,63 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 10: {
                 LayoutScope scope = (LayoutScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
-                    ((AppSpacing)composer.j(ThemeDefaults.labelStyle)).getClass();
+                Composer composer = (Composer)((Composer)composerArg);
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     BitmapUtils.renderText(label, DebugClickCounter.pairPadding(modifier1, 16f, 8f), composer, 0);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
             case 11: {
                 ItemScope scope = (ItemScope)scopeArg;
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
+                Composer composer = (Composer)((Composer)composerArg);
                 if((changed & 6) == 0) {
-                    changed |= (((changed & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2);
+                    changed |= (((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2);
                 }
 
                 // Cases 11 and 12 differ only in the remembered-lambda key and the
                 // StatusContentLambda kind. Each key must remain unique.
-                if(composer.R(changed & 1, (changed & 0x13) != 18 ? true : false)) {
+                if(((changed & 0x13) != 18 ? true : false || !composer.getSkipping())) {
                     String itemLabel = this.label;
                     ScopeItems.labeledItem(scope, itemLabel, null, 0f, null, 0, 0, ComposableLambdas.rememberComposableLambda(660974002, new StatusContentLambda(itemLabel, 14), composer), composer, changed & 14);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
             case 12: {
                 ItemScope scope = (ItemScope)scopeArg;
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
+                Composer composer = (Composer)((Composer)composerArg);
                 if((changed & 6) == 0) {
-                    changed |= (((changed & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2);
+                    changed |= (((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2);
                 }
 
-                if(composer.R(changed & 1, (changed & 0x13) != 18 ? true : false)) {
+                if(((changed & 0x13) != 18 ? true : false || !composer.getSkipping())) {
                     String itemLabel = this.label;
                     ScopeItems.labeledItem(scope, itemLabel, null, 0f, null, 0, 0, ComposableLambdas.rememberComposableLambda(-1253910984, new StatusContentLambda(itemLabel, 16), composer), composer, changed & 14);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
             case 13: {
                 RowItemScope scope = (RowItemScope)scopeArg;
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
+                Composer composer = (Composer)((Composer)composerArg);
                 // Equivalent to the 0x11 != 16 test used in other cases.
-                if(composer.R(changed & 1, true ^ ((changed & 0x11) != 16 ? false : true))) {
+                if((true ^ ((changed & 0x11) != 16 ? false : true) || !composer.getSkipping())) {
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -287,13 +289,13 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             default: {
                 TextRowScope scope = (TextRowScope)scopeArg;
                 scope.getClass();
-                ComposerImpl composer = (ComposerImpl)((Composer)composerArg);
-                if(composer.R(changed & 1, true ^ ((changed & 0x11) != 16 ? false : true))) {
-                    ItemModel labelSmallStyle = ((AppTypography)composer.j(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                Composer composer = (Composer)((Composer)composerArg);
+                if((true ^ ((changed & 0x11) != 16 ? false : true) || !composer.getSkipping())) {
+                    ItemModel labelSmallStyle = ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 2, 0, null, labelSmallStyle, composer, 0, 24960, 110590);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentComposable implements Function2 {
 	public final int $changed;
-	public final ComposeModifier $modifier;
+	public final Modifier $modifier;
 	public final ToolbarNavigation $navController;
 	public final Function0 $onNavigateBack;
 	public final String $title;
 	public final int variant;
 
-	public ScreenContentComposable(String title, ComposeModifier modifier, ToolbarNavigation toolbarNavigation, Function0 onNavigateBack, int changed, int variant) {
+	public ScreenContentComposable(String title, Modifier modifier, ToolbarNavigation toolbarNavigation, Function0 onNavigateBack, int changed, int variant) {
 		this.$title = title;
 		this.$modifier = modifier;
 		this.$navController = toolbarNavigation;

@@ -9,7 +9,7 @@ import at.syrodor.search_views.SearchNavigationView;
  * One listener for two menu actions; kind is fixed by the constructor used and picks the handler.
  */
 public final class SearchMenuClickListener implements MenuItem.OnMenuItemClickListener {
-    public SearchMenuClickListener(kotlin.jvm.functions.a callback, Integer position, SearchNavigationView navigationView, ContextLink contextLink) {
+    public SearchMenuClickListener(kotlin.jvm.functions.Function0 callback, Integer position, SearchNavigationView navigationView, ContextLink contextLink) {
         this.kind = 0;
         this.callback = callback;
         this.position = position;
@@ -21,7 +21,7 @@ public final class SearchMenuClickListener implements MenuItem.OnMenuItemClickLi
      * Here the callback is a sort-option callback of type k, stored in the same field as the type
      * a callback.
      */
-    public SearchMenuClickListener(ContextLink contextLink, Integer position, kotlin.jvm.functions.k onSortOptionSelected, SearchNavigationView navigationView) {
+    public SearchMenuClickListener(ContextLink contextLink, Integer position, kotlin.jvm.functions.Function1 onSortOptionSelected, SearchNavigationView navigationView) {
         this.kind = 1;
         this.contextLink = contextLink;
         this.position = position;
@@ -35,10 +35,10 @@ public final class SearchMenuClickListener implements MenuItem.OnMenuItemClickLi
         // cast.
         switch (this.kind) {
             case 0:
-                SearchNavigationView.onSortMenuItemClick((kotlin.jvm.functions.a) this.callback, this.position, this.navigationView, this.contextLink, item);
+                SearchNavigationView.onSortMenuItemClick((kotlin.jvm.functions.Function0) this.callback, this.position, this.navigationView, this.contextLink, item);
                 return true;
             default:
-                SearchNavigationView.onLinkMenuItemClick(this.contextLink, this.position, (kotlin.jvm.functions.k) this.callback, this.navigationView, item);
+                SearchNavigationView.onLinkMenuItemClick(this.contextLink, this.position, (kotlin.jvm.functions.Function1) this.callback, this.navigationView, item);
                 return true;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,16 +12,16 @@ public abstract class SectionComposables {
      * Composable row for a section header: the component list or empty text fills a weighted box,
      * followed by a trailing icon. The whole row is clickable.
      */
-    public static final void Header(AdInsertionExpandableGroupState state, kotlin.jvm.functions.k onSectionToggleStartExpansion, kotlin.jvm.functions.k onSectionToggleStopExpansion, kotlin.jvm.functions.k idActionLabel, Composer composer, int i) {
+    public static final void Header(AdInsertionExpandableGroupState state, kotlin.jvm.functions.Function1 onSectionToggleStartExpansion, kotlin.jvm.functions.Function1 onSectionToggleStopExpansion, kotlin.jvm.functions.Function1 idActionLabel, Composer composer, int i) {
         List components = state.components;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(865963782);
         // Each parameter takes two bits of the changed mask. Bit 4 or 2 is the state, 32 or 16 the
         // start callback, 256 or 128 the stop callback, and 2048 or 1024 the label callback.
         int changedFlags = (composerImpl.changed(state) ? 4 : 2) | i | (composerImpl.changedInstance(onSectionToggleStartExpansion) ? 32 : 16) | (composerImpl.changedInstance(onSectionToggleStopExpansion) ? 256 : 128) | (composerImpl.changedInstance(idActionLabel) ? 2048 : 1024);
         // 1170 means every parameter reported unchanged and 1 marks a forced recompose. Any other
         // combination runs the body, otherwise the group is skipped.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 1171) != 1170)) {
+        if (((changedFlags & 1171) != 1170 || !composerImpl.getSkipping())) {
             VerticalAlignment centerAlignment = AlignmentDefaults.SCALAR_CENTER;
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131952549);
             ClickableRole clickableRole = new ClickableRole(0);
@@ -33,29 +36,29 @@ public abstract class SectionComposables {
                 rememberedValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) idActionLabel).invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.ExpandGroup(state.getId())); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) rememberedValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier fillModifier = SemanticsTags.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, false, stringResource, clickableRole, null, onClick, 9), 1.0f);
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = SemanticsTags.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, false, stringResource, clickableRole, null, onClick, 9), 1.0f);
             CompositionLocalKey compositionLocalKey = CompositionLocals.localStyleInfo;
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
-            ComposeModifier paddedModifier = DebugClickCounter.paddingSymmetric(fillModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = DebugClickCounter.paddingSymmetric(fillModifier, 16.0f, 0.0f, 2);
             MeasurePolicy rowMeasurePolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.START, centerAlignment, composerImpl, 48);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap2 currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentHashMap2 currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
             ComposeConstants.INSTANCE.getClass();
             composerImpl.endDefaults();
             // On first composition a new layout node is inserted. On recomposition the existing
             // node is reused, and the setters below update it in place.
-            boolean z = composerImpl.inserting;
-            ComposeCallback composeCallback = androidx.compose.ui.node.b.S;
+            boolean z = composerImpl.getInserting();
+            ComposeCallback composeCallback = ComposeUiNode.Companion.getConstructor();
             if (z) {
                 composerImpl.createNode(composeCallback);
             } else {
                 composerImpl.useNode();
             }
             ComposeLambda7 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeNodeUpdater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMeasurePolicy)) { composerImpl.updateRememberedValue(rowMeasurePolicy); composerImpl.apply(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             ComposeLambda7 setLocalScope = NodeSetters.SET_LOCAL_SCOPE;
             ComposeNodeUpdater.set(composerImpl, currentCompositionLocalScope, setLocalScope);
             Integer valueOf = Integer.valueOf(currentCompositeKeyHash);
@@ -68,16 +71,16 @@ public abstract class SectionComposables {
             // Weight 1 with fill true lets the box take all width left over after the icon.
             WeightModifier weightModifier = LayoutNodeHelpers.setModifierWithWeight(composerImpl, composeModifier, composeLambda72, 1.0f, true);
             BoxMeasurePolicy boxMeasurePolicy = BoxHelpers.boxMeasurePolicy(AlignmentDefaults.TOP_START, false);
-            int boxCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap2 boxCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier boxModifier = ComposeNodeUtils.applyModifiers(composerImpl, weightModifier);
+            int boxCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentHashMap2 boxCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeNodeUtils.applyModifiers(composerImpl, weightModifier);
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeCallback);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, boxMeasurePolicy, setMeasurePolicy);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxMeasurePolicy)) { composerImpl.updateRememberedValue(boxMeasurePolicy); composerImpl.apply(boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             ComposeNodeUpdater.set(composerImpl, boxCompositionLocalScope, setLocalScope);
             CompositeKeyHelpers.setCompositeKeyHash(boxCompositeKeyHash, composerImpl, composeLambda7, composerImpl);
             ComposeNodeUpdater.set(composerImpl, boxModifier, composeLambda72);
@@ -90,7 +93,7 @@ public abstract class SectionComposables {
                 // positions in ComponentList, which also takes the list parameter. For example, 32
                 // becomes 256.
                 ComponentList(state, components, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, composerImpl, stateFlags | shiftedFlags & 896 | shiftedFlags & 7168 | shiftedFlags & 57344);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (StringChecks.hasText(state.emptyText)) {
                 composerImpl.startReplaceGroup(-1072816969);
                 String emptyText = state.emptyText;
@@ -98,18 +101,18 @@ public abstract class SectionComposables {
                 long textColor = ((ColorsHolder) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).palette.secondaryText;
                 TextComposables.text(emptyText, DebugClickCounter.padding(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResolver.toDp(state.textTopPadding, composerImpl), 0.0f, DimensionResolver.toDp(state.textBottomPadding, composerImpl), 5), textColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1072346606);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the weighted box node. The icon that follows is a sibling of the box inside
             // the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             ImagePainter painter = PainterResources.painterResource(2131231042, 6, composerImpl);
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
             IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, composerImpl, 48, 8);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -125,8 +128,8 @@ public abstract class SectionComposables {
      * Composable wrapping a section in an expandable card. The header row is passed as a
      * remembered composable lambda.
      */
-    public static final void Section(AdInsertionExpandableGroupState state, kotlin.jvm.functions.k onSectionToggleStartExpansion, kotlin.jvm.functions.k onSectionToggleStopExpansion, kotlin.jvm.functions.k idActionLabel, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void Section(AdInsertionExpandableGroupState state, kotlin.jvm.functions.Function1 onSectionToggleStartExpansion, kotlin.jvm.functions.Function1 onSectionToggleStopExpansion, kotlin.jvm.functions.Function1 idActionLabel, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-983188712);
         int changedFlags;
         // A parameter is compared only when the caller left its two bits as 0, meaning unknown.
@@ -148,14 +151,14 @@ public abstract class SectionComposables {
             changedFlags |= composerImpl.changedInstance(idActionLabel) ? 2048 : 1024;
         }
         int modifierFlags = i & 24576;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = Modifier.Companion;
         // The modifier slot is always the companion, yet it still gets its change bits at 16384 or
         // 8192 so the mask layout matches the callee.
         if (modifierFlags == 0) {
             changedFlags |= composerImpl.changed(modifierCompanion) ? 16384 : 8192;
         }
         // 9362 is every one of the five parameters marked unchanged.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 9363) != 9362)) {
+        if (((changedFlags & 9363) != 9362 || !composerImpl.getSkipping())) {
             String title = state.title;
             String subtitle = state.subtitle;
             String description = state.description;
@@ -177,9 +180,9 @@ public abstract class SectionComposables {
      * Lays out components in a column with spacing and top and bottom padding taken from the
      * layout spec. A divider is placed after certain components.
      */
-    public static final void ComponentList(SectionLayoutSpec layoutSpec, List list, kotlin.jvm.functions.k onSectionToggleStartExpansion, kotlin.jvm.functions.k onSectionToggleStopExpansion,
-            kotlin.jvm.functions.k idActionLabel, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ComponentList(SectionLayoutSpec layoutSpec, List list, kotlin.jvm.functions.Function1 onSectionToggleStartExpansion, kotlin.jvm.functions.Function1 onSectionToggleStopExpansion,
+            kotlin.jvm.functions.Function1 idActionLabel, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(596202361);
         // The list is compared by equality only, with no caller-supplied override.
         int changedFlags = (((i & 8) == 0 ? composerImpl.changed(layoutSpec) : composerImpl.changedInstance(layoutSpec)) ? 4 : 2) | i | (composerImpl.changed(list) ? 32 : 16);
@@ -192,29 +195,29 @@ public abstract class SectionComposables {
         if ((i & 24576) == 0) {
             changedFlags |= composerImpl.changedInstance(idActionLabel) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 9363) != 9362)) {
+        if (((changedFlags & 9363) != 9362 || !composerImpl.getSkipping())) {
             // The spacing is applied between items only. The padding below adds space at the
             // column's top and bottom edges.
             float spacing = DimensionResolver.toDp(layoutSpec.getItemSpacing(), composerImpl);
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignmentSelector(4));
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl), 5);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl), 5);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, AlignmentDefaults.START, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap2 currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentHashMap2 currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
             ComposeConstants.INSTANCE.getClass();
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, columnMeasurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMeasurePolicy)) { composerImpl.updateRememberedValue(columnMeasurePolicy); composerImpl.apply(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             ComposeNodeUpdater.set(composerImpl, currentCompositionLocalScope, NodeSetters.SET_LOCAL_SCOPE);
-            ComposeNodeUpdater.set(composerImpl, currentCompositeKeyHash, NodeSetters.SET_COMPOSITE_KEY_HASH);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.reconcile(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, composeModifier, NodeSetters.SET_MODIFIER);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), composeModifier)) { composerImpl.updateRememberedValue(composeModifier); composerImpl.apply(composeModifier, ComposeUiNode.Companion.getSetModifier()); }
             composerImpl.startReplaceGroup(317274244);
             Iterator iterator = list.iterator();
             int index = 0;
@@ -230,7 +233,7 @@ public abstract class SectionComposables {
                 AdInsertionComponent component = (AdInsertionComponent) next;
                 // Components with an id receive a test tag built from that id. All others use the
                 // bare modifier.
-                ComposeModifier itemModifier = component instanceof IdComponent ? ColorResolver.testTagWithId(modifierCompanion, ((IdComponent) component).data.getId()) : modifierCompanion;
+                Modifier itemModifier = component instanceof IdComponent ? ColorResolver.testTagWithId(modifierCompanion, ((IdComponent) component).data.getId()) : modifierCompanion;
                 // Shifting right by 3 maps the callback bits here onto the renderer's parameter
                 // slots. For example, 256 becomes 32.
                 int shiftedFlags = changedFlags >> 3;
@@ -254,31 +257,31 @@ public abstract class SectionComposables {
                             // The empty group uses the same key as the "no divider" path, so slot
                             // positions stay aligned between items.
                             composerImpl.startReplaceGroup(92878924);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             FilterState filter = ((FilterComponent) component).filter;
                             if (!(filter instanceof MultiSelectFilterState) && !(filter instanceof SingleSelectFilterState)) {
                                 composerImpl.startReplaceGroup(92878924);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(92825108);
                                 UiHelpers.divider(null, composerImpl, 0, 1);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                         }
                     } else {
                         composerImpl.startReplaceGroup(92825108);
                         UiHelpers.divider(null, composerImpl, 0, 1);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceGroup(92878924);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +47,7 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
                 final ArrayList options = (ArrayList) this.payload;
                 final Integer n = (Integer) this.extra;
                 final ListItemScope scope = (ListItemScope) p1;
-                final ComposeContextImpl composer = (ComposeContextImpl) p2;
+                final Composer composer = (Composer) p2;
                 final int intValue = (int) p3;
                 scope.getClass();
                 int n2;
@@ -65,7 +66,7 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
                 if (n3 == 18) {
                     b = false;
                 }
-                if (composer.shouldExecute(n2 & 0x1, b)) {
+                if ((b || !composer.getSkipping())) {
                     final Iterator<Object> iterator = options.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -109,7 +110,7 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
                 final String s = (String) this.payload;
                 final androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.extra;
                 ContentScope m2 = (ContentScope) p1;
-                final ComposeContextImpl composer2 = (ComposeContextImpl) p2;
+                final Composer composer2 = (Composer) p2;
                 final int intValue2 = (int) p3;
                 m2.getClass();
                 final int n6 = intValue2 & 0x11;
@@ -118,17 +119,17 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
                 if (n6 == 16) {
                     b3 = false;
                 }
-                if (composer2.shouldExecute(intValue2 & 0x1, b3)) {
+                if ((b3 || !composer2.getSkipping())) {
                     // Both branches open a group with a distinct key, so the slot table stays
                     // aligned whether or not the label is shown.
                     if (s != null) {
                         composer2.startReplaceGroup(-2001414094);
                         ComposeUtils.labelRow(s, this.flag, this.callback, null, composer2, 0);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     else {
                         composer2.startReplaceGroup(-2001239192);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // The content always runs after the optional label.
                     content.invoke(composer2, Integer.valueOf(0));

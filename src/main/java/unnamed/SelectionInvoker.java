@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import at.syrodor.aza_new.selection.SelectionEffectsKt;
 import at.syrodor.search_list_new.entries.searchablemultiselect.ui.SearchableMultiselectScreenComponentsKt;
 
@@ -13,12 +14,12 @@ public final class SelectionInvoker implements kotlin.jvm.functions.Function2 {
 
     public final ybb state;
 
-    public final kotlin.jvm.functions.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * The flags argument is not stored; only the variant selects the effect.
      */
-    public SelectionInvoker(ybb state, kotlin.jvm.functions.a callback, int flags, int variant) {
+    public SelectionInvoker(ybb state, kotlin.jvm.functions.Function0 callback, int flags, int variant) {
         this.variant = variant;
         this.state = state;
         this.callback = callback;
@@ -26,7 +27,7 @@ public final class SelectionInvoker implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object intValue) {
-        kotlin.jvm.functions.a action = this.callback;
+        kotlin.jvm.functions.Function0 action = this.callback;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ybb scrollState = this.state;
         Composer composer2 = (Composer) composer;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -40,9 +45,9 @@ public abstract class SellerCardViews {
      * The restart key and the recompose lambda at the end must stay paired with this method's
      * parameter order.
      */
-    public static final void drawTitledContent(final String title, final boolean enabled, final kotlin.jvm.functions.k clicked, final androidx.compose.runtime.internal.a content, Composer composer, final int i) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(1263320351);
+    public static final void drawTitledContent(final String title, final boolean enabled, final kotlin.jvm.functions.Function1 clicked, final androidx.compose.runtime.internal.a content, Composer composer, final int i) {
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(1263320351);
         // Each argument takes two bits: whether it changed and whether the caller already knew.
         int i2 = (i & 6) == 0 ? (composerImplRestart.changed(title) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -56,7 +61,7 @@ public abstract class SellerCardViews {
         }
         // 1170 means every argument is flagged "unchanged" (2, 16, 128, 1024) and the low "force"
         // bit is clear. Only in that case may the body be skipped.
-        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             composerImplRestart.consume(ThemeLocals.spacing);
             FlowLayouts.flowRow(null, new SpacedArrangement(8.0f, true, new SharedFunctions(4)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart), composerImplRestart, 1572864, 61);
         } else {
@@ -66,7 +71,7 @@ public abstract class SellerCardViews {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The recompose block captures the same arguments and the caller's original flags, so
             // a later recomposition runs this method again with identical inputs.
-            scopeUpdateScopeEndRestartGroup.block = new ComposeSlotLambda6(title, enabled, clicked, content, i, 6);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeSlotLambda6(title, enabled, clicked, content, i, 6));
         }
     }
 
@@ -74,9 +79,9 @@ public abstract class SellerCardViews {
      * Row with a round avatar, then a column holding the name, an optional caption and the titled
      * trailing content. Nine parameters use three flag bits each, packed into one int.
      */
-    public static final void drawSellerInfoCard(final String str, final String str2, final String title, final String trailing, final boolean z, final kotlin.jvm.functions.k kVar, final androidx.compose.runtime.internal.a aVar, Composer composer, final int i) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(-887281297);
+    public static final void drawSellerInfoCard(final String str, final String str2, final String title, final String trailing, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.a aVar, Composer composer, final int i) {
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(-887281297);
         // Each argument sets either its "changed" bit (4, 32, 256, …) or its "same" bit (2, 16,
         // 128, …). The fourth slot is compared against a constant null so that later slots keep
         // their bit positions.
@@ -87,37 +92,36 @@ public abstract class SellerCardViews {
                 | (composerImplRestart.changedInstance(aVar) ? 8388608 : 4194304);
         // 4793490 sets the "same" bit for all eight argument slots. Any changed slot or the force
         // bit makes the body run.
-        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
+        if (((i2 & 4793491) != 4793490 || !composerImplRestart.getSkipping())) {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy measurePolicyState = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composerImplRestart, 48);
-            int iHashCode = Long.hashCode(composerImplRestart.compositionKey);
+            int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            ComposeModifier modifier = ModifierKt.materialize(composerImplRestart, root);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, root);
             // Starts the row node. It is created on first composition and reused afterwards, and
             // the setters below only write when a value differs.
             composerImplRestart.startReusableNode();
-            boolean inserting = composerImplRestart.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            boolean inserting = composerImplRestart.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplRestart.createNode(nodeFactory);
             } else {
                 composerImplRestart.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            Updater.set(composerImplRestart, measurePolicyState, setMeasurePolicy);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), measurePolicyState)) { composerImplRestart.updateRememberedValue(measurePolicyState); composerImplRestart.apply(measurePolicyState, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
-            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap, setLocalMap);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer hashKey = iHashCode;
             NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            Updater.set(composerImplRestart, hashKey, setKeyHash);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(hashKey))) { composerImplRestart.updateRememberedValue(Integer.valueOf(hashKey)); composerImplRestart.apply(Integer.valueOf(hashKey), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             // The key hash must be committed before the modifier is applied, so that the modifier
             // sees the node's final key.
-            Updater.commitKeyHash(composerImplRestart);
             NodeSetter setModifier = NodeSetters.setModifier;
-            Updater.set(composerImplRestart, modifier, setModifier);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            ComposeModifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).avatarShape);
+            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).avatarShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             // i2 & 14 forwards the image URL's change flags into the first slot of the image call.
@@ -126,23 +130,23 @@ public abstract class SellerCardViews {
             Spacers.smallSpacer(null, composerImplRestart, 0, 1);
 
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImplRestart, 0);
-            int iHashCode2 = Long.hashCode(composerImplRestart.compositionKey);
+            int iHashCode2 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
-            ComposeModifier modifier2 = ModifierKt.materialize(composerImplRestart, root);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);
             composerImplRestart.startReusableNode();
-            if (composerImplRestart.inserting) {
+            if (composerImplRestart.getInserting()) {
                 composerImplRestart.createNode(nodeFactory);
             } else {
                 composerImplRestart.useNode();
             }
-            Updater.set(composerImplRestart, columnPolicy, setMeasurePolicy);
-            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap2, setLocalMap);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), columnPolicy)) { composerImplRestart.updateRememberedValue(columnPolicy); composerImplRestart.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap2)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap2); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             ComposeHelpers.updateKeyHash(iHashCode2, composerImplRestart, setKeyHash, composerImplRestart);
-            Updater.set(composerImplRestart, modifier2, setModifier);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier2)) { composerImplRestart.updateRememberedValue(modifier2); composerImplRestart.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); }
             // An empty replace group keeps the slot table shape identical whether or not this area
             // ever gains content.
             composerImplRestart.startReplaceGroup(-1732842579);
-            composerImplRestart.endGroup(false);
+            composerImplRestart.endReplaceGroup();
 
             CompositionLocalKey typographyKey = ThemeLocals.typography;
             TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
@@ -156,12 +160,12 @@ public abstract class SellerCardViews {
             // between them replaces the group instead of mismatching slots.
             if (title == null) {
                 composerImplRestart.startReplaceGroup(-1732453158);
-                composerImplRestart.endGroup(false);
+                composerImplRestart.endReplaceGroup();
             } else {
                 composerImplRestart.startReplaceGroup(-1732453157);
                 TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
                 LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImplRestart, 0, 0, 131066);
-                composerImplRestart.endGroup(false);
+                composerImplRestart.endReplaceGroup();
             }
 
             Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
@@ -173,8 +177,8 @@ public abstract class SellerCardViews {
 
             // Two group ends close the inner column first and then the outer row. They must match
             // the two startReusableNode calls in reverse order.
-            composerImplRestart.endGroup(true);
-            composerImplRestart.endGroup(true);
+            composerImplRestart.endNode();
+            composerImplRestart.endNode();
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -182,7 +186,7 @@ public abstract class SellerCardViews {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The last argument selects which of the two card layouts the shared recompose class
             // redraws. 1 means this wide variant.
-            scopeUpdateScopeEndRestartGroup.block = new SellerInfoCardRecompose(str, str2, title, trailing, z, kVar, aVar, i, 1);
+            scopeUpdateScopeEndRestartGroup.updateScope(new SellerInfoCardRecompose(str, str2, title, trailing, z, kVar, aVar, i, 1));
         }
     }
 
@@ -190,42 +194,41 @@ public abstract class SellerCardViews {
      * Centered, full-width variant of the seller card. It shows a 60 dp high image at a 2:1 aspect
      * ratio, fitted rather than cropped.
      */
-    public static final void drawSellerInfoCompact(final String str, final String str2, final String title, final String onClick, final boolean z, final kotlin.jvm.functions.k kVar, final androidx.compose.runtime.internal.a aVar, Composer composer, final int i) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(855810223);
+    public static final void drawSellerInfoCompact(final String str, final String str2, final String title, final String onClick, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.a aVar, Composer composer, final int i) {
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(855810223);
         int i2 = i | (composerImplRestart.changed(str) ? 4 : 2) | (composerImplRestart.changed(str2) ? 32 : 16)
                 | (composerImplRestart.changed(title) ? 256 : 128) | (composerImplRestart.changed((Object) null) ? 2048 : 1024)
                 | (composerImplRestart.changed(onClick) ? 16384 : 8192) | (composerImplRestart.changed(z) ? 131072 : 65536)
                 | (composerImplRestart.changedInstance(kVar) ? 1048576 : 524288)
                 | (composerImplRestart.changedInstance(aVar) ? 8388608 : 4194304);
-        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
+        if (((i2 & 4793491) != 4793490 || !composerImplRestart.getSkipping())) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            ComposeModifier fillWidth = SizeModifiers.fillMaxWidth(root, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(root, 1.0f);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy measurePolicyY = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImplRestart, 48);
-            int i3 = Long.hashCode(composerImplRestart.compositionKey);
+            int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
-            ComposeModifier modifier = ModifierKt.materialize(composerImplRestart, fillWidth);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, fillWidth);
             composerImplRestart.startReusableNode();
-            if (composerImplRestart.inserting) {
-                composerImplRestart.createNode(androidx.compose.ui.node.b.S);
+            if (composerImplRestart.getInserting()) {
+                composerImplRestart.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplRestart.useNode();
             }
-            Updater.set(composerImplRestart, measurePolicyY, NodeSetters.setMeasurePolicy);
-            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap, NodeSetters.setCompositionLocalMap);
-            Updater.set(composerImplRestart, i3, NodeSetters.setCompositeKeyHash);
-            Updater.commitKeyHash(composerImplRestart);
-            Updater.set(composerImplRestart, modifier, NodeSetters.setModifier);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), measurePolicyY)) { composerImplRestart.updateRememberedValue(measurePolicyY); composerImplRestart.apply(measurePolicyY, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(i3))) { composerImplRestart.updateRememberedValue(Integer.valueOf(i3)); composerImplRestart.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            ComposeModifier imageModifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).imageShape);
+            Modifier imageModifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).imageShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             RemoteImages.remoteImage(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
 
             Spacers.smallSpacer(null, composerImplRestart, 0, 1);
             composerImplRestart.startReplaceGroup(583958973);
-            composerImplRestart.endGroup(false);
+            composerImplRestart.endReplaceGroup();
 
             CompositionLocalKey typographyKey = ThemeLocals.typography;
             TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
@@ -239,13 +242,13 @@ public abstract class SellerCardViews {
             // when the caption appears or disappears.
             if (title == null) {
                 composerImplRestart.startReplaceGroup(584355028);
-                composerImplRestart.endGroup(false);
+                composerImplRestart.endReplaceGroup();
             } else {
                 composerImplRestart.startReplaceGroup(584355029);
                 TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
                 LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composerImplRestart, 0, 0,
                         130042);
-                composerImplRestart.endGroup(false);
+                composerImplRestart.endReplaceGroup();
             }
 
             Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
@@ -253,14 +256,14 @@ public abstract class SellerCardViews {
             drawTitledContent(onClick, z, kVar, aVar, composerImplRestart, i2 >> 12 & 8190);
 
             // Only one node was started here (the column), so only one group is closed.
-            composerImplRestart.endGroup(true);
+            composerImplRestart.endNode();
         } else {
             composerImplRestart.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Selector 0 makes the shared recompose class redraw the compact variant.
-            scopeUpdateScopeEndRestartGroup.block = new SellerInfoCardRecompose(str, str2, title, onClick, z, kVar, aVar, i, 0);
+            scopeUpdateScopeEndRestartGroup.updateScope(new SellerInfoCardRecompose(str, str2, title, onClick, z, kVar, aVar, i, 0));
         }
     }
 
@@ -269,10 +272,10 @@ public abstract class SellerCardViews {
      * all in one row.
      */
     public static final void drawIconList(final SellerRatingData rating, Composer composer, final int i) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(-2128280796);
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(-2128280796);
         int i2 = i | (composerImplRestart.changed(rating) ? 4 : 2);
-        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
             // (i2 & 14) == 4 means the rating argument changed. In that case the semantics block
             // is rebuilt so that it does not describe the previous rating.
             boolean zChanged = (i2 & 14) == 4;
@@ -283,24 +286,23 @@ public abstract class SellerCardViews {
                 objRememberedValue = new ConfigurationMergeFunction(rating, 24);
                 composerImplRestart.updateRememberedValue(objRememberedValue);
             }
-            kotlin.jvm.functions.k semanticsBlock = (kotlin.jvm.functions.k) objRememberedValue;
+            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) objRememberedValue;
             ModifierRoot root = ModifierRoot.INSTANCE;
-            ComposeModifier semanticsModifier = SemanticsModifiers.semantics(root, semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(root, semanticsBlock);
             RowMeasurePolicy measurePolicyState = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImplRestart, 48);
-            int iHashCode = Long.hashCode(composerImplRestart.compositionKey);
+            int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
-            ComposeModifier modifier = ModifierKt.materialize(composerImplRestart, semanticsModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, semanticsModifier);
             composerImplRestart.startReusableNode();
-            if (composerImplRestart.inserting) {
-                composerImplRestart.createNode(androidx.compose.ui.node.b.S);
+            if (composerImplRestart.getInserting()) {
+                composerImplRestart.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplRestart.useNode();
             }
-            Updater.set(composerImplRestart, measurePolicyState, NodeSetters.setMeasurePolicy);
-            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap, NodeSetters.setCompositionLocalMap);
-            Updater.set(composerImplRestart, iHashCode, NodeSetters.setCompositeKeyHash);
-            Updater.commitKeyHash(composerImplRestart);
-            Updater.set(composerImplRestart, modifier, NodeSetters.setModifier);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), measurePolicyState)) { composerImplRestart.updateRememberedValue(measurePolicyState); composerImplRestart.apply(measurePolicyState, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(iHashCode))) { composerImplRestart.updateRememberedValue(Integer.valueOf(iHashCode)); composerImplRestart.apply(Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             LabelComponent.text(rating.label, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((ThemeTypography) composerImplRestart.consume(ThemeLocals.typography)).heading, composerImplRestart, 0, 0, 131066);
@@ -316,29 +318,29 @@ public abstract class SellerCardViews {
                 long color = star.color;
                 IconComponents.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48, 0);
             }
-            composerImplRestart.endGroup(false);
+            composerImplRestart.endReplaceGroup();
 
             String str = rating.caption;
             // A missing caption also drops the spacer before it, so no trailing gap remains.
             if (str == null) {
                 composerImplRestart.startReplaceGroup(-1643716856);
-                composerImplRestart.endGroup(false);
+                composerImplRestart.endReplaceGroup();
             } else {
                 composerImplRestart.startReplaceGroup(-1643716855);
                 Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
                 TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(ThemeLocals.typography)).caption;
                 LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImplRestart, 0, 0,
                         131066);
-                composerImplRestart.endGroup(false);
+                composerImplRestart.endReplaceGroup();
             }
 
-            composerImplRestart.endGroup(true);
+            composerImplRestart.endNode();
         } else {
             composerImplRestart.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new LambdaDispatcher6(rating, i, 14);
+            scopeUpdateScopeEndRestartGroup.updateScope(new LambdaDispatcher6(rating, i, 14));
         }
     }
 
@@ -346,12 +348,12 @@ public abstract class SellerCardViews {
      * Text button in the primary color. The modifier slot is always flagged static (384), and the
      * root modifier is used regardless of the argument.
      */
-    public static final void drawTextButton(final int i, Composer composer, final ComposeModifier composeModifier, final Integer num, final String text, final kotlin.jvm.functions.a onClick) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(377362639);
+    public static final void drawTextButton(final int i, Composer composer, final Modifier composeModifier, final Integer num, final String text, final kotlin.jvm.functions.Function0 onClick) {
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(377362639);
         int i2 = (composerImplRestart.changed(text) ? 4 : 2) | i | (composerImplRestart.changedInstance(onClick) ? 32 : 16) | 384 | (composerImplRestart.changed(num) ? 2048 : 1024);
-        ComposeModifier modifier;
-        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        Modifier modifier;
+        if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
             ModifierRoot root = ModifierRoot.INSTANCE;
             TextButtons.textButton(text, onClick, root, num, false, null, value, composerImplRestart, i2 & 8190, 48);
@@ -364,7 +366,7 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ButtonContentAction(text, onClick, modifier, num, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ButtonContentAction(text, onClick, modifier, num, i));
         }
     }
 
@@ -372,9 +374,9 @@ public abstract class SellerCardViews {
      * Eleven parameters do not fit in one 32-bit flag word, so the rating's flags are kept
      * separately in i4.
      */
-    public static final void drawSellerProfileCard(final SellerProfileCardType cardType, final String headerText, final String footerText, final boolean z, final kotlin.jvm.functions.k kVar, final ArrayList chips, final androidx.compose.runtime.internal.a aVar, final ComposeModifier modifier, final String str, final String str2, final SellerRatingData sellerRatingData, Composer composer, final int i) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(2136446345);
+    public static final void drawSellerProfileCard(final SellerProfileCardType cardType, final String headerText, final String footerText, final boolean z, final kotlin.jvm.functions.Function1 kVar, final ArrayList chips, final androidx.compose.runtime.internal.a aVar, final Modifier modifier, final String str, final String str2, final SellerRatingData sellerRatingData, Composer composer, final int i) {
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(2136446345);
         int i3 = i | (composerImplRestart.changed(cardType.ordinal()) ? 4 : 2) | (composerImplRestart.changed(headerText) ? 32 : 16)
                 | (composerImplRestart.changed(footerText) ? 256 : 128) | (composerImplRestart.changed(z) ? 2048 : 1024)
                 | (composerImplRestart.changedInstance(kVar) ? 16384 : 8192) | (composerImplRestart.changed(chips) ? 131072 : 65536)
@@ -383,10 +385,10 @@ public abstract class SellerCardViews {
         int i4 = 70 | (composerImplRestart.changedInstance(sellerRatingData) ? 32 : 16);
         // The body runs unless every slot in both words is flagged unchanged. 306783378 is the
         // all-"same" pattern for ten slots, and 18 is the pattern for the second word.
-        if (composerImplRestart.shouldExecute(i3 & 1, (306783379 & i3) != 306783378 || (i4 & 19) != 18)) {
+        if (((306783379 & i3) != 306783378 || (i4 & 19) != 18 || !composerImplRestart.getSkipping())) {
             // The card always spans the full width, on top of whatever the caller's modifier
             // already sets.
-            ComposeModifier modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             long surface = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.surface;
             Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).cardShape, surface, 0L, 0.0f, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(-573297052, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart),
@@ -396,7 +398,7 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new CardContentLambda(cardType, headerText, footerText, z, kVar, chips, aVar, modifier, str, str2, sellerRatingData, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new CardContentLambda(cardType, headerText, footerText, z, kVar, chips, aVar, modifier, str, str2, sellerRatingData, i));
         }
     }
 
@@ -404,15 +406,15 @@ public abstract class SellerCardViews {
      * i2 holds "use default" bits: 4 for the modifier, 8 for the icon, 16 for enabled. A defaulted
      * slot is marked static so that it never forces recomposition.
      */
-    public static final void drawTextButtonWithDefaults(final int i, final int i2, Composer composer, final ComposeModifier composeModifier, final Integer num, final String text, final kotlin.jvm.functions.a onClick, final boolean z) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(-1058877518);
+    public static final void drawTextButtonWithDefaults(final int i, final int i2, Composer composer, final Modifier composeModifier, final Integer num, final String text, final kotlin.jvm.functions.Function0 onClick, final boolean z) {
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(-1058877518);
         int i3 = (i & 6) == 0 ? (composerImplRestart.changedInstance(onClick) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
             i3 |= composerImplRestart.changed(text) ? 32 : 16;
         }
         int defaultModifier = i2 & 4;
-        ComposeModifier composeModifier2 = composeModifier;
+        Modifier composeModifier2 = composeModifier;
         if (defaultModifier != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
@@ -432,7 +434,7 @@ public abstract class SellerCardViews {
         } else if ((i & 24576) == 0) {
             i3 |= composerImplRestart.changed(z) ? 16384 : 8192;
         }
-        if (composerImplRestart.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (((i3 & 9363) != 9362 || !composerImplRestart.getSkipping())) {
             // Defaults are resolved only when the body runs. When skipped, the recompose block
             // gets the caller's values and the default bits again.
             if (defaultModifier != 0) {
@@ -454,7 +456,7 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ComposeLambda(onClick, text, composeModifier2, num2, z2, i, i2);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeLambda(onClick, text, composeModifier2, num2, z2, i, i2));
         }
     }
 
@@ -462,9 +464,9 @@ public abstract class SellerCardViews {
      * Outlined button whose content color is j. i2 marks defaults for the modifier (8), the icon
      * (16) and enabled (32).
      */
-    public static final void drawButton(final kotlin.jvm.functions.a onClick, final String text, final long j, final ComposeModifier composeModifier, final Integer num, final boolean z, Composer composer, final int i, final int i2) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(-1707900997);
+    public static final void drawButton(final kotlin.jvm.functions.Function0 onClick, final String text, final long j, final Modifier composeModifier, final Integer num, final boolean z, Composer composer, final int i, final int i2) {
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(-1707900997);
         int i3 = (i & 6) == 0 ? (composerImplRestart.changedInstance(onClick) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
             i3 |= composerImplRestart.changed(text) ? 32 : 16;
@@ -473,7 +475,7 @@ public abstract class SellerCardViews {
             i3 |= composerImplRestart.changed(j) ? 256 : 128;
         }
         int defaultModifier = i2 & 8;
-        ComposeModifier composeModifier2 = composeModifier;
+        Modifier composeModifier2 = composeModifier;
         if (defaultModifier != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
@@ -494,7 +496,7 @@ public abstract class SellerCardViews {
             i3 |= composerImplRestart.changed(z) ? 131072 : 65536;
         }
         // 74898 is the all-"same" pattern for the six parameter slots.
-        if (composerImplRestart.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
+        if (((74899 & i3) != 74898 || !composerImplRestart.getSkipping())) {
             if (defaultModifier != 0) {
                 composeModifier2 = ModifierRoot.INSTANCE;
             }
@@ -516,20 +518,20 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ButtonRecompose(onClick, text, j, composeModifier2, num2, z2, i, i2);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ButtonRecompose(onClick, text, j, composeModifier2, num2, z2, i, i2));
         }
     }
 
     /**
      * The whole card is the click target, and its content is drawn by the remembered lambda.
      */
-    public static final void drawClickableCard(final kotlin.jvm.functions.a onClick, final String title, final String subtitle, final CardIcon icon, final String contentDescription, final ComposeModifier modifier, Composer composer, final int i) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(-8508903);
+    public static final void drawClickableCard(final kotlin.jvm.functions.Function0 onClick, final String title, final String subtitle, final CardIcon icon, final String contentDescription, final Modifier modifier, Composer composer, final int i) {
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(-8508903);
         int i2 = i | (composerImplRestart.changedInstance(onClick) ? 4 : 2) | (composerImplRestart.changed(title) ? 32 : 16)
                 | (composerImplRestart.changed(subtitle) ? 256 : 128) | (composerImplRestart.changed(icon) ? 2048 : 1024)
                 | (composerImplRestart.changed(contentDescription) ? 16384 : 8192) | (composerImplRestart.changed(modifier) ? 131072 : 65536);
-        if (composerImplRestart.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
+        if (((74899 & i2) != 74898 || !composerImplRestart.getSkipping())) {
             // Only the onClick flags (i2 & 14) and the modifier flags, shifted from slot 5 to slot
             // 1 (>> 12 & 112), are forwarded to the card.
             Surfaces.clickableCard(onClick, modifier, false, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-473163868, new ComposeSlotLambda3(subtitle, title, icon, contentDescription, 0), composerImplRestart), composerImplRestart, (i2 & 14) | ((i2 >> 12) & 112), 1020);
@@ -538,7 +540,7 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ComposeLambdaWrapper4(onClick, title, subtitle, icon, contentDescription, modifier, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeLambdaWrapper4(onClick, title, subtitle, icon, contentDescription, modifier, i));
         }
     }
 
@@ -547,10 +549,10 @@ public abstract class SellerCardViews {
      * merged so the whole item is read as one element.
      */
     public static final void drawSellerContactInfo(final TrustSignalData item, Composer composer, final int i) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(1392446076);
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(1392446076);
         int i2 = i | (composerImplRestart.changed(item) ? 4 : 2);
-        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
             Object rememberedValue = composerImplRestart.rememberedValue();
             // The semantics block does not depend on the item, so it is created once and never
             // rebuilt.
@@ -558,61 +560,60 @@ public abstract class SellerCardViews {
                 rememberedValue = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> kotlin.Unit.INSTANCE;
                 composerImplRestart.updateRememberedValue(rememberedValue);
             }
-            kotlin.jvm.functions.k semanticsBlock = (kotlin.jvm.functions.k) rememberedValue;
+            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedValue;
             ModifierRoot root = ModifierRoot.INSTANCE;
-            ComposeModifier semanticsModifier = SemanticsModifiers.mergedSemantics(root, true, semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifiers.mergedSemantics(root, true, semanticsBlock);
             ColumnMeasurePolicy measurePolicyY = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImplRestart, 0);
-            int i3 = Long.hashCode(composerImplRestart.compositionKey);
+            int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
-            ComposeModifier modifier = ModifierKt.materialize(composerImplRestart, semanticsModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, semanticsModifier);
             composerImplRestart.startReusableNode();
-            boolean inserting = composerImplRestart.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            boolean inserting = composerImplRestart.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplRestart.createNode(nodeFactory);
             } else {
                 composerImplRestart.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            Updater.set(composerImplRestart, measurePolicyY, setMeasurePolicy);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), measurePolicyY)) { composerImplRestart.updateRememberedValue(measurePolicyY); composerImplRestart.apply(measurePolicyY, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
-            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap, setLocalMap);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer hashKey = i3;
             NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            Updater.set(composerImplRestart, hashKey, setKeyHash);
-            Updater.commitKeyHash(composerImplRestart);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(hashKey))) { composerImplRestart.updateRememberedValue(Integer.valueOf(hashKey)); composerImplRestart.apply(Integer.valueOf(hashKey), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             NodeSetter setModifier = NodeSetters.setModifier;
-            Updater.set(composerImplRestart, modifier, setModifier);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             composerImplRestart.consume(ThemeLocals.spacing);
             // Icon and caption sit 2 dp apart and are vertically centered.
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignments.centerVertically, composerImplRestart, 48);
-            int i4 = Long.hashCode(composerImplRestart.compositionKey);
+            int i4 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
-            ComposeModifier modifier2 = ModifierKt.materialize(composerImplRestart, root);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);
             composerImplRestart.startReusableNode();
-            if (composerImplRestart.inserting) {
+            if (composerImplRestart.getInserting()) {
                 composerImplRestart.createNode(nodeFactory);
             } else {
                 composerImplRestart.useNode();
             }
-            Updater.set(composerImplRestart, rowPolicy, setMeasurePolicy);
-            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap2, setLocalMap);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), rowPolicy)) { composerImplRestart.updateRememberedValue(rowPolicy); composerImplRestart.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap2)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap2); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             ComposeHelpers.updateKeyHash(i4, composerImplRestart, setKeyHash, composerImplRestart);
-            Updater.set(composerImplRestart, modifier2, setModifier);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier2)) { composerImplRestart.updateRememberedValue(modifier2); composerImplRestart.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); }
 
             IconSpec iconSpec = item.icon;
             // Without an icon spec, or without a resource in it, the row holds only the caption.
             Integer icon = iconSpec != null ? iconSpec.iconRes : null;
             if (icon == null) {
                 composerImplRestart.startReplaceGroup(-59610256);
-                composerImplRestart.endGroup(false);
+                composerImplRestart.endReplaceGroup();
             } else {
                 composerImplRestart.startReplaceGroup(-59610255);
                 int iIntValue = icon.intValue();
-                ComposeModifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
+                Modifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
                 IconComponents.icon(Painters.painterResource(iIntValue, 6, composerImplRestart), null, modifier4, ComposeUtils.resolveColor(item.icon.colorToken, composerImplRestart), composerImplRestart, 48, 0);
-                composerImplRestart.endGroup(false);
+                composerImplRestart.endReplaceGroup();
             }
 
             String str = item.title;
@@ -622,20 +623,20 @@ public abstract class SellerCardViews {
             LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composerImplRestart, 0, 24960, 110586);
 
             // Closes the icon–caption row. The subtitle that follows belongs to the outer column.
-            composerImplRestart.endGroup(true);
+            composerImplRestart.endNode();
 
             String str2 = item.subtitle;
             TextStyleSpec bodyStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).body;
             LabelComponent.text(str2, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImplRestart, 0, 24960, 110586);
 
             // Closes the outer column started above.
-            composerImplRestart.endGroup(true);
+            composerImplRestart.endNode();
         } else {
             composerImplRestart.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new LambdaDispatcher6(item, i, 15);
+            scopeUpdateScopeEndRestartGroup.updateScope(new LambdaDispatcher6(item, i, 15));
         }
     }
 
@@ -643,10 +644,10 @@ public abstract class SellerCardViews {
      * Wrapping row of chips with 16 dp horizontal and 4 dp vertical spacing.
      */
     public static final void drawChipRow(final ArrayList chips, Composer composer, final int i) {
-        ComposerImpl composerImplRestart = (ComposerImpl) composer;
-        composerImplRestart.restart(1992381324);
+        Composer composerImplRestart = (Composer) composer;
+        composerImplRestart.startRestartGroup(1992381324);
         int i2 = (composerImplRestart.changed(chips) ? 4 : 2) | i;
-        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
             CompositionLocalKey spacingKey = ThemeLocals.spacing;
             composerImplRestart.consume(spacingKey);
             SpacedArrangement horizontalArrangement = new SpacedArrangement(16.0f, true, new SharedFunctions(4));
@@ -658,7 +659,7 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ComposableListLambda(chips, i, 3);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableListLambda(chips, i, 3));
         }
     }
 

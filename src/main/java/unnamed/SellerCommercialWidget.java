@@ -334,7 +334,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     if (model.isCurrentlyOpen()) {
                         int stringRes = 2131953653;
                         String openTodayText = ViewUtils5.getStringWithArgs(relativeContainer, stringRes);
-                        kotlin.jvm.functions.k textViewFactory = org.jetbrains.anko.b.g;
+                        kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.b.g;
                         View statusTextView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(relativeContainer));
                         TextView textView = (TextView) statusTextView;
                         textView.setId(2131364029);
@@ -482,7 +482,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         DayOfWeek dayOfWeek = openingHoursForDay.getDay();
                         // A day without a DayOfWeek gets null text, which leaves the name empty.
                         String shortName = dayOfWeek != null ? dayOfWeek.getShortName() : null;
-                        kotlin.jvm.functions.k textViewFactory = org.jetbrains.anko.b.g;
+                        kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.b.g;
                         View dayNameView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(dayRow));
                         TextView dayNameText = (TextView) dayNameView;
                         dayNameText.setId(2131364026);

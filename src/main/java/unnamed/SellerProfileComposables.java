@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import at.syrodor.designsystem.cards.SellerProfileCardType;
 
 import java.util.ArrayList;
@@ -11,52 +14,52 @@ import java.util.ArrayList;
  */
 public abstract class SellerProfileComposables {
     public static final void buttonPlaceholder(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1228607804);
         // Work is skipped only when the caller reports its parameters as unchanged (bits 0b10).
         // Bit 1 forces execution regardless.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
             // The placeholder is fixed at 96 by 32 and clipped to the theme's button shape, so it
             // matches a real button's footprint.
-            placeholder(PlaceholderHelpersKt.clip(SemanticsTags.size(ModifierCompanion.INSTANCE, 96.0f, 32.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).buttonShape), composerImpl, 0);
+            placeholder(PlaceholderHelpersKt.clip(SemanticsTags.size(Modifier.Companion, 96.0f, 32.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).buttonShape), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // endRestartGroup returns null when nothing read during this pass can trigger
         // recomposition, so no restart block is needed.
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ButtonPlaceholderRestartLambda(changed);
+            scope.updateScope(new ButtonPlaceholderRestartLambda(changed));
         }
     }
 
-    public static final void placeholder(ComposeModifier composeModifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void placeholder(Modifier composeModifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1471825622);
         // Parameter slot 0 occupies bits 1 to 3: 4 means changed and 2 means unchanged. It is
         // OR-ed with the caller's flags.
         int dirty = (composerImpl.changed(composeModifier) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             // dirty & 14 forwards only the modifier's slot bits, so the loader can skip when the
             // modifier is stable.
             LineLoaderKt.lineLoader(composeModifier, ((AppTheme) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.loaderColor, composerImpl, dirty & 14, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the caller's original flags rather than the dirty value, so
             // the next pass re-evaluates the change bits.
-            scope.recomposeBlock = new ModifierRestartLambda(composeModifier, changed, 15);
+            scope.updateScope(new ModifierRestartLambda(composeModifier, changed, 15));
         }
     }
 
-    public static final void sellerProfileCard(SellerProfileWidget sellerProfileWidget, kotlin.jvm.functions.Function1 onAction, ComposeModifier composeModifier, Composer composer, int changed, int defaults) {
+    public static final void sellerProfileCard(SellerProfileWidget sellerProfileWidget, kotlin.jvm.functions.Function1 onAction, Modifier composeModifier, Composer composer, int changed, int defaults) {
         int dirty;
-        ComposeModifier composeModifier2;
+        Modifier composeModifier2;
         // Fails fast on a null callback before any group is started.
         onAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1720636694);
         // Bits 6 mean the caller has not decided. Bit 8 selects an identity comparison instead of
         // equals for the widget.
@@ -81,9 +84,9 @@ public abstract class SellerProfileComposables {
         }
         // Mask 147 covers the force bit plus the "same" bit of all three slots. 146 means every
         // slot is unchanged, so skipping is allowed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             if ((defaults & 4) != 0) {
-                composeModifier2 = ModifierCompanion.INSTANCE;
+                composeModifier2 = Modifier.Companion;
             }
             FollowSellerToggleState followSellerToggleState = sellerProfileWidget.followState;
             SellerProfileCardType cardType = sellerProfileWidget.cardType;
@@ -105,7 +108,7 @@ public abstract class SellerProfileComposables {
             // aligned when the rating appears or disappears between passes.
             if (sellerRatingState == null) {
                 composerImpl.startReplaceGroup(947903555);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(947903556);
                 String label = sellerRatingState.label;
@@ -122,23 +125,23 @@ public abstract class SellerProfileComposables {
                     // in its own group.
                     arrayList2.add(new StarRatingData(ColorResolver.resolve(starRatingItem.colorToken, composerImpl)));
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 String secondaryLabel = sellerRatingState.secondaryLabel;
                 String a11yDescription = sellerRatingState.a11yDescription;
                 if (a11yDescription == null) {
                     a11yDescription = "";
                 }
                 sellerRatingData = new SellerRatingData(label, secondaryLabel, arrayList2, a11yDescription);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             // Adds 16 of bottom padding; mask 7 leaves start, top and end at their defaults. Then
             // it adds 16 of horizontal padding. The spacing local is read but its values are not
             // used.
-            ComposeModifier paddedModifier = PaddingFactory.paddingFromEdges(composeModifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier paddedModifier = PaddingFactory.paddingFromEdges(composeModifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            ComposeModifier cardModifier = PaddingFactory.paddingSymmetric(paddedModifier, 16.0f, 0.0f, 2);
+            Modifier cardModifier = PaddingFactory.paddingSymmetric(paddedModifier, 16.0f, 0.0f, 2);
             // The click lambda is rebuilt when the follow state, the widget or onAction change.
             // Otherwise the remembered instance is reused so the child can skip.
             boolean invalid = composerImpl.changedInstance(followSellerToggleState) | ((dirty & 14) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(sellerProfileWidget)) | ((dirty & 112) == 32);
@@ -155,26 +158,26 @@ public abstract class SellerProfileComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableRestartLambda(sellerProfileWidget, onAction, composeModifier2, changed, defaults, 6);
+            scope.updateScope(new ComposableRestartLambda(sellerProfileWidget, onAction, composeModifier2, changed, defaults, 6));
         }
     }
 
-    public static final void cardPlaceholder(ComposeModifier composeModifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void cardPlaceholder(Modifier composeModifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2129291981);
         // OR-ing with 6 marks the modifier slot as static, so only the force bit and the caller's
         // bits decide skipping.
         int dirty = changed | 6;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ComposeModifier fillModifier = SemanticsTags.fillMaxWidth(companion, 1.0f);
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            Modifier companion = Modifier.Companion;
+            Modifier fillModifier = SemanticsTags.fillMaxWidth(companion, 1.0f);
             CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            ComposeModifier paddedModifier = PaddingFactory.paddingFromEdges(fillModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier paddedModifier = PaddingFactory.paddingFromEdges(fillModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            ComposeModifier cardModifier = PaddingFactory.paddingSymmetric(paddedModifier, 16.0f, 0.0f, 2);
+            Modifier cardModifier = PaddingFactory.paddingSymmetric(paddedModifier, 16.0f, 0.0f, 2);
             long cardColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.cardBackground;
             SurfaceKt.surface(cardModifier, ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).cardShape, cardColor, 0L, 0.0f, 0.0f, null, PlaceholderComposables.cardContent, composerImpl, 12582912, 120);
             // After a full pass the restart lambda captures the companion modifier, because the
@@ -183,24 +186,24 @@ public abstract class SellerProfileComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ModifierRestartLambda(composeModifier, changed, 14);
+            scope.updateScope(new ModifierRestartLambda(composeModifier, changed, 14));
         }
     }
 
     public static final void sizedPlaceholder(float width, float height, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1371203326);
         // Mask 19 covers the force bit plus the "same" bits of width and height.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            placeholder(PlaceholderHelpersKt.clip(SemanticsTags.size(ModifierCompanion.INSTANCE, width, height), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).defaultShape), composerImpl, 0);
+        if (((changed & 19) != 18 || !composerImpl.getSkipping())) {
+            placeholder(PlaceholderHelpersKt.clip(SemanticsTags.size(Modifier.Companion, width, height), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).defaultShape), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new SizedPlaceholderRestartLambda(width, height, changed);
+            scope.updateScope(new SizedPlaceholderRestartLambda(width, height, changed));
         }
     }
 }

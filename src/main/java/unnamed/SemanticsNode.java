@@ -103,7 +103,7 @@ public final class SemanticsNode {
         return parentCoordinates.localBoundsOf(coordinates, true);
     }
 
-    public final SemanticsNode createChild(ClickableRole clickableRole, kotlin.jvm.functions.k properties) {
+    public final SemanticsNode createChild(ClickableRole clickableRole, kotlin.jvm.functions.Function1 properties) {
         SemanticsConfiguration configuration = new SemanticsConfiguration();
         configuration.mergingDescendants = false;
         configuration.hidden = false;

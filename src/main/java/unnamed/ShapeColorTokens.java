@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 /**
  * Holds fixed color tables for four theme variants and resolves a background color to its matching
  * content color.
@@ -88,7 +89,7 @@ public abstract class ShapeColorTokens {
     public static final long resolveColor(long color, Composer composer) {
         // Every branch below opens and closes its own replaceable group, so the composer sees a
         // stable group structure whichever color matches.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceableGroup(-150454427);
         long contentColor;
         // Branches are tested in order and the first match wins, so a color present in both the
@@ -96,79 +97,79 @@ public abstract class ShapeColorTokens {
         if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).filled)) {
             composerImpl.startReplaceableGroup(-150452872);
             contentColor = EmptyMarker2.lightColors(composerImpl).onFilled;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).outlined)) {
             composerImpl.startReplaceableGroup(-150449868);
             contentColor = EmptyMarker2.lightColors(composerImpl).onOutlined;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).primary)) {
             composerImpl.startReplaceableGroup(-150447021);
             contentColor = EmptyMarker2.lightColors(composerImpl).secondary;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).error)) {
             composerImpl.startReplaceableGroup(-150444238);
             contentColor = EmptyMarker2.lightColors(composerImpl).onError;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).surface)) {
             composerImpl.startReplaceableGroup(-150441420);
             contentColor = EmptyMarker2.lightColors(composerImpl).onSurface;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).outline)) {
             composerImpl.startReplaceableGroup(-150438573);
             contentColor = EmptyMarker2.lightColors(composerImpl).onOutline;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).container)) {
             composerImpl.startReplaceableGroup(-150435724);
             contentColor = EmptyMarker2.lightColors(composerImpl).onContainer;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).variant)) {
             composerImpl.startReplaceableGroup(-150432745);
             contentColor = EmptyMarker2.lightColors(composerImpl).onVariant;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).inverse)) {
             composerImpl.startReplaceableGroup(-150429772);
             contentColor = EmptyMarker2.lightColors(composerImpl).onInverse;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).primaryFixed)) {
             composerImpl.startReplaceableGroup(-150426958);
             contentColor = EmptyMarker2.lightColors(composerImpl).onPrimaryFixed;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).primary)) {
             composerImpl.startReplaceableGroup(-150424045);
             contentColor = EmptyMarker2.darkColors(composerImpl).onPrimary;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).secondary)) {
             composerImpl.startReplaceableGroup(-150420971);
             contentColor = EmptyMarker2.darkColors(composerImpl).onSecondary;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).surface)) {
             composerImpl.startReplaceableGroup(-150417899);
             contentColor = EmptyMarker2.darkColors(composerImpl).onSurface;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).outline)) {
             composerImpl.startReplaceableGroup(-150414761);
             contentColor = EmptyMarker2.darkColors(composerImpl).onOutline;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).container)) {
             composerImpl.startReplaceableGroup(-150411594);
             contentColor = EmptyMarker2.darkColors(composerImpl).onContainer;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceableGroup(-150410320);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // This value is assigned after endGroup, which is harmless because creating a color
             // makes no composer calls.
             contentColor = ContentBlockAlt.createColor(0.0f, 0.0f, 0.0f, 0.0f, ColorDefaults.unspecified);
         }
         // This closes the outer group opened at the start and must stay after every branch, or the
         // composer's group nesting goes out of balance.
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return contentColor;
     }
 
     // Looks the color up in the theme palette first, then in the custom colors, then falls back to the badge color.
     public static final long resolveShapeColor(long color, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceableGroup(-633333839);
         // The value 16 is treated as the "no match" result both here and after the custom lookup
         // below.
@@ -228,10 +229,10 @@ public abstract class ShapeColorTokens {
             }
             // When neither table matches, the color from the current badge local is used.
             colorOrDefault = contentColor == 16L ? ((Badge) composerImpl.consume(BadgeLocal.LocalBadge)).color : contentColor;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
         // This closes the outer group and must run on both the hit and the miss path.
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return colorOrDefault;
     }
 }

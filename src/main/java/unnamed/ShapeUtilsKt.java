@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.widget.RelativeLayout;
 
@@ -84,7 +85,7 @@ public abstract class ShapeUtilsKt {
         return wrapper;
     }
 
-    public static RegistryBuilder createAndRegister(ComposerImpl parent) {
+    public static RegistryBuilder createAndRegister(Composer parent) {
         RegistryBuilder registry = new RegistryBuilder();
         parent.attach(registry);
         return registry;
@@ -195,7 +196,7 @@ public abstract class ShapeUtilsKt {
         return new KotlinNothingValueException();
     }
 
-    public static void configureAndRegister(int key, ComposerImpl cacheProvider, ComposeLambda7 block, ComposerImpl recomposeProvider) {
+    public static void configureAndRegister(int key, Composer cacheProvider, ComposeLambda7 block, Composer recomposeProvider) {
         // The block is applied before the recompose provider is finished.
         ComposerSetters.applyBlock(cacheProvider, key, block);
         ComposerSetters.finish(recomposeProvider);

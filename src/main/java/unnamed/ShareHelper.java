@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -41,7 +43,7 @@ public abstract class ShareHelper {
     public static boolean isResumed;
     public static boolean isVisible;
 
-    public abstract ShareHelper createWithLabel(String label, kotlin.jvm.functions.k block);
+    public abstract ShareHelper createWithLabel(String label, kotlin.jvm.functions.Function1 block);
 
     public abstract Object provideValue();
 
@@ -210,17 +212,17 @@ public abstract class ShareHelper {
         return null;
     }
 
-    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.a onClick, UiModifier modifier, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, ComposeContext composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1161884045);
         // Each parameter takes two bits of the dirty mask: 4, 32 or 256 when it changed, otherwise
         // 2, 16 or 128.
-        int dirty = changed | (composerImpl.changed(entry) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00;
-        UiModifier resultModifier;
+        int dirty = changed | (composerImpl.changed(entry) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00;
+        Modifier resultModifier;
         // The body is skipped only when the masked bits equal 1170, meaning no input changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier sized = SizeModifiers.heightRange(base, 56.0F, Float.NaN);
+            Modifier sized = SizeModifiers.heightRange(base, 56.0F, Float.NaN);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             long mutedColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.mutedColor;
             long accentColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.accentColor;
@@ -242,11 +244,11 @@ public abstract class ShareHelper {
         }
     }
 
-    public static final void tabBar(List tabs, kotlin.jvm.functions.k onSelect, int selectedIndex, UiModifier modifier, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public static final void tabBar(List tabs, kotlin.jvm.functions.Function1 onSelect, int selectedIndex, Modifier modifier, ComposeContext composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-90391664);
-        int dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changedInt(selectedIndex) ? 256 : 128) | 0xc00;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changed(selectedIndex) ? 256 : 128) | 0xc00;
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             TabRows.tabRow(selectedIndex, ((ThemeValues) composerImpl.consume(themeKey)).colors.backgroundColor, ((ThemeValues) composerImpl.consume(themeKey)).colors.foregroundColor,
                     LambdaFactory.composableLambda(-197878514, new IndicatorLambda(selectedIndex, 1), composerImpl), DefaultSlots.divider,
@@ -255,7 +257,7 @@ public abstract class ShareHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        UiModifier resultModifier = modifier;
+        Modifier resultModifier = modifier;
         RestartScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TabBarRestart(tabs, onSelect, selectedIndex, resultModifier, changed);

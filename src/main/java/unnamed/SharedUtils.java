@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.os.Trace;
@@ -110,8 +111,8 @@ public abstract class SharedUtils implements SharedContract {
     /**
      * Closes the group opened with key i before returning the exception for the caller to throw.
      */
-    public static NoWhenBranchMatchedException noWhenBranch(ComposerImpl composerImpl, int i, boolean z) {
-        composerImpl.a0(i);
+    public static NoWhenBranchMatchedException noWhenBranch(Composer composerImpl, int i, boolean z) {
+        composerImpl.startReplaceGroup(i);
         composerImpl.q(z);
 
         return new NoWhenBranchMatchedException();
@@ -155,9 +156,9 @@ public abstract class SharedUtils implements SharedContract {
         return SystemClock.elapsedRealtimeNanos() - start;
     }
 
-    public static String resolveStringInGroup(ComposerImpl composer, int key, int resId, ComposerImpl resourceComposer, boolean z) {
+    public static String resolveStringInGroup(Composer composer, int key, int resId, Composer resourceComposer, boolean z) {
         // The resource is resolved between a0 and q, so it belongs to the group with this key.
-        composer.a0(key);
+        composer.startReplaceGroup(key);
         String s = ResourceText.resolve(resourceComposer, resId);
         composer.q(z);
         return s;

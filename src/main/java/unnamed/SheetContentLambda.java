@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -93,7 +94,7 @@ public final class SheetContentLambda implements Function1 {
                     ConfigStore.addItem(listScope, null, BitmapUtils.spacer, 3);
                 }
                 if (!groups.isEmpty()) {
-                    ResetAllFooter content = new ResetAllFooter(ModifierCompanion.INSTANCE, titled, onChange, resetAllActionState, this.enabled);
+                    ResetAllFooter content = new ResetAllFooter(Modifier.Companion, titled, onChange, resetAllActionState, this.enabled);
                     ConfigStore.addItem(listScope, null, new ComposableLambdaImpl(-65162048, true, content), 3);
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.a;
 
-import kotlin.jvm.functions.k;
 
 /**
  * Base snapshot. It holds an id, the previous invalid set and a slot in SnapshotKt.openSlots, with

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import at.syrodor.aza_new.search.AdInsertionSearchAustriaLocationScreens;
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.designsystem.illustration.IllustrationSize;
@@ -43,8 +47,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
         int variant = this.variant;
         FlexArrangement startArrangement = FlexAlignment.startAlignment;
         String text = this.text;
-        NodeConstructor nodeFactory = androidx.compose.ui.node.b.S;
-        ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier emptyModifier = Modifier.Companion;
         boolean falseValue = false;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each variant renders the text in a different composable layout.
@@ -69,8 +73,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 // Bit 0 is passed on as the "forced" flag, so a parent that must recompose stops
                 // this group from being skipped even when the text is unchanged.
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     BitmapTransformUtils.textWithDefaults(0, 2, impl, null, text);
                 } else {
                     // When recomposition is skipped, the existing group must still be stepped
@@ -84,41 +88,40 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     // Horizontal padding of 16 and none vertically, then the box is filled to full
                     // width. The spacing theme value read just above is only type-checked and not
                     // used for the sizes.
-                    ComposeModifier boxModifier = SemanticsTags.fillWidth(DebugClickCounter.paddingSymmetricWithDefaults(emptyModifier, 16.0F, 0.0F, 2), 1.0F);
+                    Modifier boxModifier = SemanticsTags.fillWidth(DebugClickCounter.paddingSymmetricWithDefaults(emptyModifier, 16.0F, 0.0F, 2), 1.0F);
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_CENTER_LEFT, false);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, boxModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
+                    ComposeUiNode.Companion.getClass();
                     // Node setup always follows this order: start the reusable node, create it
                     // when inserting or reuse it otherwise, then set the measure policy, context
                     // and key hash. Only after finishUpdate is the modifier applied. Each start
                     // here is closed by the endGroup(true) at the end of the branch, and leaving
                     // either one out corrupts the slot table.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.measurePolicySetter);
-                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
-                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
-                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), measurePolicy)) { impl.updateRememberedValue(measurePolicy); impl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMedium;
                     // A maximum of 2 lines and the last flag pair stay the same wherever these
                     // arguments repeat. The trailing ints are default and changed masks, and they
                     // must keep matching the positions of the arguments given explicitly, or real
                     // arguments get swapped out for defaults.
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -129,46 +132,45 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     EmptyMarker2.styleInfo(impl).getClass();
                     EmptyMarker2.styleInfo(impl).getClass();
-                    ComposeModifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
+                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
                     EmptyMarker2.styleInfo(impl).getClass();
                     TypographyKey centerHorizontally = LogUtil.OFFSET_CENTER;
                     // Row children are spaced 4 apart and centred horizontally, and the row is
                     // centred vertically. The flag 48 marks the vertical alignment argument as
                     // static for the remember call.
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10)), LogUtil.SCALAR_CENTER, impl, 48);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, rowModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
-                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
-                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
-                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     // This group is opened and closed with nothing inside. It keeps the group
                     // structure the same shape as when optional content is present, so the keys
                     // must stay unique within this function.
                     impl.startReplaceableGroup(-1273839970);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     ItemModel textStyle = EmptyMarker2.typography(impl).labelMedium;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                     impl.startReplaceableGroup(-1273430274);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     // The icon uses the theme's icon colour at LARGE size and is placed after the
                     // text in the row.
                     ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131231042, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.LARGE.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).iconColor,
                             impl, 48, 0);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -181,8 +183,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 // the same result as (changed & 3) != 2.
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     // Variants 4 and 11 are identical: prominent medium title text in the theme's
                     // primary colour.
                     long primaryColor = ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
@@ -198,35 +200,34 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     // The modifier takes the tab state from a remembered value, so that state
                     // survives recomposition of this box.
-                    ComposeModifier boxModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(emptyModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
+                    Modifier boxModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(emptyModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_TOP_LEFT, false);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, boxModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.measurePolicySetter);
-                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
-                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
-                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), measurePolicy)) { impl.updateRememberedValue(measurePolicy); impl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
-                    ComposeModifier textModifier = DebugClickCounter.padding(emptyModifier, 8.0F);
+                    Modifier textModifier = DebugClickCounter.padding(emptyModifier, 8.0F);
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodySmall;
                     // The text gets padding of 8 and the secondary text colour. The default mask
                     // 130940 differs from the other calls because a modifier and a colour are
                     // passed here.
                     LabelComponent.LabelText(this.text, textModifier, 0L, 0L, TextColors.SECONDARY, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 130940);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -237,8 +238,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131070);
                 } else {
@@ -251,8 +252,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     TypographyKey centerHorizontally = LogUtil.OFFSET_CENTER;
@@ -262,23 +263,22 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     VerticalBias centerVertically = LogUtil.SCALAR_CENTER;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
-                    ComposeModifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 8.0F, 4.0F);
+                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 8.0F, 4.0F);
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(arrangement, centerVertically, impl, 48);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, rowModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
-                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
-                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
-                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131231183, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, impl, 48, 8);
                     String label = this.text;
                     // A null text is allowed in this variant: only the icon is drawn. Each side of
@@ -288,12 +288,12 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                         impl.startReplaceableGroup(-1930780200);
                         LabelComponent.LabelText(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent,
                                 impl, 0, 24960, 110590);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(-1930531704);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -304,31 +304,30 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
-                    ComposeModifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
+                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
                     VerticalBias centerVertically = LogUtil.SCALAR_CENTER;
                     // Row content is aligned to the end and centred vertically. The 54 flags both
                     // alignment arguments as static.
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(FlexAlignment.endAlignment, centerVertically, impl, 54);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, rowModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
-                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
-                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
-                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmall;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
                             110590);
@@ -336,7 +335,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Separators.Spacer(null, impl, 0, 1);
                     ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131230950, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM()),
                             ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconColor, impl, 48, 0);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -347,8 +346,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = 1 & changed;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     String label = this.text;
                     // A null text draws nothing, but an empty keyed group is still emitted so the
                     // slot layout stays stable.
@@ -356,10 +355,10 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                         impl.startReplaceableGroup(1930728086);
                         LabelComponent.LabelText(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent,
                                 impl, 0, 24960, 110590);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(1930971219);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
                 } else {
                     impl.skipCurrentGroup();
@@ -371,53 +370,52 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     // An outer box centres a row that has a surface-colour background and medium
                     // shape, padded 8 by 2 and spaced 2. The row needs a second node sequence
                     // inside the box, which is why two endGroup(true) calls close this branch.
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_CENTER, false);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, emptyModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
                     ComposeLambda7 measurePolicySetter = NodeSetters.measurePolicySetter;
-                    ComposeNodeUpdater.set(impl, measurePolicy, measurePolicySetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), measurePolicy)) { impl.updateRememberedValue(measurePolicy); impl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     ComposeLambda7 contextSetter = NodeSetters.compositionContextSetter;
                     ComposeNodeUpdater.set(impl, context, contextSetter);
                     Integer boxedKeyHash = keyHash;
                     ComposeLambda7 keyHashSetter = NodeSetters.compositeKeyHashSetter;
                     ComposeNodeUpdater.set(impl, boxedKeyHash, keyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
                     ComposeLambda7 modifierSetter = NodeSetters.modifierSetter;
-                    ComposeNodeUpdater.set(impl, materialized, modifierSetter);
-                    ComposeModifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, EmptyMarker2.appColors(impl).surfaceColor, EmptyMarker2.shapes(impl).medium);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                    Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, EmptyMarker2.appColors(impl).surfaceColor, EmptyMarker2.shapes(impl).medium);
                     EmptyMarker2.styleInfo(impl).getClass();
                     EmptyMarker2.styleInfo(impl).getClass();
-                    ComposeModifier rowModifier = DebugClickCounter.paddingSymmetric(backgroundModifier, 8.0F, 2.0F);
+                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(backgroundModifier, 8.0F, 2.0F);
                     EmptyMarker2.styleInfo(impl).getClass();
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, impl, 48);
-                    int rowKeyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 rowContext = impl.getCompositionContext();
-                    ComposeModifier rowMaterialized = ComposeNodeUtils.materialize(impl, rowModifier);
+                    int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 rowContext = impl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, rowPolicy, measurePolicySetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     ComposeNodeUpdater.set(impl, rowContext, contextSetter);
                     // This stands in for the direct key-hash set used elsewhere. It runs before
                     // the modifier is applied, matching the order in the outer node.
                     ShapeUtilsKt.configureAndRegister(rowKeyHash, impl, keyHashSetter, impl);
-                    ComposeNodeUpdater.set(impl, rowMaterialized, modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
                     ItemModel textStyle = EmptyMarker2.typography(impl).labelSmall;
                     long primaryColor = EmptyMarker2.appColors(impl).primaryColor;
                     // Both the label and the small trailing icon use the primary colour, so the
@@ -426,8 +424,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                             114682);
                     ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131230947, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).primaryColor,
                             impl, 48, 0);
-                    impl.endGroup(true);
-                    impl.endGroup(true);
+                    impl.endNode();
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -438,8 +436,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     long primaryColor = ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131066);
@@ -453,8 +451,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                 } else {
@@ -467,9 +465,9 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
-                    ComposeModifier imageModifier = SemanticsTags.sized(emptyModifier, IllustrationSize.LARGE.getDp_D9Ej5fM());
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
+                    Modifier imageModifier = SemanticsTags.sized(emptyModifier, IllustrationSize.LARGE.getDp_D9Ej5fM());
                     // Variant 13 treats the text as an image source rather than display text, and
                     // draws it at the LARGE illustration size.
                     CommonUtils.RemoteImageContent(this.text, null, imageModifier, SharedSerializers.scaleInstance, null, null, false, null, impl, 3120, 496);
@@ -483,8 +481,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     // Variants 14 and 16 pass no style. The mask 262142 sets every argument after
                     // the text to its default.
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
@@ -498,32 +496,31 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     BoxAlignment center = LogUtil.VEC_CENTER;
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
-                    ComposeModifier boxModifier = DebugClickCounter.padding(emptyModifier, 4.0F);
+                    Modifier boxModifier = DebugClickCounter.padding(emptyModifier, 4.0F);
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(center, false);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, boxModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.measurePolicySetter);
-                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
-                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
-                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), measurePolicy)) { impl.updateRememberedValue(measurePolicy); impl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Centred text with up to 2 lines, in a box with padding of 4.
                     TextAlignUtils textAlign = new TextAlignUtils(3);
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, textAlign, 0L, 2, false, 0, 0, null, textStyle, impl, 0, 384, 125950);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -534,8 +531,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipCurrentGroup();
@@ -547,8 +544,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     // The vector is built at most once per process and then reused from the static
                     // field, which avoids rebuilding its path on every recomposition. Concurrent
                     // first calls may each build one, and the last write wins, which does no harm.
@@ -598,31 +595,30 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, LogUtil.SCALAR_START, impl, 0);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, emptyModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
-                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
-                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
-                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     ItemModel textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
                             110590);
                     // Variants 19 and 20 differ only in order: here the divider follows the label,
                     // while in variant 20 it comes before it.
                     Separators.Divider(null, impl, 0, 1);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -633,29 +629,28 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, LogUtil.SCALAR_START, impl, 0);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, emptyModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
-                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
-                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
-                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     Separators.Divider(null, impl, 0, 1);
                     ItemModel textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
                             110590);
-                    impl.endGroup(true);
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -666,8 +661,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     // The click lambda is stored in the slot table on first composition and reused
                     // afterwards, so the modifier receives the same instance each time and is not
                     // rebuilt.
@@ -676,31 +671,30 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                         clickAction = new ClickLambda(28);
                         impl.updateRememberedValue(clickAction);
                     }
-                    ComposeModifier columnModifier = ClickableModifiers.clickableWith(emptyModifier, true, (kotlin.jvm.functions.Function1) clickAction);
+                    Modifier columnModifier = ClickableModifiers.clickableWith(emptyModifier, true, (kotlin.jvm.functions.Function1) clickAction);
                     // This is a column with children at the top and aligned to the start.
                     MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.flexLayout(FlexAlignment.topAlignment, LogUtil.OFFSET_START, impl, 0);
-                    int keyHash = Long.hashCode(impl.compositionKey);
-                    PersistentHashMap2 context = impl.getCompositionContext();
-                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, columnModifier);
-                    UiNodeFactory.INSTANCE.getClass();
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
                     }
-                    ComposeNodeUpdater.set(impl, columnPolicy, NodeSetters.measurePolicySetter);
-                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
-                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
-                    ComposeNodeUpdater.finishUpdate(impl);
-                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnPolicy)) { impl.updateRememberedValue(columnPolicy); impl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMedium;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                     // An empty placeholder group; its key must stay distinct from the other group
                     // keys in this lambda.
                     impl.startReplaceableGroup(-1666674097);
-                    impl.endGroup(false);
-                    impl.endGroup(true);
+                    impl.endReplaceGroup();
+                    impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -711,8 +705,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldRecompose(forced, shouldDraw)) {
+                Composer impl = (Composer) composer;
+                if ((shouldDraw || !impl.getSkipping())) {
                     // Only this branch replaces a null text, by looking up a string resource. Any
                     // other variant that uses the text without a null check passes null straight
                     // on.
@@ -724,7 +718,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                         // resource lookup's, so switching between null and non-null text keeps the
                         // composer's groups aligned.
                         impl.startReplaceableGroup(-1410886631);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                     }
                     LabelComponent.LabelText(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
                 } else {

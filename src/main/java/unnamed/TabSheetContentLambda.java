@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.node.NodeFactory;
 import kotlin.Unit;
@@ -44,16 +46,16 @@ public final class TabSheetContentLambda implements Function3 {
                 // skipped.
                 boolean z = (iIntValue2 & 17) != 16;
                 int i = iIntValue2 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i, z)) {
+                Composer composerImpl = (Composer) composer2;
+                if ((z || !composerImpl.getSkipping())) {
                     ParameterMerger measurePolicy = LayoutMeasurePolicy.rememberMeasurePolicy(Arrangements.TOP, LogUtil.OFFSET_START, composerImpl, 0);
-                    int i2 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionContext compositionContext = composerImpl.getCompositionContext();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    ComposeModifier modifierResolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifierCompanion);
+                    int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierCompanion = Modifier.Companion;
+                    Modifier modifierResolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifierCompanion);
                     ComposeUiNodes.COMPANION.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(NodeFactory.CONSTRUCTOR);
                     } else {
                         composerImpl.useNode();
@@ -104,15 +106,15 @@ public final class TabSheetContentLambda implements Function3 {
                 // When the caller did not supply stability bits for the padding, they are computed
                 // here: 4 means changed, 2 means unchanged.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((ComposerImpl) composer).changed(scaffoldPadding) ? 4 : 2;
+                    iIntValue |= ((Composer) composer).changed(scaffoldPadding) ? 4 : 2;
                 }
                 // Bits 19 compared with 18 fold the padding bits into the skip check.
-                if (!((ComposerImpl) composer).shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if (!((Composer) composer).shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // The column content is created as a kind 0 instance carrying the same state,
                     // so both bodies share the same inputs.
-                    BuiltinSerializers.Box(DebugClickCounter.countClicks(ModifierCompanion.INSTANCE, scaffoldPadding), ComposableLambdas.rememberComposableLambda(-1812338593, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (ComposerImpl) composer), (ComposerImpl) composer, 48, 0);
+                    BuiltinSerializers.Box(DebugClickCounter.countClicks(Modifier.Companion, scaffoldPadding), ComposableLambdas.rememberComposableLambda(-1812338593, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (Composer) composer), (Composer) composer, 48, 0);
                 }
                 break;
         }

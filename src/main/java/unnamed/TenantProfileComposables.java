@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import android.system.Os;
 import android.text.Spanned;
@@ -25,36 +29,35 @@ public abstract class TenantProfileComposables {
         NodeSetter setKeyHash = NodeSetters.setKeyHash;
         NodeSetter setLocalMap = NodeSetters.setLocalMap;
         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(-2063593273);
         // Every parameter gets a 3-bit slot: bit pattern 0b100 (4, 32, 256, 2048) marks it
         // changed, 0b010 (2, 16, 128, 1024) marks it unchanged.
-        int dirty = changedFlags | (engine.changed(title) ? 4 : 2) | (engine.changedInt(iconRes) ? 32 : 16)
-                | (engine.changedLong(iconTint) ? 256 : 128) | (engine.changed(features) ? 2048 : 1024);
+        int dirty = changedFlags | (engine.changed(title) ? 4 : 2) | (engine.changed(iconRes) ? 32 : 16)
+                | (engine.changed(iconTint) ? 256 : 128) | (engine.changed(features) ? 2048 : 1024);
         // 0x493 masks the low bit of each of the four slots plus the force bit; 1170 is the value
         // when all four slots read "unchanged", so only then is the group skipped.
-        if (engine.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !engine.getSkipping())) {
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignments.start, engine, 0);
-            int keyHash = Long.hashCode(engine.compoundKeyHash);
+            int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalMap localMap = engine.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ModifierMaterializer.materialize(engine, emptyModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
-            boolean inserting = engine.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.S;
+            boolean inserting = engine.getInserting();
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 engine.createNode(nodeConstructor);
             } else {
                 engine.useNode();
             }
-            NodeUpdater.update(engine, columnPolicy, setMeasurePolicy);
-            NodeUpdater.update(engine, localMap, setLocalMap);
-            NodeUpdater.update(engine, keyHash, setKeyHash);
-            NodeUpdater.updateKeyHash(engine);
-            NodeUpdater.update(engine, columnModifier, setModifier);
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), columnPolicy)) { engine.updateRememberedValue(columnPolicy); engine.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), columnModifier)) { engine.updateRememberedValue(columnModifier); engine.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
             TextStyleSpec titleStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).titleStyle;
             TextComposables.text(title, null,
                     ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L, null,
@@ -68,21 +71,20 @@ public abstract class TenantProfileComposables {
                 ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
                 RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
-                int rowKeyHash = Long.hashCode(engine.compoundKeyHash);
+                int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
                 LocalMap rowLocalMap = engine.currentLocalMap();
-                UiModifier rowModifier = ModifierMaterializer.materialize(engine, emptyModifier);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
                 UiNodeFactory.Companion.getClass();
                 engine.startReusableNode();
-                if (engine.inserting) {
+                if (engine.getInserting()) {
                     engine.createNode(nodeConstructor);
                 } else {
                     engine.useNode();
                 }
-                NodeUpdater.update(engine, rowPolicy, setMeasurePolicy);
-                NodeUpdater.update(engine, rowLocalMap, setLocalMap);
-                NodeUpdater.update(engine, rowKeyHash, setKeyHash);
-                NodeUpdater.updateKeyHash(engine);
-                NodeUpdater.update(engine, rowModifier, setModifier);
+                if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowPolicy)) { engine.updateRememberedValue(rowPolicy); engine.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowLocalMap)) { engine.updateRememberedValue(rowLocalMap); engine.apply(rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(rowKeyHash))) { engine.updateRememberedValue(Integer.valueOf(rowKeyHash)); engine.apply(Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
                 // The icon resource and tint bits are moved from the caller's slots into the slots
                 // the icon call expects, so it can skip when they did not change.
                 IconComposables.icon(PainterResources.painterResource(iconRes, dirty & 0x70 | 6, engine), null,
@@ -94,12 +96,12 @@ public abstract class TenantProfileComposables {
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, 0, 0, 131066);
                 // Closes the reusable row node opened for this feature; every start must be
                 // matched before the next row begins.
-                engine.end(true);
+                engine.endNode();
             }
             // Closing order is the replace group for the loop, then the column node, matching the
             // order they were opened.
-            engine.end(false);
-            engine.end(true);
+            engine.endReplaceGroup();
+            engine.endNode();
         } else {
             engine.skipToGroupEnd();
         }
@@ -112,33 +114,32 @@ public abstract class TenantProfileComposables {
     }
 
     public static final void infoRow(Composer composer, int changedFlags) {
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(1210409675);
         // No parameters, so the group skips whenever the caller passes any change flags and none
         // force execution.
-        if (engine.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+        if ((changedFlags != 0 || !engine.getSkipping())) {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
-            int keyHash = Long.hashCode(engine.compoundKeyHash);
+            int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalMap localMap = engine.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = ModifierMaterializer.materialize(engine, emptyModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
-            if (engine.inserting) {
-                engine.createNode(androidx.compose.ui.node.b.S);
+            if (engine.getInserting()) {
+                engine.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 engine.useNode();
             }
-            NodeUpdater.update(engine, rowPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdater.update(engine, localMap, NodeSetters.setLocalMap);
-            NodeUpdater.update(engine, keyHash, NodeSetters.setKeyHash);
-            NodeUpdater.updateKeyHash(engine);
-            NodeUpdater.update(engine, rowModifier, NodeSetters.setModifier);
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowPolicy)) { engine.updateRememberedValue(rowPolicy); engine.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
             PainterRef painter = PainterResources.painterResource(2131230942, 6, engine);
-            UiModifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM());
+            Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM());
             LocalKey colorsKey = DesignLocals.localColors;
             IconComposables.icon(painter, null, iconModifier, ((DesignColors) engine.consume(colorsKey)).accentColor,
                     engine, 48, 0);
@@ -146,7 +147,7 @@ public abstract class TenantProfileComposables {
             TextStyleSpec headlineStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).headlineStyle;
             TextComposables.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, headlineStyle, engine, 0, 0, 131066);
-            engine.end(true);
+            engine.endNode();
         } else {
             engine.skipToGroupEnd();
         }
@@ -158,7 +159,7 @@ public abstract class TenantProfileComposables {
 
     public static final void labelValueRow(String title, String message, int maxLines, Composer composer,
             int changedFlags, int defaultFlags) {
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(-1346710653);
         int dirty = (engine.changed(title) ? 4 : 2) | changedFlags | (engine.changed(message) ? 32 : 16);
         // Bit 4 of defaultFlags means maxLines was left out; its slot is then marked static
@@ -167,30 +168,29 @@ public abstract class TenantProfileComposables {
         if (maxLinesDefault != 0) {
             dirty |= 0x180;
         } else if ((changedFlags & 0x180) == 0) {
-            dirty |= engine.changedInt(maxLines) ? 256 : 128;
+            dirty |= engine.changed(maxLines) ? 256 : 128;
         }
-        if (engine.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             // A left-out maxLines falls back to one line.
             maxLines = maxLinesDefault != 0 ? 1 : maxLines;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignments.top, engine, 0);
-            int keyHash = Long.hashCode(engine.compoundKeyHash);
+            int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalMap localMap = engine.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(engine, fullWidth);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, fullWidth);
             UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
-            if (engine.inserting) {
-                engine.createNode(androidx.compose.ui.node.b.S);
+            if (engine.getInserting()) {
+                engine.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 engine.useNode();
             }
-            NodeUpdater.update(engine, rowPolicy, NodeSetters.setMeasurePolicy);
-            NodeUpdater.update(engine, localMap, NodeSetters.setLocalMap);
-            NodeUpdater.update(engine, keyHash, NodeSetters.setKeyHash);
-            NodeUpdater.updateKeyHash(engine);
-            NodeUpdater.update(engine, rowModifier, NodeSetters.setModifier);
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowPolicy)) { engine.updateRememberedValue(rowPolicy); engine.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
             LocalKey typographyKey = DesignLocals.localTypography;
             TextStyleSpec bodyStyle = ((TypeScale) engine.consume(typographyKey)).bodyStyle;
             LocalKey colorSchemeKey = ColorLocals.localColorScheme;
@@ -203,7 +203,7 @@ public abstract class TenantProfileComposables {
             TextComposables.text(message, new LayoutWeight(1.0F, true), textColor, 0L, null, 0L, new TextAlignment(6),
                     0L, 2, false, maxLines, 0, null, captionStyle, engine, dirty >> 3 & 0xe,
                     dirty << 6 & 0xe000 | 0x180, 109560);
-            engine.end(true);
+            engine.endNode();
         } else {
             engine.skipToGroupEnd();
         }
@@ -215,11 +215,11 @@ public abstract class TenantProfileComposables {
         }
     }
 
-    public static final void screenScaffold(ScreenState navigationType, kotlin.jvm.functions.k onDismiss,
-            UiModifier modifier, Composer composer, int changedFlags) {
+    public static final void screenScaffold(ScreenState navigationType, kotlin.jvm.functions.Function1 onDismiss,
+            Modifier modifier, Composer composer, int changedFlags) {
         navigationType.getClass();
         onDismiss.getClass();
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(-883449074);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -233,8 +233,8 @@ public abstract class TenantProfileComposables {
         // the modifier always takes its default value
         int dirtyWithModifier = ((changedFlags & 0x30) == 0 ? dirty | (engine.changedInstance(onDismiss) ? 32 : 16)
                 : dirty) | 0x180;
-        UiModifier usedModifier;
-        if (engine.shouldExecute(dirtyWithModifier & 1, (dirtyWithModifier & 0x93) != 146)) {
+        Modifier usedModifier;
+        if (((dirtyWithModifier & 0x93) != 146 || !engine.getSkipping())) {
             // The top bar scroll state and nested scroll connection make the bar react to
             // scrolling of the content.
             TopAppBarScroll scroll = ScrollStates.rememberTopBarScroll(engine);
@@ -260,11 +260,11 @@ public abstract class TenantProfileComposables {
 
     public static final void profileList(String title, List features, int selectedTab, boolean filterApplied,
             List regions, FilterTopBannerState bannerState, boolean isLoading,
-            kotlin.jvm.functions.k onSearchTextChange, kotlin.jvm.functions.a onClick,
-            kotlin.jvm.functions.n contactedHostFilterOnClick, kotlin.jvm.functions.k onFilterTypeChixonClick,
-            kotlin.jvm.functions.a onBannerClick, kotlin.jvm.functions.a onFilterApplyClick, UiModifier modifier,
+            kotlin.jvm.functions.Function1 onSearchTextChange, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function2 contactedHostFilterOnClick, kotlin.jvm.functions.Function1 onFilterTypeChixonClick,
+            kotlin.jvm.functions.Function0 onBannerClick, kotlin.jvm.functions.Function0 onFilterApplyClick, Modifier modifier,
             Composer composer, int changedFlags) {
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(-335433237);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -277,10 +277,10 @@ public abstract class TenantProfileComposables {
                     : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= engine.changedInt(selectedTab) ? 256 : 128;
+            dirty |= engine.changed(selectedTab) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= engine.changedBoolean(filterApplied) ? 2048 : 1024;
+            dirty |= engine.changed(filterApplied) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
             dirty |= ((changedFlags & 0x8000) == 0 ? engine.changed(regions) : engine.changedInstance(regions))
@@ -292,7 +292,7 @@ public abstract class TenantProfileComposables {
                     : engine.changedInstance(bannerState)) ? 131072 : 65536;
         }
         if ((0x180000 & changedFlags) == 0) {
-            dirty |= engine.changedBoolean(isLoading) ? 1048576 : 524288;
+            dirty |= engine.changed(isLoading) ? 1048576 : 524288;
         }
         if ((changedFlags & 0xc00000) == 0) {
             dirty |= engine.changedInstance(onSearchTextChange) ? 8388608 : 4194304;
@@ -310,7 +310,7 @@ public abstract class TenantProfileComposables {
         // Skips the body only when every tracked argument's change bits report "same": 0x12492493
         // picks the low bit of each of the ten 3-bit slots, and 306783378 is the value when all of
         // them hold 0b010.
-        if (engine.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyRest & 0x493) != 1170)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirtyRest & 0x493) != 1170 || !engine.getSkipping())) {
             // the list content is rebuilt when any argument changed
             int invalid = ((dirtyRest & 0x380) == 256 ? 1 : 0)
                     | ((0x70000 & dirty) != 131072 && ((dirty & 0x40000) == 0 || !engine.changedInstance(bannerState))
@@ -336,7 +336,7 @@ public abstract class TenantProfileComposables {
                 remembered = content;
             }
             ComposeShared.lazyColumn(modifier, null, null, false, null, null, null, false, null,
-                    (kotlin.jvm.functions.k) remembered, engine, dirtyRest >> 9 & 0xe, 510);
+                    (kotlin.jvm.functions.Function1) remembered, engine, dirtyRest >> 9 & 0xe, 510);
         } else {
             engine.skipToGroupEnd();
         }
@@ -348,11 +348,11 @@ public abstract class TenantProfileComposables {
         }
     }
 
-    public static final void listingCard(ListingCardItem item, kotlin.jvm.functions.k onClick,
-            kotlin.jvm.functions.n content, UiModifier modifier, Composer composer, int changedFlags) {
+    public static final void listingCard(ListingCardItem item, kotlin.jvm.functions.Function1 onClick,
+            kotlin.jvm.functions.Function2 content, Modifier modifier, Composer composer, int changedFlags) {
         onClick.getClass();
         content.getClass();
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(755668568);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -370,7 +370,7 @@ public abstract class TenantProfileComposables {
         if ((changedFlags & 0xc00) == 0) {
             dirty |= engine.changed(modifier) ? 2048 : 1024;
         }
-        if (engine.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !engine.getSkipping())) {
             String title = item.title;
             String subtitle = item.subtitle;
             ColorType badgeColor = item.badgeColor;
@@ -395,8 +395,8 @@ public abstract class TenantProfileComposables {
                 placementCallback = new PlacementLambda(17, content, item);
                 engine.updateRememberedValue(placementCallback);
             }
-            UiModifier cardModifier = ModifierCallbacks.onPlaced(modifier,
-                    (kotlin.jvm.functions.k) placementCallback, 7);
+            Modifier cardModifier = ModifierCallbacks.onPlaced(modifier,
+                    (kotlin.jvm.functions.Function1) placementCallback, 7);
             // The click handlers depend on the item and onClick only; each is remembered in its
             // own slot in this fixed order, so reordering these blocks would mix up stored values.
             int itemChanged = itemBits != 4 && ((dirty & 8) == 0 || !engine.changedInstance(item)) ? 0 : 1;
@@ -407,7 +407,7 @@ public abstract class TenantProfileComposables {
                 clickHandler = new CardClickLambda(item, onClick, 0);
                 engine.updateRememberedValue(clickHandler);
             }
-            kotlin.jvm.functions.a onCardClick = (kotlin.jvm.functions.a) clickHandler;
+            kotlin.jvm.functions.Function0 onCardClick = (kotlin.jvm.functions.Function0) clickHandler;
             int secondaryInvalid = (itemBits != 4 && ((dirty & 8) == 0 || !engine.changedInstance(item)) ? 0 : 1)
                     | (onClickBits == 32 ? 1 : 0);
             Object secondaryHandler = engine.rememberedValue();
@@ -416,7 +416,7 @@ public abstract class TenantProfileComposables {
                 engine.updateRememberedValue(secondaryHandler);
             }
             ComposeHelpers.listingCard(title, subtitle, icon, onCardClick, image, price, attributes, location,
-                    badgeColor, background, highlighted, (kotlin.jvm.functions.a) secondaryHandler, cardModifier,
+                    badgeColor, background, highlighted, (kotlin.jvm.functions.Function0) secondaryHandler, cardModifier,
                     engine, 0);
         } else {
             engine.skipToGroupEnd();
@@ -428,24 +428,24 @@ public abstract class TenantProfileComposables {
     }
 
     public static final void bannerSection(TenantProfileBannerState state, boolean expanded,
-            kotlin.jvm.functions.k onAction, Composer composer, int changedFlags) {
+            kotlin.jvm.functions.Function1 onAction, Composer composer, int changedFlags) {
         onAction.getClass();
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(1481794489);
         int dirty = (engine.changed(state) ? 4 : 2) | changedFlags;
         if ((changedFlags & 0x30) == 0) {
-            dirty |= engine.changedBoolean(expanded) ? 32 : 16;
+            dirty |= engine.changed(expanded) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
             dirty |= engine.changedInstance(onAction) ? 256 : 128;
         }
         int changedValue = 1;
-        if (engine.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             // Each banner variant gets its own replace group key so switching variants discards
             // the other branch's slots.
             if (state instanceof HiddenTenantProfileBanner) {
                 engine.startReplaceGroup(-1924632195);
-                engine.end(false);
+                engine.endReplaceGroup();
             } else if (state instanceof TenantProfileBanner) {
                 engine.startReplaceGroup(-1924630678);
                 TenantProfileTabState$BannerType type = ((TenantProfileBanner) state).type;
@@ -456,8 +456,8 @@ public abstract class TenantProfileComposables {
                     dismissHandler = new DismissLambda(10, onAction);
                     engine.updateRememberedValue(dismissHandler);
                 }
-                tenantProfileBanner(type, (kotlin.jvm.functions.a) dismissHandler, engine, 0);
-                engine.end(false);
+                tenantProfileBanner(type, (kotlin.jvm.functions.Function0) dismissHandler, engine, 0);
+                engine.endReplaceGroup();
             } else {
                 // Any state outside the three handled kinds ends composition with an error.
                 if (!(state instanceof BannerContentState)) {
@@ -467,7 +467,7 @@ public abstract class TenantProfileComposables {
                 // The state, expanded and onAction bits (slots 1 to 3, mask 0x3fe) pass through
                 // unchanged since the parameter order is the same.
                 bannerContent((BannerContentState) state, expanded, onAction, engine, dirty & 0x3fe);
-                engine.end(false);
+                engine.endReplaceGroup();
             }
         } else {
             engine.skipToGroupEnd();
@@ -479,13 +479,13 @@ public abstract class TenantProfileComposables {
     }
 
     public static final void tenantProfileBanner(TenantProfileTabState$BannerType type,
-            kotlin.jvm.functions.a onDismiss, Composer composer, int changedFlags) {
-        ComposerEngine engine = (ComposerEngine) composer;
+            kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changedFlags) {
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(1521930324);
         // The enum is compared by ordinal, which is stable for a given type value.
-        int dirty = (engine.changedInt(type.ordinal()) ? 4 : 2) | changedFlags
+        int dirty = (engine.changed(type.ordinal()) ? 4 : 2) | changedFlags
                 | (engine.changedInstance(onDismiss) ? 32 : 16);
-        if (engine.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !engine.getSkipping())) {
             int[] switchMap = BannerTypeMappings.$SwitchMap$at$syrodor$tenant_profile_new$features$tenantprofile$state$TenantProfileTabState$BannerType;
             int titleRes;
             // Title and message are chosen by the same switch map, so both follow the same mapping
@@ -537,9 +537,9 @@ public abstract class TenantProfileComposables {
         }
     }
 
-    public static final void retryButton(kotlin.jvm.functions.a onRetry, Composer composer, int changedFlags) {
+    public static final void retryButton(kotlin.jvm.functions.Function0 onRetry, Composer composer, int changedFlags) {
         onRetry.getClass();
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(-680047992);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -547,7 +547,7 @@ public abstract class TenantProfileComposables {
         } else {
             dirty = changedFlags;
         }
-        if (engine.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !engine.getSkipping())) {
             // onRetry is passed both as the click action and as the first argument, so its bits go
             // into two slots.
             Builders.button(onRetry, StringResources.stringResource(engine, 2131952731), onRetry, null, null, null,
@@ -563,17 +563,17 @@ public abstract class TenantProfileComposables {
     }
 
     public static final void bannerContent(BannerContentState bannerState, boolean expanded,
-            kotlin.jvm.functions.k onAction, Composer composer, int changedFlags) {
-        ComposerEngine engine = (ComposerEngine) composer;
+            kotlin.jvm.functions.Function1 onAction, Composer composer, int changedFlags) {
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(1380798717);
         int dirty = (engine.changed(bannerState) ? 4 : 2) | changedFlags;
         if ((changedFlags & 0x30) == 0) {
-            dirty |= engine.changedBoolean(expanded) ? 32 : 16;
+            dirty |= engine.changed(expanded) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
             dirty |= engine.changedInstance(onAction) ? 256 : 128;
         }
-        if (engine.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             CornerShape shape = ((ShapeScale) engine.consume(DesignLocals.localShapes)).cardShape;
             long surfaceColor = ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.surface;
             SurfaceComposables.surface(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, surfaceColor,
@@ -590,15 +590,15 @@ public abstract class TenantProfileComposables {
         }
     }
 
-    public static final void confirmDialog(kotlin.jvm.functions.a onConfirm, kotlin.jvm.functions.a onDismiss,
+    public static final void confirmDialog(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss,
             Composer composer, int changedFlags) {
         onConfirm.getClass();
         onDismiss.getClass();
-        ComposerEngine engine = (ComposerEngine) composer;
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(366751259);
         int dirty = (engine.changedInstance(onConfirm) ? 4 : 2) | changedFlags
                 | (engine.changedInstance(onDismiss) ? 32 : 16);
-        if (engine.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !engine.getSkipping())) {
             String title = StringResources.stringResource(engine, 2131953796);
             MessageText message = new MessageText(StringResources.stringResource(engine, 2131953795));
             DialogComposables.alertDialog(onConfirm, StringResources.stringResource(engine, 2131953794), onDismiss,
@@ -613,17 +613,17 @@ public abstract class TenantProfileComposables {
         }
     }
 
-    public static final void profileImage(String url, UiModifier modifier, Composer composer, int changedFlags) {
-        ComposerEngine engine = (ComposerEngine) composer;
+    public static final void profileImage(String url, Modifier modifier, Composer composer, int changedFlags) {
+        Composer engine = (Composer) composer;
         engine.startRestartGroup(436705785);
         // 0x30 marks the modifier slot static: the image always uses its own fixed-size circular
         // modifier and the passed one is ignored while composing.
         int dirty = ((changedFlags & 6) == 0 ? (engine.changed(url) ? 4 : 2) | changedFlags : changedFlags) | 0x30;
-        if (engine.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !engine.getSkipping())) {
             IllustrationSize size = IllustrationSize.SMALL;
             float sizeDp = size.getDp_D9Ej5fM();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier imageModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, sizeDp),
+            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, sizeDp),
                     ((ShapeScale) engine.consume(DesignLocals.localShapes)).circleShape);
             float placeholderDp = size.getDp_D9Ej5fM();
             IconDimension placeholderSize = new IconDimension(placeholderDp);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -15,15 +20,15 @@ public abstract class TextUnitUtils {
      * Composable wrapped in a restart group. The body is skipped when neither data argument
      * changed, and the restart block repeats the call with the same arguments.
      */
-    public static final void ContentContainer(AdCounterData adCounterData, SortingData sortingData, ComposeModifier composeModifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ContentContainer(AdCounterData adCounterData, SortingData sortingData, Modifier composeModifier, Composer composer, int flags) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(698587497);
         // 384 marks the modifier slot as static. So (dirty & 147) != 146 holds only when bit 0 is
         // set or one of the first two slots lacks its unchanged bit.
         int dirty = flags | (composerImpl.changed(adCounterData) ? 4 : 2) | (composerImpl.changed(sortingData) ? 32 : 16) | 384;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            // Surface gets ModifierCompanion with a 56 height bound, plus a keyed lambda that
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
+            Modifier modifierCompanion = Modifier.Companion;
+            // Surface gets Modifier with a 56 height bound, plus a keyed lambda that
             // carries both data arguments.
             BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, 0.0f, 56.0f, 1), null, 0L, 0L, 0.0f, 0.0f, null, MiscUiHelpers.rememberComposableLambda(1897412228, headerRow(adCounterData, sortingData), composerImpl), composerImpl, 12582912, 126);
             // The restart block below captures this modifier, so a restarted call uses the same
@@ -33,14 +38,14 @@ public abstract class TextUnitUtils {
             composerImpl.skipToGroupEnd();
         }
         // A null scope means nothing here can trigger recomposition, so no restart block is set.
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final ComposeModifier restartModifier = composeModifier;
+            final Modifier restartModifier = composeModifier;
             // The restart always passes the flags built from 1, so the inputs count as changed.
-            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
                 ContentContainer(adCounterData, sortingData, restartModifier, (Composer) restartComposer, ChangedFlagsUtils.update(1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
@@ -50,9 +55,9 @@ public abstract class TextUnitUtils {
      */
     private static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> headerRow(AdCounterData item, SortingData seller) {
         return (rowComposer, rowFlags) -> {
-            UiComposerImpl composer = (UiComposerImpl) rowComposer;
+            Composer composer = (Composer) rowComposer;
             int flag0 = (Integer) rowFlags;
-            if (!composer.shouldExecute(flag0 & 1, (flag0 & 3) != 2)) {
+            if (!((flag0 & 3) != 2 || !composer.getSkipping())) {
                 composer.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
@@ -63,13 +68,13 @@ public abstract class TextUnitUtils {
             var color = AppTheme.colors(composer).rowBackground;
             var composedStyle = ModifierDrawing.drawBehind(padded, new DrawLambdas(color, 15));
             var policy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             var localMap = composer.currentLocalMap();
-            var content = ModifierMaterializer.materialize(composer, composedStyle);
+            var content = ComposedModifierKt.materializeModifier(composer, composedStyle);
             // emit the row node
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.S);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -80,17 +85,16 @@ public abstract class TextUnitUtils {
             NodeUpdater.set(composer, localMap, localsSetter);
             var hashSetter = NodeSetters.keyHash;
             NodeUpdater.set(composer, keyHash, hashSetter);
-            NodeUpdater.updateKeyHash(composer);
             var modifierSetter = NodeSetters.modifier;
-            NodeUpdater.set(composer, content, modifierSetter);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), content)) { composer.updateRememberedValue(content); composer.apply(content, ComposeUiNode.Companion.getSetModifier()); }
             if (item.image != null) {
                 composer.startReplaceGroup(766011253);
                 HeaderComposables.withImage(item.title, item.image, item.subtitle, item.details, item.extra, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(766345464);
                 HeaderComposables.withoutImage(item.title, item.subtitle, item.details, item.extra, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // When there is no seller, an empty group is still opened, so the group structure
             // stays stable as the seller appears or disappears.
@@ -98,31 +102,31 @@ public abstract class TextUnitUtils {
                 composer.startReplaceGroup(766667337);
                 BoxLayouts.spacer(new LayoutWeight(1.0f, true), composer, 0);
                 var boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 var boxLocalMap = composer.currentLocalMap();
-                var boxContent = ModifierMaterializer.materialize(composer, ModifierRoot.instance);
+                var boxContent = ComposedModifierKt.materializeModifier(composer, ModifierRoot.instance);
                 // emit the box node
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(androidx.compose.ui.node.b.S);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, boxPolicy, policySetter);
                 NodeUpdater.set(composer, boxLocalMap, localsSetter);
                 NodeUpdaterShortcuts.setKeyHash(boxKeyHash, composer, hashSetter, composer);
-                NodeUpdater.set(composer, boxContent, modifierSetter);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxContent)) { composer.updateRememberedValue(boxContent); composer.apply(boxContent, ComposeUiNode.Companion.getSetModifier()); }
                 AvatarComposables.avatar(seller.name, seller.imageUrl, null, 2131231412, false,
                         StringResources.format(2131953717, new Object[]{seller.name}, composer), 0L, composer, 0, 84);
                 BadgeComposables.badges(seller.status, seller.statusDetail, seller.statusIcon, seller.statusLabel, null, composer, 0, 16);
                 // The first end closes the box node and the second the replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(767521666);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             return kotlin.Unit.INSTANCE;
         };
     }
@@ -130,22 +134,22 @@ public abstract class TextUnitUtils {
     /**
      * Same shape as ContentContainer, but without data parameters.
      */
-    public static final void ScaffoldSpacer(ComposeModifier composeModifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ScaffoldSpacer(Modifier composeModifier, Composer composer, int flags) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-52001899);
         // 6 marks the only slot as static. After that, the check below is true only when bit 0 of
         // flags is set.
         int dirty = flags | 6;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            Modifier modifierCompanion = Modifier.Companion;
             BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, 0.0f, 56.0f, 1), null, 0L, 0L, 0.0f, 0.0f, null, BitmapUtils.defaultLambda, composerImpl, 12582912, 126);
             composeModifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new DispatchFunction5(composeModifier, flags, 13);
+            scope.updateScope(new DispatchFunction5(composeModifier, flags, 13));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.os.Build;
@@ -177,9 +178,9 @@ public abstract class ThemeDefaults {
             composerImpl.U();
         }
         // Stores a restart lambda so the scope can recompose with the same arguments.
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.s();
         if (scope != null) {
-            scope.recomposeBlock = new ThemeRestartLambda(darkTheme, content, i, 1);
+            scope.updateScope(new ThemeRestartLambda(darkTheme, content, i, 1));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 /**
  * Composable title text for a multi-select filter group; variant 0 fills the width and allows two
  * lines, and any other variant uses the default width.
@@ -18,7 +20,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
         int variant = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmptyMarker2 empty = ComposerCompanion.EMPTY;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = Modifier.Companion;
         MultiSelectFilterOptionGroupState state = this.state;
         switch (variant) {
             case 0: {
@@ -28,27 +30,27 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 // Runs unless nothing changed and skipping is allowed.
                 boolean mayRun = (changed & 0x11) != 16;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(forceFlag, mayRun)) {
-                    ComposeModifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-                    ((AppSpacing) composerImpl.j(ThemeDefaults.spacing)).getClass();
-                    ComposeModifier padded = PaddingModifiers.paddingSymmetric(fullWidth, 0.0f, 8.0f, 1);
+                Composer composerImpl = (Composer) composer;
+                if ((mayRun || !composerImpl.getSkipping())) {
+                    Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                    ((AppSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+                    Modifier padded = PaddingModifiers.paddingSymmetric(fullWidth, 0.0f, 8.0f, 1);
                     // The semantics lambda is stored in the composer slot once and reused on later
                     // recompositions; a new one is made only when the slot is empty.
-                    Object semanticsBlock = composerImpl.M();
+                    Object semanticsBlock = composerImpl.rememberedValue();
                     if (semanticsBlock == empty) {
                         semanticsBlock = new TaskDispatcher(19);
-                        composerImpl.k0(semanticsBlock);
+                        composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    ComposeModifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    Modifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     // The arguments 2, false and 1 set the line and overflow options that differ
                     // from the default variant, and the trailing ints are the changed and default
                     // masks for the call.
                     LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                            ((AppTypography) composerImpl.j(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 24960, 110588);
+                            ((AppTypography) composerImpl.consume(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 24960, 110588);
                 } else {
                     // This is the skip path, where the composer reuses the previous output.
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -58,21 +60,21 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 int changed = (Integer) changedArg;
                 boolean mayRun = (changed & 0x11) != 16;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(forceFlag, mayRun)) {
-                    ((AppSpacing) composerImpl.j(ThemeDefaults.spacing)).getClass();
+                Composer composerImpl = (Composer) composer;
+                if ((mayRun || !composerImpl.getSkipping())) {
+                    ((AppSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
                     // With no fillMaxWidth, this variant takes only the text's natural width.
-                    ComposeModifier padded = PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0f, 8.0f, 1);
-                    Object semanticsBlock = composerImpl.M();
+                    Modifier padded = PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0f, 8.0f, 1);
+                    Object semanticsBlock = composerImpl.rememberedValue();
                     if (semanticsBlock == empty) {
                         semanticsBlock = (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { applyScopeDefaults(handle); return kotlin.Unit.INSTANCE; };
-                        composerImpl.k0(semanticsBlock);
+                        composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    ComposeModifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    Modifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((AppTypography) composerImpl.j(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 0, 131068);
+                            ((AppTypography) composerImpl.consume(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 0, 131068);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 /**
  * Composable body that builds the title, body and content lambdas and hands them to drawMenuList.
  */
@@ -40,8 +41,8 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
         // false, the group is skipped and its previous output is kept.
         boolean changedNe_2 = ((changed & 3) != 2);
         int changed_1 = changed & 1;
-        ComposerImpl composer = (ComposerImpl) param1;
-        boolean skipping = composer.shouldExecute(changed_1, changedNe_2);
+        Composer composer = (Composer) param1;
+        boolean skipping = (changedNe_2 || !composer.getSkipping());
         if (skipping) {
             ScaffoldState state = this.state;
             androidx.compose.material3.u value = state.materialState;

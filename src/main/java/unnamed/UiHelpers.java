@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.app.Activity;
 import android.content.Context;
@@ -40,9 +42,9 @@ public abstract class UiHelpers {
      * left the modifier out, so the plain modifier companion is used and its changed bits are
      * forced to 6 (static).
      */
-    public static final void ThemedIcon(ComposeModifier modifier, Composer composer, int changed, int defaults) {
+    public static final void ThemedIcon(Modifier modifier, Composer composer, int changed, int defaults) {
         int iNextChangedFlags;
-        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-1267042449);
         int useDefaultModifier = defaults & 1;
         if (useDefaultModifier != 0) {
@@ -55,28 +57,28 @@ public abstract class UiHelpers {
         }
         // Skips the body when bit 0 is clear and the modifier's two change bits read 2 (known
         // unchanged), reusing the last composition.
-        if (composerImplStartRestartGroup.shouldExecute(iNextChangedFlags & 1, (iNextChangedFlags & 3) != 2)) {
+        if (((iNextChangedFlags & 3) != 2 || !composerImplStartRestartGroup.getSkipping())) {
             if (useDefaultModifier != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            ComposeModifier composeModifier = modifier;
+            Modifier composeModifier = modifier;
             long colorScheme = ((AppTheme2) composerImplStartRestartGroup.consume(AppTheme.LocalOverlayStyle)).colorScheme.accent;
             Dividers.divider(composeModifier, 1.0F, colorScheme, composerImplStartRestartGroup, iNextChangedFlags & 14 | 48, 0);
             modifier = composeModifier;
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
             // Stores a lambda that recalls this function with the same arguments, so the composer
             // can re-run just this group on invalidation.
             final var restartModifier = modifier;
             final int restartChanged = changed;
             final int restartDefaults1 = defaults;
-            invalidationScopeEndRestartGroup.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            invalidationScopeEndRestartGroup.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 ThemedIcon(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
@@ -84,30 +86,30 @@ public abstract class UiHelpers {
      * Lays out a scaffold with a top slot built from the callback and a body built from the
      * loading state. Both arguments must be non-null; getClass() throws on null.
      */
-    public static final void ScaffoldContent(TenantProfileLoadingState tenantProfileLoadingState, kotlin.jvm.functions.k callback, ComposeModifier composeModifier, Composer composer, int changed) {
+    public static final void ScaffoldContent(TenantProfileLoadingState tenantProfileLoadingState, kotlin.jvm.functions.Function1 callback, Modifier composeModifier, Composer composer, int changed) {
         tenantProfileLoadingState.getClass();
         callback.getClass();
-        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(1473705761);
         // 384 marks the modifier slot as static because the body always uses the plain modifier
         // companion rather than the one passed in.
         int flags = changed | (composerImplStartRestartGroup.changed(tenantProfileLoadingState) ? 4 : 2)
                 | (composerImplStartRestartGroup.changedInstance(callback) ? 32 : 16) | 384;
-        ComposeModifier composeModifier2;
+        Modifier composeModifier2;
         // Mask 147 covers the change bits of the first three parameters plus bit 0. The value 146
         // means all three are known unchanged, so the body is skipped.
-        if (composerImplStartRestartGroup.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (((flags & 147) != 146 || !composerImplStartRestartGroup.getSkipping())) {
             androidx.compose.runtime.internal.a aVarRememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-140761627, new CallbackComposableLambda(29, callback), composerImplStartRestartGroup);
             androidx.compose.runtime.internal.a aVarRememberComposableLambda2 = MiscUiHelpers.rememberComposableLambda(-493333456, new DispatchingLambda5(tenantProfileLoadingState, 1), composerImplStartRestartGroup);
-            composeModifier2 = ModifierCompanion.INSTANCE;
+            composeModifier2 = Modifier.Companion;
             TopBarScaffoldKt.TopBarScaffold(composeModifier2, aVarRememberComposableLambda, aVarRememberComposableLambda2, composerImplStartRestartGroup, 0);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
             composeModifier2 = composeModifier;
         }
-        InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
-            invalidationScopeEndRestartGroup.recomposeBlock = new GroupRestartLambda(tenantProfileLoadingState, callback, composeModifier2, changed, 8);
+            invalidationScopeEndRestartGroup.updateScope(new GroupRestartLambda(tenantProfileLoadingState, callback, composeModifier2, changed, 8));
         }
     }
 
@@ -119,12 +121,12 @@ public abstract class UiHelpers {
     public static final void LicenseTextRow(int index, final com.google.android.gms.internal.oss_licenses.l1 licensesViewModel, final kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
         int flags;
         action.getClass();
-        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-158631053);
         // Each parameter only gets its changed bits computed when the caller did not already
         // supply them in the matching slot of changed.
         if ((changed & 6) == 0) {
-            flags = (composerImplStartRestartGroup.changedInt(index) ? 4 : 2) | changed;
+            flags = (composerImplStartRestartGroup.changed(index) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -134,7 +136,7 @@ public abstract class UiHelpers {
         if ((changed & 384) == 0) {
             flags |= composerImplStartRestartGroup.changedInstance(action) ? 256 : 128;
         }
-        if (!composerImplStartRestartGroup.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (!((flags & 147) != 146 || !composerImplStartRestartGroup.getSkipping())) {
             composerImplStartRestartGroup.skipToGroupEnd();
         } else {
             composerImplStartRestartGroup.startDefaults();
@@ -172,9 +174,9 @@ public abstract class UiHelpers {
             KeyboardUtils.runEffect(composerImplStartRestartGroup, licenseRequest2, (kotlin.jvm.functions.Function2) objRememberedValue2);
             TopBarScaffoldKt.TopBarScaffold(Modifier.Companion, MiscUiHelpers.rememberComposableLambda(-2027192017, new ComposeLambda10(15, licenseRequest2, action), composerImplStartRestartGroup), MiscUiHelpers.rememberComposableLambda(-148690620, new ComposableBranchLambda(licenseRequest2, 2, valueProviderCollectAsState2, blockState), composerImplStartRestartGroup), composerImplStartRestartGroup, 0);
         }
-        InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
-            invalidationScopeEndRestartGroup.recomposeBlock = new LicenseContentLambda(index, licensesViewModel, action, changed, 4);
+            invalidationScopeEndRestartGroup.updateScope(new LicenseContentLambda(index, licensesViewModel, action, changed, 4));
         }
     }
 
@@ -182,9 +184,9 @@ public abstract class UiHelpers {
      * Renders text with every substring matched by the platform web-URL pattern styled as a link
      * in the theme's primary colour.
      */
-    public static final void LinkifiedText(String str, ComposeModifier composeModifier, Composer composer, int changed) {
+    public static final void LinkifiedText(String str, Modifier composeModifier, Composer composer, int changed) {
         int flags;
-        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        Composer composerImplStartRestartGroup = (Composer) composer;
         composerImplStartRestartGroup.startRestartGroup(-757578467);
         if ((changed & 6) == 0) {
             flags = changed | (composerImplStartRestartGroup.changed(str) ? 4 : 2);
@@ -194,13 +196,13 @@ public abstract class UiHelpers {
         if ((changed & 48) == 0) {
             flags |= composerImplStartRestartGroup.changed(composeModifier) ? 32 : 16;
         }
-        if (composerImplStartRestartGroup.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (((flags & 19) != 18 || !composerImplStartRestartGroup.getSkipping())) {
             ItemModel itemModel = (ItemModel) composerImplStartRestartGroup.consume(LabelComponent.LocalLabelStyle);
             long colorScheme = ((AppTheme2) composerImplStartRestartGroup.consume(AppTheme.LocalOverlayStyle)).colorScheme.primary;
             Pattern webUrl = Patterns.WEB_URL;
             // (flags & 14) == 4 means the string changed. The annotated text is rebuilt when the
             // string or the colour changes, otherwise the cached copy is reused.
-            boolean inputsChanged = ((flags & 14) == 4) | composerImplStartRestartGroup.changedLong(colorScheme);
+            boolean inputsChanged = ((flags & 14) == 4) | composerImplStartRestartGroup.changed(colorScheme);
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
             if (inputsChanged || objRememberedValue == ListnerStateKt.DEFAULT_VALUE) {
                 AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
@@ -227,15 +229,15 @@ public abstract class UiHelpers {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
             final var restartStr = str;
             final var restartComposeModifier = composeModifier;
             final int restartChanged = changed;
-            invalidationScopeEndRestartGroup.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            invalidationScopeEndRestartGroup.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 LinkifiedText(restartStr, restartComposeModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
@@ -324,7 +326,7 @@ public abstract class UiHelpers {
         ModeBoundRequestBody resourcesKey = CompositionLocals.localResources;
         // The format arguments are copied so the resource formatter cannot alter the caller's
         // array.
-        return ((Resources) ((ComposerImpl) composer).consume(resourcesKey)).getQuantityString(resId, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
+        return ((Resources) ((Composer) composer).consume(resourcesKey)).getQuantityString(resId, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
     /**
@@ -398,7 +400,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final ComposeModifier withoutClipping(ComposeModifier composeModifier) {
+    public static final Modifier withoutClipping(Modifier composeModifier) {
         return ClickableModifiers.applyNoClip(composeModifier, false, (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { handle.set(ComponentNames.marker, kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; });
     }
 
@@ -438,12 +440,12 @@ public abstract class UiHelpers {
 
     public static final String getFormattedString(int resId, Object[] formatArgs, Composer composer) {
         ModeBoundRequestBody resourcesKey = CompositionLocals.localResources;
-        return ((Resources) ((ComposerImpl) composer).consume(resourcesKey)).getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        return ((Resources) ((Composer) composer).consume(resourcesKey)).getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
     public static final String getStringResource(Composer composer, int resId) {
         ModeBoundRequestBody resourcesKey = CompositionLocals.localResources;
-        return ((Resources) ((ComposerImpl) composer).consume(resourcesKey)).getString(resId);
+        return ((Resources) ((Composer) composer).consume(resourcesKey)).getString(resId);
     }
 
     /**

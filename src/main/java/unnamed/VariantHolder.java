@@ -963,10 +963,10 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
     * A new handler is chained onto any handler already registered for the key. The factory is
     * created only on the first registration, so later calls never replace it.
     */
-   public void register(KeyedEntry entry, kotlin.jvm.functions.k handler) {
+   public void register(KeyedEntry entry, kotlin.jvm.functions.Function1 handler) {
       entry.getClass();
       LinkedHashMap handlers = (LinkedHashMap)this.secondary;
-      kotlin.jvm.functions.k previous = (kotlin.jvm.functions.k)handlers.get(entry.getKey());
+      kotlin.jvm.functions.Function1 previous = (kotlin.jvm.functions.Function1)handlers.get(entry.getKey());
       handlers.put(entry.getKey(), new ChainedHandler(previous, handler, 0));
       Map factories = (LinkedHashMap)this.primary;
       if (factories.containsKey(entry.getKey())) {

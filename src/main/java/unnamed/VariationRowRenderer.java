@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import at.syrodor.designsystem.color.BackgroundColorType;
 import at.syrodor.designsystem.theme.SpacingEnum;
 import at.syrodor.widgets.ui.renderer.WidgetUiAction;
@@ -13,18 +16,18 @@ public abstract class VariationRowRenderer
      * flags, two bits per parameter: listItem in bits 0-2, onAction in bits 4-5, onDetailAction in
      * bits 7-8, modifier in bits 10-11.
      */
-    public static final void LargeAdRow(final LargeAdRowWidgetState listItem, final kotlin.jvm.functions.Function1 onAction, final kotlin.jvm.functions.Function2 onDetailAction, final ComposeModifier composeModifier, Composer composer, final int n2) {
-        final ComposerImpl composer2 = (ComposerImpl)composer;
-        composer2.c0(-1793961204);
+    public static final void LargeAdRow(final LargeAdRowWidgetState listItem, final kotlin.jvm.functions.Function1 onAction, final kotlin.jvm.functions.Function2 onDetailAction, final Modifier composeModifier, Composer composer, final int n2) {
+        final Composer composer2 = (Composer)composer;
+        composer2.startRestartGroup(-1793961204);
         int n3 = n2;
         if ((n2 & 0x6) == 0x0) {
             boolean listItemChanged;
             // When bit 0x8 is set, the list item is compared by identity instead of equals.
             if ((n2 & 0x8) == 0x0) {
-                listItemChanged = composer2.f(listItem);
+                listItemChanged = composer2.changed(listItem);
             }
             else {
-                listItemChanged = composer2.h(listItem);
+                listItemChanged = composer2.changedInstance(listItem);
             }
             int n4;
             if (listItemChanged) {
@@ -38,7 +41,7 @@ public abstract class VariationRowRenderer
         int n5 = n3;
         if ((n2 & 0x30) == 0x0) {
             int n6;
-            if (composer2.h(onAction)) {
+            if (composer2.changedInstance(onAction)) {
                 n6 = 32;
             }
             else {
@@ -49,7 +52,7 @@ public abstract class VariationRowRenderer
         int n7 = n5;
         if ((n2 & 0x180) == 0x0) {
             int n8;
-            if (composer2.h(onDetailAction)) {
+            if (composer2.changedInstance(onDetailAction)) {
                 n8 = 256;
             }
             else {
@@ -60,7 +63,7 @@ public abstract class VariationRowRenderer
         int n9 = n7;
         if ((n2 & 0xC00) == 0x0) {
             int n10;
-            if (composer2.f(composeModifier)) {
+            if (composer2.changed(composeModifier)) {
                 n10 = 2048;
             }
             else {
@@ -70,7 +73,7 @@ public abstract class VariationRowRenderer
         }
         // The body is skipped only when every parameter is known unchanged. 0x492 is the "same"
         // pattern over the masked bits.
-        if (composer2.R(n9 & 0x1, (n9 & 0x493) != 0x492)) {
+        if (((n9 & 0x493) != 0x492 || !composer2.getSkipping())) {
             final String title = listItem.title;
             final String subTitle = listItem.subTitle;
             final ImageConfig titleIcon = listItem.titleIcon;
@@ -83,11 +86,11 @@ public abstract class VariationRowRenderer
             final boolean onActionChanged = (n9 & 0x70) == 0x20;
             // Each callback is remembered and rebuilt only when listItem or onAction changes. This
             // keeps lambda identity stable across recompositions.
-            final boolean b2 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem))) | onActionChanged;
-            Object o = composer2.M();
+            final boolean b2 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem))) | onActionChanged;
+            Object o = composer2.rememberedValue();
             if (b2 || o == Composer.Companion.a) {
                 o = new RowLambda(listItem, onAction, 0);
-                composer2.k0((Object)o);
+                composer2.updateRememberedValue((Object)o);
             }
             final kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0)o;
             final AdImageGalleryState imageGallery = listItem.imageGallery;
@@ -101,39 +104,39 @@ public abstract class VariationRowRenderer
             final ImageOverlay lastImageOverlay = imageGallery.lastImageOverlay;
             final SpacingEnum topSpacing = listItem.topSpacing;
             final SpacingEnum bottomSpacing = listItem.bottomSpacing;
-            final boolean b3 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem))) | onActionChanged;
-            Object o2 = composer2.M();
+            final boolean b3 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem))) | onActionChanged;
+            Object o2 = composer2.rememberedValue();
             if (b3 || o2 == Composer.Companion.a) {
                 o2 = new RowLambda(listItem, onAction, 1);
-                composer2.k0((Object)o2);
+                composer2.updateRememberedValue((Object)o2);
             }
             final kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0)o2;
-            final boolean b4 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
-            Object o3 = composer2.M();
+            final boolean b4 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
+            Object o3 = composer2.rememberedValue();
             if (b4 || o3 == Composer.Companion.a) {
                 o3 = new RowLambda(listItem, onAction, 2);
-                composer2.k0((Object)o3);
+                composer2.updateRememberedValue((Object)o3);
             }
             final kotlin.jvm.functions.Function0 tertiaryAction = (kotlin.jvm.functions.Function0)o3;
-            final boolean b5 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
-            Object o4 = composer2.M();
+            final boolean b5 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
+            Object o4 = composer2.rememberedValue();
             if (b5 || o4 == Composer.Companion.a) {
                 o4 = new RowLambda(onAction, listItem);
-                composer2.k0((Object)o4);
+                composer2.updateRememberedValue((Object)o4);
             }
             final kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0)o4;
-            final boolean b6 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
-            Object o5 = composer2.M();
+            final boolean b6 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
+            Object o5 = composer2.rememberedValue();
             if (b6 || o5 == Composer.Companion.a) {
                 o5 = (kotlin.jvm.functions.Function1<Object, Object>) imageIndex -> {
                     onAction.invoke(new WidgetUiAction.AdRowAction.AdRowImageSwipe(listItem.getAdId(), (Integer) imageIndex));
                     return kotlin.Unit.INSTANCE;
                 };
-                composer2.k0((Object)o5);
+                composer2.updateRememberedValue((Object)o5);
             }
             // The detail callback depends on onDetailAction, bits 0x380, not on onAction.
-            final boolean b7 = ((n9 & 0x380) == 0x100) | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
-            Object o6 = composer2.M();
+            final boolean b7 = ((n9 & 0x380) == 0x100) | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
+            Object o6 = composer2.rememberedValue();
             if (b7 || o6 == Composer.Companion.a) {
                 // Forwards the ad id and tagging data only when the flag is true.
                 o6 = (kotlin.jvm.functions.Function1<Object, Object> ) visible -> {
@@ -142,17 +145,17 @@ public abstract class VariationRowRenderer
                     }
                     return kotlin.Unit.INSTANCE;
                 };
-                composer2.k0((Object)o6);
+                composer2.updateRememberedValue((Object)o6);
             }
             ComposeHelpers3.ListItemCard(title, subTitle, titleIcon, subTitleIcon, price, oldPrice, inlineTag, favoritesState, primaryAction, totalImageCount, images, adOverlayBadges, attributes, contextNotes, backgroundColor, companyLogo, lastImageOverlay, topSpacing, bottomSpacing, secondaryAction, tertiaryAction, extraAction, (kotlin.jvm.functions.Function1)o5, ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1)o6, 7), (Composer)composer2, 0);
         }
         else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
         // Registers a restart lambda so this row can recompose on its own with the same arguments.
-        final InvalidationScope scope = composer2.s();
+        final ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableRestartLambda(listItem, onAction, onDetailAction, composeModifier, n2, 3);
+            scope.updateScope(new ComposableRestartLambda(listItem, onAction, onDetailAction, composeModifier, n2, 3));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Build;
@@ -39,50 +42,50 @@ public abstract class ViewRectUtils {
         return new qza(f, f2, f3, f4, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
     }
 
-    public static final void SkeletonRows(ComposeModifier composeModifier, km2 composer, int changed) {
+    public static final void SkeletonRows(Modifier composeModifier, km2 composer, int changed) {
         ao5 composerImpl = (ao5) composer;
         composerImpl.c0(-9482894);
         if (!composerImpl.R(changed & 1, (changed & 3) != 2)) {
             composerImpl.U();
         } else {
-            ComposeModifier applyTabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(composeModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+            Modifier applyTabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(composeModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             ((AppSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap = composerImpl.l();
-            ComposeModifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, applyTabModifier);
+            Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, applyTabModifier);
             ComposeConstants.node.getClass();
             composerImpl.e0();
             if (composerImpl.T) {
-                composerImpl.k(androidx.compose.ui.node.b.S);
+                composerImpl.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.n0();
             }
-            ComposeNodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap);
-            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(hashCode), NodeSetters.setKeyHash);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(Integer.valueOf(hashCode)))) { composerImpl.updateRememberedValue(Integer.valueOf(Integer.valueOf(hashCode))); composerImpl.apply(Integer.valueOf(Integer.valueOf(hashCode)), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.flush(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, resolveModifier, NodeSetters.setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier)) { composerImpl.updateRememberedValue(resolveModifier); composerImpl.apply(resolveModifier, ComposeUiNode.Companion.getSetModifier()); }
             composerImpl.a0(-1299720422);
             // The count is fixed at six placeholder rows, however many results later arrive.
             for (int row = 0; row < 6; row++) {
                 ((AppSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
-                SkeletonItem(DebugClickCounter.symmetricPadding(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 2), composerImpl, 0);
+                SkeletonItem(DebugClickCounter.symmetricPadding(Modifier.Companion, 16.0f, 0.0f, 2), composerImpl, 0);
             }
             // The false call pairs with the a0 group before the loop and the true call with the e0
             // node above. Keep them matched in reverse order when adding content.
             composerImpl.q(false);
             composerImpl.q(true);
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.s();
         if (scope != null) {
             // The block is built from the caller's modifier and changed flags, not from any
             // derived value.
-            scope.recomposeBlock = new DispatchFunction5(composeModifier, changed, 10);
+            scope.updateScope(new DispatchFunction5(composeModifier, changed, 10));
         }
     }
 
-    public static final void SkeletonItem(ComposeModifier composeModifier, km2 composer, int changed) {
+    public static final void SkeletonItem(Modifier composeModifier, km2 composer, int changed) {
         ao5 composerImpl = (ao5) composer;
         composerImpl.c0(1155324127);
         // If f returns false and changed is 0, dirty is 2, so (dirty & 3) != 2 is false.
@@ -93,32 +96,32 @@ public abstract class ViewRectUtils {
             // The card fills the full width, is clipped to the medium shape and is drawn on the
             // surface colour before the padding is applied, so the padding falls inside the
             // background.
-            ComposeModifier card = BackgroundModifiers.background(BitmapUtils.clip(SizeModifiers.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), EmptyMarker2.getSessionFromContext(composerImpl).surface, YearMonthDayUtil.DEFAULT_SHAPE);
+            Modifier card = BackgroundModifiers.background(BitmapUtils.clip(SizeModifiers.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), EmptyMarker2.getSessionFromContext(composerImpl).surface, YearMonthDayUtil.DEFAULT_SHAPE);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
-            ComposeModifier padded = DebugClickCounter.uniformPadding(card, 16.0f);
+            Modifier padded = DebugClickCounter.uniformPadding(card, 16.0f);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             RowPolicy rowPolicy = CachedStateProvider.measurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap = composerImpl.l();
-            ComposeModifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, padded);
+            Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, padded);
             ComposeConstants.node.getClass();
             composerImpl.e0();
             boolean inserting = composerImpl.T;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.n0();
             }
             NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            ComposeNodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            ComposeNodeUpdater.set(composerImpl, localMap, setLocalMap);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(hashCode), setKeyHash);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(Integer.valueOf(hashCode)))) { composerImpl.updateRememberedValue(Integer.valueOf(Integer.valueOf(hashCode))); composerImpl.apply(Integer.valueOf(Integer.valueOf(hashCode)), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.flush(composerImpl);
             NodeSetter setModifier = NodeSetters.setModifier;
-            ComposeNodeUpdater.set(composerImpl, resolveModifier, setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier)) { composerImpl.updateRememberedValue(resolveModifier); composerImpl.apply(resolveModifier, ComposeUiNode.Companion.getSetModifier()); }
             // This element wraps the text column. The three bars below are 60%, 40% and 25% of the
             // width, at heights 16, 12 and 12.
             FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
@@ -126,18 +129,18 @@ public abstract class ViewRectUtils {
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap2 = composerImpl.l();
-            ComposeModifier resolveModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, floatFlagElement);
+            Modifier resolveModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, floatFlagElement);
             composerImpl.e0();
             if (composerImpl.T) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.n0();
             }
-            ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, localMap2, setLocalMap);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap2)) { composerImpl.updateRememberedValue(localMap2); composerImpl.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             ShapeUtilsKt.updateKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl);
-            ComposeNodeUpdater.set(composerImpl, resolveModifier2, setModifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier2)) { composerImpl.updateRememberedValue(resolveModifier2); composerImpl.apply(resolveModifier2, ComposeUiNode.Companion.getSetModifier()); }
+            Modifier modifierCompanion = Modifier.Companion;
             UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.6f), 16.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
             UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.4f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
             UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.25f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
@@ -147,13 +150,13 @@ public abstract class ViewRectUtils {
             UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.size(modifierCompanion, 44.0f), EmptyMarker2.getBweFromContext(composerImpl).large), 0L, composerImpl, 0, 2);
             composerImpl.q(true);
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.s();
         if (scope != null) {
-            scope.recomposeBlock = new DispatchFunction5(composeModifier, changed, 11);
+            scope.updateScope(new DispatchFunction5(composeModifier, changed, 11));
         }
     }
 
-    public static final void FilterOptionList(SingleSelectFilterScreenState singleSelectFilterScreenState, Function1 onOptionClick, ComposeModifier composeModifier, km2 composer, int changed) {
+    public static final void FilterOptionList(SingleSelectFilterScreenState singleSelectFilterScreenState, Function1 onOptionClick, Modifier composeModifier, km2 composer, int changed) {
         // Both arguments are checked for null before anything is composed.
         singleSelectFilterScreenState.getClass();
         onOptionClick.getClass();
@@ -170,16 +173,16 @@ public abstract class ViewRectUtils {
         // The option callback's slot gets 32 if h reports a change and 16 otherwise. The value 384
         // is always set for the modifier's slot.
         int dirty2 = ((changed & 48) == 0 ? dirty | (composerImpl.h(onOptionClick) ? 32 : 16) : dirty) | 384;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         // With dirty2 = 2 | 16 | 384 = 402, masking by 147 gives 146, so the second argument is
         // false.
         if (!composerImpl.R(dirty2 & 1, (dirty2 & 147) != 146)) {
             composerImpl.U();
             usedModifier = composeModifier;
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // UI lookups must use this exact tag string.
-            ComposeModifier tagged = ColorResolver.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
+            Modifier tagged = ColorResolver.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
             CompositionLocalKey spacingLocal = ThemeDefaults.labelStyle;
             ((AppSpacing) composerImpl.j(spacingLocal)).getClass();
             ((AppSpacing) composerImpl.j(spacingLocal)).getClass();
@@ -198,17 +201,17 @@ public abstract class ViewRectUtils {
                 composerImpl.k0(remembered);
             }
             ComposeHelpers3.LazyListWrapper(tagged, null, contentPadding, false, null, null, null, false, null, (Function1) remembered, composerImpl, 0, 506);
-            // On the composing path the recompose block receives ModifierCompanion.INSTANCE, not
+            // On the composing path the recompose block receives Modifier.Companion, not
             // the modifier that was passed in.
             usedModifier = modifierCompanion;
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.s();
         if (scope != null) {
-            final ComposeModifier restartModifier = usedModifier;
-            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 FilterOptionList(singleSelectFilterScreenState, onOptionClick, restartModifier, (km2) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,10 +31,10 @@ public abstract class ViewUtils3 {
      * contentStyle and padding as omitted.
      */
     public static final void CardLayout(androidx.compose.runtime.internal.a headerContent,
-            androidx.compose.runtime.internal.a trailingContent, ComposeModifier modifier,
+            androidx.compose.runtime.internal.a trailingContent, Modifier modifier,
             kotlin.jvm.functions.o content, ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer,
             int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1154007150);
         // Bit flags telling which arguments changed since the last composition.
         int dirty;
@@ -91,7 +93,7 @@ public abstract class ViewUtils3 {
         }
         // 74898 is 0x12492, the "unchanged" bit of all six slots with bit 0 clear. Any changed
         // argument, or bit 0 set, makes the body run.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             // When this is a restart and the defaults are still valid, the defaults group is
             // skipped and the values from the previous run stand.
@@ -144,21 +146,21 @@ public abstract class ViewUtils3 {
     }
 
     // The given modifier is not used; the default modifier always applies.
-    public static final void SectionHeader(String title, ComposeModifier modifier, ToolbarNavigation navigation,
-            kotlin.jvm.functions.a onNavigationClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void SectionHeader(String title, Modifier modifier, ToolbarNavigation navigation,
+            kotlin.jvm.functions.Function0 onNavigationClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-230374555);
         // 0x30 and 0x6000 fill slots 1 and 4 without any comparison.
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(title) ? 4 : 2) : changed) | 0x30
                 | (composerImpl.changed(navigation) ? 256 : 128)
                 | (composerImpl.changedInstance(onNavigationClick) ? 2048 : 1024) | 0x6000;
-        ComposeModifier modifier1;
+        Modifier modifier1;
         // 9362 is 0x2492: this part runs unless title, navigation and onNavigationClick are all
         // unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             EmptyList items = EmptyList.INSTANCE;
             int shifted = dirty << 3;
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier defaultModifier = Modifier.Companion;
             // Items are always empty. 0x1b0 marks the items and modifier slots as fixed,
             // navigation moves from 0x380 to 0x1c00 and the click from 0x1c00 to 0xe000. Defaults
             // 32 leaves itemLabel to its default.
@@ -181,11 +183,11 @@ public abstract class ViewUtils3 {
      * Bit n of defaults means parameter n was omitted, from 2 for the modifier up to 0x400 for the
      * padding. The padding's flags live in dirty1 because dirty's slots are used up.
      */
-    public static final void SectionCard(String title, ComposeModifier modifier, String subtitle, ColorType iconColor,
-            kotlin.jvm.functions.a onClick, String description, ToolbarNavigation navigation,
-            kotlin.jvm.functions.a onNavigationClick, androidx.compose.runtime.internal.a content,
+    public static final void SectionCard(String title, Modifier modifier, String subtitle, ColorType iconColor,
+            kotlin.jvm.functions.Function0 onClick, String description, ToolbarNavigation navigation,
+            kotlin.jvm.functions.Function0 onNavigationClick, androidx.compose.runtime.internal.a content,
             ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(850321755);
         int dirty;
         if ((changed & 6) == 0) {
@@ -194,7 +196,7 @@ public abstract class ViewUtils3 {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        ComposeModifier modifier1;
+        Modifier modifier1;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier1 = modifier;
@@ -215,10 +217,10 @@ public abstract class ViewUtils3 {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
             // The enum is compared by ordinal, with a null iconColor counted as -1.
-            dirty |= composerImpl.changedInt(iconColor == null ? -1 : iconColor.ordinal()) ? 2048 : 1024;
+            dirty |= composerImpl.changed(iconColor == null ? -1 : iconColor.ordinal()) ? 2048 : 1024;
         }
         int onClickDefault = defaults & 0x10;
-        kotlin.jvm.functions.a onClick1;
+        kotlin.jvm.functions.Function0 onClick1;
         if (onClickDefault != 0) {
             dirty |= 0x6000;
             onClick1 = onClick;
@@ -265,13 +267,13 @@ public abstract class ViewUtils3 {
         PaddingValuesProvider padding1;
         String subtitle1;
         ColorType iconColor1;
-        kotlin.jvm.functions.a onClick2;
+        kotlin.jvm.functions.Function0 onClick2;
         String description1;
         // Skipping needs all ten slots in dirty to read "unchanged" (0x12492492) and the padding
         // slot in dirty1 to read 2.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
-                modifier1 = ModifierCompanion.INSTANCE;
+                modifier1 = Modifier.Companion;
             }
             if (subtitleDefault != 0) {
                 subtitle1 = null;
@@ -299,17 +301,17 @@ public abstract class ViewUtils3 {
             Object remembered = composerImpl.rememberedValue();
             ListMarker interactionSource = (ListMarker) (remembered == ComposerCompanion.Empty
                     ? ShapeUtilsKt.createAndRegister(composerImpl) : remembered);
-            ComposeModifier clickModifier;
+            Modifier clickModifier;
             // The indication is only added for a clickable card. The two replace groups keep each
             // branch's slots apart.
             if (onClick1 != null) {
                 composerImpl.startReplaceGroup(220950176);
                 clickModifier = IndicationModifiers.indication(modifier1, interactionSource,
                         (IndicationFactory) composerImpl.consume(IndicationModifiers.LocalIndication));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(221117607);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 clickModifier = modifier1;
             }
             androidx.compose.runtime.internal.a header = ComposableLambdas.rememberComposableLambda(739211446,
@@ -345,10 +347,10 @@ public abstract class ViewUtils3 {
     /**
      * Shows items in a SectionCard, one entry each through itemLabel.
      */
-    public static final void SectionCardWithItems(String title, List items, ComposeModifier modifier,
-            ToolbarNavigation navigation, kotlin.jvm.functions.a onNavigationClick, kotlin.jvm.functions.k itemLabel,
+    public static final void SectionCardWithItems(String title, List items, Modifier modifier,
+            ToolbarNavigation navigation, kotlin.jvm.functions.Function0 onNavigationClick, kotlin.jvm.functions.Function1 itemLabel,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2014793928);
         int dirty;
         if ((changed & 6) == 0) {
@@ -362,7 +364,7 @@ public abstract class ViewUtils3 {
                     : 16;
         }
         int modifierDefault = defaults & 4;
-        ComposeModifier modifier1;
+        Modifier modifier1;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifier1 = modifier;
@@ -377,7 +379,7 @@ public abstract class ViewUtils3 {
                     : composerImpl.changedInstance(navigation)) ? 2048 : 1024;
         }
         int clickDefault = defaults & 0x10;
-        kotlin.jvm.functions.a onNavigationClick1;
+        kotlin.jvm.functions.Function0 onNavigationClick1;
         if (clickDefault != 0) {
             dirty |= 0x6000;
             onNavigationClick1 = onNavigationClick;
@@ -398,10 +400,10 @@ public abstract class ViewUtils3 {
         } else if ((changed & 0x180000) == 0) {
             dirty |= composerImpl.changed(null) ? 1048576 : 524288;
         }
-        kotlin.jvm.functions.k itemLabel1;
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        kotlin.jvm.functions.Function1 itemLabel1;
+        if (((0x92493 & dirty) != 599186 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
-                modifier1 = ModifierCompanion.INSTANCE;
+                modifier1 = Modifier.Companion;
             }
             if (clickDefault != 0) {
                 onNavigationClick1 = null;
@@ -414,7 +416,7 @@ public abstract class ViewUtils3 {
                     remembered = new SwitchFunction2(23);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                itemLabel1 = (kotlin.jvm.functions.k) remembered;
+                itemLabel1 = (kotlin.jvm.functions.Function1) remembered;
             } else {
                 itemLabel1 = itemLabel;
             }
@@ -797,7 +799,7 @@ public abstract class ViewUtils3 {
      */
     public static final MirroredPainter rememberMirroredPainter(ShadowStyle style, Composer composer) {
         ProvidableLocal densityLocal = UiLocals.LocalDensity;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Density density = (Density) composerImpl.consume(densityLocal);
         float generationId = style.generationId;
         float densityValue = density.getDensity();
@@ -806,9 +808,9 @@ public abstract class ViewUtils3 {
         long key = Float.floatToRawIntBits(densityValue) & 0xffffffffL | idBits << 32;
         composerImpl.startReplaceGroup(-1202926088);
         GraphicsProvider graphics = (GraphicsProvider) composerImpl.consume(UiLocals.LocalGraphicsContext);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // Each remembered value takes its own slot, so the key is checked once for each.
-        boolean keyChanged = composerImpl.changedLong(key);
+        boolean keyChanged = composerImpl.changed(key);
         Object remembered = composerImpl.rememberedValue();
         ColorFilter2 noFilter = null;
         EmptyMarker empty = ComposerCompanion.Empty;
@@ -822,7 +824,7 @@ public abstract class ViewUtils3 {
             composerImpl.updateRememberedValue(remembered);
         }
         ShadowSource shadowSource = (ShadowSource) remembered;
-        boolean keyChanged1 = composerImpl.changedLong(key);
+        boolean keyChanged1 = composerImpl.changed(key);
         Object rememberedPainter = composerImpl.rememberedValue();
         if (keyChanged1 || rememberedPainter == empty) {
             ItemRowBuilder root = new ItemRowBuilder();

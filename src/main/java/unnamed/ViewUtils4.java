@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -19,59 +24,58 @@ import java.util.Iterator;
 
 public abstract class ViewUtils4 {
     // Emits a layout node whose measure policy is remembered per state holder
-    public static final void a(LayoutStateHolder state, ComposeModifier modifier, androidx.compose.runtime.internal.a contentSnippet, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1865299052);
+    public static final void a(LayoutStateHolder state, Modifier modifier, androidx.compose.runtime.internal.a contentSnippet, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1865299052);
         // Bits 4 and 2 record whether state changed; 32 and 16 do the same for modifier.
-        int dirty = (composerImpl.h(state) ? 4 : 2) | i | (composerImpl.f(modifier) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
         // When the masked bits are 146, neither input changed and the body is skipped.
-        if (composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
-            boolean changed = composerImpl.h(state);
-            Object remembered = composerImpl.M();
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
+            boolean changed = composerImpl.changedInstance(state);
+            Object remembered = composerImpl.rememberedValue();
             // The measure policy is rebuilt only when state changes or nothing has been remembered
             // yet.
             if (changed || remembered == JobCoroutineScope.EMPTY) {
                 remembered = new FlowingTextMeasurePolicy(state, 1);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) remembered;
             int compositeKeyHash = Long.hashCode(composerImpl.U);
-            LocalValuesMap localValues = composerImpl.l();
-            ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, modifier);
+            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeConstants.COMPANION.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             // A new node is created on insertion; otherwise the existing node is reused.
-            if (composerImpl.T) {
-                composerImpl.k(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             ComposeNodeUpdater.set(composerImpl, localValues, NodeSetters.SET_RESOLVED_LOCALS);
-            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeSetters.SET_COMPOSITE_KEY_HASH);
-            ComposeNodeUpdater.applyKeyHash(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             IdGenerator2.invokeContent(6, contentSnippet, composerImpl, true);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores a restart lambda so the scope can recompose with the same arguments.
-            scope.block = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
                 a(state, modifier, contentSnippet, (Composer) restartComposer, ChangedFlagsUtils.update(385));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
-    public static final void b(int i, int defaults, Composer composer, ComposeModifier modifier, kotlin.jvm.functions.a confirmButtonAction) {
+    public static final void b(int i, int defaults, Composer composer, Modifier modifier, kotlin.jvm.functions.Function0 confirmButtonAction) {
         confirmButtonAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1377825240);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1377825240);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composerImpl.h(confirmButtonAction) ? 4 : 2) | i;
+            dirty = (composerImpl.changedInstance(confirmButtonAction) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
@@ -81,13 +85,13 @@ public abstract class ViewUtils4 {
         if (modifierDefault != 0) {
             dirty |= 48;
         } else {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+        if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            ComposeModifier resolvedModifier = modifier;
+            Modifier resolvedModifier = modifier;
             String title = UiHelpers.getStringResource(composerImpl, 2131953598);
             String message = UiHelpers.getStringResource(composerImpl, 2131953597);
             String confirmButtonTitle = UiHelpers.getStringResource(composerImpl, 2131953596);
@@ -98,129 +102,129 @@ public abstract class ViewUtils4 {
             AnkoViewUtil.confirmDialog(message, confirmButtonTitle, confirmButtonAction, resolvedModifier, title, dialogContent, composerImpl, (shifted & 896) | 1572864 | (shifted & 7168));
             modifier = resolvedModifier;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmDialogRestarter(confirmButtonAction, modifier, i, defaults);
+            scope.updateScope(new ConfirmDialogRestarter(confirmButtonAction, modifier, i, defaults));
         }
     }
 
     public static final void c(int i, long backgroundColor, long contentColor, androidx.compose.runtime.internal.a content, androidx.compose.runtime.internal.a numberRows, androidx.compose.runtime.internal.a keyboard, Composer composer, int changed) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(563434725);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(563434725);
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.d(i) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(i) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(ModifierCompanion.INSTANCE) ? 32 : 16;
+            dirty |= composerImpl.changed(Modifier.Companion) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.e(backgroundColor) ? 256 : 128;
+            dirty |= composerImpl.changed(backgroundColor) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.e(contentColor) ? 2048 : 1024;
+            dirty |= composerImpl.changed(contentColor) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.h(content) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(content) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composerImpl.h(numberRows) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(numberRows) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composerImpl.h(keyboard) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(keyboard) ? 1048576 : 524288;
         }
-        if (composerImpl.R(dirty & 1, (599187 & dirty) != 599186)) {
-            composerImpl.W();
+        if (((599187 & dirty) != 599186 || !composerImpl.getSkipping())) {
+            composerImpl.startDefaults();
             // When defaults are forced by the caller and this is not the first composition, the
             // default calculation is skipped.
-            if ((changed & 1) != 0 && !composerImpl.y()) {
-                composerImpl.U();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             // Shifting right by 3 drops the change bits for i and puts the colour and content bits
             // in the parameter slots of e.
             e(backgroundColor, contentColor, content, numberRows, keyboard, composerImpl, (dirty >> 3) & 524286);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new Function2Adapter(i, backgroundColor, contentColor, content, numberRows, keyboard, changed);
+            scope.updateScope(new Function2Adapter(i, backgroundColor, contentColor, content, numberRows, keyboard, changed));
         }
     }
 
-    public static final void d(int i, int changed, Composer composer, androidx.compose.foundation.lazy.b lazyListState, kotlin.jvm.functions.a onPageRequested) {
+    public static final void d(int i, int changed, Composer composer, androidx.compose.foundation.lazy.b lazyListState, kotlin.jvm.functions.Function0 onPageRequested) {
         lazyListState.getClass();
         onPageRequested.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1450563198);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1450563198);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.d(i) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(i) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(lazyListState) ? 32 : 16;
+            dirty |= composerImpl.changed(lazyListState) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.h(onPageRequested) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onPageRequested) ? 256 : 128;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             // Bits 4 in the low nibble mean i changed, so the remembered threshold is computed
             // again.
             int countChanged = (dirty & 14) == 4 ? 1 : 0;
-            Object remembered = composerImpl.M();
+            Object remembered = composerImpl.rememberedValue();
             if (countChanged != 0 || remembered == JobCoroutineScope.EMPTY) {
                 // The threshold is i - 1 but never below 1. Example: i = 5 gives 4, and i = 0 or 1
                 // gives 1.
                 remembered = Integer.valueOf(Math.max(1, i - 1));
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             LazyListPaginationKt.LazyListPaginationEffect(((Number) remembered).intValue(), (dirty & 896) | ((dirty >> 3) & 14), composerImpl, lazyListState, onPageRequested);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new LazyItemContent(i, lazyListState, onPageRequested, changed);
+            scope.updateScope(new LazyItemContent(i, lazyListState, onPageRequested, changed));
         }
     }
 
     public static final void e(long backgroundColor, long contentColor, androidx.compose.runtime.internal.a lines, androidx.compose.runtime.internal.a lastLine, androidx.compose.runtime.internal.a additionalContent, Composer composer, int i) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1955286154);
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1955286154);
+        Modifier modifierCompanion = Modifier.Companion;
         if ((i & 6) == 0) {
-            dirty = (composerImpl.f(modifierCompanion) ? 4 : 2) | i;
+            dirty = (composerImpl.changed(modifierCompanion) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.e(backgroundColor) ? 32 : 16;
+            dirty |= composerImpl.changed(backgroundColor) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composerImpl.e(contentColor) ? 256 : 128;
+            dirty |= composerImpl.changed(contentColor) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            dirty |= composerImpl.h(lines) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(lines) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            dirty |= composerImpl.h(lastLine) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(lastLine) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            dirty |= composerImpl.h(additionalContent) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(additionalContent) ? 131072 : 65536;
         }
-        if (composerImpl.R(dirty & 1, (74899 & dirty) != 74898)) {
+        if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
             // Surface content is laid out without clipping.
-            ComposeModifier modifier = UiHelpers.withoutClipping(modifierCompanion);
+            Modifier modifier = UiHelpers.withoutClipping(modifierCompanion);
             androidx.compose.runtime.internal.a composableLambda = ComposableLambdas.rememberComposableLambda(830280655, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
-                UiComposerImpl slotImpl = (UiComposerImpl) slotComposer;
+                Composer slotImpl = (Composer) slotComposer;
                 int flags = (Integer) slotFlags;
                 if (!slotImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
                     slotImpl.skipRest();
@@ -252,63 +256,62 @@ public abstract class ViewUtils4 {
                 }
                 int keyHash = Long.hashCode(slotImpl.keyHash);
                 var localMap = slotImpl.localMap();
-                var materializedModifier = ComposeNodeUtils.materialize(slotImpl, fillModifier);
+                var materializedModifier = ComposedModifierKt.materializeModifier(slotImpl, fillModifier);
                 slotImpl.startNode();
-                if (slotImpl.inserting) {
-                    slotImpl.createNode(androidx.compose.ui.node.b.S);
+                if (slotImpl.getInserting()) {
+                    slotImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     slotImpl.useNode();
                 }
-                ComposeNodeUpdater.set(slotImpl, (IntrinsicMeasurePolicy) wrapperSlot, NodeSetters.setMeasurePolicy);
-                ComposeNodeUpdater.set(slotImpl, localMap, NodeSetters.setLocals);
-                ComposeNodeUpdater.set(slotImpl, keyHash, NodeSetters.setKeyHash);
-                ComposeNodeUpdater.applyKeyHash(slotImpl);
-                ComposeNodeUpdater.set(slotImpl, materializedModifier, NodeSetters.setModifier);
+                if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), (IntrinsicMeasurePolicy) wrapperSlot)) { slotImpl.updateRememberedValue((IntrinsicMeasurePolicy) wrapperSlot); slotImpl.apply((IntrinsicMeasurePolicy) wrapperSlot, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), localMap)) { slotImpl.updateRememberedValue(localMap); slotImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), Integer.valueOf(keyHash))) { slotImpl.updateRememberedValue(Integer.valueOf(keyHash)); slotImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), materializedModifier)) { slotImpl.updateRememberedValue(materializedModifier); slotImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
                 IdGenerator2.emitContent(0, combinedContent, slotImpl, true);
                 return kotlin.Unit.INSTANCE;
             }, composerImpl);
             int shifted = dirty << 3;
             BoxComposable.Surface(modifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, composableLambda, composerImpl, (shifted & 896) | 12582912 | (shifted & 7168), 114);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SurfaceContentRestarter(backgroundColor, contentColor, lines, lastLine, additionalContent, i);
+            scope.updateScope(new SurfaceContentRestarter(backgroundColor, contentColor, lines, lastLine, additionalContent, i));
         }
     }
 
-    public static final void f(String label, String text, FieldState state, FieldColors colors, FieldVisualTransformation visualTransformation, ComposeModifier modifier, kotlin.jvm.functions.Function2 trailingContent, Composer composer, int i, int defaults) {
+    public static final void f(String label, String text, FieldState state, FieldColors colors, FieldVisualTransformation visualTransformation, Modifier modifier, kotlin.jvm.functions.Function2 trailingContent, Composer composer, int i, int defaults) {
         int dirty;
         label.getClass();
         state.getClass();
         visualTransformation.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1107627865);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1107627865);
         if ((i & 6) == 0) {
-            dirty = (composerImpl.f(label) ? 4 : 2) | i;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.f(text) ? 32 : 16;
+            dirty |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composerImpl.f(state) ? 256 : 128;
+            dirty |= composerImpl.changed(state) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            dirty |= composerImpl.f(colors) ? 2048 : 1024;
+            dirty |= composerImpl.changed(colors) ? 2048 : 1024;
         }
         if ((24576 & i) == 0) {
-            dirty |= composerImpl.f(visualTransformation) ? 16384 : 8192;
+            dirty |= composerImpl.changed(visualTransformation) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
             // The constant 1 is checked as if it were a parameter, so its change bit is always
             // filled in.
-            dirty |= composerImpl.d(1) ? 131072 : 65536;
+            dirty |= composerImpl.changed(1) ? 131072 : 65536;
         }
         if ((1572864 & i) == 0) {
-            dirty |= composerImpl.f(modifier) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(modifier) ? 1048576 : 524288;
         }
         int trailingFlag = 8388608;
         // Bit 128 of defaults means trailingContent was left out; it is then treated as unchanged
@@ -316,21 +319,21 @@ public abstract class ViewUtils4 {
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((i & 12582912) == 0) {
-            if (!composerImpl.h(trailingContent)) {
+            if (!composerImpl.changedInstance(trailingContent)) {
                 trailingFlag = 4194304;
             }
             dirty |= trailingFlag;
         }
-        if (composerImpl.R(dirty & 1, (4793491 & dirty) != 4793490)) {
+        if (((4793491 & dirty) != 4793490 || !composerImpl.getSkipping())) {
             if ((defaults & 128) != 0) {
                 trailingContent = null;
             }
-            Object remembered = composerImpl.M();
+            Object remembered = composerImpl.rememberedValue();
             // The holder is made only once per composition slot and then kept across
             // recompositions.
             if (remembered == JobCoroutineScope.EMPTY) {
                 remembered = new LayoutStateHolder();
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             LayoutStateHolder holder = (LayoutStateHolder) remembered;
             androidx.compose.runtime.internal.a fieldContent = ComposableLambdas.rememberComposableLambda(635316058, new ComposeScreenLambda2(holder, colors, label, text, trailingContent), composerImpl);
@@ -338,11 +341,11 @@ public abstract class ViewUtils4 {
             long iconColor = colors.iconColor;
             BoxComposable.Surface(ModifierHelper.applyModifier(BitmapUtils.applyFieldState(modifier, state), visualTransformation, RippleFactory.ripple(false, 0L, null, 255)), null, backgroundColor, iconColor, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1145499124, new ComposeLambda10(9, holder, fieldContent), composerImpl), composerImpl, 12582912, 114);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeFunctionWrapper(label, text, state, colors, visualTransformation, modifier, trailingContent, i, defaults);
+            scope.updateScope(new ComposeFunctionWrapper(label, text, state, colors, visualTransformation, modifier, trailingContent, i, defaults));
         }
     }
 

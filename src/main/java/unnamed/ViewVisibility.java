@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -21,7 +25,7 @@ import kotlin.collections.EmptyList;
  */
 public abstract class ViewVisibility
 {
-    public static final void ContentScaffold(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, OpenChatAction onOpenChat, kotlin.jvm.functions.Function1 onTabSelected, TenantProfileExchangesTabState exchangesTabState, kotlin.jvm.functions.Function1 onCallTenant, androidx.compose.material3.a0 snackbarHostState, ComposeModifier modifier, Composer composer, int changed) {
+    public static final void ContentScaffold(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, OpenChatAction onOpenChat, kotlin.jvm.functions.Function1 onTabSelected, TenantProfileExchangesTabState exchangesTabState, kotlin.jvm.functions.Function1 onCallTenant, androidx.compose.material3.a0 snackbarHostState, Modifier modifier, Composer composer, int changed) {
         // Each `getClass()` call throws on a null argument before any composition starts.
         tpUiState.getClass();
         onNavigateBack.getClass();
@@ -30,7 +34,7 @@ public abstract class ViewVisibility
         exchangesTabState.getClass();
         onCallTenant.getClass();
         snackbarHostState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1589138748);
         // Each parameter takes three bits, shifted by 3 per position: 4 means changed and 2 means
         // unchanged. The constant 0xc00000 presets the modifier's slot, and `snackbarHostState` is
@@ -42,12 +46,12 @@ public abstract class ViewVisibility
                 | (composerImpl.changedInstance(onTabSelected) ? 2048 : 1024)
                 | (composerImpl.changed(exchangesTabState) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onCallTenant) ? 131072 : 65536));
-        ComposeModifier modifierCompanion;
+        Modifier modifierCompanion;
         // 0x492493 picks bit 0 and every slot's "unchanged" bit. The work is skipped only when all
         // eight slots report unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(i2 & 1, (0x492493 & i2) != 4793490)) {
+        if (((0x492493 & i2) != 4793490 || !composerImpl.getSkipping())) {
             androidx.compose.runtime.internal.a c = MiscUiHelpers.rememberComposableLambda(1648793546, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (tabComposer, tabFlags) -> {
-                UiComposerImpl tabImpl = (UiComposerImpl) tabComposer;
+                Composer tabImpl = (Composer) tabComposer;
                 int flags = (Integer) tabFlags;
                 if (!tabImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
                     tabImpl.skipRest();
@@ -55,13 +59,13 @@ public abstract class ViewVisibility
                 }
                 switch (tpUiState.selectedTab) {
                     case PROFILE:
-                        tabImpl.startGroup(1962628242);
+                        tabImpl.startReplaceGroup(1962628242);
                         TextUtils2.profileTab(onOpenChat, onTabSelected, null, tabImpl, 8);
-                        tabImpl.endGroup(false);
+                        tabImpl.endReplaceGroup();
                         break;
                     case EXCHANGES:
-                        tabImpl.startGroup(1962865206);
-                        tabImpl.endGroup(false);
+                        tabImpl.startReplaceGroup(1962865206);
+                        tabImpl.endReplaceGroup();
                         break;
                     default:
                         // Only the profile and exchanges tabs are handled; any other tab throws.
@@ -70,7 +74,7 @@ public abstract class ViewVisibility
                 return kotlin.Unit.INSTANCE;
             }, composerImpl);
             androidx.compose.runtime.internal.a c2 = MiscUiHelpers.rememberComposableLambda(-1593136983, new ComposeScreenLambda2(tpUiState, onOpenChat, onTabSelected, exchangesTabState, onCallTenant), composerImpl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             ViewVisibility.ScaffoldLayout(tpUiState, onNavigateBack, snackbarHostState, companion, c, c2, composerImpl, i2 & 0xe | 0x36000 | i2 & 0x70 | 0xd80, 0);
             modifierCompanion = companion;
         } else {
@@ -78,9 +82,9 @@ public abstract class ViewVisibility
             modifierCompanion = modifier;
         }
         // The restart scope reruns this function with the same arguments when it is invalidated.
-        InvalidationScope s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.recomposeBlock = new ComposeContentLambda12(tpUiState, onNavigateBack, onOpenChat, onTabSelected, exchangesTabState, onCallTenant, snackbarHostState, modifierCompanion, changed);
+            s.updateScope(new ComposeContentLambda12(tpUiState, onNavigateBack, onOpenChat, onTabSelected, exchangesTabState, onCallTenant, snackbarHostState, modifierCompanion, changed));
         }
     }
 
@@ -88,10 +92,10 @@ public abstract class ViewVisibility
      * Bits 8, 16 and 32 of `defaults` mark the modifier, texts and enabled flag as omitted. Those
      * resolve to the empty modifier, null texts and false.
      */
-    public static final void OptionRow(List options, int selectedIndex, kotlin.jvm.functions.Function1 onOptionSelected, ComposeModifier modifier, OptionRowTexts texts, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void OptionRow(List options, int selectedIndex, kotlin.jvm.functions.Function1 onOptionSelected, Modifier modifier, OptionRowTexts texts, boolean enabled, Composer composer, int changed, int defaults) {
         options.getClass();
         onOptionSelected.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(630216780);
         int dirty;
         if ((changed & 6) == 0) {
@@ -101,13 +105,13 @@ public abstract class ViewVisibility
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedInt(selectedIndex) ? 32 : 16;
+            dirty |= composerImpl.changed(selectedIndex) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composerImpl.changedInstance(onOptionSelected) ? 256 : 128;
         }
         boolean defaultModifier = (defaults & 8) != 0;
-        ComposeModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (defaultModifier) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
@@ -124,13 +128,13 @@ public abstract class ViewVisibility
         if (defaultEnabled) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 131072 : 65536;
+            dirty |= composerImpl.changed(enabled) ? 131072 : 65536;
         }
         boolean z3;
         // 74899 covers bit 0 and the "unchanged" bits of all six slots. 74898 means every slot is
         // unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
+            Modifier companion = Modifier.Companion;
             if (defaultModifier) {
                 modifier2 = companion;
             }
@@ -141,9 +145,9 @@ public abstract class ViewVisibility
             // With no options, the restart group is closed here and nothing is emitted. The
             // restart block is still registered, so a later recomposition runs again.
             if (options.isEmpty()) {
-                InvalidationScope s = composerImpl.endRestartGroup();
+                ScopeUpdateScope s = composerImpl.endRestartGroup();
                 if (s != null) {
-                    s.recomposeBlock = new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 0);
+                    s.updateScope(new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 0));
                 }
                 return;
             }
@@ -172,11 +176,11 @@ public abstract class ViewVisibility
             if (z3) {
                 composerImpl.startReplaceGroup(1486396155);
                 borderColor = EmptyMarker2.colors(composerImpl).accent;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1486460697);
                 borderColor = EmptyMarker2.colors(composerImpl).outline;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             long m = EmptyMarker2.colors(composerImpl).selectedBackground;
             long n = EmptyMarker2.colors(composerImpl).onSelectedBackground;
@@ -204,29 +208,28 @@ public abstract class ViewVisibility
             // A column node and then a row node are emitted by hand. A new node is created while
             // inserting, and the existing one is reused otherwise.
             MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.measurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
-            int i8 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifier2);
+            int i8 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentHashMap2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifier2);
             ComposeConstants.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicyBlock);
             NodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMapBlock);
             NodeUpdater.set(composerImpl, Integer.valueOf(i8), NodeSetters.setHashCodeBlock);
-            NodeUpdater.applyPending(composerImpl);
             NodeUpdater.set(composerImpl, resolvedModifier, NodeSetters.setModifierBlock);
-            ComposeModifier composeModifier2 = SemanticsTags.fillMaxWidth(companion, 1.0f);
+            Modifier composeModifier2 = SemanticsTags.fillMaxWidth(companion, 1.0f);
             MeasurePolicy measurePolicy = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
-            int i9 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 localMap2 = composerImpl.currentCompositionLocalMap();
-            ComposeModifier resolvedModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, composeModifier2);
+            int i9 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentHashMap2 localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, composeModifier2);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -244,46 +247,46 @@ public abstract class ViewVisibility
                 if (z3) {
                     composerImpl.startReplaceGroup(381274057);
                     titleColor = EmptyMarker2.colors(composerImpl).accent;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(381362469);
                     titleColor = EmptyMarker2.colors(composerImpl).textSecondary;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 LabelComponent.text(title, weight, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, EmptyMarker2.typography(composerImpl).labelStyle, composerImpl, 0, 24960, 110584);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(381640508);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String subtitle = rowTexts != null ? rowTexts.subtitle : null;
             if (subtitle != null) {
                 composerImpl.startReplaceGroup(381700989);
                 LabelComponent.text(subtitle, null, EmptyMarker2.colors(composerImpl).textTertiary, 0L, null, 0L, new TextAlignUtils(2), 0L, 2, false, 1, 0, null, EmptyMarker2.typography(composerImpl).captionStyle, composerImpl, 0, 24960, 109562);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(382069052);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the row node. The second `end(true)` below closes the column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             androidx.compose.material3.e.k(SemanticsTags.fillMaxWidth(companion, 1.0f), 0.0f, MiscUiHelpers.rememberComposableLambda(-1636784937, new OptionRowLambda(options, selectedIndex, onOptionSelected, colors), composerImpl), composerImpl, 390);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // On skip, the restart block receives the raw `enabled` argument, not a resolved
             // default.
             z3 = enabled;
         }
-        InvalidationScope s3 = composerImpl.endRestartGroup();
+        ScopeUpdateScope s3 = composerImpl.endRestartGroup();
         if (s3 == null) {
             return;
         }
-        s3.recomposeBlock = new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 1);
+        s3.updateScope(new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 1));
     }
 
-    public static final void ScaffoldLayout(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, androidx.compose.material3.a0 snackbarHostState, ComposeModifier modifier, kotlin.jvm.functions.n topBar, androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ScaffoldLayout(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, androidx.compose.material3.a0 snackbarHostState, Modifier modifier, kotlin.jvm.functions.Function2 topBar, androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(910450698);
         int dirty;
         if ((changed & 6) == 0) {
@@ -298,14 +301,14 @@ public abstract class ViewVisibility
             dirty |= composerImpl.changed(snackbarHostState) ? 256 : 128;
         }
         boolean defaultModifier = (defaults & 8) != 0;
-        ComposeModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (defaultModifier) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
             dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
         boolean defaultTopBar = (defaults & 16) != 0;
-        kotlin.jvm.functions.n topBar2 = topBar;
+        kotlin.jvm.functions.Function2 topBar2 = topBar;
         if (defaultTopBar) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
@@ -315,9 +318,9 @@ public abstract class ViewVisibility
         if ((196608 & changed) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
             if (defaultModifier) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             if (defaultTopBar) {
                 topBar2 = HandlerRegistry.emptyContent;
@@ -336,9 +339,9 @@ public abstract class ViewVisibility
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.recomposeBlock = new ScaffoldRecomposeLambda(tpUiState, onNavigateBack, snackbarHostState, modifier2, topBar2, content, changed, defaults);
+            s.updateScope(new ScaffoldRecomposeLambda(tpUiState, onNavigateBack, snackbarHostState, modifier2, topBar2, content, changed, defaults));
         }
     }
 

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import at.syrodor.customviews.widgets.ErrorView;
 import at.syrodor.models.common.ErrorMessage;
 
-import kotlin.jvm.functions.k;
 
 import unnamed.AnkoContext;
 import unnamed.AnkoViewUtil;

@@ -1,12 +1,11 @@
 package at.syrodor.search_list_new;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.DefaultsHolder;
 import unnamed.EmptyMarker;
 import unnamed.MultiSelectFilterArguments;
@@ -48,30 +47,30 @@ public final class SearchHostSelectorContent implements Function3 {
                     // comparing the entry: bit 3 picks identity over equality, 4 means changed and
                     // 2 unchanged.
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(segmentedMultiSelectModal) : ((ComposerImpl) composer).h(segmentedMultiSelectModal)) ? 4 : notChanged;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composer).f(segmentedMultiSelectModal) : ((Composer) composer).h(segmentedMultiSelectModal)) ? 4 : notChanged;
                     }
                     // The body is skipped only when the masked bits equal 18, meaning not forced
                     // and the entry unchanged.
                     boolean shouldRun = (changed & 0x13) != 18 ? true : inactive;
                     int force = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(force, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         SegmentedMultiSelectArguments segmentedMultiSelectArguments = segmentedMultiSelectModal.arguments;
-                        boolean h = composerImpl.h(fragment);
-                        Object reference = composerImpl.M();
+                        boolean h = composerImpl.changedInstance(fragment);
+                        Object reference = composerImpl.rememberedValue();
                         // The function reference is created again only when the fragment instance
                         // changed or the slot is empty, so the modal gets the same callback object
                         // across recompositions.
                         if (h || reference == empty) {
                             reference = new SearchHostFragment$provideSegmentedMultiSelectModalEntry$2$1$1(fragment);
-                            composerImpl.k0(reference);
+                            composerImpl.updateRememberedValue(reference);
                         }
                         // The stable flag of the argument type is passed as the change mask, so
                         // the host decides itself whether the arguments changed.
                         at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectModalHostComposeKt.SegmentedMultiSelectModalHost(segmentedMultiSelectArguments, (Function1) (KFunction) reference, composerImpl, SegmentedMultiSelectArguments.$stable);
                     } else {
                         // Skipping still has to call U so the composer passes over this group.
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -82,24 +81,24 @@ public final class SearchHostSelectorContent implements Function3 {
                     int changed = (Integer) obj3;
                     multiSelectFilterModalDestination.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(multiSelectFilterModalDestination) : ((ComposerImpl) composer).h(multiSelectFilterModalDestination)) ? 4 : notChanged;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composer).f(multiSelectFilterModalDestination) : ((Composer) composer).h(multiSelectFilterModalDestination)) ? 4 : notChanged;
                     }
                     boolean shouldRun = (changed & 0x13) != 18 ? true : inactive;
                     int force = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.R(force, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldRun || !composerImpl.getSkipping())) {
                         MultiSelectFilterArguments multiSelectFilterArguments = multiSelectFilterModalDestination.arguments;
-                        boolean h = composerImpl.h(fragment);
-                        Object reference = composerImpl.M();
+                        boolean h = composerImpl.changedInstance(fragment);
+                        Object reference = composerImpl.rememberedValue();
                         // Same remember pattern as the segmented modal: recreated only for a new
                         // fragment or an empty slot.
                         if (h || reference == empty) {
                             reference = new SearchHostFragment$provideMultiSelectFilterEntry$2$1$1(fragment);
-                            composerImpl.k0(reference);
+                            composerImpl.updateRememberedValue(reference);
                         }
                         at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterModalHostKt.MultiSelectFilterModalHost(multiSelectFilterArguments, (Function1) (KFunction) reference, composerImpl, MultiSelectFilterArguments.$stable);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,9 @@
 package at.syrodor.aza_new.adinsertionpage;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.a0;
 
 import at.syrodor.models_new.aza.AdInsertionNavigationFooterItemStyleModelType;
@@ -38,10 +42,7 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeGroups;
 import unnamed.ComposeLambdaWrapper4;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalKey;
 import unnamed.DefaultsHolder2;
 import unnamed.DimensionResources;
@@ -64,12 +65,9 @@ import unnamed.InsetsDefaults;
 import unnamed.InsetsSource;
 import unnamed.InsetsViewRegistry;
 import unnamed.IntrinsicSizeMeasurer;
-import unnamed.InvalidationScope;
 import unnamed.KeyboardController;
 import unnamed.LocalValuesMap;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationFooterItemState;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingFactory;
 import unnamed.PaddingValuesImpl;
@@ -111,7 +109,7 @@ public abstract class AdInsertionPageComposables {
             boolean isSaveDraftLoading,
             Function1 onBackClicked,
             Function1 actionHandler,
-            ComposeModifier strokeWidth,
+            Modifier strokeWidth,
             Composer composer,
             int i) {
         screenData.getClass();
@@ -120,7 +118,7 @@ public abstract class AdInsertionPageComposables {
         onBackClicked.getClass();
         actionHandler.getClass();
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-219173283);
 
         // Collect which parameters changed since the last composition
@@ -153,7 +151,7 @@ public abstract class AdInsertionPageComposables {
         // The body runs only when some parameter is dirty or the composer forces execution;
         // 4793491 masks the low "force" bit plus the "changed" bit of each of the eight two-bit...
         // slots, and 4793490 is the value when every slot reports "unchanged".
-        if (composerImpl.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+        if (((4793491 & dirty) != 4793490 || !composerImpl.getSkipping())) {
             WeakHashMap viewInsets = InsetsViewRegistry.viewInsets;
             PlatformInsets imeInsets = SystemInsetsHolder.current(composerImpl).imeInsets;
             ScreenDensity density = (ScreenDensity) composerImpl.consume(AndroidComposeLocals.DensityLocal);
@@ -193,7 +191,7 @@ public abstract class AdInsertionPageComposables {
             // positions stable whether or not the block appears.
             if (adTitle == null) {
                 composerImpl.startReplaceGroup(-1040324748);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1040324747);
                 if (screenData.showAdInfo) {
@@ -202,15 +200,15 @@ public abstract class AdInsertionPageComposables {
                     // the second-parameter slot (bits 4-6) expected by AdInsertionInfoBlock; the
                     // extra 8 marks the first argument as an unstable instance.
                     AdInsertionInfoBlock(adTitle, onBackClicked, null, composerImpl, (dirty >> 12) & 0x70 | 8);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-2003969637);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
-            ComposeModifier af1 = ComposeNodeUtils.insetsPadding(strokeWidth);
+            Modifier af1 = ComposeNodeUtils.insetsPadding(strokeWidth);
             InsetsSource insets = InsetsDefaults.current(composerImpl);
             // The scaffold passes the top and side insets of these on to the content.
             AdInsertionPageScaffoldKt.AdInsertionPageScaffold(
@@ -227,11 +225,11 @@ public abstract class AdInsertionPageComposables {
             // lambdas above are recreated.
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the same arguments, including the raw flags i, so this
             // screen can recompose on its own when state it read changes.
-            scope.recomposeBlock = new ScreenRecomposeLambda(screenData, sheetState, listState, isRibbonSticky, isSaveDraftLoading, onBackClicked, actionHandler, strokeWidth, i);
+            scope.updateScope(new ScreenRecomposeLambda(screenData, sheetState, listState, isRibbonSticky, isSaveDraftLoading, onBackClicked, actionHandler, strokeWidth, i));
         }
     }
 
@@ -244,11 +242,11 @@ public abstract class AdInsertionPageComposables {
             androidx.compose.foundation.lazy.b listState,
             Function1 onBackClicked,
             Function1 actionHandler,
-            ComposeModifier strokeWidth,
+            Modifier strokeWidth,
             Function2 sectionActionHandler,
             Composer composer,
             int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1201459708);
 
         // Unlike the screen composable, every parameter is checked unconditionally here, ignoring
@@ -260,7 +258,7 @@ public abstract class AdInsertionPageComposables {
                 | (composerImpl.changed(strokeWidth) ? 16384 : 8192);
         int dirty = (composerImpl.changedInstance(sectionActionHandler) ? 131072 : 65536) | changedParams;
 
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
             KeyboardController configuration = (KeyboardController) composerImpl.consume(AndroidComposeLocals.LocalKeyboardController);
             // Observes whether the list is being dragged; the value becomes the key of the
             // launched effect below, so the effect restarts every time dragging starts or stops.
@@ -278,7 +276,7 @@ public abstract class AdInsertionPageComposables {
             }
             Effects.launchedEffect(composerImpl, value, (Function2) effect);
 
-            ComposeModifier af2 = BackgroundModifiers.background(
+            Modifier af2 = BackgroundModifiers.background(
                     SizeModifiers.fillMaxSize(strokeWidth, 1.0f),
                     ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.background,
                     BackgroundShapes.rectangle);
@@ -312,9 +310,9 @@ public abstract class AdInsertionPageComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposeLambdaWrapper4(contentState, listState, onBackClicked, actionHandler, strokeWidth, sectionActionHandler, i);
+            scope.updateScope(new ComposeLambdaWrapper4(contentState, listState, onBackClicked, actionHandler, strokeWidth, sectionActionHandler, i));
         }
     }
 
@@ -325,10 +323,10 @@ public abstract class AdInsertionPageComposables {
     public static final void AdInsertionInfoBlock(
             AdInfoBlockState detailsState,
             Function1 actionHandler,
-            ComposeModifier strokeWidth,
+            Modifier strokeWidth,
             Composer composer,
             int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1305189533);
 
         int dirty = i;
@@ -339,12 +337,12 @@ public abstract class AdInsertionPageComposables {
             dirty |= composerImpl.changedInstance(actionHandler) ? 32 : 16;
         }
         // 0x180 marks the third parameter as unchanged; the modifier argument is never used in the
-        // body, and ModifierCompanion is passed on instead.
+        // body, and Modifier is passed on instead.
         dirty |= 0x180;
 
-        ComposeModifier af2;
+        Modifier af2;
 
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             TitleOverride recurringOptions = detailsState.titleOverride;
             InfoLabel editSettings = detailsState.label;
             String bold;
@@ -395,29 +393,29 @@ public abstract class AdInsertionPageComposables {
             }
             Function0 secondaryAction = (Function0) selectionState;
 
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             AdInfoBlock.render(primaryAction, bold, titleAction, highlightColor, modifierCompanion, minimumVisibleItems,
                     secondaryAction, createDateText, composerImpl, (dirty << 6) & 0xe000, 128);
             af2 = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             // When skipped, the caller's modifier is what the restart lambda keeps; after running
-            // it keeps ModifierCompanion.
+            // it keeps Modifier.
             af2 = strokeWidth;
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new InfoBlockRecompose(detailsState, actionHandler, af2, i, 1);
+            scope.updateScope(new InfoBlockRecompose(detailsState, actionHandler, af2, i, 1));
         }
     }
 
     public static final void AdInsertionSkeleton(
             PaddingValuesProvider contentPadding,
             AdInsertionDestinationSkeletonTypeModel destinationType,
-            ComposeModifier strokeWidth,
+            Modifier strokeWidth,
             Composer composer,
             int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(642839222);
 
         // The enum is compared by ordinal, so only a switch to a different destination type counts
@@ -425,45 +423,45 @@ public abstract class AdInsertionPageComposables {
         int dirty = (composerImpl.changed(contentPadding) ? 4 : 2) | i
                 | (composerImpl.changed(destinationType.ordinal()) ? 32 : 16) | 0x180;
 
-        ComposeModifier af2;
+        Modifier af2;
 
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             int destinationType2 = destinationType.ordinal();
-            ModifierCompanion c3 = ModifierCompanion.INSTANCE;
+            Modifier c3 = Modifier.Companion;
             // Several destination types share the same skeleton
             switch (destinationType2) {
                 case 2:
                 case 8:
                     composerImpl.startReplaceGroup(-706788094);
                     SharedDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 7:
                     composerImpl.startReplaceGroup(-706782399);
                     EighthDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 6:
                 case 3:
                 case 4:
                     composerImpl.startReplaceGroup(-706772614);
                     GroupedDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 5:
                     composerImpl.startReplaceGroup(-706767003);
                     SixthDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 0:
                     composerImpl.startReplaceGroup(-706761380);
                     FirstDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 1:
                     composerImpl.startReplaceGroup(-706756035);
                     SecondDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
                     // An ordinal outside 0-8 is not expected and ends the composition group before
@@ -475,36 +473,36 @@ public abstract class AdInsertionPageComposables {
             composerImpl.skipToGroupEnd();
             af2 = strokeWidth;
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final ComposeModifier restartModifier = af2;
-            scope.recomposeBlock = (Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+            final Modifier restartModifier = af2;
+            scope.updateScope((Function2<Object, Object, Object>) (restartComposer, ignored) -> {
                 AdInsertionSkeleton(contentPadding, destinationType, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
     public static final void AdInsertionHeader(
             AdInsertionPageViewModel2Header header,
             Function0 onBackClicked,
-            ComposeModifier strokeWidth,
+            Modifier strokeWidth,
             Composer composer,
             int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(124435579);
 
         int dirty = (composerImpl.changedInstance(header) ? 4 : 2) | i
                 | (composerImpl.changedInstance(onBackClicked) ? 32 : 16)
                 | (composerImpl.changed(strokeWidth) ? 256 : 128);
 
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             // While loading, the loading header replaces the title and subtitle; dirty >> 3 & 0x7e
             // remaps the onBackClicked and modifier slots for it.
             if (header.loading) {
                 composerImpl.startReplaceGroup(503731794);
                 ActionComposables.loadingHeader(dirty >> 3 & 0x7e, 4, composerImpl, strokeWidth, null, onBackClicked);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(503868845);
                 String adTitle = header.title;
@@ -524,22 +522,22 @@ public abstract class AdInsertionPageComposables {
                     priceLabel = ComposeGroups.stringResource(composerImpl, -676476922, 2131952467, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(-676478100);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // dirty << 3 & 0x1f80 shifts the header and back-click slots into the positions of
                 // header's parameters.
                 ActionComposables.header(dirty << 3 & 0x1f80, 0, composerImpl, strokeWidth, adTitle, formattedPrice, priceLabel, onBackClicked);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = (Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+            scope.updateScope((Function2<Object, Object, Object>) (restartComposer, ignored) -> {
                 AdInsertionHeader(header, onBackClicked, strokeWidth, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
@@ -547,8 +545,8 @@ public abstract class AdInsertionPageComposables {
      * Emits a column of footer items, rendering each known footer type as a widget or button; an
      * item of any other type throws.
      */
-    public static final void AdInsertionItemList(List footerItems, boolean stickyFooterVisible, Function1 onFooterActionHandler, Function1 actionHandler2, ComposeModifier strokeWidth, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void AdInsertionItemList(List footerItems, boolean stickyFooterVisible, Function1 onFooterActionHandler, Function1 actionHandler2, Modifier strokeWidth, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(505616516);
 
         int dirty = i | (composerImpl.changed(footerItems) ? 4 : 2)
@@ -557,36 +555,36 @@ public abstract class AdInsertionPageComposables {
                 | (composerImpl.changedInstance(actionHandler2) ? 2048 : 1024)
                 | (composerImpl.changed(strokeWidth) ? 16384 : 8192);
 
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierCompanion c3 = ModifierCompanion.INSTANCE;
-            ComposeModifier af2 = SizeModifiers.fillMaxWidth(c3, 1.0f);
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
+            Modifier c3 = Modifier.Companion;
+            Modifier af2 = SizeModifiers.fillMaxWidth(c3, 1.0f);
             CompositionLocalKey g = ThemeDefaults.LocalSpacing;
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             // Horizontal padding of 16 is applied to every button in the column but not to widget
             // items, which use full width without padding.
-            ComposeModifier af1 = PaddingFactory.paddingSymmetric(af2, 16.0f, 0.0f, 2);
+            Modifier af1 = PaddingFactory.paddingSymmetric(af2, 16.0f, 0.0f, 2);
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             ColumnMeasurePolicy item = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), AlignmentDefaults.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap localValues = composerImpl.currentCompositionLocalMap();
-            ComposeModifier promptMessage = ComposeNodeUtils.materializeModifier(composerImpl, strokeWidth);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier promptMessage = ComposeNodeUtils.materializeModifier(composerImpl, strokeWidth);
             UiNodeFactory.COMPANION.getClass();
             // Emit the column node that holds the footer items
             composerImpl.startReusableNode();
             // A new layout node is created only on first insertion; on recomposition the existing
             // node is reused and only its properties are updated.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, item, NodeSetters.measurePolicySetter);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), item)) { composerImpl.updateRememberedValue(item); composerImpl.apply(item, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             NodeUpdater.set(composerImpl, localValues, NodeSetters.localMapSetter);
             // The compound key hash lets saved state and reuse match this node to its place in the
             // composition.
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.compositeKeyHashSetter);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             NodeUpdater.applyKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, promptMessage, NodeSetters.modifierSetter);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), promptMessage)) { composerImpl.updateRememberedValue(promptMessage); composerImpl.apply(promptMessage, ComposeUiNode.Companion.getSetModifier()); }
             composerImpl.startReplaceGroup(-1805545276);
             for (FooterItemState item2 : (List<FooterItemState>) footerItems) {
                 boolean isWidgetItem = item2 instanceof WidgetFooterItemState;
@@ -603,9 +601,9 @@ public abstract class AdInsertionPageComposables {
                         composerImpl.updateRememberedValue(widgetAction);
                     }
                     Function1 onWidgetAction = (Function1) widgetAction;
-                    ComposeModifier af3 = SizeModifiers.fillMaxWidth(c3, 1.0f);
+                    Modifier af3 = SizeModifiers.fillMaxWidth(c3, 1.0f);
                     WidgetRenderer.INSTANCE.renderElement(widget, onWidgetAction, af3, composerImpl, 3456, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (item2 instanceof NavigationFooterItemState) {
                     composerImpl.startReplaceGroup(654726324);
                     NavigationFooterItemState navigationItem = (NavigationFooterItemState) item2;
@@ -634,7 +632,7 @@ public abstract class AdInsertionPageComposables {
                                 // are moved into place with (dirty << 9) & 0xe000.
                                 UiComponents.primaryButton((Function0) onClick, title, af1, false, stickyFooterVisible, null, primaryIconRes, composerImpl,
                                         (dirty << 9) & 0xe000, 40);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             }
                         case SECONDARY:
@@ -652,15 +650,15 @@ public abstract class AdInsertionPageComposables {
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 UiComponents.secondaryButton(0, 8, composerImpl, af1, iconRes, title, (Function0) onClick, false);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             }
                         default:
                             composerImpl.startReplaceGroup(656313214);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             break;
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (item2 instanceof SaveDraftFooterItemState) {
                     composerImpl.startReplaceGroup(656462789);
                     SaveDraftFooterItemState saveDraftItem = (SaveDraftFooterItemState) item2;
@@ -673,7 +671,7 @@ public abstract class AdInsertionPageComposables {
                         composerImpl.updateRememberedValue(buffer);
                     }
                     UiComponents.primaryButton((Function0) buffer, value, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (item2 instanceof ButtonFooterItemState) {
                     composerImpl.startReplaceGroup(657290086);
                     ButtonFooterItemState buttonItem = (ButtonFooterItemState) item2;
@@ -686,7 +684,7 @@ public abstract class AdInsertionPageComposables {
                         composerImpl.updateRememberedValue(dispatcher);
                     }
                     UiComponents.primaryButton((Function0) dispatcher, modelType2, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // FormSubmitFooterItemState is the last accepted type; any unknown footer item
                     // ends composition with an exception.
@@ -704,19 +702,19 @@ public abstract class AdInsertionPageComposables {
                         composerImpl.updateRememberedValue(scope);
                     }
                     UiComponents.primaryButton((Function0) scope, submitButtonLabel, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Closes the replace group of the loop and then the reusable node that holds the
             // column.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new SwitchedLambda(footerItems, stickyFooterVisible, onFooterActionHandler, actionHandler2, strokeWidth, i, 0);
+            scope.updateScope(new SwitchedLambda(footerItems, stickyFooterVisible, onFooterActionHandler, actionHandler2, strokeWidth, i, 0));
         }
     }
 }

@@ -1,13 +1,11 @@
 package at.syrodor.aza_new.selection;
 
-import kotlin.jvm.functions.n;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
-import unnamed.ComposerImpl;
 import unnamed.KeyboardUtils;
 import unnamed.ImageRequestUtilsKt;
-import unnamed.InvalidationScope;
 import unnamed.DefaultsHolder2;
-import unnamed.Composer;
 import unnamed.BlockState;
 import unnamed.SelectionInvoker;
 import unnamed.ScrollableState;
@@ -17,18 +15,18 @@ public abstract class SelectionEffectsKt {
      * Runs onDo while the given scroll state is scrolling, and keeps the effect keyed to the
      * scroll state so a changed callback does not restart it.
      */
-    public static final void hideKeyboardWhenScrollInProgress(ScrollableState scrollState, final kotlin.jvm.functions.a onDo, Composer baseComposer, int changed) {
+    public static final void hideKeyboardWhenScrollInProgress(ScrollableState scrollState, final kotlin.jvm.functions.Function0 onDo, Composer baseComposer, int changed) {
         scrollState.getClass();
         onDo.getClass();
 
-        ComposerImpl composer = (ComposerImpl) baseComposer;
+        Composer composer = (Composer) baseComposer;
         composer.startRestartGroup(-1070156421);
 
         // Bit 4 marks a changed scroll state and 32 a changed callback; 2 and 16 mark unchanged
         // ones.
         int flags = (composer.changed(scrollState) ? 4 : 2) | changed | (composer.changedInstance(onDo) ? 32 : 16);
 
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (((flags & 0x13) != 18 || !composer.getSkipping())) {
             // The effect reads the callback through this holder, so it sees the latest onDo
             // without being relaunched.
             BlockState currentOnDo = ImageRequestUtilsKt.rememberUpdated(onDo, composer);
@@ -48,7 +46,7 @@ public abstract class SelectionEffectsKt {
             composer.skipToGroupEnd();
         }
 
-        InvalidationScope s = composer.endRestartGroup();
+        ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
 
             SelectionInvoker block = new SelectionInvoker(
@@ -58,7 +56,7 @@ public abstract class SelectionEffectsKt {
                     1
             );
             // Lets the runtime rerun this function alone with the same arguments on recomposition.
-            s.recomposeBlock = block;
+            s.updateScope(block);
         }
     }
 }

@@ -12,7 +12,6 @@ import kotlin.collections.u;
 import kotlin.collections.v;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.SwitchLambda;
 import unnamed.ComposableLambda;
 import unnamed.FieldIdentifier;
@@ -73,7 +72,6 @@ import unnamed.SharedFunctions;
 import unnamed.FlexAlignment;
 import unnamed.BlockState;
 import unnamed.JobApplicationContentLambda;
-import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeHelpers4;
 import unnamed.LazyDescriptorFactory;
 import unnamed.StateResetLambda;
@@ -104,7 +102,7 @@ public abstract class JobApplicationComposeScreenKt {
      */
     public static final void ShowSubmitErrorDialog(MissingCvMessageDialogAttributes errorDialogAttributes,
             kotlin.jvm.functions.Function0 showNotFoundErrorMessageDialogSubmit, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1973505162);
         int dirty;
         // Bits 1 to 3 of $changed describe errorDialogAttributes; when they are zero the caller
@@ -124,7 +122,7 @@ public abstract class JobApplicationComposeScreenKt {
         int changedFlag = 1;
         // The body is skipped only when both parameters reported unchanged, that is when (dirty &
         // 0x13) is exactly 18 (16 | 2), and the composer allows skipping.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             // The saved visibility flag is keyed by the attributes' UUID, so a new error with
             // another UUID starts a fresh flag while recomposing with the same error keeps the
             // dismissed state, even across a configuration change.
@@ -170,10 +168,10 @@ public abstract class JobApplicationComposeScreenKt {
                 AlertDialogs.showDialog(onDismiss, title, showNotFoundErrorMessageDialogSubmit, text, null, confirmText,
                         (kotlin.jvm.functions.Function0) secondaryValue, UiHelpers.getStringResource(composer, 2131953119),
                         composer, dirty << 3 & 0x380, 144);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1114132072);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -193,7 +191,7 @@ public abstract class JobApplicationComposeScreenKt {
      */
     public static final void ShowErrorMessageDialog(ErrorDialog error, Composer $composer,
             int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1010264133);
         int dirty;
         if (($changed & 6) == 0) {
@@ -205,7 +203,7 @@ public abstract class JobApplicationComposeScreenKt {
         int changedFlag = 1;
         // Only one parameter is tracked here, so skipping needs (dirty & 3) == 2: unchanged and
         // skipping allowed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             // As with the submit dialog, the flag is keyed by the error's UUID so each distinct
             // error can be shown once and dismissed.
             Object[] keys = {error != null ? error.getId() : null};
@@ -232,10 +230,10 @@ public abstract class JobApplicationComposeScreenKt {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 ComposeHelpers.ConfirmDialog(0, composer, null, error.getTitle(), error.getText(),
                         error.getErrorMessage(), onDismiss, error.getCloseScreenAfterDismiss());
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1943525437);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -253,18 +251,18 @@ public abstract class JobApplicationComposeScreenKt {
     public static final void ShowTextInputField(int $changed, Composer $composer, Modifier modifier,
             String titleText, String descriptionText, String inputTextValue, kotlin.jvm.functions.Function0 onTextChange,
             boolean isShortTextInput) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(217312502);
         // Each parameter's changed flag sits in its own 3-bit slot: title 4/2, description 32/16,
         // isShortTextInput 256/128, value 2048/1024, callback 16384/8192, modifier 131072/65536.
         int dirty = (composer.changed(titleText) ? 4 : 2) | $changed | (composer.changed(descriptionText) ? 32 : 16)
-                | (composer.changedBoolean(isShortTextInput) ? 256 : 128)
+                | (composer.changed(isShortTextInput) ? 256 : 128)
                 | (composer.changed(inputTextValue) ? 2048 : 1024)
                 | (composer.changedInstance(onTextChange) ? 16384 : 8192)
                 | (composer.changed(modifier) ? 131072 : 65536);
         // 0x12493 masks the low bit of every slot plus bit 1; 74898 is the value for all six
         // reported unchanged with skipping allowed.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
             if (isShortTextInput) {
                 composer.startReplaceGroup(1441224367);
                 // The bits are remapped for the callee: dirty >> 12 & 0x7e moves the value and
@@ -272,7 +270,7 @@ public abstract class JobApplicationComposeScreenKt {
                 // modifier slot to the third.
                 ActionComposables.shortTextInputField(dirty >> 12 & 0x7e | dirty >> 3 & 0x380, 0, composer, modifier,
                         inputTextValue, onTextChange);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1441387551);
                 int shifted = dirty >> 6;
@@ -281,7 +279,7 @@ public abstract class JobApplicationComposeScreenKt {
                 ActionComposables.longTextInputField(
                         dirty & 0x7e | shifted & 0x380 | shifted & 0x1c00 | dirty << 3 & 0xe000, 0, composer, modifier,
                         titleText, descriptionText, inputTextValue, onTextChange);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -307,7 +305,7 @@ public abstract class JobApplicationComposeScreenKt {
         state.getClass();
         uploadState.getClass();
         fileUploadItems.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1264374333);
         int dirty;
         if (($changed & 6) == 0) {
@@ -337,12 +335,12 @@ public abstract class JobApplicationComposeScreenKt {
         }
         // 0xc00000 marks the modifier slot as static, so the modifier is never compared and always
         // counts as unchanged.
-        int dirty2 = ((0x180000 & $changed) == 0 ? dirty | (composer.changedBoolean(isLoading) ? 1048576 : 524288)
+        int dirty2 = ((0x180000 & $changed) == 0 ? dirty | (composer.changed(isLoading) ? 1048576 : 524288)
                 : dirty) | 0xc00000;
         Modifier usedModifier;
         // 4793490 is the all-unchanged pattern across the seven tracked parameter slots under the
         // 0x492493 mask.
-        if (composer.shouldExecute(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
+        if (((0x492493 & dirty2) != 4793490 || !composer.getSkipping())) {
             // The fixed keys keep each remembered lambda tied to its call site, so the top bar and
             // content lambdas survive recomposition without being rebuilt.
             androidx.compose.runtime.internal.ComposableLambda topBar = MiscUiHelpers.rememberComposableLambda(924247297,
@@ -379,7 +377,7 @@ public abstract class JobApplicationComposeScreenKt {
             boolean scrollToContactData, boolean highlightPersonalMessage, Modifier modifier,
             ErrorDialog errorDialog, MissingCvMessageDialogAttributes submitErrorDialog,
             Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(2070815735);
         int dirty;
         if (($changed & 6) == 0) {
@@ -401,15 +399,15 @@ public abstract class JobApplicationComposeScreenKt {
                     : composer.changedInstance(fileUploadItems)) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(isLoading) ? 16384 : 8192;
+            dirty |= composer.changed(isLoading) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            dirty |= composer.changedBoolean(scrollToContactData) ? 131072 : 65536;
+            dirty |= composer.changed(scrollToContactData) ? 131072 : 65536;
         }
         // The modifier slot is again forced to static through 0xc00000; the dialog parameters
         // occupy the two highest slots, starting at bits 25 and 28.
         int dirty2 = ((0x180000 & $changed) == 0
-                ? dirty | (composer.changedBoolean(highlightPersonalMessage) ? 1048576 : 524288)
+                ? dirty | (composer.changed(highlightPersonalMessage) ? 1048576 : 524288)
                 : dirty) | 0xc00000;
         if ((0x6000000 & $changed) == 0) {
             dirty2 |= ((0x8000000 & $changed) == 0 ? composer.changed(errorDialog)
@@ -421,7 +419,7 @@ public abstract class JobApplicationComposeScreenKt {
                 : dirty2;
         Modifier usedModifier;
         // 306783378 is the all-unchanged pattern for the ten slots under the 0x12492493 mask.
-        if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x12492493) != 306783378)) {
+        if (((dirty3 & 0x12492493) != 306783378 || !composer.getSkipping())) {
             ScrollStateImpl scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Object scopeValue = composer.rememberedValue();
             EmptyMarker2 empty = DefaultsHolder2.empty;
@@ -490,7 +488,7 @@ public abstract class JobApplicationComposeScreenKt {
                     SpacingSpec selectionState = (SpacingSpec) BlockingRunner.rememberSaveable(elementKeys,
                             (kotlin.jvm.functions.Function0) elementInitializer, composer, 0);
                     formItem = new SegmentedButtonFormItem(segmentedButtonInfo, selectionState, showValidation);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (element instanceof ContactDataTextFieldInfo) {
                     composer.startReplaceGroup(-1959703457);
                     ContactDataTextFieldInfo textFieldInfo = (ContactDataTextFieldInfo) element;
@@ -516,7 +514,7 @@ public abstract class JobApplicationComposeScreenKt {
                     TextFieldValidator validator = (TextFieldValidator) BlockingRunner.rememberSaveableWithSaver(
                             elementKeys, saver, (kotlin.jvm.functions.Function0) elementInitializer, composer, 48);
                     formItem = new TextFieldItem(textFieldInfo, validator);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (element instanceof ContactDataSwitchInfo) {
                     composer.startReplaceGroup(-1959456170);
                     ContactDataSwitchInfo toggleInfo = (ContactDataSwitchInfo) element;
@@ -530,7 +528,7 @@ public abstract class JobApplicationComposeScreenKt {
                     BlockState toggleState = (BlockState) BlockingRunner.rememberSaveable(elementKeys,
                             (kotlin.jvm.functions.Function0) elementInitializer, composer, 0);
                     formItem = new ToggleFormItem(toggleInfo, toggleState);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // ContactDataInfoBox is the last expected type; any other element type fails
                     // composition through invalidBranch.
@@ -540,13 +538,13 @@ public abstract class JobApplicationComposeScreenKt {
                     // The info box has no saved state, but it still opens an empty group to keep
                     // the structure balanced.
                     composer.startReplaceGroup(-478841390);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ContactDataInfoBox infoBox = (ContactDataInfoBox) element;
                     formItem = new InfoBox(infoBox);
                 }
                 formItems.add(formItem);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // dirty3 >> 24 & 0xe moves the errorDialog slot into the first slot of
             // ShowErrorMessageDialog.
             ShowErrorMessageDialog(errorDialog, composer, ErrorDialog.$stable | dirty3 >> 24 & 0xe);
@@ -672,10 +670,10 @@ public abstract class JobApplicationComposeScreenKt {
                                 composer.updateRememberedValue(effect);
                             }
                             KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(817068141);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // When highlighting, an info hint is placed above the message field, its position is
                         // recorded, and the view scrolls to it once.
@@ -704,10 +702,10 @@ public abstract class JobApplicationComposeScreenKt {
                                 composer.updateRememberedValue(effect);
                             }
                             KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(818545229);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Object[] noKeys5 = new Object[0];
                         Object messageExpandedInitializer = composer.rememberedValue();
@@ -762,10 +760,10 @@ public abstract class JobApplicationComposeScreenKt {
                             }
                             LocationPicker.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,
                                     (kotlin.jvm.functions.Function1) termsCallback, null, composer, dirty3 << 6 & 0x380);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(819881453);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         return kotlin.Unit.INSTANCE;
                     });
@@ -775,7 +773,7 @@ public abstract class JobApplicationComposeScreenKt {
                 boolean hasPendingUpload;
                 if (uploadState instanceof TwoLineHeader) {
                     composer.startReplaceGroup(608490021);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     hasPendingUpload = true;
                 } else {
                     composer.startReplaceGroup(-673104915);
@@ -798,7 +796,7 @@ public abstract class JobApplicationComposeScreenKt {
                         }
                         hasPendingUpload = false;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 String submitLabel = UiHelpers.getStringResource(composer, 2131951724);
                 Modifier buttonModifier = ComposeNodeUtils

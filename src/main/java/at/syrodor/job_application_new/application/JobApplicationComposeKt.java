@@ -1,5 +1,6 @@
 package at.syrodor.job_application_new.application;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.a0;
 
@@ -65,7 +66,6 @@ import unnamed.ModifierRoot;
 import unnamed.MutableFloatHolder;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.ObservedState;
 import unnamed.OffsetCallback;
 import unnamed.PaddingModifiers;
@@ -127,7 +127,7 @@ public abstract class JobApplicationComposeKt {
         // unchanged. The mask 0x12493 checks bit 0 plus the "unchanged" bit of six slots. The body
         // is skipped only when all of them equal 74898, meaning every tracked argument reported
         // unchanged.
-        if (comp.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x12493) != 74898)) {
+        if (((dirtyFlags & 0x12493) != 74898 || !comp.getSkipping())) {
             usedModifier = ModifierRoot.instance;
             Modifier scaffoldModifier = ModifierFactory.insetsPadding(usedModifier);
             WeakHashMap insetViews = InsetsRegistry.views;
@@ -173,12 +173,12 @@ public abstract class JobApplicationComposeKt {
                 // in step with confirmDialog's parameter positions.
                 DialogComponents.confirmDialog(onAccept, contactDataEmptyAccept, onDismiss, contactDataEmptyMessage, null,
                         contactDataEmptyNotAtm, (kotlin.jvm.functions.Function0) rememberedNotNow, contactDataEmptyTitle, comp, 0, 144);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same shape whether or not the
                 // dialog is shown.
                 comp.startReplaceGroup(1686470186);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
         } else {
             // Nothing relevant changed, so the stored output is reused as is.
@@ -211,7 +211,7 @@ public abstract class JobApplicationComposeKt {
                 | (comp.changedInstance(onNavigate) ? 256 : 128) | (comp.changedInstance(onAction) ? 2048 : 1024);
         // 0x493 covers bit 0 plus the "unchanged" bits of the four parameters. The value 1170
         // means all four are unchanged, and then the body is skipped.
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !comp.getSkipping())) {
             // Reading the delegate's value further down subscribes this scope, so each new screen
             // state recomposes the host.
             ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.stateFlow, comp);
@@ -320,15 +320,15 @@ public abstract class JobApplicationComposeKt {
         comp.startRestartGroup(283521668);
         int dirty = changed | (comp.changedInstance(content) ? 4 : 2) | (comp.changedInstance(cvState) ? 32 : 16)
                 | (comp.changed(documents) ? 256 : 128) | (comp.changed(personalMessage) ? 2048 : 1024)
-                | (comp.changedBoolean(messageVisible) ? 16384 : 8192) | (comp.changedBoolean(showValidation) ? 131072 : 65536)
-                | (comp.changedBoolean(consentChecked) ? 1048576 : 524288) | (comp.changedBoolean(loading) ? 8388608 : 4194304)
+                | (comp.changed(messageVisible) ? 16384 : 8192) | (comp.changed(showValidation) ? 131072 : 65536)
+                | (comp.changed(consentChecked) ? 1048576 : 524288) | (comp.changed(loading) ? 8388608 : 4194304)
                 | (comp.changed(scrollToField) ? 67108864 : 33554432) | (comp.changedInstance(onUploadCv) ? 536870912 : 268435456);
         // 0x180 marks the modifier slot in the second dirty word as fixed.
         int dirty1 = (comp.changedInstance(onAddDocument) ? 4 : 2) | (comp.changedInstance(onEvent) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         // Both dirty words are checked. The body is skipped only if all thirteen tracked arguments
         // report unchanged.
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !comp.getSkipping())) {
             ScrollStateHolder contentScrollState = ScrollSupport.rememberScroll(comp);
             // Submitting is blocked while the CV or any document is still pending.
             boolean submitBlocked;
@@ -365,7 +365,7 @@ public abstract class JobApplicationComposeKt {
             PositionMap positions = (PositionMap) rememberedPositions;
             // Comparing the field count against the last pass tells when the focus-requester list
             // must be rebuilt.
-            boolean fieldCountChanged = comp.changedInt(content.contactDataFields.size());
+            boolean fieldCountChanged = comp.changed(content.contactDataFields.size());
             Object rememberedRequesters = comp.rememberedValue();
             // The list holds exactly one focus requester per contact-data field, matched by index.
             // It is rebuilt whenever the count changes, so ContactDataScreen never indexes past
@@ -416,7 +416,7 @@ public abstract class JobApplicationComposeKt {
             HorizontalAlignmentSpec horizontalAlignment = Alignments.start;
             VerticalArrangementSpec verticalArrangement = Arrangements.top;
             MeasurePolicyHolder columnMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
-            int compositeKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMapHandle currentCompositionLocalMap = comp.currentLocalMap();
             ModifierRoot root = ModifierRoot.instance;
             Modifier columnModifier = ModifierFactory.materialize(comp, root);
@@ -425,8 +425,8 @@ public abstract class JobApplicationComposeKt {
             // and reused on later passes. The measure policy, local map, key hash and modifier are
             // then set in this order.
             comp.startNode();
-            boolean inserting = comp.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            boolean inserting = comp.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {
@@ -452,11 +452,11 @@ public abstract class JobApplicationComposeKt {
             }
             Modifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
             MeasurePolicyHolder scrollMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
-            int scrollKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int scrollKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMapHandle scrollLocalMap = comp.currentLocalMap();
             Modifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
             comp.startNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
@@ -473,11 +473,11 @@ public abstract class JobApplicationComposeKt {
             ((SpacingValues) comp.consume(spacingKey)).getClass();
             MeasurePolicyHolder sectionMeasurePolicy = ColumnSupport.columnMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
-            int sectionKeyHash = Long.hashCode(comp.compoundKeyHash);
+            int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMapHandle sectionLocalMap = comp.currentLocalMap();
             Modifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
             comp.startNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
@@ -626,15 +626,15 @@ public abstract class JobApplicationComposeKt {
                 }
                 ApplicationUiSupport.actionCard(onProactivePrimary, (kotlin.jvm.functions.Function0) rememberedSecondary,
                         SizeModifiers.fillMaxWidth(root, 1.0F), comp, 384);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-155025344);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
             // These close the section column and then the scroll column, in that order. The submit
             // button therefore lands in the outer column.
-            comp.endGroup(true);
-            comp.endGroup(true);
+            comp.endNode();
+            comp.endNode();
             String submitLabel = ResourceStrings.load(comp, 2131951724);
             boolean submitEnabled = !submitBlocked;
             Modifier submitModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
@@ -646,7 +646,7 @@ public abstract class JobApplicationComposeKt {
             ComposeSupport.primaryButton((kotlin.jvm.functions.Function0) rememberedSubmit, submitLabel, contentScrollState, submitModifier,
                     submitEnabled, loading, null, comp, dirtyShifted6 & 0x70000 | 0xc00, 64);
             // Closes the outer column node.
-            comp.endGroup(true);
+            comp.endNode();
             usedModifier = root;
         } else {
             comp.skipToGroupEnd();

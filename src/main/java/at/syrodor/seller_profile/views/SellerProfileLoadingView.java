@@ -27,7 +27,6 @@ import unnamed.BackPressClickAction;
 import unnamed.ButtonBackgroundParams;
 import unnamed.CallbackAdapter;
 import unnamed.ColumnLayout;
-import unnamed.ComposeNodeUpdater;
 import unnamed.ContentBlockAlt;
 import unnamed.DispatchingClickListener2;
 import unnamed.ErrorReporter2;

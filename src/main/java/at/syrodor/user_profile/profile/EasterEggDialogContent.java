@@ -1,11 +1,10 @@
 package at.syrodor.user_profile.profile;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import unnamed.ComposerImpl;
-import unnamed.Composer;
 import unnamed.ContentBlockAlt;
 import unnamed.DefaultsHolder2;
 
@@ -24,9 +23,9 @@ public final class EasterEggDialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // 3 masks the changed and force bits; 2 means neither changed, so the group is skipped.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((intValue & 3) != 2 || !composerImpl.getSkipping())) {
             KProperty[] properties = ProfileScreen.delegatedProperties;
             ProfileScreen profileScreen = this.profileScreen;
             // Loading state is read on each composition, so changes to it recompose this content.

@@ -1,5 +1,9 @@
 package at.syrodor.chat.features.gallery;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
@@ -38,13 +42,9 @@ import unnamed.ComposableContent;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeLambda8;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
-import unnamed.Composer;
 import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocals;
 import unnamed.ConsumerInvoker;
@@ -65,7 +65,6 @@ import unnamed.ImageSizeUtils;
 import unnamed.InsetsController;
 import unnamed.IntState;
 import unnamed.IntStateImpl;
-import unnamed.InvalidationScope;
 import unnamed.ItemModel;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutMeasurePolicy;
@@ -75,12 +74,10 @@ import unnamed.LoadingOverlayKt;
 import unnamed.LogUtil;
 import unnamed.MeasurePolicy;
 import unnamed.MeasurePolicyNode;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierHelpers;
 import unnamed.MultiFactory;
 import unnamed.NetworkDefaults;
 import unnamed.NodeFactory;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdates;
 import unnamed.OptionalContent;
 import unnamed.PageIndicatorLabel;
@@ -110,22 +107,22 @@ import unnamed.ZoomSpec;
 import unnamed.ZoomableImageUpdate;
 
 public abstract class ChatGalleryComposeScreenKt {
-    public static final void GalleryScreen(List pages, String title, String subtitle, Function0 onClose, ComposeModifier modifier, int initialPage, Composer composer, int changed) {
+    public static final void GalleryScreen(List pages, String title, String subtitle, Function0 onClose, Modifier modifier, int initialPage, Composer composer, int changed) {
         // These getClass calls make a null pages or onClose fail here with a NullPointerException,
         // before any group is started.
         pages.getClass();
         onClose.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1916003898);
         // Each parameter gets a 3-bit slot: pages in bits 0-2, title in bits 3-5, and so on. In
         // each slot, 4 means "changed" and 2 means "same", shifted by 3 per parameter. For
         // example, initialPage is the sixth slot, so its values are 131072 and 65536.
         int dirty = changed | (composerImpl.changed(pages) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changedInstance(onClose) ? 2048 : 1024)
-                | (composerImpl.changed(modifier) ? 16384 : 8192) | (composerImpl.changedInt(initialPage) ? 131072 : 65536);
+                | (composerImpl.changed(modifier) ? 16384 : 8192) | (composerImpl.changed(initialPage) ? 131072 : 65536);
         // The mask 0x12493 keeps bit 0 plus the middle bit of each 3-bit parameter slot. A value
         // of 74898 (0x12492) means every slot reported "same" and bit 0 is clear, so the body may
         // be skipped. Any other value forces execution.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
             Object visibleValue = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerConstants.EMPTY;
             if (visibleValue == empty) {
@@ -154,7 +151,7 @@ public abstract class ChatGalleryComposeScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the caller's original changed flags, not dirty.
             // Recomposition then recomputes the comparisons itself.
@@ -165,24 +162,24 @@ public abstract class ChatGalleryComposeScreenKt {
             final var restartModifier = modifier;
             final var restartInitialPage = initialPage;
             final int restartChanged = changed;
-            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 GalleryScreen(restartPages, restartTitle, restartSubtitle, restartOnClose, restartModifier, restartInitialPage, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
     public static final void ChevronIcon(boolean expanded, Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(984429395);
-        int dirty = (composerImpl.changedBoolean(expanded) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changed(expanded) ? 4 : 2) | changed;
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             // Expanded points the icon at 0 degrees and collapsed at 180. The angle is animated
             // over 300 ms, so toggling mid-animation turns it back from its current angle.
             float targetRotation = expanded ? 0.0F : 180.0F;
             MultiFactory easing = AnimationSpecs.EASING;
             float rotation = ((Number) AnimationStateHelper.animateFloatAsState(targetRotation, new RendererSpec(300, 0, easing), "", composerImpl, 3072, 20).getValue()).floatValue();
-            ComposeModifier rotatedModifier = ModifierHelpers.rotate(ModifierCompanion.INSTANCE, rotation);
+            Modifier rotatedModifier = ModifierHelpers.rotate(Modifier.Companion, rotation);
             // The content description switches together with the state, so accessibility reads the
             // action that a click will perform.
             IconsKt.IconButton(2131231042, -4294967296L,
@@ -191,14 +188,14 @@ public abstract class ChatGalleryComposeScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ExpandToggleAction(expanded, onClick, changed, 0);
+            scope.updateScope(new ExpandToggleAction(expanded, onClick, changed, 0));
         }
     }
 
     public static final void ClickableText(String text, boolean expanded, Function1 onExpandToggle, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-743931603);
         int dirty;
         // A slot is compared only when the caller left it undecided (zero). Bits the caller
@@ -209,15 +206,15 @@ public abstract class ChatGalleryComposeScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(expanded) ? 32 : 16;
+            dirty |= composerImpl.changed(expanded) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onExpandToggle) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ComposeModifier baseModifier = LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE);
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
+            Modifier baseModifier = LayoutModifiers.fillWidth(Modifier.Companion);
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LOCAL_SPACING)).getClass();
-            ComposeModifier paddedModifier = DebugClickCounter.paddingWithDefaults(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = DebugClickCounter.paddingWithDefaults(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             ItemModel textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).bodyStyle;
             // Collapsed and expanded text use different overflow modes; the mode always follows
             // the expanded flag.
@@ -238,20 +235,20 @@ public abstract class ChatGalleryComposeScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposeLambda7(text, expanded, onExpandToggle, changed, 1);
+            scope.updateScope(new ComposeLambda7(text, expanded, onExpandToggle, changed, 1));
         }
     }
 
     public static final void GalleryContent(String title, String subtitle, List pages, int selectedPage, Function1 onPageClick, Composer composer, int changed) {
         pages.getClass();
         onPageClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1391330583);
-        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16) | (composerImpl.changed(pages) ? 256 : 128) | (composerImpl.changedInt(selectedPage) ? 2048 : 1024)
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16) | (composerImpl.changed(pages) ? 256 : 128) | (composerImpl.changed(selectedPage) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onPageClick) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             Object expandedValue = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerConstants.EMPTY;
             if (expandedValue == empty) {
@@ -269,18 +266,18 @@ public abstract class ChatGalleryComposeScreenKt {
             // hasOverflow is handed to the subtitle's layout callback below. It is the only thing
             // here that can flip the flag, so with no subtitle the chevron never appears.
             BlockState hasOverflow = (BlockState) overflowValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier backgroundModifier = ImageSizeUtils.background(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F), Badge.copyWithAlpha(0.5F, -72057594037927936L), CoroutineLauncher.RECTANGLE_SHAPE);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier backgroundModifier = ImageSizeUtils.background(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F), Badge.copyWithAlpha(0.5F, -72057594037927936L), CoroutineLauncher.RECTANGLE_SHAPE);
             CompositionLocalKey spacingLocal = ThemeDefaults.LOCAL_SPACING;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            ComposeModifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
+            Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
             MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.TOP, Alignments.START, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 columnLocals = composerImpl.currentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, columnModifier);
+            int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentHashMap2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = b.S;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -288,32 +285,32 @@ public abstract class ChatGalleryComposeScreenKt {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             kotlin.jvm.functions.Function2 setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-            ComposeNodeUpdater.set(composerImpl, columnLocals, setLocals);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer columnHashValue = columnHash;
             kotlin.jvm.functions.Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            ComposeNodeUpdater.set(composerImpl, columnHashValue, setKeyHash);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnHashValue))) { composerImpl.updateRememberedValue(Integer.valueOf(columnHashValue)); composerImpl.apply(Integer.valueOf(columnHashValue), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.commitCompositeKeyHash(composerImpl);
             kotlin.jvm.functions.Function2 setModifier = NodeSetters.SET_MODIFIER;
-            ComposeNodeUpdater.set(composerImpl, columnMaterialized, setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMaterialized)) { composerImpl.updateRememberedValue(columnMaterialized); composerImpl.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             // header row: title and expand/collapse icon
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
-            ComposeModifier rowModifier = SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier rowModifier = SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.SPACE_BETWEEN, centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 rowLocals = composerImpl.currentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
+            int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentHashMap2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, rowLocals, setLocals);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             NodeUpdates.setCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl);
-            ComposeNodeUpdater.set(composerImpl, rowMaterialized, setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMaterialized)) { composerImpl.updateRememberedValue(rowMaterialized); composerImpl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             TextComposableKt.Text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).headlineStyle, composerImpl,
                     dirty & 0xe | 0x180, 0, 131066);
             // Both branches open a replace group with distinct keys, even when empty. This keeps
@@ -329,14 +326,14 @@ public abstract class ChatGalleryComposeScreenKt {
                     composerImpl.updateRememberedValue(toggleValue);
                 }
                 ChevronIcon(isExpanded, (Function0) toggleValue, composerImpl, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-926818177);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // end(true) closes the header row node opened above. It must pair with that
             // startReusableNode before the subtitle is emitted into the column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The subtitle is shown only when hasText accepts it, so a null or textless subtitle
             // emits just an empty group.
             if (GeneralUtils.hasText(subtitle)) {
@@ -352,31 +349,31 @@ public abstract class ChatGalleryComposeScreenKt {
                 // Shifting dirty right by 3 moves subtitle's slot into the first slot position
                 // that ClickableText expects for its text.
                 ClickableText(subtitle, isExpanded, (Function1) layoutValue, composerImpl, dirty >> 3 & 0xe | 0x180);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1724798653);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // thumbnail strip only when there is more than one page
             if (pages.size() > 1) {
                 composerImpl.startReplaceGroup(-1724741086);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                ComposeModifier stripModifier = SharedSerializers.horizontalScroll(SemanticsTags.fillMaxWidth(DebugClickCounter.paddingWithDefaults(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
+                Modifier stripModifier = SharedSerializers.horizontalScroll(SemanticsTags.fillMaxWidth(DebugClickCounter.paddingWithDefaults(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                 MeasurePolicy stripPolicy = CachedStateProvider.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignments.TOP, composerImpl, 0);
-                int stripHash = Long.hashCode(composerImpl.compoundKeyHash);
-                PersistentHashMap2 stripLocals = composerImpl.currentCompositionLocalMap();
-                ComposeModifier stripMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, stripModifier);
+                int stripHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                PersistentHashMap2 stripLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier stripMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, stripModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.set(composerImpl, stripPolicy, setMeasurePolicy);
-                ComposeNodeUpdater.set(composerImpl, stripLocals, setLocals);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), stripPolicy)) { composerImpl.updateRememberedValue(stripPolicy); composerImpl.apply(stripPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), stripLocals)) { composerImpl.updateRememberedValue(stripLocals); composerImpl.apply(stripLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                 NodeUpdates.setCompositeKeyHash(stripHash, composerImpl, setKeyHash, composerImpl);
-                ComposeNodeUpdater.set(composerImpl, stripMaterialized, setModifier);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), stripMaterialized)) { composerImpl.updateRememberedValue(stripMaterialized); composerImpl.apply(stripMaterialized, ComposeUiNode.Companion.getSetModifier()); }
                 composerImpl.startReplaceGroup(-547862683);
                 Iterator iterator = pages.iterator();
                 int index = 0;
@@ -397,7 +394,7 @@ public abstract class ChatGalleryComposeScreenKt {
                     // Each thumbnail's click callback is rebuilt when onPageClick changes or when
                     // its index differs from the one remembered in its slot. Clicking then reports
                     // that thumbnail's index.
-                    boolean clickChanged = (dirty & 0xe000) == 16384 | composerImpl.changedInt(index);
+                    boolean clickChanged = (dirty & 0xe000) == 16384 | composerImpl.changed(index);
                     Object clickValue = composerImpl.rememberedValue();
                     if (clickChanged || clickValue == empty) {
                         clickValue = new ConsumerInvoker(index, 0, onPageClick);
@@ -411,15 +408,15 @@ public abstract class ChatGalleryComposeScreenKt {
                 LogUtil.endGroups(composerImpl, false, true, false);
             } else {
                 composerImpl.startReplaceGroup(-1724032829);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the outer column node; it must match the startReusableNode of the
             // column.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final var restartTitle = title;
             final var restartSubtitle = subtitle;
@@ -427,29 +424,29 @@ public abstract class ChatGalleryComposeScreenKt {
             final var restartSelectedPage = selectedPage;
             final var restartOnPageClick = onPageClick;
             final int restartChanged = changed;
-            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 GalleryContent(restartTitle, restartSubtitle, restartPages, restartSelectedPage, restartOnPageClick, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
-    public static final void ZoomableImage(int changed, Composer composer, ComposeModifier modifier, String imageUrl, Function0 onTap) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ZoomableImage(int changed, Composer composer, Modifier modifier, String imageUrl, Function0 onTap) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1695894443);
         // 0x180 marks the modifier slot as static, so it is never compared.
         int dirty = (composerImpl.changed(imageUrl) ? 4 : 2) | changed | (composerImpl.changedInstance(onTap) ? 32 : 16) | 0x180;
-        ComposeModifier restartModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        Modifier restartModifier;
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             String description = UiHelpers.stringResource(composerImpl, 2131953076);
             OptionalContent placeholder = new OptionalContent(2131231362, new FloatFormatter(120.0F), new Badge(-4294967296L));
-            ComposeModifier imageModifier = BitmapUtils.clipToBounds(SemanticsTags.FILL_MAX_SIZE);
+            Modifier imageModifier = BitmapUtils.clipToBounds(SemanticsTags.FILL_MAX_SIZE);
             ContentScaleSpec contentScale = BitmapUtils.defaultContentScale();
             ZoomSpec zoomSpec = ZoomSpec.DEFAULT;
             // The zoom keys are constants apart from zoomSpec. After the first composition the
             // zoom state therefore survives recompositions, and the zoom level is kept while the
             // same image stays composed.
-            boolean zoomChanged = composerImpl.changedFloat(5.0F) | composerImpl.changedLong(0L) | composerImpl.changedFloat(1.0F) | composerImpl.changed(zoomSpec);
+            boolean zoomChanged = composerImpl.changed(5.0F) | composerImpl.changed(0L) | composerImpl.changed(1.0F) | composerImpl.changed(zoomSpec);
             Object zoomValue = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerConstants.EMPTY;
             if (zoomChanged || zoomValue == empty) {
@@ -466,22 +463,22 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             RemoteImages.RemoteImageContent(imageUrl, description, net.engawapg.lib.zoomable.a.g(imageModifier, zoomState, (Function1) tapValue), BitmapUtilsKt.FIT, null, placeholder, false, null, composerImpl,
                     dirty & 0xe | 0xc00, 464);
-            restartModifier = ModifierCompanion.INSTANCE;
+            restartModifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ZoomableImageUpdate(changed, imageUrl, onTap, restartModifier, 0);
+            scope.updateScope(new ZoomableImageUpdate(changed, imageUrl, onTap, restartModifier, 0));
         }
     }
 
-    public static final void GalleryPager(List pages, Function0 onDismiss, Function1 onPageChange, ComposeModifier modifier, int initialPage, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void GalleryPager(List pages, Function0 onDismiss, Function1 onPageChange, Modifier modifier, int initialPage, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-171926950);
-        int dirty = changed | (composerImpl.changed(pages) ? 4 : 2) | (composerImpl.changedInstance(onPageChange) ? 256 : 128) | (composerImpl.changedInt(initialPage) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composerImpl.changed(pages) ? 4 : 2) | (composerImpl.changedInstance(onPageChange) ? 256 : 128) | (composerImpl.changed(initialPage) ? 16384 : 8192);
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             // rememberUpdatedState lets the long-running page observer always call the newest
             // onPageChange without restarting its effect.
             BlockState currentOnPageChange = SnapshotStates.rememberUpdatedState(onPageChange, composerImpl);
@@ -521,7 +518,7 @@ public abstract class ChatGalleryComposeScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final var restartPages = pages;
             final var restartOnDismiss = onDismiss;
@@ -529,35 +526,35 @@ public abstract class ChatGalleryComposeScreenKt {
             final var restartModifier = modifier;
             final var restartInitialPage = initialPage;
             final int restartChanged = changed;
-            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 GalleryPager(restartPages, restartOnDismiss, restartOnPageChange, restartModifier, restartInitialPage, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
-    public static final void PageThumbnail(String imageUrl, boolean selected, int index, int count, Function0 onClick, ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void PageThumbnail(String imageUrl, boolean selected, int index, int count, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1108490707);
-        int dirty = changed | (composerImpl.changed(imageUrl) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedInt(index) ? 256 : 128) | (composerImpl.changedInt(count) ? 2048 : 1024)
+        int dirty = changed | (composerImpl.changed(imageUrl) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(index) ? 256 : 128) | (composerImpl.changed(count) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onClick) ? 16384 : 8192) | 0x30000;
-        ComposeModifier restartModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        Modifier restartModifier;
+        if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
             // Index is zero-based but the description is one-based. The first of 5 thumbnails is
             // formatted with (1, 5).
             String description = UiHelpers.formattedStringResource(2131953078, new Object[]{index + 1, count}, composerImpl);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier sizedModifier = SemanticsTags.size(modifierCompanion, 52.0F);
-            ComposeModifier selectionModifier;
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier sizedModifier = SemanticsTags.size(modifierCompanion, 52.0F);
+            Modifier selectionModifier;
             // Only the selected thumbnail gets a 2 dp primary-colour border. The other branch
             // still opens an empty group so the structure stays stable when the selection moves.
             if (selected) {
                 composerImpl.startReplaceGroup(957426109);
                 selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LOCAL_THEME)).colors.primary, ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(957671877);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 selectionModifier = modifierCompanion;
             }
             // The clip is applied after the border and before clickable, so the border and the
@@ -569,17 +566,17 @@ public abstract class ChatGalleryComposeScreenKt {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new PageThumbnailUpdate(imageUrl, selected, index, count, onClick, restartModifier, changed);
+            scope.updateScope(new PageThumbnailUpdate(imageUrl, selected, index, count, onClick, restartModifier, changed));
         }
     }
 
-    public static final void PageIndicator(int currentPage, int pageCount, Function0 onIndicatorClick, ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void PageIndicator(int currentPage, int pageCount, Function0 onIndicatorClick, Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1163133878);
-        int dirty = (composerImpl.changedInt(currentPage) ? 4 : 2) | changed | (composerImpl.changedInt(pageCount) ? 32 : 16) | (composerImpl.changedInstance(onIndicatorClick) ? 256 : 128) | 0xc00;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = (composerImpl.changed(currentPage) ? 4 : 2) | changed | (composerImpl.changed(pageCount) ? 32 : 16) | (composerImpl.changedInstance(onIndicatorClick) ? 256 : 128) | 0xc00;
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // The page is shown one-based. currentPage 2 with pageCount 7 is formatted with (3,
             // 7).
             String label = UiHelpers.formattedStringResource(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
@@ -587,14 +584,14 @@ public abstract class ChatGalleryComposeScreenKt {
             ColorSet2 colors = ColorSetFactory.create(containerColor = Badge.copyWithAlpha(0.5F, -72057594037927936L), containerColor, -4294967296L, composerImpl, 32);
             ButtonComposables.Button(ComposableLambdas.rememberComposableLambda(-1042118927, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl), ComposableLambdas.rememberComposableLambda(-1653387985, new ComposableContent(onIndicatorClick, 0), composerImpl), null, 0.0F, null,
                     colors, null, composerImpl, 438);
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ComposeModifier restartModifier = modifier;
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        Modifier restartModifier = modifier;
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new PageIndicatorUpdate(currentPage, pageCount, onIndicatorClick, restartModifier, changed);
+            scope.updateScope(new PageIndicatorUpdate(currentPage, pageCount, onIndicatorClick, restartModifier, changed));
         }
     }
 
@@ -603,13 +600,13 @@ public abstract class ChatGalleryComposeScreenKt {
      * or when the insets controller is not available.
      */
     public static final void SystemBarsEffect(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1138013570);
-        InvalidationScope scope;
+        ScopeUpdateScope scope;
         ComposeLambda8 restartBlock;
         // With no parameters, any non-zero changed value forces execution; otherwise the skip is
         // decided by bit 0 alone.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if ((changed != 0 || !composerImpl.getSkipping())) {
             Activity activity = (Activity) composerImpl.consume(NetworkDefaults.LOCAL_ACTIVITY);
             // Without an activity, the group is closed and a restart block installed before
             // returning, so the composer stays balanced and a later recomposition can try again.
@@ -617,7 +614,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restartBlock = new ComposeLambda8(changed, 4);
-                    scope.recomposeBlock = restartBlock;
+                    scope.updateScope(restartBlock);
                     return;
                 }
                 return;
@@ -641,7 +638,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restartBlock = new ComposeLambda8(changed, 5);
-                    scope.recomposeBlock = restartBlock;
+                    scope.updateScope(restartBlock);
                     return;
                 }
                 return;
@@ -671,6 +668,6 @@ public abstract class ChatGalleryComposeScreenKt {
             return;
         }
         restartBlock = new ComposeLambda8(changed, 6);
-        scope.recomposeBlock = restartBlock;
+        scope.updateScope(restartBlock);
     }
 }

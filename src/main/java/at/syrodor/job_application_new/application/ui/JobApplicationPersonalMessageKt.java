@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ComposeLambdaWrapper;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers5;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import unnamed.DefaultsHolder2;
 import unnamed.DimensionUtils;
@@ -38,7 +37,7 @@ public abstract class JobApplicationPersonalMessageKt {
      * bit 0 forces execution.
      */
     public static final void JobApplicationPersonalMessage(String message, boolean isEditing, boolean hasError, k onMessageChanged, kotlin.jvm.functions.Function0 onEditClick, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2114022723);
         // Bit mask of the parameters that changed since the last composition
         int dirty = (changed & 6) == 0 ? (composerImpl.changed(message) ? 4 : 2) | changed : changed;
@@ -61,7 +60,7 @@ public abstract class JobApplicationPersonalMessageKt {
         }
         // The body can be skipped only when every slot reads "unchanged" and bit 0 is clear. 74898
         // is exactly that unchanged pattern under the 74899 mask.
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
             // The text state is seeded from message only on first composition, so later changes to
             // message do not overwrite what the user has typed.
             TextFieldState textFieldState = DimensionUtils.rememberTextFieldState(message, composerImpl, dirty & 14, 2);
@@ -116,10 +115,10 @@ public abstract class JobApplicationPersonalMessageKt {
                         // (dirty >> 12) & 14 moves the onEditClick slot (bits 13-14) down into the
                         // first-parameter slot of the button.
                         SellerCardViews.drawTextButtonWithDefaults((dirty >> 12) & 14, 28, composerImpl, null, null, UiHelpers.getStringResource(composerImpl, R.string.label_edit), onEditClick, false);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1602462991);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The field content only shows while isEditing is true. The isEditingBits are
                     // forwarded so the animation sees the same changed state.
@@ -135,7 +134,7 @@ public abstract class JobApplicationPersonalMessageKt {
         if (scope != null) {
             // Recomposition restarts this function with the original changed value, not with
             // dirty.
-            scope.recomposeBlock = new ScopeUpdateBlock(message, isEditing, hasError, onMessageChanged, onEditClick, modifier, changed, 1);
+            scope.updateScope(new ScopeUpdateBlock(message, isEditing, hasError, onMessageChanged, onEditClick, modifier, changed, 1));
         }
     }
 }

@@ -1,5 +1,8 @@
 package at.syrodor.search_list_new.entries.categorytree;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.a0;
 
 import java.util.List;
@@ -15,10 +18,7 @@ import unnamed.CallbackAdapter;
 import unnamed.CategoryTreeContentLambda;
 import unnamed.CategoryTreeDisplayMode;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeModifier;
 import unnamed.ComposeWindowInsets;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ComposerSentinels;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalValue;
@@ -31,14 +31,12 @@ import unnamed.ErrorViews;
 import unnamed.FillModifier;
 import unnamed.HorizontalAlignment;
 import unnamed.IndexedLambda;
-import unnamed.InvalidationScope;
 import unnamed.LayoutRestartLambda;
 import unnamed.LazyContentLambda;
 import unnamed.LazyListLayout;
 import unnamed.LazyListStateDefaults;
 import unnamed.ListLambda;
 import unnamed.ListRestartLambda;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierRestartLambda;
 import unnamed.NavigationIconSpec;
 import unnamed.PaddingFactory;
@@ -59,35 +57,35 @@ public abstract class CategoryTreeComposables {
      * Scaffold for the category tree; the insets given to the top bar depend on the display mode,
      * and any mode other than Embedded or Standalone ends composition early.
      */
-    public static final void CategoryTreeLayout(CategoryTreeState categoryTreeState, a0 materialScope, Function1 onAction, CategoryTreeDisplayMode displayMode, ComposeModifier composeModifier, Composer composer, int changed) {
+    public static final void CategoryTreeLayout(CategoryTreeState categoryTreeState, a0 materialScope, Function1 onAction, CategoryTreeDisplayMode displayMode, Modifier composeModifier, Composer composer, int changed) {
         categoryTreeState.getClass();
         materialScope.getClass();
         onAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1552749681);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1552749681);
         int dirty;
         // Each parameter has a two-bit change field (4 changed, 2 unchanged) at shifts 1, 4, 7 and
         // 10; a field is computed only when the caller left it as 0.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(categoryTreeState) : composerImpl.h(categoryTreeState)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(categoryTreeState) : composerImpl.changedInstance(categoryTreeState)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(materialScope) ? 32 : 16;
+            dirty |= composerImpl.changed(materialScope) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onAction) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onAction) ? 256 : 128;
         }
         // 0x6000 marks the modifier parameter as already settled, so it is never compared.
-        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (((changed & 0x1000) == 0 ? composerImpl.f(displayMode) : composerImpl.h(displayMode)) ? 2048 : 1024) : dirty) | 0x6000;
-        ComposeModifier usedModifier;
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (((changed & 0x1000) == 0 ? composerImpl.changed(displayMode) : composerImpl.changedInstance(displayMode)) ? 2048 : 1024) : dirty) | 0x6000;
+        Modifier usedModifier;
         // 0x2493 masks the force bit and the low bit of each field; 9362 means all unchanged, the
         // only skip case.
-        if (composerImpl.R(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if (((dirty2 & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberComposableLambda(-712631213, (Function2<Object, Object, Object>) (topBarComposer, topBarChanged) -> {
-                ComposerImpl topBarComposerImpl = (ComposerImpl) topBarComposer;
-                if (topBarComposerImpl.shouldExecute(((Integer) topBarChanged) & 1, (((Integer) topBarChanged) & 3) != 2)) {
+                Composer topBarComposerImpl = (Composer) topBarComposer;
+                if (((((Integer) topBarChanged) & 3) != 2 || !topBarComposerImpl.getSkipping())) {
                     // The navigation callback is rebuilt only when the captured handler changes,
                     // which keeps the top bar from recomposing on every pass.
                     boolean onActionChanged = topBarComposerImpl.changed(onAction);
@@ -115,7 +113,7 @@ public abstract class CategoryTreeComposables {
                 }
             }
             androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(-1999427554, new CategoryTreeContentLambda(categoryTreeState, onAction, 0), composerImpl);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // Bits 12 and up of dirty hold the modifier field, which is shifted down to the
             // scaffold's first parameter.
             CategoryTreeScaffoldKt.CategoryTreeScaffold(modifierCompanion, topBar, body, insets, !embedded, content, composerImpl, 0);
@@ -123,14 +121,14 @@ public abstract class CategoryTreeComposables {
             // passed in.
             usedModifier = modifierCompanion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             usedModifier = composeModifier;
         }
         // Stores a restart block so this composable can recompose by itself with the same
         // arguments.
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LayoutRestartLambda(categoryTreeState, materialScope, onAction, displayMode, usedModifier, changed, 3);
+            scope.updateScope(new LayoutRestartLambda(categoryTreeState, materialScope, onAction, displayMode, usedModifier, changed, 3));
         }
     }
 
@@ -138,129 +136,129 @@ public abstract class CategoryTreeComposables {
      * Every parameter is compared here with no check for a caller-given state: equality for key
      * and nodes, identity for the lambdas.
      */
-    public static final void CategoryTreeListContent(int changed, Composer composer, ComposeModifier composeModifier, String selectedKey, List nodes, Function0 header, Function1 onNodeClick) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1743691815);
-        int dirty = changed | (composerImpl.f(selectedKey) ? 4 : 2) | (composerImpl.f(nodes) ? 32 : 16) | (composerImpl.h(onNodeClick) ? 256 : 128) | (composerImpl.h(header) ? 2048 : 1024)
+    public static final void CategoryTreeListContent(int changed, Composer composer, Modifier composeModifier, String selectedKey, List nodes, Function0 header, Function1 onNodeClick) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1743691815);
+        int dirty = changed | (composerImpl.changed(selectedKey) ? 4 : 2) | (composerImpl.changed(nodes) ? 32 : 16) | (composerImpl.changedInstance(onNodeClick) ? 256 : 128) | (composerImpl.changedInstance(header) ? 2048 : 1024)
                 | 0x6000;
-        ComposeModifier usedModifier;
-        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        Modifier usedModifier;
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             WeakHashMap cache = ViewCacheStore.cache;
             float bottomInset = SyrodorSpacing.of(AppTheme.current(composerImpl).dimensions, composerImpl).getBottomInset();
             androidx.compose.foundation.lazy.b listState = LazyListStateDefaults.remember(composerImpl);
-            boolean stateChanged = composerImpl.f(listState);
-            Object effect = composerImpl.M();
+            boolean stateChanged = composerImpl.changed(listState);
+            Object effect = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultsHolder.EMPTY;
             if (stateChanged || effect == empty) {
                 effect = new CategoryTreeComposeScreenKt$CategoryTreeListContent$1$1(listState, null);
-                composerImpl.k0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             // The effect is keyed on nodes, so it restarts whenever the node list changes; it is
             // rebuilt when the list state object changes.
             EffectHelpers.launchedEffect(composerImpl, nodes, (Function2) effect);
-            ComposeModifier taggedModifier = TestTagModifiers.testTag(SizeModifiers.FULL_SIZE, "Category_Tree_List_Test_Tag");
+            Modifier taggedModifier = TestTagModifiers.testTag(SizeModifiers.FULL_SIZE, "Category_Tree_List_Test_Tag");
             int nodesFlags = dirty & 0x70;
             // 32 in the nodes field means nodes changed, which forces the semantics block to be
             // rebuilt.
             int nodesChanged = nodesFlags != 32 ? 0 : 1;
-            Object semanticsBlock = composerImpl.M();
+            Object semanticsBlock = composerImpl.rememberedValue();
             if (nodesChanged != 0 || semanticsBlock == empty) {
                 semanticsBlock = new ListLambda(0, nodes);
-                composerImpl.k0(semanticsBlock);
+                composerImpl.updateRememberedValue(semanticsBlock);
             }
-            ComposeModifier listModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsBlock);
+            Modifier listModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsBlock);
             HorizontalAlignment alignment = Alignments.HORIZONTAL;
             CompositionLocalKey localKey = CompositionLocals.CURRENT_VALUE_KEY;
-            ((CompositionLocalValue) composerImpl.j(localKey)).getClass();
-            ((CompositionLocalValue) composerImpl.j(localKey)).getClass();
-            ((CompositionLocalValue) composerImpl.j(localKey)).getClass();
+            ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
+            ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
+            ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
             // Bottom padding is the theme bottom inset plus 16; with an inset of 24 that gives 40.
             PaddingValuesImpl contentPadding = PaddingFactory.padding(16.0F, 0.0F, 16.0F, bottomInset + 16.0F, 2);
             // The list content lambda is rebuilt if any of selected key, nodes, click handler or
             // header changed.
             int contentChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (nodesFlags != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0);
-            Object listContent = composerImpl.M();
+            Object listContent = composerImpl.rememberedValue();
             if (contentChanged != 0 || listContent == empty) {
                 LazyContentLambda contentLambda = new LazyContentLambda(selectedKey, nodes, onNodeClick, header, 7);
-                composerImpl.k0(contentLambda);
+                composerImpl.updateRememberedValue(contentLambda);
                 listContent = contentLambda;
             }
             LazyListLayout.lazyColumn(listModifier, listState, contentPadding, false, null, alignment, null, false, null, (Function1) listContent, composerImpl, 196608, 472);
-            usedModifier = ModifierCompanion.INSTANCE;
+            usedModifier = Modifier.Companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             usedModifier = composeModifier;
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListRestartLambda(selectedKey, nodes, onNodeClick, header, usedModifier, changed);
+            scope.updateScope(new ListRestartLambda(selectedKey, nodes, onNodeClick, header, usedModifier, changed));
         }
     }
 
-    public static final void CategoryTreeErrorState(CategoryTreeState.ErrorState errorState, Function0 onRetry, ComposeModifier composeModifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-195632728);
+    public static final void CategoryTreeErrorState(CategoryTreeState.ErrorState errorState, Function0 onRetry, Modifier composeModifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-195632728);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(errorState) : composerImpl.h(errorState)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(errorState) : composerImpl.changedInstance(errorState)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onRetry) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onRetry) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(composeModifier) ? 256 : 128;
+            dirty |= composerImpl.changed(composeModifier) ? 256 : 128;
         }
         // 0x93 masks the force bit and the low bits of the three fields; 146 means none changed,
         // so the body is skipped.
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             // The a0 and q calls wrap each branch in its own group, so switching between offline
             // and message views replaces the slots and they do not collide.
             if (errorState.isOffline()) {
-                composerImpl.a0(176186149);
+                composerImpl.startReplaceGroup(176186149);
                 // Shifting dirty right by 3 moves the onRetry and modifier fields down to the
                 // slots offlineError expects.
                 ErrorViews.offlineError(dirty >> 3 & 0x7e, 4, composerImpl, composeModifier, null, onRetry);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(176319852);
+                composerImpl.startReplaceGroup(176319852);
                 ErrorViews.errorMessage(dirty << 3 & 0x1f80, 16, composerImpl, composeModifier, errorState.getTitle(), errorState.getMessage(), null, onRetry);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ErrorRestartLambda(errorState, onRetry, composeModifier, changed, 9);
+            scope.updateScope(new ErrorRestartLambda(errorState, onRetry, composeModifier, changed, 9));
         }
     }
 
-    public static final void CategoryTreeProgress(ComposeModifier composeModifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1514405845);
+    public static final void CategoryTreeProgress(Modifier composeModifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1514405845);
         // OR with 6 marks the modifier field settled, leaving only the force bit to decide whether
         // the body runs.
         int dirty = changed | 6;
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             FillModifier fullSize = SizeModifiers.FULL_SIZE;
-            Object listContent = composerImpl.M();
+            Object listContent = composerImpl.rememberedValue();
             // The placeholder list content needs no inputs, so it is created once and kept for
             // good.
             if (listContent == DefaultsHolder.EMPTY) {
                 listContent = new IndexedLambda(22);
-                composerImpl.k0(listContent);
+                composerImpl.updateRememberedValue(listContent);
             }
             LazyListLayout.lazyColumn(fullSize, null, null, false, null, null, null, false, null, (Function1) listContent, composerImpl, 817889280, 382);
-            composeModifier = ModifierCompanion.INSTANCE;
+            composeModifier = Modifier.Companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierRestartLambda(composeModifier, changed, 5);
+            scope.updateScope(new ModifierRestartLambda(composeModifier, changed, 5));
         }
     }
 }

@@ -1,5 +1,10 @@
 package at.syrodor.search_list_new.entries.searchlist;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -31,17 +36,13 @@ import unnamed.ComposeConstants;
 import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda7;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeResources;
 import unnamed.ComposeScreenLambda2;
 import unnamed.ComposeSwitchLambda;
-import unnamed.Composer;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerEndHelpers;
 import unnamed.ComposerErrors;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalKey;
 import unnamed.ContextLocals;
 import unnamed.EmptyMarker2;
@@ -57,7 +58,6 @@ import unnamed.InfoIconData;
 import unnamed.InputModifiers;
 import unnamed.InsetsHelpers;
 import unnamed.IntrinsicMeasureFactory;
-import unnamed.InvalidationScope;
 import unnamed.KeyHashUpdaters;
 import unnamed.KeywordActionLambda;
 import unnamed.KeywordSearchBarState;
@@ -68,9 +68,7 @@ import unnamed.ListScrollEffects;
 import unnamed.LoadingIndicators;
 import unnamed.LocalValuesMap;
 import unnamed.MeasurePolicyNode;
-import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
-import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.PaddingValuesProvider;
@@ -111,13 +109,13 @@ import unnamed.WithTitle;
 
 public abstract class SearchListSectionsKt {
     public static final void showSearchSkeleton(SearchLoadingState loadingState, PaddingValuesProvider padding,
-            ComposeModifier modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         ComposeLambda7 setModifier = NodeSetters.setModifier;
         ComposeLambda7 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
         ComposeLambda7 setCompositionContext = NodeSetters.setCompositionLocalMap;
         ComposeLambda7 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         HorizontalAlignment start = Alignments.START;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Each parameter owns a group of three bits in changed and dirty, starting at bit 1. A
         // value of 2 in a group means "same as last time", 4 means "changed", and 0 means "not yet
         // compared". Bit 0 forces recomposition.
@@ -132,20 +130,20 @@ public abstract class SearchListSectionsKt {
         }
         // the modifier slot is always treated as defaulted
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(padding) ? 32 : 16) : dirty) | 0x180;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         // 0x93 masks bit 0 plus one bit from each of the three groups. 146 (0x92 = 2|16|128) means
         // all three parameters are unchanged, so only then can the body be skipped.
-        if (composerImpl.R(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (((dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ComposeModifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
+            Modifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
                     ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.
             int ordinal = skeletonType.ordinal();
             VerticalArrangement top = FlexAlignment.topAlignment;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Modifier modifierCompanion = Modifier.Companion;
             switch (ordinal) {
                 // Each skeleton type opens its own replace group key. When the type switches, the
                 // previous placeholder tree is discarded instead of being reused with the wrong
@@ -155,19 +153,19 @@ public abstract class SearchListSectionsKt {
                         composerImpl.startReplaceGroup(-17773469);
                         ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.l();
-                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, contentModifier);
+                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposeConstants.NODE_COMPANION.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                         ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
-                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
                         composerImpl.startReplaceGroup(1035534996);
                         // Ten animated list-row placeholders appear under the header placeholder.
@@ -183,19 +181,19 @@ public abstract class SearchListSectionsKt {
                         composerImpl.startReplaceGroup(-17452061);
                         ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.l();
-                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, contentModifier);
+                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposeConstants.NODE_COMPANION.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                         ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
-                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
                         composerImpl.startReplaceGroup(192631947);
                         // Same column layout as the list case, but with ten card placeholders.
@@ -210,19 +208,19 @@ public abstract class SearchListSectionsKt {
                         composerImpl.startReplaceGroup(-17138558);
                         ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.l();
-                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, contentModifier);
+                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposeConstants.NODE_COMPANION.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                         ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
-                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
                         composerImpl.startReplaceGroup(-1621160755);
                         // The grid skeleton uses six placeholder rows instead of ten.
@@ -237,26 +235,26 @@ public abstract class SearchListSectionsKt {
                 case 3:
                     {
                         composerImpl.startReplaceGroup(-16798643);
-                        ComposeModifier boxModifier = PaddingModifiers.padding(fillMaxSize, padding);
+                        Modifier boxModifier = PaddingModifiers.padding(fillMaxSize, padding);
                         BiasAlignment center = Alignments.CENTER;
                         MeasurePolicyNode boxPolicy = IntrinsicMeasureFactory.boxMeasurePolicy(center, false);
                         int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.l();
-                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, boxModifier);
+                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         ComposeConstants.NODE_COMPANION.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                         ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
-                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         LoadingIndicators.LoadingIndicator(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), null, composerImpl, 0, 2);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 default:
@@ -269,17 +267,17 @@ public abstract class SearchListSectionsKt {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block replays this call with the original changed mask, so the bit flags
             // are re-evaluated from scratch.
-            scope.updateBlock = new SearchSkeletonLambda(loadingState, padding, usedModifier, changed, 0);
+            scope.updateScope(new SearchSkeletonLambda(loadingState, padding, usedModifier, changed, 0));
         }
     }
 
     public static final void showTopBar(FilterContainerState filterContainer, Labeled3 topHeaderState, Function1 onAction,
-            ComposeModifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+            Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-649067888);
         int dirty;
         if ((changed & 6) == 0) {
@@ -294,9 +292,9 @@ public abstract class SearchListSectionsKt {
             dirty |= composerImpl.changedInstance(onAction) ? 256 : 128;
         }
         // Bit 8 of defaults means the caller left out the modifier. The group is then marked
-        // static (0xc00) and ModifierCompanion is used instead.
+        // static (0xc00) and Modifier is used instead.
         int modifierDefault = defaults & 8;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             usedModifier = modifier;
@@ -309,9 +307,9 @@ public abstract class SearchListSectionsKt {
         int unchanged = 0;
         // 0x493 against 1170 (0x492 = 2|16|128|1024) skips only when all four parameters are
         // unchanged.
-        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
-                usedModifier = ModifierCompanion.INSTANCE;
+                usedModifier = Modifier.Companion;
             }
             Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
             Titled header;
@@ -350,7 +348,7 @@ public abstract class SearchListSectionsKt {
                 };
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            ComposeModifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);
             // (dirty & 0xe) == 4 means filterContainer changed, and (dirty & 0x380) == 256 means
             // onAction changed. Either one rebuilds the click lambda; otherwise the remembered one
             // is reused.
@@ -370,16 +368,16 @@ public abstract class SearchListSectionsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeContentInvoker(filterContainer, topHeaderState, onAction, usedModifier, changed, defaults, 4);
+            scope.updateScope(new ComposeContentInvoker(filterContainer, topHeaderState, onAction, usedModifier, changed, defaults, 4));
         }
     }
 
     public static final void showSearchList(LazyListState listState, SearchListScreenState screenState,
             SnackbarHostState snackbarHostState, Function1 onStateChange,
-            ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+            Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(278667929);
         int dirty;
         // Unlike the other parameters, listState is always compared with equals, never with
@@ -403,7 +401,7 @@ public abstract class SearchListSectionsKt {
         }
         // 0x2493 against 9362 (0x2492) needs all five parameter groups to read "unchanged" before
         // the body is skipped.
-        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             FocusController focusManager = (FocusController) composerImpl.consume(AndroidComposeLocals.LocalFocusManager);
             // The effect reads the callback through an updated state reference. It therefore
             // always calls the newest onStateChange without being relaunched each time the lambda
@@ -428,7 +426,7 @@ public abstract class SearchListSectionsKt {
                 focusAction = new FocusActionLambda(focusManager, 8);
                 composerImpl.updateRememberedValue(focusAction);
             }
-            ComposeModifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
+            Modifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
             androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberLambda(1065310557, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl);
             androidx.compose.runtime.internal.a snackbarHost = ComposableLambdas.rememberLambda(-70633889, new SnackbarHostLambda(snackbarHostState, 17), composerImpl);
             androidx.compose.runtime.internal.a floatingButton = ComposableLambdas.rememberLambda(-638606112, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl);
@@ -440,23 +438,23 @@ public abstract class SearchListSectionsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeSwitchLambda(listState, screenState, snackbarHostState, onStateChange, modifier, changed, 17);
+            scope.updateScope(new ComposeSwitchLambda(listState, screenState, snackbarHostState, onStateChange, modifier, changed, 17));
         }
     }
 
     public static final void showResultCard(ResultInfoState resultCardData, SortOptions sortData,
             Function1 onFilterClick, Function0 onSortClick,
             Function1 onSortSelected, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1478609371);
         // No incoming bits are checked here. Every parameter is compared on each call, and the
         // results are OR-ed onto changed.
         int dirty = changed | (composerImpl.changed(resultCardData) ? 4 : 2) | (composerImpl.changedInstance(sortData) ? 32 : 16)
                 | (composerImpl.changedInstance(onFilterClick) ? 256 : 128) | (composerImpl.changedInstance(onSortClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSortSelected) ? 16384 : 8192);
-        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             String title = resultCardData.title;
             TapAction tapAction = resultCardData.onTapAction;
             InfoIcon infoIcon = resultCardData.infoIcon;
@@ -472,7 +470,7 @@ public abstract class SearchListSectionsKt {
             // keeps the slot layout consistent when the icon comes and goes.
             if (resId == null) {
                 composerImpl.startReplaceGroup(-66693667);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 infoIconData = null;
             } else {
                 composerImpl.startReplaceGroup(-66693666);
@@ -480,7 +478,7 @@ public abstract class SearchListSectionsKt {
                 // The info icon is built only when its resource id is present; the painter is
                 // resolved from infoIcon.icon.
                 infoIconData = new InfoIconData(ComposeResources.iconPainter(infoIcon.icon, composerImpl), resValue);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             EmptyMarker2 empty = ComposerDefaults.EMPTY;
             Function0 onTap;
@@ -488,7 +486,7 @@ public abstract class SearchListSectionsKt {
             // shows nothing tappable.
             if (tapAction == null) {
                 composerImpl.startReplaceGroup(-66458966);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 onTap = null;
             } else {
                 composerImpl.startReplaceGroup(-66458965);
@@ -501,7 +499,7 @@ public abstract class SearchListSectionsKt {
                     composerImpl.updateRememberedValue(tapBlock);
                 }
                 onTap = (Function0) tapBlock;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String tapTitle = tapAction != null ? tapAction.getTitle() : null;
             AdCounterData headerData = new AdCounterData(title, subTitle, infoIconData, onTap, tapTitle);
@@ -510,7 +508,7 @@ public abstract class SearchListSectionsKt {
             // menu.
             if (sortData == null) {
                 composerImpl.startReplaceGroup(-66233937);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 sortingData = null;
             } else {
                 composerImpl.startReplaceGroup(-66233936);
@@ -526,15 +524,15 @@ public abstract class SearchListSectionsKt {
                 }
                 Function0 onDismiss = (Function0) dismissBlock;
                 sortingData = new SortingData(selectedOption, options, sortingMenuExpanded, onSortClick, onDismiss, onSortSelected);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ResultHeaders.ResultHeader(headerData, sortingData, null, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeScreenLambda2(resultCardData, sortData, onFilterClick, onSortClick, onSortSelected, changed, 17);
+            scope.updateScope(new ComposeScreenLambda2(resultCardData, sortData, onFilterClick, onSortClick, onSortSelected, changed, 17));
         }
     }
 
@@ -546,7 +544,7 @@ public abstract class SearchListSectionsKt {
             Function1 onResultAction, Function1 onBannerAction,
             Function0 onContentAction, Function1 onItemAction,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1737044110);
         int dirty = changed | (composerImpl.changed(listTopStroke) ? 4 : 2) | (composerImpl.changed(isRefreshing) ? 32 : 16)
                 | (composerImpl.changed(algoliaBubble) ? 256 : 128);
@@ -562,7 +560,7 @@ public abstract class SearchListSectionsKt {
                 | (!composerImpl.changedInstance(onContentAction) ? 128 : 256) | (composerImpl.changedInstance(onItemAction) ? 2048 : 1024);
         // The body is skipped only when both words read "all unchanged": 306783378 is 0x12492492,
         // and 1170 is 0x492.
-        if (composerImpl.R(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
+        if (((dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // Shifting by 21 moves the upper groups down. For example, onRefresh bits 0x0E000000
             // become 0x70, and onScrollAction bits 0x70000000 become 0x380.
             int shifted = dirty1 >> 21;
@@ -580,24 +578,24 @@ public abstract class SearchListSectionsKt {
                 // dirty2 >> 3 & 0xe moves onBannerAction's bits (0x70 → 0xe) into the Banner's
                 // first slot.
                 BannerComposables.Banner(onBannerAction, composerImpl, dirty2 >> 3 & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1777548204);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ResultListContainerLambda(listTopStroke, isRefreshing, algoliaBubble, inlineAppBanner, secondListState,
+            scope.updateScope(new ResultListContainerLambda(listTopStroke, isRefreshing, algoliaBubble, inlineAppBanner, secondListState,
                     stateData, listState, subHeaderState, onRefresh, onScrollAction, onResultAction, onBannerAction, onContentAction,
-                    onItemAction, changed);
+                    onItemAction, changed));
         }
     }
 
     public static final void showToolbar(SearchListScreenState state, Function1 onToolbarAction, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1465666131);
         int dirty;
         if ((changed & 6) == 0) {
@@ -609,7 +607,7 @@ public abstract class SearchListSectionsKt {
             dirty |= composerImpl.changedInstance(onToolbarAction) ? 32 : 16;
         }
         // 0x13 against 18 (0x12) skips only when both state and onToolbarAction are unchanged.
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             Labeled3 topHeaderState = state.topHeaderState;
             SearchLoadingState loadingState = state.loadingState;
             ToolbarNavigation navigation = new ToolbarNavigation(3);
@@ -630,21 +628,21 @@ public abstract class SearchListSectionsKt {
             PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F, 11);
             ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(FlexAlignment.topAlignment, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
-            LocalValuesMap localMap = composerImpl.l();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, modifierCompanion);
+            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             ComposeConstants.NODE_COMPANION.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, hashCode, NodeSetters.setCompositeKeyHash);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.syncKeyHash(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             // Only the WithTitle and WithKeywordBar header states draw a toolbar. Any other state
             // renders an empty group, but the loading bar and the animated header below still
             // appear.
@@ -654,7 +652,7 @@ public abstract class SearchListSectionsKt {
                         null, null, null, null, navigation, onBack,
                         ComposableLambdas.rememberLambda(-646094708, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl),
                         null, toolbarPadding, composerImpl, 100663344, 572);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (topHeaderState instanceof WithKeywordBar) {
                 composerImpl.startReplaceGroup(1259649807);
                 KeywordSearchBarState keywordBar = ((WithKeywordBar) topHeaderState).keywordBar;
@@ -665,7 +663,7 @@ public abstract class SearchListSectionsKt {
                 if (subtitle == null) {
                     subtitle = "";
                 }
-                ComposeModifier taggedModifier = ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag");
+                Modifier taggedModifier = ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag");
                 SimpleActionModel action = keywordBar.action;
                 String actionTitle;
                 if (action != null) {
@@ -678,7 +676,7 @@ public abstract class SearchListSectionsKt {
                 // so the slot layout matches the branch that has one.
                 if (action == null) {
                     composerImpl.startReplaceGroup(1260212022);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     onActionClick = null;
                 } else {
                     composerImpl.startReplaceGroup(1260212023);
@@ -689,7 +687,7 @@ public abstract class SearchListSectionsKt {
                         composerImpl.updateRememberedValue(actionBlock);
                     }
                     onActionClick = (Function0) actionBlock;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The keyword bar is clickable only while nothing is loading and a filter
                 // container exists.
@@ -707,33 +705,33 @@ public abstract class SearchListSectionsKt {
                         navigation, onBack,
                         ComposableLambdas.rememberLambda(-1370216156, new SearchListComposable(state, topHeaderState, onToolbarAction, 1), composerImpl),
                         toolbarPadding, composerImpl, 805330944, 1024);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1261404934);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // A non-null loadingState, of any skeleton type, shows the loading bar under the
             // toolbar.
             if (loadingState != null) {
                 composerImpl.startReplaceGroup(1261543690);
                 ComposeHelpers4.LoadingBar(null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1261588857);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             androidx.compose.animation.a.d(state.headerContentVisible, null, null, null, null,
                     ComposableLambdas.rememberLambda(2119807777, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl),
                     composerImpl, 1572870, 30);
             // This closes the column node opened above; the true argument ends a node group rather
             // than a replace group.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToolbarLambda(state, onToolbarAction, changed, 26);
+            scope.updateScope(new ToolbarLambda(state, onToolbarAction, changed, 26));
         }
     }
 }

@@ -1,9 +1,10 @@
 package at.syrodor.widgets.ui.renderer;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.WeakHashMap;
 
-import kotlin.jvm.functions.k;
-import kotlin.jvm.functions.n;
 
 import unnamed.AdRenderer;
 import unnamed.AdvertisementWidgetState;
@@ -21,12 +22,9 @@ import unnamed.ColorWidgetState;
 import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeHelpers5;
-import unnamed.ComposeModifier;
 import unnamed.ComposeSectionHost;
 import unnamed.ComposeUiUtils;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ConstantHolder;
 import unnamed.ContentBlockAlt;
 import unnamed.ContentBlockKt;
@@ -40,7 +38,6 @@ import unnamed.FocusUtils;
 import unnamed.Identifiable2;
 import unnamed.ImageOnlyCardWidgetState;
 import unnamed.InsetsHolder;
-import unnamed.InvalidationScope;
 import unnamed.LargeAdRowSpecialWidgetState;
 import unnamed.LargeAdRowWidgetState;
 import unnamed.ListItemContent2;
@@ -49,7 +46,6 @@ import unnamed.LocationPermissionWidgetState;
 import unnamed.LocationPicker;
 import unnamed.MarketingImpressionWidgetState;
 import unnamed.MaterialTheme;
-import unnamed.ModifierCompanion;
 import unnamed.NativeAdvertisementSmallWidgetState;
 import unnamed.NavigationRowWidgetState;
 import unnamed.PaddingValues;
@@ -89,8 +85,8 @@ public final class WidgetRenderer {
 
     public static final WidgetRenderer INSTANCE = new WidgetRenderer();
 
-    public final void renderElement(RenderableItem element, k action, ComposeModifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public final void renderElement(RenderableItem element, k action, Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         // The restart group key is a fixed constant, so recomposition can find this call's slot
         // again. Changing it discards the remembered state of everything below.
         composerImpl.startRestartGroup(1599630821);
@@ -111,7 +107,7 @@ public final class WidgetRenderer {
         // Bit 4 of defaults means the modifier argument was omitted. It is then treated as static
         // (384), so it never forces recomposition.
         int modifierDefault = defaults & 4;
-        ComposeModifier composeModifier = modifier;
+        Modifier composeModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
@@ -125,43 +121,43 @@ public final class WidgetRenderer {
         // Mask 1171 keeps bit 0 (the force flag) plus the "different" bit of all four slots. The
         // value 1170 = 2|16|128|1024 means every slot is unchanged and nothing is forced, which is
         // the only case where the body may be skipped.
-        if (composerImpl.shouldSkip(dirty & 1, (dirty & 1171) != 1170)) {
+        if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
                 // The default is applied only when the body runs. A skipped call keeps the
                 // previous output.
-                composeModifier = ModifierCompanion.INSTANCE;
+                composeModifier = Modifier.Companion;
             }
             // Each branch opens its own group key. When an element switches between TextActionItem
             // and Identifiable2, the old subtree is replaced rather than reused.
             if (element instanceof TextActionItem) {
-                composerImpl.startGroup(-353066605);
+                composerImpl.startReplaceGroup(-353066605);
                 // dirty & 8190 passes bits 1–12 unchanged, because the callee's first four slots
                 // line up with this method's.
                 renderItem((TextActionItem) element, action, composeModifier, composerImpl, dirty & 8190);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // RenderableItem is expected to be either TextActionItem or Identifiable2. Any
                 // other type throws instead of rendering nothing.
                 if (!(element instanceof Identifiable2)) {
                     throw SharedUtils.noWhenBranch(composerImpl, -353067817, false);
                 }
-                composerImpl.startGroup(-353061069);
+                composerImpl.startReplaceGroup(-353061069);
                 renderElementByType((Identifiable2) element, action, composeModifier, composerImpl, dirty & 8190);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda replays the caller's original changed and defaults, not dirty. A
             // restart then re-derives change information from scratch.
-            endRestartGroup.recomposeBlock = new ComposeContentInvoker(this, element, action, composeModifier, changed, defaults, 6);
+            endRestartGroup.updateScope(new ComposeContentInvoker(this, element, action, composeModifier, changed, defaults, 6));
         }
     }
 
-    public final void renderItem(TextActionItem item, k content, ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public final void renderItem(TextActionItem item, k content, Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(266542704);
         int dirty;
         if ((changed & 6) == 0) {
@@ -177,8 +173,8 @@ public final class WidgetRenderer {
         }
         // Mask 147 = bit 0 plus bits 2, 5 and 8, which are the "different" bits of item, content
         // and modifier. The value 146 means all three are unchanged and nothing is forced.
-        if (composerImpl.shouldSkip(dirty & 1, (dirty & 147) != 146)) {
-            composerImpl.startGroup(-1550492011);
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
+            composerImpl.startReplaceGroup(-1550492011);
             String title = item.title;
             String subtitle = item.subtitle;
             String text = item.text;
@@ -199,7 +195,7 @@ public final class WidgetRenderer {
                 };
                 composerImpl.updateRememberedValue(clickLambda);
             }
-            kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) clickLambda;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickLambda;
             // This condition uses the same inputs as line 164, so both lambdas are rebuilt
             // together and never capture different item/content pairs.
             boolean valueInvalid = (itemBits == 4 || (dirty & 8) != 0 && composerImpl.changed(item)) | actionBits == 32;
@@ -224,13 +220,13 @@ public final class WidgetRenderer {
             // 22–24), where modifier sits as the eighth argument of showPicker. The other
             // arguments are passed with unknown status.
             LocationPicker.showPicker(title, subtitle, text, actionLabel, onClick, onValue, enabled, modifier, new PaddingValuesDifference(colors, padding), composerImpl, dirty << 15 & 0x1c00000);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.recomposeBlock = new ListItemLambda(this, item, content, modifier, changed, 23);
+            endRestartGroup.updateScope(new ListItemLambda(this, item, content, modifier, changed, 23));
         }
     }
 
@@ -239,8 +235,8 @@ public final class WidgetRenderer {
      * instanceof wins, so a type implementing several of these interfaces takes the earliest
      * branch.
      */
-    public final void renderElementByType(Identifiable2 element, k content, ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public final void renderElementByType(Identifiable2 element, k content, Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1253107056);
         int dirty;
         if ((changed & 6) == 0) {
@@ -256,17 +252,17 @@ public final class WidgetRenderer {
         }
         // Same skip rule as in renderItem: mask 147 must equal 146 before the whole dispatch may
         // be skipped.
-        if (composerImpl.shouldSkip(dirty & 1, (dirty & 147) != 146)) {
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             if (element instanceof BackgroundColorProvider) {
-                composerImpl.startGroup(543640788);
+                composerImpl.startReplaceGroup(543640788);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // Several widgets get the modifier extended with insets remembered from the theme
                 // colors. The inset state lives inside this branch's group, so it is dropped when
                 // the element changes type.
                 ListItemContent2.render((BackgroundColorProvider) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), false, composerImpl, dirty & 126, 8);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof SliderWidgetState) {
-                composerImpl.startGroup(543898491);
+                composerImpl.startReplaceGroup(543898491);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 // The click lambda is remembered and recreated only when content changed (slot 1
@@ -279,20 +275,20 @@ public final class WidgetRenderer {
                 // to slot 3 (dirty << 3 & 0x1c00). Adding 8 to element's slot sets bit 8, which
                 // selects the changed()-based comparison, as at line 99.
                 ComposeSectionHost.ComposeSection((SliderWidgetState) element, content, (n) remembered, modifier, composerImpl, dirty << 3 & 0x1c00 | (actionBits | (dirty & 0xe | 8)));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof VerticalNavigationWidgetState) {
-                composerImpl.startGroup(-1645013414);
+                composerImpl.startReplaceGroup(-1645013414);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 WorkTimeCalculator.renderNavigation((VerticalNavigationWidgetState) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof SpacerWidgetState) {
-                composerImpl.startGroup(-1645004881);
+                composerImpl.startReplaceGroup(-1645004881);
                 // This callee has no content parameter, so modifier's bits move down one slot
                 // (dirty >> 3 & 0x70).
                 DimensionUtils.renderSpacer((SpacerWidgetState) element, modifier, composerImpl, dirty & 0xe | dirty >> 3 & 0x70);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof ClickableBannerWidgetState) {
-                composerImpl.startGroup(-1645000123);
+                composerImpl.startReplaceGroup(-1645000123);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -301,9 +297,9 @@ public final class WidgetRenderer {
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (n) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof ProductWidgetState) {
-                composerImpl.startGroup(-1644987673);
+                composerImpl.startReplaceGroup(-1644987673);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -312,9 +308,9 @@ public final class WidgetRenderer {
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 ProductRenderer.renderProduct((ProductWidgetState) element, content, (n) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof StaticBannerWidgetState) {
-                composerImpl.startGroup(-1644975373);
+                composerImpl.startReplaceGroup(-1644975373);
                 Object remembered = composerImpl.rememberedValue();
                 if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
                     remembered = new WidgetLambda(14, content);
@@ -324,17 +320,17 @@ public final class WidgetRenderer {
                 // The static banner receives only the remembered lambda and not content. Only
                 // element's flags are forwarded, and the modifier is passed with unknown status.
                 StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (n) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof ColorWidgetState) {
-                composerImpl.startGroup(-1644964564);
+                composerImpl.startReplaceGroup(-1644964564);
                 ColorResolver.resolveColorItem((ColorWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof ProfileHeaderSellerWidgetState) {
-                composerImpl.startGroup(-1644957973);
+                composerImpl.startReplaceGroup(-1644957973);
                 BaseEntity.renderProfileHeader((ProfileHeaderSellerWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof LocationPermissionWidgetState) {
-                composerImpl.startGroup(-1644951332);
+                composerImpl.startReplaceGroup(-1644951332);
                 int itemBits = dirty & 0xe;
                 // As in renderItem, | evaluates changed(element) on every pass to keep slot reads
                 // aligned. The action captures both content and element, so either change rebuilds
@@ -352,19 +348,19 @@ public final class WidgetRenderer {
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // Only element's bits are forwarded. The rebuilt action and the inset modifier are
                 // re-checked by the callee.
-                ComposeHelpers2.TappableSection((LocationPermissionWidgetState) element, (kotlin.jvm.functions.a) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, 8 | itemBits);
-                composerImpl.endGroup(false);
+                ComposeHelpers2.TappableSection((LocationPermissionWidgetState) element, (kotlin.jvm.functions.Function0) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, 8 | itemBits);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof AdvertisementWidgetState) {
-                composerImpl.startGroup(-1644941387);
+                composerImpl.startReplaceGroup(-1644941387);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 AdRenderer.renderAdvertisement((AdvertisementWidgetState) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof ButtonWidgetState) {
-                composerImpl.startGroup(-1644932995);
+                composerImpl.startReplaceGroup(-1644932995);
                 Checks.renderButton((ButtonWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof LargeAdRowSpecialWidgetState) {
-                composerImpl.startGroup(546875979);
+                composerImpl.startReplaceGroup(546875979);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -372,9 +368,9 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 ContentBlockKt.contentBlock((LargeAdRowSpecialWidgetState) element, content, (n) remembered, modifier, composerImpl, dirty << 3 & 0x1c00 | (actionBits | (dirty & 0xe | 8)));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof LargeAdRowWidgetState) {
-                composerImpl.startGroup(547177330);
+                composerImpl.startReplaceGroup(547177330);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -382,9 +378,9 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 VariationRowRenderer.renderVariationRow((LargeAdRowWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof DividerWidgetState) {
-                composerImpl.startGroup(547486276);
+                composerImpl.startReplaceGroup(547486276);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -392,9 +388,9 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 ContentBlockAlt.renderContentBlock((DividerWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof NativeAdvertisementSmallWidgetState) {
-                composerImpl.startGroup(547808676);
+                composerImpl.startReplaceGroup(547808676);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -402,9 +398,9 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 BaseEntity.renderNativeAdvertisement((NativeAdvertisementSmallWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof SmallAdRowWidgetState) {
-                composerImpl.startGroup(548116754);
+                composerImpl.startReplaceGroup(548116754);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -412,9 +408,9 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 TenantProfileComposables.ListItemRow((SmallAdRowWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof ImageOnlyCardWidgetState) {
-                composerImpl.startGroup(548414447);
+                composerImpl.startReplaceGroup(548414447);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -422,17 +418,17 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Checks.renderImageOnlyCard((ImageOnlyCardWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof SpecialTextDividerWidgetState) {
-                composerImpl.startGroup(-1644867493);
+                composerImpl.startReplaceGroup(-1644867493);
                 ViewUtils5.ItemContent((SpecialTextDividerWidgetState) element, modifier, composerImpl, dirty & 0xe | dirty >> 3 & 0x70);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof ClickableMarketingBannerWidgetState) {
-                composerImpl.startGroup(548883508);
+                composerImpl.startReplaceGroup(548883508);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // The inset modifier is built before the rememberedValue read. Reordering the two
                 // would change which slot each one occupies.
-                ComposeModifier insetModifier = DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
+                Modifier insetModifier = DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -440,31 +436,31 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 ComposeUtils.renderClickableMarketingBanner((ClickableMarketingBannerWidgetState) element, content, (n) remembered, insetModifier, composerImpl, dirty & 0xe | 8 | actionBits);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof StaticMarketingBannerWidgetState) {
-                composerImpl.startGroup(549280742);
+                composerImpl.startReplaceGroup(549280742);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                ComposeModifier insetModifier = DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
+                Modifier insetModifier = DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
                 Object remembered = composerImpl.rememberedValue();
                 if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
                     remembered = new WidgetLambda(10, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 StaticMarketingBannerRenderer.renderStaticMarketingBanner((StaticMarketingBannerWidgetState) element, (n) remembered, insetModifier, composerImpl, dirty & 0xe | 8);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof ResultRowsState) {
-                composerImpl.startGroup(-1644838395);
+                composerImpl.startReplaceGroup(-1644838395);
                 // The arguments line up with this method's, so bits 1–9 pass through as dirty &
                 // 1022.
                 ResultGridComposables.RowGrid((ResultRowsState) element, content, modifier, composerImpl, dirty & 1022);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof NavigationRowWidgetState) {
-                composerImpl.startGroup(-1644832139);
+                composerImpl.startReplaceGroup(-1644832139);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 ComposeUiUtils.SelectedFilterChip((NavigationRowWidgetState) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 126);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof MarketingImpressionWidgetState) {
-                composerImpl.startGroup(550087672);
+                composerImpl.startReplaceGroup(550087672);
                 Object remembered = composerImpl.rememberedValue();
                 if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
                     remembered = new WidgetLambda(11, content);
@@ -473,38 +469,38 @@ public final class WidgetRenderer {
                 // Content is not passed here, so slot 1 stays empty while modifier keeps its slot
                 // 2 bits (0x380).
                 UseCaseEvent.renderMarketingImpression((MarketingImpressionWidgetState) element, (n) remembered, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x380);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof SellerProfileWidget) {
-                composerImpl.startGroup(-1644814775);
+                composerImpl.startReplaceGroup(-1644814775);
                 // The trailing 0 is the defaults mask: no argument is omitted.
                 SellerProfileComposables.showSellerProfileCard((SellerProfileWidget) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof SearchInfoAndSortOptionWidgetState) {
-                composerImpl.startGroup(-1644808145);
+                composerImpl.startReplaceGroup(-1644808145);
                 SearchInfoRenderer.renderSearchInfo((SearchInfoAndSortOptionWidgetState) element, content, modifier, composerImpl, dirty & 1022, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (element instanceof FilterBubblesWidgetState) {
-                composerImpl.startGroup(-1644801659);
+                composerImpl.startReplaceGroup(-1644801659);
                 FilterBubblesRenderer.renderFilterBubbles((FilterBubblesWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // UnknownWidgetState is the last accepted type. Anything else throws, so a new
                 // widget state needs its own branch above this one.
                 if (!(element instanceof UnknownWidgetState)) {
                     throw SharedUtils.noWhenBranch(composerImpl, -1645025454, false);
                 }
-                composerImpl.startGroup(-1644795351);
+                composerImpl.startReplaceGroup(-1644795351);
                 UnknownRenderer.renderUnknown((UnknownWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // As in renderElement, the restart replays the caller's changed. The code 24 selects
             // this method, while 23 in renderItem selects that one.
-            endRestartGroup.recomposeBlock = new ListItemLambda(this, element, content, modifier, changed, 24);
+            endRestartGroup.updateScope(new ListItemLambda(this, element, content, modifier, changed, 24));
         }
     }
 }

@@ -1,5 +1,6 @@
 package at.syrodor.designsystem.listitems.ads.commonui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import unnamed.LayoutNodeEmissionKt;
@@ -26,7 +27,7 @@ import unnamed.ClickableModifiers;
 import unnamed.ColorResolver;
 import unnamed.ComposeConstants;
 import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import unnamed.Composer;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeUiUtils;
 import unnamed.CompositionLocalKey;
@@ -81,7 +82,7 @@ public abstract class CommonUiKt {
      */
     public static final void ItemList(final List<BadgeModel2> list, Modifier modifier, ComposeContext composer, final int changed) {
         int dirty;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1178629707);
         if ((changed & 6) == 0) {
             // Bit 8 of changed selects identity comparison instead of equality for the list.
@@ -92,7 +93,7 @@ public abstract class CommonUiKt {
         if ((changed & 48) == 0) {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             Modifier fullWidthModifier = SemanticsTags.fillMaxWidth(modifier, 1.0f);
             CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
@@ -119,7 +120,7 @@ public abstract class CommonUiKt {
                     ComposeUiUtils.Badge(color, ClickableModifiers.semantics(Modifier.Companion, false, (k) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
                 }
                 // Closes the replace group around the loop.
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
             });
         } else {
@@ -135,10 +136,10 @@ public abstract class CommonUiKt {
      * Surface-colored badge with a fixed icon, used for the page counter.
      */
     public static final void IconText(final String text, final Modifier modifier, ComposeContext composer, final int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-325921336);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             // Remaps the modifier and text bits into the parameter slots Badge expects.
             ComposeUiUtils.Badge(((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor, modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
         } else {
@@ -154,10 +155,10 @@ public abstract class CommonUiKt {
      * Centered box with a 50 percent scrim background holding a labeled row with an optional icon.
      */
     public static final void LabeledButton(final int changed, ComposeContext composer, final Modifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1632467896);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             BoxAlignmentSpec center = LogUtil.VEC_CENTER;
             Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
             IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false);
@@ -189,9 +190,9 @@ public abstract class CommonUiKt {
         onItemClick.getClass();
         onLastPage.getClass();
         onPageChange.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2069010439);
-        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(totalCount) ? 4 : 2) : changed) | (composerImpl.changed(images) ? 32 : 16) | (composerImpl.changedFloat(aspectRatio) ? 256 : 128)
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(totalCount) ? 4 : 2) : changed) | (composerImpl.changed(images) ? 32 : 16) | (composerImpl.changed(aspectRatio) ? 256 : 128)
                 | (composerImpl.changed(badges) ? 2048 : 1024) | (composerImpl.changed(imageOverlay) ? 16384 : 8192) | (composerImpl.changed(saveState) ? 131072 : 65536)
                 | (composerImpl.changedInstance(onButtonClick) ? 1048576 : 524288) | (composerImpl.changedInstance(onImageClick) ? 8388608 : 4194304) | (composerImpl.changedInstance(onItemClick) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onLastPage) ? 536870912 : 268435456);
@@ -205,7 +206,7 @@ public abstract class CommonUiKt {
         int dirtyExtra2 = useDefaultModifier != 0 ? dirtyExtra | 48 : dirtyExtra | (composerImpl.changed(modifier) ? 32 : 16);
         // Skips only when both dirty words report no change; onPageChange and the modifier live in
         // the second word.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirtyExtra2 & 19) != 18)) {
+        if (((dirty & 306783379) != 306783378 || (dirtyExtra2 & 19) != 18 || !composerImpl.getSkipping())) {
             Modifier emptyModifier = Modifier.Companion;
             if (useDefaultModifier != 0) {
                 resolvedModifier = emptyModifier;
@@ -246,11 +247,11 @@ public abstract class CommonUiKt {
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
                 emptyStateModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) semanticsBlock);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Empty replace group keeps the group structure stable between both branches.
                 composerImpl.startReplaceGroup(-813202887);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 emptyStateModifier = emptyModifier;
             }
             Modifier boxModifier = resolvedModifier.then(emptyStateModifier);
@@ -298,10 +299,10 @@ public abstract class CommonUiKt {
                             composerImpl.updateRememberedValue(buttonClick);
                         }
                         at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (k) buttonClick, saved, animated);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-773294945);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -314,10 +315,10 @@ public abstract class CommonUiKt {
                     if (images.size() > 1) {
                         composerImpl.startReplaceGroup(1237461090);
                         PageIndicator(pagerState.pageCount(), pagerState.currentPage(), 0, composerImpl, boxScope.apply(emptyModifier, bottomCenter));
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1237702301);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     if (!images.isEmpty()) {
                         composerImpl.startReplaceGroup(1237773446);
@@ -340,7 +341,7 @@ public abstract class CommonUiKt {
                         // A null or non-positive total hides the counter.
                         if (totalCount == null || totalCount.intValue() <= 0) {
                             composerImpl.startReplaceGroup(1238765725);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1238124738);
                             String formattedString = UiHelpers.getFormattedString(2131952643, new Object[]{Integer.valueOf(pageNumber), totalCount}, composerImpl);
@@ -355,12 +356,12 @@ public abstract class CommonUiKt {
                             Modifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
                             ((SyrodorSpacing) composerImpl.readLocal(ThemeDefaults.labelStyle)).getClass();
                             IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), LogUtil.VEC_BOTTOM_RIGHT), composerImpl, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1238779613);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -382,10 +383,10 @@ public abstract class CommonUiKt {
      * inactive color at 50 percent alpha.
      */
     public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, ComposeContext composer, final Modifier modifier) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-841915482);
-        int dirty = (composerImpl.changedInt(pageCount) ? 4 : 2) | changed | (composerImpl.changedInt(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed | (composerImpl.changed(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
             HorizontalAlignmentSpec alignment = LogUtil.OFFSET_CENTER;
@@ -407,15 +408,15 @@ public abstract class CommonUiKt {
                     if (index == currentPage) {
                         composerImpl.startReplaceGroup(614063891);
                         dotColor = ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(614154845);
                         dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     BoxLayouts.emptyBox(ImageSizeUtils.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
             });
         } else {

@@ -1,12 +1,14 @@
 package at.syrodor.mytransactions.features.overview.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import at.syrodor.convenience.platform.compose.LazyListPaginationKt;
 import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState$ScreenType;
 
 import java.util.List;
 
-import kotlin.jvm.functions.k;
-import kotlin.jvm.functions.n;
 
 import unnamed.ActionDispatcher7;
 import unnamed.BlockState;
@@ -17,13 +19,9 @@ import unnamed.ComposableLambdas;
 import unnamed.li7;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeLambdaWrapper4;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
 import unnamed.ComposeUiUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.DefaultsHolder2;
 import unnamed.EffectsKt;
 import unnamed.EmptyMarker2;
@@ -32,16 +30,13 @@ import unnamed.FilterChangeLambda;
 import unnamed.FlexAlignment;
 import unnamed.FlexImpl;
 import unnamed.InsetsProvider;
-import unnamed.InvalidationScope;
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel.Action.ListItemClick;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LazyInitializer;
 import unnamed.LogUtil;
-import unnamed.ModifierCompanion;
 import unnamed.MyTransactionsOverviewState;
 import unnamed.NoMatchingTransactions;
 import unnamed.NoTransactionsState;
-import unnamed.NodeSetters;
 import unnamed.PersistentHashMap2;
 import unnamed.ScaffoldLayout;
 import unnamed.ScreenInsets;
@@ -60,12 +55,12 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
 
     public static final void screenTypeContent(MyTransactionsOverviewScreenState$ScreenType screenType,
             boolean isFilterActive, k onAction, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1426317393);
         // The screen type is compared by ordinal, so only a switch between enum constants counts
         // as a change.
-        int dirty = (composerImpl.changedInt(screenType.ordinal()) ? 4 : 2) | changed
-                | (composerImpl.changedBoolean(isFilterActive) ? 32 : 16);
+        int dirty = (composerImpl.changed(screenType.ordinal()) ? 4 : 2) | changed
+                | (composerImpl.changed(isFilterActive) ? 32 : 16);
         // 0x180 is the onAction slot. When the caller already reported its state there, the
         // instance check is skipped.
         if ((changed & 0x180) == 0) {
@@ -73,7 +68,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         }
         // 0x93 covers bit 0 plus the "same" bits of the three slots. 146 means all three are
         // unchanged and no recomposition is forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             EmptyMarker2 empty = DefaultsHolder2.EMPTY;
             EmptyTransactionsState emptyState;
             // An active filter takes priority over screen type, so a filtered but empty list
@@ -90,9 +85,9 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     remembered = new ScreenTypeActionLambda(onAction, screenType, 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 emptyState = new NoMatchingTransactions(action);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (screenType == MyTransactionsOverviewScreenState$ScreenType.BUYER) {
                 composerImpl.startReplaceGroup(-596435453);
                 int invalid = (dirty & 0x380) == 256 ? 1 : 0;
@@ -101,9 +96,9 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     remembered = new ActionDispatcher7(7, onAction);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 emptyState = new NoTransactionsState(action);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-596431452);
                 int invalid = (dirty & 0x380) == 256 ? 1 : 0;
@@ -112,20 +107,20 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     remembered = new ActionDispatcher7(9, onAction);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) remembered;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 emptyState = new NoTransactionsState(action);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             switch (screenType) {
                 case BUYER:
                     composerImpl.startReplaceGroup(-596427081);
                     BuyerEmptyStateKt.buyerEmptyState(emptyState, null, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case SELLER:
                     composerImpl.startReplaceGroup(-596424840);
                     SellerEmptyStateKt.sellerEmptyState(emptyState, null, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
                     // Only BUYER and SELLER are handled. Any other constant throws rather than
@@ -135,24 +130,24 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition reruns this function with the same arguments.
             final var restartScreenType = screenType;
             final var restartIsFilterActive = isFilterActive;
             final var restartOnAction = onAction;
             final int restartChanged = changed;
-            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 screenTypeContent(restartScreenType, restartIsFilterActive, restartOnAction, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
     public static final void composeScreen(MyTransactionsOverviewState state, androidx.compose.foundation.lazy.b adListState,
-            androidx.compose.foundation.lazy.b transactionsListState, k onItemClick, ComposeModifier modifier,
+            androidx.compose.foundation.lazy.b transactionsListState, k onItemClick, Modifier modifier,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1858898709);
         int dirty = (composerImpl.changed(state) ? 4 : 2) | changed | (composerImpl.changed(adListState) ? 32 : 16)
                 | (composerImpl.changed(transactionsListState) ? 256 : 128);
@@ -161,8 +156,8 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         // its own.
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024) : dirty)
                 | 0x6000;
-        ComposeModifier usedModifier;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        Modifier usedModifier;
+        if (((dirtyAll & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             // With no inputs, the saved value is never reset by key changes. It survives
             // recomposition and state restoration until the composable leaves the tree.
             Object[] inputs = new Object[0];
@@ -173,7 +168,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 composerImpl.updateRememberedValue(initializer);
             }
             BlockState snackbarShown = (BlockState) BlockingRunner.rememberSaveable(inputs,
-                    (kotlin.jvm.functions.a) initializer, composerImpl, 48);
+                    (kotlin.jvm.functions.Function0) initializer, composerImpl, 48);
             MyTransactionsOverviewScreenState$ScreenType screenType = state.screenType;
             TabContentState tabState;
             switch (screenType) {
@@ -193,7 +188,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             // The effect is keyed on the loading flag. It relaunches only when loading starts or
             // ends, not on every new state.
             Boolean effectKey = isLoading;
-            boolean effectInvalid = composerImpl.changedBoolean(isLoading) | composerImpl.changed(snackbarShown);
+            boolean effectInvalid = composerImpl.changed(isLoading) | composerImpl.changed(snackbarShown);
             Object effect = composerImpl.rememberedValue();
             if (effectInvalid || effect == empty) {
                 effect = new MyTransactionsOverviewComposeScreenKt$MyTransactionsOverviewComposeScreen$1$1(isLoading,
@@ -208,7 +203,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     new TabSheetContentLambda(state, onItemClick, snackbarShown, tabState, adListState,
                             transactionsListState, 1),
                     composerImpl);
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier defaultModifier = Modifier.Companion;
             // The modifier passed in is ignored. The scaffold always uses the default Modifier,
             // and that same value is stored for restarts.
             ScaffoldLayout.scaffold(defaultModifier, topBar, null, null, null, 0, 0L, 0L, insets, content, composerImpl,
@@ -218,7 +213,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final var restartState = state;
             final var restartAdListState = adListState;
@@ -226,17 +221,17 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             final var restartOnItemClick = onItemClick;
             final var restartModifier = usedModifier;
             final int restartChanged = changed;
-            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 composeScreen(restartState, restartAdListState, restartTransactionsListState, restartOnItemClick, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
     }
 
     public static final void transactionList(List transactions, TransactionPagingState pagingState,
-            androidx.compose.foundation.lazy.b listState, k onItemClick, kotlin.jvm.functions.a onLoadMore,
+            androidx.compose.foundation.lazy.b listState, k onItemClick, kotlin.jvm.functions.Function0 onLoadMore,
             TransactionsSummary transactionsSummary, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2061221216);
         int dirty = changed | (composerImpl.changed(transactions) ? 4 : 2)
                 | (composerImpl.changedInstance(pagingState) ? 32 : 16) | (composerImpl.changed(listState) ? 256 : 128)
@@ -246,7 +241,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         // 65536 means same.
         int dirtyAll = (composerImpl.changedInstance(transactionsSummary) ? 131072 : 65536) | dirty;
         // 0x12493 spans bit 0 and the six "same" bits. 74898 means every parameter is unchanged.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (((0x12493 & dirtyAll) != 74898 || !composerImpl.getSkipping())) {
             // Shifting by 6 moves listState's slot, at bits 7 to 9, down to bits 1 to 3. It also
             // moves onLoadMore's slot, at bits 13 to 15, to bits 7 to 9, so they line up with
             // PaginationEffect's parameter layout.
@@ -276,41 +271,41 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaWrapper4(transactions, pagingState, listState, onItemClick, onLoadMore,
-                    transactionsSummary, changed, 8);
+            scope.updateScope(new ComposeLambdaWrapper4(transactions, pagingState, listState, onItemClick, onLoadMore,
+                    transactionsSummary, changed, 8));
         }
     }
 
     public static final void overviewSection(MyTransactionsOverviewScreenState$ScreenType screenType,
             TabContent tabContent, androidx.compose.foundation.lazy.b listState, k onAction, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1483660543);
-        int dirty = changed | (composerImpl.changedInt(screenType.ordinal()) ? 4 : 2)
+        int dirty = changed | (composerImpl.changed(screenType.ordinal()) ? 4 : 2)
                 | (composerImpl.changedInstance(tabContent) ? 32 : 16) | (composerImpl.changed(listState) ? 256 : 128)
                 | (composerImpl.changedInstance(onAction) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             FlexImpl measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment,
                     LogUtil.OFFSET_START, composerImpl, 0);
             // Node setup follows the Column pattern. A new layout node is created on first
             // insertion and reused afterwards. Measure policy, locals, key hash and modifier are
             // written in this order.
-            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier modifier = ComposeNodeUtils.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentHashMap2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposeNodeUtils.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeSetters.setCompositeKeyHash);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.updateCompositeKeyHash(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, modifier, NodeSetters.setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), modifier)) { composerImpl.updateRememberedValue(modifier); composerImpl.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
             boolean showFilters = tabContent.showFilters;
             EmptyMarker2 empty = DefaultsHolder2.EMPTY;
             if (showFilters) {
@@ -327,12 +322,12 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 }
                 ComposeUiUtils.HeaderWithList(firstFilterValue, firstFilterOptions, secondFilterValue,
                         secondFilterOptions, (k) onFilterChange, null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // An empty group still keeps the slot table aligned when filters toggle on and
                 // off.
                 composerImpl.startReplaceGroup(-423596457);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // An empty list always shows the empty-state view, even while further pages might
             // load.
@@ -342,7 +337,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 // matching screenTypeContent's parameter order.
                 screenTypeContent(screenType, tabContent.isStatusFilterActive, onAction, composerImpl,
                         dirty >> 3 & 0x380 | dirty & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-423336336);
                 List transactions = tabContent.transactions;
@@ -369,18 +364,18 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     loadMore = new ScreenTypeActionLambda(onAction, screenType, 1);
                     composerImpl.updateRememberedValue(loadMore);
                 }
-                transactionList(transactions, pagingState, listState, onItemClick, (kotlin.jvm.functions.a) loadMore,
+                transactionList(transactions, pagingState, listState, onItemClick, (kotlin.jvm.functions.Function0) loadMore,
                         tabContent.transactionsSummary, composerImpl, 0x40 | dirty & 0x380);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // true closes the node group opened by startReusableNode above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeSlotLambda3(screenType, tabContent, listState, onAction, changed, 23);
+            scope.updateScope(new ComposeSlotLambda3(screenType, tabContent, listState, onAction, changed, 23));
         }
     }
 }

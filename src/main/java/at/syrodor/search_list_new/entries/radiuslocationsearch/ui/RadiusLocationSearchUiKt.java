@@ -1,5 +1,9 @@
 package at.syrodor.search_list_new.entries.radiuslocationsearch.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.a0;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.b;
@@ -9,8 +13,6 @@ import at.syrodor.designsystem.icon.IconSize;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import kotlin.jvm.functions.k;
-import kotlin.jvm.functions.n;
 import kotlin.ranges.c;
 import kotlin.v;
 
@@ -27,8 +29,7 @@ import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
 import unnamed.ComposerConstants;
-import unnamed.ComposerEngine;
-import unnamed.ComposerHandle;
+import unnamed.Composer;
 import unnamed.DesignComponents;
 import unnamed.DesignLocals;
 import unnamed.DesignTokens;
@@ -55,7 +56,6 @@ import unnamed.MutableValue;
 import unnamed.NodeConstructor;
 import unnamed.NodeHashUpdater;
 import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PointerModifiers;
@@ -93,14 +93,13 @@ import unnamed.Texts;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.UiLocals;
-import unnamed.UiModifier;
 import unnamed.UiNodeFactory;
 import unnamed.VerticalAlign;
 import unnamed.VerticalArrangementSpec;
 
 public abstract class RadiusLocationSearchUiKt {
-    public static final void ApplyButtonBar(int i, ComposerHandle composerHandle, UiModifier modifier, kotlin.jvm.functions.a onClick) {
-        ComposerEngine composer = (ComposerEngine) composerHandle;
+    public static final void ApplyButtonBar(int i, Composer composerHandle, Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(427026697);
         // Each parameter gets a three-bit slot in the change mask: 4 means changed, 2 means
         // unchanged. OR-ing in 0x30 marks the modifier slot as fixed, so the incoming modifier
@@ -108,40 +107,39 @@ public abstract class RadiusLocationSearchUiKt {
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | i | 0x30;
         // The body is skipped only when the onClick slot reads unchanged (the masked value is 18)
         // and the low force bit is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             // The caller's modifier is always replaced here, so both the bar and the button start
             // from the base modifier.
             modifier = BaseModifier.INSTANCE;
-            UiModifier background = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier background = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).palette.background, BasicShapes.RECTANGLE);
             ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
-            UiModifier padded = PaddingModifiers.paddingAll(background, 16.0F);
+            Modifier padded = PaddingModifiers.paddingAll(background, 16.0F);
             WeakHashMap holders = InsetsHolder.HOLDERS;
             InsetsValue navigationBars = ComposeResources.windowInsets(composer).navigationBars;
             // Navigation-bar insets are added after the 16 dp padding, so the bar clears the
             // system navigation area as well as keeping its own spacing.
-            UiModifier insetPadded = InsetsModifiers.windowInsetsPadding(padded, new SidedInsets(navigationBars, 32));
+            Modifier insetPadded = InsetsModifiers.windowInsetsPadding(padded, new SidedInsets(navigationBars, 32));
             RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, insetPadded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, insetPadded);
             UiNodeFactory.COMPANION.getClass();
             // The node set-up must run in this order: create or reuse the node, then set the
             // measure policy, local map and key hash, and only then the modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.S);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, NodeSetters.MEASURE_POLICY);
-            NodeUpdater.set(composer, localMap, NodeSetters.LOCAL_MAP);
-            NodeUpdater.set(composer, hashCode, NodeSetters.COMPOSITE_KEY_HASH);
-            NodeUpdater.applyPending(composer);
-            NodeUpdater.set(composer, materialized, NodeSetters.MODIFIER);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) { composer.updateRememberedValue(Integer.valueOf(hashCode)); composer.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             DesignComponents.primaryButton(onClick, StringResources.get(composer, 2131952732), SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     false, false, null, null, composer, dirty & 0xe | 0x180, 120);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -153,8 +151,8 @@ public abstract class RadiusLocationSearchUiKt {
         }
     }
 
-    public static final void RadiusLocationSearchSheet(RadiusLocationSearchScreenState screenState, boolean radiusSelectionEnabled, a0 sheetState, k onDismiss, UiModifier modifier, ComposerHandle composerHandle, int i) {
-        ComposerEngine composer = (ComposerEngine) composerHandle;
+    public static final void RadiusLocationSearchSheet(RadiusLocationSearchScreenState screenState, boolean radiusSelectionEnabled, a0 sheetState, k onDismiss, Modifier modifier, Composer composerHandle, int i) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1587663476);
         int dirty;
         if ((i & 6) == 0) {
@@ -165,7 +163,7 @@ public abstract class RadiusLocationSearchUiKt {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composer.changedBoolean(radiusSelectionEnabled) ? 32 : 16;
+            dirty |= composer.changed(radiusSelectionEnabled) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             dirty |= composer.changed(sheetState) ? 256 : 128;
@@ -173,10 +171,10 @@ public abstract class RadiusLocationSearchUiKt {
         // The modifier slot is forced to the fixed value 0x6000, because the body below always
         // uses the base modifier.
         int dirtyWithDefault = ((i & 0xc00) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 2048 : 1024) : dirty) | 0x6000;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // The value 9362 (0x2492) is every masked slot reading unchanged. Only then is
         // recomposition skipped.
-        if (composer.shouldExecute(dirtyWithDefault & 1, (dirtyWithDefault & 0x2493) != 9362)) {
+        if (((dirtyWithDefault & 0x2493) != 9362 || !composer.getSkipping())) {
             InsetsSource safeInsets = SystemInsets.safeContent(composer);
             SidedInsets contentInsets = new SidedInsets(safeInsets, 15);
             androidx.compose.runtime.internal.a bottomContent = ComposableLambdas.remember(-1460089049, new CallbackContentLambda(24, onDismiss), composer);
@@ -200,8 +198,8 @@ public abstract class RadiusLocationSearchUiKt {
         }
     }
 
-    public static final void RadiusLocationSearchFilterContent(RadiusLocationSearchScreenState screenState, boolean showTitle, k onChange, UiModifier modifier, ComposerHandle composerHandle, int i) {
-        ComposerEngine composer = (ComposerEngine) composerHandle;
+    public static final void RadiusLocationSearchFilterContent(RadiusLocationSearchScreenState screenState, boolean showTitle, k onChange, Modifier modifier, Composer composerHandle, int i) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(335815777);
         int dirty;
         if ((i & 6) == 0) {
@@ -210,7 +208,7 @@ public abstract class RadiusLocationSearchUiKt {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composer.changedBoolean(showTitle) ? 32 : 16;
+            dirty |= composer.changed(showTitle) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             dirty |= composer.changedInstance(onChange) ? 256 : 128;
@@ -220,7 +218,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
         // The value 1170 (0x492) means all four parameter slots are unchanged. Only then is the
         // body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             SearchFieldState searchFieldState = SearchFieldStates.remember(screenState.getSearchTerm(), composer, 0, 2);
             MutableValue currentOnChange = StateFactory.rememberUpdated(onChange, composer);
             // The remembered slots are read positionally. The order of every rememberedValue and
@@ -303,7 +301,7 @@ public abstract class RadiusLocationSearchUiKt {
             BaseModifier base = BaseModifier.INSTANCE;
             // Vertical scroll is left off while the suggestion list is shown, because a lazy list
             // measured inside a vertical scroll would receive unbounded height.
-            UiModifier scrollModifier = modifier.then(showSuggestionList != 0 ? base : ModifierExtensions.verticalScroll(base, scrollPosition, 14));
+            Modifier scrollModifier = modifier.then(showSuggestionList != 0 ? base : ModifierExtensions.verticalScroll(base, scrollPosition, 14));
             boolean tapHandlerChanged = composer.changedInstance(focusController) | composer.changed(textToolbar);
             Object tapHandler = composer.rememberedValue();
             if (tapHandlerChanged || tapHandler == empty) {
@@ -314,23 +312,22 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on Unit, the pointer handler is installed once and is not restarted on
             // recomposition.
-            UiModifier pointerModifier = PointerModifiers.pointerInput(scrollModifier, unit, (PointerInputEventHandler) tapHandler);
+            Modifier pointerModifier = PointerModifiers.pointerInput(scrollModifier, unit, (PointerInputEventHandler) tapHandler);
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.S);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, NodeSetters.MEASURE_POLICY);
-            NodeUpdater.set(composer, localMap, NodeSetters.LOCAL_MAP);
-            NodeUpdater.set(composer, hashCode, NodeSetters.COMPOSITE_KEY_HASH);
-            NodeUpdater.applyPending(composer);
-            NodeUpdater.set(composer, materialized, NodeSetters.MODIFIER);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) { composer.updateRememberedValue(Integer.valueOf(hashCode)); composer.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             // The two replace groups give the title branch and the empty branch distinct keys, so
             // toggling showTitle swaps the groups cleanly.
             if (showTitle) {
@@ -340,19 +337,19 @@ public abstract class RadiusLocationSearchUiKt {
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 SectionViews.title(title, PaddingModifiers.paddingSymmetric(base, 16.0F, 8.0F), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-311801129);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String searchFieldPlaceholder = screenState.getSearchFieldPlaceholder();
             LocalKey spacingKey = DesignLocals.SPACING;
             ((SpacingValues) composer.consume(spacingKey)).getClass();
-            UiModifier topPadded = PaddingModifiers.paddingSides(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier topPadded = PaddingModifiers.paddingSides(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             ((SpacingValues) composer.consume(spacingKey)).getClass();
-            UiModifier bottomPadded = PaddingModifiers.paddingSides(topPadded, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier bottomPadded = PaddingModifiers.paddingSides(topPadded, 0.0F, 0.0F, 0.0F, 8.0F, 7);
             ((SpacingValues) composer.consume(spacingKey)).getClass();
-            UiModifier horizontalPadded = PaddingModifiers.paddingSymmetricMasked(bottomPadded, 16.0F, 0.0F, 2);
+            Modifier horizontalPadded = PaddingModifiers.paddingSymmetricMasked(bottomPadded, 16.0F, 0.0F, 2);
             Object focusListener = composer.rememberedValue();
             if (focusListener == empty) {
                 // Remembered once with no keys. It only captures the visibility holder, which
@@ -360,7 +357,7 @@ public abstract class RadiusLocationSearchUiKt {
                 focusListener = new FocusChangeLambda(showSuggestions, 11);
                 composer.updateRememberedValue(focusListener);
             }
-            UiModifier searchFieldModifier = ModifierExtensions.onFocusChanged(horizontalPadded, (k) focusListener);
+            Modifier searchFieldModifier = ModifierExtensions.onFocusChanged(horizontalPadded, (k) focusListener);
             String resetButtonTitle = screenState.getSearchFieldResetButton().getTitle();
             // This extracts the onChange slot. A value of 256 means the callback changed.
             int onChangeBits = dirty & 0x380;
@@ -372,7 +369,7 @@ public abstract class RadiusLocationSearchUiKt {
                 resetAction = new ResetSearchLambda(1, onChange, focusHandle);
                 composer.updateRememberedValue(resetAction);
             }
-            kotlin.jvm.functions.a onReset = (kotlin.jvm.functions.a) resetAction;
+            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) resetAction;
             int valueChanged = onChangeBits == 256 ? 1 : 0;
             Object valueAction = composer.rememberedValue();
             if (valueChanged != 0 || valueAction == empty) {
@@ -393,23 +390,23 @@ public abstract class RadiusLocationSearchUiKt {
                     composer.updateRememberedValue(clickAction);
                 }
                 k onSuggestionClick = (k) clickAction;
-                UiModifier listModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier listModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 SuggestionGroupList(suggestionGroups, onSuggestionClick, PaddingModifiers.paddingSymmetricMasked(listModifier, 16.0F, 0.0F, 2), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-310401293);
                 RadiusSlider radiusSlider = screenState.getRadiusSlider();
                 String radiusValueLabel = screenState.getRadiusValueLabel();
                 boolean sliderEnabled = screenState.isSliderEnabled();
-                UiModifier sliderModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier sliderModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 RadiusSliderSection(radiusSlider, radiusValueLabel, sliderEnabled, onChange, PaddingModifiers.paddingSymmetric(sliderModifier, 16.0F, 8.0F), composer,
                         RadiusSlider.$stable | dirty << 3 & 0x1c00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -419,8 +416,8 @@ public abstract class RadiusLocationSearchUiKt {
         }
     }
 
-    public static final void RadiusSliderSection(RadiusSlider slider, String selectedRadius, boolean enabled, k onValueChange, UiModifier modifier, ComposerHandle composerHandle, int i) {
-        ComposerEngine composer = (ComposerEngine) composerHandle;
+    public static final void RadiusSliderSection(RadiusSlider slider, String selectedRadius, boolean enabled, k onValueChange, Modifier modifier, Composer composerHandle, int i) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-615209524);
         int dirty;
         if ((i & 6) == 0) {
@@ -432,7 +429,7 @@ public abstract class RadiusLocationSearchUiKt {
             dirty |= composer.changed(selectedRadius) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
             dirty |= composer.changedInstance(onValueChange) ? 2048 : 1024;
@@ -441,16 +438,16 @@ public abstract class RadiusLocationSearchUiKt {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         // The value 9362 (0x2492) means all five slots are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             HorizontalAlign start = Alignments.START;
             VerticalArrangementSpec top = Arrangements.TOP;
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             // One node constructor is reused for the outer column, the info row and the card.
             NodeConstructor nodeConstructor = b.S;
             if (inserting) {
@@ -459,22 +456,21 @@ public abstract class RadiusLocationSearchUiKt {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.MEASURE_POLICY;
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             NodeSetter setLocalMap = NodeSetters.LOCAL_MAP;
-            NodeUpdater.set(composer, localMap, setLocalMap);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer boxedHash = hashCode;
             NodeSetter setHash = NodeSetters.COMPOSITE_KEY_HASH;
             NodeUpdater.set(composer, boxedHash, setHash);
-            NodeUpdater.applyPending(composer);
             NodeSetter setModifier = NodeSetters.MODIFIER;
-            NodeUpdater.set(composer, materialized, setModifier);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             String infoText = slider.getInfoText();
             BaseModifier base = BaseModifier.INSTANCE;
             // A null info text skips the whole info row, but the replace group is still opened so
             // that group keys stay stable.
             if (infoText == null) {
                 composer.startReplaceGroup(-574892068);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-574892067);
                 VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
@@ -483,21 +479,21 @@ public abstract class RadiusLocationSearchUiKt {
                 // The value 48 passed here is the change bits for the measure policy call, not a
                 // size.
                 RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
+                int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValueMap rowLocalMap = composer.currentLocalMap();
-                UiModifier rowModifier = ModifierMaterializer.materialize(composer, alignModifier);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, alignModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowLocalMap)) { composer.updateRememberedValue(rowLocalMap); composer.apply(rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                 // The hash update comes before the modifier set, matching the node set-up order
                 // used elsewhere.
                 NodeHashUpdater.updateHash(rowHashCode, composer, setHash, composer);
-                NodeUpdater.set(composer, rowModifier, setModifier);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowModifier)) { composer.updateRememberedValue(rowModifier); composer.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
                 IconPainter infoIcon = ComposeResources.painter(2131231182, 6, composer);
                 LocalKey colorsKey = ThemeLocals.COLORS;
                 long iconTint = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
@@ -509,43 +505,43 @@ public abstract class RadiusLocationSearchUiKt {
                         infoStyle, composer, 0, 0, 131064);
                 // The first endGroup closes the info row node and the second closes its replace
                 // group. Both must stay paired with the openings above.
-                composer.endGroup(true);
+                composer.endNode();
                 // A spacer is emitted after the row, and only when info text exists.
                 Spacers.spacer(null, composer, 0, 1);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Clipping runs before the background, so the card color follows the card shape.
-            UiModifier card = BackgroundModifiers.background(SectionViews.clip(SizeModifiers.fillMaxWidth(base, 1.0F), DesignTokens.shapes(composer).card),
+            Modifier card = BackgroundModifiers.background(SectionViews.clip(SizeModifiers.fillMaxWidth(base, 1.0F), DesignTokens.shapes(composer).card),
                     DesignTokens.colors(composer).cardBackground, BasicShapes.RECTANGLE);
             DesignTokens.spacing(composer).getClass();
-            UiModifier cardPadded = PaddingModifiers.paddingAll(card, 16.0F);
+            Modifier cardPadded = PaddingModifiers.paddingAll(card, 16.0F);
             ColumnLayoutPolicy cardPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
-            int cardHashCode = Long.hashCode(composer.compoundKeyHash);
+            int cardHashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap cardLocalMap = composer.currentLocalMap();
-            UiModifier cardModifier = ModifierMaterializer.materialize(composer, cardPadded);
+            Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, cardPadded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, cardPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, cardLocalMap, setLocalMap);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardPolicy)) { composer.updateRememberedValue(cardPolicy); composer.apply(cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardLocalMap)) { composer.updateRememberedValue(cardLocalMap); composer.apply(cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             NodeHashUpdater.updateHash(cardHashCode, composer, setHash, composer);
-            NodeUpdater.set(composer, cardModifier, setModifier);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardModifier)) { composer.updateRememberedValue(cardModifier); composer.apply(cardModifier, ComposeUiNode.Companion.getSetModifier()); }
             String label = slider.getLabel();
             TextStyleSpec labelStyle = DesignTokens.typography(composer).label;
             long labelColor;
             if (enabled) {
                 composer.startReplaceGroup(-220596869);
                 labelColor = DesignTokens.colors(composer).content;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-220511402);
                 // The disabled label uses the content color at 38 % alpha rather than a separate
                 // token.
                 labelColor = ColorUtils.withAlpha(0.38F, DesignTokens.colors(composer).content);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Texts.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
             TextStyleSpec valueStyle = DesignTokens.typography(composer).value;
@@ -553,13 +549,13 @@ public abstract class RadiusLocationSearchUiKt {
             if (enabled) {
                 composer.startReplaceGroup(-220222947);
                 valueColor = DesignTokens.colors(composer).accent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-220139402);
                 // When disabled, the value falls back to the dimmed content color instead of the
                 // accent color.
                 valueColor = ColorUtils.withAlpha(0.38F, DesignTokens.colors(composer).content);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // dirty >> 3 & 0xe moves the selectedRadius slot into the text call's first slot.
             Texts.text(selectedRadius, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 131066);
@@ -572,7 +568,7 @@ public abstract class RadiusLocationSearchUiKt {
             int sliderSteps = slider.getSliderSteps();
             String sliderLabel = slider.getLabel();
             DesignTokens.spacing(composer).getClass();
-            UiModifier sliderModifier = PaddingModifiers.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier sliderModifier = PaddingModifiers.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             // This tests the onValueChange slot. 2048 means the callback changed, so the listener
             // is rebuilt.
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -585,8 +581,8 @@ public abstract class RadiusLocationSearchUiKt {
                     dirty << 12 & 0x380000 | dirty << 21 & 0xe000000);
             // The first endGroup closes the card column and the second closes the outer column.
             // The order matches the two node openings.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -596,8 +592,8 @@ public abstract class RadiusLocationSearchUiKt {
         }
     }
 
-    public static final void SuggestionGroupList(List suggestionGroups, k onSuggestionClick, UiModifier modifier, ComposerHandle composerHandle, int i) {
-        ComposerEngine composer = (ComposerEngine) composerHandle;
+    public static final void SuggestionGroupList(List suggestionGroups, k onSuggestionClick, Modifier modifier, Composer composerHandle, int i) {
+        Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(939976324);
         int dirty;
         if ((i & 6) == 0) {
@@ -613,7 +609,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
         int none = 0;
         // The value 146 (0x92) means all three slots are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             // The list content is rebuilt when the groups change (by value, or by instance when
             // bit 8 is set) or when the click callback slot reads changed (32).
             int contentChanged = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(suggestionGroups)) ? 0 : 1)

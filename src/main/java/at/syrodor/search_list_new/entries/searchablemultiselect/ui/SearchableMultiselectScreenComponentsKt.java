@@ -1,5 +1,9 @@
 package at.syrodor.search_list_new.entries.searchablemultiselect.ui;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -12,8 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ComposeModifier;
-import unnamed.ComposerImpl;
 import unnamed.BitmapUtils;
 import unnamed.DispatchingLambda;
 import unnamed.FocusOwnerRef;
@@ -27,9 +29,7 @@ import unnamed.ImageRequestUtilsKt;
 import unnamed.PointerInputHelpers;
 import unnamed.ComposableAction;
 import unnamed.LambdaTask;
-import unnamed.InvalidationScope;
 import unnamed.DefaultsHolder2;
-import unnamed.Composer;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.ComposeHelpers3;
 import unnamed.MeasurePolicyNode;
@@ -39,7 +39,6 @@ import unnamed.ThemeDefaults;
 import unnamed.SharedFunctions;
 import unnamed.FlexAlignment;
 import unnamed.BlockState;
-import unnamed.ComposeNodeUpdater;
 import unnamed.ColorResolver;
 import unnamed.SelectionInvoker;
 import unnamed.EmptyMarker2;
@@ -50,10 +49,8 @@ import unnamed.MultiSelectFilterOptionGroupState;
 import unnamed.SearchableMultiSelectFilterScreenState;
 import unnamed.TextFieldState;
 import unnamed.LogUtil;
-import unnamed.ModifierCompanion;
 import unnamed.LazyListStateDefaults;
 import unnamed.PaddingValuesImpl;
-import unnamed.NodeSetters;
 import unnamed.ScrollableState;
 import unnamed.TextToolbarHandle;
 import unnamed.FocusPointerInputHandler;
@@ -70,14 +67,14 @@ public abstract class SearchableMultiselectScreenComponentsKt {
      * effect restarts only when scrollableState changes.
      */
     public static final void hideKeyboardWhenScrollInProgressEffect(final ScrollableState scrollableState, final Function0 onHideKeyboard, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-42891328);
         // Bit pairs per parameter: 4/2 for scrollableState, 32/16 for onHideKeyboard, where the
         // higher value means changed; bit 1 forces execution.
         int dirty = (composer2.changed(scrollableState) ? 4 : 2) | changed | (composer2.changedInstance(onHideKeyboard) ? 32 : 16);
         // Mask 19 keeps bit 1 and the low "changed" bit of each pair; 18 means both parameters are
         // reported unchanged, so the body can be skipped.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (((dirty & 19) != 18 || !composer2.getSkipping())) {
             // Wrapping the callback in state lets the running effect see the latest lambda without
             // being restarted when only the lambda changes.
             BlockState rememberedOnHideKeyboard = ImageRequestUtilsKt.rememberStateOf(onHideKeyboard, composer2);
@@ -93,11 +90,11 @@ public abstract class SearchableMultiselectScreenComponentsKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        InvalidationScope scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Re-invokes this function with the same arguments when only this scope is
             // invalidated.
-            scopeUpdateScope.recomposeBlock = new SelectionInvoker(scrollableState, onHideKeyboard, changed, 0);
+            scopeUpdateScope.updateScope(new SelectionInvoker(scrollableState, onHideKeyboard, changed, 0));
         }
     }
 
@@ -105,8 +102,8 @@ public abstract class SearchableMultiselectScreenComponentsKt {
      * Column with an optional title, a search field, a horizontal list of selected options when
      * any exist, and the filtered option list.
      */
-    public static final void searchableMultiSelectFilterContent(final boolean showTitle, final SearchableMultiSelectFilterScreenState state, final Function1 onAction, ComposeModifier modifier, Composer composer, final int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+    public static final void searchableMultiSelectFilterContent(final boolean showTitle, final SearchableMultiSelectFilterScreenState state, final Function1 onAction, Modifier modifier, Composer composer, final int changed) {
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-98134109);
         // Parameters already known as stable or unchanged by the caller are not compared again.
         int dirty;
@@ -128,7 +125,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
         }
         // Mask 1171 covers bit 1 and the low bit of each of the four pairs; 1170 means all four
         // are unchanged, so the body is skipped.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (((dirty & 1171) != 1170 || !composer2.getSkipping())) {
             // The search text is initialised from state only when the field state is first
             // remembered; later search-term changes in state do not reset it.
             TextFieldState searchFieldState = DimensionUtils.rememberTextFieldState(state.getSearchTerm(), composer2, 0, 2);
@@ -181,28 +178,28 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             }
             // Keyed on Unit, so the pointer handler is installed once and follows the remembered
             // handler instance.
-            ComposeModifier pointerInputModifier = PointerInputHelpers.pointerInputKeyed(modifier, unit, (PointerInputEventHandler) pointerHandler);
+            Modifier pointerInputModifier = PointerInputHelpers.pointerInputKeyed(modifier, unit, (PointerInputEventHandler) pointerHandler);
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.defaultAlignment, LogUtil.OFFSET_START, composer2, 0);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            PersistentHashMap2 localMap = composer2.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composer2, pointerInputModifier);
+            int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            PersistentHashMap2 localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composer2, pointerInputModifier);
             // Emits the layout node that hosts the column content.
             composer2.startReusableNode();
             // A new layout node is created only on first insertion; on recomposition the existing
             // node is reused and only its properties are reapplied.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(androidx.compose.ui.node.LayoutNode.Constructor);
             } else {
                 composer2.useNode();
             }
-            ComposeNodeUpdater.set(composer2, measurePolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composer2, localMap, NodeSetters.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composer2, keyHash, NodeSetters.setCompositeKeyHash);
+            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), measurePolicy)) { composer2.updateRememberedValue(measurePolicy); composer2.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), localMap)) { composer2.updateRememberedValue(localMap); composer2.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) { composer2.updateRememberedValue(Integer.valueOf(keyHash)); composer2.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             // Measure policy, locals and key hash are applied before the modifier, which is set
             // last.
             ComposeNodeUpdater.applyUpdates(composer2);
-            ComposeNodeUpdater.set(composer2, materializedModifier, NodeSetters.setModifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), materializedModifier)) { composer2.updateRememberedValue(materializedModifier); composer2.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
+            Modifier modifierCompanion = Modifier.Companion;
             // Both branches open a replace group so the slot table stays aligned whether or not
             // the title is shown.
             if (showTitle) {
@@ -213,19 +210,19 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey)).getClass();
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey)).getClass();
                 BitmapUtils.titleText(title, DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0f, 8.0f), composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1750649687);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             String searchFieldPlaceholder = state.getSearchFieldPlaceholder();
             CompositionLocalKey compositionLocalKey2 = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            ComposeModifier topPaddedModifier = DebugClickCounter.paddingDefault(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier topPaddedModifier = DebugClickCounter.paddingDefault(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            ComposeModifier bottomPaddedModifier = DebugClickCounter.paddingDefault(topPaddedModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier bottomPaddedModifier = DebugClickCounter.paddingDefault(topPaddedModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            ComposeModifier searchBarModifier = ColorResolver.testTag(DebugClickCounter.paddingSymmetricDefault(bottomPaddedModifier, 16.0f, 0.0f, 2), "Searchable_Multi_Select_Search_Bar_Test_Tag");
+            Modifier searchBarModifier = ColorResolver.testTag(DebugClickCounter.paddingSymmetricDefault(bottomPaddedModifier, 16.0f, 0.0f, 2), "Searchable_Multi_Select_Search_Bar_Test_Tag");
             String title2 = state.getSearchFieldResetButton().getTitle();
             // onActionDirty == 256 means the caller passed a different onAction.
             int onActionDirty = dirty & 896;
@@ -248,7 +245,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             // state is not used then.
             if (state.getSelectedOptions().isEmpty()) {
                 composer2.startReplaceGroup(-1748319479);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1749531300);
                 // The scroll-to-start effect is followed at once by MarkResetScrollPositionDone,
@@ -265,15 +262,15 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                     // Dispatched during composition, not from the effect, so it fires even if the
                     // effect is not restarted.
                     onAction.invoke(SearchableMultiSelectFilterViewModel.Action.MarkResetScrollPositionDone.INSTANCE);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-1749242039);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
                 SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-                ComposeModifier selectedOptionsModifier = DebugClickCounter.paddingDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                Modifier selectedOptionsModifier = DebugClickCounter.paddingDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
                 PaddingValuesImpl contentPadding = DebugClickCounter.paddingValuesDefault(2, 16.0f);
                 // State counts as changed if its slot bits report it or, for the instance-compare
@@ -285,7 +282,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                     composer2.updateRememberedValue(selectedItems);
                 }
                 ComposeHelpers3.LazyGridWrapper(selectedOptionsModifier, selectedOptionsListState, contentPadding, spacedArrangement, null, null, false, null, (Function1) selectedItems, composer2, 0, 488);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             List<MultiSelectFilterOptionGroupState> filteredOptionGroups = state.getFilteredOptionGroups();
             Boolean resetOptionsScrollPosition = state.getResetOptionsScrollPosition();
@@ -301,7 +298,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             // request restarts the options effect.
             KeyboardUtils.launchedEffectWithKeys(filteredOptionGroups, resetOptionsScrollPosition, (Function2) optionsEffect, composer2);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            ComposeModifier optionsModifier = ColorResolver.testTag(DebugClickCounter.paddingSymmetricDefault(modifierCompanion, 16.0f, 0.0f, 2), "Searchable_Multi_Select_List_Test_Tag");
+            Modifier optionsModifier = ColorResolver.testTag(DebugClickCounter.paddingSymmetricDefault(modifierCompanion, 16.0f, 0.0f, 2), "Searchable_Multi_Select_List_Test_Tag");
             boolean optionItemsChanged = (stateDirty == 32 || (dirty & 64) != 0 && composer2.changedInstance(state)) | onActionDirty == 256;
             Object optionItems = composer2.rememberedValue();
             if (optionItemsChanged || optionItems == emptyMarker2) {
@@ -310,13 +307,13 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             }
             ComposeHelpers3.LazyListWrapper(optionsModifier, optionsListState, null, false, null, null, null, false, null, (Function1) optionItems, composer2, 0, 508);
             // Ends the reusable layout node group opened above.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        InvalidationScope scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.recomposeBlock = new ComposableAction(showTitle, state, onAction, modifier, changed);
+            scopeUpdateScope.updateScope(new ComposableAction(showTitle, state, onAction, modifier, changed));
         }
     }
 }

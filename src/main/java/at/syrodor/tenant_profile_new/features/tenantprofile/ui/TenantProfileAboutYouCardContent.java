@@ -1,5 +1,9 @@
 package at.syrodor.tenant_profile_new.features.tenantprofile.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$FirstNameError;
 import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$GenderState;
 import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$NrOfPersonsState;
@@ -25,11 +29,7 @@ import unnamed.ComposableSlot;
 import unnamed.ComposeConstants;
 import unnamed.ComposeContentLambda9;
 import unnamed.ComposeEffects;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNode;
-import unnamed.ComposeNodeUpdater;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocals;
 import unnamed.CounterButtonsKt;
 import unnamed.DefaultsHolder2;
@@ -38,12 +38,10 @@ import unnamed.EventCallback;
 import unnamed.FloatFlagElement;
 import unnamed.FormSpacers;
 import unnamed.GenderTabsKt;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.ModifierPadding;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.RowLayout;
 import unnamed.RowMeasurePolicy;
 import unnamed.SharedFunctions;
@@ -83,34 +81,33 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
         // nothing changed and no forced run.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if ((shouldRun || !composerImpl.getSkipping())) {
             ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ComposeModifier paddedModifier = ModifierPadding.padding(modifier, 16.0F);
+            Modifier modifier = Modifier.Companion;
+            Modifier paddedModifier = ModifierPadding.padding(modifier, 16.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composerImpl, 0);
             // The compound key hash is narrowed from long to int because the node setter takes an
             // int.
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals locals = composerImpl.currentCompositionLocals();
-            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            boolean inserting = composerImpl.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Column node: create it on first composition, reuse it afterwards
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             ComposeNodeUpdater.set(composerImpl, locals, setCompositionLocals);
-            ComposeNodeUpdater.set(composerImpl, keyHash, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             // The key hash is applied after the measure policy and locals are set and before the
             // modifier, matching the node setter order used for both column and row.
-            ComposeNodeUpdater.applyKeyHash(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materializedModifier, setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             TenantProfileFormComponents.SectionTitle(UiHelpers.getStringResource(composerImpl, 2131953873), composerImpl, 0);
             // The label list is built inside its own replace group so the string lookups keep
             // stable slots even if the entry count changes.
@@ -121,7 +118,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             while (iterator.hasNext()) {
                 genderLabels.add(UiHelpers.getStringResource(composerImpl, ((TenantProfileTabState$GenderState) iterator.next()).getLabelRes()));
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             TenantProfileTabState$GenderState gender = state.gender;
             TenantProfileTabState$FirstNameError firstNameError = state.firstNameError;
             // A missing gender maps to index -1, so the selector shows no tab selected; a gender
@@ -159,12 +156,12 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             // no error replaces the slot rather than mismatching it.
             if (firstNameError == null) {
                 composerImpl.startReplaceGroup(291269916);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 firstNameErrorText = null;
             } else {
                 composerImpl.startReplaceGroup(291269917);
                 firstNameErrorText = UiHelpers.getStringResource(composerImpl, firstNameError.getMessageRes());
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The error flag follows firstNameError, not the resolved text, so it is set whenever
             // an error exists.
@@ -212,22 +209,21 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
                 // The row spaces children 16 apart with the given vertical alignment.
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), rowAlignment, composerImpl, 48);
-                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocals rowLocals = composerImpl.currentCompositionLocals();
-                ComposeModifier rowModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+                int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 ComposeNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 // Row node: create it on first composition, reuse it afterwards
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                 ComposeNodeUpdater.set(composerImpl, rowLocals, setCompositionLocals);
-                ComposeNodeUpdater.set(composerImpl, rowKeyHash, setCompositeKeyHash);
-                ComposeNodeUpdater.applyKeyHash(composerImpl);
-                ComposeNodeUpdater.set(composerImpl, rowModifier, setModifier);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash)); composerImpl.apply(Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowModifier)) { composerImpl.updateRememberedValue(rowModifier); composerImpl.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
                 TextFieldState counterField = state.counterField;
                 ComposableSlot counterFieldSlot = TenantProfileFormComponents.COUNTER_FIELD_SLOT;
                 ComposableContent counterFieldContent = TenantProfileFormComponents.COUNTER_FIELD_CONTENT;
@@ -251,21 +247,21 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 CounterButtonsKt.CounterButtons(onFirstCounterAction, (Function0) secondCounterAction, null, composerImpl, 0);
                 // end(true) closes the reusable row node opened above; end(false) below closes the
                 // replace group.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 FormSpacers.Spacer(null, composerImpl, 0, 1);
                 TextFields.TextField(state.optionDetailsField, UiHelpers.getStringResource(composerImpl, 2131953892), null, false, false, null, null, null, null, null, null, false, textFieldSlot,
                         null, null, null, composerImpl, 0, 0, 253948);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(294002722);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             FormSpacers.Spacer(null, composerImpl, 0, 1);
             Checks.CheckboxText(state.disclaimerState, null, UiHelpers.getStringResource(composerImpl, 2131953887), false, null, null, null, UiHelpers.getStringResource(composerImpl, 2131953886), null, false, 0, 0,
                     null, TenantProfileFormComponents.DISCLAIMER_SLOT, null, composerImpl, 0, 0, 122746);
             // This end(true) closes the column node opened at the top, so every child above must
             // be emitted before it.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,10 @@
 package at.syrodor.chat.features.conversation.compose.components;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.b;
 
 import at.syrodor.chat.features.conversation.state.AttachmentStatus;
@@ -9,8 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import kotlin.jvm.functions.k;
-import kotlin.jvm.functions.n;
 import kotlin.v;
 
 import unnamed.Alignments;
@@ -25,7 +28,6 @@ import unnamed.ColumnPolicies;
 import unnamed.ComponentSingletons;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeFunctions;
-import unnamed.ComposeModifier;
 import unnamed.ComposerConstants;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalValues;
@@ -42,15 +44,12 @@ import unnamed.IconButtons;
 import unnamed.InputTextState;
 import unnamed.Insets;
 import unnamed.InsetsHolder;
-import unnamed.InvalidationScope;
 import unnamed.LayoutPolicy;
 import unnamed.LazyLayouts;
 import unnamed.LazyListStates;
 import unnamed.LazyRowRestartLambda;
 import unnamed.ListContentLambda;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingFactory;
 import unnamed.PaddingValuesSpec;
@@ -68,38 +67,36 @@ import unnamed.Surfaces;
 import unnamed.TextComposables;
 import unnamed.TextStyleSpec;
 import unnamed.ThemeLocals;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
 import unnamed.UiLocals;
 import unnamed.SyrodorTypography;
 
 public abstract class ConversationComponentsKt {
-    public static final void AttachmentActionBanner(final boolean showBanner, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final k onRetryClick, final k onDeleteClick, UiComposer uiComposer, final int changed) {
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+    public static final void AttachmentActionBanner(final boolean showBanner, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final k onRetryClick, final k onDeleteClick, Composer uiComposer, final int changed) {
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(-1662760936);
         // Each parameter takes two bits. The lower value means unchanged and the upper value means
         // changed. Because the incoming changed mask is simply ORed in, bits the caller already
         // set win over this local comparison.
-        int dirty = changed | (composer.changedBoolean(showBanner) ? 4 : 2) | (composer.changedValue(filesToRetry) ? 32 : 16) | (composer.changedBoolean(isInputEnabled) ? 256 : 128) | (composer.changedInstance(onRetryClick) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(showBanner) ? 4 : 2) | (composer.changedValue(filesToRetry) ? 32 : 16) | (composer.changed(isInputEnabled) ? 256 : 128) | (composer.changedInstance(onRetryClick) ? 2048 : 1024)
                 | (composer.changedInstance(onDeleteClick) ? 16384 : 8192);
         // 0x2493 picks the low bit of each pair and the force bit. When the result equals 9362,
         // every argument is reported unchanged and the body is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalValues localValues = composer.currentLocalMap();
-            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.S);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, localValues, NodeSetters.SET_LOCALS);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localValues)) { composer.updateRememberedValue(localValues); composer.apply(localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_HASH);
             NodeUpdater.applyCompositeHash(composer);
-            NodeUpdater.set(composer, materializedModifier, NodeSetters.SET_MODIFIER);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materializedModifier)) { composer.updateRememberedValue(materializedModifier); composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             int retryFlags = dirty & 0x1c00;
             // The retry lambdas are rebuilt only when onRetryClick changed, meaning its pair reads
             // 2048. Both remembered actions share this test, so they always update together.
@@ -112,7 +109,7 @@ public abstract class ConversationComponentsKt {
             }
             // The bits are moved so they line up with the callee's parameter order. showBanner
             // stays in place, onDeleteClick moves down from its slot, and filesToRetry moves up.
-            ComposeFunctions.attachmentRetryBanner(showBanner, (kotlin.jvm.functions.a) retryAction, onDeleteClick, filesToRetry, null, composer, dirty & 0xe | dirty >> 6 & 0x380 | dirty << 6 & 0x1c00, 16);
+            ComposeFunctions.attachmentRetryBanner(showBanner, (kotlin.jvm.functions.Function0) retryAction, onDeleteClick, filesToRetry, null, composer, dirty & 0xe | dirty >> 6 & 0x380 | dirty << 6 & 0x1c00, 16);
             long iconTint;
             // When input is enabled, the icon is drawn at 38 percent alpha of the theme icon
             // color. Each branch has its own replace group, so switching branches replaces this
@@ -120,11 +117,11 @@ public abstract class ConversationComponentsKt {
             if (isInputEnabled) {
                 composer.startReplaceGroup(-979977288);
                 iconTint = ColorUtils.copyWithAlpha(0.38F, ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-979865347);
                 iconTint = ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String contentDescription = StringResources.stringResource(composer, 2131953039);
             Object iconAction = composer.rememberedValue();
@@ -132,26 +129,26 @@ public abstract class ConversationComponentsKt {
                 iconAction = new DispatchingLambda2(24, onRetryClick);
                 composer.updateRememberedValue(iconAction);
             }
-            IconButtons.iconButton(2131230862, iconTint, contentDescription, (kotlin.jvm.functions.a) iconAction, IconSize.XLARGE, null, false, composer, 24576, 96);
-            composer.endGroup(true);
+            IconButtons.iconButton(2131230862, iconTint, contentDescription, (kotlin.jvm.functions.Function0) iconAction, IconSize.XLARGE, null, false, composer, 24576, 96);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a re-run with the original changed mask, so a recomposition of this scope
             // alone gets the same arguments.
-            scope.block = new AttachmentActionBannerTrigger(showBanner, filesToRetry, isInputEnabled, onRetryClick, onDeleteClick, changed);
+            scope.updateScope(new AttachmentActionBannerTrigger(showBanner, filesToRetry, isInputEnabled, onRetryClick, onDeleteClick, changed));
         }
     }
 
-    public static final void AttachmentsLazyRow(final List<? extends ChatAttachment> attachmentsToUpload, final k onRetryAll, ComposeModifier modifier, androidx.compose.foundation.lazy.b listState, UiComposer uiComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+    public static final void AttachmentsLazyRow(final List<? extends ChatAttachment> attachmentsToUpload, final k onRetryAll, Modifier modifier, androidx.compose.foundation.lazy.b listState, Composer uiComposer, int changed) {
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(1394145820);
         // 0x400 is ORed in unconditionally, which marks the listState slot as unchanged.
         int dirty = changed | (composer.changedValue(attachmentsToUpload) ? 4 : 2) | (composer.changedInstance(onRetryAll) ? 32 : 16) | 0x400;
         androidx.compose.foundation.lazy.b state;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
             int stateDirty;
             // When the caller reuses defaults that are still valid, the passed listState is kept.
@@ -173,27 +170,27 @@ public abstract class ConversationComponentsKt {
             CompositionLocalKey spacingLocal = DesignLocals.SPACING;
             composer.consume(spacingLocal);
             SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new PositionLambda(4));
-            ComposeModifier backgroundModifier = Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, Shapes.RECTANGLE);
+            Modifier backgroundModifier = Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, Shapes.RECTANGLE);
             composer.consume(spacingLocal);
             composer.consume(spacingLocal);
-            ComposeModifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F, 5);
+            Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F, 5);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalValues localValues = composer.currentLocalMap();
-            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(b.S);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, localValues, NodeSetters.SET_LOCALS);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localValues)) { composer.updateRememberedValue(localValues); composer.apply(localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_HASH);
             NodeUpdater.applyCompositeHash(composer);
-            NodeUpdater.set(composer, materializedModifier, NodeSetters.SET_MODIFIER);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materializedModifier)) { composer.updateRememberedValue(materializedModifier); composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             composer.consume(spacingLocal);
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new PositionLambda(4));
             composer.consume(spacingLocal);
@@ -224,7 +221,7 @@ public abstract class ConversationComponentsKt {
             // swaps groups cleanly.
             if (errorMessage == null) {
                 composer.startReplaceGroup(1611292651);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1611292652);
                 TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(DesignLocals.TYPOGRAPHY)).caption;
@@ -232,23 +229,23 @@ public abstract class ConversationComponentsKt {
                 composer.consume(DesignLocals.SPACING);
                 TextComposables.text(errorMessage, PaddingFactory.symmetricPadding(modifierCompanion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                         131064);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // On the skip path the incoming listState is handed to the restart lambda, not a newly
             // remembered one.
             state = listState;
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LazyRowRestartLambda(attachmentsToUpload, onRetryAll, modifier, state, changed, 4);
+            scope.updateScope(new LazyRowRestartLambda(attachmentsToUpload, onRetryAll, modifier, state, changed, 4));
         }
     }
 
-    public static final void ConversationInputField(final ConversationTypeConverter state, final k onSend, final boolean isOnline, final boolean isUploading, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final k onDocumentPicked, final k onPhotoPicked, final kotlin.jvm.functions.a onPickFromGallery, ComposeModifier modifier, UiComposer uiComposer, int changed, int defaults) {
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+    public static final void ConversationInputField(final ConversationTypeConverter state, final k onSend, final boolean isOnline, final boolean isUploading, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final k onDocumentPicked, final k onPhotoPicked, final kotlin.jvm.functions.Function0 onPickFromGallery, Modifier modifier, Composer uiComposer, int changed, int defaults) {
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(1288411420);
         int dirty;
         // A parameter is compared only when the caller left its two bits at zero. Otherwise the
@@ -263,16 +260,16 @@ public abstract class ConversationComponentsKt {
             dirty |= composer.changedInstance(onSend) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(isOnline) ? 256 : 128;
+            dirty |= composer.changed(isOnline) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(isUploading) ? 2048 : 1024;
+            dirty |= composer.changed(isUploading) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= ((0x8000 & changed) == 0 ? composer.changedValue(filesToRetry) : composer.changedInstance(filesToRetry)) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(isInputEnabled) ? 131072 : 65536;
+            dirty |= composer.changed(isInputEnabled) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(onDocumentPicked) ? 1048576 : 524288;
@@ -284,9 +281,9 @@ public abstract class ConversationComponentsKt {
             dirty |= composer.changedInstance(onPickFromGallery) ? 67108864 : 33554432;
         }
         int modifierDefault = defaults & 0x200;
-        ComposeModifier actualModifier;
+        Modifier actualModifier;
         // When the modifier is defaulted, its slot is forced to the "same" value, and
-        // ModifierCompanion.INSTANCE is applied only inside the body.
+        // Modifier.Companion is applied only inside the body.
         if (modifierDefault != 0) {
             dirty |= 0x30000000;
             actualModifier = modifier;
@@ -297,8 +294,8 @@ public abstract class ConversationComponentsKt {
             }
         }
         // 306783378 is the value in which all ten parameter slots read as unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            actualModifier = modifierDefault != 0 ? ModifierCompanion.INSTANCE : actualModifier;
+        if (((dirty & 0x12492493) != 306783378 || !composer.getSkipping())) {
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
             FocusHandler focusHandler = (FocusHandler) composer.consume(UiLocals.FOCUS);
             WeakHashMap insetsHolders = InsetsHolder.holders;
             Boolean imeVisible = (Boolean) Insets.current(composer).ime.visible.getValue();
@@ -338,30 +335,30 @@ public abstract class ConversationComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConversationInputFieldTrigger(state, onSend, isOnline, isUploading, filesToRetry, isInputEnabled, onDocumentPicked, onPhotoPicked, onPickFromGallery, actualModifier, changed, defaults);
+            scope.updateScope(new ConversationInputFieldTrigger(state, onSend, isOnline, isUploading, filesToRetry, isInputEnabled, onDocumentPicked, onPhotoPicked, onPickFromGallery, actualModifier, changed, defaults));
         }
     }
 
-    public static final void ConversationPlaceholder(UiComposer uiComposer, final int changed) {
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+    public static final void ConversationPlaceholder(Composer uiComposer, final int changed) {
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(-1383318612);
         // Only the force bit and the low bit matter here. A changed mask of zero lets the call be
         // skipped.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if ((changed != 0 || !composer.getSkipping())) {
             Surfaces.surface(null, null, ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, 0L, 0.0F, 0.0F, null, ComponentSingletons.placeholderContent, composer, 12582912, 123);
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlaceholderRestartLambda(changed, 2);
+            scope.updateScope(new PlaceholderRestartLambda(changed, 2));
         }
     }
 
-    public static final void ScrollToFirstErroredAttachment(final List<? extends ChatAttachment> attachmentsToUpload, final androidx.compose.foundation.lazy.b listState, UiComposer uiComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+    public static final void ScrollToFirstErroredAttachment(final List<? extends ChatAttachment> attachmentsToUpload, final androidx.compose.foundation.lazy.b listState, Composer uiComposer, int changed) {
+        Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(940079723);
         int dirty;
         if ((changed & 6) == 0) {
@@ -375,7 +372,7 @@ public abstract class ConversationComponentsKt {
             dirty |= composer.changedValue(listState) ? 32 : 16;
         }
         boolean noChange = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             Iterator iterator = attachmentsToUpload.iterator();
             Object candidate;
             do {
@@ -399,9 +396,9 @@ public abstract class ConversationComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        InvalidationScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScrollEffectRestartLambda(attachmentsToUpload, listState, changed, 3);
+            scope.updateScope(new ScrollEffectRestartLambda(attachmentsToUpload, listState, changed, 3));
         }
     }
 }
