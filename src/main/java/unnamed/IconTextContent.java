@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -68,9 +69,9 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     Modifier paddedModifier = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ArrangedMeasurePolicy measurePolicy = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    PersistentHashMap2 localMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
-                    ComposeConstants.NODE_COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // The node is created when inserting and reused otherwise; both paths must be
                     // followed by the same setter sequence and end(true).
                     composerImpl.startReusableNode();
@@ -84,7 +85,6 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-                    ComposeNodeUpdater.updateKeyHash(composerImpl);
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter = ResourceLoaders.loadPainter(value, 6, composerImpl);
                     long tint = ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconDefault;
@@ -135,9 +135,9 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     // horizontally and 8dp vertically.
                     ArrangedMeasurePolicy measurePolicy2 = CachedStateProvider.rememberState(FlexAlignment.endAlignment, verticalBias2, composerImpl3, 54);
                     int keyHash2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
-                    PersistentHashMap2 localMap2 = composerImpl3.currentLocalMap();
+                    CompositionLocalMap localMap2 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposeNodeUtils.materializeModifier(composerImpl3, paddedModifier2);
-                    ComposeConstants.NODE_COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(nodeFactory);
@@ -147,7 +147,6 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), measurePolicy2)) { composerImpl3.updateRememberedValue(measurePolicy2); composerImpl3.apply(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), localMap2)) { composerImpl3.updateRememberedValue(localMap2); composerImpl3.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(keyHash2))) { composerImpl3.updateRememberedValue(Integer.valueOf(keyHash2)); composerImpl3.apply(Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-                    ComposeNodeUpdater.updateKeyHash(composerImpl3);
                     if (composerImpl3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl3.rememberedValue(), materializedModifier2)) { composerImpl3.updateRememberedValue(materializedModifier2); composerImpl3.apply(materializedModifier2, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter2 = ResourceLoaders.loadPainter(value, 6, composerImpl3);
                     ComposeLayouts.IconLabel(painter2, null, SemanticsTags.size(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composerImpl3, 48, 8);
@@ -171,9 +170,9 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     // text used as its description.
                     IntrinsicMeasurePolicy boxPolicy = MeasurePolicies.boxPolicy(LogUtil.VEC_CENTER, false);
                     int keyHash3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
-                    PersistentHashMap2 localMap3 = composerImpl4.currentLocalMap();
+                    CompositionLocalMap localMap3 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materializedModifier3 = ComposeNodeUtils.materializeModifier(composerImpl4, modifierCompanion);
-                    ComposeConstants.NODE_COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(nodeFactory);
@@ -183,7 +182,6 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), boxPolicy)) { composerImpl4.updateRememberedValue(boxPolicy); composerImpl4.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                     if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), localMap3)) { composerImpl4.updateRememberedValue(localMap3); composerImpl4.apply(localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(keyHash3))) { composerImpl4.updateRememberedValue(Integer.valueOf(keyHash3)); composerImpl4.apply(Integer.valueOf(keyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-                    ComposeNodeUpdater.updateKeyHash(composerImpl4);
                     if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), materializedModifier3)) { composerImpl4.updateRememberedValue(materializedModifier3); composerImpl4.apply(materializedModifier3, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter3 = ResourceLoaders.loadPainter(value, 6, composerImpl4);
                     long tint2 = ((AppTheme2) composerImpl4.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconAccent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -66,7 +67,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
         VerticalBias verticalAlignment = LogUtil.SCALAR_CENTER;
         MeasurePolicy measurePolicy = CachedStateProvider.rememberState(FlexAlignment.startAlignment, verticalAlignment, composer, 48);
         int keyHash = Long.hashCode(composer.U);
-        PersistentHashMap2 locals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         rowModifier = ComposeNodeUtils.materializeModifier(composer, rowModifier);
         composer.startReusableNode();
         // While inserting, the row node is created; otherwise the existing node is reused and only

@@ -45,7 +45,7 @@ public final class ListItemContent implements Function4 {
             int hashCode = Long.hashCode(((Composer) composer).compoundKeyHash);
             PersistentHashMap2 localMap = ((Composer) composer).currentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier((Composer) composer, modifier);
-            ComposeConstants.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             ((Composer) composer).startReusableNode();
             if (((Composer) composer).inserting) {
                 ((Composer) composer).createNode(ComposeUiNode.Companion.getConstructor());
@@ -53,7 +53,7 @@ public final class ListItemContent implements Function4 {
                 ((Composer) composer).useNode();
             }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            ComposeNodeUpdater.set((Composer) composer, localMap, NodeSetters.SET_LOCAL_MAP);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) { composer.updateRememberedValue(Integer.valueOf(hashCode)); composer.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.updateCompoundHash((Composer) composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), composedModifier)) { composer.updateRememberedValue(composedModifier); composer.apply(composedModifier, ComposeUiNode.Companion.getSetModifier()); }

@@ -87,7 +87,7 @@ public abstract class ListItemContent2 {
                     Object rememberedTap = composerImpl.rememberedValue();
                     // The remembered lambda is reused unless an input changed or nothing was
                     // stored yet.
-                    if (changedInstance || rememberedTap == ComposerConstants.EMPTY) {
+                    if (changedInstance || rememberedTap == Composer.Companion.getEmpty()) {
                         rememberedTap = new TapActionCallback(function1, onTapAction3, 1);
                         composerImpl.updateRememberedValue(rememberedTap);
                     }
@@ -106,7 +106,7 @@ public abstract class ListItemContent2 {
                     }
                     boolean changedInstance2 = z2 | composerImpl.changedInstance(dismissAction2);
                     Object rememberedDismiss = composerImpl.rememberedValue();
-                    if (changedInstance2 || rememberedDismiss == ComposerConstants.EMPTY) {
+                    if (changedInstance2 || rememberedDismiss == Composer.Companion.getEmpty()) {
                         rememberedDismiss = new DismissActionCallback(function1, dismissAction2, 0);
                         composerImpl.updateRememberedValue(rememberedDismiss);
                     }
@@ -138,7 +138,7 @@ public abstract class ListItemContent2 {
                     // The tap lambda captures the state too, so a changed state also rebuilds it.
                     boolean changedInstance3 = (i4 & 112) == 32 | ((i4 & 14) == 4 || (i4 & 8) != 0 && composerImpl.changedInstance(listItemState)) | composerImpl.changedInstance(onTapAction4);
                     Object rememberedTap2 = composerImpl.rememberedValue();
-                    if (changedInstance3 || rememberedTap2 == ComposerConstants.EMPTY) {
+                    if (changedInstance3 || rememberedTap2 == Composer.Companion.getEmpty()) {
                         rememberedTap2 = new ItemActionCallback(listItemState, 16, function1, onTapAction4);
                         composerImpl.updateRememberedValue(rememberedTap2);
                     }
@@ -165,7 +165,7 @@ public abstract class ListItemContent2 {
                     composerImpl.startReplaceableGroup(-682718959);
                     boolean changedInstance4 = (i4 & 112) == 32 | composerImpl.changedInstance(dismissAction3);
                     Object rememberedDismiss2 = composerImpl.rememberedValue();
-                    if (changedInstance4 || rememberedDismiss2 == ComposerConstants.EMPTY) {
+                    if (changedInstance4 || rememberedDismiss2 == Composer.Companion.getEmpty()) {
                         rememberedDismiss2 = new DismissActionCallback(function1, dismissAction3, 1);
                         composerImpl.updateRememberedValue(rememberedDismiss2);
                     }

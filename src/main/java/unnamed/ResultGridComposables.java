@@ -92,7 +92,7 @@ public abstract class ResultGridComposables {
             int keyHash = Long.hashCode($composer.U);
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, columnModifier);
-            ComposerConstants.nodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             // A new layout node is created on first composition; afterwards the existing node is
             // reused.
@@ -104,11 +104,11 @@ public abstract class ResultGridComposables {
 
             // These setters must run after the node exists and before children are emitted,
             // because they configure the node the children attach to.
-            ComposeLambdaFactory.set($composer, measurePolicy, ComposerSetters.setMeasurePolicy);
-            ComposeLambdaFactory.set($composer, localMap, ComposerSetters.setLocalMap);
-            ComposeLambdaFactory.set($composer, keyHash, ComposerSetters.setKeyHash);
+            ComposeLambdaFactory.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeLambdaFactory.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeLambdaFactory.updateKeyHash($composer);
-            ComposeLambdaFactory.set($composer, materialized, ComposerSetters.setModifier);
+            ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             $composer.startReplaceGroup(635199644);
             for (List row : (Iterable<List>) rows) {
                 // Row receives its own copy of the spec bits and the shifted callback bits, so it
@@ -184,7 +184,7 @@ public abstract class ResultGridComposables {
             int keyHash = Long.hashCode($composer.U);
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
-            ComposerConstants.nodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -192,11 +192,11 @@ public abstract class ResultGridComposables {
                 $composer.useNode();
             }
 
-            ComposeLambdaFactory.set($composer, measurePolicy, ComposerSetters.setMeasurePolicy);
-            ComposeLambdaFactory.set($composer, localMap, ComposerSetters.setLocalMap);
-            ComposeLambdaFactory.set($composer, keyHash, ComposerSetters.setKeyHash);
+            ComposeLambdaFactory.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeLambdaFactory.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeLambdaFactory.updateKeyHash($composer);
-            ComposeLambdaFactory.set($composer, materialized, ComposerSetters.setModifier);
+            ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             $composer.startReplaceGroup(-410769518);
             for (int index = 0; index < columns; index++) {
                 // Each box gets at least 160 wide and an equal weight, so together the boxes fill
@@ -444,7 +444,7 @@ public abstract class ResultGridComposables {
             int keyHash = Long.hashCode($composer.U);
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
-            ComposerConstants.nodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -452,11 +452,11 @@ public abstract class ResultGridComposables {
                 $composer.useNode();
             }
 
-            ComposeLambdaFactory.set($composer, measurePolicy, ComposerSetters.setMeasurePolicy);
-            ComposeLambdaFactory.set($composer, localMap, ComposerSetters.setLocalMap);
-            ComposeLambdaFactory.set($composer, keyHash, ComposerSetters.setKeyHash);
+            ComposeLambdaFactory.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeLambdaFactory.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeLambdaFactory.updateKeyHash($composer);
-            ComposeLambdaFactory.set($composer, materialized, ComposerSetters.setModifier);
+            ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, 0.0F, 2).E(new WeightElement(1.0F, true));
             $composer.startReplaceGroup(1451495618);
             // Columns without an item in this row are filled with empty cells.

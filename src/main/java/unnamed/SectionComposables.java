@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -44,9 +45,9 @@ public abstract class SectionComposables {
             Modifier paddedModifier = DebugClickCounter.paddingSymmetric(fillModifier, 16.0f, 0.0f, 2);
             MeasurePolicy rowMeasurePolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.START, centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap2 currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
-            ComposeConstants.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
             // On first composition a new layout node is inserted. On recomposition the existing
             // node is reused, and the setters below update it in place.
@@ -57,22 +58,21 @@ public abstract class SectionComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambda7 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeLambda7 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMeasurePolicy)) { composerImpl.updateRememberedValue(rowMeasurePolicy); composerImpl.apply(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            ComposeLambda7 setLocalScope = NodeSetters.SET_LOCAL_SCOPE;
-            ComposeNodeUpdater.set(composerImpl, currentCompositionLocalScope, setLocalScope);
+            ComposeLambda7 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositionLocalScope)) { composerImpl.updateRememberedValue(currentCompositionLocalScope); composerImpl.apply(currentCompositionLocalScope, setLocalScope); }
             Integer valueOf = Integer.valueOf(currentCompositeKeyHash);
-            ComposeLambda7 composeLambda7 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            ComposeNodeUpdater.set(composerImpl, valueOf, composeLambda7);
+            ComposeLambda7 composeLambda7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), valueOf)) { composerImpl.updateRememberedValue(valueOf); composerImpl.apply(valueOf, composeLambda7); }
             // Reconcile runs after the key hash is set and before the modifier is applied,
             // matching the node setup order used for the inner box below.
-            ComposeNodeUpdater.reconcile(composerImpl);
-            ComposeLambda7 composeLambda72 = NodeSetters.SET_MODIFIER;
+            ComposeLambda7 composeLambda72 = ComposeUiNode.Companion.getSetModifier();
             // Weight 1 with fill true lets the box take all width left over after the icon.
             WeightModifier weightModifier = LayoutNodeHelpers.setModifierWithWeight(composerImpl, composeModifier, composeLambda72, 1.0f, true);
             BoxMeasurePolicy boxMeasurePolicy = BoxHelpers.boxMeasurePolicy(AlignmentDefaults.TOP_START, false);
             int boxCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap2 boxCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeNodeUtils.applyModifiers(composerImpl, weightModifier);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
@@ -81,9 +81,9 @@ public abstract class SectionComposables {
                 composerImpl.useNode();
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxMeasurePolicy)) { composerImpl.updateRememberedValue(boxMeasurePolicy); composerImpl.apply(boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            ComposeNodeUpdater.set(composerImpl, boxCompositionLocalScope, setLocalScope);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxCompositionLocalScope)) { composerImpl.updateRememberedValue(boxCompositionLocalScope); composerImpl.apply(boxCompositionLocalScope, setLocalScope); }
             CompositeKeyHelpers.setCompositeKeyHash(boxCompositeKeyHash, composerImpl, composeLambda7, composerImpl);
-            ComposeNodeUpdater.set(composerImpl, boxModifier, composeLambda72);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxModifier)) { composerImpl.updateRememberedValue(boxModifier); composerImpl.apply(boxModifier, composeLambda72); }
             // Each branch opens a replace group with its own key, so switching between list, empty
             // text and nothing swaps slots instead of mixing them.
             if (!components.isEmpty()) {
@@ -204,9 +204,9 @@ public abstract class SectionComposables {
             Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl), 5);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, AlignmentDefaults.START, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap2 currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
-            ComposeConstants.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -214,9 +214,8 @@ public abstract class SectionComposables {
                 composerImpl.useNode();
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMeasurePolicy)) { composerImpl.updateRememberedValue(columnMeasurePolicy); composerImpl.apply(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            ComposeNodeUpdater.set(composerImpl, currentCompositionLocalScope, NodeSetters.SET_LOCAL_SCOPE);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositionLocalScope)) { composerImpl.updateRememberedValue(currentCompositionLocalScope); composerImpl.apply(currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            ComposeNodeUpdater.reconcile(composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), composeModifier)) { composerImpl.updateRememberedValue(composeModifier); composerImpl.apply(composeModifier, ComposeUiNode.Companion.getSetModifier()); }
             composerImpl.startReplaceGroup(317274244);
             Iterator iterator = list.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -96,7 +97,7 @@ public abstract class SellerCardViews {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy measurePolicyState = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
-            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, root);
             // Starts the row node. It is created on first composition and reused afterwards, and
@@ -109,16 +110,16 @@ public abstract class SellerCardViews {
             } else {
                 composerImplRestart.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), measurePolicyState)) { composerImplRestart.updateRememberedValue(measurePolicyState); composerImplRestart.apply(measurePolicyState, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer hashKey = iHashCode;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(hashKey))) { composerImplRestart.updateRememberedValue(Integer.valueOf(hashKey)); composerImplRestart.apply(Integer.valueOf(hashKey), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             // The key hash must be committed before the modifier is applied, so that the modifier
             // sees the node's final key.
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).avatarShape);
@@ -131,7 +132,7 @@ public abstract class SellerCardViews {
 
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImplRestart, 0);
             int iHashCode2 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
-            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);
             composerImplRestart.startReusableNode();
             if (composerImplRestart.getInserting()) {
@@ -208,7 +209,7 @@ public abstract class SellerCardViews {
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy measurePolicyY = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImplRestart, 48);
             int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
-            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, fillWidth);
             composerImplRestart.startReusableNode();
             if (composerImplRestart.getInserting()) {
@@ -291,7 +292,7 @@ public abstract class SellerCardViews {
             Modifier semanticsModifier = SemanticsModifiers.semantics(root, semanticsBlock);
             RowMeasurePolicy measurePolicyState = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
-            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, semanticsModifier);
             composerImplRestart.startReusableNode();
             if (composerImplRestart.getInserting()) {
@@ -565,7 +566,7 @@ public abstract class SellerCardViews {
             Modifier semanticsModifier = SemanticsModifiers.mergedSemantics(root, true, semanticsBlock);
             ColumnMeasurePolicy measurePolicyY = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImplRestart, 0);
             int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
-            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, semanticsModifier);
             composerImplRestart.startReusableNode();
             boolean inserting = composerImplRestart.getInserting();
@@ -575,21 +576,21 @@ public abstract class SellerCardViews {
             } else {
                 composerImplRestart.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), measurePolicyY)) { composerImplRestart.updateRememberedValue(measurePolicyY); composerImplRestart.apply(measurePolicyY, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer hashKey = i3;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(hashKey))) { composerImplRestart.updateRememberedValue(Integer.valueOf(hashKey)); composerImplRestart.apply(Integer.valueOf(hashKey), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             composerImplRestart.consume(ThemeLocals.spacing);
             // Icon and caption sit 2 dp apart and are vertically centered.
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignments.centerVertically, composerImplRestart, 48);
             int i4 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
-            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);
             composerImplRestart.startReusableNode();
             if (composerImplRestart.getInserting()) {

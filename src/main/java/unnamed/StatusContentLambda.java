@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -97,7 +98,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Modifier boxModifier = SemanticsTags.fillWidth(DebugClickCounter.paddingSymmetricWithDefaults(emptyModifier, 16.0F, 0.0F, 2), 1.0F);
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_CENTER_LEFT, false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     ComposeUiNode.Companion.getClass();
                     // Node setup always follows this order: start the reusable node, create it
@@ -144,7 +145,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // static for the remember call.
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10)), LogUtil.SCALAR_CENTER, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
@@ -207,7 +208,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Modifier boxModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(emptyModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_TOP_LEFT, false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
@@ -266,7 +267,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 8.0F, 4.0F);
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(arrangement, centerVertically, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
@@ -315,7 +316,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // alignment arguments as static.
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(FlexAlignment.endAlignment, centerVertically, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
@@ -377,7 +378,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // inside the box, which is why two endGroup(true) calls close this branch.
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_CENTER, false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
@@ -386,14 +387,14 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     } else {
                         impl.useNode();
                     }
-                    ComposeLambda7 measurePolicySetter = NodeSetters.measurePolicySetter;
+                    ComposeLambda7 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), measurePolicy)) { impl.updateRememberedValue(measurePolicy); impl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    ComposeLambda7 contextSetter = NodeSetters.compositionContextSetter;
-                    ComposeNodeUpdater.set(impl, context, contextSetter);
+                    ComposeLambda7 contextSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, contextSetter); }
                     Integer boxedKeyHash = keyHash;
-                    ComposeLambda7 keyHashSetter = NodeSetters.compositeKeyHashSetter;
-                    ComposeNodeUpdater.set(impl, boxedKeyHash, keyHashSetter);
-                    ComposeLambda7 modifierSetter = NodeSetters.modifierSetter;
+                    ComposeLambda7 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), boxedKeyHash)) { impl.updateRememberedValue(boxedKeyHash); impl.apply(boxedKeyHash, keyHashSetter); }
+                    ComposeLambda7 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, EmptyMarker2.appColors(impl).surfaceColor, EmptyMarker2.shapes(impl).medium);
                     EmptyMarker2.styleInfo(impl).getClass();
@@ -402,7 +403,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     EmptyMarker2.styleInfo(impl).getClass();
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, impl, 48);
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 rowContext = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowContext = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
@@ -411,7 +412,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                         impl.useNode();
                     }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowPolicy)) { impl.updateRememberedValue(rowPolicy); impl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    ComposeNodeUpdater.set(impl, rowContext, contextSetter);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowContext)) { impl.updateRememberedValue(rowContext); impl.apply(rowContext, contextSetter); }
                     // This stands in for the direct key-hash set used elsewhere. It runs before
                     // the modifier is applied, matching the order in the outer node.
                     ShapeUtilsKt.configureAndRegister(rowKeyHash, impl, keyHashSetter, impl);
@@ -503,7 +504,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Modifier boxModifier = DebugClickCounter.padding(emptyModifier, 4.0F);
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(center, false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
@@ -599,7 +600,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if ((shouldDraw || !impl.getSkipping())) {
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, LogUtil.SCALAR_START, impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
@@ -633,7 +634,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if ((shouldDraw || !impl.getSkipping())) {
                     RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, LogUtil.SCALAR_START, impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
@@ -675,7 +676,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // This is a column with children at the top and aligned to the start.
                     MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.flexLayout(FlexAlignment.topAlignment, LogUtil.OFFSET_START, impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    PersistentHashMap2 context = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                     ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();

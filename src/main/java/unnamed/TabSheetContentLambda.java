@@ -63,7 +63,6 @@ public final class TabSheetContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SetMeasurePolicy);
                     ComposeNodeUpdater.set(composerImpl, compositionContext, NodeSetters.SetResolvedCompositionLocals);
                     ComposeNodeUpdater.set(composerImpl, Integer.valueOf(i2), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.reconcile(composerImpl);
                     ComposeNodeUpdater.set(composerImpl, modifierResolveModifier, NodeSetters.SetModifier);
                     MyTransactionsOverviewState myTransactionsOverviewState = this.state;
                     boolean z2 = myTransactionsOverviewState.selectedTabLoading;

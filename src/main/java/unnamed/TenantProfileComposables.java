@@ -25,10 +25,10 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public abstract class TenantProfileComposables {
     public static final void featureSection(String title, int iconRes, long iconTint, List features, Composer composer,
             int changedFlags) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
-        NodeSetter setLocalMap = NodeSetters.setLocalMap;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Composer engine = (Composer) composer;
         engine.startRestartGroup(-2063593273);
         // Every parameter gets a 3-bit slot: bit pattern 0b100 (4, 32, 256, 2048) marks it
@@ -42,7 +42,7 @@ public abstract class TenantProfileComposables {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignments.start, engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
-            LocalMap localMap = engine.currentLocalMap();
+            LocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             UiNodeFactory.Companion.getClass();
@@ -72,7 +72,7 @@ public abstract class TenantProfileComposables {
                 RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
                 int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
-                LocalMap rowLocalMap = engine.currentLocalMap();
+                LocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
                 UiNodeFactory.Companion.getClass();
                 engine.startReusableNode();
@@ -124,7 +124,7 @@ public abstract class TenantProfileComposables {
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
-            LocalMap localMap = engine.currentLocalMap();
+            LocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             UiNodeFactory.Companion.getClass();
@@ -178,7 +178,7 @@ public abstract class TenantProfileComposables {
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignments.top, engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
-            LocalMap localMap = engine.currentLocalMap();
+            LocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, fullWidth);
             UiNodeFactory.Companion.getClass();
             engine.startReusableNode();

@@ -69,7 +69,7 @@ public abstract class TextUnitUtils {
             var composedStyle = ModifierDrawing.drawBehind(padded, new DrawLambdas(color, 15));
             var policy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            var localMap = composer.currentLocalMap();
+            var localMap = composer.getCurrentCompositionLocalMap();
             var content = ComposedModifierKt.materializeModifier(composer, composedStyle);
             // emit the row node
             composer.startReusableNode();
@@ -79,13 +79,13 @@ public abstract class TextUnitUtils {
                 composer.useNode();
             }
             // The setters are held in locals because the nested box node below reuses them.
-            var policySetter = NodeSetters.measurePolicy;
-            NodeUpdater.set(composer, policy, policySetter);
+            var policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), policy)) { composer.updateRememberedValue(policy); composer.apply(policy, policySetter); }
             var localsSetter = NodeSetters.localMap;
-            NodeUpdater.set(composer, localMap, localsSetter);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, localsSetter); }
             var hashSetter = NodeSetters.keyHash;
-            NodeUpdater.set(composer, keyHash, hashSetter);
-            var modifierSetter = NodeSetters.modifier;
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) { composer.updateRememberedValue(keyHash); composer.apply(keyHash, hashSetter); }
+            var modifierSetter = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), content)) { composer.updateRememberedValue(content); composer.apply(content, ComposeUiNode.Companion.getSetModifier()); }
             if (item.image != null) {
                 composer.startReplaceGroup(766011253);
@@ -103,7 +103,7 @@ public abstract class TextUnitUtils {
                 BoxLayouts.spacer(new LayoutWeight(1.0f, true), composer, 0);
                 var boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                 int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                var boxLocalMap = composer.currentLocalMap();
+                var boxLocalMap = composer.getCurrentCompositionLocalMap();
                 var boxContent = ComposedModifierKt.materializeModifier(composer, ModifierRoot.instance);
                 // emit the box node
                 composer.startReusableNode();
@@ -112,8 +112,8 @@ public abstract class TextUnitUtils {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, boxPolicy, policySetter);
-                NodeUpdater.set(composer, boxLocalMap, localsSetter);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, policySetter); }
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxLocalMap)) { composer.updateRememberedValue(boxLocalMap); composer.apply(boxLocalMap, localsSetter); }
                 NodeUpdaterShortcuts.setKeyHash(boxKeyHash, composer, hashSetter, composer);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxContent)) { composer.updateRememberedValue(boxContent); composer.apply(boxContent, ComposeUiNode.Companion.getSetModifier()); }
                 AvatarComposables.avatar(seller.name, seller.imageUrl, null, 2131231412, false,

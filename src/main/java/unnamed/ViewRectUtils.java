@@ -54,7 +54,7 @@ public abstract class ViewRectUtils {
             int hashCode = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap = composerImpl.l();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, applyTabModifier);
-            ComposeConstants.node.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.e0();
             if (composerImpl.T) {
                 composerImpl.k(ComposeUiNode.Companion.getConstructor());
@@ -64,7 +64,6 @@ public abstract class ViewRectUtils {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(Integer.valueOf(hashCode)))) { composerImpl.updateRememberedValue(Integer.valueOf(Integer.valueOf(hashCode))); composerImpl.apply(Integer.valueOf(Integer.valueOf(hashCode)), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            ComposeNodeUpdater.flush(composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier)) { composerImpl.updateRememberedValue(resolveModifier); composerImpl.apply(resolveModifier, ComposeUiNode.Companion.getSetModifier()); }
             composerImpl.a0(-1299720422);
             // The count is fixed at six placeholder rows, however many results later arrive.
@@ -104,7 +103,7 @@ public abstract class ViewRectUtils {
             int hashCode = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap = composerImpl.l();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, padded);
-            ComposeConstants.node.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.e0();
             boolean inserting = composerImpl.T;
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -113,14 +112,13 @@ public abstract class ViewRectUtils {
             } else {
                 composerImpl.n0();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(Integer.valueOf(hashCode)))) { composerImpl.updateRememberedValue(Integer.valueOf(Integer.valueOf(hashCode))); composerImpl.apply(Integer.valueOf(Integer.valueOf(hashCode)), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            ComposeNodeUpdater.flush(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier)) { composerImpl.updateRememberedValue(resolveModifier); composerImpl.apply(resolveModifier, ComposeUiNode.Companion.getSetModifier()); }
             // This element wraps the text column. The three bars below are 60%, 40% and 25% of the
             // width, at heights 16, 12 and 12.

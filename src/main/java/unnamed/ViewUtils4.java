@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -41,7 +42,7 @@ public abstract class ViewUtils4 {
             }
             LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) remembered;
             int compositeKeyHash = Long.hashCode(composerImpl.U);
-            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeConstants.COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -52,7 +53,7 @@ public abstract class ViewUtils4 {
                 composerImpl.useNode();
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            ComposeNodeUpdater.set(composerImpl, localValues, NodeSetters.SET_RESOLVED_LOCALS);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             IdGenerator2.invokeContent(6, contentSnippet, composerImpl, true);
@@ -255,7 +256,7 @@ public abstract class ViewUtils4 {
                     slotImpl.updateSlot(wrapperSlot);
                 }
                 int keyHash = Long.hashCode(slotImpl.keyHash);
-                var localMap = slotImpl.localMap();
+                var localMap = slotImpl.getCurrentCompositionLocalMap();
                 var materializedModifier = ComposedModifierKt.materializeModifier(slotImpl, fillModifier);
                 slotImpl.startNode();
                 if (slotImpl.getInserting()) {

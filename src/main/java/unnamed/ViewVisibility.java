@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -209,23 +210,23 @@ public abstract class ViewVisibility
             // inserting, and the existing one is reused otherwise.
             MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.measurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
             int i8 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifier2);
-            ComposeConstants.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicyBlock);
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMapBlock);
-            NodeUpdater.set(composerImpl, Integer.valueOf(i8), NodeSetters.setHashCodeBlock);
-            NodeUpdater.set(composerImpl, resolvedModifier, NodeSetters.setModifierBlock);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i8))) { composerImpl.updateRememberedValue(Integer.valueOf(i8)); composerImpl.apply(Integer.valueOf(i8), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolvedModifier)) { composerImpl.updateRememberedValue(resolvedModifier); composerImpl.apply(resolvedModifier, ComposeUiNode.Companion.getSetModifier()); }
             Modifier composeModifier2 = SemanticsTags.fillMaxWidth(companion, 1.0f);
             MeasurePolicy measurePolicy = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
             int i9 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap2 localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, composeModifier2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -233,10 +234,10 @@ public abstract class ViewVisibility
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicyBlock);
-            NodeUpdater.set(composerImpl, localMap2, NodeSetters.setCompositionLocalMapBlock);
-            ComposeHashHelper.setCompositeKeyHash(i9, composerImpl, NodeSetters.setHashCodeBlock, composerImpl);
-            NodeUpdater.set(composerImpl, resolvedModifier2, NodeSetters.setModifierBlock);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap2)) { composerImpl.updateRememberedValue(localMap2); composerImpl.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            ComposeHashHelper.setCompositeKeyHash(i9, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolvedModifier2)) { composerImpl.updateRememberedValue(resolvedModifier2); composerImpl.apply(resolvedModifier2, ComposeUiNode.Companion.getSetModifier()); }
             String title = rowTexts != null ? rowTexts.title : null;
             // The empty replace group in the else branch keeps group keys distinct for both
             // outcomes, so toggling the title does not confuse slots.

@@ -1,5 +1,6 @@
 package at.syrodor.aza_new.adinsertionpage;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -566,7 +567,7 @@ public abstract class AdInsertionPageComposables {
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             ColumnMeasurePolicy item = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), AlignmentDefaults.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier promptMessage = ComposeNodeUtils.materializeModifier(composerImpl, strokeWidth);
             UiNodeFactory.COMPANION.getClass();
             // Emit the column node that holds the footer items
@@ -579,11 +580,10 @@ public abstract class AdInsertionPageComposables {
                 composerImpl.useNode();
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), item)) { composerImpl.updateRememberedValue(item); composerImpl.apply(item, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            NodeUpdater.set(composerImpl, localValues, NodeSetters.localMapSetter);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             // The compound key hash lets saved state and reuse match this node to its place in the
             // composition.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            NodeUpdater.applyKeyHash(composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), promptMessage)) { composerImpl.updateRememberedValue(promptMessage); composerImpl.apply(promptMessage, ComposeUiNode.Companion.getSetModifier()); }
             composerImpl.startReplaceGroup(-1805545276);
             for (FooterItemState item2 : (List<FooterItemState>) footerItems) {

@@ -1,5 +1,6 @@
 package at.syrodor.job_application.application;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import unnamed.LayoutNodeEmissionKt;
@@ -566,7 +567,7 @@ public abstract class JobApplicationComposeScreenKt {
             Alignment verticalArrangement = FlexAlignment.top;
             MeasurePolicyNode outerPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
-            ComposeConstants.nodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             // These steps open the outer column node by hand: it is created on first insert and
             // reused afterwards, then its measure policy, locals, key hash and modifier are set in
             // that order.

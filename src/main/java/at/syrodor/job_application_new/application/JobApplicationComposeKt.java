@@ -1,5 +1,6 @@
 package at.syrodor.job_application_new.application;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.a0;
@@ -417,7 +418,7 @@ public abstract class JobApplicationComposeKt {
             VerticalArrangementSpec verticalArrangement = Arrangements.top;
             MeasurePolicyHolder columnMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int compositeKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-            CompositionLocalMapHandle currentCompositionLocalMap = comp.currentLocalMap();
+            CompositionLocalMapHandle currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.instance;
             Modifier columnModifier = ModifierFactory.materialize(comp, root);
             LayoutNodeApi.companion.getClass();
@@ -432,15 +433,15 @@ public abstract class JobApplicationComposeKt {
             } else {
                 comp.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSupport.setNodeValue(comp, columnMeasurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSupport.setNodeValue(comp, currentCompositionLocalMap, setLocalMap);
             Integer compositeKey = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSupport.setNodeValue(comp, compositeKey, setCompositeKeyHash);
             ComposeSupport.updateNode(comp);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             // A weight of 1.0 with fill lets the scroll area take the leftover height, so the
             // submit button stays below it and always visible.
             Modifier scrollModifier = ScrollSupport.verticalScroll(
@@ -453,7 +454,7 @@ public abstract class JobApplicationComposeKt {
             Modifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
             MeasurePolicyHolder scrollMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int scrollKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-            CompositionLocalMapHandle scrollLocalMap = comp.currentLocalMap();
+            CompositionLocalMapHandle scrollLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
             comp.startNode();
             if (comp.getInserting()) {
@@ -474,7 +475,7 @@ public abstract class JobApplicationComposeKt {
             MeasurePolicyHolder sectionMeasurePolicy = ColumnSupport.columnMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
             int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-            CompositionLocalMapHandle sectionLocalMap = comp.currentLocalMap();
+            CompositionLocalMapHandle sectionLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
             comp.startNode();
             if (comp.getInserting()) {

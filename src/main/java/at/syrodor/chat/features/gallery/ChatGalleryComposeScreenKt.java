@@ -1,5 +1,6 @@
 package at.syrodor.chat.features.gallery;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -124,7 +125,7 @@ public abstract class ChatGalleryComposeScreenKt {
         // be skipped. Any other value forces execution.
         if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
             Object visibleValue = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (visibleValue == empty) {
                 // Controls start visible. The state is created only on first composition and then
                 // survives recompositions.
@@ -226,7 +227,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // every pass.
             int callbackChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object layoutValue = composerImpl.rememberedValue();
-            if (callbackChanged != 0 || layoutValue == ComposerConstants.EMPTY) {
+            if (callbackChanged != 0 || layoutValue == Composer.Companion.getEmpty()) {
                 layoutValue = new ActionMapper2(8, onExpandToggle);
                 composerImpl.updateRememberedValue(layoutValue);
             }
@@ -250,7 +251,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 | (composerImpl.changedInstance(onPageClick) ? 16384 : 8192);
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             Object expandedValue = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 // Both flags start false. Nothing is expanded, and the chevron stays hidden until
                 // hasOverflow becomes true.
@@ -273,7 +274,7 @@ public abstract class ChatGalleryComposeScreenKt {
             Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
             MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.TOP, Alignments.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap2 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
@@ -284,22 +285,22 @@ public abstract class ChatGalleryComposeScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            kotlin.jvm.functions.Function2 setLocals = NodeSetters.SET_RESOLVED_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnLocals)) { composerImpl.updateRememberedValue(columnLocals); composerImpl.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer columnHashValue = columnHash;
-            kotlin.jvm.functions.Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnHashValue))) { composerImpl.updateRememberedValue(Integer.valueOf(columnHashValue)); composerImpl.apply(Integer.valueOf(columnHashValue), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.commitCompositeKeyHash(composerImpl);
-            kotlin.jvm.functions.Function2 setModifier = NodeSetters.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMaterialized)) { composerImpl.updateRememberedValue(columnMaterialized); composerImpl.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             // header row: title and expand/collapse icon
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
             Modifier rowModifier = SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.SPACE_BETWEEN, centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap2 rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -362,7 +363,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                 MeasurePolicy stripPolicy = CachedStateProvider.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignments.TOP, composerImpl, 0);
                 int stripHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                PersistentHashMap2 stripLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap stripLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier stripMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, stripModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -448,7 +449,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // same image stays composed.
             boolean zoomChanged = composerImpl.changed(5.0F) | composerImpl.changed(0L) | composerImpl.changed(1.0F) | composerImpl.changed(zoomSpec);
             Object zoomValue = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (zoomChanged || zoomValue == empty) {
                 zoomValue = new net.engawapg.lib.zoomable.b(contentScale, zoomSpec);
                 composerImpl.updateRememberedValue(zoomValue);
@@ -486,7 +487,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // the pager's count follows the current list.
             int pagesChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object pageCountValue = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (pagesChanged != 0 || pageCountValue == empty) {
                 pageCountValue = new ListSupplier2(2, pages);
                 composerImpl.updateRememberedValue(pageCountValue);
@@ -622,7 +623,7 @@ public abstract class ChatGalleryComposeScreenKt {
             View view = (View) composerImpl.consume(CompositionLocals.LOCAL_VIEW);
             boolean keysChanged = composerImpl.changed(activity) | composerImpl.changed(view);
             Object controllerValue = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The insets controller is rebuilt only when the activity or the view changes;
             // otherwise the remembered one is reused.
             if (keysChanged || controllerValue == empty) {

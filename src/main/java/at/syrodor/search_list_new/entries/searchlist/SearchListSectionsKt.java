@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -110,10 +111,10 @@ import unnamed.WithTitle;
 public abstract class SearchListSectionsKt {
     public static final void showSearchSkeleton(SearchLoadingState loadingState, PaddingValuesProvider padding,
             Modifier modifier, Composer composer, int changed) {
-        ComposeLambda7 setModifier = NodeSetters.setModifier;
-        ComposeLambda7 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-        ComposeLambda7 setCompositionContext = NodeSetters.setCompositionLocalMap;
-        ComposeLambda7 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        ComposeLambda7 setModifier = ComposeUiNode.Companion.getSetModifier();
+        ComposeLambda7 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        ComposeLambda7 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeLambda7 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         HorizontalAlignment start = Alignments.START;
         Composer composerImpl = (Composer) composer;
         // Each parameter owns a group of three bits in changed and dirty, starting at bit 1. A
@@ -153,9 +154,9 @@ public abstract class SearchListSectionsKt {
                         composerImpl.startReplaceGroup(-17773469);
                         ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
-                        ComposeConstants.NODE_COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -163,7 +164,7 @@ public abstract class SearchListSectionsKt {
                             composerImpl.useNode();
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
@@ -181,9 +182,9 @@ public abstract class SearchListSectionsKt {
                         composerImpl.startReplaceGroup(-17452061);
                         ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
-                        ComposeConstants.NODE_COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -191,7 +192,7 @@ public abstract class SearchListSectionsKt {
                             composerImpl.useNode();
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
@@ -208,9 +209,9 @@ public abstract class SearchListSectionsKt {
                         composerImpl.startReplaceGroup(-17138558);
                         ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
-                        ComposeConstants.NODE_COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -218,7 +219,7 @@ public abstract class SearchListSectionsKt {
                             composerImpl.useNode();
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
@@ -239,9 +240,9 @@ public abstract class SearchListSectionsKt {
                         BiasAlignment center = Alignments.CENTER;
                         MeasurePolicyNode boxPolicy = IntrinsicMeasureFactory.boxMeasurePolicy(center, false);
                         int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
-                        ComposeConstants.NODE_COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -249,7 +250,7 @@ public abstract class SearchListSectionsKt {
                             composerImpl.useNode();
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         LoadingIndicators.LoadingIndicator(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), null, composerImpl, 0, 2);
@@ -628,10 +629,10 @@ public abstract class SearchListSectionsKt {
             PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F, 11);
             ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(FlexAlignment.topAlignment, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
-            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-            ComposeConstants.NODE_COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());

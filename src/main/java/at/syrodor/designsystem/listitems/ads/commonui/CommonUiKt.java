@@ -1,5 +1,6 @@
 package at.syrodor.designsystem.listitems.ads.commonui;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -27,7 +28,6 @@ import unnamed.ClickableModifiers;
 import unnamed.ColorResolver;
 import unnamed.ComposeConstants;
 import unnamed.ComposeContext;
-import unnamed.Composer;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeUiUtils;
 import unnamed.CompositionLocalKey;
@@ -100,7 +100,7 @@ public abstract class CommonUiKt {
             Modifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
             ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
-            ComposeConstants.nodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, paddedModifier, measurePolicy, nodeComposer1 -> {
                 composerImpl.startReplaceGroup(-1694240632);
                 // One badge per list entry; an empty list gives an empty column.
@@ -162,7 +162,7 @@ public abstract class CommonUiKt {
             BoxAlignmentSpec center = LogUtil.VEC_CENTER;
             Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
             IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false);
-            ComposeConstants.nodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
                 // Moves text, icon and click bits into the ComposeLabeledRow parameter slots; 116
                 // marks the defaulted arguments.
@@ -257,7 +257,7 @@ public abstract class CommonUiKt {
             Modifier boxModifier = resolvedModifier.then(emptyStateModifier);
             BoxAlignmentSpec topStart = LogUtil.VEC_TOP_LEFT;
             IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-            ComposeConstants.nodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, boxModifier, boxPolicy, nodeComposer3 -> {
                 Modifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
                 // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
@@ -395,7 +395,7 @@ public abstract class CommonUiKt {
             // Adds 8 dp bottom padding and fills the width.
             Modifier rowModifier = SemanticsTags.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
             RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(spacedArrangement, LogUtil.SCALAR_START, composerImpl, 0);
-            ComposeConstants.nodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer6 -> {
                 composerImpl.startReplaceGroup(478580106);
                 // A pageCount of zero or less draws no dots.

@@ -1,5 +1,6 @@
 package at.syrodor.mytransactions.features.overview.ui;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -293,7 +294,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             // insertion and reused afterwards. Measure policy, locals, key hash and modifier are
             // written in this order.
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap2 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeUtils.materializeModifier(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -29,7 +29,6 @@ import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
 import unnamed.ComposerConstants;
-import unnamed.Composer;
 import unnamed.DesignComponents;
 import unnamed.DesignLocals;
 import unnamed.DesignTokens;
@@ -122,7 +121,7 @@ public abstract class RadiusLocationSearchUiKt {
             Modifier insetPadded = InsetsModifiers.windowInsetsPadding(padded, new SidedInsets(navigationBars, 32));
             RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValueMap localMap = composer.currentLocalMap();
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, insetPadded);
             UiNodeFactory.COMPANION.getClass();
             // The node set-up must run in this order: create or reuse the node, then set the
@@ -225,7 +224,7 @@ public abstract class RadiusLocationSearchUiKt {
             // updateRememberedValue pair in this body must stay the same between compositions, or
             // values land in the wrong slots.
             Object rememberedVisibility = composer.rememberedValue();
-            DesignTokens empty = ComposerConstants.EMPTY;
+            DesignTokens empty = Composer.Companion.getEmpty();
             if (rememberedVisibility == empty) {
                 // Suggestion visibility starts false and is only changed by the focus listener and
                 // the effects below.
@@ -315,7 +314,7 @@ public abstract class RadiusLocationSearchUiKt {
             Modifier pointerModifier = PointerModifiers.pointerInput(scrollModifier, unit, (PointerInputEventHandler) tapHandler);
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValueMap localMap = composer.currentLocalMap();
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
@@ -443,7 +442,7 @@ public abstract class RadiusLocationSearchUiKt {
             VerticalArrangementSpec top = Arrangements.TOP;
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValueMap localMap = composer.currentLocalMap();
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
@@ -455,14 +454,14 @@ public abstract class RadiusLocationSearchUiKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            NodeSetter setLocalMap = NodeSetters.LOCAL_MAP;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer boxedHash = hashCode;
-            NodeSetter setHash = NodeSetters.COMPOSITE_KEY_HASH;
-            NodeUpdater.set(composer, boxedHash, setHash);
-            NodeSetter setModifier = NodeSetters.MODIFIER;
+            NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxedHash)) { composer.updateRememberedValue(boxedHash); composer.apply(boxedHash, setHash); }
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             String infoText = slider.getInfoText();
             BaseModifier base = BaseModifier.INSTANCE;
@@ -480,7 +479,7 @@ public abstract class RadiusLocationSearchUiKt {
                 // size.
                 RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                 int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValueMap rowLocalMap = composer.currentLocalMap();
+                LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, alignModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -517,7 +516,7 @@ public abstract class RadiusLocationSearchUiKt {
             Modifier cardPadded = PaddingModifiers.paddingAll(card, 16.0F);
             ColumnLayoutPolicy cardPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
             int cardHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValueMap cardLocalMap = composer.currentLocalMap();
+            LocalValueMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, cardPadded);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -573,7 +572,7 @@ public abstract class RadiusLocationSearchUiKt {
             // is rebuilt.
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object valueListener = composer.rememberedValue();
-            if (callbackChanged != 0 || valueListener == ComposerConstants.EMPTY) {
+            if (callbackChanged != 0 || valueListener == Composer.Companion.getEmpty()) {
                 valueListener = new CallbackLambda(19, onValueChange);
                 composer.updateRememberedValue(valueListener);
             }
@@ -615,7 +614,7 @@ public abstract class RadiusLocationSearchUiKt {
             int contentChanged = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(suggestionGroups)) ? 0 : 1)
                     | ((dirty & 0x70) == 32 ? 1 : none);
             Object listContent = composer.rememberedValue();
-            if (contentChanged != 0 || listContent == ComposerConstants.EMPTY) {
+            if (contentChanged != 0 || listContent == Composer.Companion.getEmpty()) {
                 listContent = new SuggestionListLambda(4, suggestionGroups, onSuggestionClick);
                 composer.updateRememberedValue(listContent);
             }

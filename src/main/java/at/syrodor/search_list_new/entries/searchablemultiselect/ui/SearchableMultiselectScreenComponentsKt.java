@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.searchablemultiselect.ui;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -181,7 +182,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             Modifier pointerInputModifier = PointerInputHelpers.pointerInputKeyed(modifier, unit, (PointerInputEventHandler) pointerHandler);
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.defaultAlignment, LogUtil.OFFSET_START, composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
-            PersistentHashMap2 localMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composer2, pointerInputModifier);
             // Emits the layout node that hosts the column content.
             composer2.startReusableNode();

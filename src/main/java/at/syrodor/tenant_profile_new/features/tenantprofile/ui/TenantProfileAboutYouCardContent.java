@@ -68,10 +68,10 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-        NodeSetter setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+        NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         NodeSetter setCompositionLocals = NodeSetters.SET_COMPOSITION_LOCALS;
-        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         TenantProfileAboutYouState state = $state;
         TextFieldState firstName = state.firstName;
         Composer composer = (Composer) composerObject;
@@ -103,7 +103,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 composerImpl.useNode();
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            ComposeNodeUpdater.set(composerImpl, locals, setCompositionLocals);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, setCompositionLocals); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             // The key hash is applied after the measure policy and locals are set and before the
             // modifier, matching the node setter order used for both column and row.
@@ -221,7 +221,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                     composerImpl.useNode();
                 }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                ComposeNodeUpdater.set(composerImpl, rowLocals, setCompositionLocals);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, setCompositionLocals); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash)); composerImpl.apply(Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowModifier)) { composerImpl.updateRememberedValue(rowModifier); composerImpl.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
                 TextFieldState counterField = state.counterField;

@@ -1,5 +1,6 @@
 package at.syrodor.chat.features.conversation.compose.components;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -84,7 +85,7 @@ public abstract class ConversationComponentsKt {
         if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalValues localValues = composer.currentLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -94,15 +95,14 @@ public abstract class ConversationComponentsKt {
             }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localValues)) { composer.updateRememberedValue(localValues); composer.apply(localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_HASH);
-            NodeUpdater.applyCompositeHash(composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) { composer.updateRememberedValue(Integer.valueOf(hashCode)); composer.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materializedModifier)) { composer.updateRememberedValue(materializedModifier); composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             int retryFlags = dirty & 0x1c00;
             // The retry lambdas are rebuilt only when onRetryClick changed, meaning its pair reads
             // 2048. Both remembered actions share this test, so they always update together.
             boolean retryChanged = retryFlags == 2048;
             Object retryAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (retryChanged || retryAction == empty) {
                 retryAction = new DispatchingLambda2(23, onRetryClick);
                 composer.updateRememberedValue(retryAction);
@@ -176,7 +176,7 @@ public abstract class ConversationComponentsKt {
             Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F, 5);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalValues localValues = composer.currentLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -186,8 +186,7 @@ public abstract class ConversationComponentsKt {
             }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localValues)) { composer.updateRememberedValue(localValues); composer.apply(localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_HASH);
-            NodeUpdater.applyCompositeHash(composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) { composer.updateRememberedValue(Integer.valueOf(hashCode)); composer.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materializedModifier)) { composer.updateRememberedValue(materializedModifier); composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             Modifier modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
@@ -199,7 +198,7 @@ public abstract class ConversationComponentsKt {
             // changed, with 4 and 32 as their changed values.
             int contentChanged = ((stateDirty & 0x70) == 32 ? 1 : 0) | (listFlags != 4 ? 0 : 1);
             Object rowContent = composer.rememberedValue();
-            if (contentChanged != 0 || rowContent == ComposerConstants.EMPTY) {
+            if (contentChanged != 0 || rowContent == Composer.Companion.getEmpty()) {
                 rowContent = new ListContentLambda(1, attachmentsToUpload, onRetryAll);
                 composer.updateRememberedValue(rowContent);
             }
@@ -304,7 +303,7 @@ public abstract class ConversationComponentsKt {
             StateValue imeVisibleState = StateHelpers.rememberUpdated(imeVisible, composer);
             boolean focusEffectChanged = composer.changedValue(imeVisibleState) | composer.changedInstance(focusHandler);
             Object focusEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (focusEffectChanged || focusEffect == empty) {
                 focusEffect = new FocusEffectLambda(7, focusHandler, imeVisibleState);
                 composer.updateRememberedValue(focusEffect);
@@ -386,7 +385,7 @@ public abstract class ConversationComponentsKt {
             String scrollKey = erroredAttachment != null ? erroredAttachment.getId() : null;
             boolean effectChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(attachmentsToUpload)) | composer.changedValue(scrollKey) | ((dirty & 0x70) == 32 ? true : noChange);
             Object scrollEffect = composer.rememberedValue();
-            if (effectChanged || scrollEffect == ComposerConstants.EMPTY) {
+            if (effectChanged || scrollEffect == Composer.Companion.getEmpty()) {
                 scrollEffect = new AttachmentsLazyRowKt$ScrollToFirstErroredAttachmentEffect$1$1(attachmentsToUpload, listState, scrollKey, null);
                 composer.updateRememberedValue(scrollEffect);
             }
