@@ -14,7 +14,7 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
     public final PaddingValuesImpl shape;
     public final kotlin.jvm.functions.Function0 onDismissRequest;
     public final kotlin.jvm.functions.Function0 onValueChange;
-    public final androidx.compose.runtime.internal.a content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function0 onClick;
     public final String label;
@@ -29,7 +29,7 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
                        Modifier modifier,
                        String label, kotlin.jvm.functions.Function0 onValueChange,
                        ToolbarNavigation trailingContent, kotlin.jvm.functions.Function0 onDismissRequest,
-                       androidx.compose.runtime.internal.a content,
+                       androidx.compose.runtime.internal.ComposableLambda content,
                        PaddingValuesImpl shape,
                        int dirty, int dirty1) {
         this.title = title;

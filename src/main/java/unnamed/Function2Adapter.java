@@ -31,7 +31,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 1: intParam is the first composable argument and flags carries the changed flags.
      */
-    public Function2Adapter(int intParam, long longParam, long secondLongParam, androidx.compose.runtime.internal.a firstContent, androidx.compose.runtime.internal.a secondContent, androidx.compose.runtime.internal.a thirdContent, int flags) {
+    public Function2Adapter(int intParam, long longParam, long secondLongParam, androidx.compose.runtime.internal.ComposableLambda firstContent, androidx.compose.runtime.internal.ComposableLambda secondContent, androidx.compose.runtime.internal.ComposableLambda thirdContent, int flags) {
         this.variant = 1;
         this.intParam = intParam;
         this.longParam = longParam;
@@ -61,9 +61,9 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             default: {
-                androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) first;
-                androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) second;
-                androidx.compose.runtime.internal.a thirdContent = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambda firstContent = (androidx.compose.runtime.internal.ComposableLambda) first;
+                androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) second;
+                androidx.compose.runtime.internal.ComposableLambda thirdContent = (androidx.compose.runtime.internal.ComposableLambda) third;
                 ComposerContext composer = (ComposerContext) composerArg;
                 // Here flags, not intParam, holds the changed bits, so the roles are reversed from
                 // variant 0.

@@ -178,7 +178,7 @@ public final class IconButtonContent implements Function2 {
                 if ((z || !composerImpl.getSkipping())) {
                     // This branch passes the label and onClick through without the null checks the
                     // other variants apply.
-                    androidx.compose.runtime.internal.a rememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-2041798752, new NavigationIconContent(toolbarNavigation, 1), composerImpl);
+                    androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-2041798752, new NavigationIconContent(toolbarNavigation, 1), composerImpl);
                     FailureReason.IconButton(this.onClick, null, false, null, null, rememberComposableLambda, composerImpl, 1572864, 62);
                 } else {
                     composerImpl.skipToGroupEnd();

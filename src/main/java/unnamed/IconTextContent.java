@@ -50,7 +50,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
         // kinds 2 and default, and as changed flags in kinds 1 and 5.
         int value = this.flags;
         boolean z = false;
-        kotlin.v unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) composerArg;

@@ -66,7 +66,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
         Modifier rowModifier = DebugClickCounter.padding(Modifier.Companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
         VerticalBias verticalAlignment = LogUtil.SCALAR_CENTER;
         MeasurePolicy measurePolicy = CachedStateProvider.rememberState(FlexAlignment.startAlignment, verticalAlignment, composer, 48);
-        int keyHash = Long.hashCode(composer.U);
+        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         rowModifier = ComposeNodeUtils.materializeModifier(composer, rowModifier);
         composer.startReusableNode();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 public final class LazyItemContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int index;
-    public final androidx.compose.foundation.lazy.b state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final kotlin.jvm.functions.Function0 itemContent;
     public final int changed;
 
@@ -16,7 +16,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function2 {
      * Constructor argument order alone decides kind, so swapping the order of state and index
      * changes which composable runs.
      */
-    public LazyItemContent(androidx.compose.foundation.lazy.b state, int index, kotlin.jvm.functions.Function0 itemContent, int changed) {
+    public LazyItemContent(androidx.compose.foundation.lazy.LazyListState state, int index, kotlin.jvm.functions.Function0 itemContent, int changed) {
         this.kind = 0;
         this.state = state;
         this.index = index;
@@ -24,7 +24,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function2 {
         this.changed = changed;
     }
 
-    public LazyItemContent(int index, androidx.compose.foundation.lazy.b state, kotlin.jvm.functions.Function0 itemContent, int changed) {
+    public LazyItemContent(int index, androidx.compose.foundation.lazy.LazyListState state, kotlin.jvm.functions.Function0 itemContent, int changed) {
         this.kind = 1;
         this.index = index;
         this.state = state;
@@ -38,7 +38,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changed = this.changed;
         kotlin.jvm.functions.Function0 itemContent = this.itemContent;
-        androidx.compose.foundation.lazy.b state = this.state;
+        androidx.compose.foundation.lazy.LazyListState state = this.state;
         int index = this.index;
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();

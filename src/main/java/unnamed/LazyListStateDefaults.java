@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public abstract class LazyListStateDefaults {
     public static final LazyMeasuredItemMeasureResult defaultState = new LazyMeasuredItemMeasureResult(null, 0, false, 0.0f, new MeasuredItemSlot(0), 0.0f, false, HandlerRegistry.scopeOf(EmptyCoroutineContext.INSTANCE), ComposeHelpers3.unitSize(), ConstraintFactory.create(0, 0, 0, 0, 15), 0, EmptyList.INSTANCE, 0, 0, 0, false, Orientation.Vertical, 0, 0);
 
-    public static final androidx.compose.foundation.lazy.b rememberLazyListState(Composer composer) {
+    public static final androidx.compose.foundation.lazy.LazyListState rememberLazyListState(Composer composer) {
         Object[] inputs = new Object[0];
-        TaggedDelegate taggedDelegate = androidx.compose.foundation.lazy.b.z;
+        TaggedDelegate taggedDelegate = androidx.compose.foundation.lazy.LazyListState.z;
         // Both inputs are the constant zero, so in practice only an empty slot forces a new
         // factory.
         boolean changed = ((Composer) composer).changed(0) | ((Composer) composer).changed(0);
@@ -26,6 +26,6 @@ public abstract class LazyListStateDefaults {
             remembered = new NodeFactory(6);
             composerImpl.updateRememberedValue(remembered);
         }
-        return (androidx.compose.foundation.lazy.b) BlockingRunner.rememberSaveable(inputs, taggedDelegate, (Function0) remembered, composerImpl, 0);
+        return (androidx.compose.foundation.lazy.LazyListState) BlockingRunner.rememberSaveable(inputs, taggedDelegate, (Function0) remembered, composerImpl, 0);
     }
 }

@@ -15,8 +15,8 @@ public final class ListItemContentLambda implements kotlin.jvm.functions.Functio
     public final boolean enabled;
     public final boolean checked;
     public final FieldState style;
-    public final androidx.compose.runtime.internal.a leading;
-    public final androidx.compose.runtime.internal.a trailing;
+    public final androidx.compose.runtime.internal.ComposableLambda leading;
+    public final androidx.compose.runtime.internal.ComposableLambda trailing;
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function0 onClick;
     public final boolean loading;
@@ -33,8 +33,8 @@ public final class ListItemContentLambda implements kotlin.jvm.functions.Functio
                                  boolean enabled,
                                  boolean checked,
                                  FieldState style,
-                                 androidx.compose.runtime.internal.a leading,
-                                 androidx.compose.runtime.internal.a trailing,
+                                 androidx.compose.runtime.internal.ComposableLambda leading,
+                                 androidx.compose.runtime.internal.ComposableLambda trailing,
                                  Modifier modifier,
                                  kotlin.jvm.functions.Function0 onClick,
                                  boolean loading,

@@ -162,7 +162,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     unitHandler = new EnginePowerUnitClickListener(lambda, enginePowerRangeFilterState);
                     composerImpl.updateRememberedValue(unitHandler);
                 }
-                ExpandableCard.enginePowerRangeFilter(enginePowerRangeFilterState, onRangeChange, (kotlin.jvm.functions.o) unitHandler, itemModifier, false, false, contentPadding, composerImpl, EnginePowerRangeFilterState.$stable, 48);
+                ExpandableCard.enginePowerRangeFilter(enginePowerRangeFilterState, onRangeChange, (kotlin.jvm.functions.Function3) unitHandler, itemModifier, false, false, contentPadding, composerImpl, EnginePowerRangeFilterState.$stable, 48);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof TextFilterState) {
                 composerImpl.startReplaceGroup(2063871939);

@@ -19,7 +19,7 @@ public abstract class LoadingOverlayKt {
      * Provides the overlay style, animation and selection colors to the content lambda, then
      * renders it inside those locals.
      */
-    public static final void LoadingOverlayContent(OverlayColors overlayColors, OverlayTextStyle overlayTextStyle, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.a composable, Composer composer, int i2) {
+    public static final void LoadingOverlayContent(OverlayColors overlayColors, OverlayTextStyle overlayTextStyle, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.ComposableLambda composable, Composer composer, int i2) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(904511636);
         // Bit flags recording which parameters changed since the last composition.
@@ -67,7 +67,7 @@ public abstract class LoadingOverlayKt {
             providedValues[0] = LoadingOverlayKt.LocalOverlayStyle.provides(appTheme2);
             providedValues[1] = ModifierHelper.cache.provides(overlayAnimation);
             providedValues[2] = LocalSelectionColors.key.provides(selectionColors);
-            LocalProviders.provide(providedValues, ComposableLambdas.remember(-1750539308, new OverlayContentLambda(overlayContent, composable, 0), composerImpl), composerImpl, 48);
+            LocalProviders.provide(providedValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new OverlayContentLambda(overlayContent, composable, 0), composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -82,7 +82,7 @@ public abstract class LoadingOverlayKt {
      * Bit 2 of i3 marks overlayShape as not supplied, so the shape is taken from the current
      * overlay style.
      */
-    public static final void LoadingOverlay(OverlayColors overlayColors, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.a composable, Composer composer, int i2, int i3) {
+    public static final void LoadingOverlay(OverlayColors overlayColors, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.ComposableLambda composable, Composer composer, int i2, int i3) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-449719819);
         int i4;

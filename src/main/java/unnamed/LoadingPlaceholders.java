@@ -114,7 +114,7 @@ public abstract class LoadingPlaceholders {
                         int intValue = ((Number) it.next()).intValue();
                         ConfigStore.addItem(li, null, SkeletonLambdas.spacer, 3);
                         SkeletonItemContent gi = new SkeletonItemContent(intValue);
-                        ConfigStore.addKeyedItem(li, intValue, new androidx.compose.runtime.internal.a(1356981453, true, gi));
+                        ConfigStore.addKeyedItem(li, intValue, new androidx.compose.runtime.internal.ComposableLambda(1356981453, true, gi));
                     }
                     return kotlin.Unit.INSTANCE;
                 };
@@ -164,7 +164,7 @@ public abstract class LoadingPlaceholders {
             // Column node
             MeasurePolicyNode columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
             // The composite key hash is read before the node is emitted and stored on it below.
-            int columnKeyHash = Long.hashCode(composerImpl.U);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodeUtils.materializeModifier(composerImpl, modifier1);
             ComposeUiNode.Companion.getClass();
@@ -195,7 +195,7 @@ public abstract class LoadingPlaceholders {
             ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
             RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.U);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();

@@ -22,7 +22,7 @@ public final class RectBounds {
             RectBounds other = (RectBounds) obj;
             // Equality compares each edge through the same helper, in the same field order that
             // hashCode combines.
-            if (kotlin.q.a(this.left, other.left) && kotlin.q.a(this.top, other.top) && kotlin.q.a(this.right, other.right) && kotlin.q.a(this.bottom, other.bottom)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.left, other.left) && kotlin.jvm.internal.Intrinsics.areEqual(this.top, other.top) && kotlin.jvm.internal.Intrinsics.areEqual(this.right, other.right) && kotlin.jvm.internal.Intrinsics.areEqual(this.bottom, other.bottom)) {
                 return true;
             }
         }

@@ -89,7 +89,7 @@ public abstract class ResultGridComposables {
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(topPadded, 8.0F, 0.0F, 2);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             ColumnMeasurePolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignments.horizontalStart, $composer, 0);
-            int keyHash = Long.hashCode($composer.U);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
@@ -181,7 +181,7 @@ public abstract class ResultGridComposables {
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             MeasurePolicyNode measurePolicy = BoxLayoutFactory.rowMeasurePolicy(HorizontalArrangements.start, Alignments.verticalTop, $composer, 0);
-            int keyHash = Long.hashCode($composer.U);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
@@ -441,7 +441,7 @@ public abstract class ResultGridComposables {
             // Max intrinsic height makes all cells in the row as tall as the tallest one.
             Modifier rowModifier = SemanticsModifierCore.intrinsicHeight(companion, size);
             MeasurePolicyNode measurePolicy = BoxLayoutFactory.rowMeasurePolicy(HorizontalArrangements.start, Alignments.verticalTop, $composer, 0);
-            int keyHash = Long.hashCode($composer.U);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion.getClass();

@@ -168,7 +168,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     long contentColor = ((AppTheme2)composer.consume(LoadingOverlayKt.LocalOverlayStyle)).palette.contentColor;
                     // Passes the scope's change bits (changed & 14) with a fixed high flag. The
                     // key 781418690 must stay stable for the remembered lambda to be reused.
-                    ScopeItems.item(scope, null, 0f, shape, ((AppTheme2)composer.consume(LoadingOverlayKt.LocalOverlayStyle)).palette.containerColor, contentColor, ComposableLambdas.rememberComposableLambda(781418690, new StatusContentLambda(label, 6), composer), composer, changed & 14 | 0x30000000, 199);
+                    ScopeItems.item(scope, null, 0f, shape, ((AppTheme2)composer.consume(LoadingOverlayKt.LocalOverlayStyle)).palette.containerColor, contentColor, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(781418690, true, new StatusContentLambda(label, 6), composer, 54), composer, changed & 14 | 0x30000000, 199);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -248,7 +248,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 // StatusContentLambda kind. Each key must remain unique.
                 if(((changed & 0x13) != 18 ? true : false || !composer.getSkipping())) {
                     String itemLabel = this.label;
-                    ScopeItems.labeledItem(scope, itemLabel, null, 0f, null, 0, 0, ComposableLambdas.rememberComposableLambda(660974002, new StatusContentLambda(itemLabel, 14), composer), composer, changed & 14);
+                    ScopeItems.labeledItem(scope, itemLabel, null, 0f, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(660974002, true, new StatusContentLambda(itemLabel, 14), composer, 54), composer, changed & 14);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -265,7 +265,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 if(((changed & 0x13) != 18 ? true : false || !composer.getSkipping())) {
                     String itemLabel = this.label;
-                    ScopeItems.labeledItem(scope, itemLabel, null, 0f, null, 0, 0, ComposableLambdas.rememberComposableLambda(-1253910984, new StatusContentLambda(itemLabel, 16), composer), composer, changed & 14);
+                    ScopeItems.labeledItem(scope, itemLabel, null, 0f, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1253910984, true, new StatusContentLambda(itemLabel, 16), composer, 54), composer, changed & 14);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -165,7 +165,7 @@ public abstract class SectionComposables {
             String hint = state.hint;
             String badge = state.badge;
             ((ComposeStyleInfo) composerImpl.consume(CompositionLocals.localStyleInfo)).getClass();
-            ExpandableCards.expandableCard(title, subtitle, description, hint, badge, modifierCompanion, null, 0L, DebugClickCounter.paddingValues(2, 16.0f), ComposableLambdas.rememberComposableLambda(-36243594, new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel), composerImpl), composerImpl,
+            ExpandableCards.expandableCard(title, subtitle, description, hint, badge, modifierCompanion, null, 0L, DebugClickCounter.paddingValues(2, 16.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-36243594, true, new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel), composerImpl, 54), composerImpl,
                     changedFlags << 3 & 458752 | 805306368, 192);
         } else {
             composerImpl.skipToGroupEnd();

@@ -31,7 +31,7 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
     /**
      * Kind 1: payload holds the label text, which may be null to leave out the label row.
      */
-    public SelectableListLambda(String text, boolean isReadingView, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.internal.a content) {
+    public SelectableListLambda(String text, boolean isReadingView, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.internal.ComposableLambda content) {
         this.kind = 1;
         this.payload = text;
         this.flag = isReadingView;
@@ -108,7 +108,7 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
             }
             default: {
                 final String s = (String) this.payload;
-                final androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.extra;
+                final androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.extra;
                 ContentScope m2 = (ContentScope) p1;
                 final Composer composer2 = (Composer) p2;
                 final int intValue2 = (int) p3;

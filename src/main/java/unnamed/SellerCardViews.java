@@ -46,7 +46,7 @@ public abstract class SellerCardViews {
      * The restart key and the recompose lambda at the end must stay paired with this method's
      * parameter order.
      */
-    public static final void drawTitledContent(final String title, final boolean enabled, final kotlin.jvm.functions.Function1 clicked, final androidx.compose.runtime.internal.a content, Composer composer, final int i) {
+    public static final void drawTitledContent(final String title, final boolean enabled, final kotlin.jvm.functions.Function1 clicked, final androidx.compose.runtime.internal.ComposableLambda content, Composer composer, final int i) {
         Composer composerImplRestart = (Composer) composer;
         composerImplRestart.startRestartGroup(1263320351);
         // Each argument takes two bits: whether it changed and whether the caller already knew.
@@ -80,7 +80,7 @@ public abstract class SellerCardViews {
      * Row with a round avatar, then a column holding the name, an optional caption and the titled
      * trailing content. Nine parameters use three flag bits each, packed into one int.
      */
-    public static final void drawSellerInfoCard(final String str, final String str2, final String title, final String trailing, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.a aVar, Composer composer, final int i) {
+    public static final void drawSellerInfoCard(final String str, final String str2, final String title, final String trailing, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.ComposableLambda aVar, Composer composer, final int i) {
         Composer composerImplRestart = (Composer) composer;
         composerImplRestart.startRestartGroup(-887281297);
         // Each argument sets either its "changed" bit (4, 32, 256, …) or its "same" bit (2, 16,
@@ -195,7 +195,7 @@ public abstract class SellerCardViews {
      * Centered, full-width variant of the seller card. It shows a 60 dp high image at a 2:1 aspect
      * ratio, fitted rather than cropped.
      */
-    public static final void drawSellerInfoCompact(final String str, final String str2, final String title, final String onClick, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.a aVar, Composer composer, final int i) {
+    public static final void drawSellerInfoCompact(final String str, final String str2, final String title, final String onClick, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.ComposableLambda aVar, Composer composer, final int i) {
         Composer composerImplRestart = (Composer) composer;
         composerImplRestart.startRestartGroup(855810223);
         int i2 = i | (composerImplRestart.changed(str) ? 4 : 2) | (composerImplRestart.changed(str2) ? 32 : 16)
@@ -375,7 +375,7 @@ public abstract class SellerCardViews {
      * Eleven parameters do not fit in one 32-bit flag word, so the rating's flags are kept
      * separately in i4.
      */
-    public static final void drawSellerProfileCard(final SellerProfileCardType cardType, final String headerText, final String footerText, final boolean z, final kotlin.jvm.functions.Function1 kVar, final ArrayList chips, final androidx.compose.runtime.internal.a aVar, final Modifier modifier, final String str, final String str2, final SellerRatingData sellerRatingData, Composer composer, final int i) {
+    public static final void drawSellerProfileCard(final SellerProfileCardType cardType, final String headerText, final String footerText, final boolean z, final kotlin.jvm.functions.Function1 kVar, final ArrayList chips, final androidx.compose.runtime.internal.ComposableLambda aVar, final Modifier modifier, final String str, final String str2, final SellerRatingData sellerRatingData, Composer composer, final int i) {
         Composer composerImplRestart = (Composer) composer;
         composerImplRestart.startRestartGroup(2136446345);
         int i3 = i | (composerImplRestart.changed(cardType.ordinal()) ? 4 : 2) | (composerImplRestart.changed(headerText) ? 32 : 16)

@@ -154,7 +154,7 @@ public abstract class SellerProfileComposables {
                 };
                 composerImpl.updateRememberedValue(remembered);
             }
-            SellerCardViews.sellerProfileCard(cardType, sellerName, actionTitle, following, (kotlin.jvm.functions.Function1) remembered, arrayList, ComposableLambdas.rememberComposableLambda(69043133, new ComposableContentLambda(17, sellerProfileWidget, onAction), composerImpl), cardModifier, description, footnote, sellerRatingData, composerImpl, 1572864);
+            SellerCardViews.sellerProfileCard(cardType, sellerName, actionTitle, following, (kotlin.jvm.functions.Function1) remembered, arrayList, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(69043133, true, new ComposableContentLambda(17, sellerProfileWidget, onAction), composerImpl, 54), cardModifier, description, footnote, sellerRatingData, composerImpl, 1572864);
         } else {
             composerImpl.skipToGroupEnd();
         }

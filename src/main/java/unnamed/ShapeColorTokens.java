@@ -94,63 +94,63 @@ public abstract class ShapeColorTokens {
         long contentColor;
         // Branches are tested in order and the first match wins, so a color present in both the
         // light and dark sets takes the light pairing.
-        if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).filled)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).filled)) {
             composerImpl.startReplaceableGroup(-150452872);
             contentColor = EmptyMarker2.lightColors(composerImpl).onFilled;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).outlined)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).outlined)) {
             composerImpl.startReplaceableGroup(-150449868);
             contentColor = EmptyMarker2.lightColors(composerImpl).onOutlined;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).primary)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).primary)) {
             composerImpl.startReplaceableGroup(-150447021);
             contentColor = EmptyMarker2.lightColors(composerImpl).secondary;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).error)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).error)) {
             composerImpl.startReplaceableGroup(-150444238);
             contentColor = EmptyMarker2.lightColors(composerImpl).onError;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).surface)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).surface)) {
             composerImpl.startReplaceableGroup(-150441420);
             contentColor = EmptyMarker2.lightColors(composerImpl).onSurface;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).outline)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).outline)) {
             composerImpl.startReplaceableGroup(-150438573);
             contentColor = EmptyMarker2.lightColors(composerImpl).onOutline;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).container)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).container)) {
             composerImpl.startReplaceableGroup(-150435724);
             contentColor = EmptyMarker2.lightColors(composerImpl).onContainer;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).variant)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).variant)) {
             composerImpl.startReplaceableGroup(-150432745);
             contentColor = EmptyMarker2.lightColors(composerImpl).onVariant;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).inverse)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).inverse)) {
             composerImpl.startReplaceableGroup(-150429772);
             contentColor = EmptyMarker2.lightColors(composerImpl).onInverse;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.lightColors(composerImpl).primaryFixed)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).primaryFixed)) {
             composerImpl.startReplaceableGroup(-150426958);
             contentColor = EmptyMarker2.lightColors(composerImpl).onPrimaryFixed;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).primary)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.darkColors(composerImpl).primary)) {
             composerImpl.startReplaceableGroup(-150424045);
             contentColor = EmptyMarker2.darkColors(composerImpl).onPrimary;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).secondary)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.darkColors(composerImpl).secondary)) {
             composerImpl.startReplaceableGroup(-150420971);
             contentColor = EmptyMarker2.darkColors(composerImpl).onSecondary;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).surface)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.darkColors(composerImpl).surface)) {
             composerImpl.startReplaceableGroup(-150417899);
             contentColor = EmptyMarker2.darkColors(composerImpl).onSurface;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).outline)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.darkColors(composerImpl).outline)) {
             composerImpl.startReplaceableGroup(-150414761);
             contentColor = EmptyMarker2.darkColors(composerImpl).onOutline;
             composerImpl.endReplaceGroup();
-        } else if (kotlin.q.a(color, EmptyMarker2.darkColors(composerImpl).container)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.darkColors(composerImpl).container)) {
             composerImpl.startReplaceableGroup(-150411594);
             contentColor = EmptyMarker2.darkColors(composerImpl).onContainer;
             composerImpl.endReplaceGroup();
@@ -180,49 +180,49 @@ public abstract class ShapeColorTokens {
             composerImpl.startReplaceableGroup(-633331303);
             CustomColors customColors = (CustomColors) composerImpl.consume(ThemeDefaults.titleStyle);
             long contentColor;
-            if (kotlin.q.a(color, customColors.primaryBackground)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.primaryBackground)) {
                 contentColor = customColors.onPrimaryBackground;
-            } else if (kotlin.q.a(color, customColors.primaryVariantSurface) || kotlin.q.a(color, customColors.primarySurface)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.primaryVariantSurface) || kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.primarySurface)) {
                 contentColor = -4294967296L;
-            } else if (kotlin.q.a(color, customColors.anthracite)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.anthracite)) {
                 contentColor = customColors.onAnthracite;
-            } else if (kotlin.q.a(color, customColors.anthraciteContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.anthraciteContainer)) {
                 contentColor = customColors.onAnthraciteContainer;
-            } else if (kotlin.q.a(color, customColors.forest)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.forest)) {
                 contentColor = customColors.onForest;
-            } else if (kotlin.q.a(color, customColors.forestContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.forestContainer)) {
                 contentColor = customColors.onForestContainer;
-            } else if (kotlin.q.a(color, customColors.green)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.green)) {
                 contentColor = customColors.onGreen;
-            } else if (kotlin.q.a(color, customColors.greenContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.greenContainer)) {
                 contentColor = customColors.onGreenContainer;
-            } else if (kotlin.q.a(color, customColors.grey)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.grey)) {
                 contentColor = customColors.onGrey;
-            } else if (kotlin.q.a(color, customColors.greyContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.greyContainer)) {
                 contentColor = customColors.onGreyContainer;
-            } else if (kotlin.q.a(color, customColors.jungle)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.jungle)) {
                 contentColor = customColors.onJungle;
-            } else if (kotlin.q.a(color, customColors.jungleContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.jungleContainer)) {
                 contentColor = customColors.onJungleContainer;
-            } else if (kotlin.q.a(color, customColors.lemon)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.lemon)) {
                 contentColor = customColors.onLemon;
-            } else if (kotlin.q.a(color, customColors.lemonContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.lemonContainer)) {
                 contentColor = customColors.onLemonContainer;
-            } else if (kotlin.q.a(color, customColors.orange)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.orange)) {
                 contentColor = customColors.onOrange;
-            } else if (kotlin.q.a(color, customColors.orangeContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.orangeContainer)) {
                 contentColor = customColors.onOrangeContainer;
-            } else if (kotlin.q.a(color, customColors.payLivery)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.payLivery)) {
                 contentColor = customColors.onPayLivery;
-            } else if (kotlin.q.a(color, customColors.payLiveryContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.payLiveryContainer)) {
                 contentColor = customColors.onPayLiveryContainer;
-            } else if (kotlin.q.a(color, customColors.petrol)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.petrol)) {
                 contentColor = customColors.onPetrol;
-            } else if (kotlin.q.a(color, customColors.petrolContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.petrolContainer)) {
                 contentColor = customColors.onPetrolContainer;
-            } else if (kotlin.q.a(color, customColors.rose)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.rose)) {
                 contentColor = customColors.onRose;
-            } else if (kotlin.q.a(color, customColors.roseContainer)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, customColors.roseContainer)) {
                 contentColor = customColors.onRoseContainer;
             } else {
                 contentColor = ContentBlockAlt.createColor(0.0f, 0.0f, 0.0f, 0.0f, ColorDefaults.unspecified);

@@ -52,7 +52,7 @@ public final class ShapedBorderModifier implements IndicationSource {
         }
         if (other instanceof ShapedBorderModifier) {
             ShapedBorderModifier o = (ShapedBorderModifier) other;
-            return enabled == o.enabled && FloatFormatter.areEqual(elevationDp, o.elevationDp) && kotlin.q.a(durationMillis, o.durationMillis) && shape.equals(o.shape) && clip == o.clip;
+            return enabled == o.enabled && FloatFormatter.areEqual(elevationDp, o.elevationDp) && kotlin.jvm.internal.Intrinsics.areEqual(durationMillis, o.durationMillis) && shape.equals(o.shape) && clip == o.clip;
         }
         return false;
     }

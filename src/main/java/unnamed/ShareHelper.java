@@ -226,7 +226,7 @@ public abstract class ShareHelper {
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             long mutedColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.mutedColor;
             long accentColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.accentColor;
-            androidx.compose.runtime.internal.a content = LambdaFactory.composableLambda(-915979866, new ContentLambda(entry, selected, 6), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda content = LambdaFactory.composableLambda(-915979866, new ContentLambda(entry, selected, 6), composerImpl);
             // Shifting by 3 moves the bits of selected and onClick into the first two parameter
             // slots of the tab call.
             int shifted = dirty >> 3;

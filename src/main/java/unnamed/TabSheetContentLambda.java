@@ -91,7 +91,7 @@ public final class TabSheetContentLambda implements Function3 {
                     }
                     // The lambda key 398485948 must stay constant so the composable lambda is
                     // remembered across recompositions.
-                    ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, SemanticsTags.FILL_MAX_SIZE, ComposableLambdas.rememberComposableLambda(398485948, new TabContentLambda(myTransactionsOverviewState, this.sheetState, kVar, this.firstListState, this.secondListState, 1), composerImpl), composerImpl, 3456, 0);
+                    ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, SemanticsTags.FILL_MAX_SIZE, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(398485948, true, new TabContentLambda(myTransactionsOverviewState, this.sheetState, kVar, this.firstListState, this.secondListState, 1), composerImpl, 54), composerImpl, 3456, 0);
                     composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -113,7 +113,7 @@ public final class TabSheetContentLambda implements Function3 {
                 } else {
                     // The column content is created as a kind 0 instance carrying the same state,
                     // so both bodies share the same inputs.
-                    BuiltinSerializers.Box(DebugClickCounter.countClicks(Modifier.Companion, scaffoldPadding), ComposableLambdas.rememberComposableLambda(-1812338593, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (Composer) composer), (Composer) composer, 48, 0);
+                    BuiltinSerializers.Box(DebugClickCounter.countClicks(Modifier.Companion, scaffoldPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (Composer) composer, 54), (Composer) composer, 48, 0);
                 }
                 break;
         }

@@ -239,9 +239,9 @@ public abstract class TenantProfileComposables {
             // scrolling of the content.
             TopAppBarScroll scroll = ScrollStates.rememberTopBarScroll(engine);
             NestedScrollSetup nestedScroll = new NestedScrollSetup(scroll, ScrollDefaults.defaultConnection);
-            androidx.compose.runtime.internal.a topBar = ComposeHelpers.composableLambda(1650275155,
+            androidx.compose.runtime.internal.ComposableLambda topBar = ComposeHelpers.composableLambda(1650275155,
                     new IndexedPairLambda(15, navigationType, onDismiss), engine);
-            androidx.compose.runtime.internal.a content = ComposeHelpers.composableLambda(-793608419,
+            androidx.compose.runtime.internal.ComposableLambda content = ComposeHelpers.composableLambda(-793608419,
                     new ScaffoldContentLambda(0, (Object) navigationType, (Object) onDismiss), engine);
             usedModifier = EmptyModifier.INSTANCE;
             // The restart block stores the empty modifier used here, while a skipped pass keeps

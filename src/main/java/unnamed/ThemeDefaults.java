@@ -40,7 +40,7 @@ public abstract class ThemeDefaults {
      * Composable theme that picks its palette and custom colours from the dark flag and the system
      * contrast setting, then provides the title, subtitle, body and label styles to the content.
      */
-    public static final void HighContrastTheme(boolean darkTheme, androidx.compose.runtime.internal.a content, km2 composer, int i) {
+    public static final void HighContrastTheme(boolean darkTheme, androidx.compose.runtime.internal.ComposableLambda content, km2 composer, int i) {
         int gradFactor = 1;
         ao5 composerImpl = (ao5) composer;
         composerImpl.c0(-1591382136);

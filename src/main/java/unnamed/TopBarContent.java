@@ -12,13 +12,13 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
     public final long containerColor;
     public final long contentColor;
     public final float elevation;
-    public final androidx.compose.runtime.internal.a content;
-    public final androidx.compose.runtime.internal.a title;
-    public final androidx.compose.runtime.internal.a navigationIcon;
-    public final androidx.compose.runtime.internal.a actions;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
+    public final androidx.compose.runtime.internal.ComposableLambda title;
+    public final androidx.compose.runtime.internal.ComposableLambda navigationIcon;
+    public final androidx.compose.runtime.internal.ComposableLambda actions;
     public final FieldState colors;
 
-    public TopBarContent(ScaffoldState state, androidx.compose.runtime.internal.a title, float minHeight, float maxHeight, boolean expanded, FieldState colors, long containerColor, long contentColor, float elevation, androidx.compose.runtime.internal.a navigationIcon, androidx.compose.runtime.internal.a actions, androidx.compose.runtime.internal.a content) {
+    public TopBarContent(ScaffoldState state, androidx.compose.runtime.internal.ComposableLambda title, float minHeight, float maxHeight, boolean expanded, FieldState colors, long containerColor, long contentColor, float elevation, androidx.compose.runtime.internal.ComposableLambda navigationIcon, androidx.compose.runtime.internal.ComposableLambda actions, androidx.compose.runtime.internal.ComposableLambda content) {
         this.state = state;
         this.title = title;
         this.minHeight = minHeight;
@@ -48,7 +48,7 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.material3.u value = state.materialState;
             // The lambdas are remembered through the composer, so each recomposition reuses them
             // instead of building new ones.
-            androidx.compose.runtime.internal.a composeLambda = MiscUiHelpers.rememberComposableLambda(-519581786, new ComposeLambda12(this.title, this.minHeight, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambda composeLambda = MiscUiHelpers.rememberComposableLambda(-519581786, new ComposeLambda12(this.title, this.minHeight, 1), composer);
             float minHeight = this.minHeight;
             float maxHeight = this.maxHeight;
             boolean expanded = this.expanded;
@@ -56,10 +56,10 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
             long containerColor = this.containerColor;
             long contentColor = this.contentColor;
             float elevation = this.elevation;
-            androidx.compose.runtime.internal.a navigationIcon = this.navigationIcon;
-            androidx.compose.runtime.internal.a actions = this.actions;
-            androidx.compose.runtime.internal.a composeLambda_2 = MiscUiHelpers.rememberComposableLambda(-815624571, new TopBarBodyLambda(state, minHeight, maxHeight, expanded, colors, containerColor, contentColor, elevation, navigationIcon, actions), composer);
-            androidx.compose.runtime.internal.a composeLambda_3 = MiscUiHelpers.rememberComposableLambda(-1111667356, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { if ((slotFlags & 3) != 2 || !slotComposer.getSkipping()) { content.invoke(state.scope, slotComposer, 0); } else { slotComposer.skipToGroupEnd(); } return kotlin.Unit.INSTANCE; }, composer);
+            androidx.compose.runtime.internal.ComposableLambda navigationIcon = this.navigationIcon;
+            androidx.compose.runtime.internal.ComposableLambda actions = this.actions;
+            androidx.compose.runtime.internal.ComposableLambda composeLambda_2 = MiscUiHelpers.rememberComposableLambda(-815624571, new TopBarBodyLambda(state, minHeight, maxHeight, expanded, colors, containerColor, contentColor, elevation, navigationIcon, actions), composer);
+            androidx.compose.runtime.internal.ComposableLambda composeLambda_3 = MiscUiHelpers.rememberComposableLambda(-1111667356, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { if ((slotFlags & 3) != 2 || !slotComposer.getSkipping()) { content.invoke(state.scope, slotComposer, 0); } else { slotComposer.skipToGroupEnd(); } return kotlin.Unit.INSTANCE; }, composer);
             // The action is rebuilt only when state changed or nothing has been remembered yet,
             // which is the DEFAULT_VALUE sentinel. Otherwise the remembered instance is reused.
             boolean stateChanged = composer.changed(state);

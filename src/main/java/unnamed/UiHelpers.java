@@ -99,8 +99,8 @@ public abstract class UiHelpers {
         // Mask 147 covers the change bits of the first three parameters plus bit 0. The value 146
         // means all three are known unchanged, so the body is skipped.
         if (((flags & 147) != 146 || !composerImplStartRestartGroup.getSkipping())) {
-            androidx.compose.runtime.internal.a aVarRememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-140761627, new CallbackComposableLambda(29, callback), composerImplStartRestartGroup);
-            androidx.compose.runtime.internal.a aVarRememberComposableLambda2 = MiscUiHelpers.rememberComposableLambda(-493333456, new DispatchingLambda5(tenantProfileLoadingState, 1), composerImplStartRestartGroup);
+            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-140761627, new CallbackComposableLambda(29, callback), composerImplStartRestartGroup);
+            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda2 = MiscUiHelpers.rememberComposableLambda(-493333456, new DispatchingLambda5(tenantProfileLoadingState, 1), composerImplStartRestartGroup);
             composeModifier2 = Modifier.Companion;
             TopBarScaffoldKt.TopBarScaffold(composeModifier2, aVarRememberComposableLambda, aVarRememberComposableLambda2, composerImplStartRestartGroup, 0);
         } else {

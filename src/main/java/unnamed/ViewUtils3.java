@@ -30,9 +30,9 @@ public abstract class ViewUtils3 {
      * swapped for the overlay surface color. Bits 3, 4 and 5 of defaults mark content,
      * contentStyle and padding as omitted.
      */
-    public static final void CardLayout(androidx.compose.runtime.internal.a headerContent,
-            androidx.compose.runtime.internal.a trailingContent, Modifier modifier,
-            kotlin.jvm.functions.o content, ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer,
+    public static final void CardLayout(androidx.compose.runtime.internal.ComposableLambda headerContent,
+            androidx.compose.runtime.internal.ComposableLambda trailingContent, Modifier modifier,
+            kotlin.jvm.functions.Function3 content, ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer,
             int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1154007150);
@@ -52,7 +52,7 @@ public abstract class ViewUtils3 {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         int contentDefault = defaults & 8;
-        kotlin.jvm.functions.o content1;
+        kotlin.jvm.functions.Function3 content1;
         if (contentDefault != 0) {
             dirty |= 0xc00;
             content1 = content;
@@ -185,7 +185,7 @@ public abstract class ViewUtils3 {
      */
     public static final void SectionCard(String title, Modifier modifier, String subtitle, ColorType iconColor,
             kotlin.jvm.functions.Function0 onClick, String description, ToolbarNavigation navigation,
-            kotlin.jvm.functions.Function0 onNavigationClick, androidx.compose.runtime.internal.a content,
+            kotlin.jvm.functions.Function0 onNavigationClick, androidx.compose.runtime.internal.ComposableLambda content,
             ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(850321755);
@@ -314,12 +314,9 @@ public abstract class ViewUtils3 {
                 composerImpl.endReplaceGroup();
                 clickModifier = modifier1;
             }
-            androidx.compose.runtime.internal.a header = ComposableLambdas.rememberComposableLambda(739211446,
-                    new TitleRowContent(title, onClick2 = onClick1, interactionSource, description1, navigation,
-                            subtitle1, iconColor1, 6),
-                    composerImpl);
-            androidx.compose.runtime.internal.a trailing = ComposableLambdas.rememberComposableLambda(-97583497,
-                    new NavigationRowContent(navigation, onNavigationClick, 1), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda header = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(739211446, true, new TitleRowContent(title, onClick2 = onClick1, interactionSource, description1, navigation,
+                            subtitle1, iconColor1, 6), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-97583497, true, new NavigationRowContent(navigation, onNavigationClick, 1), composerImpl, 54);
             int shifted = dirty >> 15;
             // dirty >> 15 moves content from slot 8 to slot 3 (0x1c00) and contentStyle from slot
             // 9 to slot 4 (0xe000). 0x36 marks header and trailing as fixed. The modifier slot
@@ -420,8 +417,7 @@ public abstract class ViewUtils3 {
             } else {
                 itemLabel1 = itemLabel;
             }
-            androidx.compose.runtime.internal.a itemsContent = ComposableLambdas.rememberComposableLambda(-1251332899,
-                    new ItemListContent(3, items, itemLabel1), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda itemsContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1251332899, true, new ItemListContent(3, items, itemLabel1), composerImpl, 54);
             int shifted = dirty << 9;
             // Defaults 1084 (0x43c) sets bits 2, 3, 4, 5 and 10, so SectionCard uses its own
             // subtitle, iconColor, onClick, description and padding. The nulls passed there are

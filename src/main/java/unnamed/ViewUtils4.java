@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 public abstract class ViewUtils4 {
     // Emits a layout node whose measure policy is remembered per state holder
-    public static final void a(LayoutStateHolder state, Modifier modifier, androidx.compose.runtime.internal.a contentSnippet, Composer composer, int i) {
+    public static final void a(LayoutStateHolder state, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda contentSnippet, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1865299052);
         // Bits 4 and 2 record whether state changed; 32 and 16 do the same for modifier.
@@ -41,7 +41,7 @@ public abstract class ViewUtils4 {
                 composerImpl.updateRememberedValue(remembered);
             }
             LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) remembered;
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeConstants.COMPANION.getClass();
@@ -96,7 +96,7 @@ public abstract class ViewUtils4 {
             String title = UiHelpers.getStringResource(composerImpl, 2131953598);
             String message = UiHelpers.getStringResource(composerImpl, 2131953597);
             String confirmButtonTitle = UiHelpers.getStringResource(composerImpl, 2131953596);
-            androidx.compose.runtime.internal.a dialogContent = BitmapUtils2.dialogContent;
+            androidx.compose.runtime.internal.ComposableLambda dialogContent = BitmapUtils2.dialogContent;
             int shifted = dirty << 6;
             // Shifting moves the action and modifier change bits to their positions in the
             // callee's parameters.
@@ -111,7 +111,7 @@ public abstract class ViewUtils4 {
         }
     }
 
-    public static final void c(int i, long backgroundColor, long contentColor, androidx.compose.runtime.internal.a content, androidx.compose.runtime.internal.a numberRows, androidx.compose.runtime.internal.a keyboard, Composer composer, int changed) {
+    public static final void c(int i, long backgroundColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.internal.ComposableLambda numberRows, androidx.compose.runtime.internal.ComposableLambda keyboard, Composer composer, int changed) {
         int dirty;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(563434725);
@@ -158,7 +158,7 @@ public abstract class ViewUtils4 {
         }
     }
 
-    public static final void d(int i, int changed, Composer composer, androidx.compose.foundation.lazy.b lazyListState, kotlin.jvm.functions.Function0 onPageRequested) {
+    public static final void d(int i, int changed, Composer composer, androidx.compose.foundation.lazy.LazyListState lazyListState, kotlin.jvm.functions.Function0 onPageRequested) {
         lazyListState.getClass();
         onPageRequested.getClass();
         Composer composerImpl = (Composer) composer;
@@ -196,7 +196,7 @@ public abstract class ViewUtils4 {
         }
     }
 
-    public static final void e(long backgroundColor, long contentColor, androidx.compose.runtime.internal.a lines, androidx.compose.runtime.internal.a lastLine, androidx.compose.runtime.internal.a additionalContent, Composer composer, int i) {
+    public static final void e(long backgroundColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda lines, androidx.compose.runtime.internal.ComposableLambda lastLine, androidx.compose.runtime.internal.ComposableLambda additionalContent, Composer composer, int i) {
         int dirty;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1955286154);
@@ -224,7 +224,7 @@ public abstract class ViewUtils4 {
         if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
             // Surface content is laid out without clipping.
             Modifier modifier = UiHelpers.withoutClipping(modifierCompanion);
-            androidx.compose.runtime.internal.a composableLambda = ComposableLambdas.rememberComposableLambda(830280655, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(830280655, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
                 Composer slotImpl = (Composer) slotComposer;
                 int flags = (Integer) slotFlags;
                 if (!slotImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -235,25 +235,25 @@ public abstract class ViewUtils4 {
                 // The holder is created once around the first viewport state and then reused, so
                 // the measure policy and the intermediate content share the same holder.
                 var viewportState = ComposeNodeUtils.rememberViewportState(slotImpl, 0);
-                Object holderSlot = slotImpl.nextSlot();
+                Object holderSlot = slotImpl.rememberedValue();
                 if (holderSlot == emptySlot) {
                     holderSlot = new ViewportHolder(viewportState);
-                    slotImpl.updateSlot(holderSlot);
+                    slotImpl.updateRememberedValue(holderSlot);
                 }
                 ViewportHolder viewportHolder = (ViewportHolder) holderSlot;
                 var fillModifier = SemanticsTags.fillWidth(EmptyModifier.INSTANCE, 1.0f);
                 var contentList = com.uber.rxdogtag.r.N(new kotlin.jvm.functions.Function2[]{additionalContent, lastLine,
                         ComposableLambdas.remember(-1333331860, new SlotContent(27, lines, viewportHolder), slotImpl)});
-                Object policySlot = slotImpl.nextSlot();
+                Object policySlot = slotImpl.rememberedValue();
                 if (policySlot == emptySlot) {
                     policySlot = new ViewportMeasurePolicy(viewportHolder);
-                    slotImpl.updateSlot(policySlot);
+                    slotImpl.updateRememberedValue(policySlot);
                 }
                 var combinedContent = CoroutineLauncher.combine(contentList);
-                Object wrapperSlot = slotImpl.nextSlot();
+                Object wrapperSlot = slotImpl.rememberedValue();
                 if (wrapperSlot == emptySlot) {
                     wrapperSlot = new MultiContentMeasurePolicyWrapper((MultiContentPolicy) policySlot);
-                    slotImpl.updateSlot(wrapperSlot);
+                    slotImpl.updateRememberedValue(wrapperSlot);
                 }
                 int keyHash = Long.hashCode(slotImpl.keyHash);
                 var localMap = slotImpl.getCurrentCompositionLocalMap();
@@ -270,7 +270,7 @@ public abstract class ViewUtils4 {
                 if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), materializedModifier)) { slotImpl.updateRememberedValue(materializedModifier); slotImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
                 IdGenerator2.emitContent(0, combinedContent, slotImpl, true);
                 return kotlin.Unit.INSTANCE;
-            }, composerImpl);
+            }, composerImpl, 54);
             int shifted = dirty << 3;
             BoxComposable.Surface(modifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, composableLambda, composerImpl, (shifted & 896) | 12582912 | (shifted & 7168), 114);
         } else {
@@ -337,10 +337,10 @@ public abstract class ViewUtils4 {
                 composerImpl.updateRememberedValue(remembered);
             }
             LayoutStateHolder holder = (LayoutStateHolder) remembered;
-            androidx.compose.runtime.internal.a fieldContent = ComposableLambdas.rememberComposableLambda(635316058, new ComposeScreenLambda2(holder, colors, label, text, trailingContent), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda fieldContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(635316058, true, new ComposeScreenLambda2(holder, colors, label, text, trailingContent), composerImpl, 54);
             long backgroundColor = colors.backgroundColor;
             long iconColor = colors.iconColor;
-            BoxComposable.Surface(ModifierHelper.applyModifier(BitmapUtils.applyFieldState(modifier, state), visualTransformation, RippleFactory.ripple(false, 0L, null, 255)), null, backgroundColor, iconColor, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1145499124, new ComposeLambda10(9, holder, fieldContent), composerImpl), composerImpl, 12582912, 114);
+            BoxComposable.Surface(ModifierHelper.applyModifier(BitmapUtils.applyFieldState(modifier, state), visualTransformation, RippleFactory.ripple(false, 0L, null, 255)), null, backgroundColor, iconColor, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1145499124, true, new ComposeLambda10(9, holder, fieldContent), composerImpl, 54), composerImpl, 12582912, 114);
         } else {
             composerImpl.skipToGroupEnd();
         }

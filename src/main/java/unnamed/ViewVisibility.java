@@ -51,7 +51,7 @@ public abstract class ViewVisibility
         // 0x492493 picks bit 0 and every slot's "unchanged" bit. The work is skipped only when all
         // eight slots report unchanged and bit 0 is clear.
         if (((0x492493 & i2) != 4793490 || !composerImpl.getSkipping())) {
-            androidx.compose.runtime.internal.a c = MiscUiHelpers.rememberComposableLambda(1648793546, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (tabComposer, tabFlags) -> {
+            androidx.compose.runtime.internal.ComposableLambda c = MiscUiHelpers.rememberComposableLambda(1648793546, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (tabComposer, tabFlags) -> {
                 Composer tabImpl = (Composer) tabComposer;
                 int flags = (Integer) tabFlags;
                 if (!tabImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -74,7 +74,7 @@ public abstract class ViewVisibility
                 }
                 return kotlin.Unit.INSTANCE;
             }, composerImpl);
-            androidx.compose.runtime.internal.a c2 = MiscUiHelpers.rememberComposableLambda(-1593136983, new ComposeScreenLambda2(tpUiState, onOpenChat, onTabSelected, exchangesTabState, onCallTenant), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda c2 = MiscUiHelpers.rememberComposableLambda(-1593136983, new ComposeScreenLambda2(tpUiState, onOpenChat, onTabSelected, exchangesTabState, onCallTenant), composerImpl);
             Modifier companion = Modifier.Companion;
             ViewVisibility.ScaffoldLayout(tpUiState, onNavigateBack, snackbarHostState, companion, c, c2, composerImpl, i2 & 0xe | 0x36000 | i2 & 0x70 | 0xd80, 0);
             modifierCompanion = companion;
@@ -286,7 +286,7 @@ public abstract class ViewVisibility
         s3.updateScope(new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 1));
     }
 
-    public static final void ScaffoldLayout(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, androidx.compose.material3.a0 snackbarHostState, Modifier modifier, kotlin.jvm.functions.Function2 topBar, androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
+    public static final void ScaffoldLayout(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, androidx.compose.material3.a0 snackbarHostState, Modifier modifier, kotlin.jvm.functions.Function2 topBar, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(910450698);
         int dirty;

@@ -105,7 +105,7 @@ public abstract class AdInsertionPageComposables {
     public static final void AdInsertionPageScreen(
             AdInsertionPageScreenState screenData,
             a0 sheetState,
-            androidx.compose.foundation.lazy.b listState,
+            androidx.compose.foundation.lazy.LazyListState listState,
             boolean isRibbonSticky,
             boolean isSaveDraftLoading,
             Function1 onBackClicked,
@@ -214,11 +214,11 @@ public abstract class AdInsertionPageComposables {
             // The scaffold passes the top and side insets of these on to the content.
             AdInsertionPageScaffoldKt.AdInsertionPageScaffold(
                     af1,
-                    ComposableLambdas.rememberLambda(1326036513, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { unnamed.AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl),
-                    ComposableLambdas.rememberLambda(768052450, new BottomBarLambda(screenData, isBottomRibbonVisible, actionHandler, onBackClicked), composerImpl),
-                    ComposableLambdas.rememberLambda(210068387, new SnackbarHostLambda(sheetState, 0), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326036513, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { unnamed.AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(768052450, true, new BottomBarLambda(screenData, isBottomRibbonVisible, actionHandler, onBackClicked), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210068387, true, new SnackbarHostLambda(sheetState, 0), composerImpl, 54),
                     insets,
-                    ComposableLambdas.rememberLambda(291865900, new PageContentLambda(screenData, onBackClicked, listState, isBottomRibbonVisible, actionHandler), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(291865900, true, new PageContentLambda(screenData, onBackClicked, listState, isBottomRibbonVisible, actionHandler), composerImpl, 54),
                     composerImpl,
                     0);
         } else {
@@ -240,7 +240,7 @@ public abstract class AdInsertionPageComposables {
      */
     public static final void AdInsertionPageContent(
             AdInsertionPageContentState contentState,
-            androidx.compose.foundation.lazy.b listState,
+            androidx.compose.foundation.lazy.LazyListState listState,
             Function1 onBackClicked,
             Function1 actionHandler,
             Modifier strokeWidth,

@@ -146,8 +146,8 @@ public abstract class ChatGalleryComposeScreenKt {
             // The system bar effect is composed before the scaffold so it is in place for the
             // whole screen.
             SystemBarsEffect(composerImpl, 0);
-            ChatGalleryScaffoldKt.ChatGalleryScaffold(modifier, ComposableLambdas.rememberComposableLambda(425988606, new ComposeSlotLambda3(controlsVisible, pages, onClose, currentPage, 7), composerImpl),
-                    ComposableLambdas.rememberComposableLambda(-1504775159, new GalleryScreenContent(pages, currentPage, controlsVisible, title, subtitle, 0), composerImpl), composerImpl,
+            ChatGalleryScaffoldKt.ChatGalleryScaffold(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(425988606, true, new ComposeSlotLambda3(controlsVisible, pages, onClose, currentPage, 7), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1504775159, true, new GalleryScreenContent(pages, currentPage, controlsVisible, title, subtitle, 0), composerImpl, 54), composerImpl,
                     dirty >> 12 & 0xe);
         } else {
             composerImpl.skipToGroupEnd();
@@ -514,7 +514,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // Keyed on pagerState alone, the observer runs for the lifetime of the pager state. A
             // changed callback reaches it through currentOnPageChange instead of a restart.
             KeyboardUtils.LaunchedEffect(composerImpl, pagerState, (Function2) observeValue);
-            DensityUtils.HorizontalPager(pagerState, modifier, null, null, null, null, false, null, null, null, ComposableLambdas.rememberComposableLambda(1863795611, new GalleryPagerPage(0, pages, onDismiss), composerImpl),
+            DensityUtils.HorizontalPager(pagerState, modifier, null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, new GalleryPagerPage(0, pages, onDismiss), composerImpl, 54),
                     composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
@@ -583,7 +583,7 @@ public abstract class ChatGalleryComposeScreenKt {
             String label = UiHelpers.formattedStringResource(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
             long containerColor;
             ColorSet2 colors = ColorSetFactory.create(containerColor = Badge.copyWithAlpha(0.5F, -72057594037927936L), containerColor, -4294967296L, composerImpl, 32);
-            ButtonComposables.Button(ComposableLambdas.rememberComposableLambda(-1042118927, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl), ComposableLambdas.rememberComposableLambda(-1653387985, new ComposableContent(onIndicatorClick, 0), composerImpl), null, 0.0F, null,
+            ButtonComposables.Button(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, new ComposableContent(onIndicatorClick, 0), composerImpl, 54), null, 0.0F, null,
                     colors, null, composerImpl, 438);
             modifier = Modifier.Companion;
         } else {

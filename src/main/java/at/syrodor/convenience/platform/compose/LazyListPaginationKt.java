@@ -2,7 +2,7 @@ package at.syrodor.convenience.platform.compose;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.b;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.coroutines.i;
 

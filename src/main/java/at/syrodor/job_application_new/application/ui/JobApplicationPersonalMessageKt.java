@@ -122,7 +122,7 @@ public abstract class JobApplicationPersonalMessageKt {
                     }
                     // The field content only shows while isEditing is true. The isEditingBits are
                     // forwarded so the animation sees the same changed state.
-                    androidx.compose.animation.a.d(isEditing, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1154052231, new ComposeLambdaWrapper(hasError, focusRequester, textFieldState, 1), composerImpl), composerImpl, 1572870 | isEditingBits, 30);
+                    androidx.compose.animation.a.d(isEditing, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1154052231, true, new ComposeLambdaWrapper(hasError, focusRequester, textFieldState, 1), composerImpl, 54), composerImpl, 1572870 | isEditingBits, 30);
                     return kotlin.Unit.INSTANCE;
                 });
                 return kotlin.Unit.INSTANCE;

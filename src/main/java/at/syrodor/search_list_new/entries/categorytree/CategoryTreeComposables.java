@@ -83,7 +83,7 @@ public abstract class CategoryTreeComposables {
         // 0x2493 masks the force bit and the low bit of each field; 9362 means all unchanged, the
         // only skip case.
         if (((dirty2 & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-            androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberComposableLambda(-712631213, (Function2<Object, Object, Object>) (topBarComposer, topBarChanged) -> {
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-712631213, true, (Function2<Object, Object, Object>) (topBarComposer, topBarChanged) -> {
                 Composer topBarComposerImpl = (Composer) topBarComposer;
                 if (((((Integer) topBarChanged) & 3) != 2 || !topBarComposerImpl.getSkipping())) {
                     // The navigation callback is rebuilt only when the captured handler changes,
@@ -99,8 +99,8 @@ public abstract class CategoryTreeComposables {
                     topBarComposerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
-            }, composerImpl);
-            androidx.compose.runtime.internal.a body = ComposableLambdas.rememberComposableLambda(1819510357, new ParamBoundLambda(materialScope, 1), composerImpl);
+            }, composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda body = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1819510357, true, new ParamBoundLambda(materialScope, 1), composerImpl, 54);
             ComposeWindowInsets insets = WindowInsetsProvider.insets(composerImpl);
             // A filter sheet keeps the side insets; a screen of its own covers the top inset too.
             boolean embedded = displayMode instanceof CategoryTreeDisplayMode.FilterResultState;
@@ -112,7 +112,7 @@ public abstract class CategoryTreeComposables {
                     return;
                 }
             }
-            androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(-1999427554, new CategoryTreeContentLambda(categoryTreeState, onAction, 0), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1999427554, true, new CategoryTreeContentLambda(categoryTreeState, onAction, 0), composerImpl, 54);
             Modifier modifierCompanion = Modifier.Companion;
             // Bits 12 and up of dirty hold the modifier field, which is shifted down to the
             // scaffold's first parameter.
@@ -145,7 +145,7 @@ public abstract class CategoryTreeComposables {
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             WeakHashMap cache = ViewCacheStore.cache;
             float bottomInset = SyrodorSpacing.of(AppTheme.current(composerImpl).dimensions, composerImpl).getBottomInset();
-            androidx.compose.foundation.lazy.b listState = LazyListStateDefaults.remember(composerImpl);
+            androidx.compose.foundation.lazy.LazyListState listState = LazyListStateDefaults.remember(composerImpl);
             boolean stateChanged = composerImpl.changed(listState);
             Object effect = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultsHolder.EMPTY;

@@ -153,7 +153,7 @@ public abstract class SearchListSectionsKt {
                     {
                         composerImpl.startReplaceGroup(-17773469);
                         ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.U);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposeUiNode.Companion.getClass();
@@ -181,7 +181,7 @@ public abstract class SearchListSectionsKt {
                     {
                         composerImpl.startReplaceGroup(-17452061);
                         ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.U);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposeUiNode.Companion.getClass();
@@ -208,7 +208,7 @@ public abstract class SearchListSectionsKt {
                     {
                         composerImpl.startReplaceGroup(-17138558);
                         ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.U);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                         ComposeUiNode.Companion.getClass();
@@ -239,7 +239,7 @@ public abstract class SearchListSectionsKt {
                         Modifier boxModifier = PaddingModifiers.padding(fillMaxSize, padding);
                         BiasAlignment center = Alignments.CENTER;
                         MeasurePolicyNode boxPolicy = IntrinsicMeasureFactory.boxMeasurePolicy(center, false);
-                        int hashCode = Long.hashCode(composerImpl.U);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         ComposeUiNode.Companion.getClass();
@@ -428,13 +428,13 @@ public abstract class SearchListSectionsKt {
                 composerImpl.updateRememberedValue(focusAction);
             }
             Modifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
-            androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberLambda(1065310557, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl);
-            androidx.compose.runtime.internal.a snackbarHost = ComposableLambdas.rememberLambda(-70633889, new SnackbarHostLambda(snackbarHostState, 17), composerImpl);
-            androidx.compose.runtime.internal.a floatingButton = ComposableLambdas.rememberLambda(-638606112, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065310557, true, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-70633889, true, new SnackbarHostLambda(snackbarHostState, 17), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl, 54);
             WindowInsetsValue systemInsets = InsetsHelpers.systemBars(composerImpl);
             // The scaffold hands the top and side insets of the system bars on to the content.
             SearchListScaffoldKt.SearchListScaffold(screenModifier, topBar, snackbarHost, floatingButton, systemInsets,
-                    ComposableLambdas.rememberLambda(-1518371416, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1518371416, true, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl, 54),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -569,8 +569,8 @@ public abstract class SearchListSectionsKt {
             // into the first two slots of ScrollEffect's mask.
             ListScrollEffects.ScrollEffect(stateData, dirty1 >> 15 & 0x7e | shifted & 0x380, composerImpl, listState, onScrollAction);
             ComposeHelpers4.PullRefreshBox(isRefreshing, onRefresh, null,
-                    ComposableLambdas.rememberLambda(-703654175, new ResultListContentLambda(listState, subHeaderState, onResultAction,
-                            onContentAction, onItemAction, secondListState, algoliaBubble, listTopStroke, onScrollAction), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-703654175, true, new ResultListContentLambda(listState, subHeaderState, onResultAction,
+                            onContentAction, onItemAction, secondListState, algoliaBubble, listTopStroke, onScrollAction), composerImpl, 54),
                     composerImpl, dirty1 >> 3 & 0xe | 0xc00 | shifted & 0x70, 4);
             // The banner appears below the refresh box only when inlineAppBanner is set. The empty
             // else-group keeps the group structure the same in both states.
@@ -628,7 +628,7 @@ public abstract class SearchListSectionsKt {
             // defaulted.
             PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F, 11);
             ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(FlexAlignment.topAlignment, Alignments.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -651,7 +651,7 @@ public abstract class SearchListSectionsKt {
                 composerImpl.startReplaceGroup(1258777808);
                 TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).title, ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
                         null, null, null, null, navigation, onBack,
-                        ComposableLambdas.rememberLambda(-646094708, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
                         null, toolbarPadding, composerImpl, 100663344, 572);
                 composerImpl.endReplaceGroup();
             } else if (topHeaderState instanceof WithKeywordBar) {
@@ -704,7 +704,7 @@ public abstract class SearchListSectionsKt {
                 }
                 KeywordToolbars.KeywordToolbar(keyword, subtitle, (Function0) clickBlock, clickable, taggedModifier, actionTitle, onActionClick,
                         navigation, onBack,
-                        ComposableLambdas.rememberLambda(-1370216156, new SearchListComposable(state, topHeaderState, onToolbarAction, 1), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1370216156, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 1), composerImpl, 54),
                         toolbarPadding, composerImpl, 805330944, 1024);
                 composerImpl.endReplaceGroup();
             } else {
@@ -722,7 +722,7 @@ public abstract class SearchListSectionsKt {
                 composerImpl.endReplaceGroup();
             }
             androidx.compose.animation.a.d(state.headerContentVisible, null, null, null, null,
-                    ComposableLambdas.rememberLambda(2119807777, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl, 54),
                     composerImpl, 1572870, 30);
             // This closes the column node opened above; the true argument ends a node group rather
             // than a replace group.

@@ -96,9 +96,9 @@ public abstract class CommonUiKt {
         if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             Modifier fullWidthModifier = SemanticsTags.fillMaxWidth(modifier, 1.0f);
             CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
-            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Modifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
-            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, paddedModifier, measurePolicy, nodeComposer1 -> {
@@ -141,7 +141,7 @@ public abstract class CommonUiKt {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             // Remaps the modifier and text bits into the parameter slots Badge expects.
-            ComposeUiUtils.Badge(((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor, modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
+            ComposeUiUtils.Badge(((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor, modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -160,7 +160,7 @@ public abstract class CommonUiKt {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             BoxAlignmentSpec center = LogUtil.VEC_CENTER;
-            Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
+            Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
             IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
@@ -259,7 +259,7 @@ public abstract class CommonUiKt {
             IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, boxModifier, boxPolicy, nodeComposer3 -> {
-                Modifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
+                Modifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
                 // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
                 // 8388608).
                 int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
@@ -354,7 +354,7 @@ public abstract class CommonUiKt {
                                 composerImpl.updateRememberedValue(counterSemantics);
                             }
                             Modifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
-                            ((SyrodorSpacing) composerImpl.readLocal(ThemeDefaults.labelStyle)).getClass();
+                            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                             IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), LogUtil.VEC_BOTTOM_RIGHT), composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
@@ -388,10 +388,10 @@ public abstract class CommonUiKt {
         int dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed | (composerImpl.changed(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
-            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             HorizontalAlignmentSpec alignment = LogUtil.OFFSET_CENTER;
             SpacedArrangement spacedArrangement = new SpacedArrangement(4.0f, true, new RxFunction(alignment, 10));
-            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             // Adds 8 dp bottom padding and fills the width.
             Modifier rowModifier = SemanticsTags.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
             RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(spacedArrangement, LogUtil.SCALAR_START, composerImpl, 0);
@@ -400,18 +400,18 @@ public abstract class CommonUiKt {
                 composerImpl.startReplaceGroup(478580106);
                 // A pageCount of zero or less draws no dots.
                 for (int index = 0; index < pageCount; index++) {
-                    SpacingSize indicatorShape = ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).indicatorShape;
+                    SpacingSize indicatorShape = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).indicatorShape;
                     Modifier dotModifier = SemanticsTags.size(BitmapUtils.clip(Modifier.Companion, indicatorShape), 8.0f);
                     long dotColor;
                     // Each branch has its own replace group so switching the active dot keeps the slot
                     // table consistent.
                     if (index == currentPage) {
                         composerImpl.startReplaceGroup(614063891);
-                        dotColor = ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
+                        dotColor = ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(614154845);
-                        dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
+                        dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
                         composerImpl.endReplaceGroup();
                     }
                     BoxLayouts.emptyBox(ImageSizeUtils.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);

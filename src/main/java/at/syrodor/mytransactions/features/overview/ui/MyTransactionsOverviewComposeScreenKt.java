@@ -145,8 +145,8 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         }
     }
 
-    public static final void composeScreen(MyTransactionsOverviewState state, androidx.compose.foundation.lazy.b adListState,
-            androidx.compose.foundation.lazy.b transactionsListState, k onItemClick, Modifier modifier,
+    public static final void composeScreen(MyTransactionsOverviewState state, androidx.compose.foundation.lazy.LazyListState adListState,
+            androidx.compose.foundation.lazy.LazyListState transactionsListState, k onItemClick, Modifier modifier,
             Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1858898709);
@@ -197,13 +197,10 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 composerImpl.updateRememberedValue(effect);
             }
             EffectsKt.launchedEffect(composerImpl, effectKey, (n) effect);
-            androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberComposableLambda(-1973344601,
-                    new CallbackComposableLambda(19, onItemClick), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1973344601, true, new CallbackComposableLambda(19, onItemClick), composerImpl, 54);
             ScreenInsets insets = InsetsProvider.contentInsets(composerImpl);
-            androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(1145305020,
-                    new TabSheetContentLambda(state, onItemClick, snackbarShown, tabState, adListState,
-                            transactionsListState, 1),
-                    composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1145305020, true, new TabSheetContentLambda(state, onItemClick, snackbarShown, tabState, adListState,
+                            transactionsListState, 1), composerImpl, 54);
             Modifier defaultModifier = Modifier.Companion;
             // The modifier passed in is ignored. The scaffold always uses the default Modifier,
             // and that same value is stored for restarts.
@@ -230,7 +227,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
     }
 
     public static final void transactionList(List transactions, TransactionPagingState pagingState,
-            androidx.compose.foundation.lazy.b listState, k onItemClick, kotlin.jvm.functions.Function0 onLoadMore,
+            androidx.compose.foundation.lazy.LazyListState listState, k onItemClick, kotlin.jvm.functions.Function0 onLoadMore,
             TransactionsSummary transactionsSummary, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2061221216);
@@ -280,7 +277,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
     }
 
     public static final void overviewSection(MyTransactionsOverviewScreenState$ScreenType screenType,
-            TabContent tabContent, androidx.compose.foundation.lazy.b listState, k onAction, Composer composer,
+            TabContent tabContent, androidx.compose.foundation.lazy.LazyListState listState, k onAction, Composer composer,
             int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1483660543);

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlin.ranges.c;
-import kotlin.v;
+import kotlin.Unit;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
@@ -176,10 +176,9 @@ public abstract class RadiusLocationSearchUiKt {
         if (((dirtyWithDefault & 0x2493) != 9362 || !composer.getSkipping())) {
             InsetsSource safeInsets = SystemInsets.safeContent(composer);
             SidedInsets contentInsets = new SidedInsets(safeInsets, 15);
-            androidx.compose.runtime.internal.a bottomContent = ComposableLambdas.remember(-1460089049, new CallbackContentLambda(24, onDismiss), composer);
-            androidx.compose.runtime.internal.a stateContent = ComposableLambdas.remember(337361414, new StateContentLambda(sheetState, 13), composer);
-            androidx.compose.runtime.internal.a sheetContent = ComposableLambdas.remember(1911168797,
-                    new SheetContentLambda(screenState, radiusSelectionEnabled, onDismiss), composer);
+            androidx.compose.runtime.internal.ComposableLambda bottomContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1460089049, true, new CallbackContentLambda(24, onDismiss), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda stateContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(337361414, true, new StateContentLambda(sheetState, 13), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1911168797, true, new SheetContentLambda(screenState, radiusSelectionEnabled, onDismiss), composer, 54);
             BaseModifier defaultModifier = BaseModifier.INSTANCE;
             // dirtyWithDefault >> 12 & 0xe moves the modifier slot into the scaffold's first slot.
             ScreenScaffolds.scaffold(defaultModifier, null, bottomContent, stateContent, null, 0, 0L, 0L, contentInsets, sheetContent, composer,

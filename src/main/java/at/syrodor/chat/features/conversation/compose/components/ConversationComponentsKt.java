@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import kotlin.v;
+import kotlin.Unit;
 
 import unnamed.Alignments;
 import unnamed.AppTheme2;
@@ -142,12 +142,12 @@ public abstract class ConversationComponentsKt {
         }
     }
 
-    public static final void AttachmentsLazyRow(final List<? extends ChatAttachment> attachmentsToUpload, final k onRetryAll, Modifier modifier, androidx.compose.foundation.lazy.b listState, Composer uiComposer, int changed) {
+    public static final void AttachmentsLazyRow(final List<? extends ChatAttachment> attachmentsToUpload, final k onRetryAll, Modifier modifier, androidx.compose.foundation.lazy.LazyListState listState, Composer uiComposer, int changed) {
         Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(1394145820);
         // 0x400 is ORed in unconditionally, which marks the listState slot as unchanged.
         int dirty = changed | (composer.changedValue(attachmentsToUpload) ? 4 : 2) | (composer.changedInstance(onRetryAll) ? 32 : 16) | 0x400;
-        androidx.compose.foundation.lazy.b state;
+        androidx.compose.foundation.lazy.LazyListState state;
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
             int stateDirty;
@@ -329,7 +329,7 @@ public abstract class ConversationComponentsKt {
             }
             SharedIntState intState = (SharedIntState) rememberedIntState;
             Surfaces.surface(actualModifier, null, 0L, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.remember(2064999393, new ConversationInputFieldContent(state, onPickFromGallery, isOnline, intState, isUploading, filesToRetry, isInputEnabled, onPhotoPicked, onDocumentPicked), composer), composer, dirty >> 27 & 0xe | 0xc00000,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2064999393, true, new ConversationInputFieldContent(state, onPickFromGallery, isOnline, intState, isUploading, filesToRetry, isInputEnabled, onPhotoPicked, onDocumentPicked), composer, 54), composer, dirty >> 27 & 0xe | 0xc00000,
                     126);
         } else {
             composer.skipToGroupEnd();
@@ -356,7 +356,7 @@ public abstract class ConversationComponentsKt {
         }
     }
 
-    public static final void ScrollToFirstErroredAttachment(final List<? extends ChatAttachment> attachmentsToUpload, final androidx.compose.foundation.lazy.b listState, Composer uiComposer, int changed) {
+    public static final void ScrollToFirstErroredAttachment(final List<? extends ChatAttachment> attachmentsToUpload, final androidx.compose.foundation.lazy.LazyListState listState, Composer uiComposer, int changed) {
         Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(940079723);
         int dirty;
