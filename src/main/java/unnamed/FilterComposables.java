@@ -118,7 +118,7 @@ public abstract class FilterComposables {
       af8 usedModifier;
       // 9362 is 0x2493, the unchanged bits of all five slots; only then may the body be skipped.
       if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-         SizeModifier fill = SizeModifiers.FULL;
+         Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          composer.j(ThemeLocals.spacing);
          af8 listModifier = ColorResolver.withTestTag(PaddingHelpers.padding(fill, 16.0F, 0.0F, 2),
                "Filter_Option_List_Test_Tag");
@@ -191,7 +191,7 @@ public abstract class FilterComposables {
       // OR-ing 6 marks modifier as unchanged, so the body skips whenever skipping is allowed.
       int dirty = changed | 6;
       if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-         SizeModifier fill = SizeModifiers.FULL;
+         Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          Object content = composer.M();
          // The list content has no inputs, so it is built once and remembered.
          if (content == DefaultsHolder2.DEFAULT_VALUE) {

@@ -34,7 +34,7 @@ public abstract class GenderTabsKt {
             BlockState rememberStateOf = ImageRequestUtilsKt.rememberStateOf(onAction, composerImpl);
             ContainerStyle style = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).containerStyle;
             Modifier modifierCompanion = Modifier.Companion;
-            BoxComposable.compose(SemanticsTags.fillFraction(modifierCompanion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, MiscUiHelpers.rememberComposableLambda(-285530826, new TenantProfileAboutYouCardContent(state, onAction, rememberStateOf), composerImpl), composerImpl, 12582912, 124);
+            BoxComposable.compose(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, MiscUiHelpers.rememberComposableLambda(-285530826, new TenantProfileAboutYouCardContent(state, onAction, rememberStateOf), composerImpl), composerImpl, 12582912, 124);
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -56,7 +56,7 @@ public abstract class GenderTabsKt {
         composerImpl.startReplaceGroup(1782264561);
         if ((i != 0 || !composerImpl.getSkipping())) {
             ContainerStyle style = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).containerStyle;
-            BoxComposable.compose(SemanticsTags.fillFraction(Modifier.Companion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, LocationPicker.previewContent, composerImpl, 12582918, 124);
+            BoxComposable.compose(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, LocationPicker.previewContent, composerImpl, 12582918, 124);
         } else {
             composerImpl.skipToGroupEnd();
         }

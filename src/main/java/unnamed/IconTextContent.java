@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -64,7 +67,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     CompositionLocalKey spacingLocal = ThemeDefaults.LocalSpacing;
                     ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
-                    VerticalBias verticalBias = LogUtil.SCALAR_CENTER;
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
                     Modifier paddedModifier = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     ArrangedMeasurePolicy measurePolicy = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl, 48);
@@ -130,10 +133,10 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     ((AppSpacing) composerImpl3.consume(spacingLocal2)).getClass();
                     ((AppSpacing) composerImpl3.consume(spacingLocal2)).getClass();
                     Modifier paddedModifier2 = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0f, 8.0f);
-                    VerticalBias verticalBias2 = LogUtil.SCALAR_CENTER;
+                    Alignment.Vertical verticalBias2 = Alignment.Companion.getCenterVertically();
                     // Row aligned to the end with vertically centred children, padded 16dp
                     // horizontally and 8dp vertically.
-                    ArrangedMeasurePolicy measurePolicy2 = CachedStateProvider.rememberState(FlexAlignment.endAlignment, verticalBias2, composerImpl3, 54);
+                    ArrangedMeasurePolicy measurePolicy2 = CachedStateProvider.rememberState(Arrangement.INSTANCE.getEnd(), verticalBias2, composerImpl3, 54);
                     int keyHash2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposeNodeUtils.materializeModifier(composerImpl3, paddedModifier2);
@@ -168,7 +171,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 if ((shouldRun4 || !composerImpl4.getSkipping())) {
                     // Kind 4 is a centred box holding only an XXLARGE accent-tinted icon, with
                     // text used as its description.
-                    IntrinsicMeasurePolicy boxPolicy = MeasurePolicies.boxPolicy(LogUtil.VEC_CENTER, false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materializedModifier3 = ComposeNodeUtils.materializeModifier(composerImpl4, modifierCompanion);

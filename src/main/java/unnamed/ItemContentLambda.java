@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -64,8 +67,8 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
         }
 
         Modifier rowModifier = DebugClickCounter.padding(Modifier.Companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
-        VerticalBias verticalAlignment = LogUtil.SCALAR_CENTER;
-        MeasurePolicy measurePolicy = CachedStateProvider.rememberState(FlexAlignment.startAlignment, verticalAlignment, composer, 48);
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+        MeasurePolicy measurePolicy = CachedStateProvider.rememberState(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         rowModifier = ComposeNodeUtils.materializeModifier(composer, rowModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -41,7 +43,7 @@ public final class ListItemContent implements Function4 {
         // == 144 means "index unchanged, not forced".
         if (((Composer) composer).shouldExecute(intValue2 & 1, (intValue2 & 145) != 144)) {
             Modifier modifier = SerializationUtils.wrapContent(Modifier.Companion, true, null);
-            IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.policyFor(LogUtil.VEC_TOP_LEFT, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(((Composer) composer).compoundKeyHash);
             PersistentHashMap2 localMap = ((Composer) composer).currentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier((Composer) composer, modifier);

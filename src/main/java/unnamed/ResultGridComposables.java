@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -88,7 +90,7 @@ public abstract class ResultGridComposables {
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(topPadded, 8.0F, 0.0F, 2);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            ColumnMeasurePolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignments.horizontalStart, $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, columnModifier);
@@ -180,7 +182,7 @@ public abstract class ResultGridComposables {
             Modifier horizontalPadded = PaddingModifiers.paddingSymmetric(currentModifier, 8.0F, 0.0F, 2);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            MeasurePolicyNode measurePolicy = BoxLayoutFactory.rowMeasurePolicy(HorizontalArrangements.start, Alignments.verticalTop, $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
@@ -440,7 +442,7 @@ public abstract class ResultGridComposables {
             Modifier companion = Modifier.Companion;
             // Max intrinsic height makes all cells in the row as tall as the tallest one.
             Modifier rowModifier = SemanticsModifierCore.intrinsicHeight(companion, size);
-            MeasurePolicyNode measurePolicy = BoxLayoutFactory.rowMeasurePolicy(HorizontalArrangements.start, Alignments.verticalTop, $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -23,7 +26,7 @@ public abstract class SectionComposables {
         // 1170 means every parameter reported unchanged and 1 marks a forced recompose. Any other
         // combination runs the body, otherwise the group is skipped.
         if (((changedFlags & 1171) != 1170 || !composerImpl.getSkipping())) {
-            VerticalAlignment centerAlignment = AlignmentDefaults.SCALAR_CENTER;
+            Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131952549);
             ClickableRole clickableRole = new ClickableRole(0);
             int stateFlags = changedFlags & 14;
@@ -39,11 +42,11 @@ public abstract class SectionComposables {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier fillModifier = SemanticsTags.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, false, stringResource, clickableRole, null, onClick, 9), 1.0f);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, false, stringResource, clickableRole, null, onClick, 9), 1.0f);
             CompositionLocalKey compositionLocalKey = CompositionLocals.localStyleInfo;
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
             Modifier paddedModifier = DebugClickCounter.paddingSymmetric(fillModifier, 16.0f, 0.0f, 2);
-            MeasurePolicy rowMeasurePolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.START, centerAlignment, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
@@ -70,7 +73,7 @@ public abstract class SectionComposables {
             ComposeLambda7 composeLambda72 = ComposeUiNode.Companion.getSetModifier();
             // Weight 1 with fill true lets the box take all width left over after the icon.
             WeightModifier weightModifier = LayoutNodeHelpers.setModifierWithWeight(composerImpl, composeModifier, composeLambda72, 1.0f, true);
-            BoxMeasurePolicy boxMeasurePolicy = BoxHelpers.boxMeasurePolicy(AlignmentDefaults.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeNodeUtils.applyModifiers(composerImpl, weightModifier);
@@ -99,7 +102,7 @@ public abstract class SectionComposables {
                 String emptyText = state.emptyText;
                 TextStyle textStyle = ((Typography) composerImpl.consume(CompositionLocals.localTypography)).body;
                 long textColor = ((ColorsHolder) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).palette.secondaryText;
-                TextComposables.text(emptyText, DebugClickCounter.padding(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResolver.toDp(state.textTopPadding, composerImpl), 0.0f, DimensionResolver.toDp(state.textBottomPadding, composerImpl), 5), textColor, 0L, null, 0L,
+                TextComposables.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResolver.toDp(state.textTopPadding, composerImpl), 0.0f, DimensionResolver.toDp(state.textBottomPadding, composerImpl), 5), textColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -202,7 +205,7 @@ public abstract class SectionComposables {
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignmentSelector(4));
             Modifier modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl), 5);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, AlignmentDefaults.START, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);

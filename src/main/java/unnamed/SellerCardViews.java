@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -94,8 +97,8 @@ public abstract class SellerCardViews {
         // 4793490 sets the "same" bit for all eight argument slots. Any changed slot or the force
         // bit makes the body run.
         if (((i2 & 4793491) != 4793490 || !composerImplRestart.getSkipping())) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicyState = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composerImplRestart, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -130,7 +133,7 @@ public abstract class SellerCardViews {
 
             Spacers.smallSpacer(null, composerImplRestart, 0, 1);
 
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImplRestart, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplRestart, 0);
             int iHashCode2 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);
@@ -205,9 +208,9 @@ public abstract class SellerCardViews {
                 | (composerImplRestart.changedInstance(aVar) ? 8388608 : 4194304);
         if (((i2 & 4793491) != 4793490 || !composerImplRestart.getSkipping())) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(root, 1.0f);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy measurePolicyY = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImplRestart, 48);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0f);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImplRestart, 48);
             int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, fillWidth);
@@ -290,7 +293,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) objRememberedValue;
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier semanticsModifier = SemanticsModifiers.semantics(root, semanticsBlock);
-            RowMeasurePolicy measurePolicyState = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImplRestart, 48);
+            MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, semanticsModifier);
@@ -389,7 +392,7 @@ public abstract class SellerCardViews {
         if (((306783379 & i3) != 306783378 || (i4 & 19) != 18 || !composerImplRestart.getSkipping())) {
             // The card always spans the full width, on top of whatever the caller's modifier
             // already sets.
-            Modifier modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             long surface = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.surface;
             Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).cardShape, surface, 0L, 0.0f, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(-573297052, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart),
@@ -564,7 +567,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedValue;
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier semanticsModifier = SemanticsModifiers.mergedSemantics(root, true, semanticsBlock);
-            ColumnMeasurePolicy measurePolicyY = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImplRestart, 0);
+            MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplRestart, 0);
             int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, semanticsModifier);
@@ -588,7 +591,7 @@ public abstract class SellerCardViews {
 
             composerImplRestart.consume(ThemeLocals.spacing);
             // Icon and caption sit 2 dp apart and are vertically centered.
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignments.centerVertically, composerImplRestart, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int i4 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);

@@ -172,7 +172,7 @@ public abstract class SellerProfileComposables {
         int dirty = changed | 6;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             Modifier companion = Modifier.Companion;
-            Modifier fillModifier = SemanticsTags.fillMaxWidth(companion, 1.0f);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier paddedModifier = PaddingFactory.paddingFromEdges(fillModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);

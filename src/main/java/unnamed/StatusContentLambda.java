@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -46,7 +49,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
         // Values are copied into locals first because the default branch reassigns its text local,
         // and that must not change the field seen by later calls.
         int variant = this.variant;
-        FlexArrangement startArrangement = FlexAlignment.startAlignment;
+        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
         String text = this.text;
         NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier emptyModifier = Modifier.Companion;
@@ -95,8 +98,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // Horizontal padding of 16 and none vertically, then the box is filled to full
                     // width. The spacing theme value read just above is only type-checked and not
                     // used for the sizes.
-                    Modifier boxModifier = SemanticsTags.fillWidth(DebugClickCounter.paddingSymmetricWithDefaults(emptyModifier, 16.0F, 0.0F, 2), 1.0F);
-                    IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_CENTER_LEFT, false);
+                    Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.paddingSymmetricWithDefaults(emptyModifier, 16.0F, 0.0F, 2), 1.0F);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
@@ -139,11 +142,11 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     EmptyMarker2.styleInfo(impl).getClass();
                     Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
                     EmptyMarker2.styleInfo(impl).getClass();
-                    TypographyKey centerHorizontally = LogUtil.OFFSET_CENTER;
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Row children are spaced 4 apart and centred horizontally, and the row is
                     // centred vertically. The flag 48 marks the vertical alignment argument as
                     // static for the remember call.
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10)), LogUtil.SCALAR_CENTER, impl, 48);
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10)), Alignment.Companion.getCenterVertically(), impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -206,7 +209,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // The modifier takes the tab state from a remembered value, so that state
                     // survives recomposition of this box.
                     Modifier boxModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(emptyModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
-                    IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_TOP_LEFT, false);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
@@ -257,11 +260,11 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if ((shouldDraw || !impl.getSkipping())) {
                     CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
-                    TypographyKey centerHorizontally = LogUtil.OFFSET_CENTER;
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Items sit 4 apart and are centred horizontally. The padding is 8 horizontal
                     // and 4 vertical, which is tighter than variant 3.
                     SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10));
-                    VerticalBias centerVertically = LogUtil.SCALAR_CENTER;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 8.0F, 4.0F);
@@ -311,10 +314,10 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
-                    VerticalBias centerVertically = LogUtil.SCALAR_CENTER;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // Row content is aligned to the end and centred vertically. The 54 flags both
                     // alignment arguments as static.
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(FlexAlignment.endAlignment, centerVertically, impl, 54);
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(Arrangement.INSTANCE.getEnd(), centerVertically, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -376,7 +379,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // An outer box centres a row that has a surface-colour background and medium
                     // shape, padded 8 by 2 and spaced 2. The row needs a second node sequence
                     // inside the box, which is why two endGroup(true) calls close this branch.
-                    IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_CENTER, false);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
@@ -401,7 +404,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     EmptyMarker2.styleInfo(impl).getClass();
                     Modifier rowModifier = DebugClickCounter.paddingSymmetric(backgroundModifier, 8.0F, 2.0F);
                     EmptyMarker2.styleInfo(impl).getClass();
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, impl, 48);
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), impl, 48);
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap rowContext = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -499,10 +502,10 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    BoxAlignment center = LogUtil.VEC_CENTER;
+                    Alignment center = Alignment.Companion.getCenter();
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier boxModifier = DebugClickCounter.padding(emptyModifier, 4.0F);
-                    IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(center, false);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
@@ -598,7 +601,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, LogUtil.SCALAR_START, impl, 0);
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, Alignment.Companion.getTop(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
@@ -632,7 +635,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, LogUtil.SCALAR_START, impl, 0);
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, Alignment.Companion.getTop(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
@@ -674,7 +677,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     }
                     Modifier columnModifier = ClickableModifiers.clickableWith(emptyModifier, true, (kotlin.jvm.functions.Function1) clickAction);
                     // This is a column with children at the top and aligned to the start.
-                    MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.flexLayout(FlexAlignment.topAlignment, LogUtil.OFFSET_START, impl, 0);
+                    MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.flexLayout(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -48,7 +50,7 @@ public final class TabSheetContentLambda implements Function3 {
                 int i = iIntValue2 & 1;
                 Composer composerImpl = (Composer) composer2;
                 if ((z || !composerImpl.getSkipping())) {
-                    ParameterMerger measurePolicy = LayoutMeasurePolicy.rememberMeasurePolicy(Arrangements.TOP, LogUtil.OFFSET_START, composerImpl, 0);
+                    ParameterMerger measurePolicy = LayoutMeasurePolicy.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion = Modifier.Companion;
@@ -91,7 +93,7 @@ public final class TabSheetContentLambda implements Function3 {
                     }
                     // The lambda key 398485948 must stay constant so the composable lambda is
                     // remembered across recompositions.
-                    ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, SemanticsTags.FILL_MAX_SIZE, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(398485948, true, new TabContentLambda(myTransactionsOverviewState, this.sheetState, kVar, this.firstListState, this.secondListState, 1), composerImpl, 54), composerImpl, 3456, 0);
+                    ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(398485948, true, new TabContentLambda(myTransactionsOverviewState, this.sheetState, kVar, this.firstListState, this.secondListState, 1), composerImpl, 54), composerImpl, 3456, 0);
                     composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();

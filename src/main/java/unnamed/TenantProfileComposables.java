@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -39,8 +41,7 @@ public abstract class TenantProfileComposables {
         // when all four slots read "unchanged", so only then is the group skipped.
         if (((dirty & 0x493) != 1170 || !engine.getSkipping())) {
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
-                    new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignments.start, engine, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -67,10 +68,9 @@ public abstract class TenantProfileComposables {
             engine.startReplaceGroup(632515141);
             // one row with icon and text per feature
             for (String feature : (List<String>) features) {
-                VerticalAlignment centerVertically = Alignments.centerVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
-                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
-                        new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
                 int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
                 LocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
@@ -119,10 +119,9 @@ public abstract class TenantProfileComposables {
         // No parameters, so the group skips whenever the caller passes any change flags and none
         // force execution.
         if ((changedFlags != 0 || !engine.getSkipping())) {
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
-                    new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -173,10 +172,9 @@ public abstract class TenantProfileComposables {
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             // A left-out maxLines falls back to one line.
             maxLines = maxLinesDefault != 0 ? 1 : maxLines;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignments.top, engine, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getTop(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, fullWidth);
@@ -576,7 +574,7 @@ public abstract class TenantProfileComposables {
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             CornerShape shape = ((ShapeScale) engine.consume(DesignLocals.localShapes)).cardShape;
             long surfaceColor = ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.surface;
-            SurfaceComposables.surface(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, surfaceColor,
+            SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, surfaceColor,
                     0L, 0.0F, 0.0F, null,
                     ComposeHelpers.composableLambda(570356120,
                             new BannerContentLambda(bannerState, onAction, expanded), engine),

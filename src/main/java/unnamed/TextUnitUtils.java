@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -67,7 +69,7 @@ public abstract class TextUnitUtils {
             var padded = Paddings.symmetric(ModifierRoot.instance, 16.0f, 4.0f);
             var color = AppTheme.colors(composer).rowBackground;
             var composedStyle = ModifierDrawing.drawBehind(padded, new DrawLambdas(color, 15));
-            var policy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            var policy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             var localMap = composer.getCurrentCompositionLocalMap();
             var content = ComposedModifierKt.materializeModifier(composer, composedStyle);
@@ -101,7 +103,7 @@ public abstract class TextUnitUtils {
             if (seller != null) {
                 composer.startReplaceGroup(766667337);
                 BoxLayouts.spacer(new LayoutWeight(1.0f, true), composer, 0);
-                var boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                var boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 var boxLocalMap = composer.getCurrentCompositionLocalMap();
                 var boxContent = ComposedModifierKt.materializeModifier(composer, ModifierRoot.instance);

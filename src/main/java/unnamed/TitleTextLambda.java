@@ -32,7 +32,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 int forceFlag = changed & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((mayRun || !composerImpl.getSkipping())) {
-                    Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     ((AppSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
                     Modifier padded = PaddingModifiers.paddingSymmetric(fullWidth, 0.0f, 8.0f, 1);
                     // The semantics lambda is stored in the composer slot once and reused on later

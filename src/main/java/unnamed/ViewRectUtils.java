@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -50,7 +52,7 @@ public abstract class ViewRectUtils {
         } else {
             Modifier applyTabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(composeModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             ((AppSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap = composerImpl.l();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, applyTabModifier);
@@ -95,11 +97,11 @@ public abstract class ViewRectUtils {
             // The card fills the full width, is clipped to the medium shape and is drawn on the
             // surface colour before the padding is applied, so the padding falls inside the
             // background.
-            Modifier card = BackgroundModifiers.background(BitmapUtils.clip(SizeModifiers.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), EmptyMarker2.getSessionFromContext(composerImpl).surface, YearMonthDayUtil.DEFAULT_SHAPE);
+            Modifier card = BackgroundModifiers.background(BitmapUtils.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), EmptyMarker2.getSessionFromContext(composerImpl).surface, YearMonthDayUtil.DEFAULT_SHAPE);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             Modifier padded = DebugClickCounter.uniformPadding(card, 16.0f);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
-            RowPolicy rowPolicy = CachedStateProvider.measurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, composerImpl, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap = composerImpl.l();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, padded);
@@ -124,7 +126,7 @@ public abstract class ViewRectUtils {
             // width, at heights 16, 12 and 12.
             FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap2 = composerImpl.l();
             Modifier resolveModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, floatFlagElement);
@@ -139,9 +141,9 @@ public abstract class ViewRectUtils {
             ShapeUtilsKt.updateKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier2)) { composerImpl.updateRememberedValue(resolveModifier2); composerImpl.apply(resolveModifier2, ComposeUiNode.Companion.getSetModifier()); }
             Modifier modifierCompanion = Modifier.Companion;
-            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.6f), 16.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
-            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.4f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
-            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.25f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
+            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 16.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
+            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.4f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
+            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.25f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
             // This closes the inner column first, so the 44-unit box is placed in the row beside
             // the column rather than under the bars.
             composerImpl.q(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -241,7 +242,7 @@ public abstract class ViewUtils4 {
                     slotImpl.updateRememberedValue(holderSlot);
                 }
                 ViewportHolder viewportHolder = (ViewportHolder) holderSlot;
-                var fillModifier = SemanticsTags.fillWidth(EmptyModifier.INSTANCE, 1.0f);
+                var fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                 var contentList = com.uber.rxdogtag.r.N(new kotlin.jvm.functions.Function2[]{additionalContent, lastLine,
                         ComposableLambdas.remember(-1333331860, new SlotContent(27, lines, viewportHolder), slotImpl)});
                 Object policySlot = slotImpl.rememberedValue();

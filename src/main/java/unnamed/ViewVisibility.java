@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -208,7 +211,7 @@ public abstract class ViewVisibility
                     disabledInactiveBorder);
             // A column node and then a row node are emitted by hand. A new node is created while
             // inserting, and the existing one is reused otherwise.
-            MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.measurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int i8 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifier2);
@@ -223,8 +226,8 @@ public abstract class ViewVisibility
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i8))) { composerImpl.updateRememberedValue(Integer.valueOf(i8)); composerImpl.apply(Integer.valueOf(i8), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolvedModifier)) { composerImpl.updateRememberedValue(resolvedModifier); composerImpl.apply(resolvedModifier, ComposeUiNode.Companion.getSetModifier()); }
-            Modifier composeModifier2 = SemanticsTags.fillMaxWidth(companion, 1.0f);
-            MeasurePolicy measurePolicy = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
+            Modifier composeModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
+            MeasurePolicy measurePolicy = CachedStateProvider.rememberState(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int i9 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, composeModifier2);
@@ -271,7 +274,7 @@ public abstract class ViewVisibility
             }
             // This closes the row node. The second `end(true)` below closes the column.
             composerImpl.endNode();
-            androidx.compose.material3.e.k(SemanticsTags.fillMaxWidth(companion, 1.0f), 0.0f, MiscUiHelpers.rememberComposableLambda(-1636784937, new OptionRowLambda(options, selectedIndex, onOptionSelected, colors), composerImpl), composerImpl, 390);
+            androidx.compose.material3.e.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, MiscUiHelpers.rememberComposableLambda(-1636784937, new OptionRowLambda(options, selectedIndex, onOptionSelected, colors), composerImpl), composerImpl, 390);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

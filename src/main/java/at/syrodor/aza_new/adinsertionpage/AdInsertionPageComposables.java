@@ -1,5 +1,7 @@
 package at.syrodor.aza_new.adinsertionpage;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -278,7 +280,7 @@ public abstract class AdInsertionPageComposables {
             Effects.launchedEffect(composerImpl, value, (Function2) effect);
 
             Modifier af2 = BackgroundModifiers.background(
-                    SizeModifiers.fillMaxSize(strokeWidth, 1.0f),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(strokeWidth, 1.0f),
                     ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.background,
                     BackgroundShapes.rectangle);
 
@@ -558,14 +560,14 @@ public abstract class AdInsertionPageComposables {
 
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             Modifier c3 = Modifier.Companion;
-            Modifier af2 = SizeModifiers.fillMaxWidth(c3, 1.0f);
+            Modifier af2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(c3, 1.0f);
             CompositionLocalKey g = ThemeDefaults.LocalSpacing;
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             // Horizontal padding of 16 is applied to every button in the column but not to widget
             // items, which use full width without padding.
             Modifier af1 = PaddingFactory.paddingSymmetric(af2, 16.0f, 0.0f, 2);
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
-            ColumnMeasurePolicy item = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), AlignmentDefaults.start, composerImpl, 0);
+            MeasurePolicy item = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier promptMessage = ComposeNodeUtils.materializeModifier(composerImpl, strokeWidth);
@@ -601,7 +603,7 @@ public abstract class AdInsertionPageComposables {
                         composerImpl.updateRememberedValue(widgetAction);
                     }
                     Function1 onWidgetAction = (Function1) widgetAction;
-                    Modifier af3 = SizeModifiers.fillMaxWidth(c3, 1.0f);
+                    Modifier af3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(c3, 1.0f);
                     WidgetRenderer.INSTANCE.renderElement(widget, onWidgetAction, af3, composerImpl, 3456, 0);
                     composerImpl.endReplaceGroup();
                 } else if (item2 instanceof NavigationFooterItemState) {

@@ -1,5 +1,8 @@
 package at.syrodor.job_application.application;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -564,9 +567,8 @@ public abstract class JobApplicationComposeScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
             TypographyKey horizontalAlignment = LogUtil.startAlignment;
-            Alignment verticalArrangement = FlexAlignment.top;
-            MeasurePolicyNode outerPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
-                    horizontalAlignment, composer, 0);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             ComposeUiNode.Companion.getClass();
             // These steps open the outer column node by hand: it is created on first insert and
             // reused afterwards, then its measure policy, locals, key hash and modifier are set in
@@ -594,12 +596,11 @@ public abstract class JobApplicationComposeScreenKt {
                 // stays visible at the bottom.
                 Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
                         .then(new FloatFlagElement(1.0F, true));
-                MeasurePolicyNode scrollPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
-                        horizontalAlignment, composer, 0);
+                MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 LayoutNodeEmissionKt.emitLayoutNode(composer, scrollModifier, scrollPolicy, nodeComposer2 -> {
                     BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
                             loadedData.getAdvertInformation().getContactPerson(),
-                            SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
                     CompositionLocalKey localSpacing = ThemeDefaults.localSpacing;
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
@@ -607,8 +608,7 @@ public abstract class JobApplicationComposeScreenKt {
                     Modifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     SharedFunctions spacingAlignment = new SharedFunctions(4);
-                    MeasurePolicyNode formPolicy = LayoutMeasurePolicy.columnMeasurePolicy(
-                            new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
+                    MeasurePolicy formPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
                     LayoutNodeEmissionKt.emitLayoutNode(composer, formModifier, formPolicy, nodeComposer3 -> {
                         Object[] noKeys4 = new Object[0];
                         // The collapsed flag is re-seeded from loadedData when that instance changes;
@@ -801,7 +801,7 @@ public abstract class JobApplicationComposeScreenKt {
                 }
                 String submitLabel = UiHelpers.getStringResource(composer, 2131951724);
                 Modifier buttonModifier = ComposeNodeUtils
-                        .bottomInsetsPadding(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F));
+                        .bottomInsetsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
                 boolean submitEnabled = !hasPendingUpload;
                 // The submit action captures many inputs, including both boolean flags through their
                 // dirty slots, and is rebuilt whenever any of them changes so it never acts on stale

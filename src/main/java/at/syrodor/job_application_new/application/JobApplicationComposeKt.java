@@ -1,5 +1,8 @@
 package at.syrodor.job_application_new.application;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -414,9 +417,9 @@ public abstract class JobApplicationComposeKt {
             // Keyed on showValidation. Toggling it relaunches the effect that scrolls using the
             // two recorded offsets.
             EffectSupport.launchedEffect(comp, validationKey, validationEffect);
-            HorizontalAlignmentSpec horizontalAlignment = Alignments.start;
-            VerticalArrangementSpec verticalArrangement = Arrangements.top;
-            MeasurePolicyHolder columnMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int compositeKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMapHandle currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.instance;
@@ -452,7 +455,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedPrimaryCallback);
             }
             Modifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
-            MeasurePolicyHolder scrollMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
+            MeasurePolicy scrollMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int scrollKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMapHandle scrollLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
@@ -467,13 +470,12 @@ public abstract class JobApplicationComposeKt {
             // The section node is closed by the first of the endGroup(true) calls further down.
             CompositeKeySupport.applyHash(scrollKeyHash, comp, setCompositeKeyHash, comp);
             ComposeSupport.setNodeValue(comp, scrollMaterialized, setModifier);
-            ApplicationHeader.header(content.headerTitle, content.headerSubtitle, SizeModifiers.fillMaxWidth(root, 1.0F), comp, 384);
+            ApplicationHeader.header(content.headerTitle, content.headerSubtitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
             CompositionLocalKey spacingKey = ThemeLocals.spacing;
             ((SpacingValues) comp.consume(spacingKey)).getClass();
-            Modifier sectionModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
+            Modifier sectionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
             ((SpacingValues) comp.consume(spacingKey)).getClass();
-            MeasurePolicyHolder sectionMeasurePolicy = ColumnSupport.columnMeasurePolicy(
-                    new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
+            MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
             int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMapHandle sectionLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
@@ -532,7 +534,7 @@ public abstract class JobApplicationComposeKt {
             }
             ContactDataScreenKt.ContactDataScreen(contactDataEditable, contactDataFields, contactDataOptions, onEditContactData,
                     onContactFieldChange, onContactOptionSelect, onContactFieldFocus, onContactFieldDone, (Function2) rememberedFieldPositioned,
-                    focusRequesters, SizeModifiers.fillMaxWidth(root, 1.0F), comp, 100663296);
+                    focusRequesters, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 100663296);
             Object rememberedSecondaryCallback = comp.rememberedValue();
             if (rememberedSecondaryCallback == empty) {
                 rememberedSecondaryCallback = new OffsetCallback(secondaryOffset, 1);
@@ -557,7 +559,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedMessageToggle);
             }
             kotlin.jvm.functions.Function0 onMessageToggle = (kotlin.jvm.functions.Function0) rememberedMessageToggle;
-            Modifier messageModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier messageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             int dirtyShifted9 = dirty >> 9;
             JobApplicationPersonalMessageKt.JobApplicationPersonalMessage(personalMessage, messageVisible, showValidation, onMessageChange,
                     onMessageToggle, messageModifier, comp, dirtyShifted9 & 0xe | 0x30000 | dirtyShifted9 & 0x70 | dirtyShifted9 & 0x380);
@@ -579,7 +581,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedCvPreview);
             }
             DocumentSectionComponents.cvSection(cvState, showValidation, onUploadCv, onCvRemove, onCvSelect,
-                    (kotlin.jvm.functions.Function0) rememberedCvPreview, SizeModifiers.fillMaxWidth(root, 1.0F), comp,
+                    (kotlin.jvm.functions.Function0) rememberedCvPreview, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp,
                     dirty >> 3 & 0xe | 0x180008 | validationFlags | dirty >> 21 & 0x380, 0);
             Object rememberedDocumentRemove = comp.rememberedValue();
             if (eventChanged || rememberedDocumentRemove == empty) {
@@ -593,7 +595,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedDocumentOpen);
             }
             Function1 onDocumentOpen = (Function1) rememberedDocumentOpen;
-            Modifier documentsModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier documentsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             int dirtyShifted6 = dirty >> 6;
             ComposableSupport.attachmentsSection(documents, onAddDocument, onDocumentRemove, onDocumentOpen, documentsModifier, comp,
                     dirtyShifted6 & 0xe | 0x6000 | dirty1 << 3 & 0x70, 0);
@@ -626,7 +628,7 @@ public abstract class JobApplicationComposeKt {
                     comp.updateRememberedValue(rememberedSecondary);
                 }
                 ApplicationUiSupport.actionCard(onProactivePrimary, (kotlin.jvm.functions.Function0) rememberedSecondary,
-                        SizeModifiers.fillMaxWidth(root, 1.0F), comp, 384);
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-155025344);
@@ -638,7 +640,7 @@ public abstract class JobApplicationComposeKt {
             comp.endNode();
             String submitLabel = ResourceStrings.load(comp, 2131951724);
             boolean submitEnabled = !submitBlocked;
-            Modifier submitModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier submitModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             Object rememberedSubmit = comp.rememberedValue();
             if (eventChanged || rememberedSubmit == empty) {
                 rememberedSubmit = new EventAction(17, onEvent);

@@ -1,5 +1,8 @@
 package at.syrodor.chat.features.gallery;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -268,11 +271,11 @@ public abstract class ChatGalleryComposeScreenKt {
             // here that can flip the flag, so with no subtitle the chevron never appears.
             BlockState hasOverflow = (BlockState) overflowValue;
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier backgroundModifier = ImageSizeUtils.background(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F), Badge.copyWithAlpha(0.5F, -72057594037927936L), CoroutineLauncher.RECTANGLE_SHAPE);
+            Modifier backgroundModifier = ImageSizeUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Badge.copyWithAlpha(0.5F, -72057594037927936L), CoroutineLauncher.RECTANGLE_SHAPE);
             CompositionLocalKey spacingLocal = ThemeDefaults.LOCAL_SPACING;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
-            MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, columnModifier);
@@ -296,9 +299,9 @@ public abstract class ChatGalleryComposeScreenKt {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMaterialized)) { composerImpl.updateRememberedValue(columnMaterialized); composerImpl.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             // header row: title and expand/collapse icon
-            VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
-            Modifier rowModifier = SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.SPACE_BETWEEN, centerVertically, composerImpl, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
@@ -359,9 +362,9 @@ public abstract class ChatGalleryComposeScreenKt {
             if (pages.size() > 1) {
                 composerImpl.startReplaceGroup(-1724741086);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                Modifier stripModifier = SharedSerializers.horizontalScroll(SemanticsTags.fillMaxWidth(DebugClickCounter.paddingWithDefaults(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
+                Modifier stripModifier = SharedSerializers.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.paddingWithDefaults(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                MeasurePolicy stripPolicy = CachedStateProvider.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignments.TOP, composerImpl, 0);
+                MeasurePolicy stripPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getTop(), composerImpl, 0);
                 int stripHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap stripLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier stripMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, stripModifier);
@@ -441,7 +444,7 @@ public abstract class ChatGalleryComposeScreenKt {
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             String description = UiHelpers.stringResource(composerImpl, 2131953076);
             OptionalContent placeholder = new OptionalContent(2131231362, new FloatFormatter(120.0F), new Badge(-4294967296L));
-            Modifier imageModifier = BitmapUtils.clipToBounds(SemanticsTags.FILL_MAX_SIZE);
+            Modifier imageModifier = BitmapUtils.clipToBounds(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             ContentScaleSpec contentScale = BitmapUtils.defaultContentScale();
             ZoomSpec zoomSpec = ZoomSpec.DEFAULT;
             // The zoom keys are constants apart from zoomSpec. After the first composition the

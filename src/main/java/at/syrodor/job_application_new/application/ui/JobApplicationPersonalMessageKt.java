@@ -1,5 +1,8 @@
 package at.syrodor.job_application_new.application.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import unnamed.LayoutNodeEmissionKt;
@@ -97,16 +100,16 @@ public abstract class JobApplicationPersonalMessageKt {
             }
             KeyboardUtils.LaunchedEffect(composerImpl, textFieldState, (n) textEffect);
             // Outer layout node: header, spacer and the message row
-            TypographyKey typographyKey = LogUtil.OFFSET_START;
-            MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, typographyKey, composerImpl, 0);
+            Alignment.Horizontal typographyKey = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), typographyKey, composerImpl, 0);
             // Node creation follows a fixed order: start, then create or reuse, then the setters.
             // Changing the order corrupts the slot table.
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, modifier, columnPolicy, nodeComposer1 -> {
                 ComposeHelpers5.HeaderText(0, 2, composerImpl, null, UiHelpers.getStringResource(composerImpl, R.string.hint_personal_message));
                 SectionSpacers.spacer(null, composerImpl, 0, 1);
-                Modifier rowModifier = SemanticsTags.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 // The 48 passes the changed bits for the alignment argument.
-                MeasurePolicyNode rowPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_CENTER, composerImpl, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
                 LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer2 -> {
                     // A replace group keyed per branch keeps the slot layout stable when the edit button
                     // appears or disappears.

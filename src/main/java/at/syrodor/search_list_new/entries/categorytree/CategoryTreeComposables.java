@@ -156,7 +156,7 @@ public abstract class CategoryTreeComposables {
             // The effect is keyed on nodes, so it restarts whenever the node list changes; it is
             // rebuilt when the list state object changes.
             EffectHelpers.launchedEffect(composerImpl, nodes, (Function2) effect);
-            Modifier taggedModifier = TestTagModifiers.testTag(SizeModifiers.FULL_SIZE, "Category_Tree_List_Test_Tag");
+            Modifier taggedModifier = TestTagModifiers.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), "Category_Tree_List_Test_Tag");
             int nodesFlags = dirty & 0x70;
             // 32 in the nodes field means nodes changed, which forces the semantics block to be
             // rebuilt.
@@ -243,7 +243,7 @@ public abstract class CategoryTreeComposables {
         // the body runs.
         int dirty = changed | 6;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            FillModifier fullSize = SizeModifiers.FULL_SIZE;
+            Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Object listContent = composerImpl.rememberedValue();
             // The placeholder list content needs no inputs, so it is created once and kept for
             // good.

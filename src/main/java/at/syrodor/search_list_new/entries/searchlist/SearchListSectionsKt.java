@@ -1,5 +1,8 @@
 package at.syrodor.search_list_new.entries.searchlist;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -115,7 +118,7 @@ public abstract class SearchListSectionsKt {
         ComposeLambda7 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         ComposeLambda7 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         ComposeLambda7 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        HorizontalAlignment start = Alignments.START;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         Composer composerImpl = (Composer) composer;
         // Each parameter owns a group of three bits in changed and dirty, starting at bit 1. A
         // value of 2 in a group means "same as last time", 4 means "changed", and 0 means "not yet
@@ -135,14 +138,14 @@ public abstract class SearchListSectionsKt {
         // 0x93 masks bit 0 plus one bit from each of the three groups. 146 (0x92 = 2|16|128) means
         // all three parameters are unchanged, so only then can the body be skipped.
         if (((dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
                     ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.
             int ordinal = skeletonType.ordinal();
-            VerticalArrangement top = FlexAlignment.topAlignment;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             Modifier modifierCompanion = Modifier.Companion;
             switch (ordinal) {
@@ -152,7 +155,7 @@ public abstract class SearchListSectionsKt {
                 case 0:
                     {
                         composerImpl.startReplaceGroup(-17773469);
-                        ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -180,7 +183,7 @@ public abstract class SearchListSectionsKt {
                 case 1:
                     {
                         composerImpl.startReplaceGroup(-17452061);
-                        ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -207,7 +210,7 @@ public abstract class SearchListSectionsKt {
                 case 2:
                     {
                         composerImpl.startReplaceGroup(-17138558);
-                        ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
@@ -237,8 +240,8 @@ public abstract class SearchListSectionsKt {
                     {
                         composerImpl.startReplaceGroup(-16798643);
                         Modifier boxModifier = PaddingModifiers.padding(fillMaxSize, padding);
-                        BiasAlignment center = Alignments.CENTER;
-                        MeasurePolicyNode boxPolicy = IntrinsicMeasureFactory.boxMeasurePolicy(center, false);
+                        Alignment center = Alignment.Companion.getCenter();
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -627,7 +630,7 @@ public abstract class SearchListSectionsKt {
             // Only the end side gets 16; the mask 11 marks the start, top and bottom arguments as
             // defaulted.
             PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F, 11);
-            ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(FlexAlignment.topAlignment, Alignments.START, composerImpl, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompanion = Modifier.Companion;

@@ -1,5 +1,8 @@
 package at.syrodor.designsystem.listitems.ads.commonui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -94,12 +97,12 @@ public abstract class CommonUiKt {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
-            Modifier fullWidthModifier = SemanticsTags.fillMaxWidth(modifier, 1.0f);
+            Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Modifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
-            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, paddedModifier, measurePolicy, nodeComposer1 -> {
                 composerImpl.startReplaceGroup(-1694240632);
@@ -159,9 +162,9 @@ public abstract class CommonUiKt {
         composerImpl.startRestartGroup(-1632467896);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
-            BoxAlignmentSpec center = LogUtil.VEC_CENTER;
+            Alignment center = Alignment.Companion.getCenter();
             Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
-            IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
                 // Moves text, icon and click bits into the ComposeLabeledRow parameter slots; 116
@@ -255,11 +258,11 @@ public abstract class CommonUiKt {
                 emptyStateModifier = emptyModifier;
             }
             Modifier boxModifier = resolvedModifier.then(emptyStateModifier);
-            BoxAlignmentSpec topStart = LogUtil.VEC_TOP_LEFT;
-            IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, boxModifier, boxPolicy, nodeComposer3 -> {
-                Modifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
+                Modifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
                 // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
                 // 8388608).
                 int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
@@ -275,7 +278,7 @@ public abstract class CommonUiKt {
                     composerImpl.updateRememberedValue(pagerSemantics);
                 }
                 DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, MiscUiHelpers.rememberComposableLambda(-1358410560, new ListItemContent(images, imageOverlay, onItemClick), composerImpl), composerImpl, 0);
-                LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, FlexAlignment.startAlignment, LogUtil.SCALAR_START, (rowScope4, nodeComposer4) -> {
+                LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (rowScope4, nodeComposer4) -> {
                     // The badges take the row's remaining width with weight 1; their bits are shifted from
                     // slot 3 to slot 0.
                     ItemList(badges, rowScope4.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), composerImpl, (dirty >> 9) & 14);
@@ -306,10 +309,10 @@ public abstract class CommonUiKt {
                     }
                     return kotlin.Unit.INSTANCE;
                 });
-                BoxAlignmentSpec bottomCenter = LogUtil.VEC_BOTTOM_CENTER;
+                Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                 CatchOperator boxScope = CatchOperator.INSTANCE;
-                Modifier overlayModifier = SemanticsTags.fillMaxWidth(boxScope.apply(emptyModifier, bottomCenter), 1.0f);
-                IntrinsicMeasurePolicy overlayPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                Modifier overlayModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.apply(emptyModifier, bottomCenter), 1.0f);
+                MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 LayoutNodeEmissionKt.emitLayoutNode(composerImpl, overlayModifier, overlayPolicy, nodeComposer5 -> {
                     // Dots appear only for more than one image.
                     if (images.size() > 1) {
@@ -355,7 +358,7 @@ public abstract class CommonUiKt {
                             }
                             Modifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
                             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                            IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), LogUtil.VEC_BOTTOM_RIGHT), composerImpl, 0);
+                            IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), Alignment.Companion.getBottomEnd()), composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
                         composerImpl.endReplaceGroup();
@@ -389,12 +392,12 @@ public abstract class CommonUiKt {
         if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
-            HorizontalAlignmentSpec alignment = LogUtil.OFFSET_CENTER;
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             SpacedArrangement spacedArrangement = new SpacedArrangement(4.0f, true, new RxFunction(alignment, 10));
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             // Adds 8 dp bottom padding and fills the width.
-            Modifier rowModifier = SemanticsTags.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
-            RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(spacedArrangement, LogUtil.SCALAR_START, composerImpl, 0);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, Alignment.Companion.getTop(), composerImpl, 0);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer6 -> {
                 composerImpl.startReplaceGroup(478580106);

@@ -1,5 +1,8 @@
 package at.syrodor.mytransactions.features.overview.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -285,8 +288,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 | (composerImpl.changedInstance(tabContent) ? 32 : 16) | (composerImpl.changed(listState) ? 256 : 128)
                 | (composerImpl.changedInstance(onAction) ? 2048 : 1024);
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            FlexImpl measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment,
-                    LogUtil.OFFSET_START, composerImpl, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             // Node setup follows the Column pattern. A new layout node is created on first
             // insertion and reused afterwards. Measure policy, locals, key hash and modifier are
             // written in this order.

@@ -1,5 +1,8 @@
 package at.syrodor.search_list_new.entries.radiuslocationsearch.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -110,7 +113,7 @@ public abstract class RadiusLocationSearchUiKt {
             // The caller's modifier is always replaced here, so both the bar and the button start
             // from the base modifier.
             modifier = BaseModifier.INSTANCE;
-            Modifier background = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier background = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).palette.background, BasicShapes.RECTANGLE);
             ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
             Modifier padded = PaddingModifiers.paddingAll(background, 16.0F);
@@ -119,7 +122,7 @@ public abstract class RadiusLocationSearchUiKt {
             // Navigation-bar insets are added after the 16 dp padding, so the bar clears the
             // system navigation area as well as keeping its own spacing.
             Modifier insetPadded = InsetsModifiers.windowInsetsPadding(padded, new SidedInsets(navigationBars, 32));
-            RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, insetPadded);
@@ -136,7 +139,7 @@ public abstract class RadiusLocationSearchUiKt {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) { composer.updateRememberedValue(Integer.valueOf(hashCode)); composer.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-            DesignComponents.primaryButton(onClick, StringResources.get(composer, 2131952732), SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            DesignComponents.primaryButton(onClick, StringResources.get(composer, 2131952732), androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     false, false, null, null, composer, dirty & 0xe | 0x180, 120);
             composer.endNode();
         } else {
@@ -311,7 +314,7 @@ public abstract class RadiusLocationSearchUiKt {
             // Keyed on Unit, the pointer handler is installed once and is not restarted on
             // recomposition.
             Modifier pointerModifier = PointerModifiers.pointerInput(scrollModifier, unit, (PointerInputEventHandler) tapHandler);
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
@@ -388,7 +391,7 @@ public abstract class RadiusLocationSearchUiKt {
                     composer.updateRememberedValue(clickAction);
                 }
                 k onSuggestionClick = (k) clickAction;
-                Modifier listModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 SuggestionGroupList(suggestionGroups, onSuggestionClick, PaddingModifiers.paddingSymmetricMasked(listModifier, 16.0F, 0.0F, 2), composer, 0);
                 composer.endReplaceGroup();
@@ -397,7 +400,7 @@ public abstract class RadiusLocationSearchUiKt {
                 RadiusSlider radiusSlider = screenState.getRadiusSlider();
                 String radiusValueLabel = screenState.getRadiusValueLabel();
                 boolean sliderEnabled = screenState.isSliderEnabled();
-                Modifier sliderModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier sliderModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 RadiusSliderSection(radiusSlider, radiusValueLabel, sliderEnabled, onChange, PaddingModifiers.paddingSymmetric(sliderModifier, 16.0F, 8.0F), composer,
@@ -437,9 +440,9 @@ public abstract class RadiusLocationSearchUiKt {
         }
         // The value 9362 (0x2492) means all five slots are unchanged.
         if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
-            HorizontalAlign start = Alignments.START;
-            VerticalArrangementSpec top = Arrangements.TOP;
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -471,12 +474,12 @@ public abstract class RadiusLocationSearchUiKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-574892067);
-                VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 HorizontalAlignModifier alignModifier = new HorizontalAlignModifier(centerHorizontally);
                 // The value 48 passed here is the change bits for the measure policy call, not a
                 // size.
-                RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, alignModifier);
@@ -509,11 +512,11 @@ public abstract class RadiusLocationSearchUiKt {
                 composer.endReplaceGroup();
             }
             // Clipping runs before the background, so the card color follows the card shape.
-            Modifier card = BackgroundModifiers.background(SectionViews.clip(SizeModifiers.fillMaxWidth(base, 1.0F), DesignTokens.shapes(composer).card),
+            Modifier card = BackgroundModifiers.background(SectionViews.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), DesignTokens.shapes(composer).card),
                     DesignTokens.colors(composer).cardBackground, BasicShapes.RECTANGLE);
             DesignTokens.spacing(composer).getClass();
             Modifier cardPadded = PaddingModifiers.paddingAll(card, 16.0F);
-            ColumnLayoutPolicy cardPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
+            MeasurePolicy cardPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int cardHashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, cardPadded);

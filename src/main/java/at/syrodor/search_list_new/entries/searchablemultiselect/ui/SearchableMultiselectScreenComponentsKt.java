@@ -1,5 +1,8 @@
 package at.syrodor.search_list_new.entries.searchablemultiselect.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -180,7 +183,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             // Keyed on Unit, so the pointer handler is installed once and follows the remembered
             // handler instance.
             Modifier pointerInputModifier = PointerInputHelpers.pointerInputKeyed(modifier, unit, (PointerInputEventHandler) pointerHandler);
-            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.defaultAlignment, LogUtil.OFFSET_START, composer2, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composer2, pointerInputModifier);

@@ -1,5 +1,8 @@
 package at.syrodor.tenant_profile_new.features.tenantprofile.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -86,7 +89,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = ModifierPadding.padding(modifier, 16.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             // The compound key hash is narrowed from long to int because the node setter takes an
             // int.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -205,10 +208,10 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             if (state.secondOptionChecked) {
                 composerImpl.startReplaceGroup(292862976);
                 TenantProfileFormComponents.SectionTitle(UiHelpers.getStringResource(composerImpl, 2131953783), composerImpl, 0);
-                VerticalBias rowAlignment = Alignments.ROW_ALIGNMENT;
+                Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                 ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
                 // The row spaces children 16 apart with the given vertical alignment.
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), rowAlignment, composerImpl, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), rowAlignment, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -1,5 +1,7 @@
 package at.syrodor.chat.features.conversation.compose.components;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -83,7 +85,7 @@ public abstract class ConversationComponentsKt {
         // 0x2493 picks the low bit of each pair and the force bit. When the result equals 9362,
         // every argument is reported unchanged and the body is skipped.
         if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
-            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -170,11 +172,11 @@ public abstract class ConversationComponentsKt {
             CompositionLocalKey spacingLocal = DesignLocals.SPACING;
             composer.consume(spacingLocal);
             SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new PositionLambda(4));
-            Modifier backgroundModifier = Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, Shapes.RECTANGLE);
+            Modifier backgroundModifier = Backgrounds.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, Shapes.RECTANGLE);
             composer.consume(spacingLocal);
             composer.consume(spacingLocal);
             Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F, 5);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -189,7 +191,7 @@ public abstract class ConversationComponentsKt {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) { composer.updateRememberedValue(Integer.valueOf(hashCode)); composer.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materializedModifier)) { composer.updateRememberedValue(materializedModifier); composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             composer.consume(spacingLocal);
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new PositionLambda(4));
             composer.consume(spacingLocal);
