@@ -90,7 +90,7 @@ public abstract class ResultGridComposables {
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(topPadded, 8.0F, 0.0F, 2);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, columnModifier);
@@ -182,7 +182,7 @@ public abstract class ResultGridComposables {
             Modifier horizontalPadded = PaddingModifiers.paddingSymmetric(currentModifier, 8.0F, 0.0F, 2);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
@@ -442,7 +442,7 @@ public abstract class ResultGridComposables {
             Modifier companion = Modifier.Companion;
             // Max intrinsic height makes all cells in the row as tall as the tallest one.
             Modifier rowModifier = SemanticsModifierCore.intrinsicHeight(companion, size);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);

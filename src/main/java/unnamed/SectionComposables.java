@@ -46,7 +46,7 @@ public abstract class SectionComposables {
             CompositionLocalKey compositionLocalKey = CompositionLocals.localStyleInfo;
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
             Modifier paddedModifier = DebugClickCounter.paddingSymmetric(fillModifier, 16.0f, 0.0f, 2);
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
@@ -205,7 +205,7 @@ public abstract class SectionComposables {
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignmentSelector(4));
             Modifier modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl), 5);
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);

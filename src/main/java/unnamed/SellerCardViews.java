@@ -98,7 +98,7 @@ public abstract class SellerCardViews {
         // bit makes the body run.
         if (((i2 & 4793491) != 4793490 || !composerImplRestart.getSkipping())) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImplRestart, 48);
+            MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -133,7 +133,7 @@ public abstract class SellerCardViews {
 
             Spacers.smallSpacer(null, composerImplRestart, 0, 1);
 
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplRestart, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplRestart, 0);
             int iHashCode2 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);
@@ -210,7 +210,7 @@ public abstract class SellerCardViews {
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImplRestart, 48);
+            MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImplRestart, 48);
             int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, fillWidth);
@@ -293,7 +293,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) objRememberedValue;
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier semanticsModifier = SemanticsModifiers.semantics(root, semanticsBlock);
-            MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
+            MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, semanticsModifier);
@@ -567,7 +567,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedValue;
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier semanticsModifier = SemanticsModifiers.mergedSemantics(root, true, semanticsBlock);
-            MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplRestart, 0);
+            MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplRestart, 0);
             int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, semanticsModifier);
@@ -591,7 +591,7 @@ public abstract class SellerCardViews {
 
             composerImplRestart.consume(ThemeLocals.spacing);
             // Icon and caption sit 2 dp apart and are vertically centered.
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int i4 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);

@@ -41,7 +41,7 @@ public abstract class TenantProfileComposables {
         // when all four slots read "unchanged", so only then is the group skipped.
         if (((dirty & 0x493) != 1170 || !engine.getSkipping())) {
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -70,7 +70,7 @@ public abstract class TenantProfileComposables {
             for (String feature : (List<String>) features) {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
-                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
                 int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
                 LocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
@@ -121,7 +121,7 @@ public abstract class TenantProfileComposables {
         if ((changedFlags != 0 || !engine.getSkipping())) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -174,7 +174,7 @@ public abstract class TenantProfileComposables {
             maxLines = maxLinesDefault != 0 ? 1 : maxLines;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getTop(), engine, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getTop(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, fullWidth);

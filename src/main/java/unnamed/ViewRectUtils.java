@@ -52,7 +52,7 @@ public abstract class ViewRectUtils {
         } else {
             Modifier applyTabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(composeModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             ((AppSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap = composerImpl.l();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, applyTabModifier);
@@ -101,7 +101,7 @@ public abstract class ViewRectUtils {
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             Modifier padded = DebugClickCounter.uniformPadding(card, 16.0f);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap = composerImpl.l();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, padded);
@@ -126,7 +126,7 @@ public abstract class ViewRectUtils {
             // width, at heights 16, 12 and 12.
             FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.U);
             PersistentHashMap2 localMap2 = composerImpl.l();
             Modifier resolveModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, floatFlagElement);

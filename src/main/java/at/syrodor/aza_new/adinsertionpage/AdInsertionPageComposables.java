@@ -567,7 +567,7 @@ public abstract class AdInsertionPageComposables {
             // items, which use full width without padding.
             Modifier af1 = PaddingFactory.paddingSymmetric(af2, 16.0f, 0.0f, 2);
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
-            MeasurePolicy item = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy item = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier promptMessage = ComposeNodeUtils.materializeModifier(composerImpl, strokeWidth);

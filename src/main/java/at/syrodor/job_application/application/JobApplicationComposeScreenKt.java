@@ -568,7 +568,7 @@ public abstract class JobApplicationComposeScreenKt {
             Modifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
             TypographyKey horizontalAlignment = LogUtil.startAlignment;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             ComposeUiNode.Companion.getClass();
             // These steps open the outer column node by hand: it is created on first insert and
             // reused afterwards, then its measure policy, locals, key hash and modifier are set in
@@ -596,7 +596,7 @@ public abstract class JobApplicationComposeScreenKt {
                 // stays visible at the bottom.
                 Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
                         .then(new FloatFlagElement(1.0F, true));
-                MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 LayoutNodeEmissionKt.emitLayoutNode(composer, scrollModifier, scrollPolicy, nodeComposer2 -> {
                     BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
                             loadedData.getAdvertInformation().getContactPerson(),
@@ -608,7 +608,7 @@ public abstract class JobApplicationComposeScreenKt {
                     Modifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     SharedFunctions spacingAlignment = new SharedFunctions(4);
-                    MeasurePolicy formPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
+                    MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
                     LayoutNodeEmissionKt.emitLayoutNode(composer, formModifier, formPolicy, nodeComposer3 -> {
                         Object[] noKeys4 = new Object[0];
                         // The collapsed flag is re-seeded from loadedData when that instance changes;

@@ -419,7 +419,7 @@ public abstract class JobApplicationComposeKt {
             EffectSupport.launchedEffect(comp, validationKey, validationEffect);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int compositeKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMapHandle currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.instance;
@@ -455,7 +455,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedPrimaryCallback);
             }
             Modifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
-            MeasurePolicy scrollMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
+            MeasurePolicy scrollMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int scrollKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMapHandle scrollLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
@@ -475,7 +475,7 @@ public abstract class JobApplicationComposeKt {
             ((SpacingValues) comp.consume(spacingKey)).getClass();
             Modifier sectionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
             ((SpacingValues) comp.consume(spacingKey)).getClass();
-            MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
+            MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
             int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMapHandle sectionLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);

@@ -275,7 +275,7 @@ public abstract class ChatGalleryComposeScreenKt {
             CompositionLocalKey spacingLocal = ThemeDefaults.LOCAL_SPACING;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, columnModifier);
@@ -301,7 +301,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // header row: title and expand/collapse icon
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
@@ -364,7 +364,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                 Modifier stripModifier = SharedSerializers.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.paddingWithDefaults(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                MeasurePolicy stripPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getTop(), composerImpl, 0);
+                MeasurePolicy stripPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getTop(), composerImpl, 0);
                 int stripHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap stripLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier stripMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, stripModifier);

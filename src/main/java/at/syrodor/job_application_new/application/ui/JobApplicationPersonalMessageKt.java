@@ -101,7 +101,7 @@ public abstract class JobApplicationPersonalMessageKt {
             KeyboardUtils.LaunchedEffect(composerImpl, textFieldState, (n) textEffect);
             // Outer layout node: header, spacer and the message row
             Alignment.Horizontal typographyKey = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), typographyKey, composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), typographyKey, composerImpl, 0);
             // Node creation follows a fixed order: start, then create or reuse, then the setters.
             // Changing the order corrupts the slot table.
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, modifier, columnPolicy, nodeComposer1 -> {
@@ -109,7 +109,7 @@ public abstract class JobApplicationPersonalMessageKt {
                 SectionSpacers.spacer(null, composerImpl, 0, 1);
                 Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 // The 48 passes the changed bits for the alignment argument.
-                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
                 LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer2 -> {
                     // A replace group keyed per branch keeps the slot layout stable when the edit button
                     // appears or disappears.

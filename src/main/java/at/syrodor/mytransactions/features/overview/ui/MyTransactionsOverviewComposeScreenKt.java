@@ -288,7 +288,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 | (composerImpl.changedInstance(tabContent) ? 32 : 16) | (composerImpl.changed(listState) ? 256 : 128)
                 | (composerImpl.changedInstance(onAction) ? 2048 : 1024);
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             // Node setup follows the Column pattern. A new layout node is created on first
             // insertion and reused afterwards. Measure policy, locals, key hash and modifier are
             // written in this order.

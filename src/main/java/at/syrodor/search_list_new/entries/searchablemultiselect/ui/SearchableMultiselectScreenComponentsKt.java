@@ -183,7 +183,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             // Keyed on Unit, so the pointer handler is installed once and follows the remembered
             // handler instance.
             Modifier pointerInputModifier = PointerInputHelpers.pointerInputKeyed(modifier, unit, (PointerInputEventHandler) pointerHandler);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composer2, pointerInputModifier);

@@ -89,7 +89,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = ModifierPadding.padding(modifier, 16.0F);
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             // The compound key hash is narrowed from long to int because the node setter takes an
             // int.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -211,7 +211,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                 ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
                 // The row spaces children 16 apart with the given vertical alignment.
-                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), rowAlignment, composerImpl, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), rowAlignment, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
