@@ -56,7 +56,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
                 Integer trailingText = (Integer) third;
                 ComposerContext composer = (ComposerContext) composerArg;
                 // OR with 1 sets the force-recompose bit before the flags are updated.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.intParam | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intParam | 1);
                 ComposeUiUtils.ProgressIndicatorWithLabel(this.longParam, this.secondLongParam, modifier, text, trailingText, composer, updateChangedFlags, this.flags);
                 return unit;
             }
@@ -67,7 +67,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
                 ComposerContext composer = (ComposerContext) composerArg;
                 // Here flags, not intParam, holds the changed bits, so the roles are reversed from
                 // variant 0.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ViewUtils4.GradientBackground(this.intParam, this.longParam, this.secondLongParam, firstContent, secondContent, thirdContent, composer, updateChangedFlags);
                 return unit;
             }

@@ -34,7 +34,7 @@ public abstract class GenderTabsKt {
             BlockState rememberStateOf = ImageRequestUtilsKt.rememberStateOf(onAction, composerImpl);
             ContainerStyle style = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).containerStyle;
             Modifier modifierCompanion = Modifier.Companion;
-            BoxComposable.compose(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, MiscUiHelpers.rememberComposableLambda(-285530826, new TenantProfileAboutYouCardContent(state, onAction, rememberStateOf), composerImpl), composerImpl, 12582912, 124);
+            BoxComposable.compose(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-285530826, true, new TenantProfileAboutYouCardContent(state, onAction, rememberStateOf), composerImpl, 54), composerImpl, 12582912, 124);
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();

@@ -156,7 +156,7 @@ public final class IconButtonContent implements Function2 {
                             // The tooltip text is the label's string resource. The anchor is a new
                             // variant-5 instance, remembered under a fixed key so it survives
                             // recomposition.
-                            TooltipHost.Tooltip(UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), null, false, MiscUiHelpers.rememberComposableLambda(225166210, new IconButtonContent(onClick, toolbarNavigation), composerImpl), composerImpl, 3072, 6);
+                            TooltipHost.Tooltip(UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(225166210, true, new IconButtonContent(onClick, toolbarNavigation), composerImpl, 54), composerImpl, 3072, 6);
                             composerImpl.endReplaceGroup(false);
                             return unit;
                         }
@@ -178,7 +178,7 @@ public final class IconButtonContent implements Function2 {
                 if ((z || !composerImpl.getSkipping())) {
                     // This branch passes the label and onClick through without the null checks the
                     // other variants apply.
-                    androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-2041798752, new NavigationIconContent(toolbarNavigation, 1), composerImpl);
+                    androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2041798752, true, new NavigationIconContent(toolbarNavigation, 1), composerImpl, 54);
                     FailureReason.IconButton(this.onClick, null, false, null, null, rememberComposableLambda, composerImpl, 1572864, 62);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -105,7 +105,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Kind 1 forwards flags with bit 0 set so the callee recomputes on recomposition.
-                BitmapUtils2.render(label, modifierCompanion, composer2, ComposeUtils.updateChangedFlags(value | 1));
+                BitmapUtils2.render(label, modifierCompanion, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 return unit;
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -198,7 +198,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Kind 5 forwards text to TextComposables.render with flags bit 0 set.
-                TextComposables.render(label, composer6, ComposeUtils.updateChangedFlags(value | 1));
+                TextComposables.render(label, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 return unit;
             default:
                 Composer composer7 = (Composer) composerArg;

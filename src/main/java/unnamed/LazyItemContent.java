@@ -46,10 +46,10 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function2 {
             case 0:
                 // changed | 1 forces recomposition of the restarted group with the same captured
                 // arguments.
-                at.syrodor.convenience.platform.compose.LazyListPaginationKt.LazyListPaginationEffect(index, ComposeUtils.updateChangedFlags(changed | 1), composer, state, itemContent);
+                at.syrodor.convenience.platform.compose.LazyListPaginationKt.LazyListPaginationEffect(index, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, state, itemContent);
                 return unit;
             default:
-                ViewUtils4.LazyPageIndicator(index, ComposeUtils.updateChangedFlags(changed | 1), composer, state, itemContent);
+                ViewUtils4.LazyPageIndicator(index, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, state, itemContent);
                 return unit;
         }
     }

@@ -42,13 +42,13 @@ public final class ParamsLambda implements Function2 {
                 km2 composer = (km2) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is set in the changed flags before forwarding them to update.
-                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
+                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.forceFlags);
                 return unit;
             // Any kind other than 0 does exactly the same as kind 0.
             default:
                 km2 composer2 = (km2) obj;
                 ((Integer) obj2).intValue();
-                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
+                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.forceFlags);
                 return unit;
         }
     }

@@ -47,9 +47,9 @@ public final class PhenotypeCallbackStub extends BinderStub {
                 if(i == 2){
                     // Order matters: status comes first, then the byte array, matching how the
                     // sender wrote them.
-                    Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                    Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                     byte[] bytes = parcel.createByteArray();
-                    ParcelHelper.enforceEnd(parcel);
+                    com.google.android.gms.internal.common.zzc.zzb(parcel);
                     ResultCallback2 callback = (ResultCallback2) this.callback;
                     // Only a successful status carries bytes to parse; on failure the callback
                     // gets a null result.
@@ -68,10 +68,10 @@ public final class PhenotypeCallbackStub extends BinderStub {
                             callback.setError(error);
                             return true;
                         }
-                        ComposeNodeUpdater.completeWithStatus(status, parsed, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, parsed, callback);
                         return true;
                     }
-                    ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                    com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                     return true;
                 }
                 break;
@@ -81,109 +81,109 @@ public final class PhenotypeCallbackStub extends BinderStub {
                 // Codes 1 to 16 all begin with a Status; some are followed by a typed payload.
                 switch (i) {
                     case 1: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                         return true;
                     }
                     case 2: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                         return true;
                     }
                     case 3: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                         return true;
                     }
                     case 4: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ConfigurationPackage configurationPackage = (ConfigurationPackage) ParcelHelper.readParcelable(parcel, ConfigurationPackage.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, configurationPackage, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        ConfigurationPackage configurationPackage = (ConfigurationPackage) com.google.android.gms.internal.common.zzc.zza(parcel, ConfigurationPackage.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, configurationPackage, callback);
                         return true;
                     }
                     case 5: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                         return true;
                     }
                     case 6: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        FlagSnapshot flagSnapshot = (FlagSnapshot) ParcelHelper.readParcelable(parcel, FlagSnapshot.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, flagSnapshot, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        FlagSnapshot flagSnapshot = (FlagSnapshot) com.google.android.gms.internal.common.zzc.zza(parcel, FlagSnapshot.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, flagSnapshot, callback);
                         return true;
                     }
                     case 7: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        FlagOverride flagOverride = (FlagOverride) ParcelHelper.readParcelable(parcel, FlagOverride.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, flagOverride, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        FlagOverride flagOverride = (FlagOverride) com.google.android.gms.internal.common.zzc.zza(parcel, FlagOverride.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, flagOverride, callback);
                         return true;
                     }
                     case 8: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                         return true;
                     }
                     case 9: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        FlagValueList flagValueList = (FlagValueList) ParcelHelper.readParcelable(parcel, FlagValueList.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, flagValueList, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        FlagValueList flagValueList = (FlagValueList) com.google.android.gms.internal.common.zzc.zza(parcel, FlagValueList.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, flagValueList, callback);
                         return true;
                     }
                     case 10: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ConfigurationPackage configurationPackage = (ConfigurationPackage) ParcelHelper.readParcelable(parcel, ConfigurationPackage.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, configurationPackage, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        ConfigurationPackage configurationPackage = (ConfigurationPackage) com.google.android.gms.internal.common.zzc.zza(parcel, ConfigurationPackage.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, configurationPackage, callback);
                         return true;
                     }
                     case 11: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         // The long is read to consume it from the parcel, but it is not passed on.
                         parcel.readLong();
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                         return true;
                     }
                     case 12: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                         return true;
                     }
                     case 13: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        SearchResultListResponse searchResultListResponse = (SearchResultListResponse) ParcelHelper.readParcelable(parcel, SearchResultListResponse.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, searchResultListResponse, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        SearchResultListResponse searchResultListResponse = (SearchResultListResponse) com.google.android.gms.internal.common.zzc.zza(parcel, SearchResultListResponse.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, searchResultListResponse, callback);
                         return true;
                     }
                     case 14: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                         return true;
                     }
                     case 15: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                        ParcelHelper.enforceEnd(parcel);
-                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
                         return true;
                     }
                     case 16: {
-                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         long readLong = parcel.readLong();
-                        ParcelHelper.enforceEnd(parcel);
+                        com.google.android.gms.internal.common.zzc.zzb(parcel);
                         // The long is boxed and passed as the result.
-                        ComposeNodeUpdater.completeWithStatus(status, readLong, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, readLong, callback);
                         return true;
                     }
                     default:
@@ -195,7 +195,7 @@ public final class PhenotypeCallbackStub extends BinderStub {
             default: {
                 if(i == 2) {
                     byte[] contents = parcel.createByteArray();
-                    ParcelHelper.enforceEnd(parcel);
+                    com.google.android.gms.internal.common.zzc.zzb(parcel);
                     FlagUpdateListener listener = (FlagUpdateListener) this.callback;
                     ShareSelectionListener updateListener = new ShareSelectionListener(22, this, contents);
                     listener.dispatch(updateListener);

@@ -49,8 +49,8 @@ public final class RoomSqlAction implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 1:
@@ -63,38 +63,38 @@ public final class RoomSqlAction implements Function1 {
                     }
                 case 2:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         // Unlike the plain description branches, this one also sets role 5.
                         SemanticsHelpers.setRole(receiver, 5);
                         return unit;
                     }
                 case 3:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         SemanticsHelpers.setRole(receiver, 0);
                         return unit;
                     }
                 case 4:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 5:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 6:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                         // The role is set before the description here, the reverse of case 3; each
                         // is a separate property, so the order has no effect.
                         SemanticsHelpers.setRole(receiver, 0);
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 7:
@@ -106,22 +106,22 @@ public final class RoomSqlAction implements Function1 {
                     }
                 case 8:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 9:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                         SemanticsHelpers.setRole(receiver, 0);
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 10:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) obj;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                         // Deletes by local_id; no row matching does nothing and raises no error.
-                        SqlStatement statement = connection.prepare("DELETE FROM Messages WHERE local_id = ?");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM Messages WHERE local_id = ?");
                         try {
                             statement.bindText(1, value);
                             statement.step();
@@ -134,31 +134,31 @@ public final class RoomSqlAction implements Function1 {
                     }
                 case 11:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) obj;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                         // Reads at most one message by local_id and returns null when there is
                         // none.
-                        SqlStatement statement = connection.prepare("SELECT * FROM Messages WHERE local_id = ?");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM Messages WHERE local_id = ?");
                         MessageRecord entity;
                         try {
                             statement.bindText(1, value);
                             // Columns are looked up by name, so the order of columns from SELECT *
                             // does not matter.
-                            int localIdColumn = StatementUtils.columnIndex(statement, "local_id");
-                            int idColumn = StatementUtils.columnIndex(statement, "id");
-                            int conversationIdColumn = StatementUtils.columnIndex(statement, "conversation_id");
-                            int timestampColumn = StatementUtils.columnIndex(statement, "timestamp");
-                            int messageColumn = StatementUtils.columnIndex(statement, "message");
-                            int typeColumn = StatementUtils.columnIndex(statement, "type");
-                            int statusColumn = StatementUtils.columnIndex(statement, "status");
-                            int isMineColumn = StatementUtils.columnIndex(statement, "is_mine");
-                            int readColumn = StatementUtils.columnIndex(statement, "read");
-                            int labelColumn = StatementUtils.columnIndex(statement, "system_message_label");
-                            int headerColumn = StatementUtils.columnIndex(statement, "system_message_header");
-                            int textColumn = StatementUtils.columnIndex(statement, "system_message_text");
-                            int subTextColumn = StatementUtils.columnIndex(statement, "system_message_sub_text");
-                            int linkColumn = StatementUtils.columnIndex(statement, "system_message_link");
-                            int imageUrlColumn = StatementUtils.columnIndex(statement, "system_message_image_url");
-                            int presentationStyleColumn = StatementUtils.columnIndex(statement, "system_message_link_presentation_style");
+                            int localIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "local_id");
+                            int idColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int conversationIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+                            int timestampColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                            int messageColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+                            int typeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                            int statusColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                            int isMineColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_mine");
+                            int readColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                            int labelColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_label");
+                            int headerColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_header");
+                            int textColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_text");
+                            int subTextColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_sub_text");
+                            int linkColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_link");
+                            int imageUrlColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_image_url");
+                            int presentationStyleColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_link_presentation_style");
                             // Only the first matching row is read; any other rows are ignored.
                             if (statement.step()) {
                                 String localId = statement.getText(localIdColumn);
@@ -205,9 +205,9 @@ public final class RoomSqlAction implements Function1 {
                     }
                 case 12:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) obj;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                         // Same row mapping as case 11, but matching on the server id.
-                        SqlStatement statement = connection.prepare("SELECT * FROM Messages WHERE id = ?");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM Messages WHERE id = ?");
                         MessageRecord entity;
                         try {
                             // A null value is bound as SQL NULL. Under SQL rules "id = NULL"
@@ -217,22 +217,22 @@ public final class RoomSqlAction implements Function1 {
                             } else {
                                 statement.bindText(1, value);
                             }
-                            int localIdColumn = StatementUtils.columnIndex(statement, "local_id");
-                            int idColumn = StatementUtils.columnIndex(statement, "id");
-                            int conversationIdColumn = StatementUtils.columnIndex(statement, "conversation_id");
-                            int timestampColumn = StatementUtils.columnIndex(statement, "timestamp");
-                            int messageColumn = StatementUtils.columnIndex(statement, "message");
-                            int typeColumn = StatementUtils.columnIndex(statement, "type");
-                            int statusColumn = StatementUtils.columnIndex(statement, "status");
-                            int isMineColumn = StatementUtils.columnIndex(statement, "is_mine");
-                            int readColumn = StatementUtils.columnIndex(statement, "read");
-                            int labelColumn = StatementUtils.columnIndex(statement, "system_message_label");
-                            int headerColumn = StatementUtils.columnIndex(statement, "system_message_header");
-                            int textColumn = StatementUtils.columnIndex(statement, "system_message_text");
-                            int subTextColumn = StatementUtils.columnIndex(statement, "system_message_sub_text");
-                            int linkColumn = StatementUtils.columnIndex(statement, "system_message_link");
-                            int imageUrlColumn = StatementUtils.columnIndex(statement, "system_message_image_url");
-                            int presentationStyleColumn = StatementUtils.columnIndex(statement, "system_message_link_presentation_style");
+                            int localIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "local_id");
+                            int idColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int conversationIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversation_id");
+                            int timestampColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                            int messageColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+                            int typeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                            int statusColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                            int isMineColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_mine");
+                            int readColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                            int labelColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_label");
+                            int headerColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_header");
+                            int textColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_text");
+                            int subTextColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_sub_text");
+                            int linkColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_link");
+                            int imageUrlColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_image_url");
+                            int presentationStyleColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_message_link_presentation_style");
                             if (statement.step()) {
                                 String localId = statement.getText(localIdColumn);
                                 String id = statement.isNull(idColumn) ? null : statement.getText(idColumn);
@@ -268,14 +268,14 @@ public final class RoomSqlAction implements Function1 {
                     }
                 case 13:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 14:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 15:
@@ -286,21 +286,21 @@ public final class RoomSqlAction implements Function1 {
                     }
                 case 16:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 17:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 18:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) obj;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                         // Reads one long preference by key.
-                        SqlStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
                         try {
                             statement.bindText(1, value);
                             // Returns null both when the key is missing and when long_value is
@@ -312,22 +312,22 @@ public final class RoomSqlAction implements Function1 {
                     }
                 case 19:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                         SemanticsHelpers.setRole(receiver, 0);
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 20:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 21:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                         SemanticsHelpers.setRole(receiver, 0);
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 22:
@@ -336,48 +336,48 @@ public final class RoomSqlAction implements Function1 {
                     return RemoveFromSubscriptionGroupStep.a(value, (UserManager2) obj);
                 case 23:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 24:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                         // Sets a click action labelled with value; ClickAction(23) supplies the
                         // handler.
-                        SemanticsHelpers.onClick(receiver, value, new ClickAction(23));
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick(receiver, value, new ClickAction(23));
                         return unit;
                     }
                 case 25:
-                    SemanticsHelpers.setContentDescription((ResultCallback4) obj, value);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, value);
                     return unit;
                 case 26:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                         SemanticsHelpers.setRole(receiver, 0);
                         // A null value leaves the description unset but still sets the role.
                         if (value != null) {
-                            SemanticsHelpers.setContentDescription(receiver, value);
+                            androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         }
                         return unit;
                     }
                 case 27:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 case 28:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
-                        SemanticsHelpers.setContentDescription(receiver, value);
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, value);
                         return unit;
                     }
                 default:
                     {
-                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                         SemanticsHelpers.setRole(receiver, 0);
-                        SemanticsHelpers.onClick(receiver, value, null);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick(receiver, value, null);
                         return unit;
                     }
             }

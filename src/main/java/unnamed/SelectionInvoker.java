@@ -37,10 +37,10 @@ public final class SelectionInvoker implements kotlin.jvm.functions.Function2 {
             case 0:
                 // updateChangedFlags(1) makes the effect recompose with fresh change tracking
                 // instead of reusing the caller's flags.
-                SearchableMultiselectScreenComponentsKt.hideKeyboardWhenScrollInProgressEffect(scrollState, action, composer2, ComposeUtils.updateChangedFlags(1));
+                SearchableMultiselectScreenComponentsKt.hideKeyboardWhenScrollInProgressEffect(scrollState, action, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                SelectionEffectsKt.hideKeyboardWhenScrollInProgress(scrollState, action, composer2, ComposeUtils.updateChangedFlags(1));
+                SelectionEffectsKt.hideKeyboardWhenScrollInProgress(scrollState, action, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

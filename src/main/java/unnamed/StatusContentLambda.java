@@ -63,7 +63,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 // This branch and variant 18 hand off to another composable with a fixed changed
                 // flag of 1, so that callee always recomposes and does its own skip check instead
                 // of using the caller's flags.
-                AdInsertionSearchAustriaLocationScreens.SubtitleText(text, composer, ComposeUtils.changedFlags(1));
+                AdInsertionSearchAustriaLocationScreens.SubtitleText(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -591,7 +591,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
             case 18: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                EventSender.TitleText(text, composer, ComposeUtils.changedFlags(1));
+                EventSender.TitleText(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 19: {

@@ -32,7 +32,7 @@ public abstract class TextUnitUtils {
             Modifier modifierCompanion = Modifier.Companion;
             // Surface gets Modifier with a 56 height bound, plus a keyed lambda that
             // carries both data arguments.
-            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, 0.0f, 56.0f, 1), null, 0L, 0L, 0.0f, 0.0f, null, MiscUiHelpers.rememberComposableLambda(1897412228, headerRow(adCounterData, sortingData), composerImpl), composerImpl, 12582912, 126);
+            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, 0.0f, 56.0f, 1), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, headerRow(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912, 126);
             // The restart block below captures this modifier, so a restarted call uses the same
             // one.
             composeModifier = modifierCompanion;
@@ -45,7 +45,7 @@ public abstract class TextUnitUtils {
             final Modifier restartModifier = composeModifier;
             // The restart always passes the flags built from 1, so the inputs count as changed.
             scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
-                ContentContainer(adCounterData, sortingData, restartModifier, (Composer) restartComposer, ChangedFlagsUtils.update(1));
+                ContentContainer(adCounterData, sortingData, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             });
         }

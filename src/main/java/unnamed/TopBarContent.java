@@ -48,7 +48,7 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.material3.u value = state.materialState;
             // The lambdas are remembered through the composer, so each recomposition reuses them
             // instead of building new ones.
-            androidx.compose.runtime.internal.ComposableLambda composeLambda = MiscUiHelpers.rememberComposableLambda(-519581786, new ComposeLambda12(this.title, this.minHeight, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambda composeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-519581786, true, new ComposeLambda12(this.title, this.minHeight, 1), composer, 54);
             float minHeight = this.minHeight;
             float maxHeight = this.maxHeight;
             boolean expanded = this.expanded;
@@ -58,8 +58,8 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
             float elevation = this.elevation;
             androidx.compose.runtime.internal.ComposableLambda navigationIcon = this.navigationIcon;
             androidx.compose.runtime.internal.ComposableLambda actions = this.actions;
-            androidx.compose.runtime.internal.ComposableLambda composeLambda_2 = MiscUiHelpers.rememberComposableLambda(-815624571, new TopBarBodyLambda(state, minHeight, maxHeight, expanded, colors, containerColor, contentColor, elevation, navigationIcon, actions), composer);
-            androidx.compose.runtime.internal.ComposableLambda composeLambda_3 = MiscUiHelpers.rememberComposableLambda(-1111667356, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { if ((slotFlags & 3) != 2 || !slotComposer.getSkipping()) { content.invoke(state.scope, slotComposer, 0); } else { slotComposer.skipToGroupEnd(); } return kotlin.Unit.INSTANCE; }, composer);
+            androidx.compose.runtime.internal.ComposableLambda composeLambda_2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-815624571, true, new TopBarBodyLambda(state, minHeight, maxHeight, expanded, colors, containerColor, contentColor, elevation, navigationIcon, actions), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda composeLambda_3 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1111667356, true, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { if ((slotFlags & 3) != 2 || !slotComposer.getSkipping()) { content.invoke(state.scope, slotComposer, 0); } else { slotComposer.skipToGroupEnd(); } return kotlin.Unit.INSTANCE; }, composer, 54);
             // The action is rebuilt only when state changed or nothing has been remembered yet,
             // which is the DEFAULT_VALUE sentinel. Otherwise the remembered instance is reused.
             boolean stateChanged = composer.changed(state);

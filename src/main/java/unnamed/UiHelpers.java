@@ -99,8 +99,8 @@ public abstract class UiHelpers {
         // Mask 147 covers the change bits of the first three parameters plus bit 0. The value 146
         // means all three are known unchanged, so the body is skipped.
         if (((flags & 147) != 146 || !composerImplStartRestartGroup.getSkipping())) {
-            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-140761627, new CallbackComposableLambda(29, callback), composerImplStartRestartGroup);
-            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda2 = MiscUiHelpers.rememberComposableLambda(-493333456, new DispatchingLambda5(tenantProfileLoadingState, 1), composerImplStartRestartGroup);
+            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-140761627, true, new CallbackComposableLambda(29, callback), composerImplStartRestartGroup, 54);
+            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-493333456, true, new DispatchingLambda5(tenantProfileLoadingState, 1), composerImplStartRestartGroup, 54);
             composeModifier2 = Modifier.Companion;
             TopBarScaffoldKt.TopBarScaffold(composeModifier2, aVarRememberComposableLambda, aVarRememberComposableLambda2, composerImplStartRestartGroup, 0);
         } else {
@@ -172,7 +172,7 @@ public abstract class UiHelpers {
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             KeyboardUtils.runEffect(composerImplStartRestartGroup, licenseRequest2, (kotlin.jvm.functions.Function2) objRememberedValue2);
-            TopBarScaffoldKt.TopBarScaffold(Modifier.Companion, MiscUiHelpers.rememberComposableLambda(-2027192017, new ComposeLambda10(15, licenseRequest2, action), composerImplStartRestartGroup), MiscUiHelpers.rememberComposableLambda(-148690620, new ComposableBranchLambda(licenseRequest2, 2, valueProviderCollectAsState2, blockState), composerImplStartRestartGroup), composerImplStartRestartGroup, 0);
+            TopBarScaffoldKt.TopBarScaffold(Modifier.Companion, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2027192017, true, new ComposeLambda10(15, licenseRequest2, action), composerImplStartRestartGroup, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-148690620, true, new ComposableBranchLambda(licenseRequest2, 2, valueProviderCollectAsState2, blockState), composerImplStartRestartGroup, 54), composerImplStartRestartGroup, 0);
         }
         ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {

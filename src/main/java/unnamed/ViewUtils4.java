@@ -65,7 +65,7 @@ public abstract class ViewUtils4 {
         if (scope != null) {
             // Stores a restart lambda so the scope can recompose with the same arguments.
             scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
-                a(state, modifier, contentSnippet, (Composer) restartComposer, ChangedFlagsUtils.update(385));
+                a(state, modifier, contentSnippet, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -244,7 +244,7 @@ public abstract class ViewUtils4 {
                 ViewportHolder viewportHolder = (ViewportHolder) holderSlot;
                 var fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                 var contentList = com.uber.rxdogtag.r.N(new kotlin.jvm.functions.Function2[]{additionalContent, lastLine,
-                        ComposableLambdas.remember(-1333331860, new SlotContent(27, lines, viewportHolder), slotImpl)});
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1333331860, true, new SlotContent(27, lines, viewportHolder), slotImpl, 54)});
                 Object policySlot = slotImpl.rememberedValue();
                 if (policySlot == emptySlot) {
                     policySlot = new ViewportMeasurePolicy(viewportHolder);

@@ -54,7 +54,7 @@ public abstract class ViewVisibility
         // 0x492493 picks bit 0 and every slot's "unchanged" bit. The work is skipped only when all
         // eight slots report unchanged and bit 0 is clear.
         if (((0x492493 & i2) != 4793490 || !composerImpl.getSkipping())) {
-            androidx.compose.runtime.internal.ComposableLambda c = MiscUiHelpers.rememberComposableLambda(1648793546, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (tabComposer, tabFlags) -> {
+            androidx.compose.runtime.internal.ComposableLambda c = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1648793546, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (tabComposer, tabFlags) -> {
                 Composer tabImpl = (Composer) tabComposer;
                 int flags = (Integer) tabFlags;
                 if (!tabImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -76,8 +76,8 @@ public abstract class ViewVisibility
                         throw SharedUtils.noBranchError(tabImpl, -352333693, false);
                 }
                 return kotlin.Unit.INSTANCE;
-            }, composerImpl);
-            androidx.compose.runtime.internal.ComposableLambda c2 = MiscUiHelpers.rememberComposableLambda(-1593136983, new ComposeScreenLambda2(tpUiState, onOpenChat, onTabSelected, exchangesTabState, onCallTenant), composerImpl);
+            }, composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda c2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1593136983, true, new ComposeScreenLambda2(tpUiState, onOpenChat, onTabSelected, exchangesTabState, onCallTenant), composerImpl, 54);
             Modifier companion = Modifier.Companion;
             ViewVisibility.ScaffoldLayout(tpUiState, onNavigateBack, snackbarHostState, companion, c, c2, composerImpl, i2 & 0xe | 0x36000 | i2 & 0x70 | 0xd80, 0);
             modifierCompanion = companion;
@@ -274,7 +274,7 @@ public abstract class ViewVisibility
             }
             // This closes the row node. The second `end(true)` below closes the column.
             composerImpl.endNode();
-            androidx.compose.material3.e.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, MiscUiHelpers.rememberComposableLambda(-1636784937, new OptionRowLambda(options, selectedIndex, onOptionSelected, colors), composerImpl), composerImpl, 390);
+            androidx.compose.material3.e.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1636784937, true, new OptionRowLambda(options, selectedIndex, onOptionSelected, colors), composerImpl, 54), composerImpl, 390);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -334,11 +334,11 @@ public abstract class ViewVisibility
             // moves the modifier (bits 10–12) to slot 0, and `dirty>>6&0x380` moves the top bar
             // (bits 13–15) to slot 2.
             ScaffoldHost.scaffold(modifier2,
-                    MiscUiHelpers.rememberComposableLambda(-103120178, new CallbackLambda(28, onNavigateBack), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-103120178, true, new CallbackLambda(28, onNavigateBack), composerImpl, 54),
                     topBar2,
-                    MiscUiHelpers.rememberComposableLambda(-2105231920, new HostStateLambda(snackbarHostState, 21), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2105231920, true, new HostStateLambda(snackbarHostState, 21), composerImpl, 54),
                     null, 0, 0L, 0L, colorScheme,
-                    MiscUiHelpers.rememberComposableLambda(416497689, new ScreenBodyLambda(tpUiState, onNavigateBack, content, 1), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(416497689, true, new ScreenBodyLambda(tpUiState, onNavigateBack, content, 1), composerImpl, 54),
                     composerImpl, dirty >> 9 & 0xe | 0x30000c30 | dirty >> 6 & 0x380, 240);
         } else {
             composerImpl.skipToGroupEnd();

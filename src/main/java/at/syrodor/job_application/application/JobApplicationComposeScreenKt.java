@@ -347,12 +347,9 @@ public abstract class JobApplicationComposeScreenKt {
         if (((0x492493 & dirty2) != 4793490 || !composer.getSkipping())) {
             // The fixed keys keep each remembered lambda tied to its call site, so the top bar and
             // content lambdas survive recomposition without being rebuilt.
-            androidx.compose.runtime.internal.ComposableLambda topBar = MiscUiHelpers.rememberComposableLambda(924247297,
-                    new DispatchFunction23(actions, 8), composer);
-            androidx.compose.runtime.internal.ComposableLambda content = MiscUiHelpers.rememberComposableLambda(-1710246324,
-                    new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
-                            errorDialog, submitErrorDialog, 1),
-                    composer);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(924247297, true, new DispatchFunction23(actions, 8), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710246324, true, new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
+                            errorDialog, submitErrorDialog, 1), composer, 54);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ScaffoldLayout.scaffold(modifierCompanion, topBar, null, null, null, 0, 0L, 0L, null, content, composer,
                     dirty2 >> 21 & 0xe | 0x30000030, 508);

@@ -277,7 +277,7 @@ public abstract class CommonUiKt {
                     pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(pagerSemantics);
                 }
-                DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, MiscUiHelpers.rememberComposableLambda(-1358410560, new ListItemContent(images, imageOverlay, onItemClick), composerImpl), composerImpl, 0);
+                DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
                 LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (rowScope4, nodeComposer4) -> {
                     // The badges take the row's remaining width with weight 1; their bits are shifted from
                     // slot 3 to slot 0.
