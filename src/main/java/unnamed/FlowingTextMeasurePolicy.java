@@ -37,7 +37,7 @@ public final class FlowingTextMeasurePolicy implements IntrinsicMeasurePolicy {
             default:
                 FlowingTextLayoutState state3 = (FlowingTextLayoutState) state;
                 if (list.size() == 2) {
-                    ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(list, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Object child : list) {
                         // Each child is measured with a maximum width taken from the constraints.
                         arrayList.add(((l68) child).s(ConstraintFactory.create(0, is2.i(j), 0, 0, 12)));

@@ -11,7 +11,7 @@ public abstract class FormScreensKt {
         // Builds a sample contact-data form: an info box, five text fields keyed title,
         // first_name, last_name, email and phone, and a save-data flag. The title and phone fields
         // pass maxLines 0 where the others pass 1.
-        com.uber.rxdogtag.r.N(new FieldIdentifier[]{new ContactDataInfoBox("Fast geschafft!", "Überprüfe oder ergänze deine Daten um mit der Bewerbung fortzufahren. Du kannst deine Daten jetzt auch für zukünftige Bewerbungen speichern!", "https://images.example/i/2021/09/14/1631610731.jpg", null, 8, null), new ContactDataTextFieldInfo("", "Titel", "z.B.: Mag.", false, maxLines, "", 100, "", "", false, "title", 512, null), new ContactDataTextFieldInfo("Max", "Vorname", "z.B. Max", false, 1, "", 100, "", "", false, "first_name", 512, null), new ContactDataTextFieldInfo("", "Nachname", "z.B. Muster", false, 1, "", 100, "", "", false, "last_name", 512, null), new ContactDataTextFieldInfo("", "E-Mail-Adresse", "z.B. test@gmail.com", false, 1, "", 100, "", "", false, "email", 512, null), new ContactDataTextFieldInfo("", "Telefon", "z.B. +43 123456789", true, maxLines, "", 100, "", "", false, "phone", 512, null), new FlaggedModifier("Daten für zukünftige Bewerbungen speichern", false, "save_data")});
+        kotlin.collections.CollectionsKt.listOf(new FieldIdentifier[]{new ContactDataInfoBox("Fast geschafft!", "Überprüfe oder ergänze deine Daten um mit der Bewerbung fortzufahren. Du kannst deine Daten jetzt auch für zukünftige Bewerbungen speichern!", "https://images.example/i/2021/09/14/1631610731.jpg", null, 8, null), new ContactDataTextFieldInfo("", "Titel", "z.B.: Mag.", false, maxLines, "", 100, "", "", false, "title", 512, null), new ContactDataTextFieldInfo("Max", "Vorname", "z.B. Max", false, 1, "", 100, "", "", false, "first_name", 512, null), new ContactDataTextFieldInfo("", "Nachname", "z.B. Muster", false, 1, "", 100, "", "", false, "last_name", 512, null), new ContactDataTextFieldInfo("", "E-Mail-Adresse", "z.B. test@gmail.com", false, 1, "", 100, "", "", false, "email", 512, null), new ContactDataTextFieldInfo("", "Telefon", "z.B. +43 123456789", true, maxLines, "", 100, "", "", false, "phone", 512, null), new FlaggedModifier("Daten für zukünftige Bewerbungen speichern", false, "save_data")});
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class FormScreensKt {
                     Iterable options = info.getOptions();
                     // Sizes the list to the option count, with a default of 10 when the count is
                     // unknown. Only the second value of each pair is shown.
-                    int capacity = kotlin.collections.v.r0(options, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10);
                     ArrayList availableValues = new ArrayList<>(capacity);
                     for (Pair pair : (Iterable<Pair>) options) {
                         availableValues.add((String) pair.getSecond());

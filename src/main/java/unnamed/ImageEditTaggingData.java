@@ -74,7 +74,7 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         Pair estateChapters = PianoPropertyFactory.getEstateChapters(i, str, this.taggingData.get("ESTATE_XML_CODE"));
         String str2 = (String) estateChapters.component1();
         String str3 = (String) estateChapters.component2();
-        ListBuilder builder = com.uber.rxdogtag.r.l();
+        ListBuilder builder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         String str4 = "AI_ImgEdit";
         // When isAzaEdit is set the page name gains a prefix, e.g. "AI_ImgEdit" becomes
         // "AI_E_AI_ImgEdit".

@@ -57,7 +57,7 @@ public final class ImageTrackingData implements PianoTagListener, KoinComponentH
         Pair<String, String> estateChapter = PianoPropertyFactory.getEstateChapters(this.adTypeId, this.taggingData.get("CATEGORY_ESTATE"), this.taggingData.get("ESTATE_XML_CODE"));
         String chapter2 = estateChapter.component1();
         String chapter3 = estateChapter.component2();
-        ListBuilder builder = com.uber.rxdogtag.r.l();
+        ListBuilder builder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         // Editing an existing ad reports a separate page name from creating one.
         String pageName = this.isAzaEdit ? "AI_E_ImgCamera" : "AI_ImgCamera";
         HashUtils.addPageProperties("page", pageName, builder, "page_chapter1", "AI");

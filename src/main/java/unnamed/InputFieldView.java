@@ -148,7 +148,7 @@ public abstract class InputFieldView extends FormFieldBase {
         errorDrawable = new SizedResourceDrawable(Objects.requireNonNull(getResources()), 2131886121, getErrorDrawableSize(), getErrorDrawableSize());
         addToContainer(container);
         // The description callback is scheduled only when the description is not blank.
-        if (!kotlin.text.l.Z(label)) {
+        if (!kotlin.text.StringsKt.isBlank(label)) {
             kotlin.i.c(new ContextHolder(this, 0));
         }
     }

@@ -50,7 +50,7 @@ public final class JobsAdvertFolderLoader extends WhAppUseCase {
             if (favorites != null) {
                 // Sized from the favorites, with 10 as the fallback capacity when the count is
                 // unknown.
-                ArrayList entities = new ArrayList(kotlin.collections.v.r0(favorites, 10));
+                ArrayList entities = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 for (JobsFavoriteAdDto jobsFavoriteAdDto : (Iterable<JobsFavoriteAdDto>) favorites) {
                     jobsFavoriteAdDto.getClass();
                     String companyData = null;

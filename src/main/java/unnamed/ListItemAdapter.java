@@ -86,7 +86,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // The upper bound appears to be the last valid index, so a position equal to the size is
         // rejected.
-        if (position < 0 || position > com.uber.rxdogtag.r.E(getItems())) {
+        if (position < 0 || position > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
             SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Can't get item view type for ", Logger3.describe(Integer.valueOf(position), "position"), ". Items has ", Logger3.describe(Integer.valueOf(getItems().size()), "size"), "."));
             return 0;
         }
@@ -111,7 +111,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     }
 
     public final WhListItem getItem(int position) {
-        if (position < 0 || position > com.uber.rxdogtag.r.E(getItems())) {
+        if (position < 0 || position > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
             SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Can't get item for ", Logger3.describe(Integer.valueOf(position), "position"), ". Items has ", Logger3.describe(Integer.valueOf(getItems().size()), "size"), "."));
             return null;
         }
@@ -155,11 +155,11 @@ public class ListItemAdapter extends RecyclerView.Adapter {
      * appends at the current size instead of failing.
      */
     public final void insertItem(WhListItem item, int index) {
-        if (index >= 0 && index <= com.uber.rxdogtag.r.E(getItems())) {
+        if (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
             addViewType(item);
             ((ArrayList) getItems()).add(index, item);
             notifyItemInserted(index);
-        } else if (index <= com.uber.rxdogtag.r.E(getItems())) {
+        } else if (index <= kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
             SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Trying to add item of ", Logger3.describe(item.getClass().getSimpleName(), "class"), " at negative ", Logger3.describe(Integer.valueOf(index), "index"), "."));
         } else {
             int size = getItems().size();
@@ -186,7 +186,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     }
 
     public final void removeItemAt(int index) {
-        if (index < 0 || index > com.uber.rxdogtag.r.E(getItems())) {
+        if (index < 0 || index > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
             SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Trying to remove item at ", Logger3.describe(Integer.valueOf(index), "index"), ", ", Logger3.describe(Integer.valueOf(getItems().size()), "size"), "."));
             return;
         }
@@ -197,7 +197,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        if (position < 0 || position > com.uber.rxdogtag.r.E(getItems())) {
+        if (position < 0 || position > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
             SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Can't bind item at ", Logger3.describe(Integer.valueOf(position), "position"), ". Items has ", Logger3.describe(Integer.valueOf(getItems().size()), "size"), "."));
             return;
         }

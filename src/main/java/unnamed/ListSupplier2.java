@@ -35,7 +35,7 @@ public final class ListSupplier2 implements kotlin.jvm.functions.Function0 {
                 return this.items;
             case 5:
                 androidx.paging.l loadStates = androidx.paging.l.g;
-                return ComposeHelpers5.toState(com.uber.rxdogtag.r.M(new RetryingFlow(0, this.items)),
+                return ComposeHelpers5.toState(kotlin.collections.CollectionsKt.listOf(new RetryingFlow(0, this.items)),
                         0, 0, PagingLoadStates.EMPTY, null);
             case 6:
                 EventFormatter eventFormatter = new EventFormatter(27);

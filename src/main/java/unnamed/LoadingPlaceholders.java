@@ -17,7 +17,7 @@ public abstract class LoadingPlaceholders {
     /**
      * Fixed list of three counts used by the placeholder content.
      */
-    public static final List placeholderCounts = com.uber.rxdogtag.r.N(new Integer[]{3, 2, 1});
+    public static final List placeholderCounts = kotlin.collections.CollectionsKt.listOf(new Integer[]{3, 2, 1});
 
     public static final void chipPlaceholder(Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;

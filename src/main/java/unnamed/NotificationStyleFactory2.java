@@ -65,13 +65,13 @@ public abstract class NotificationStyleFactory2 {
             Object[] formatArgs = {remainingDays};
             // The formatted quantity text is wrapped into a one-element list passed as extra label
             // arguments.
-            List quantityLabels = com.uber.rxdogtag.r.M(ViewUtils5.getQuantityStringWithArgs(context, 2131820585, remainingDays, formatArgs));
+            List quantityLabels = kotlin.collections.CollectionsKt.listOf(ViewUtils5.getQuantityStringWithArgs(context, 2131820585, remainingDays, formatArgs));
             return new AlertBannerStateProperties(2131100806, 2131231039, 2131231039, 2131100733, 2131100733, 2131953415, 2131953414, quantityLabels, 2);
         }
         if (reviewEntity instanceof PeriodicDataReview.Critical) {
             int remainingDays = ((PeriodicDataReview.Critical) reviewEntity).getRemainingDays();
             Object[] formatArgs = {remainingDays};
-            List quantityLabels = com.uber.rxdogtag.r.M(ViewUtils5.getQuantityStringWithArgs(context, 2131820585, remainingDays, formatArgs));
+            List quantityLabels = kotlin.collections.CollectionsKt.listOf(ViewUtils5.getQuantityStringWithArgs(context, 2131820585, remainingDays, formatArgs));
             return new AlertBannerStateProperties(2131100758, 2131231039, 2131231039, 2131100877, 2131100835, 2131953409, 2131953408, quantityLabels, 3);
         }
         if (reviewEntity instanceof PeriodicDataReview.Imminent) {

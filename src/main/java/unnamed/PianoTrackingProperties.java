@@ -19,29 +19,29 @@ public abstract class PianoTrackingProperties {
     public static final String[] callNumberLabels = {"Call", "Number"};
     /** The image search's filter page (the "Annexes" section's ImgSearch, as the image search result pages). */
     public static final List<WhPianoProperty> annexesSearchProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("page", "Search"), new WhPianoProperty("page_chapter1", "ImgSearch"), new WhPianoProperty("site_level2", "Annexes")});
-    public static final List<WhPianoProperty> confirmSearchAgentProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmSearchAgentOnboarding"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> sendApplyInternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Intern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> sendApplyExternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Extern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> confirmUnfollowProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmUnfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> adClickProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Ad"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> showAllButtonProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAllButton"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> showAllProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAll"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> companyProfileProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "CompanyProfile"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("click_chapter2", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> followProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Follow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> unfollowProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Unfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
-    public static final List<WhPianoProperty> ncProjectLinkProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "NCProject"), new WhPianoProperty("site_level2", "Immobilien")});
-    public static final List<WhPianoProperty> unitLinkProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "Unit"), new WhPianoProperty("site_level2", "Immobilien")});
+    public static final List<WhPianoProperty> confirmSearchAgentProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmSearchAgentOnboarding"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> sendApplyInternProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Intern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> sendApplyExternProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Extern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> confirmUnfollowProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmUnfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> adClickProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Ad"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> showAllButtonProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAllButton"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> showAllProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAll"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> companyProfileProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "CompanyProfile"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("click_chapter2", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> followProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Follow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> unfollowProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Unfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List<WhPianoProperty> ncProjectLinkProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "NCProject"), new WhPianoProperty("site_level2", "Immobilien")});
+    public static final List<WhPianoProperty> unitLinkProps = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "Unit"), new WhPianoProperty("site_level2", "Immobilien")});
 
     /**
      * Vertical ids map to site_level2 as 1 Job&Karriere, 2 Immobilien, 3 Auto&Motor, and anything
      * else Marktplatz.
      */
     public static List<WhPianoProperty> buildMakeOfferProperties(int verticalId, String campaign) {
-        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "MakeOffer"), new WhPianoProperty("onsitead_campaign", campaign), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
+        return kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "MakeOffer"), new WhPianoProperty("onsitead_campaign", campaign), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
     }
 
     public static List<WhPianoProperty> buildSelfPromotionProperties(int verticalId, String campaign) {
-        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "BuyNow"), new WhPianoProperty("onsitead_campaign", campaign), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
+        return kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "BuyNow"), new WhPianoProperty("onsitead_campaign", campaign), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
     }
 
     public static List<WhPianoProperty> buildPageProperties(int verticalId, boolean paylivery) {
@@ -52,7 +52,7 @@ public abstract class PianoTrackingProperties {
         } else {
             siteLevel2 = "Job&Karriere";
         }
-        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{whPianoProperty, new WhPianoProperty("site_level2", siteLevel2), new WhPianoProperty("paylivery", paylivery ? "yes" : "no")});
+        return kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{whPianoProperty, new WhPianoProperty("site_level2", siteLevel2), new WhPianoProperty("paylivery", paylivery ? "yes" : "no")});
     }
 
     public static List<WhPianoProperty> buildShadowmapProperties(int verticalId) {
@@ -62,18 +62,18 @@ public abstract class PianoTrackingProperties {
         } else {
             siteLevel2 = "Job&Karriere";
         }
-        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "Shadowmap"), new WhPianoProperty("onsitead_campaign", "Shadowmap"), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", siteLevel2)});
+        return kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "Shadowmap"), new WhPianoProperty("onsitead_campaign", "Shadowmap"), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", siteLevel2)});
     }
 
     /**
      * Unlike the other builders, this one sets no site_level2.
      */
     public static List<WhPianoProperty> buildSimilarAdsProperties(String format) {
-        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("onsitead_campaign", "SimilarAds"), new WhPianoProperty("onsitead_format", format)});
+        return kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("onsitead_campaign", "SimilarAds"), new WhPianoProperty("onsitead_format", format)});
     }
 
     public static List<WhPianoProperty> buildShareProperties(int verticalId, String click) {
-        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", click), new WhPianoProperty("click_chapter1", "Share"), new WhPianoProperty("click_chapter2", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
+        return kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", click), new WhPianoProperty("click_chapter1", "Share"), new WhPianoProperty("click_chapter2", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
     }
 
     /**
@@ -82,21 +82,21 @@ public abstract class PianoTrackingProperties {
      */
     public static List<WhPianoProperty> buildClickProperties(String siteLevel2, List list) {
         List chapters = kotlin.collections.u.o1(kotlin.collections.u.I0(list), 3);
-        ListBuilder newBuilder = com.uber.rxdogtag.r.l();
+        ListBuilder newBuilder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         String clickValue = (String) kotlin.collections.u.X0(list);
         // An empty path yields only site_level2.
         if (clickValue != null) {
             StringBuilderFactory.addProperty("click", clickValue, newBuilder);
         }
-        String chapter1 = (String) kotlin.collections.u.P0(0, chapters);
+        String chapter1 = (String) kotlin.collections.CollectionsKt.getOrNull(chapters, 0);
         if (chapter1 != null) {
             StringBuilderFactory.addProperty("click_chapter1", chapter1, newBuilder);
         }
-        String chapter2 = (String) kotlin.collections.u.P0(1, chapters);
+        String chapter2 = (String) kotlin.collections.CollectionsKt.getOrNull(chapters, 1);
         if (chapter2 != null) {
             StringBuilderFactory.addProperty("click_chapter2", chapter2, newBuilder);
         }
-        String chapter3 = (String) kotlin.collections.u.P0(2, chapters);
+        String chapter3 = (String) kotlin.collections.CollectionsKt.getOrNull(chapters, 2);
         if (chapter3 != null) {
             StringBuilderFactory.addProperty("click_chapter3", chapter3, newBuilder);
         }

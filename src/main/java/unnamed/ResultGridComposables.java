@@ -25,7 +25,7 @@ public abstract class ResultGridComposables {
         // Column counts offered to the loading placeholders; pickColumnCount takes the largest
         // that fits.
         Integer[] elements = new Integer[]{2, 4};
-        columnOptions = com.uber.rxdogtag.r.N(elements);
+        columnOptions = kotlin.collections.CollectionsKt.listOf(elements);
     }
 
     /**
@@ -464,7 +464,7 @@ public abstract class ResultGridComposables {
             // Columns without an item in this row are filled with empty cells.
             for (int column = 0; column < currentColumns; column++) {
                 // Returns null past the end of a short last row, which yields an empty cell below.
-                Identifiable item = (Identifiable) kotlin.collections.u.P0(column, state);
+                Identifiable item = (Identifiable) kotlin.collections.CollectionsKt.getOrNull(state, column);
                 if (item != null) {
                     $composer.startReplaceGroup(2047053745);
                     // Passes the callback bits down into Item's callback slot so Item can skip

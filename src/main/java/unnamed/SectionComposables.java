@@ -229,7 +229,7 @@ public abstract class SectionComposables {
                 // A negative index is reachable only after int overflow, so it throws instead of
                 // continuing.
                 if (index < 0) {
-                    com.uber.rxdogtag.r.k0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AdInsertionComponent component = (AdInsertionComponent) next;
@@ -242,7 +242,7 @@ public abstract class SectionComposables {
                 int renderFlags = shiftedFlags & 7168 | (shiftedFlags & 112 | 196608 | shiftedFlags & 896);
                 ComponentRenderer.INSTANCE.render(component, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, itemModifier, composerImpl, renderFlags);
                 // A divider follows a component unless it is the last one, the next one is a header, or it is a footer
-                if (list.size() - 1 != index && !((AdInsertionComponent) kotlin.collections.u.P0(nextIndex, list) instanceof HeaderComponent)
+                if (list.size() - 1 != index && !((AdInsertionComponent) kotlin.collections.CollectionsKt.getOrNull(list, nextIndex) instanceof HeaderComponent)
                         && !(component instanceof FooterComponent)) {
                     // List and grid components always get a divider, and filters get one only when
                     // they are single or multi select. Plain, id, info and header components get

@@ -75,7 +75,7 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
                         // Index overflow guard: the counter can only go negative after more than
                         // Integer.MAX_VALUE items.
                         if (index < 0) {
-                            com.uber.rxdogtag.r.k0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final String label = reasonOption.label;

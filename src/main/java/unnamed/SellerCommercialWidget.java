@@ -169,7 +169,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             // Integer.MAX_VALUE, and then the bind ends with an exception.
             int indexed = index - 1;
             if (indexed < 0) {
-                com.uber.rxdogtag.r.k0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             List<KeyValueDescription> kvDescList2 = (List<KeyValueDescription>) next;
@@ -272,7 +272,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             if (websiteList != null) {
                 // A null result means this group has no website at its position, so nothing is
                 // added.
-                UriAndDescription commercial = (UriAndDescription) kotlin.collections.u.P0(indexed, websiteList);
+                UriAndDescription commercial = (UriAndDescription) kotlin.collections.CollectionsKt.getOrNull(websiteList, indexed);
                 if (commercial != null) {
                     TextView companySiteView = createWebsiteView(column, commercial);
                     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);

@@ -139,7 +139,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                         // Each slot becomes "from - to"; several slots join with ", ", e.g. 08:00
                         // - 12:00, 13:00 - 17:00.
                         if (openingHourForDayList != null) {
-                            timeRanges = new ArrayList<>(kotlin.collections.v.r0(openingHourForDayList, 10));
+                            timeRanges = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(openingHourForDayList, 10));
                             for (OpeningHoursForDay openingHoursForDay : openingHourForDayList) {
                                 timeRanges.add(openingHoursForDay.getTimeFrom() + " - " + openingHoursForDay.getTimeTo());
                             }

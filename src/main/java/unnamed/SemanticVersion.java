@@ -67,7 +67,7 @@ public final class SemanticVersion implements Comparable {
         String str = this.preRelease;
         String duration = "";
         // A blank preRelease adds no suffix; otherwise it prints e.g. 1.2.3-rc1.
-        if (!kotlin.text.l.Z(str)) {
+        if (!kotlin.text.StringsKt.isBlank(str)) {
             duration = "-".concat(str);
         }
         return "" + this.major + '.' + this.minor + '.' + this.patch + duration;

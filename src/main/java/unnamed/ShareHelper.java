@@ -315,7 +315,7 @@ public abstract class ShareHelper {
 
     public static final Intent createEmailIntent(String url, String subject, String body) {
         // The trailing space comes after the URL, so the message ends in "<body> <url> ".
-        String text = kotlin.text.l.y0(body).toString() + " " + url + " ";
+        String text = kotlin.text.StringsKt.trim((CharSequence) body).toString() + " " + url + " ";
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SENDTO");
         // The bare mailto: data limits resolution to email apps and leaves the recipient empty.
@@ -337,7 +337,7 @@ public abstract class ShareHelper {
     }
 
     public static final Intent createSmsIntent(Context context, String url, String text) {
-        String message = kotlin.text.l.y0(text).toString() + " " + url + " ";
+        String message = kotlin.text.StringsKt.trim((CharSequence) text).toString() + " " + url + " ";
         String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(context);
         // A blank package name is treated like no default SMS app, and null is returned.
         if (!TextChecks.hasText(defaultSmsPackage)) {
@@ -381,7 +381,7 @@ public abstract class ShareHelper {
     }
 
     public static final Intent createWhatsAppIntent(String url, String text) {
-        String message = kotlin.text.l.y0(text).toString() + " " + url + " ";
+        String message = kotlin.text.StringsKt.trim((CharSequence) text).toString() + " " + url + " ";
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", message);

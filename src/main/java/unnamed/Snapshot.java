@@ -142,5 +142,5 @@ public abstract class Snapshot {
         throw new IllegalStateException("Updating write count is not supported for this snapshot");
     }
 
-    public abstract Snapshot takeNestedSnapshot(k readObserver);
+    public abstract Snapshot takeNestedSnapshot(kotlin.jvm.functions.Function1 readObserver);
 }

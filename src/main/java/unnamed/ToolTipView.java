@@ -101,13 +101,13 @@ public final class ToolTipView extends LinearLayout {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootParams;
         // Each margin is its base value from margins[0..3], plus 10dp when the position string
         // contains that side. For example, a TOP_LEFT position adds 10dp to both left and top.
-        layoutParams.leftMargin = info.margins[0] + (kotlin.text.s.K(info.position, "LEFT", false)
+        layoutParams.leftMargin = info.margins[0] + (kotlin.text.StringsKt.startsWith(info.position, "LEFT", false)
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
-        layoutParams.topMargin = info.margins[1] + (kotlin.text.s.K(info.position, "TOP", false)
+        layoutParams.topMargin = info.margins[1] + (kotlin.text.StringsKt.startsWith(info.position, "TOP", false)
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
-        layoutParams.rightMargin = info.margins[2] + (kotlin.text.s.K(info.position, "RIGHT", false)
+        layoutParams.rightMargin = info.margins[2] + (kotlin.text.StringsKt.startsWith(info.position, "RIGHT", false)
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
-        layoutParams.bottomMargin = info.margins[3] + (kotlin.text.s.K(info.position, "BOTTOM", false)
+        layoutParams.bottomMargin = info.margins[3] + (kotlin.text.StringsKt.startsWith(info.position, "BOTTOM", false)
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
         // The title view is hidden when the title is blank, so no space is left for it.
         if (GeneralUtils.hasNonBlankText(info.title)) {
@@ -191,10 +191,10 @@ public final class ToolTipView extends LinearLayout {
             if (info.animated) {
                 float startValue = 0.0f;
                 // For a position without TOP or RIGHT, property stays null.
-                if (kotlin.text.s.K(info.position, "TOP", false)) {
+                if (kotlin.text.StringsKt.startsWith(info.position, "TOP", false)) {
                     startValue = getY();
                     property = View.TRANSLATION_Y;
-                } else if (kotlin.text.s.K(info.position, "RIGHT", false)) {
+                } else if (kotlin.text.StringsKt.startsWith(info.position, "RIGHT", false)) {
                     startValue = getX();
                     property = View.TRANSLATION_X;
                 }

@@ -160,7 +160,7 @@ public abstract class UiHelpers {
             LicenseState value = (LicenseState) valueProviderCollectAsState2.getValue();
             LoadedLicenseState loadedLicenseState = value instanceof LoadedLicenseState ? (LoadedLicenseState) value : null;
             if (loadedLicenseState != null) {
-                licenseRequest = (LicenseRequest) kotlin.collections.u.P0(index, loadedLicenseState.licenses);
+                licenseRequest = (LicenseRequest) kotlin.collections.CollectionsKt.getOrNull(loadedLicenseState.licenses, index);
             }
             final LicenseRequest licenseRequest2 = licenseRequest;
             // The effect lambda is rebuilt when either the request or the view model changes, so

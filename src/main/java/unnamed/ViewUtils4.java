@@ -243,7 +243,7 @@ public abstract class ViewUtils4 {
                 }
                 ViewportHolder viewportHolder = (ViewportHolder) holderSlot;
                 var fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-                var contentList = com.uber.rxdogtag.r.N(new kotlin.jvm.functions.Function2[]{additionalContent, lastLine,
+                var contentList = kotlin.collections.CollectionsKt.listOf(new kotlin.jvm.functions.Function2[]{additionalContent, lastLine,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1333331860, true, new SlotContent(27, lines, viewportHolder), slotImpl, 54)});
                 Object policySlot = slotImpl.rememberedValue();
                 if (policySlot == emptySlot) {
@@ -376,7 +376,7 @@ public abstract class ViewUtils4 {
         flow.getClass();
         parent.getClass();
         viewList.getClass();
-        ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(viewList, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewList, 10));
         Iterator iterator = viewList.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -396,7 +396,7 @@ public abstract class ViewUtils4 {
     public static final ArrayList i(ViewGroup viewGroup) {
         viewGroup.getClass();
         kotlin.ranges.f range = kotlin.math.a.V(0, viewGroup.getChildCount());
-        ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(range, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         kotlin.ranges.g it = (kotlin.ranges.g) range.iterator();
         while (it.c) {
             arrayList.add(viewGroup.getChildAt(it.nextInt()));

@@ -47,7 +47,7 @@ public final class MyAdsLoadingView extends FrameLayout {
         // Cleared before building so the skeleton is never added twice.
         this.loadingContainer.removeAllViews();
         final AnkoContext owner = new AnkoContext(this.loadingContainer);
-        k linearLayoutFactory = org.jetbrains.anko.a.a;
+        kotlin.jvm.functions.Function1 linearLayoutFactory = org.jetbrains.anko.a.a;
         View outerView = (View) linearLayoutFactory.invoke(AnkoViewUtil.contextOf(owner));
         ColumnLayout outerColumn = (ColumnLayout) outerView;
         outerColumn.setBackgroundColor(ViewUtils5.resolveColorAttr(outerColumn, 2130968917));
@@ -72,7 +72,7 @@ public final class MyAdsLoadingView extends FrameLayout {
         for (int i = 0; i < 3; i++) {
             View itemView = (View) org.jetbrains.anko.c.c.invoke(AnkoViewUtil.contextOf(listColumn));
             RelativeContainer item = (RelativeContainer) itemView;
-            k viewFactory = org.jetbrains.anko.b.a;
+            kotlin.jvm.functions.Function1 viewFactory = org.jetbrains.anko.b.a;
             View imageView = (View) viewFactory.invoke(AnkoViewUtil.contextOf(item));
             // The image id is the anchor that title, subtitle and both info bars use with rule 1
             // (to the right of).

@@ -41,7 +41,7 @@ public abstract class SelectionEffectsKt {
                 composer.updateRememberedValue(lambda);
             }
 
-            KeyboardUtils.launchEffect(composer, scrollState, (n) lambda);
+            KeyboardUtils.launchEffect(composer, scrollState, (kotlin.jvm.functions.Function2) lambda);
         } else {
             composer.skipToGroupEnd();
         }

@@ -46,7 +46,7 @@ public abstract class LazyListPaginationKt {
                 value = new LazyListPaginationCallbackKt$LazyListPaginationCallback$1$1(lazyListState, threshold, onLoadMore, null);
                 composerImpl.updateRememberedValue(value);
             }
-            n listPaginationCallback = (n) value;
+            kotlin.jvm.functions.Function2 listPaginationCallback = (kotlin.jvm.functions.Function2) value;
             i coroutineContext = composerImpl.S;
             // The effect is keyed on the same three inputs; changing any of them restarts it with
             // the current callback.

@@ -85,7 +85,7 @@ public final class WidgetRenderer {
 
     public static final WidgetRenderer INSTANCE = new WidgetRenderer();
 
-    public final void renderElement(RenderableItem element, k action, Modifier modifier, Composer composer, int changed, int defaults) {
+    public final void renderElement(RenderableItem element, kotlin.jvm.functions.Function1 action, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         // The restart group key is a fixed constant, so recomposition can find this call's slot
         // again. Changing it discards the remembered state of everything below.
@@ -156,7 +156,7 @@ public final class WidgetRenderer {
         }
     }
 
-    public final void renderItem(TextActionItem item, k content, Modifier modifier, Composer composer, int changed) {
+    public final void renderItem(TextActionItem item, kotlin.jvm.functions.Function1 content, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(266542704);
         int dirty;
@@ -207,7 +207,7 @@ public final class WidgetRenderer {
                 };
                 composerImpl.updateRememberedValue(valueLambda);
             }
-            k onValue = (k) valueLambda;
+            kotlin.jvm.functions.Function1 onValue = (kotlin.jvm.functions.Function1) valueLambda;
             boolean enabled = item.enabled;
             WeakHashMap viewMap = InsetsHolder.viewMap;
             ColorScheme colors = MaterialTheme.current(composerImpl).colors;
@@ -235,7 +235,7 @@ public final class WidgetRenderer {
      * instanceof wins, so a type implementing several of these interfaces takes the earliest
      * branch.
      */
-    public final void renderElementByType(Identifiable2 element, k content, Modifier modifier, Composer composer, int changed) {
+    public final void renderElementByType(Identifiable2 element, kotlin.jvm.functions.Function1 content, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1253107056);
         int dirty;
@@ -274,7 +274,7 @@ public final class WidgetRenderer {
                 // An extra lambda argument is inserted third, so modifier's bits move from slot 2
                 // to slot 3 (dirty << 3 & 0x1c00). Adding 8 to element's slot sets bit 8, which
                 // selects the changed()-based comparison, as at line 99.
-                ComposeSectionHost.ComposeSection((SliderWidgetState) element, content, (n) remembered, modifier, composerImpl, dirty << 3 & 0x1c00 | (actionBits | (dirty & 0xe | 8)));
+                ComposeSectionHost.ComposeSection((SliderWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, dirty << 3 & 0x1c00 | (actionBits | (dirty & 0xe | 8)));
                 composerImpl.endReplaceGroup();
             } else if (element instanceof VerticalNavigationWidgetState) {
                 composerImpl.startReplaceGroup(-1645013414);
@@ -296,7 +296,7 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (n) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProductWidgetState) {
                 composerImpl.startReplaceGroup(-1644987673);
@@ -307,7 +307,7 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                ProductRenderer.renderProduct((ProductWidgetState) element, content, (n) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                ProductRenderer.renderProduct((ProductWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644975373);
@@ -319,7 +319,7 @@ public final class WidgetRenderer {
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // The static banner receives only the remembered lambda and not content. Only
                 // element's flags are forwarded, and the modifier is passed with unknown status.
-                StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (n) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
+                StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ColorWidgetState) {
                 composerImpl.startReplaceGroup(-1644964564);
@@ -367,7 +367,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(2, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ContentBlockKt.contentBlock((LargeAdRowSpecialWidgetState) element, content, (n) remembered, modifier, composerImpl, dirty << 3 & 0x1c00 | (actionBits | (dirty & 0xe | 8)));
+                ContentBlockKt.contentBlock((LargeAdRowSpecialWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, dirty << 3 & 0x1c00 | (actionBits | (dirty & 0xe | 8)));
                 composerImpl.endReplaceGroup();
             } else if (element instanceof LargeAdRowWidgetState) {
                 composerImpl.startReplaceGroup(547177330);
@@ -377,7 +377,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(3, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                VariationRowRenderer.renderVariationRow((LargeAdRowWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                VariationRowRenderer.renderVariationRow((LargeAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof DividerWidgetState) {
                 composerImpl.startReplaceGroup(547486276);
@@ -387,7 +387,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(4, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ContentBlockAlt.renderContentBlock((DividerWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                ContentBlockAlt.renderContentBlock((DividerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof NativeAdvertisementSmallWidgetState) {
                 composerImpl.startReplaceGroup(547808676);
@@ -397,7 +397,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(5, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                BaseEntity.renderNativeAdvertisement((NativeAdvertisementSmallWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                BaseEntity.renderNativeAdvertisement((NativeAdvertisementSmallWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SmallAdRowWidgetState) {
                 composerImpl.startReplaceGroup(548116754);
@@ -407,7 +407,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(6, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                TenantProfileComposables.ListItemRow((SmallAdRowWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                TenantProfileComposables.ListItemRow((SmallAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ImageOnlyCardWidgetState) {
                 composerImpl.startReplaceGroup(548414447);
@@ -417,7 +417,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(8, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                Checks.renderImageOnlyCard((ImageOnlyCardWidgetState) element, content, (n) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                Checks.renderImageOnlyCard((ImageOnlyCardWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpecialTextDividerWidgetState) {
                 composerImpl.startReplaceGroup(-1644867493);
@@ -435,7 +435,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(9, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ComposeUtils.renderClickableMarketingBanner((ClickableMarketingBannerWidgetState) element, content, (n) remembered, insetModifier, composerImpl, dirty & 0xe | 8 | actionBits);
+                ComposeUtils.renderClickableMarketingBanner((ClickableMarketingBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticMarketingBannerWidgetState) {
                 composerImpl.startReplaceGroup(549280742);
@@ -446,7 +446,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(10, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                StaticMarketingBannerRenderer.renderStaticMarketingBanner((StaticMarketingBannerWidgetState) element, (n) remembered, insetModifier, composerImpl, dirty & 0xe | 8);
+                StaticMarketingBannerRenderer.renderStaticMarketingBanner((StaticMarketingBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ResultRowsState) {
                 composerImpl.startReplaceGroup(-1644838395);
@@ -468,7 +468,7 @@ public final class WidgetRenderer {
                 }
                 // Content is not passed here, so slot 1 stays empty while modifier keeps its slot
                 // 2 bits (0x380).
-                UseCaseEvent.renderMarketingImpression((MarketingImpressionWidgetState) element, (n) remembered, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x380);
+                UseCaseEvent.renderMarketingImpression((MarketingImpressionWidgetState) element, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SellerProfileWidget) {
                 composerImpl.startReplaceGroup(-1644814775);

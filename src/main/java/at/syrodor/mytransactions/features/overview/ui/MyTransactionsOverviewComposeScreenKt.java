@@ -58,7 +58,7 @@ import unnamed.WhenBranchErrors;
 public abstract class MyTransactionsOverviewComposeScreenKt {
 
     public static final void screenTypeContent(MyTransactionsOverviewScreenState$ScreenType screenType,
-            boolean isFilterActive, k onAction, Composer composer, int changed) {
+            boolean isFilterActive, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1426317393);
         // The screen type is compared by ordinal, so only a switch between enum constants counts
@@ -149,7 +149,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
     }
 
     public static final void composeScreen(MyTransactionsOverviewState state, androidx.compose.foundation.lazy.LazyListState adListState,
-            androidx.compose.foundation.lazy.LazyListState transactionsListState, k onItemClick, Modifier modifier,
+            androidx.compose.foundation.lazy.LazyListState transactionsListState, kotlin.jvm.functions.Function1 onItemClick, Modifier modifier,
             Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1858898709);
@@ -199,7 +199,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                         snackbarShown, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            EffectsKt.launchedEffect(composerImpl, effectKey, (n) effect);
+            EffectsKt.launchedEffect(composerImpl, effectKey, (kotlin.jvm.functions.Function2) effect);
             androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1973344601, true, new CallbackComposableLambda(19, onItemClick), composerImpl, 54);
             ScreenInsets insets = InsetsProvider.contentInsets(composerImpl);
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1145305020, true, new TabSheetContentLambda(state, onItemClick, snackbarShown, tabState, adListState,
@@ -230,7 +230,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
     }
 
     public static final void transactionList(List transactions, TransactionPagingState pagingState,
-            androidx.compose.foundation.lazy.LazyListState listState, k onItemClick, kotlin.jvm.functions.Function0 onLoadMore,
+            androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function0 onLoadMore,
             TransactionsSummary transactionsSummary, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2061221216);
@@ -268,7 +268,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             // The shift of 3 with mask 0x70 places listState's bits into the wrapper's second
             // slot. The other arguments use defaults, as selected by 509.
             ComposeHelpers3.LazyListWrapper(null, listState, null, false, null, null, null, false, null,
-                    (k) itemsContent, composerImpl, dirtyAll >> 3 & 0x70, 509);
+                    (kotlin.jvm.functions.Function1) itemsContent, composerImpl, dirtyAll >> 3 & 0x70, 509);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -280,7 +280,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
     }
 
     public static final void overviewSection(MyTransactionsOverviewScreenState$ScreenType screenType,
-            TabContent tabContent, androidx.compose.foundation.lazy.LazyListState listState, k onAction, Composer composer,
+            TabContent tabContent, androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onAction, Composer composer,
             int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1483660543);
@@ -321,7 +321,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     composerImpl.updateRememberedValue(onFilterChange);
                 }
                 ComposeUiUtils.HeaderWithList(firstFilterValue, firstFilterOptions, secondFilterValue,
-                        secondFilterOptions, (k) onFilterChange, null, composerImpl, 0);
+                        secondFilterOptions, (kotlin.jvm.functions.Function1) onFilterChange, null, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 // An empty group still keeps the slot table aligned when filters toggle on and
@@ -350,14 +350,14 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 Object itemClick = composerImpl.rememberedValue();
                 if (itemClickInvalid != 0 || itemClick == empty) {
                     MyTransactionsOverviewScreenState$ScreenType itemScreenType = screenType;
-                    k itemAction = onAction;
+                    kotlin.jvm.functions.Function1 itemAction = onAction;
                     itemClick = (kotlin.jvm.functions.Function1<Object, Object>) adId -> {
                         itemAction.invoke(new ListItemClick(itemScreenType, (String) adId));
                         return kotlin.Unit.INSTANCE;
                     };
                     composerImpl.updateRememberedValue(itemClick);
                 }
-                k onItemClick = (k) itemClick;
+                kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) itemClick;
                 int loadMoreInvalid = (typeBits == 4 ? 1 : 0) | (actionBits == 2048 ? 1 : 0);
                 Object loadMore = composerImpl.rememberedValue();
                 if (loadMoreInvalid != 0 || loadMore == empty) {

@@ -153,7 +153,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
     }
 
-    public static final void RadiusLocationSearchSheet(RadiusLocationSearchScreenState screenState, boolean radiusSelectionEnabled, a0 sheetState, k onDismiss, Modifier modifier, Composer composerHandle, int i) {
+    public static final void RadiusLocationSearchSheet(RadiusLocationSearchScreenState screenState, boolean radiusSelectionEnabled, a0 sheetState, kotlin.jvm.functions.Function1 onDismiss, Modifier modifier, Composer composerHandle, int i) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1587663476);
         int dirty;
@@ -199,7 +199,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
     }
 
-    public static final void RadiusLocationSearchFilterContent(RadiusLocationSearchScreenState screenState, boolean showTitle, k onChange, Modifier modifier, Composer composerHandle, int i) {
+    public static final void RadiusLocationSearchFilterContent(RadiusLocationSearchScreenState screenState, boolean showTitle, kotlin.jvm.functions.Function1 onChange, Modifier modifier, Composer composerHandle, int i) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(335815777);
         int dirty;
@@ -251,7 +251,7 @@ public abstract class RadiusLocationSearchUiKt {
                 initialEffect = new RadiusLocationSearchComposeScreenKt$RadiusLocationSearchFilterContent$1$1(screenState, focusHandle, null);
                 composer.updateRememberedValue(initialEffect);
             }
-            n initialEffectBlock = (n) initialEffect;
+            kotlin.jvm.functions.Function2 initialEffectBlock = (kotlin.jvm.functions.Function2) initialEffect;
             v unit = v.a;
             // Keyed on Unit, so this effect launches once per entry into composition, not on every
             // state change.
@@ -266,7 +266,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on the search term, so a new term cancels the running effect and starts it
             // again.
-            Effects.launched(composer, searchTerm, (n) termEffect);
+            Effects.launched(composer, searchTerm, (kotlin.jvm.functions.Function2) termEffect);
             Boolean suggestionsVisible = (Boolean) showSuggestions.getValue();
             suggestionsVisible.booleanValue();
             boolean visibilityEffectChanged = composer.changed(currentOnChange) | composer.changed(searchFieldState);
@@ -277,7 +277,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on the current visibility value, so every focus-driven toggle restarts this
             // effect.
-            Effects.launched(composer, suggestionsVisible, (n) visibilityEffect);
+            Effects.launched(composer, suggestionsVisible, (kotlin.jvm.functions.Function2) visibilityEffect);
             boolean textEffectChanged = composer.changed(searchFieldState) | composer.changed(currentOnChange);
             Object textEffect = composer.rememberedValue();
             if (textEffectChanged || textEffect == empty) {
@@ -286,7 +286,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on the field state object itself, so this effect restarts only when a new
             // field state is remembered.
-            Effects.launched(composer, searchFieldState, (n) textEffect);
+            Effects.launched(composer, searchFieldState, (kotlin.jvm.functions.Function2) textEffect);
             ScrollPosition scrollPosition = ModifierExtensions.rememberScroll(composer);
             // Suggestions replace the radius slider while the field is focused or still empty
             int showSuggestionList;
@@ -358,7 +358,7 @@ public abstract class RadiusLocationSearchUiKt {
                 focusListener = new FocusChangeLambda(showSuggestions, 11);
                 composer.updateRememberedValue(focusListener);
             }
-            Modifier searchFieldModifier = ModifierExtensions.onFocusChanged(horizontalPadded, (k) focusListener);
+            Modifier searchFieldModifier = ModifierExtensions.onFocusChanged(horizontalPadded, (kotlin.jvm.functions.Function1) focusListener);
             String resetButtonTitle = screenState.getSearchFieldResetButton().getTitle();
             // This extracts the onChange slot. A value of 256 means the callback changed.
             int onChangeBits = dirty & 0x380;
@@ -377,7 +377,7 @@ public abstract class RadiusLocationSearchUiKt {
                 valueAction = new CallbackLambda(20, onChange);
                 composer.updateRememberedValue(valueAction);
             }
-            SearchFields.searchField(searchFieldPlaceholder, searchFieldState, searchFieldModifier, onReset, resetButtonTitle, (k) valueAction,
+            SearchFields.searchField(searchFieldPlaceholder, searchFieldState, searchFieldModifier, onReset, resetButtonTitle, (kotlin.jvm.functions.Function1) valueAction,
                     focusHandle, null, composer, 100663296, 536);
             if (showSuggestionList != 0) {
                 composer.startReplaceGroup(-310948846);
@@ -390,7 +390,7 @@ public abstract class RadiusLocationSearchUiKt {
                     clickAction = new SuggestionClickLambda(focusController, 18, textToolbar, onChange);
                     composer.updateRememberedValue(clickAction);
                 }
-                k onSuggestionClick = (k) clickAction;
+                kotlin.jvm.functions.Function1 onSuggestionClick = (kotlin.jvm.functions.Function1) clickAction;
                 Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 SuggestionGroupList(suggestionGroups, onSuggestionClick, PaddingModifiers.paddingSymmetricMasked(listModifier, 16.0F, 0.0F, 2), composer, 0);
@@ -417,7 +417,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
     }
 
-    public static final void RadiusSliderSection(RadiusSlider slider, String selectedRadius, boolean enabled, k onValueChange, Modifier modifier, Composer composerHandle, int i) {
+    public static final void RadiusSliderSection(RadiusSlider slider, String selectedRadius, boolean enabled, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, Composer composerHandle, int i) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-615209524);
         int dirty;
@@ -578,7 +578,7 @@ public abstract class RadiusLocationSearchUiKt {
                 valueListener = new CallbackLambda(19, onValueChange);
                 composer.updateRememberedValue(valueListener);
             }
-            RadiusSliders.slider(selectedValue, (k) valueListener, sliderModifier, valueRange, sliderSteps, enabled, sliderLabel, selectedRadius, composer,
+            RadiusSliders.slider(selectedValue, (kotlin.jvm.functions.Function1) valueListener, sliderModifier, valueRange, sliderSteps, enabled, sliderLabel, selectedRadius, composer,
                     dirty << 12 & 0x380000 | dirty << 21 & 0xe000000);
             // The first endGroup closes the card column and the second closes the outer column.
             // The order matches the two node openings.
@@ -593,7 +593,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
     }
 
-    public static final void SuggestionGroupList(List suggestionGroups, k onSuggestionClick, Modifier modifier, Composer composerHandle, int i) {
+    public static final void SuggestionGroupList(List suggestionGroups, kotlin.jvm.functions.Function1 onSuggestionClick, Modifier modifier, Composer composerHandle, int i) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(939976324);
         int dirty;
@@ -621,7 +621,7 @@ public abstract class RadiusLocationSearchUiKt {
                 composer.updateRememberedValue(listContent);
             }
             // dirty >> 6 & 0xe moves the modifier slot into the list's first slot.
-            DesignComponents.lazyColumn(modifier, null, null, false, null, null, null, false, null, (k) listContent, composer, dirty >> 6 & 0xe, 510);
+            DesignComponents.lazyColumn(modifier, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer, dirty >> 6 & 0xe, 510);
         } else {
             composer.skipToGroupEnd();
         }

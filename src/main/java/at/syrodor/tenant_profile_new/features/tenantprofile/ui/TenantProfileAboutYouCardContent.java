@@ -135,7 +135,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             // or on first composition; the same rule holds for every callback lambda and
             // EventCallback below.
             if (onEventChanged || onGenderSelected == empty) {
-                onGenderSelected = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { int resolvedIndexInLambda = (int) (Integer) lambdaArg; onEvent.invoke(new at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel.Action.GenderSelect((at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState.GenderState) kotlin.collections.u.P0(resolvedIndexInLambda, GenderTabsKt.genderStates))); return kotlin.Unit.INSTANCE; };
+                onGenderSelected = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { int resolvedIndexInLambda = (int) (Integer) lambdaArg; onEvent.invoke(new at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel.Action.GenderSelect((at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState.GenderState) kotlin.collections.CollectionsKt.getOrNull(GenderTabsKt.genderStates, resolvedIndexInLambda))); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(onGenderSelected);
             }
             TenantProfileScreenKt.SegmentedSelector(genderLabels, selectedGenderIndex, (Function1) onGenderSelected, null, null, false, composerImpl, 0, 56);

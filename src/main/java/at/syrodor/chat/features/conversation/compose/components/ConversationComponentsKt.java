@@ -74,7 +74,7 @@ import unnamed.UiLocals;
 import unnamed.SyrodorTypography;
 
 public abstract class ConversationComponentsKt {
-    public static final void AttachmentActionBanner(final boolean showBanner, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final k onRetryClick, final k onDeleteClick, Composer uiComposer, final int changed) {
+    public static final void AttachmentActionBanner(final boolean showBanner, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final kotlin.jvm.functions.Function1 onRetryClick, final kotlin.jvm.functions.Function1 onDeleteClick, Composer uiComposer, final int changed) {
         Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(-1662760936);
         // Each parameter takes two bits. The lower value means unchanged and the upper value means
@@ -144,7 +144,7 @@ public abstract class ConversationComponentsKt {
         }
     }
 
-    public static final void AttachmentsLazyRow(final List<? extends ChatAttachment> attachmentsToUpload, final k onRetryAll, Modifier modifier, androidx.compose.foundation.lazy.LazyListState listState, Composer uiComposer, int changed) {
+    public static final void AttachmentsLazyRow(final List<? extends ChatAttachment> attachmentsToUpload, final kotlin.jvm.functions.Function1 onRetryAll, Modifier modifier, androidx.compose.foundation.lazy.LazyListState listState, Composer uiComposer, int changed) {
         Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(1394145820);
         // 0x400 is ORed in unconditionally, which marks the listState slot as unchanged.
@@ -204,7 +204,7 @@ public abstract class ConversationComponentsKt {
                 rowContent = new ListContentLambda(1, attachmentsToUpload, onRetryAll);
                 composer.updateRememberedValue(rowContent);
             }
-            LazyLayouts.lazyRow(rowModifier, state, contentPadding, rowArrangement, null, null, false, null, (k) rowContent, composer, 6, 488);
+            LazyLayouts.lazyRow(rowModifier, state, contentPadding, rowArrangement, null, null, false, null, (kotlin.jvm.functions.Function1) rowContent, composer, 6, 488);
             // Shows the first error message of any attachment below the row.
             Iterator iterator = attachmentsToUpload.iterator();
             String errorMessage;
@@ -245,7 +245,7 @@ public abstract class ConversationComponentsKt {
         }
     }
 
-    public static final void ConversationInputField(final ConversationTypeConverter state, final k onSend, final boolean isOnline, final boolean isUploading, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final k onDocumentPicked, final k onPhotoPicked, final kotlin.jvm.functions.Function0 onPickFromGallery, Modifier modifier, Composer uiComposer, int changed, int defaults) {
+    public static final void ConversationInputField(final ConversationTypeConverter state, final kotlin.jvm.functions.Function1 onSend, final boolean isOnline, final boolean isUploading, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final kotlin.jvm.functions.Function1 onDocumentPicked, final kotlin.jvm.functions.Function1 onPhotoPicked, final kotlin.jvm.functions.Function0 onPickFromGallery, Modifier modifier, Composer uiComposer, int changed, int defaults) {
         Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(1288411420);
         int dirty;
@@ -310,7 +310,7 @@ public abstract class ConversationComponentsKt {
                 focusEffect = new FocusEffectLambda(7, focusHandler, imeVisibleState);
                 composer.updateRememberedValue(focusEffect);
             }
-            k focusEffectBlock = (k) focusEffect;
+            kotlin.jvm.functions.Function1 focusEffectBlock = (kotlin.jvm.functions.Function1) focusEffect;
             Effects.disposableEffect(v.a, null, focusEffectBlock, composer, 6);
             InputTextState textFieldState = state.textFieldState;
             // The send effect is rebuilt when state or onSend changed. It is relaunched whenever
@@ -321,7 +321,7 @@ public abstract class ConversationComponentsKt {
                 textEffect = new ConversationInputFieldKt$ConversationInputField$2$1(onSend, state, null);
                 composer.updateRememberedValue(textEffect);
             }
-            ComposeFunctions.launchedEffect(composer, textFieldState, (n) textEffect);
+            ComposeFunctions.launchedEffect(composer, textFieldState, (kotlin.jvm.functions.Function2) textEffect);
             Object rememberedIntState = composer.rememberedValue();
             // The int state is created once with 4096 and kept for the life of this composition.
             // It is never re-keyed.
@@ -393,7 +393,7 @@ public abstract class ConversationComponentsKt {
             }
             // Keyed on the errored attachment's id, so the scroll is relaunched only when a
             // different attachment becomes the first error, or when the error clears to null.
-            ComposeFunctions.launchedEffect(composer, scrollKey, (n) scrollEffect);
+            ComposeFunctions.launchedEffect(composer, scrollKey, (kotlin.jvm.functions.Function2) scrollEffect);
         } else {
             composer.skipToGroupEnd();
         }
