@@ -22,12 +22,12 @@ public final class LastIdentityLoader {
         Cursor cursor = androidx.room.util.a.e(roomDatabase, query);
         Identity identity = null;
         try {
-            int idIndex = AnkoViewUtil.columnIndexOrThrow(cursor, "_id");
-            int changeTypeIndex = AnkoViewUtil.columnIndexOrThrow(cursor, "change_type");
-            int environmentIdIndex = AnkoViewUtil.columnIndexOrThrow(cursor, "environment_id");
-            int userIdIndex = AnkoViewUtil.columnIndexOrThrow(cursor, "user_id");
-            int doTrackingAppIndex = AnkoViewUtil.columnIndexOrThrow(cursor, "do_tracking_app");
-            int readyIndex = AnkoViewUtil.columnIndexOrThrow(cursor, "ready");
+            int idIndex = cursor.getColumnIndexOrThrow("_id");
+            int changeTypeIndex = cursor.getColumnIndexOrThrow("change_type");
+            int environmentIdIndex = cursor.getColumnIndexOrThrow("environment_id");
+            int userIdIndex = cursor.getColumnIndexOrThrow("user_id");
+            int doTrackingAppIndex = cursor.getColumnIndexOrThrow("do_tracking_app");
+            int readyIndex = cursor.getColumnIndexOrThrow("ready");
             // An empty table leaves identity null, so lastId starts at -1.
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);

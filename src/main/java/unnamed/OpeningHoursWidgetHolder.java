@@ -58,59 +58,59 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         }
         // Old children are removed first so repeated binds do not stack duplicate rows.
         container.removeAllViews();
-        AnkoContext ankoContext = new AnkoContext(container);
-        View rootView = (View) org.jetbrains.anko.a.a.invoke(AnkoViewUtil.contextOf(ankoContext));
-        ColumnLayout columnLayout = (ColumnLayout) rootView;
+        org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
+        View rootView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ankoContext);
+        org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) rootView;
         // The click listener sits on the whole column, so a tap anywhere in it is handled.
         columnLayout.setOnClickListener(new ScreenClickListener(this, 11));
         HeaderViews.addHeader(columnLayout, openingHours.getSellerName(), 2131363560, 2);
-        kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.b.g;
-        View addressView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(columnLayout));
+        kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+        View addressView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView addressText = (TextView) addressView;
         addressText.setId(2131363559);
         addressText.setText(openingHours.getAddress());
         addressText.setTextColor(ViewResources.getAttrColor(addressText, android.R.attr.textColorPrimary));
         TextSizes.setTextSizeRes(addressText, 2131165555);
         // The address row is added before the status row, fixing their vertical order.
-        AnkoViewUtil.addView(columnLayout, addressView);
-        View statusView = (View) org.jetbrains.anko.c.b.invoke(AnkoViewUtil.contextOf(columnLayout));
-        ColumnLayout statusLayout = (ColumnLayout) statusView;
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, addressView);
+        View statusView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+        org.jetbrains.anko._LinearLayout statusLayout = (org.jetbrains.anko._LinearLayout) statusView;
         statusLayout.setId(2131363558);
-        View labelView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+        View labelView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
         TextView labelText = (TextView) labelView;
         labelText.setText(ViewResources.getString(labelText, 2131953361));
         labelText.setTextColor(ViewResources.getAttrColor(labelText, android.R.attr.textColorSecondary));
         TextSizes.setTextSizeRes(labelText, 2131165557);
-        AnkoViewUtil.addView(statusLayout, labelView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, labelView);
         // The separator and open label appear only while open, so a closed shop shows just the
         // leading label.
         if (openingHours.isCurrentlyOpen()) {
-            View separatorView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+            View separatorView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView separatorText = (TextView) separatorView;
             separatorText.setText(ViewResources.getString(separatorText, 2131953623));
             separatorText.setTextColor(ViewResources.getAttrColor(separatorText, android.R.attr.textColorSecondary));
             TextSizes.setTextSizeRes(separatorText, 2131165557);
-            AnkoViewUtil.addView(statusLayout, separatorView);
-            View openView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, separatorView);
+            View openView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView openText = (TextView) openView;
             openText.setText(ViewResources.getString(openText, 2131953362));
             openText.setTextColor(ViewResources.getColor(openText, 2131100852));
             TextSizes.setTextSizeRes(openText, 2131165557);
             TextStyles.emphasize(openText);
-            AnkoViewUtil.addView(statusLayout, openView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, openView);
         }
         UriAndDescription website = openingHours.getWebsite();
         // The website link gets its own separator, so open status and link are visually divided
         // when both are present.
         if (website != null) {
-            View separatorView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+            View separatorView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView separatorText = (TextView) separatorView;
             separatorText.setText(ViewResources.getString(separatorText, 2131953623));
             separatorText.setTextColor(ViewResources.getAttrColor(separatorText, android.R.attr.textColorSecondary));
             TextSizes.setTextSizeRes(separatorText, 2131165557);
-            AnkoViewUtil.addView(statusLayout, separatorView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, separatorView);
             String description = website.getDescription();
-            View linkView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+            View linkView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView linkText = (TextView) linkView;
             Context context = linkText.getContext();
             linkText.setBackground(ViewResources.getDrawable(context, (kotlin.jvm.functions.Function1<String, Boolean>) text -> Boolean.TRUE));
@@ -119,11 +119,11 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
             // The listener holds this website object, so it acts on the link shown at bind time.
             linkText.setOnClickListener(new BoundClickListener(26, this, website));
             linkText.setText(description);
-            AnkoViewUtil.addView(statusLayout, linkView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, linkView);
         }
         // The status row is attached only after all its children are added.
-        AnkoViewUtil.addView(columnLayout, statusView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, statusView);
         // The finished tree is added to the container last, so it appears in one step.
-        AnkoViewUtil.addView(ankoContext, rootView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(ankoContext, rootView);
     }
 }

@@ -44,14 +44,14 @@ public final class ReportAdWidget implements WidgetBinder {
       if (container != null) {
          // Clears previous children so rebinding does not duplicate views.
          container.removeAllViews();
-         AnkoContext ankoContext = new AnkoContext(container);
+         org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
          ReportAdModel model = this.model;
-         Object layoutView = org.jetbrains.anko.a.a.invoke(AnkoViewUtil.wrapContext(ankoContext));
-         ColumnLayout layout = (ColumnLayout)layoutView;
+         Object layoutView = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ankoContext);
+         org.jetbrains.anko._LinearLayout layout = (org.jetbrains.anko._LinearLayout)layoutView;
          // Gravity 17 centers content both ways.
          layout.setGravity(17);
          String title = model.getTitle();
-         Object labelView = org.jetbrains.anko.b.g.invoke(AnkoViewUtil.wrapContext(layout));
+         Object labelView = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(layout));
          TextView label = (TextView)labelView;
          label.setId(2131363698);
          // Unit 2 is scaled pixels, so size follows the user font scale.
@@ -64,12 +64,12 @@ public final class ReportAdWidget implements WidgetBinder {
          context.getClass();
          label.setBackground(ViewUtils5.createRippleDrawable(context, new RippleStyle(7)));
          label.setText(title);
-         AnkoViewUtil.addView(layout, (View)labelView);
+         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(layout, (View)labelView);
          label = (TextView)labelView;
          // -2 is wrap content for both dimensions.
          label.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
          label.setOnClickListener(new ScreenClickListener(this, 19));
-         AnkoViewUtil.addView(ankoContext, (View)layoutView);
+         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(ankoContext, (View)layoutView);
       }
 
    }

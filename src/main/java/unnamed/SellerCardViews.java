@@ -680,7 +680,7 @@ public abstract class SellerCardViews {
             num2 = num;
         }
         boolean singleLine = (i3 & 16) == 0;
-        Context contextContextOf = AnkoViewUtil.contextOf(columnLayout);
+        Context contextContextOf = org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout);
         MaxWidthLinearLayout sellerCardContainer = new MaxWidthLinearLayout(contextContextOf, 500);
         sellerCardContainer.setId(i2);
         ViewDecorators.decorate(sellerCardContainer, new FunctionDispatcher(26));
@@ -689,9 +689,9 @@ public abstract class SellerCardViews {
         // so all of them stay in one tint.
         sellerCardContainer.setBackground(ViewUtils5.pressedBackground(containerContext, new ColorPressAction(sellerCardContainer, i, 0)));
         sellerCardContainer.setOnClickListener(new ClickActionListener(14, kVar));
-        View viewInvoke = (View) org.jetbrains.anko.c.c.invoke(AnkoViewUtil.contextOf(sellerCardContainer));
-        RelativeContainer relativeContainer = (RelativeContainer) viewInvoke;
-        View viewInvoke2 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(relativeContainer));
+        View viewInvoke = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
+        org.jetbrains.anko._RelativeLayout relativeContainer = (org.jetbrains.anko._RelativeLayout) viewInvoke;
+        View viewInvoke2 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
         TextView textView = (TextView) viewInvoke2;
         textView.setId(2131364302);
         ViewHelper.setTextSizeRes(textView, 2131165555);
@@ -701,7 +701,7 @@ public abstract class SellerCardViews {
         int paddingHorizontal = ViewUtils5.dpToPxInt(textView, 12);
         textView.setPadding(paddingHorizontal, 0, paddingHorizontal, 0);
         textView.setText(title);
-        AnkoViewUtil.addView(relativeContainer, viewInvoke2);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, viewInvoke2);
         TextView textView2 = (TextView) viewInvoke2;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams.addRule(15);
@@ -709,7 +709,7 @@ public abstract class SellerCardViews {
         textView2.setLayoutParams(layoutParams);
         if (num2 != null) {
             String string = String.valueOf(num2.intValue());
-            View viewInvoke4 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(relativeContainer));
+            View viewInvoke4 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
             TextView textView3 = (TextView) viewInvoke4;
             ViewHelper.setTextSizeRes(textView3, 2131165557);
             textView3.setTextColor(ViewUtils5.getColorRes(textView3, 2131100884));
@@ -722,7 +722,7 @@ public abstract class SellerCardViews {
             ViewHelper.setVerticalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 2));
             textView3.setGravity(17);
             textView3.setText(string);
-            AnkoViewUtil.addView(relativeContainer, viewInvoke4);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, viewInvoke4);
             TextView textView4 = (TextView) viewInvoke4;
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
             layoutParams2.addRule(15);
@@ -747,19 +747,19 @@ public abstract class SellerCardViews {
             ViewHelper.setEndPadding(textView2, ViewUtils5.dpToPxInt(relativeContainer, 12) + measuredWidth);
         }
         ViewHelper.setVerticalPadding(relativeContainer, ViewUtils5.dpToPxInt(relativeContainer, 10));
-        AnkoViewUtil.addView(sellerCardContainer, viewInvoke);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerCardContainer, viewInvoke);
         ((RelativeLayout) viewInvoke).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-        View viewInvoke3 = (View) org.jetbrains.anko.b.a.invoke(AnkoViewUtil.contextOf(sellerCardContainer));
+        View viewInvoke3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
         ViewUtils5.setBackgroundColor(viewInvoke3, i);
-        AnkoViewUtil.addView(sellerCardContainer, viewInvoke3);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerCardContainer, viewInvoke3);
         // A 0.5 dp divider can round to 0 px on low densities (0.5 × 0.75 = 0.375 → 0). The
         // minimum of 1 keeps it visible.
         int dividerWidth = Math.max((int) ViewUtils5.dpToPixels(sellerCardContainer, 0.5f), 1);
         viewInvoke3.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, -1));
-        SvgImageView svgImageView = new SvgImageView(AnkoViewUtil.contextOf(sellerCardContainer));
+        SvgImageView svgImageView = new SvgImageView(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
         svgImageView.setSvg(2131886098);
         svgImageView.setSvgColor(i);
-        AnkoViewUtil.addView(sellerCardContainer, svgImageView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerCardContainer, svgImageView);
         int iconWidth = ViewUtils5.dpToPxInt(sellerCardContainer, 24);
         int iconHeight = ViewUtils5.dpToPxInt(sellerCardContainer, 24);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconWidth, iconHeight);
@@ -768,7 +768,7 @@ public abstract class SellerCardViews {
         iconParams.gravity = 16;
         svgImageView.setLayoutParams(iconParams);
 
-        AnkoViewUtil.addView(columnLayout, sellerCardContainer);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, sellerCardContainer);
         return sellerCardContainer;
     }
 
@@ -797,10 +797,10 @@ public abstract class SellerCardViews {
      * get equal halves. i sets only the trailing text's gravity.
      */
     public static final LinearLayout createTextRowLayout(ViewManager viewManager, String actualHeadingString, String trailingString, int i, boolean z) {
-        View viewInvoke = (View) org.jetbrains.anko.c.b.invoke(AnkoViewUtil.contextOf(viewManager));
-        ColumnLayout columnLayout = (ColumnLayout) viewInvoke;
+        View viewInvoke = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(viewManager));
+        org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) viewInvoke;
         columnLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        View viewInvoke2 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(columnLayout));
+        View viewInvoke2 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView = (TextView) viewInvoke2;
         textView.setPadding(0, ViewUtils5.dpToPxInt(textView, 2), 0, 0);
         ViewHelper.setTextSizeRes(textView, 2131165554);
@@ -811,9 +811,9 @@ public abstract class SellerCardViews {
             TextViewStyles.applyTitleStyle(textView);
         }
         textView.setText(actualHeadingString);
-        AnkoViewUtil.addView(columnLayout, viewInvoke2);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke2);
         ((TextView) viewInvoke2).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-        View viewInvoke3 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(columnLayout));
+        View viewInvoke3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView2 = (TextView) viewInvoke3;
         textView2.setPadding(0, ViewUtils5.dpToPxInt(textView2, 2), 0, 0);
         ViewHelper.setTextSizeRes(textView2, 2131165554);
@@ -822,9 +822,9 @@ public abstract class SellerCardViews {
         textView2.setGravity(i);
         textView2.setId(2131363200);
         textView2.setText(trailingString);
-        AnkoViewUtil.addView(columnLayout, viewInvoke3);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke3);
         ((TextView) viewInvoke3).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-        AnkoViewUtil.addView(viewManager, viewInvoke);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(viewManager, viewInvoke);
         return (LinearLayout) viewInvoke;
     }
 
@@ -947,7 +947,7 @@ public abstract class SellerCardViews {
      */
     public static TextView createTitleTextView(_LinearLayout columnLayout, String title, int i, int i2) {
         int viewId = (i2 & 4) != 0 ? 2131363001 : i;
-        View viewInvoke = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(columnLayout));
+        View viewInvoke = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView = (TextView) viewInvoke;
         textView.setId(viewId);
         ViewHelper.setTextSizeRes(textView, 2131165554);
@@ -956,7 +956,7 @@ public abstract class SellerCardViews {
         TextViewStyles.applyTitleStyle(textView);
         textView.setPadding(0, 0, 0, 0);
         textView.setText(title);
-        AnkoViewUtil.addView(columnLayout, viewInvoke);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke);
         return (TextView) viewInvoke;
     }
 

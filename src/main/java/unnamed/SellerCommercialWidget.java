@@ -67,20 +67,20 @@ public final class SellerCommercialWidget implements WidgetBinder {
         ViewGroup container = holder.container;
         // Removing the previous bind's views keeps a recycled holder from showing two cards.
         container.removeAllViews();
-        AnkoContext context = new AnkoContext(container);
-        View rootView = (View) org.jetbrains.anko.a.a.invoke(AnkoViewUtil.createContext(context));
-        ColumnLayout column = (ColumnLayout) rootView;
-        View headerView = (View) org.jetbrains.anko.c.b.invoke(AnkoViewUtil.createContext(column));
-        ColumnLayout column1 = (ColumnLayout) headerView;
+        org.jetbrains.anko.AnkoContext context = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
+        View rootView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(context);
+        org.jetbrains.anko._LinearLayout column = (org.jetbrains.anko._LinearLayout) rootView;
+        View headerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column));
+        org.jetbrains.anko._LinearLayout column1 = (org.jetbrains.anko._LinearLayout) headerView;
         column1.setOrientation(LinearLayout.VERTICAL);
         SellerDetailCommercial detail = this.sellerDetail;
         String logoUrl = detail.getCompanyLogoUrl();
         // The logo row appears only for a non-null URL. CENTER_INSIDE scales the logo down without
         // cropping, and it gets 8dp above and below.
         if (logoUrl != null) {
-            View logoView = (View) org.jetbrains.anko.b.d.invoke(AnkoViewUtil.createContext(column1));
+            View logoView = (View) org.jetbrains.anko.b.d.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column1));
             ((ImageView) logoView).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            AnkoViewUtil.addChildView(column1, logoView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column1, logoView);
             ImageView imageView = (ImageView) logoView;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             android.content.Context context1 = column1.getContext();
@@ -98,7 +98,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         }
         String subtitle = detail.getSubtitle();
         if (GeneralUtils.isNotEmpty(subtitle)) {
-            View subtitleView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(column1));
+            View subtitleView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column1));
             TextView view = (TextView) subtitleView;
             ComposeHelpers.setTextSizeFromResource(view, 2131165557);
             android.content.Context context1 = view.getContext();
@@ -106,7 +106,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             int color = context1.getColor(2131100875);
             view.setTextColor(color);
             view.setText(subtitle);
-            AnkoViewUtil.addChildView(column1, subtitleView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column1, subtitleView);
             view = (TextView) subtitleView;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             params.setMargins(0, ViewUtils5.dpToPxInt(column1, 8), 0, ViewUtils5.dpToPxInt(column1, 8));
@@ -115,14 +115,14 @@ public final class SellerCommercialWidget implements WidgetBinder {
         // The whole header column, from logo to subtitle, is one click target.
         NavigationCallback callback = new NavigationCallback(contentLambda, 0);
         column1.setOnClickListener(new DispatchingClickListener2(callback, 11));
-        AnkoViewUtil.addChildView(column, headerView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column, headerView);
         LinearLayout linearLayout = (LinearLayout) headerView;
         String years = detail.getCompanyYears();
         // The years badge is shown only when the value is non-null.
         if (years != null) {
-            android.content.Context createContext = AnkoViewUtil.createContext(column);
+            android.content.Context createContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(column);
             ContainerView containerView = new ContainerView(520, 0, createContext);
-            View yearsView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(containerView));
+            View yearsView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(containerView));
             TextView textView = (TextView) yearsView;
             textView.setId(2131363314);
             textView.setText(years);
@@ -139,10 +139,10 @@ public final class SellerCommercialWidget implements WidgetBinder {
             ComposeHelpers.setVerticalPadding(textView, dpToPxInt);
             int dpToPxInt2 = ViewUtils5.dpToPxInt(textView, 10);
             ComposeHelpers.setHorizontalPadding(textView, dpToPxInt2);
-            AnkoViewUtil.addChildView(containerView, yearsView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(containerView, yearsView);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             ((TextView) yearsView).setLayoutParams(params);
-            AnkoViewUtil.addChildView(column, containerView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column, containerView);
             // The -10dp side margins pull the badge 10dp past the column's content edge on each
             // side, and the 10dp horizontal text padding set above brings the text back in line.
             // For example, at density 2 a -20px margin plus 20px of padding leaves the text where
@@ -192,14 +192,14 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 // NullPointerException on null.
                 phoneNoLabel.getClass();
                 phoneNoValue.getClass();
-                View rowView = (View) org.jetbrains.anko.c.b.invoke(AnkoViewUtil.createContext(column));
-                ColumnLayout column2 = (ColumnLayout) rowView;
+                View rowView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column));
+                org.jetbrains.anko._LinearLayout column2 = (org.jetbrains.anko._LinearLayout) rowView;
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
                 column2.setLayoutParams(params);
                 // An empty description drops both the label and the spacer. The value is then the
                 // only weighted child and takes the full row width.
                 if (phoneNoLabel.length() > 0) {
-                    View labelView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(column2));
+                    View labelView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column2));
                     TextView view = (TextView) labelView;
                     view.setId(labelId);
                     ComposeHelpers.setTextSizeFromResource(view, 2131165555);
@@ -207,20 +207,20 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     context3.getClass();
                     view.setTextColor(ViewUtils5.resolveColorAttr(context3, android.R.attr.textColorPrimary));
                     view.setText(phoneNoLabel);
-                    AnkoViewUtil.addChildView(column2, labelView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column2, labelView);
                     view = (TextView) labelView;
                     // The label and value split the width left after the 4dp spacer in a 1:3
                     // ratio. For example, a 400px row at density 2 leaves 392px, giving 98px and
                     // 294px.
                     LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -2, 1.0F);
                     view.setLayoutParams(params3);
-                    View spacerView = (View) org.jetbrains.anko.b.a.invoke(AnkoViewUtil.createContext(column2));
-                    AnkoViewUtil.addChildView(column2, spacerView);
+                    View spacerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column2));
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column2, spacerView);
                     int dpToPxInt = ViewUtils5.dpToPxInt(column2, 4);
                     LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(dpToPxInt, -2);
                     spacerView.setLayoutParams(params4);
                 }
-                View valueView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(column2));
+                View valueView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column2));
                 TextView view2 = (TextView) valueView;
                 view2.setId(valueId);
                 ComposeHelpers.setTextSizeFromResource(view2, 2131165555);
@@ -228,11 +228,11 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 context4.getClass();
                 view2.setTextColor(ViewUtils5.resolveColorAttr(context4, android.R.attr.textColorPrimary));
                 view2.setText(phoneNoValue);
-                AnkoViewUtil.addChildView(column2, valueView);
+                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column2, valueView);
                 view2 = (TextView) valueView;
                 LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, -2, 3.0F);
                 view2.setLayoutParams(params5);
-                AnkoViewUtil.addChildView(column, rowView);
+                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column, rowView);
                 LinearLayout other = (LinearLayout) rowView;
                 String componentKey = phoneComponent.getKey();
                 // Only these keys get extra behaviour; rows with any other key are plain text.
@@ -313,7 +313,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 // fields stay unset.
                 TaggedDelegate dlg = new TaggedDelegate(16);
                 AdvertDetailScreen screen = this.detailScreen;
-                android.content.Context hoursContext = AnkoViewUtil.createContext(column);
+                android.content.Context hoursContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(column);
                 // This is the bordered box, with a 3dp corner radius and a hairline stroke.
                 ContainerView containerView = new ContainerView(500, 1, hoursContext);
                 containerView.setId(2131364032);
@@ -327,15 +327,15 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 // The header row is added only when per-day hours exist, but the details column
                 // below is added either way.
                 if (model.isOpeningHoursForDaysPresent()) {
-                    View headerRowView = (View) org.jetbrains.anko.c.c.invoke(AnkoViewUtil.createContext(containerView));
-                    RelativeContainer relativeContainer = (RelativeContainer) headerRowView;
+                    View headerRowView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(containerView));
+                    org.jetbrains.anko._RelativeLayout relativeContainer = (org.jetbrains.anko._RelativeLayout) headerRowView;
                     relativeContainer.setId(2131364031);
                     // today
                     if (model.isCurrentlyOpen()) {
                         int stringRes = 2131953653;
                         String openTodayText = ViewUtils5.getStringWithArgs(relativeContainer, stringRes);
-                        kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.b.g;
-                        View statusTextView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(relativeContainer));
+                        kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+                        View statusTextView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
                         TextView textView = (TextView) statusTextView;
                         textView.setId(2131364029);
                         ComposeHelpers.setTextSizeFromResource(textView, 2131165555);
@@ -346,7 +346,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         textView.setEllipsize(truncateAt);
                         textView.setText(openTodayText);
-                        AnkoViewUtil.addChildView(relativeContainer, statusTextView);
+                        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, statusTextView);
                         TextView statusView = (TextView) statusTextView;
                         // The rules are: 20 aligns to the parent start, 0 places this view left of
                         // id 2131364028 (the times text created next), and 15 centres it
@@ -363,7 +363,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         int dpToPxInt7 = ViewUtils5.dpToPxInt(relativeContainer, 13);
                         params7.setMarginStart(dpToPxInt7);
                         statusView.setLayoutParams(params7);
-                        View timesTextView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(relativeContainer));
+                        View timesTextView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
                         TextView timesTextViewTyped = (TextView) timesTextView;
                         timesTextViewTyped.setId(2131364028);
                         ComposeHelpers.setTextSizeFromResource(timesTextViewTyped, 2131165555);
@@ -402,7 +402,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     } else {
                         int closedStringRes = 2131953652;
                         String closedText = ViewUtils5.getStringWithArgs(relativeContainer, closedStringRes);
-                        View closedView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(relativeContainer));
+                        View closedView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
                         TextView closedTextView = (TextView) closedView;
                         closedTextView.setId(2131364021);
                         ComposeHelpers.setTextSizeFromResource(closedTextView, 2131165555);
@@ -412,7 +412,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         closedTextView.setEllipsize(truncateAt);
                         closedTextView.setText(closedText);
-                        AnkoViewUtil.addChildView(relativeContainer, closedView);
+                        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, closedView);
                         TextView closedText1 = (TextView) closedView;
                         RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(-2, -2);
                         params8.addRule(20);
@@ -431,13 +431,13 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     headerContext.getClass();
                     kotlin.jvm.functions.Function1<Object, kotlin.Unit> drawable = holder -> kotlin.Unit.INSTANCE;
                     relativeContainer.setBackground(ViewUtils5.createRippleDrawable(headerContext, drawable));
-                    android.content.Context arrowContext = AnkoViewUtil.createContext(relativeContainer);
+                    android.content.Context arrowContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer);
                     SvgImageView arrowSvgImageView = new SvgImageView(arrowContext);
                     arrowSvgImageView.setId(2131364030);
                     arrowSvgImageView.setSvg(2131886097);
                     int arrowColorAttr = ViewUtils5.resolveColorAttr(arrowSvgImageView, 2130969341);
                     arrowSvgImageView.setSvgColor(arrowColorAttr);
-                    AnkoViewUtil.addChildView(relativeContainer, arrowSvgImageView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, arrowSvgImageView);
                     // The arrow is a 24dp square at the parent end, centred vertically.
                     RelativeLayout.LayoutParams params9 = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(relativeContainer, 24), ViewUtils5.dpToPxInt(relativeContainer, 24));
                     params9.addRule(21);
@@ -448,14 +448,14 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     params9.setMarginEnd(dpToPxInt12);
                     arrowSvgImageView.setLayoutParams(params9);
                     dlg.primary = arrowSvgImageView;
-                    AnkoViewUtil.addChildView(containerView, headerRowView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(containerView, headerRowView);
                     RelativeLayout container1 = (RelativeLayout) headerRowView;
                     LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(-1, -1);
                     container1.setLayoutParams(params10);
                 }
 
-                View detailsView = (View) org.jetbrains.anko.a.a.invoke(AnkoViewUtil.createContext(containerView));
-                ColumnLayout detailsColumn = (ColumnLayout) detailsView;
+                View detailsView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(containerView));
+                org.jetbrains.anko._LinearLayout detailsColumn = (org.jetbrains.anko._LinearLayout) detailsView;
                 detailsColumn.setId(2131364024);
                 int leftPadding = ViewUtils5.dpToPxInt(detailsColumn, 15);
                 ComposeHelpers.setLeftPadding(detailsColumn, leftPadding);
@@ -476,23 +476,23 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         } else {
                             dayTypeface = Typeface.DEFAULT;
                         }
-                        View dayRowView = (View) org.jetbrains.anko.c.c.invoke(AnkoViewUtil.createContext(detailsColumn));
-                        RelativeContainer dayRow = (RelativeContainer) dayRowView;
+                        View dayRowView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(detailsColumn));
+                        org.jetbrains.anko._RelativeLayout dayRow = (org.jetbrains.anko._RelativeLayout) dayRowView;
                         dayRow.setId(2131364025);
                         DayOfWeek dayOfWeek = openingHoursForDay.getDay();
                         // A day without a DayOfWeek gets null text, which leaves the name empty.
                         String shortName = dayOfWeek != null ? dayOfWeek.getShortName() : null;
-                        kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.b.g;
-                        View dayNameView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(dayRow));
+                        kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
+                        View dayNameView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(dayRow));
                         TextView dayNameText = (TextView) dayNameView;
                         dayNameText.setId(2131364026);
                         int color = ViewUtils5.resolveColorAttr(dayNameText, android.R.attr.textColorPrimary);
                         dayNameText.setTextColor(color);
                         dayNameText.setTypeface(dayTypeface);
                         dayNameText.setText(shortName);
-                        AnkoViewUtil.addChildView(dayRow, dayNameView);
+                        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(dayRow, dayNameView);
                         TextView dayNameView1 = (TextView) dayNameView;
-                        View timesView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(dayRow));
+                        View timesView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(dayRow));
                         TextView timesetText = (TextView) timesView;
                         timesetText.setId(2131364027);
                         int timesetColor = ViewUtils5.resolveColorAttr(timesetText, android.R.attr.textColorPrimary);
@@ -512,7 +512,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                             }
                         }
                         timesetText.setText(kotlin.text.l.i0(timeText));
-                        AnkoViewUtil.addChildView(dayRow, timesView);
+                        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(dayRow, timesView);
                         TextView timesView1 = (TextView) timesView;
                         // 9 aligns to the parent left, and the 55dp left margin starts the times
                         // at a fixed column after the day name.
@@ -521,7 +521,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         int layoutMargin = ViewUtils5.dpToPxInt(dayRow, 55);
                         layoutParams.leftMargin = layoutMargin;
                         timesView1.setLayoutParams(layoutParams);
-                        AnkoViewUtil.addChildView(detailsColumn, dayRowView);
+                        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(detailsColumn, dayRowView);
                         RelativeLayout layout = (RelativeLayout) dayRowView;
                     }
                 }
@@ -586,7 +586,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
     /**
      * Builds the further-ads badge inside parent, using the bottom margin the caller passes in.
      */
-    public static ContainerView createLinkView(ColumnLayout parent, TextViewLink link, int bottomMargin, ContentLambda3 callback) {
+    public static ContainerView createLinkView(org.jetbrains.anko._LinearLayout parent, TextViewLink link, int bottomMargin, ContentLambda3 callback) {
         String description = link.getDescription();
         Context context = parent.getContext();
         context.getClass();
@@ -610,9 +610,9 @@ public final class SellerCommercialWidget implements WidgetBinder {
     /**
      * The view is added to parent here, so callers only set layout params on the returned view.
      */
-    public final TextView createWebsiteView(ColumnLayout parent, UriAndDescription description) {
+    public final TextView createWebsiteView(org.jetbrains.anko._LinearLayout parent, UriAndDescription description) {
         String text = description.getDescription();
-        View websiteView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(parent));
+        View websiteView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(parent));
         TextView websiteText = (TextView) websiteView;
         android.content.Context backgroundContext = websiteText.getContext();
         backgroundContext.getClass();
@@ -624,7 +624,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         // The click handler receives the UriAndDescription this view shows.
         websiteText.setOnClickListener(new IndexedClickListener(6, this, description));
         websiteText.setText(text);
-        AnkoViewUtil.addChildView(parent, websiteView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(parent, websiteView);
         return (TextView) websiteView;
     }
 

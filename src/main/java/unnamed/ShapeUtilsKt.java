@@ -61,7 +61,7 @@ public abstract class ShapeUtilsKt {
      * Converts both dp values through their own container. Only the start margin is applied here;
      * the converted end value is returned for the caller to use.
      */
-    public static int setStartMarginFrom(RelativeContainer relativeContainer, int startDp, RelativeLayout.LayoutParams lp, RelativeContainer endContainer, int endDp) {
+    public static int setStartMarginFrom(org.jetbrains.anko._RelativeLayout relativeContainer, int startDp, RelativeLayout.LayoutParams lp, org.jetbrains.anko._RelativeLayout endContainer, int endDp) {
         lp.setMarginStart(ViewUtils5.dpToPxInt(relativeContainer, startDp));
         return ViewUtils5.dpToPxInt(endContainer, endDp);
     }

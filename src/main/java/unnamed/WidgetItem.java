@@ -47,8 +47,8 @@ public final class WidgetItem implements WidgetBinder {
 				ViewGroup container = holder.container;
 				container.removeAllViews();
 				ViewGroupManager manager = new ViewGroupManager(container);
-				View view = (View) org.jetbrains.anko.a.a.invoke(ViewManagers.contextOf(manager));
-				AnkoLinearLayout rows = (AnkoLinearLayout) view;
+				View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ViewManagers.contextOf(manager));
+				org.jetbrains.anko._LinearLayout rows = (org.jetbrains.anko._LinearLayout) view;
 				KeyValue value = (KeyValue) vm;
 				// An empty title adds no title row; values are still rendered.
 				if (value.getTitle().length() > 0) {
@@ -74,8 +74,8 @@ public final class WidgetItem implements WidgetBinder {
 				ViewGroup container = holder.container;
 				container.removeAllViews();
 				ViewGroupManager manager = new ViewGroupManager(container);
-				View view = (View) org.jetbrains.anko.a.a.invoke(ViewManagers.contextOf(manager));
-				AnkoLinearLayout rows = (AnkoLinearLayout) view;
+				View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ViewManagers.contextOf(manager));
+				org.jetbrains.anko._LinearLayout rows = (org.jetbrains.anko._LinearLayout) view;
 				ListTwoValue value = (ListTwoValue) vm;
 				if (value.getTitle().length() > 0) {
 					DetailRows.addTitle(rows, value.getTitle(), 0, 6);
@@ -95,8 +95,8 @@ public final class WidgetItem implements WidgetBinder {
 				ViewGroup container = holder.container;
 				container.removeAllViews();
 				ViewGroupManager manager = new ViewGroupManager(container);
-				View view = (View) org.jetbrains.anko.a.a.invoke(ViewManagers.contextOf(manager));
-				AnkoLinearLayout rows = (AnkoLinearLayout) view;
+				View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ViewManagers.contextOf(manager));
+				org.jetbrains.anko._LinearLayout rows = (org.jetbrains.anko._LinearLayout) view;
 				ListValue value = (ListValue) vm;
 				if (value.getTitle().length() > 0) {
 					DetailRows.addTitle(rows, value.getTitle(), 0, 6);
@@ -104,7 +104,7 @@ public final class WidgetItem implements WidgetBinder {
 				// Each plain value becomes its own TextView with 2dp top padding and the primary
 				// text color; an empty list yields only the title, or nothing.
 				for (String s : value.getValues()) {
-					View rowView = (View) org.jetbrains.anko.b.g.invoke(ViewManagers.contextOf(rows));
+					View rowView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(ViewManagers.contextOf(rows));
 					TextView textView = (TextView) rowView;
 					textView.setPadding(0, ViewStyling.dip(textView, 2), 0, 0);
 					Context context = textView.getContext();

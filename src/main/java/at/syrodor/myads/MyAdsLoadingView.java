@@ -12,15 +12,11 @@ import at.syrodor.customviews.widgets.ErrorView;
 import at.syrodor.models.common.ErrorMessage;
 
 
-import unnamed.AnkoContext;
-import unnamed.AnkoViewUtil;
 import unnamed.BitmapUtils;
 import unnamed.ButtonBackgroundParams;
-import unnamed.ColumnLayout;
 import unnamed.IdGenerator2;
 import unnamed.MyAdsPagingUiState;
 import unnamed.PulsingFrameLayout;
-import unnamed.RelativeContainer;
 import unnamed.SharedUtils;
 import unnamed.ThrowHelper;
 import unnamed.ViewUtils5;
@@ -46,13 +42,13 @@ public final class MyAdsLoadingView extends FrameLayout {
         addView(this.loadingContainer, new FrameLayout.LayoutParams(-1, -1));
         // Cleared before building so the skeleton is never added twice.
         this.loadingContainer.removeAllViews();
-        final AnkoContext owner = new AnkoContext(this.loadingContainer);
-        kotlin.jvm.functions.Function1 linearLayoutFactory = org.jetbrains.anko.a.a;
-        View outerView = (View) linearLayoutFactory.invoke(AnkoViewUtil.contextOf(owner));
-        ColumnLayout outerColumn = (ColumnLayout) outerView;
+        final org.jetbrains.anko.AnkoContext owner = org.jetbrains.anko.AnkoContext.Companion.createDelegate(this.loadingContainer);
+        kotlin.jvm.functions.Function1 linearLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        View outerView = (View) linearLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(owner));
+        org.jetbrains.anko._LinearLayout outerColumn = (org.jetbrains.anko._LinearLayout) outerView;
         outerColumn.setBackgroundColor(ViewUtils5.resolveColorAttr(outerColumn, 2130968917));
         BitmapUtils.prepareChild(outerColumn);
-        View headerView = (View) org.jetbrains.anko.b.a.invoke(AnkoViewUtil.contextOf(outerColumn));
+        View headerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn));
         SharedUtils.addWithBackground(headerView, 2130970051, outerColumn, headerView);
         // Header bar of 160x20 dp with a 10 dp margin on every side.
         int headerWidth = ViewUtils5.dpToPxInt(outerColumn, 160);
@@ -65,19 +61,19 @@ public final class MyAdsLoadingView extends FrameLayout {
         headerParams.bottomMargin = headerMargin;
         headerView.setLayoutParams(headerParams);
         BitmapUtils.prepareChild(outerColumn);
-        View listView = (View) linearLayoutFactory.invoke(AnkoViewUtil.contextOf(outerColumn));
-        ColumnLayout listColumn = (ColumnLayout) listView;
+        View listView = (View) linearLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn));
+        org.jetbrains.anko._LinearLayout listColumn = (org.jetbrains.anko._LinearLayout) listView;
         listColumn.setBackgroundColor(ViewUtils5.resolveColorAttr(listColumn, 2130968917));
         // three placeholder rows
         for (int i = 0; i < 3; i++) {
-            View itemView = (View) org.jetbrains.anko.c.c.invoke(AnkoViewUtil.contextOf(listColumn));
-            RelativeContainer item = (RelativeContainer) itemView;
-            kotlin.jvm.functions.Function1 viewFactory = org.jetbrains.anko.b.a;
-            View imageView = (View) viewFactory.invoke(AnkoViewUtil.contextOf(item));
+            View itemView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(listColumn));
+            org.jetbrains.anko._RelativeLayout item = (org.jetbrains.anko._RelativeLayout) itemView;
+            kotlin.jvm.functions.Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+            View imageView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(item));
             // The image id is the anchor that title, subtitle and both info bars use with rule 1
             // (to the right of).
             IdGenerator2.setIdAndBackground(imageView, imageView, 2131363414, 2130970051);
-            AnkoViewUtil.addChild(item, imageView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, imageView);
             int imageWidth = ViewUtils5.getDimensionPixelSize2(item, 2131166564);
             int imageHeight = ViewUtils5.getDimensionPixelSize2(item, 2131166564);
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
@@ -89,7 +85,7 @@ public final class MyAdsLoadingView extends FrameLayout {
             imageParams.rightMargin = ViewUtils5.dpToPxInt(item, 10);
             View titleView = (View) IdGenerator2.applyAndCreate(imageView, imageParams, item, viewFactory);
             IdGenerator2.setIdAndBackground(titleView, titleView, 2131363416, 2130970051);
-            AnkoViewUtil.addChild(item, titleView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, titleView);
             int titleWidth = ViewUtils5.dpToPxInt(item, 160);
             int titleHeight = ViewUtils5.dpToPxInt(item, 15);
             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
@@ -101,7 +97,7 @@ public final class MyAdsLoadingView extends FrameLayout {
             titleParams.addRule(1, 2131363414);
             View subtitleView = (View) IdGenerator2.applyAndCreate(titleView, titleParams, item, viewFactory);
             IdGenerator2.setIdAndBackground(subtitleView, subtitleView, 2131363415, 2130970051);
-            AnkoViewUtil.addChild(item, subtitleView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, subtitleView);
             int subtitleWidth = ViewUtils5.dpToPxInt(item, 120);
             int subtitleHeight = ViewUtils5.dpToPxInt(item, 15);
             RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(subtitleWidth, subtitleHeight);
@@ -109,7 +105,7 @@ public final class MyAdsLoadingView extends FrameLayout {
             subtitleParams.addRule(1, 2131363414);
             View upperInfoView = (View) IdGenerator2.applyAndCreate(subtitleView, subtitleParams, item, viewFactory);
             IdGenerator2.setIdAndBackground(upperInfoView, upperInfoView, 2131363417, 2130970051);
-            AnkoViewUtil.addChild(item, upperInfoView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, upperInfoView);
             int upperInfoWidth = ViewUtils5.dpToPxInt(item, 75);
             int upperInfoHeight = ViewUtils5.dpToPxInt(item, 10);
             RelativeLayout.LayoutParams upperInfoParams = new RelativeLayout.LayoutParams(upperInfoWidth, upperInfoHeight);
@@ -120,7 +116,7 @@ public final class MyAdsLoadingView extends FrameLayout {
             upperInfoParams.addRule(2, 2131363412);
             View lowerInfoView = (View) IdGenerator2.applyAndCreate(upperInfoView, upperInfoParams, item, viewFactory);
             IdGenerator2.setIdAndBackground(lowerInfoView, lowerInfoView, 2131363412, 2130970051);
-            AnkoViewUtil.addChild(item, lowerInfoView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, lowerInfoView);
             int lowerInfoWidth = ViewUtils5.dpToPxInt(item, 75);
             int lowerInfoHeight = ViewUtils5.dpToPxInt(item, 10);
             RelativeLayout.LayoutParams lowerInfoParams = new RelativeLayout.LayoutParams(lowerInfoWidth, lowerInfoHeight);
@@ -129,14 +125,14 @@ public final class MyAdsLoadingView extends FrameLayout {
             // Rule 12 pins the lower bar to the row's bottom, which in turn anchors the upper bar.
             lowerInfoParams.addRule(12);
             lowerInfoView.setLayoutParams(lowerInfoParams);
-            View badgeView = (View) viewFactory.invoke(AnkoViewUtil.contextOf(item));
+            View badgeView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(item));
             badgeView.setId(2131363413);
             ButtonBackgroundParams badgeBackground = new ButtonBackgroundParams();
             badgeBackground.color = ViewUtils5.resolveColorAttr(badgeView, 2130970051);
             // Badge gets a rounded background of 4 dp radius instead of a flat colour.
             badgeBackground.cornerRadius = ViewUtils5.dpToPixels(badgeView, 4.0F);
             badgeView.setBackground(ViewUtils5.createBackground(badgeBackground));
-            AnkoViewUtil.addChild(item, badgeView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, badgeView);
             int badgeWidth = ViewUtils5.getDimensionPixelSize2(item, 2131166548);
             int badgeHeight = ViewUtils5.getDimensionPixelSize2(item, 2131166548);
             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(badgeWidth, badgeHeight);
@@ -145,15 +141,15 @@ public final class MyAdsLoadingView extends FrameLayout {
             badgeParams.addRule(21);
             badgeParams.addRule(12);
             badgeView.setLayoutParams(badgeParams);
-            View dividerView = (View) viewFactory.invoke(AnkoViewUtil.contextOf(item));
+            View dividerView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(item));
             dividerView.setBackgroundColor(ViewUtils5.resolveColorAttr(dividerView, 2130970051));
-            AnkoViewUtil.addChild(item, dividerView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, dividerView);
             int dividerHeight = ViewUtils5.dpToPxInt(item, 1);
             // A 1 dp full-width divider along the row's bottom edge.
             RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, dividerHeight);
             dividerParams.addRule(12);
             dividerView.setLayoutParams(dividerParams);
-            AnkoViewUtil.addChild(listColumn, itemView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(listColumn, itemView);
             View itemLayout = (RelativeLayout) itemView;
             int itemHeight = ViewUtils5.dpToPxInt(listColumn, 140);
             itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, itemHeight));

@@ -9,10 +9,8 @@ import android.widget.LinearLayout;
 import at.syrodor.customviews.widgets.ErrorView;
 import at.syrodor.searchhistory.um.RemoteSearchHistoryState;
 
-import org.jetbrains.anko.b;
 
 import unnamed.ActionCallback;
-import unnamed.BuilderLinearLayout;
 import unnamed.CoroutineErrors;
 import unnamed.LayoutBuilderContext;
 import unnamed.ViewFactories;
@@ -47,18 +45,18 @@ public final class SearchHistoryLoadingView extends FrameLayout {
         skeletonView.removeAllViews();
         SkeletonLayout skeletonLayout = this.skeletonView;
         LayoutBuilderContext builderContext = new LayoutBuilderContext(skeletonLayout);
-        ActionCallback verticalLayoutFactory = org.jetbrains.anko.a.a;
+        ActionCallback verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View rootView = (View) ViewFactories.createInContext(builderContext, verticalLayoutFactory);
-        BuilderLinearLayout rootLayout = (BuilderLinearLayout) rootView;
+        org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) rootView;
         rootLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(rootLayout, 2130968917));
         View listView = (View) verticalLayoutFactory.invoke(ViewBuilderSupport.contextOf(rootLayout));
-        BuilderLinearLayout listLayout = (BuilderLinearLayout) listView;
+        org.jetbrains.anko._LinearLayout listLayout = (org.jetbrains.anko._LinearLayout) listView;
         listLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(listLayout, 2130968917));
         // Placeholder rows shown while loading, each followed by a divider
         for (int i = 0; i < 4; i++) {
-            View itemView = (View) ViewFactories.createInParent(listLayout, org.jetbrains.anko.a.a);
-            BuilderLinearLayout itemLayout = (BuilderLinearLayout) itemView;
-            ActionCallback plainViewFactory = b.a;
+            View itemView = (View) ViewFactories.createInParent(listLayout, org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY());
+            org.jetbrains.anko._LinearLayout itemLayout = (org.jetbrains.anko._LinearLayout) itemView;
+            ActionCallback plainViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
             View view = (View) ViewFactories.createInParent(itemLayout, plainViewFactory);
             ViewSetup.applyIdAndBackground(view, view, 2131363996, 2130969923);
             ViewBuilderSupport.addChild(itemLayout, view);

@@ -13,14 +13,8 @@ import at.syrodor.whsvg.SvgImageView;
 
 import kotlin.random.Random;
 
-import org.jetbrains.anko.a;
-import org.jetbrains.anko.b;
-import org.jetbrains.anko.c;
 
-import unnamed.AnkoViewUtil;
-import unnamed.ColumnLayout;
 import unnamed.DefaultState;
-import unnamed.FrameLayoutView;
 import unnamed.PulsingFrameLayout;
 import unnamed.SharedUtils;
 import unnamed.ViewHostContext;
@@ -56,9 +50,9 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
      * Builds one skeleton row 50dp high: a label bar of random width plus a 24dp icon aligned to
      * the end.
      */
-    public static void addCategoryRow(ColumnLayout root, int startLockResId) {
-        View row = (View) c.b.invoke(AnkoViewUtil.contextOf(root));
-        ColumnLayout rowParent = (ColumnLayout) row;
+    public static void addCategoryRow(org.jetbrains.anko._LinearLayout root, int startLockResId) {
+        View row = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(root));
+        org.jetbrains.anko._LinearLayout rowParent = (org.jetbrains.anko._LinearLayout) row;
         rowParent.setGravity(16);
 
         // nextInt's upper bound is exclusive, so the value is 1 to 3 and the label takes 25%, 50%
@@ -67,7 +61,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
         float weightLeft = randomWidthPercentage * 0.25f;
         float weightRight = 1.0f - weightLeft;
 
-        Object labelRaw = b.a.invoke(AnkoViewUtil.contextOf(rowParent));
+        Object labelRaw = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowParent));
         View labelView = (View) labelRaw;
         SharedUtils.applyColorAndBind(labelView, 2130970051, rowParent, labelView);
         int labelHeight = ViewMeasureUtils.dpToPxInt(rowParent, 16);
@@ -77,15 +71,15 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
         labelParams.leftMargin = horizontalMargin;
         labelView.setLayoutParams(labelParams);
 
-        Object containerRaw = c.a.invoke(AnkoViewUtil.contextOf(rowParent));
+        Object containerRaw = org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowParent));
         View containerView = (View) containerRaw;
-        FrameLayoutView svgParent = (FrameLayoutView) containerView;
+        org.jetbrains.anko._FrameLayout svgParent = (org.jetbrains.anko._FrameLayout) containerView;
 
-        Context context = AnkoViewUtil.contextOf(svgParent);
+        Context context = org.jetbrains.anko.custom.CustomViewsKt.managerContext(svgParent);
         SvgImageView svgImageView = new SvgImageView(context);
         svgImageView.setSvg(startLockResId);
         svgImageView.setSvgColor(ViewMeasureUtils.resolveColorAttr(svgImageView, 2130970051));
-        AnkoViewUtil.addChild(svgParent, svgImageView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(svgParent, svgImageView);
 
         int imageWidth = ViewMeasureUtils.dpToPxInt(svgParent, 24);
         int imageHeight = ViewMeasureUtils.dpToPxInt(svgParent, 24);
@@ -97,10 +91,10 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
         imageParams.gravity = 8388613;
         svgImageView.setLayoutParams(imageParams);
 
-        AnkoViewUtil.addChild(rowParent, containerView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rowParent, containerView);
         ((FrameLayout) containerView).setLayoutParams(new LinearLayout.LayoutParams(0, -2, weightRight));
 
-        AnkoViewUtil.addChild(root, row);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(root, row);
         LinearLayout createdLayout = (LinearLayout) row;
         int padding = ViewMeasureUtils.dpToPxInt(root, 50);
         createdLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, padding));
@@ -109,8 +103,8 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
     /**
      * One-pixel-scale 1dp full-width separator placed after every row.
      */
-    public static void addDivider(ColumnLayout root) {
-        View divider = (View) b.a.invoke(AnkoViewUtil.contextOf(root));
+    public static void addDivider(org.jetbrains.anko._LinearLayout root) {
+        View divider = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(root));
         SharedUtils.applyColorAndBind(divider, 2130969088, root, divider);
         int height = ViewMeasureUtils.dpToPxInt(root, 1);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
@@ -152,8 +146,8 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
             // Clears earlier rows so repeated LevelEvents do not stack placeholders.
             localContentLayout.removeAllViews();
             ViewHostContext context = new ViewHostContext(localContentLayout);
-            View view = (View) a.a.invoke(AnkoViewUtil.contextOf(context));
-            ColumnLayout columnLayout = (ColumnLayout) view;
+            View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(context);
+            org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) view;
 
             // One row per level using the first icon, followed by the remaining rows with a
             // different icon.
@@ -165,7 +159,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
             // The 10dp spacer separates level rows from the rest and is skipped when there are
             // none.
             if (levels >= 1) {
-                View spacer = (View) b.a.invoke(AnkoViewUtil.contextOf(columnLayout));
+                View spacer = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
                 SharedUtils.applyColorAndBind(spacer, android.R.attr.colorBackground, columnLayout, spacer);
                 int height = ViewMeasureUtils.dpToPxInt(columnLayout, 10);
                 spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, height));

@@ -14,22 +14,16 @@ import at.syrodor.whsvg.SvgImageView;
 
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.anko.a;
-import org.jetbrains.anko.b;
-import org.jetbrains.anko.c;
 
-import unnamed.AnkoViewUtil;
 import unnamed.BackPressClickAction;
 import unnamed.BaseLoadingView;
 import unnamed.ChannelFactory;
-import unnamed.ColumnLayout;
 import unnamed.ContentBlockAlt;
 import unnamed.DispatchingClickListener2;
 import unnamed.ErrorReporter2;
 import unnamed.FrameLayoutHost;
 import unnamed.IdGenerator2;
 import unnamed.PulsingFrameLayout;
-import unnamed.RelativeContainer;
 import unnamed.StringFormatter;
 import unnamed.ViewUtils3;
 import unnamed.ViewUtils5;
@@ -50,13 +44,13 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 	 */
 	@Override
 	public final void bindContent(PulsingFrameLayout content) {
-		View root = (View) a.a.invoke(AnkoViewUtil.ctxOf(this));
-		ColumnLayout rootLayout = (ColumnLayout) root;
-		View toolbarView = (View) c.b.invoke(AnkoViewUtil.ctxOf(rootLayout));
-		ColumnLayout toolbar = (ColumnLayout) toolbarView;
+		View root = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(this));
+		org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) root;
+		View toolbarView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootLayout));
+		org.jetbrains.anko._LinearLayout toolbar = (org.jetbrains.anko._LinearLayout) toolbarView;
 		ContentBlockAlt.applyStyle(toolbar);
 		toolbar.setBackgroundColor(ViewUtils5.resolveColorAttr(toolbar, 2130968909));
-		Context ctx = AnkoViewUtil.ctxOf(toolbar);
+		Context ctx = org.jetbrains.anko.custom.CustomViewsKt.managerContext(toolbar);
 		SvgImageView backIcon = new SvgImageView(ctx);
 		backIcon.setId(2131364147);
 		backIcon.setSvg(2131886104);
@@ -65,7 +59,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		// itself, so the back icon behaves like a back press.
 		BackPressClickAction backAction = new BackPressClickAction(backIcon, 1);
 		backIcon.setOnClickListener(new DispatchingClickListener2(backAction, 4));
-		AnkoViewUtil.addView(toolbar, backIcon);
+		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(toolbar, backIcon);
 		LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(toolbar, 33),
 				ViewUtils5.dpToPxInt(toolbar, 33));
 		// Gravity 16 is CENTER_VERTICAL, which centres the 33dp icon in the toolbar row.
@@ -75,25 +69,25 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		iconParams.bottomMargin = ViewUtils5.dpToPxInt(toolbar, 12);
 		backIcon.setLayoutParams(iconParams);
 
-		View titleView = (View) b.g.invoke(AnkoViewUtil.ctxOf(toolbar));
+		View titleView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(toolbar));
 		TextView title = (TextView) titleView;
 		title.setId(2131364148);
 		title.setTextSize(0, title.getResources().getDimension(2131165554));
 		title.setTextColor(ViewUtils5.resolveColorAttr(title, 2130968888));
 		title.setIncludeFontPadding(false);
-		AnkoViewUtil.addView(toolbar, titleView);
+		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(toolbar, titleView);
 		LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
 		titleParams.gravity = 16;
 		titleParams.setMarginStart(ViewUtils5.dpToPxInt(toolbar, 12));
 		titleView.setLayoutParams(titleParams);
 		toolbar.setMinimumHeight(ViewUtils5.getDimensionPixelSize2(toolbar, 2131165266));
-		AnkoViewUtil.addView(rootLayout, toolbarView);
+		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rootLayout, toolbarView);
 		// The toolbar takes full width and only its own height (at least the minimum set above),
 		// so the content below gets the rest.
 		toolbarView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 		// The content is MATCH_PARENT in both directions and fills everything under the toolbar.
 		rootLayout.addView(content, new LinearLayout.LayoutParams(-1, -1));
-		AnkoViewUtil.addView(this, root);
+		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(this, root);
 	}
 
 	/**
@@ -106,34 +100,34 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		// Clears what an earlier call added, so repeated calls never stack skeletons.
 		frameLayout.removeAllViews();
 		FrameLayoutHost host = new FrameLayoutHost(frameLayout);
-		Function1 verticalLayoutFactory = a.a;
-		View root = (View) verticalLayoutFactory.invoke(AnkoViewUtil.ctxOf(host));
-		ColumnLayout rootLayout = (ColumnLayout) root;
-		View contentView = (View) verticalLayoutFactory.invoke(AnkoViewUtil.ctxOf(rootLayout));
-		ColumnLayout content = (ColumnLayout) contentView;
+		Function1 verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+		View root = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(host));
+		org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) root;
+		View contentView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootLayout));
+		org.jetbrains.anko._LinearLayout content = (org.jetbrains.anko._LinearLayout) contentView;
 		content.setBackgroundColor(ViewUtils5.resolveColorAttr(content, android.R.attr.colorBackground));
 		// The second column starts at 52.5% of the full screen width, not the parent's width. For
 		// example, 1080 px gives 567 px.
 		int secondColumnStart = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.525);
-		View headerView = (View) c.c.invoke(AnkoViewUtil.ctxOf(content));
-		RelativeContainer header = (RelativeContainer) headerView;
+		View headerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(content));
+		org.jetbrains.anko._RelativeLayout header = (org.jetbrains.anko._RelativeLayout) headerView;
 		header.setBackgroundColor(ViewUtils5.resolveColorAttr(header, 2130968917));
-		Function1 viewFactory = b.a;
-		View firstLabel = (View) viewFactory.invoke(AnkoViewUtil.ctxOf(header));
+		Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+		View firstLabel = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(header));
 		IdGenerator2.assignIds(firstLabel, firstLabel, 2131364132, 2130970051);
-		AnkoViewUtil.addView(header, firstLabel);
+		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, firstLabel);
 		RelativeLayout.LayoutParams firstLabelParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(header, 110),
 				ViewUtils5.dpToPxInt(header, 15));
 		firstLabelParams.topMargin = ViewUtils5.dpToPxInt(header, 14);
 		firstLabelParams.setMarginStart(ViewUtils5.dpToPxInt(header, 10));
 		firstLabel.setLayoutParams(firstLabelParams);
 
-		Context firstIconContext = AnkoViewUtil.ctxOf(header);
+		Context firstIconContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(header);
 		SvgImageView firstIcon = new SvgImageView(firstIconContext);
 		firstIcon.setId(2131364136);
 		firstIcon.setSvg(2131886097);
 		firstIcon.setSvgColor(ViewUtils5.resolveColorAttr(firstIcon, 2130969341));
-		AnkoViewUtil.addView(header, firstIcon);
+		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, firstIcon);
 		RelativeLayout.LayoutParams firstIconParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(header, 13),
 				ViewUtils5.dpToPxInt(header, 13));
 		firstIconParams.setMarginEnd(ViewUtils5.dpToPxInt(header, 10));
@@ -142,12 +136,12 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		firstIconParams.addRule(11);
 		firstIcon.setLayoutParams(firstIconParams);
 
-		Context secondIconContext = AnkoViewUtil.ctxOf(header);
+		Context secondIconContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(header);
 		SvgImageView secondIcon = new SvgImageView(secondIconContext);
 		secondIcon.setId(2131364133);
 		secondIcon.setSvg(2131886097);
 		secondIcon.setSvgColor(ViewUtils5.resolveColorAttr(secondIcon, 2130969341));
-		AnkoViewUtil.addView(header, secondIcon);
+		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, secondIcon);
 		RelativeLayout.LayoutParams secondIconParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(header, 13),
 				ViewUtils5.dpToPxInt(header, 13));
 		secondIconParams.setMarginEnd(ViewUtils5.dpToPxInt(header, 10));
@@ -155,10 +149,10 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		secondIconParams.setMarginStart(secondColumnStart);
 		secondIcon.setLayoutParams(secondIconParams);
 
-		View separator = (View) viewFactory.invoke(AnkoViewUtil.ctxOf(header));
+		View separator = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(header));
 		separator.setId(2131364134);
 		separator.setBackgroundColor(ViewUtils5.getColorRes(separator, 2131100781));
-		AnkoViewUtil.addView(header, separator);
+		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, separator);
 		RelativeLayout.LayoutParams separatorParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(header, 1),
 				ViewUtils5.dpToPxInt(header, 40));
 		separatorParams.setMarginEnd(ViewUtils5.dpToPxInt(header, 1));
@@ -171,7 +165,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 			// layout must be complete before this call.
 			View secondLabel = (View) IdGenerator2.applyParamsAndCreate(separator, separatorParams, header, viewFactory);
 			IdGenerator2.assignIds(secondLabel, secondLabel, 2131364135, 2130970051);
-			AnkoViewUtil.addView(header, secondLabel);
+			org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, secondLabel);
 			RelativeLayout.LayoutParams secondLabelParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(header, 80),
 					ViewUtils5.dpToPxInt(header, 15));
 			secondLabelParams.topMargin = ViewUtils5.dpToPxInt(header, 14);
@@ -181,13 +175,13 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 				secondLabelParams.addRule(1, separatorId);
 				View shadow = (View) IdGenerator2.applyParamsAndCreate(secondLabel, secondLabelParams, header, viewFactory);
 				shadow.setBackground(ViewUtils5.getDrawableRes(shadow, 2131231395));
-				AnkoViewUtil.addView(header, shadow);
+				org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, shadow);
 				RelativeLayout.LayoutParams shadowParams = new RelativeLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(header, 7));
 				// Rule 12 is ALIGN_PARENT_BOTTOM, which lays the 7dp shadow strip along the bottom
 				// edge of the header.
 				shadowParams.addRule(12);
 				shadow.setLayoutParams(shadowParams);
-				AnkoViewUtil.addView(content, headerView);
+				org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(content, headerView);
 				int headerHeight = ViewUtils5.getDimensionPixelSize2(content, 2131165268);
 				headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
 
@@ -195,22 +189,22 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 				for (int rowIndex = 0; rowIndex < 6; rowIndex++) {
 					int rowWidth = ChannelFactory.isTablet(content.getContext()) ? ViewUtils5.getDimensionPixelSize2(content, 2131166627) : -1;
 					int rowTopMargin = ChannelFactory.isTablet(content.getContext()) ? ViewUtils5.dpToPxInt(content, 5) : 0;
-					View rowView = (View) c.c.invoke(AnkoViewUtil.ctxOf(content));
-					RelativeContainer row = (RelativeContainer) rowView;
+					View rowView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(content));
+					org.jetbrains.anko._RelativeLayout row = (org.jetbrains.anko._RelativeLayout) rowView;
 					// The square image is the row height minus the side margin on both sides. For
 					// example, a 120 px row with a 10 px margin gives a 100 px image.
 					int imageSize = ViewUtils5.getDimensionPixelSize2(row, 2131165592) - ViewUtils5.getDimensionPixelSize2(row, 2131165393) * 2;
-					Function1 rowViewFactory = b.a;
-					View image = (View) rowViewFactory.invoke(AnkoViewUtil.ctxOf(row));
+					Function1 rowViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+					View image = (View) rowViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(row));
 					IdGenerator2.assignIds(image, image, 2131364113, 2130970051);
-					AnkoViewUtil.addView(row, image);
+					org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, image);
 					RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageSize, imageSize);
 					imageParams.setMarginStart(ViewUtils5.getDimensionPixelSize2(row, 2131165393));
 					imageParams.setMarginEnd(ViewUtils5.getDimensionPixelSize2(row, 2131165393));
 					imageParams.topMargin = ViewUtils5.dpToPxInt(row, 5);
 					View titleBar = (View) IdGenerator2.applyParamsAndCreate(image, imageParams, row, rowViewFactory);
 					IdGenerator2.assignIds(titleBar, titleBar, 2131364117, 2130970051);
-					AnkoViewUtil.addView(row, titleBar);
+					org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, titleBar);
 					RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(row, 150),
 							ViewUtils5.dpToPxInt(row, 15));
 					titleParams.topMargin = ViewUtils5.dpToPxInt(row, 5);
@@ -221,7 +215,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 						titleParams.addRule(1, imageId);
 						View subtitleBar = (View) IdGenerator2.applyParamsAndCreate(titleBar, titleParams, row, rowViewFactory);
 						IdGenerator2.assignIds(subtitleBar, subtitleBar, 2131364114, 2130970051);
-						AnkoViewUtil.addView(row, subtitleBar);
+						org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, subtitleBar);
 						RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(row, 100),
 								ViewUtils5.dpToPxInt(row, 14));
 						subtitleParams.topMargin = ViewUtils5.dpToPxInt(row, 5);
@@ -231,7 +225,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 							View detailBar = (View) rowViewFactory.invoke(
 									IdGenerator2.applyParamsAndGetContext(subtitleParams, titleBar, subtitleBar, subtitleParams, row));
 							IdGenerator2.assignIds(detailBar, detailBar, 2131364115, 2130970051);
-							AnkoViewUtil.addView(row, detailBar);
+							org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, detailBar);
 							RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(row, 80),
 									ViewUtils5.dpToPxInt(row, 13));
 							// The detail bar is pinned to the row bottom with a 15dp margin, not
@@ -243,7 +237,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 								detailParams.addRule(1, detailAnchorId);
 								View divider = (View) IdGenerator2.applyParamsAndCreate(detailBar, detailParams, row, rowViewFactory);
 								IdGenerator2.assignIds(divider, divider, 2131364116, 2130970051);
-								AnkoViewUtil.addView(row, divider);
+								org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, divider);
 								RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(row, 1));
 								dividerParams.topMargin = ViewUtils5.getDimensionPixelSize2(row, 2131165393);
 								dividerParams.leftMargin = ViewUtils5.getDimensionPixelSize2(row, 2131165393);
@@ -253,7 +247,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 								ViewUtils3.alignWith(dividerParams, image);
 								divider.setLayoutParams(dividerParams);
 								row.setBackgroundColor(ViewUtils5.resolveColorAttr(row, 2130968917));
-								AnkoViewUtil.addView(content, rowView);
+								org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(content, rowView);
 								LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
 								rowParams.width = rowWidth;
 								rowParams.topMargin = rowTopMargin;

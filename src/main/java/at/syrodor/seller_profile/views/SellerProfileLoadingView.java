@@ -18,26 +18,19 @@ import at.syrodor.whsvg.SvgImageView;
 
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.anko.a;
-import org.jetbrains.anko.b;
-import org.jetbrains.anko.c;
 
-import unnamed.AnkoViewUtil;
 import unnamed.BackPressClickAction;
 import unnamed.ButtonBackgroundParams;
 import unnamed.CallbackAdapter;
-import unnamed.ColumnLayout;
 import unnamed.ContentBlockAlt;
 import unnamed.DispatchingClickListener2;
 import unnamed.ErrorReporter2;
-import unnamed.FrameLayoutView;
 import unnamed.IdGenerator2;
 import unnamed.ImageSizeHelper;
 import unnamed.LayoutBuilderContext;
 import unnamed.LayoutParamsHelper;
 import unnamed.PaddingUtils;
 import unnamed.PulsingFrameLayout;
-import unnamed.RelativeContainer;
 import unnamed.RoundedRectShape;
 import unnamed.ShapeParams;
 import unnamed.StringFormatter;
@@ -75,13 +68,13 @@ public final class SellerProfileLoadingView extends FrameLayout {
         // The error view is added before the content column. A FrameLayout draws later children on
         // top, so the column covers the centred error view wherever the two overlap.
         addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
-        View contentView = (View) a.a.invoke(AnkoViewUtil.getContext(this));
-        ColumnLayout columnLayout = (ColumnLayout) contentView;
-        View toolbarView = (View) c.b.invoke(AnkoViewUtil.getContext(columnLayout));
-        ColumnLayout toolbarLayout = (ColumnLayout) toolbarView;
+        View contentView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(this));
+        org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) contentView;
+        View toolbarView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+        org.jetbrains.anko._LinearLayout toolbarLayout = (org.jetbrains.anko._LinearLayout) toolbarView;
         ViewUtils3.applyToolbarStyle(toolbarLayout);
         toolbarLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(toolbarLayout, 2130968909));
-        Context toolbarContext = AnkoViewUtil.getContext(toolbarLayout);
+        Context toolbarContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(toolbarLayout);
         SvgImageView svgImageView = new SvgImageView(toolbarContext);
         svgImageView.setId(2131364147);
         svgImageView.setSvg(2131886104);
@@ -90,7 +83,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
         // the skeleton or the error is showing.
         BackPressClickAction backAction = new BackPressClickAction(svgImageView, 3);
         svgImageView.setOnClickListener(new DispatchingClickListener2(backAction, 14));
-        AnkoViewUtil.addView(toolbarLayout, svgImageView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(toolbarLayout, svgImageView);
         int buttonWidth = ViewUtils5.dpToPxInt(toolbarLayout, 33);
         int buttonHeight = ViewUtils5.dpToPxInt(toolbarLayout, 33);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
@@ -102,12 +95,12 @@ public final class SellerProfileLoadingView extends FrameLayout {
         // The toolbar keeps at least this minimum height even if the 33dp icon plus its 12dp top
         // and bottom margins would give less.
         toolbarLayout.setMinimumHeight(ViewUtils5.getDimensionPixelSize2(toolbarLayout, 2131165266));
-        AnkoViewUtil.addView(columnLayout, toolbarView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, toolbarView);
         ((LinearLayout) toolbarView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         // The pulsing area fills all the height left below the toolbar, which is where the
         // skeleton rows are placed.
         columnLayout.addView(this.pulsingLayout, new LinearLayout.LayoutParams(-1, -1));
-        AnkoViewUtil.addView(this, contentView);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(this, contentView);
         LinearLayout contentLinearLayout = (LinearLayout) contentView;
         this.setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
     }
@@ -136,45 +129,45 @@ public final class SellerProfileLoadingView extends FrameLayout {
                 // loading states would stack one skeleton on top of another.
                 pulsingFrameLayout.removeAllViews();
                 LayoutBuilderContext ankoContext = new LayoutBuilderContext(pulsingFrameLayout);
-                Function1 verticalLayoutFactory = a.a;
-                View rootView = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContext(ankoContext));
-                ColumnLayout columnLayout = (ColumnLayout) rootView;
+                Function1 verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+                View rootView = (View) verticalLayoutFactory.invoke(ankoContext);
+                org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) rootView;
                 // Seller header placeholder
                 if (isStickyHeaderVisible) {
-                    Function1 frameLayoutFactory = c.a;
-                    View headerView = (View) frameLayoutFactory.invoke(AnkoViewUtil.getContext(columnLayout));
-                    FrameLayoutView headerLayout = (FrameLayoutView) headerView;
-                    View imageSectionView = (View) frameLayoutFactory.invoke(AnkoViewUtil.getContext(headerLayout));
-                    FrameLayoutView imageSectionLayout = (FrameLayoutView) imageSectionView;
-                    Function1 viewFactory = b.a;
-                    View topBackground = (View) viewFactory.invoke(AnkoViewUtil.getContext(imageSectionLayout));
+                    Function1 frameLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+                    View headerView = (View) frameLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+                    org.jetbrains.anko._FrameLayout headerLayout = (org.jetbrains.anko._FrameLayout) headerView;
+                    View imageSectionView = (View) frameLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
+                    org.jetbrains.anko._FrameLayout imageSectionLayout = (org.jetbrains.anko._FrameLayout) imageSectionView;
+                    Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+                    View topBackground = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(imageSectionLayout));
                     topBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(topBackground, 2130970051));
-                    AnkoViewUtil.addView(imageSectionLayout, topBackground);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(imageSectionLayout, topBackground);
                     int topBackgroundHeight = ViewUtils5.getDimensionPixelSize2(imageSectionLayout, 2131166664);
                     topBackground.setLayoutParams(new FrameLayout.LayoutParams(-1, topBackgroundHeight));
-                    View cardBackground = (View) viewFactory.invoke(AnkoViewUtil.getContext(imageSectionLayout));
+                    View cardBackground = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(imageSectionLayout));
                     cardBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(cardBackground, 2130968917));
-                    AnkoViewUtil.addView(imageSectionLayout, cardBackground);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(imageSectionLayout, cardBackground);
                     // The white card is 120dp high and inset 10dp on every side, so it sits over
                     // the top background band like a card.
                     int cardHeight = ViewUtils5.dpToPxInt(imageSectionLayout, 120);
                     ViewGroup.MarginLayoutParams margin = new FrameLayout.LayoutParams(-1, cardHeight);
                     margin.setMargins(ViewUtils5.dpToPxInt(imageSectionLayout, 10), ViewUtils5.dpToPxInt(imageSectionLayout, 10), ViewUtils5.dpToPxInt(imageSectionLayout, 10), ViewUtils5.dpToPxInt(imageSectionLayout, 10));
                     cardBackground.setLayoutParams(margin);
-                    View imageFrameView = (View) frameLayoutFactory.invoke(AnkoViewUtil.getContext(imageSectionLayout));
-                    FrameLayoutView imageFrameLayout = (FrameLayoutView) imageFrameView;
+                    View imageFrameView = (View) frameLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(imageSectionLayout));
+                    org.jetbrains.anko._FrameLayout imageFrameLayout = (org.jetbrains.anko._FrameLayout) imageFrameView;
                     imageFrameLayout.setId(2131364129);
-                    View imagePlaceholder = (View) viewFactory.invoke(AnkoViewUtil.getContext(imageFrameLayout));
+                    View imagePlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(imageFrameLayout));
                     ShapeParams shapeParams = new RoundedRectShape();
                     shapeParams.color = ViewUtils5.resolveColorAttr(imagePlaceholder, 2130970051);
                     imagePlaceholder.setBackground(ViewUtils5.createShapeDrawable(shapeParams));
-                    AnkoViewUtil.addView(imageFrameLayout, imagePlaceholder);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(imageFrameLayout, imagePlaceholder);
                     int imageWidth = ViewUtils5.dpToPxInt(imageFrameLayout, 90);
                     int imageHeight = ViewUtils5.dpToPxInt(imageFrameLayout, 90);
                     FrameLayout.LayoutParams imageLayoutParams = new FrameLayout.LayoutParams(imageWidth, imageHeight);
                     imageLayoutParams.gravity = Gravity.CENTER;
                     imagePlaceholder.setLayoutParams(imageLayoutParams);
-                    AnkoViewUtil.addView(imageSectionLayout, imageFrameView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(imageSectionLayout, imageFrameView);
                     // The 100dp frame holds a 90dp centred placeholder, which leaves a 5dp ring on
                     // each side around the avatar shape.
                     View imageFrame = (FrameLayout) imageFrameView;
@@ -187,13 +180,13 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     params.leftMargin = ViewUtils5.dpToPxInt(imageSectionLayout, 10);
                     params.gravity = Gravity.LEFT;
                     imageFrame.setLayoutParams(params);
-                    AnkoViewUtil.addView(headerLayout, imageSectionView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, imageSectionView);
                     ((FrameLayout) imageSectionView).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-                    View infoView = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContext(headerLayout));
-                    ColumnLayout infoLayout = (ColumnLayout) infoView;
-                    View nameView = (View) viewFactory.invoke(AnkoViewUtil.getContext(infoLayout));
+                    View infoView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
+                    org.jetbrains.anko._LinearLayout infoLayout = (org.jetbrains.anko._LinearLayout) infoView;
+                    View nameView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
                     IdGenerator2.setIdAndColor(nameView, nameView, 2131364130, 2130970051);
-                    AnkoViewUtil.addView(infoLayout, nameView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, nameView);
                     int nameWidth = ViewUtils5.dpToPxInt(infoLayout, 100);
                     int nameHeight = ViewUtils5.dpToPxInt(infoLayout, 20);
                     LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(nameWidth, nameHeight);
@@ -204,9 +197,9 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     nameParams.leftMargin = ViewUtils5.dpToPxInt(infoLayout, 120);
                     nameParams.gravity = Gravity.LEFT;
                     nameView.setLayoutParams(nameParams);
-                    View usernameView = (View) viewFactory.invoke(AnkoViewUtil.getContext(infoLayout));
+                    View usernameView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
                     IdGenerator2.setIdAndColor(usernameView, usernameView, 2131364128, 2130970051);
-                    AnkoViewUtil.addView(infoLayout, usernameView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, usernameView);
                     int usernameWidth = ViewUtils5.dpToPxInt(infoLayout, 160);
                     int usernameHeight = ViewUtils5.dpToPxInt(infoLayout, 8);
                     LinearLayout.LayoutParams usernameParams = new LinearLayout.LayoutParams(usernameWidth, usernameHeight);
@@ -214,9 +207,9 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     usernameParams.leftMargin = ViewUtils5.dpToPxInt(infoLayout, 120);
                     usernameParams.gravity = Gravity.LEFT;
                     usernameView.setLayoutParams(usernameParams);
-                    View sinceView = (View) viewFactory.invoke(AnkoViewUtil.getContext(infoLayout));
+                    View sinceView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
                     IdGenerator2.setIdAndColor(sinceView, sinceView, 2131364131, 2130970051);
-                    AnkoViewUtil.addView(infoLayout, sinceView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, sinceView);
                     int sinceWidth = ViewUtils5.dpToPxInt(infoLayout, 200);
                     int sinceHeight = ViewUtils5.dpToPxInt(infoLayout, 8);
                     LinearLayout.LayoutParams sinceParams = new LinearLayout.LayoutParams(sinceWidth, sinceHeight);
@@ -224,7 +217,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     sinceParams.leftMargin = ViewUtils5.dpToPxInt(infoLayout, 120);
                     sinceParams.gravity = Gravity.LEFT;
                     sinceView.setLayoutParams(sinceParams);
-                    View emailView = (View) viewFactory.invoke(AnkoViewUtil.getContext(infoLayout));
+                    View emailView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
                     emailView.setId(2131364127);
                     ButtonBackgroundParams emailBackground = new ButtonBackgroundParams();
                     emailBackground.color = ViewUtils5.resolveColorAttr(emailView, 2130970051);
@@ -234,7 +227,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     emailBackground.strokeWidth = ViewUtils5.dpToPxInt(emailView, 3);
                     emailBackground.cornerRadius = ViewUtils5.dpToPixels(emailView, 10.0F);
                     emailView.setBackground(ViewUtils5.createShapeDrawable(emailBackground));
-                    AnkoViewUtil.addView(infoLayout, emailView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, emailView);
                     int emailWidth = ViewUtils5.dpToPxInt(infoLayout, 110);
                     int emailHeight = ViewUtils5.dpToPxInt(infoLayout, 24);
                     LinearLayout.LayoutParams emailParams = new LinearLayout.LayoutParams(emailWidth, emailHeight);
@@ -242,34 +235,34 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     emailParams.leftMargin = ViewUtils5.dpToPxInt(infoLayout, 120);
                     emailParams.gravity = Gravity.LEFT;
                     emailView.setLayoutParams(emailParams);
-                    AnkoViewUtil.addView(headerLayout, infoView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, infoView);
                     LinearLayout infoLinearLayout = (LinearLayout) infoView;
-                    AnkoViewUtil.addView(columnLayout, headerView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, headerView);
                     ((FrameLayout) headerView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 } else {
-                    Function1 frameLayoutFactory = c.a;
-                    View headerView = (View) frameLayoutFactory.invoke(AnkoViewUtil.getContext(columnLayout));
-                    FrameLayoutView headerLayout = (FrameLayoutView) headerView;
-                    Function1 viewFactory = b.a;
-                    View topBackground = (View) viewFactory.invoke(AnkoViewUtil.getContext(headerLayout));
+                    Function1 frameLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
+                    View headerView = (View) frameLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+                    org.jetbrains.anko._FrameLayout headerLayout = (org.jetbrains.anko._FrameLayout) headerView;
+                    Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+                    View topBackground = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
                     topBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(topBackground, 2130970051));
-                    AnkoViewUtil.addView(headerLayout, topBackground);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, topBackground);
                     int topBackgroundHeight = ViewUtils5.getDimensionPixelSize2(headerLayout, 2131166664);
                     topBackground.setLayoutParams(new FrameLayout.LayoutParams(-1, topBackgroundHeight));
-                    View cardBackground = (View) viewFactory.invoke(AnkoViewUtil.getContext(headerLayout));
+                    View cardBackground = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
                     cardBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(cardBackground, 2130968917));
-                    AnkoViewUtil.addView(headerLayout, cardBackground);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, cardBackground);
                     int cardHeight = ViewUtils5.dpToPxInt(headerLayout, 120);
                     ViewGroup.MarginLayoutParams margin = new FrameLayout.LayoutParams(-1, cardHeight);
                     margin.setMargins(ViewUtils5.dpToPxInt(headerLayout, 10), ViewUtils5.dpToPxInt(headerLayout, 10), ViewUtils5.dpToPxInt(headerLayout, 10), ViewUtils5.dpToPxInt(headerLayout, 10));
                     cardBackground.setLayoutParams(margin);
-                    View infoView = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContext(headerLayout));
-                    ColumnLayout infoLayout = (ColumnLayout) infoView;
-                    View sectionImageItemView = (View) frameLayoutFactory.invoke(AnkoViewUtil.getContext(infoLayout));
-                    View frameLayoutSectionImage = (FrameLayoutView) sectionImageItemView;
+                    View infoView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
+                    org.jetbrains.anko._LinearLayout infoLayout = (org.jetbrains.anko._LinearLayout) infoView;
+                    View sectionImageItemView = (View) frameLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
+                    View frameLayoutSectionImage = (org.jetbrains.anko._FrameLayout) sectionImageItemView;
                     frameLayoutSectionImage.setId(2131364129);
                     frameLayoutSectionImage.setBackgroundColor(ViewUtils5.resolveColorAttr(frameLayoutSectionImage, 2130970051));
-                    AnkoViewUtil.addView(infoLayout, sectionImageItemView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, sectionImageItemView);
                     View frameLayoutParamsSectionImage = (FrameLayout) sectionImageItemView;
                     int imageWidth = ViewUtils5.dpToPxInt(infoLayout, 80);
                     // The image block takes its height from a dimension resource, not from dp, so
@@ -278,34 +271,34 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     LinearLayout.LayoutParams paramsSectionImage = new LinearLayout.LayoutParams(imageWidth, imageHeight);
                     paramsSectionImage.gravity = Gravity.LEFT;
                     frameLayoutParamsSectionImage.setLayoutParams(paramsSectionImage);
-                    View nameView = (View) viewFactory.invoke(AnkoViewUtil.getContext(infoLayout));
+                    View nameView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
                     IdGenerator2.setIdAndColor(nameView, nameView, 2131364130, 2130970051);
-                    AnkoViewUtil.addView(infoLayout, nameView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, nameView);
                     int nameWidth = ViewUtils5.dpToPxInt(infoLayout, 120);
                     int nameHeight = ViewUtils5.dpToPxInt(infoLayout, 20);
                     LinearLayout.LayoutParams paramsSectionName = new LinearLayout.LayoutParams(nameWidth, nameHeight);
                     paramsSectionName.gravity = Gravity.LEFT;
                     paramsSectionName.topMargin = ViewUtils5.dpToPxInt(infoLayout, 15);
                     nameView.setLayoutParams(paramsSectionName);
-                    View usernameView = (View) viewFactory.invoke(AnkoViewUtil.getContext(infoLayout));
+                    View usernameView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
                     IdGenerator2.setIdAndColor(usernameView, usernameView, 2131364128, 2130970051);
-                    AnkoViewUtil.addView(infoLayout, usernameView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, usernameView);
                     int usernameWidth = ViewUtils5.dpToPxInt(infoLayout, 160);
                     int usernameHeight = ViewUtils5.dpToPxInt(infoLayout, 8);
                     LinearLayout.LayoutParams paramsSectionUsername = new LinearLayout.LayoutParams(usernameWidth, usernameHeight);
                     paramsSectionUsername.gravity = Gravity.LEFT;
                     paramsSectionUsername.topMargin = ViewUtils5.dpToPxInt(infoLayout, 5);
                     usernameView.setLayoutParams(paramsSectionUsername);
-                    View sinceView = (View) viewFactory.invoke(AnkoViewUtil.getContext(infoLayout));
+                    View sinceView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
                     IdGenerator2.setIdAndColor(sinceView, sinceView, 2131364131, 2130970051);
-                    AnkoViewUtil.addView(infoLayout, sinceView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, sinceView);
                     int sinceWidth = ViewUtils5.dpToPxInt(infoLayout, 200);
                     int sinceHeight = ViewUtils5.dpToPxInt(infoLayout, 8);
                     LinearLayout.LayoutParams paramsSectionAdditionalInfo = new LinearLayout.LayoutParams(sinceWidth, sinceHeight);
                     paramsSectionAdditionalInfo.gravity = Gravity.LEFT;
                     paramsSectionAdditionalInfo.topMargin = ViewUtils5.dpToPxInt(infoLayout, 5);
                     sinceView.setLayoutParams(paramsSectionAdditionalInfo);
-                    AnkoViewUtil.addView(headerLayout, infoView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, infoView);
                     View sectionButtonLayout = (LinearLayout) infoView;
                     FrameLayout.LayoutParams bottomaligned = new FrameLayout.LayoutParams(-1, -2);
                     // The whole info column is offset 20dp from the top and left of the header
@@ -313,15 +306,15 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     bottomaligned.topMargin = ViewUtils5.dpToPxInt(headerLayout, 20);
                     bottomaligned.leftMargin = ViewUtils5.dpToPxInt(headerLayout, 20);
                     sectionButtonLayout.setLayoutParams(bottomaligned);
-                    AnkoViewUtil.addView(columnLayout, headerView);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, headerView);
                     ((FrameLayout) headerView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 }
 
                 switch (searchListMode) {
                     case MODE_GRID: {
                         int spanCount = ViewUtils5.getIntResource(columnLayout, 2131427364);
-                        View sellerGrid2Grid = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContext(columnLayout));
-                        ColumnLayout gridLayout = (ColumnLayout) sellerGrid2Grid;
+                        View sellerGrid2Grid = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+                        org.jetbrains.anko._LinearLayout gridLayout = (org.jetbrains.anko._LinearLayout) sellerGrid2Grid;
                         gridLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(gridLayout, 2130968917));
                         // The top inset is added only when the sticky header is hidden. The same
                         // check appears in the grid, super and default branches, so changing it in
@@ -333,8 +326,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         // The grid skeleton always has 6 rows of spanCount cells, whatever the
                         // real result count is.
                         for (int i = 0; i < 6; i++) {
-                            View horizontalSellerGridItem = (View) c.b.invoke(AnkoViewUtil.getContext(gridLayout));
-                            ColumnLayout horizontalSellerItem = (ColumnLayout) horizontalSellerGridItem;
+                            View horizontalSellerGridItem = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(gridLayout));
+                            org.jetbrains.anko._LinearLayout horizontalSellerItem = (org.jetbrains.anko._LinearLayout) horizontalSellerGridItem;
                             horizontalSellerItem.setId(2131364105);
                             // Cell size is the smaller of the screen width and the maximum-width
                             // dimension, divided by the span count, minus 20dp. For example, with
@@ -346,23 +339,23 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // appears only between them and not above the grid.
                             int rowTopMargin = i == 0 ? 0 : ViewUtils5.getDimensionPixelSize2(horizontalSellerItem, 2131166622);
                             for (int j = 0; j < spanCount; j++) {
-                                View sellerProductView = (View) a.a.invoke(AnkoViewUtil.getContext(horizontalSellerItem));
-                                ColumnLayout horizontalSellerItemContent = (ColumnLayout) sellerProductView;
+                                View sellerProductView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(horizontalSellerItem));
+                                org.jetbrains.anko._LinearLayout horizontalSellerItemContent = (org.jetbrains.anko._LinearLayout) sellerProductView;
                                 horizontalSellerItemContent.setId(2131364107);
-                                Function1 sellerProductImageItemContent = b.a;
-                                View productImageView = (View) sellerProductImageItemContent.invoke(AnkoViewUtil.getContext(horizontalSellerItemContent));
+                                Function1 sellerProductImageItemContent = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+                                View productImageView = (View) sellerProductImageItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(horizontalSellerItemContent));
                                 IdGenerator2.setIdAndColor(productImageView, productImageView, 2131364109, 2130970051);
-                                AnkoViewUtil.addView(horizontalSellerItemContent, productImageView);
+                                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(horizontalSellerItemContent, productImageView);
                                 // The image placeholder is square and exactly itemSize on both
                                 // sides.
                                 productImageView.setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize));
 
-                                View sellerProductRootContent = (View) c.c.invoke(AnkoViewUtil.getContext(horizontalSellerItemContent));
-                                RelativeContainer sellerProductTitleRoot = (RelativeContainer) sellerProductRootContent;
+                                View sellerProductRootContent = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(horizontalSellerItemContent));
+                                org.jetbrains.anko._RelativeLayout sellerProductTitleRoot = (org.jetbrains.anko._RelativeLayout) sellerProductRootContent;
                                 sellerProductTitleRoot.setBackground(ViewUtils5.getDrawableRes(sellerProductTitleRoot, 2131231436));
-                                View productTitleView = (View) sellerProductImageItemContent.invoke(AnkoViewUtil.getContext(sellerProductTitleRoot));
+                                View productTitleView = (View) sellerProductImageItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductTitleRoot));
                                 IdGenerator2.setIdAndColor(productTitleView, productTitleView, 2131364112, 2130970051);
-                                AnkoViewUtil.addView(sellerProductTitleRoot, productTitleView);
+                                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductTitleRoot, productTitleView);
                                 int titleWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 116);
                                 int titleHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 15);
                                 RelativeLayout.LayoutParams layoutParamsProductTitle = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
@@ -370,9 +363,9 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 layoutParamsProductTitle.setMarginStart(ViewUtils5.dpToPxInt(sellerProductTitleRoot, 10));
                                 productTitleView.setLayoutParams(layoutParamsProductTitle);
 
-                                View sellerProductPrice = (View) sellerProductImageItemContent.invoke(AnkoViewUtil.getContext(sellerProductTitleRoot));
+                                View sellerProductPrice = (View) sellerProductImageItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductTitleRoot));
                                 IdGenerator2.setIdAndColor(sellerProductPrice, sellerProductPrice, 2131364111, 2130970051);
-                                AnkoViewUtil.addView(sellerProductTitleRoot, sellerProductPrice);
+                                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductTitleRoot, sellerProductPrice);
                                 int priceWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 85);
                                 int priceHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 15);
                                 RelativeLayout.LayoutParams sellerPParams = new RelativeLayout.LayoutParams(priceWidth, priceHeight);
@@ -383,7 +376,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 // the view before it having been added.
                                 View featureView = (View) sellerProductImageItemContent.invoke(IdGenerator2.placeBelow(sellerPParams, productTitleView, sellerProductPrice, sellerPParams, sellerProductTitleRoot));
                                 IdGenerator2.setIdAndColor(featureView, featureView, 2131364106, 2130970051);
-                                AnkoViewUtil.addView(sellerProductTitleRoot, featureView);
+                                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductTitleRoot, featureView);
                                 int featureWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 30);
                                 int featureHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 10);
                                 RelativeLayout.LayoutParams featureParams = new RelativeLayout.LayoutParams(featureWidth, featureHeight);
@@ -393,7 +386,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 favoriteIcon.setId(2131364108);
                                 favoriteIcon.setSvg(2131886124);
                                 favoriteIcon.setSvgColor(ViewUtils5.resolveColorAttr(favoriteIcon, 2130970051));
-                                AnkoViewUtil.addView(sellerProductTitleRoot, favoriteIcon);
+                                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductTitleRoot, favoriteIcon);
                                 int iconWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 26);
                                 int iconHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 26);
                                 RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconWidth, iconHeight);
@@ -404,9 +397,9 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 iconParams.addRule(11);
                                 favoriteIcon.setLayoutParams(iconParams);
 
-                                View sellerProductFavorite = (View) sellerProductImageItemContent.invoke(AnkoViewUtil.getContext(sellerProductTitleRoot));
+                                View sellerProductFavorite = (View) sellerProductImageItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductTitleRoot));
                                 IdGenerator2.setIdAndColor(sellerProductFavorite, sellerProductFavorite, 2131364110, 2130970051);
-                                AnkoViewUtil.addView(sellerProductTitleRoot, sellerProductFavorite);
+                                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductTitleRoot, sellerProductFavorite);
                                 int favoriteWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 30);
                                 int favoriteHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 16);
                                 RelativeLayout.LayoutParams sellerProductFavoriteLayoutParams = new RelativeLayout.LayoutParams(favoriteWidth, favoriteHeight);
@@ -418,14 +411,14 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 // staying right-aligned. Its 5dp end margin keeps it off the edge.
                                 ContentBlockAlt.layoutBelow(sellerProductFavoriteLayoutParams, sellerProductPrice);
                                 sellerProductFavorite.setLayoutParams(sellerProductFavoriteLayoutParams);
-                                AnkoViewUtil.addView(horizontalSellerItemContent, sellerProductRootContent);
+                                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(horizontalSellerItemContent, sellerProductRootContent);
                                 View sellerProductTitleView = (RelativeLayout) sellerProductRootContent;
                                 // The title area is a fixed 75dp. The cell height below adds this
                                 // same 75dp to itemSize, so the two values have to change
                                 // together.
                                 int titleRootHeight = ViewUtils5.dpToPxInt(horizontalSellerItemContent, 75);
                                 sellerProductTitleView.setLayoutParams(new LinearLayout.LayoutParams(-1, titleRootHeight));
-                                AnkoViewUtil.addView(horizontalSellerItem, sellerProductView);
+                                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(horizontalSellerItem, sellerProductView);
                                 View sellerProductContent = (LinearLayout) sellerProductView;
                                 LinearLayout.LayoutParams sellerProductLayoutParams = new LinearLayout.LayoutParams(-2, -2);
                                 // Example: with itemSize 320px at density 2, the cell is 150 + 320
@@ -451,8 +444,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         break;
                     }
                     case MODE_SUPER: {
-                        View superList = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContext(columnLayout));
-                        ColumnLayout superListLayout = (ColumnLayout) superList;
+                        View superList = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+                        org.jetbrains.anko._LinearLayout superListLayout = (org.jetbrains.anko._LinearLayout) superList;
                         superListLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(superListLayout, 2130968917));
                         if (!isStickyHeaderVisible) {
                             ComposeNodeUpdater.applyTopInset(superListLayout);
@@ -460,15 +453,15 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         ComposeNodeUpdater.applyDefaultPadding(superListLayout);
                         // The super list skeleton always has 5 fixed entries.
                         for (int i = 0; i < 5; i++) {
-                            View sellerProductContent = (View) c.c.invoke(AnkoViewUtil.getContext(superListLayout));
-                            RelativeContainer sellerProductRoot = (RelativeContainer) sellerProductContent;
-                            View sellerProductContentRoot = (View) c.b.invoke(AnkoViewUtil.getContext(sellerProductRoot));
-                            ColumnLayout sellerProductRootView = (ColumnLayout) sellerProductContentRoot;
+                            View sellerProductContent = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(superListLayout));
+                            org.jetbrains.anko._RelativeLayout sellerProductRoot = (org.jetbrains.anko._RelativeLayout) sellerProductContent;
+                            View sellerProductContentRoot = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRoot));
+                            org.jetbrains.anko._LinearLayout sellerProductRootView = (org.jetbrains.anko._LinearLayout) sellerProductContentRoot;
                             sellerProductRootView.setId(2131364139);
-                            Function1 sellerProductTitleItemContent = b.a;
-                            View adImageView = (View) sellerProductTitleItemContent.invoke(AnkoViewUtil.getContext(sellerProductRootView));
+                            Function1 sellerProductTitleItemContent = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+                            View adImageView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRootView));
                             IdGenerator2.setIdAndColor(adImageView, adImageView, 2131364140, 2130970051);
-                            AnkoViewUtil.addView(sellerProductRootView, adImageView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRootView, adImageView);
                             LinearLayout.LayoutParams adLayoutParams1 = new LinearLayout.LayoutParams(-2, -2);
                             // With width 0, the weights 2 and 1 split the row width two-thirds to
                             // the large image and one-third to the side column. Both parts are
@@ -480,11 +473,11 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             adLayoutParams1.topMargin = ViewUtils5.dpToPxInt(sellerProductRootView, 5);
                             adImageView.setLayoutParams(adLayoutParams1);
 
-                            View productAdContentContainer = (View) a.a.invoke(AnkoViewUtil.getContext(sellerProductRootView));
-                            ColumnLayout superAdNest = (ColumnLayout) productAdContentContainer;
-                            View shimmerAdVipContainer = (View) sellerProductTitleItemContent.invoke(AnkoViewUtil.getContext(superAdNest));
+                            View productAdContentContainer = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRootView));
+                            org.jetbrains.anko._LinearLayout superAdNest = (org.jetbrains.anko._LinearLayout) productAdContentContainer;
+                            View shimmerAdVipContainer = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(superAdNest));
                             IdGenerator2.setIdAndColor(shimmerAdVipContainer, shimmerAdVipContainer, 2131364141, 2130970051);
-                            AnkoViewUtil.addView(superAdNest, shimmerAdVipContainer);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(superAdNest, shimmerAdVipContainer);
                             LinearLayout.LayoutParams shimmerAdVipContainerParams = new LinearLayout.LayoutParams(-2, -2);
                             // The two side bars share the column height equally through weight 1.
                             // The second one is offset 2dp, which leaves a thin gap between them.
@@ -493,16 +486,16 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             shimmerAdVipContainerParams.width = -1;
                             shimmerAdVipContainer.setLayoutParams(shimmerAdVipContainerParams);
 
-                            View shimmerVipSecond = (View) sellerProductTitleItemContent.invoke(AnkoViewUtil.getContext(superAdNest));
+                            View shimmerVipSecond = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(superAdNest));
                             IdGenerator2.setIdAndColor(shimmerVipSecond, shimmerVipSecond, 2131364142, 2130970051);
-                            AnkoViewUtil.addView(superAdNest, shimmerVipSecond);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(superAdNest, shimmerVipSecond);
                             LinearLayout.LayoutParams shimmerAdVipSecondContainerLayoutParams = new LinearLayout.LayoutParams(-2, -2);
                             shimmerAdVipSecondContainerLayoutParams.topMargin = ViewUtils5.dpToPxInt(superAdNest, 2);
                             shimmerAdVipSecondContainerLayoutParams.weight = 1.0F;
                             shimmerAdVipSecondContainerLayoutParams.height = -1;
                             shimmerAdVipSecondContainerLayoutParams.width = -1;
                             shimmerVipSecond.setLayoutParams(shimmerAdVipSecondContainerLayoutParams);
-                            AnkoViewUtil.addView(sellerProductRootView, productAdContentContainer);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRootView, productAdContentContainer);
                             View adItemContainer = (LinearLayout) productAdContentContainer;
                             LinearLayout.LayoutParams adVipContainerLayoutParams = new LinearLayout.LayoutParams(-2, -2);
                             adVipContainerLayoutParams.weight = 1.0F;
@@ -512,11 +505,11 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             adVipContainerLayoutParams.topMargin = ViewUtils5.dpToPxInt(sellerProductRootView, 5);
                             adItemContainer.setLayoutParams(adVipContainerLayoutParams);
 
-                            AnkoViewUtil.addView(sellerProductRoot, sellerProductContentRoot);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, sellerProductContentRoot);
                             LinearLayout adRow = (LinearLayout) sellerProductContentRoot;
-                            View adTitleView = (View) sellerProductTitleItemContent.invoke(AnkoViewUtil.getContext(sellerProductRoot));
+                            View adTitleView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRoot));
                             IdGenerator2.setIdAndColor(adTitleView, adTitleView, 2131364145, 2130970051);
-                            AnkoViewUtil.addView(sellerProductRoot, adTitleView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, adTitleView);
                             int titleWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 284);
                             int titleHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 15);
                             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
@@ -527,9 +520,9 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             ContentBlockAlt.layoutBelow(titleParams, adRow);
                             adTitleView.setLayoutParams(titleParams);
 
-                            View adSubtitleView = (View) sellerProductTitleItemContent.invoke(AnkoViewUtil.getContext(sellerProductRoot));
+                            View adSubtitleView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRoot));
                             IdGenerator2.setIdAndColor(adSubtitleView, adSubtitleView, 2131364146, 2130970051);
-                            AnkoViewUtil.addView(sellerProductRoot, adSubtitleView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, adSubtitleView);
                             int subtitleWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 75);
                             int subtitleHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(subtitleWidth, subtitleHeight);
@@ -538,7 +531,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // placed under the previous view.
                             View adDetailView = (View) sellerProductTitleItemContent.invoke(IdGenerator2.placeBelow(subtitleParams, adTitleView, adSubtitleView, subtitleParams, sellerProductRoot));
                             IdGenerator2.setIdAndColor(adDetailView, adDetailView, 2131364144, 2130970051);
-                            AnkoViewUtil.addView(sellerProductRoot, adDetailView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, adDetailView);
                             int detailWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 75);
                             int detailHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(detailWidth, detailHeight);
@@ -548,7 +541,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             favoriteIcon.setId(2131364138);
                             favoriteIcon.setSvg(2131886124);
                             favoriteIcon.setSvgColor(ViewUtils5.resolveColorAttr(favoriteIcon, 2130970051));
-                            AnkoViewUtil.addView(sellerProductRoot, favoriteIcon);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, favoriteIcon);
                             int iconWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 26);
                             int iconHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 26);
                             RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconWidth, iconHeight);
@@ -559,9 +552,9 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             iconParams.addRule(11);
                             favoriteIcon.setLayoutParams(iconParams);
 
-                            View dividerView = (View) sellerProductTitleItemContent.invoke(AnkoViewUtil.getContext(sellerProductRoot));
+                            View dividerView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRoot));
                             IdGenerator2.setIdAndColor(dividerView, dividerView, 2131364137, 2130970051);
-                            AnkoViewUtil.addView(sellerProductRoot, dividerView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, dividerView);
                             int dividerHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 1);
                             RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, dividerHeight);
                             dividerParams.topMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
@@ -569,7 +562,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             dividerParams.bottomMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 5);
                             View badgeView = (View) sellerProductTitleItemContent.invoke(IdGenerator2.placeBelow(dividerParams, adDetailView, dividerView, dividerParams, sellerProductRoot));
                             IdGenerator2.setIdAndColor(badgeView, badgeView, 2131364143, 2130970051);
-                            AnkoViewUtil.addView(sellerProductRoot, badgeView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, badgeView);
                             int badgeWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 30);
                             int badgeHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 16);
                             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(badgeWidth, badgeHeight);
@@ -581,7 +574,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // entry.
                             ContentBlockAlt.layoutAbove(badgeParams, dividerView);
                             badgeView.setLayoutParams(badgeParams);
-                            AnkoViewUtil.addView(superListLayout, sellerProductContent);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(superListLayout, sellerProductContent);
                             ((RelativeLayout) sellerProductContent).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         }
                         columnLayout.addView(superList);
@@ -589,8 +582,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         break;
                     }
                     default: {
-                        View listView = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContext(columnLayout));
-                        ColumnLayout sectionListItemContent = (ColumnLayout) listView;
+                        View listView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+                        org.jetbrains.anko._LinearLayout sectionListItemContent = (org.jetbrains.anko._LinearLayout) listView;
                         sectionListItemContent.setBackgroundColor(ViewUtils5.resolveColorAttr(sectionListItemContent, 2130968917));
                         if (!isStickyHeaderVisible) {
                             ComposeNodeUpdater.applyTopInset(sectionListItemContent);
@@ -598,12 +591,12 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         ComposeNodeUpdater.applyDefaultPadding(sectionListItemContent);
                         // The default list skeleton always has 6 fixed rows.
                         for (int i = 0; i < 6; i++) {
-                            View itemPlaceHolderContent = (View) c.c.invoke(AnkoViewUtil.getContext(sectionListItemContent));
-                            RelativeContainer rContainer = (RelativeContainer) itemPlaceHolderContent;
-                            Function1 viewFactory = b.a;
-                            View imageView = (View) viewFactory.invoke(AnkoViewUtil.getContext(rContainer));
+                            View itemPlaceHolderContent = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sectionListItemContent));
+                            org.jetbrains.anko._RelativeLayout rContainer = (org.jetbrains.anko._RelativeLayout) itemPlaceHolderContent;
+                            Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+                            View imageView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rContainer));
                             IdGenerator2.setIdAndColor(imageView, imageView, 2131364120, 2130970051);
-                            AnkoViewUtil.addView(rContainer, imageView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, imageView);
                             // The image placeholder is a square whose side comes from one
                             // dimension resource, used for both width and height.
                             int imageWidth = ViewUtils5.getDimensionPixelSize2(rContainer, 2131166635);
@@ -615,7 +608,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // image.
                             View titleView = (View) IdGenerator2.placeAndCreateNext(imageView, imageParams, rContainer, viewFactory);
                             IdGenerator2.setIdAndColor(titleView, titleView, 2131364124, 2130970051);
-                            AnkoViewUtil.addView(rContainer, titleView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, titleView);
                             int titleWidth = ViewUtils5.dpToPxInt(rContainer, 150);
                             int titleHeight = ViewUtils5.dpToPxInt(rContainer, 15);
                             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
@@ -633,12 +626,12 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             }
                             titleParams.addRule(1, imageId);
                             titleView.setLayoutParams(titleParams);
-                            Context iconContext = AnkoViewUtil.getContext(rContainer);
+                            Context iconContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(rContainer);
                             SvgImageView favoriteIcon = new SvgImageView(iconContext);
                             favoriteIcon.setId(2131364119);
                             favoriteIcon.setSvg(2131886124);
                             favoriteIcon.setSvgColor(ViewUtils5.resolveColorAttr(favoriteIcon, 2130970051));
-                            AnkoViewUtil.addView(rContainer, favoriteIcon);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, favoriteIcon);
                             int iconWidth = ViewUtils5.dpToPxInt(rContainer, 26);
                             int iconHeight = ViewUtils5.dpToPxInt(rContainer, 26);
                             RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconWidth, iconHeight);
@@ -646,9 +639,9 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             iconParams.addRule(11);
                             favoriteIcon.setLayoutParams(iconParams);
 
-                            View subtitleView = (View) viewFactory.invoke(AnkoViewUtil.getContext(rContainer));
+                            View subtitleView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rContainer));
                             IdGenerator2.setIdAndColor(subtitleView, subtitleView, 2131364122, 2130970051);
-                            AnkoViewUtil.addView(rContainer, subtitleView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, subtitleView);
                             int subtitleWidth = ViewUtils5.dpToPxInt(rContainer, 100);
                             int subtitleHeight = ViewUtils5.dpToPxInt(rContainer, 15);
                             RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(subtitleWidth, subtitleHeight);
@@ -664,7 +657,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             subtitleParams.addRule(1, subtitleAnchorId);
                             View detailView = (View) viewFactory.invoke(IdGenerator2.placeBelow(subtitleParams, titleView, subtitleView, subtitleParams, rContainer));
                             IdGenerator2.setIdAndColor(detailView, detailView, 2131364125, 2130970051);
-                            AnkoViewUtil.addView(rContainer, detailView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, detailView);
                             int detailWidth = ViewUtils5.dpToPxInt(rContainer, 30);
                             int detailHeight = ViewUtils5.dpToPxInt(rContainer, 10);
                             RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(detailWidth, detailHeight);
@@ -677,7 +670,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             detailParams.addRule(1, detailAnchorId);
                             View locationView = (View) viewFactory.invoke(IdGenerator2.placeBelow(detailParams, subtitleView, detailView, detailParams, rContainer));
                             IdGenerator2.setIdAndColor(locationView, locationView, 2131364123, 2130970051);
-                            AnkoViewUtil.addView(rContainer, locationView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, locationView);
                             int locationWidth = ViewUtils5.dpToPxInt(rContainer, 50);
                             int locationHeight = ViewUtils5.dpToPxInt(rContainer, 10);
                             RelativeLayout.LayoutParams locationParams = new RelativeLayout.LayoutParams(locationWidth, locationHeight);
@@ -693,7 +686,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             locationParams.addRule(1, locationAnchorId);
                             View dateView = (View) viewFactory.invoke(IdGenerator2.placeBelow(locationParams, detailView, locationView, locationParams, rContainer));
                             IdGenerator2.setIdAndColor(dateView, dateView, 2131364126, 2130970051);
-                            AnkoViewUtil.addView(rContainer, dateView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, dateView);
                             int dateWidth = ViewUtils5.dpToPxInt(rContainer, 50);
                             int dateHeight = ViewUtils5.dpToPxInt(rContainer, 10);
                             RelativeLayout.LayoutParams dateParams = new RelativeLayout.LayoutParams(dateWidth, dateHeight);
@@ -706,7 +699,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             dateParams.addRule(1, dateAnchorId);
                             View dividerView = (View) viewFactory.invoke(IdGenerator2.placeBelow(dateParams, locationView, dateView, dateParams, rContainer));
                             IdGenerator2.setIdAndColor(dividerView, dividerView, 2131364118, 2130970051);
-                            AnkoViewUtil.addView(rContainer, dividerView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, dividerView);
                             int dividerHeight = ViewUtils5.dpToPxInt(rContainer, 1);
                             RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, dividerHeight);
                             dividerParams.topMargin = ViewUtils5.dpToPxInt(rContainer, 10);
@@ -716,7 +709,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // the row height follows the image.
                             View badgeView = (View) viewFactory.invoke(IdGenerator2.placeBelow(dividerParams, imageView, dividerView, dividerParams, rContainer));
                             IdGenerator2.setIdAndColor(badgeView, badgeView, 2131364121, 2130970051);
-                            AnkoViewUtil.addView(rContainer, badgeView);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, badgeView);
                             int badgeWidth = ViewUtils5.dpToPxInt(rContainer, 30);
                             int badgeHeight = ViewUtils5.dpToPxInt(rContainer, 16);
                             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(badgeWidth, badgeHeight);
@@ -725,7 +718,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             badgeParams.addRule(11);
                             ContentBlockAlt.layoutAbove(badgeParams, dividerView);
                             badgeView.setLayoutParams(badgeParams);
-                            AnkoViewUtil.addView(sectionListItemContent, itemPlaceHolderContent);
+                            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sectionListItemContent, itemPlaceHolderContent);
                             View itemView = (RelativeLayout) itemPlaceHolderContent;
                             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-2, -2);
                             // On tablets a row is limited to the maximum-width dimension, centred,

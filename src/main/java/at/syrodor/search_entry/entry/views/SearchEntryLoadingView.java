@@ -14,17 +14,11 @@ import at.syrodor.whsvg.SvgImageView;
 
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.anko.a;
-import org.jetbrains.anko.b;
-import org.jetbrains.anko.c;
 
 import unnamed.AnkoBuildHelpers;
-import unnamed.AnkoViewUtil;
 import unnamed.BackgroundShape;
-import unnamed.ColumnLayout;
 import unnamed.ConstraintLayoutHelpers;
 import unnamed.DefaultEntryState;
-import unnamed.FrameLayoutView;
 import unnamed.LayoutBuildContext;
 import unnamed.PulsingFrameLayout;
 import unnamed.RoundedRectShape;
@@ -65,18 +59,18 @@ public final class SearchEntryLoadingView extends FrameLayout {
         this.contentView.removeAllViews();
 
         LayoutBuildContext buildContext = new LayoutBuildContext(this.contentView);
-        Function1 verticalLayoutFactory = a.a;
-        View root = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContextOf(buildContext));
-        ColumnLayout rootLayout = (ColumnLayout) root;
+        Function1 verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        View root = (View) verticalLayoutFactory.invoke(buildContext);
+        org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) root;
 
         // header placeholder
-        View header = (View) c.a.invoke(AnkoViewUtil.getContextOf(rootLayout));
-        FrameLayoutView headerLayout = (FrameLayoutView) header;
+        View header = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootLayout));
+        org.jetbrains.anko._FrameLayout headerLayout = (org.jetbrains.anko._FrameLayout) header;
         headerLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(headerLayout, 2130970051));
-        View headerChild = (View) b.g.invoke(AnkoViewUtil.getContextOf(headerLayout));
+        View headerChild = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
         TextView headerText = (TextView) headerChild;
         headerText.setBackgroundColor(ViewUtils5.resolveColorAttr(headerText, 2130968917));
-        AnkoViewUtil.addChild(headerLayout, headerChild);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, headerChild);
         // Header placeholder is 48dp tall with a 10dp margin on every side.
         int headerHeight = ViewUtils5.dpToPxInt(headerLayout, 48);
         ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, headerHeight);
@@ -86,65 +80,65 @@ public final class SearchEntryLoadingView extends FrameLayout {
         layoutParams.topMargin = margin;
         layoutParams.bottomMargin = margin;
         headerText.setLayoutParams(layoutParams);
-        AnkoViewUtil.addChild(rootLayout, header);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rootLayout, header);
         header.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 
         // ten placeholder rows, each preceded by a divider
-        View rows = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContextOf(rootLayout));
-        ColumnLayout rowsLayout = (ColumnLayout) rows;
+        View rows = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootLayout));
+        org.jetbrains.anko._LinearLayout rowsLayout = (org.jetbrains.anko._LinearLayout) rows;
         // i runs from 1 to 10, giving ten rows. Each row is added after its 1dp divider, so the
         // list starts with a divider and ends with a row.
         for (int i = 1; i < 11; i++) {
-            Function1 viewFactory = b.a;
-            View divider = (View) viewFactory.invoke(AnkoViewUtil.getContextOf(rowsLayout));
+            Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+            View divider = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowsLayout));
             // The same view is passed twice, once as the view to color and once as the child to
             // add.
             AnkoBuildHelpers.colorAndAddChild(divider, 2130970051, rowsLayout, divider);
             int dividerHeight = ViewUtils5.dpToPxInt(rowsLayout, 1);
             divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
 
-            View row = (View) c.b.invoke(AnkoViewUtil.getContextOf(rowsLayout));
-            ColumnLayout rowLayout = (ColumnLayout) row;
+            View row = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowsLayout));
+            org.jetbrains.anko._LinearLayout rowLayout = (org.jetbrains.anko._LinearLayout) row;
             rowLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(rowLayout, 2130968917));
             // 16 is Gravity.CENTER_VERTICAL.
             rowLayout.setGravity(16);
             ConstraintLayoutHelpers.setVerticalPadding(rowLayout, ViewUtils5.dpToPxInt(rowLayout, 15));
 
-            View icon = (View) viewFactory.invoke(AnkoViewUtil.getContextOf(rowLayout));
+            View icon = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowLayout));
             BackgroundShape shape = new RoundedRectShape();
             shape.color = ViewUtils5.resolveColorAttr(icon, 2130970051);
             icon.setBackground(ViewUtils5.createShapeDrawable(shape));
-            AnkoViewUtil.addChild(rowLayout, icon);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rowLayout, icon);
             int iconWidth = ViewUtils5.dpToPxInt(rowLayout, 30);
             int iconHeight = ViewUtils5.dpToPxInt(rowLayout, 30);
             ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(iconWidth, iconHeight);
             iconParams.rightMargin = iconParams.leftMargin = ViewUtils5.dpToPxInt(rowLayout, 15);
             icon.setLayoutParams(iconParams);
 
-            View line = (View) viewFactory.invoke(AnkoViewUtil.getContextOf(rowLayout));
+            View line = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowLayout));
             AnkoBuildHelpers.colorAndAddChild(line, 2130970051, rowLayout, line);
             int lineHeight = ViewUtils5.dpToPxInt(rowLayout, 16);
             // Weight 1.0 lets the text line take the width left after the fixed 30dp icon, the
             // 24dp SVG and their margins.
             line.setLayoutParams(new LinearLayout.LayoutParams(-2, lineHeight, 1.0f));
 
-            Context rowContext = AnkoViewUtil.getContextOf(rowLayout);
+            Context rowContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowLayout);
             SvgImageView svgImageView = new SvgImageView(rowContext);
             svgImageView.setSvg(2131886139);
             svgImageView.setSvgColor(ViewUtils5.resolveColorAttr(svgImageView, 2130969341));
-            AnkoViewUtil.addChild(rowLayout, svgImageView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rowLayout, svgImageView);
             int svgWidth = ViewUtils5.dpToPxInt(rowLayout, 24);
             int svgHeight = ViewUtils5.dpToPxInt(rowLayout, 24);
             ViewGroup.MarginLayoutParams svgParams = new LinearLayout.LayoutParams(svgWidth, svgHeight);
             svgParams.rightMargin = svgParams.leftMargin = ViewUtils5.dpToPxInt(rowLayout, 8);
             svgImageView.setLayoutParams(svgParams);
 
-            AnkoViewUtil.addChild(rowsLayout, row);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rowsLayout, row);
             row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         }
-        AnkoViewUtil.addChild(rootLayout, rows);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rootLayout, rows);
         // The tree is only attached to contentView after all rows are built.
-        AnkoViewUtil.addChild(buildContext, root);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(buildContext, root);
     }
 
     public final SearchEntryPageModel getUmState() {

@@ -13,8 +13,6 @@ import at.syrodor.whsvg.SvgImageView;
 
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.anko.b;
-import org.jetbrains.anko.c;
 
 import unnamed.BackPressClickAction;
 import unnamed.ButtonBackgroundParams;
@@ -24,7 +22,6 @@ import unnamed.DetailUmInitial;
 import unnamed.DetailUmLoaded;
 import unnamed.DetailUmLoading;
 import unnamed.DispatchingClickListener2;
-import unnamed.DslLinearLayout;
 import unnamed.LayoutStyling;
 import unnamed.MarkerBase;
 import unnamed.PlaceholderViews;
@@ -60,13 +57,13 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         ));
 
         // Header row with the back icon, followed by the skeleton container
-        Function1 verticalLayoutFactory = org.jetbrains.anko.a.a;
+        Function1 verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         // The root is a vertical layout: toolbar row first, skeleton container below it.
         View root = (View) verticalLayoutFactory.invoke(ViewDsl.contextOf(this));
-        ViewGroup rootGroup = (DslLinearLayout) root;
-        Function1 horizontalLayoutFactory = c.b;
+        ViewGroup rootGroup = (org.jetbrains.anko._LinearLayout) root;
+        Function1 horizontalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         View toolbar = (View) horizontalLayoutFactory.invoke(ViewDsl.contextOf(rootGroup));
-        DslLinearLayout toolbarLayout = (DslLinearLayout) toolbar;
+        org.jetbrains.anko._LinearLayout toolbarLayout = (org.jetbrains.anko._LinearLayout) toolbar;
         LayoutStyling.apply(toolbarLayout);
         toolbarLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(toolbarLayout, 2130968909));
         Context toolbarContext = ViewDsl.contextOf(toolbarLayout);
@@ -101,8 +98,8 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         contentContainer.removeAllViews();
         ContainerHost host = new ContainerHost(contentContainer);
         View skeleton = (View) verticalLayoutFactory.invoke(ViewDsl.contextOf(host));
-        DslLinearLayout skeletonLayout = (DslLinearLayout) skeleton;
-        Function1 viewFactory = b.a;
+        org.jetbrains.anko._LinearLayout skeletonLayout = (org.jetbrains.anko._LinearLayout) skeleton;
+        Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
 
         // Skeleton rows in order: title, subtitle, two chips, section title, description block,
         // button; sizes are in dp, converted per density.
@@ -127,7 +124,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         subtitlePlaceholder.setLayoutParams(subtitleParams);
 
         View chipRow = (View) horizontalLayoutFactory.invoke(ViewDsl.contextOf(skeletonLayout));
-        DslLinearLayout chipRowLayout = (DslLinearLayout) chipRow;
+        org.jetbrains.anko._LinearLayout chipRowLayout = (org.jetbrains.anko._LinearLayout) chipRow;
         // Chips get a 16dp corner radius on a 32dp height, making them fully rounded pills.
         View firstChip = (View) viewFactory.invoke(ViewDsl.contextOf(chipRowLayout));
         ButtonBackgroundParams firstChipBackground = new ButtonBackgroundParams();

@@ -13,13 +13,7 @@ import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFolders
 
 import kotlin.jvm.functions.Function1;
 
-import org.jetbrains.anko.a;
-import org.jetbrains.anko.b;
-import org.jetbrains.anko.c;
 
-import unnamed.AnkoContext;
-import unnamed.AnkoViewUtil;
-import unnamed.ColumnLayout;
 import unnamed.ComposeHelpers;
 import unnamed.DeviceInfo;
 import unnamed.EmptyFavoriteAdsState;
@@ -28,7 +22,6 @@ import unnamed.IdleUmState;
 import unnamed.LoadingCommonUmState;
 import unnamed.LoadingUmState;
 import unnamed.PulsingFrameLayout;
-import unnamed.RelativeContainer;
 import unnamed.RelativeLayoutHelper;
 import unnamed.StringFormatter;
 import unnamed.ThrowHelper;
@@ -87,25 +80,25 @@ public final class FavoritesLoadingView extends FrameLayout {
                 // Old placeholder children are removed first so a rebuild does not stack a second
                 // skeleton under the first.
                 pulsingFrameLayout.removeAllViews();
-                AnkoContext ankoContext = new AnkoContext(pulsingFrameLayout);
-                Function1 layoutFactory = a.a;
-                View view = (View) layoutFactory.invoke(AnkoViewUtil.wrapContext(ankoContext));
-                ColumnLayout columnLayout = (ColumnLayout) view;
+                org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(pulsingFrameLayout);
+                Function1 layoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+                View view = (View) layoutFactory.invoke(ankoContext);
+                org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) view;
                 columnLayout.setBackgroundColor(ViewResources.getAttrColor(columnLayout, 2130968917));
                 // The inner column holds the header and rows. The outer column carries the
                 // horizontal padding.
-                View view2 = (View) layoutFactory.invoke(AnkoViewUtil.wrapContext(columnLayout));
-                ColumnLayout columnLayout2 = (ColumnLayout) view2;
+                View view2 = (View) layoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+                org.jetbrains.anko._LinearLayout columnLayout2 = (org.jetbrains.anko._LinearLayout) view2;
                 columnLayout2.setBackgroundColor(ViewResources.getAttrColor(columnLayout2, 2130968917));
 
                 // Header placeholder
-                View view3 = (View) c.c.invoke(AnkoViewUtil.wrapContext(columnLayout2));
-                RelativeContainer relativeContainer = (RelativeContainer) view3;
+                View view3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout2));
+                org.jetbrains.anko._RelativeLayout relativeContainer = (org.jetbrains.anko._RelativeLayout) view3;
                 relativeContainer.setBackgroundColor(ViewResources.getAttrColor(relativeContainer, 2130968917));
-                Function1 viewFactory = b.a;
-                View view4 = (View) viewFactory.invoke(AnkoViewUtil.wrapContext(relativeContainer));
+                Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+                View view4 = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
                 view4.setBackgroundColor(ViewResources.getAttrColor(view4, 2130970051));
-                AnkoViewUtil.addView(relativeContainer, view4);
+                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view4);
                 // Title bar placeholder is 130x18 dp, inset 6 dp from the start and vertically
                 // centered (rule 15).
                 int titleWidth = ViewResources.dip(relativeContainer, 130);
@@ -115,14 +108,14 @@ public final class FavoritesLoadingView extends FrameLayout {
                 relativeLayoutParams.addRule(15);
                 View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
                 view5.setBackgroundColor(ViewResources.getAttrColor(view5, 2130970051));
-                AnkoViewUtil.addView(relativeContainer, view5);
+                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view5);
                 int dividerHeight = ViewResources.dip(relativeContainer, 1);
                 // The second header view is reused as a 1 dp full-width divider pinned to the
                 // bottom (rule 12). This replaces the 130x18 params it was created with.
                 RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(-1, dividerHeight);
                 relativeLayoutParams2.addRule(12);
                 view5.setLayoutParams(relativeLayoutParams2);
-                AnkoViewUtil.addView(columnLayout2, view3);
+                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view3);
                 View header = (RelativeLayout) view3;
                 int headerHeight = ViewResources.dimen(columnLayout2, 2131165525);
                 LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, headerHeight);
@@ -136,21 +129,21 @@ public final class FavoritesLoadingView extends FrameLayout {
                     // phones they match the parent width with no margin.
                     int itemWidth = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewResources.dimen(columnLayout2, 2131166627) : -1;
                     int itemTopMargin = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewResources.dip(columnLayout2, 5) : 0;
-                    View view6 = (View) c.c.invoke(AnkoViewUtil.wrapContext(columnLayout2));
-                    RelativeContainer itemContainer = (RelativeContainer) view6;
+                    View view6 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout2));
+                    org.jetbrains.anko._RelativeLayout itemContainer = (org.jetbrains.anko._RelativeLayout) view6;
                     // The image square equals the row height minus twice the standard spacing. For
                     // example, a 100 px row with 8 px spacing gives an 84 px image.
                     int imageSize = ViewResources.dimen(itemContainer, 2131165592) - ViewResources.dimen(itemContainer, 2131165393) * 2;
-                    Function1 itemViewFactory = b.a;
-                    View view7 = (View) itemViewFactory.invoke(AnkoViewUtil.wrapContext(itemContainer));
+                    Function1 itemViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+                    View view7 = (View) itemViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemContainer));
                     ViewBuildHelper.setIdAndBackground(view7, view7, 2131364113, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view7);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view7);
                     RelativeLayout.LayoutParams relativeLayoutParams3 = new RelativeLayout.LayoutParams(imageSize, imageSize);
                     relativeLayoutParams3.setMarginEnd(ViewResources.dimen(itemContainer, 2131165393));
                     relativeLayoutParams3.topMargin = ViewResources.dip(itemContainer, 5);
                     View view8 = (View) ViewBuildHelper.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view8, view8, 2131364117, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view8);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view8);
                     int width4 = ViewResources.dip(itemContainer, 150);
                     int height4 = ViewResources.dip(itemContainer, 15);
                     RelativeLayout.LayoutParams relativeLayoutParams4 = new RelativeLayout.LayoutParams(width4, height4);
@@ -166,7 +159,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams4.addRule(1, imageId);
                     View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view9, view9, 2131364114, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view9);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view9);
                     int width5 = ViewResources.dip(itemContainer, 100);
                     int height5 = ViewResources.dip(itemContainer, 14);
                     RelativeLayout.LayoutParams relativeLayoutParams5 = new RelativeLayout.LayoutParams(width5, height5);
@@ -181,7 +174,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     // the previous view, unlike the other lines.
                     View view10 = (View) itemViewFactory.invoke(ViewBuildHelper.applyParamsAndWrap(relativeLayoutParams5, view8, view9, relativeLayoutParams5, itemContainer));
                     ViewBuildHelper.setIdAndBackground(view10, view10, 2131364115, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view10);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view10);
                     int width6 = ViewResources.dip(itemContainer, 80);
                     int height6 = ViewResources.dip(itemContainer, 13);
                     RelativeLayout.LayoutParams relativeLayoutParams6 = new RelativeLayout.LayoutParams(width6, height6);
@@ -197,7 +190,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams6.addRule(1, imageId3);
                     View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view11, view11, 2131364116, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view11);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view11);
                     int lineHeight = ViewResources.dip(itemContainer, 1);
                     // The last view's params are replaced by a 1 dp full-width separator, indented
                     // by the spacing and anchored relative to the image.
@@ -207,7 +200,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams7.bottomMargin = ViewResources.dip(itemContainer, 5);
                     RelativeLayoutHelper.addAnchorRule(relativeLayoutParams7, view7);
                     view11.setLayoutParams(relativeLayoutParams7);
-                    AnkoViewUtil.addView(columnLayout2, view6);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view6);
                     View item = (RelativeLayout) view6;
                     LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(-2, -2);
                     linearLayoutParams2.width = itemWidth;
@@ -275,23 +268,23 @@ public final class FavoritesLoadingView extends FrameLayout {
                 this.loading = true;
                 setVisibility(0);
                 pulsingFrameLayout.removeAllViews();
-                AnkoContext ankoContext = new AnkoContext(pulsingFrameLayout);
-                Function1 layoutFactory = a.a;
-                View view = (View) layoutFactory.invoke(AnkoViewUtil.wrapContext(ankoContext));
-                ColumnLayout columnLayout = (ColumnLayout) view;
+                org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(pulsingFrameLayout);
+                Function1 layoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+                View view = (View) layoutFactory.invoke(ankoContext);
+                org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) view;
                 columnLayout.setBackgroundColor(ViewResources.getAttrColor(columnLayout, 2130968917));
-                View view2 = (View) layoutFactory.invoke(AnkoViewUtil.wrapContext(columnLayout));
-                ColumnLayout columnLayout2 = (ColumnLayout) view2;
+                View view2 = (View) layoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+                org.jetbrains.anko._LinearLayout columnLayout2 = (org.jetbrains.anko._LinearLayout) view2;
                 columnLayout2.setBackgroundColor(ViewResources.getAttrColor(columnLayout2, 2130968917));
 
                 // Header placeholder
-                View view3 = (View) c.c.invoke(AnkoViewUtil.wrapContext(columnLayout2));
-                RelativeContainer relativeContainer = (RelativeContainer) view3;
+                View view3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout2));
+                org.jetbrains.anko._RelativeLayout relativeContainer = (org.jetbrains.anko._RelativeLayout) view3;
                 relativeContainer.setBackgroundColor(ViewResources.getAttrColor(relativeContainer, 2130968917));
-                Function1 viewFactory = b.a;
-                View view4 = (View) viewFactory.invoke(AnkoViewUtil.wrapContext(relativeContainer));
+                Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+                View view4 = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
                 view4.setBackgroundColor(ViewResources.getAttrColor(view4, 2130970051));
-                AnkoViewUtil.addView(relativeContainer, view4);
+                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view4);
                 int titleWidth = ViewResources.dip(relativeContainer, 130);
                 int titleHeight = ViewResources.dip(relativeContainer, 18);
                 RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
@@ -299,7 +292,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                 relativeLayoutParams.addRule(15);
                 View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
                 view5.setBackgroundColor(ViewResources.getAttrColor(view5, 2130970051));
-                AnkoViewUtil.addView(relativeContainer, view5);
+                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view5);
                 // The second header bar is moved to the end edge (rule 11), vertically centered,
                 // with a 26 dp end margin.
                 int actionWidth = ViewResources.dip(relativeContainer, 130);
@@ -310,19 +303,19 @@ public final class FavoritesLoadingView extends FrameLayout {
                 relativeLayoutParams2.addRule(15);
                 view5.setLayoutParams(relativeLayoutParams2);
                 RelativeLayoutHelper.finishLayout(relativeContainer);
-                AnkoViewUtil.addView(columnLayout2, view3);
+                org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view3);
                 View header = (RelativeLayout) view3;
                 int headerHeight = ViewResources.dimen(columnLayout2, 2131165525);
                 header.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
 
                 // Placeholder rows mimicking the list items
                 for (int i = 0; i < 4; i++) {
-                    View view6 = (View) c.c.invoke(AnkoViewUtil.wrapContext(columnLayout2));
-                    RelativeContainer itemContainer = (RelativeContainer) view6;
-                    Function1 itemViewFactory = b.a;
-                    View view7 = (View) itemViewFactory.invoke(AnkoViewUtil.wrapContext(itemContainer));
+                    View view6 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout2));
+                    org.jetbrains.anko._RelativeLayout itemContainer = (org.jetbrains.anko._RelativeLayout) view6;
+                    Function1 itemViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+                    View view7 = (View) itemViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemContainer));
                     ViewBuildHelper.setIdAndBackground(view7, view7, 2131362910, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view7);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view7);
                     int imageWidth = ViewResources.dimen(itemContainer, 2131166635);
                     int imageHeight = ViewResources.dimen(itemContainer, 2131166635);
                     RelativeLayout.LayoutParams relativeLayoutParams3 = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
@@ -335,7 +328,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams3.rightMargin = ViewResources.dimen(itemContainer, 2131165393);
                     View view8 = (View) ViewBuildHelper.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view8, view8, 2131362918, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view8);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view8);
                     int width4 = ViewResources.dip(itemContainer, 150);
                     int height4 = ViewResources.dip(itemContainer, 15);
                     RelativeLayout.LayoutParams relativeLayoutParams4 = new RelativeLayout.LayoutParams(width4, height4);
@@ -348,7 +341,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams4.topMargin = ViewResources.dimen(itemContainer, 2131165393);
                     View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view9, view9, 2131362919, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view9);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view9);
                     int width5 = ViewResources.dip(itemContainer, 100);
                     int height5 = ViewResources.dip(itemContainer, 15);
                     RelativeLayout.LayoutParams relativeLayoutParams5 = new RelativeLayout.LayoutParams(width5, height5);
@@ -359,7 +352,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams5.bottomMargin = ViewResources.dip(itemContainer, 15);
                     View view10 = (View) ViewBuildHelper.applyParamsAndCreate(view9, relativeLayoutParams5, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view10, view10, 2131362916, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view10);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view10);
                     int width6 = ViewResources.dip(itemContainer, 30);
                     int height6 = ViewResources.dip(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams6 = new RelativeLayout.LayoutParams(width6, height6);
@@ -367,7 +360,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams6.addRule(3, 2131362919);
                     View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view11, view11, 2131362917, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view11);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view11);
                     int width7 = ViewResources.dip(itemContainer, 50);
                     int height7 = ViewResources.dip(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams7 = new RelativeLayout.LayoutParams(width7, height7);
@@ -378,7 +371,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams7.bottomMargin = ViewResources.dip(itemContainer, 5);
                     View view12 = (View) ViewBuildHelper.applyParamsAndCreate(view11, relativeLayoutParams7, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view12, view12, 2131362909, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view12);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view12);
                     int width8 = ViewResources.dip(itemContainer, 50);
                     int height8 = ViewResources.dip(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams8 = new RelativeLayout.LayoutParams(width8, height8);
@@ -387,7 +380,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams8.bottomMargin = ViewResources.dimen(itemContainer, 2131165393);
                     View view13 = (View) ViewBuildHelper.applyParamsAndCreate(view12, relativeLayoutParams8, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view13, view13, 2131362911, 2130970051);
-                    AnkoViewUtil.addView(itemContainer, view13);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view13);
                     int width9 = ViewResources.dip(itemContainer, 40);
                     int height9 = ViewResources.dip(itemContainer, 16);
                     // The last view's params are replaced so it sits at the bottom end corner
@@ -398,7 +391,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams9.addRule(21);
                     view13.setLayoutParams(relativeLayoutParams9);
                     RelativeLayoutHelper.finishLayout(itemContainer);
-                    AnkoViewUtil.addView(columnLayout2, view6);
+                    org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view6);
                     View item = (RelativeLayout) view6;
                     int rowImageSize = ViewResources.dimen(columnLayout2, 2131166635);
                     // Row height is the image size plus the top and bottom spacing margins. For

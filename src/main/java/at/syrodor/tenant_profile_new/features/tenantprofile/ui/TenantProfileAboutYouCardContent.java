@@ -25,7 +25,6 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BlockState;
 import unnamed.Checks;
-import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableContent;
 import unnamed.ComposableSlot;
