@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel;
@@ -8,77 +9,77 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 public abstract class FilterComposables {
-   public static final void ErrorContent(HierarchicalFilterState.ErrorState state, kotlin.jvm.functions.Function0 onRetry, af8 modifier,
-         km2 rawComposer, int changed) {
+   public static final void ErrorContent(HierarchicalFilterState.ErrorState state, kotlin.jvm.functions.Function0 onRetry, Modifier modifier,
+         Composer rawComposer, int changed) {
       // The masks 6, 0x30 and 0x180 hold the changed state of state, onRetry and modifier; a bit
       // already set in changed skips the compare.
-      ao5 composer = (ao5) rawComposer;
-      composer.c0(750614662);
+      Composer composer = (Composer) rawComposer;
+      composer.startRestartGroup(750614662);
       int dirty;
       if ((changed & 6) == 0) {
          // Bit 8 chooses the identity compare h over the equality compare f for state.
-         dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.h(onRetry) ? 32 : 16;
+         dirty |= composer.changedInstance(onRetry) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.f(modifier) ? 256 : 128;
+         dirty |= composer.changed(modifier) ? 256 : 128;
       }
 
-      if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+      if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
          if (state.isOffline()) {
-            composer.a0(1961823943);
+            composer.startReplaceGroup(1961823943);
             // Shifting dirty right by 3 passes the onRetry and modifier bits down as the Banner's
             // first two parameter slots.
             ActionComposables.Banner(dirty >> 3 & 0x7e, 4, composer, modifier, null, onRetry);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
-            composer.a0(1961957646);
+            composer.startReplaceGroup(1961957646);
             ActionComposables.ErrorMessage(dirty << 3 & 0x1f80, 16, composer, modifier, state.getTitle(), state.getMessage(),
                   null, onRetry);
-            composer.q(false);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The recompose block captures the original changed value, not dirty, so a restart
          // compares its arguments again.
          scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
-            ErrorContent(state, onRetry, modifier, (km2) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ErrorContent(state, onRetry, modifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
          });
       }
 
    }
 
-   public static final void ApplyButton(HierarchicalFilterState state, kotlin.jvm.functions.Function1 onAction, af8 modifier,
-         km2 rawComposer, int changed) {
-      ao5 composer = (ao5) rawComposer;
-      composer.c0(687238232);
+   public static final void ApplyButton(HierarchicalFilterState state, kotlin.jvm.functions.Function1 onAction, Modifier modifier,
+         Composer rawComposer, int changed) {
+      Composer composer = (Composer) rawComposer;
+      composer.startRestartGroup(687238232);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.h(onAction) ? 32 : 16;
+         dirty |= composer.changedInstance(onAction) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.f(modifier) ? 256 : 128;
+         dirty |= composer.changed(modifier) ? 256 : 128;
       }
 
-      if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+      if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
          // The button shows only after loading has finished without error; otherwise an empty
          // group keeps the group structure stable.
          if (!state.isInitialLoading() && state.getInitialLoadingErrorState() == null) {
-            composer.a0(-594672939);
+            composer.startReplaceGroup(-594672939);
             String selectedLabel = UiHelpers.getFormattedString(2131952520, new Object[]{state.getSelectedOptionsCount()},
                   composer);
             String label = UiHelpers.getStringResource(composer, 2131952732);
@@ -89,59 +90,59 @@ public abstract class FilterComposables {
             ColorPalette colors = AppTheme.current(composer).colors;
             MiscUiHelpers.SwitchRow(button, onAction, modifier, null, selectedLabel, new ButtonStyle(colors, 32), composer,
                   dirty & 0x3f0, 8);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
-            composer.a0(-594154774);
-            composer.q(false);
+            composer.startReplaceGroup(-594154774);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
-            ApplyButton(state, onAction, modifier, (km2) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ApplyButton(state, onAction, modifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
          });
       }
 
    }
 
-   public static final void OptionList(int index, int changed, km2 rawComposer, af8 modifier, String query, List options,
+   public static final void OptionList(int index, int changed, Composer rawComposer, Modifier modifier, String query, List options,
          kotlin.jvm.functions.Function1 onOptionClick) {
-      ao5 composer = (ao5) rawComposer;
-      composer.c0(-590101545);
+      Composer composer = (Composer) rawComposer;
+      composer.startRestartGroup(-590101545);
       // 0x6000 always marks the fifth slot as unchanged; modifier is never compared.
-      int dirty = changed | (composer.f(query) ? 4 : 2) | (composer.f(options) ? 32 : 16) | (composer.d(index) ? 256 : 128)
-            | (composer.h(onOptionClick) ? 2048 : 1024) | 0x6000;
-      af8 usedModifier;
+      int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(options) ? 32 : 16) | (composer.changed(index) ? 256 : 128)
+            | (composer.changedInstance(onOptionClick) ? 2048 : 1024) | 0x6000;
+      Modifier usedModifier;
       // 9362 is 0x2493, the unchanged bits of all five slots; only then may the body be skipped.
-      if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
          Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-         composer.j(ThemeLocals.spacing);
-         af8 listModifier = ColorResolver.withTestTag(PaddingHelpers.padding(fill, 16.0F, 0.0F, 2),
+         composer.consume(ThemeLocals.spacing);
+         Modifier listModifier = ColorResolver.withTestTag(PaddingHelpers.padding(fill, 16.0F, 0.0F, 2),
                "Filter_Option_List_Test_Tag");
          // The callback is rebuilt if query, options, onOptionClick or index changed.
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
                | ((dirty & 0x380) == 256 ? 1 : 0);
-         Object callback = composer.M();
+         Object callback = composer.rememberedValue();
          if (invalid != 0 || callback == DefaultsHolder2.DEFAULT_VALUE) {
             callback = new FilterOptionCallback(query, options, onOptionClick, index, 2);
-            composer.k0(callback);
+            composer.updateRememberedValue(callback);
          }
 
          ComposeHelpers3.LazyListWrapper(listModifier, null, null, false, null, null, null, false, null,
                (kotlin.jvm.functions.Function1) callback, composer, 0, 510);
          usedModifier = Modifier.Companion;
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
          // When skipped, the caller's modifier is kept for restart; after running, the default
          // modifier is stored instead.
          usedModifier = modifier;
       }
 
-      ScopeUpdateScope scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new FilterOptionListContent(query, options, index, onOptionClick, usedModifier, changed));
       }
@@ -149,68 +150,68 @@ public abstract class FilterComposables {
    }
 
    public static final void FilterSection(HierarchicalFilterState state, boolean enabled, kotlin.jvm.functions.Function1 onAction,
-         af8 modifier, km2 rawComposer, int changed) {
-      ao5 composer = (ao5) rawComposer;
-      composer.c0(-1945493127);
+         Modifier modifier, Composer rawComposer, int changed) {
+      Composer composer = (Composer) rawComposer;
+      composer.startRestartGroup(-1945493127);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.g(enabled) ? 32 : 16;
+         dirty |= composer.changed(enabled) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.h(onAction) ? 256 : 128;
+         dirty |= composer.changedInstance(onAction) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.f(modifier) ? 2048 : 1024;
+         dirty |= composer.changed(modifier) ? 2048 : 1024;
       }
 
       // 1170 is 0x492, so the body is skipped only when all four inputs are unchanged and skipping
       // is allowed.
-      if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
          SurfaceComposables.Surface(modifier,
                MiscUiHelpers.composableLambda(554323996, new FilterSectionLambda(state, onAction, enabled), composer),
                composer, dirty >> 9 & 0xe | 0x30, 0);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new ComposableAction(state, enabled, onAction, modifier, changed, 2));
       }
 
    }
 
-   public static final void LoadingList(af8 modifier, km2 rawComposer, int changed) {
-      ao5 composer = (ao5) rawComposer;
-      composer.c0(1686576201);
+   public static final void LoadingList(Modifier modifier, Composer rawComposer, int changed) {
+      Composer composer = (Composer) rawComposer;
+      composer.startRestartGroup(1686576201);
       // OR-ing 6 marks modifier as unchanged, so the body skips whenever skipping is allowed.
       int dirty = changed | 6;
-      if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+      if (((dirty & 3) != 2 || !composer.getSkipping())) {
          Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-         Object content = composer.M();
+         Object content = composer.rememberedValue();
          // The list content has no inputs, so it is built once and remembered.
          if (content == DefaultsHolder2.DEFAULT_VALUE) {
             content = new ConstantFunction(25);
-            composer.k0(content);
+            composer.updateRememberedValue(content);
          }
 
          ComposeHelpers3.LazyListWrapper(fill, null, null, false, null, null, null, false, null,
                (kotlin.jvm.functions.Function1) content, composer, 817889280, 382);
          modifier = Modifier.Companion;
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.s();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final af8 restartModifier = modifier;
+         final Modifier restartModifier = modifier;
          scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
-            LoadingList(restartModifier, (km2) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            LoadingList(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
          });
       }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 
@@ -18,32 +25,32 @@ public abstract class FormScreensKt {
      * Draws the section inside a card surface that takes its shape, background and 1.0 border from
      * the app theme locals.
      */
-    public static final void renderSectionContent(ArrayList section, af8 modifier, km2 composer, int i) {
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(-1645936642);
+    public static final void renderSectionContent(ArrayList section, Modifier modifier, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1645936642);
         int i2;
         // Bits 1-3 of the changed mask track section. Bit 8 picks an identity check over an
         // equality check, and the result is 4 when it changed and 2 when it did not.
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composerImpl.f(section) : composerImpl.h(section)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composerImpl.changed(section) : composerImpl.changedInstance(section)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composerImpl.f(modifier) ? 32 : 16;
+            i2 |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // The body is skipped only when both tracked params report unchanged, masked 0x13 equal to
         // 18, and the force bit is clear.
-        if (composerImpl.R(i2 & 1, (i2 & 0x13) != 18)) {
-            vza cardShape = ((AppShapes) composerImpl.j(AppThemeLocals.LocalShapes)).card;
+        if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
+            vza cardShape = ((AppShapes) composerImpl.consume(AppThemeLocals.LocalShapes)).card;
             e04 colorsLocal = AppColorLocals.LocalColors;
-            nxc.a(modifier, cardShape, ((AppColors) composerImpl.j(colorsLocal)).palette.cardBackground, 0L, 0.0F, 0.0F,
-                    e42.a(1.0F, ((AppColors) composerImpl.j(colorsLocal)).palette.cardBorder),
+            nxc.a(modifier, cardShape, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBackground, 0L, 0.0F, 0.0F,
+                    e42.a(1.0F, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBorder),
                     x60.U(745146137, new jx6(section), composerImpl), composerImpl, i2 >> 3 & 0xe | 0xc00000, 56);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ika endRestartGroup = composerImpl.s();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the original mask so recomposition replays with the same
             // flags.
@@ -56,72 +63,71 @@ public abstract class FormScreensKt {
      * segmented rows and info boxes are each drawn by their own branch, and any other item type
      * throws.
      */
-    public static final void renderFormItems(ArrayList list, kotlin.jvm.functions.Function1 onChange, af8 modifier, km2 composer, int i) {
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(1059090161);
+    public static final void renderFormItems(ArrayList list, kotlin.jvm.functions.Function1 onChange, Modifier modifier, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1059090161);
         // 0x180 marks the modifier slot as static, so the modifier is never compared.
-        int i2 = i | (composerImpl.f(list) ? 4 : 2) | (composerImpl.h(onChange) ? 32 : 16) | 0x180;
-        af8 resultModifier;
-        if (composerImpl.R(i2 & 1, (i2 & 0x93) != 146)) {
+        int i2 = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changedInstance(onChange) ? 32 : 16) | 0x180;
+        Modifier resultModifier;
+        if (((i2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             e04 spacingLocal = AppThemeLocals.LocalSpacing;
-            ((AppSpacing) composerImpl.j(spacingLocal)).getClass();
+            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
             ra4 alignment = new ra4(4);
             ol0 arrangement = new ol0(16.0F, true, alignment);
-            ((AppSpacing) composerImpl.j(spacingLocal)).getClass();
-            xe8 companion = xe8.a;
-            af8 paddedModifier = ds5.M(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            mh2 columnMeasurePolicy = lh2.a(arrangement, wha.n, composerImpl, 0);
+            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
+            Modifier companion = Modifier.Companion;
+            Modifier paddedModifier = ds5.M(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             // The column node is emitted by hand. Its measure policy, locals, key hash and
             // modifier must be set in this order, between e0 and the closing q(true).
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.U);
-            zq9 compositionLocalMap = composerImpl.l();
-            af8 materializedModifier = dv1.O(composerImpl, paddedModifier);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             em2.k0.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             // When inserting, the node is created fresh, and otherwise the existing node is
             // reused.
-            if (composerImpl.T) {
-                composerImpl.k(ComposeUiNode.Companion.getConstructor());
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
-            s0b.h(composerImpl, columnMeasurePolicy, xw7.m);
-            s0b.h(composerImpl, compositionLocalMap, xw7.l);
-            s0b.h(composerImpl, currentCompositeKeyHashCode, xw7.n);
-            s0b.g(composerImpl);
-            s0b.h(composerImpl, materializedModifier, xw7.k);
-            composerImpl.a0(122230197);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMeasurePolicy)) { composerImpl.updateRememberedValue(columnMeasurePolicy); composerImpl.apply(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap)) { composerImpl.updateRememberedValue(compositionLocalMap); composerImpl.apply(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHashCode)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
+            composerImpl.startReplaceGroup(122230197);
             // Each branch opens its own group with a distinct key so that switching an item's type
             // does not reuse the wrong slots.
             for (FieldState item : (ArrayList<FieldState>) list) {
                 if (item instanceof TextFieldItem) {
-                    composerImpl.a0(-606988263);
+                    composerImpl.startReplaceGroup(-606988263);
                     renderTextField((TextFieldItem) item, null, composerImpl, 8);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     continue;
                 }
                 boolean isCheckbox = item instanceof CheckboxItem;
                 ugd empty = jm2.a;
                 if (isCheckbox) {
-                    composerImpl.a0(-1636665349);
+                    composerImpl.startReplaceGroup(-1636665349);
                     CheckboxItem checkboxItem = (CheckboxItem) item;
                     rm8 state = checkboxItem.checked;
                     boolean isChecked = (Boolean) state.getValue();
-                    boolean stateChanged = composerImpl.f(state);
+                    boolean stateChanged = composerImpl.changed(state);
                     // The callback is rebuilt when the item, its state or onChange changes. Bit
                     // 0x70 equal to 32 means onChange was reported changed.
-                    boolean invalid = composerImpl.h(item) | stateChanged | (i2 & 0x70) == 32;
-                    Object remembered = composerImpl.M();
+                    boolean invalid = composerImpl.changedInstance(item) | stateChanged | (i2 & 0x70) == 32;
+                    Object remembered = composerImpl.rememberedValue();
                     if (invalid || remembered == empty) {
                         remembered = new yr6(state, checkboxItem, onChange);
-                        composerImpl.k0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     renderCheckbox(checkboxItem, isChecked, (kotlin.jvm.functions.Function1) remembered, null, composerImpl, 8);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     continue;
                 }
                 if (item instanceof SegmentedItem) {
-                    composerImpl.a0(-1636071606);
+                    composerImpl.startReplaceGroup(-1636071606);
                     SegmentedItem segmentedItem = (SegmentedItem) item;
                     ContactDataSegmentedButtonInfo info = segmentedItem.info;
                     pl8 selectedIndex = segmentedItem.selectedIndex;
@@ -140,27 +146,27 @@ public abstract class FormScreensKt {
                         optionalLabel = SharedUtils.groupStringResource(composerImpl, -606949508, 2131951713, composerImpl, false);
                     } else {
                         // An empty group keeps the slot layout identical to the optional branch.
-                        composerImpl.a0(-1635494139);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-1635494139);
+                        composerImpl.endReplaceGroup();
                         optionalLabel = null;
                     }
                     SegmentedLabel label = new SegmentedLabel(title, optionalLabel);
-                    af8 fillWidthModifier = gfc.d(companion, 1.0F);
+                    Modifier fillWidthModifier = gfc.d(companion, 1.0F);
                     boolean enabled = (Boolean) segmentedItem.enabled.getValue();
-                    boolean indexChanged = composerImpl.f(selectedIndex);
-                    Object remembered = composerImpl.M();
+                    boolean indexChanged = composerImpl.changed(selectedIndex);
+                    Object remembered = composerImpl.rememberedValue();
                     if (indexChanged || remembered == empty) {
                         remembered = new k82(selectedIndex, 3);
-                        composerImpl.k0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     SegmentedButtons.row(availableValues, intValue, (kotlin.jvm.functions.Function1) remembered, fillWidthModifier, label, enabled, composerImpl, 3072, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     continue;
                 }
                 if (!(item instanceof InfoBox)) {
                     throw SharedUtils.noBranchMatched(composerImpl, -606988925, false);
                 }
-                composerImpl.a0(-1635241674);
+                composerImpl.startReplaceGroup(-1635241674);
                 ContactDataInfoBox infoBox = ((InfoBox) item).info;
                 String text = infoBox.getText();
                 String title = "";
@@ -173,18 +179,18 @@ public abstract class FormScreensKt {
                     title = boxTitle;
                 }
                 InfoCards.infoCard(text, null, title, null, composerImpl, 0, 10);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // q(true) closes the column node opened by e0.
-            composerImpl.q(true);
+            composerImpl.endNode();
             // After a composition, the restart passes the empty modifier instead of the caller's.
             resultModifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ika endRestartGroup = composerImpl.s();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new lr4(list, onChange, resultModifier, i, 1);
         }
@@ -194,39 +200,38 @@ public abstract class FormScreensKt {
      * Draws a row holding a filling headline and a button that calls onClick. 0x30 marks the
      * modifier slot as static.
      */
-    public static final void renderSubmitButton(int i, km2 composer, af8 modifier, kotlin.jvm.functions.Function0 onClick) {
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(-1500063823);
-        int i2 = ((i & 6) == 0 ? (composerImpl.h(onClick) ? 4 : 2) | i : i) | 0x30;
-        if (composerImpl.R(i2 & 1, (i2 & 0x13) != 18)) {
+    public static final void renderSubmitButton(int i, Composer composer, Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1500063823);
+        int i2 = ((i & 6) == 0 ? (composerImpl.changedInstance(onClick) ? 4 : 2) | i : i) | 0x30;
+        if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
             p91 verticalAlignment = wha.l_2;
-            n0b rowMeasurePolicy = l0b.a(rl0.a, verticalAlignment, composerImpl, 48);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.U);
-            zq9 compositionLocalMap = composerImpl.l();
-            xe8 companion = xe8.a;
-            af8 materializedModifier = dv1.O(composerImpl, companion);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rl0.a, verticalAlignment, composerImpl, 48);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier companion = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             em2.k0.getClass();
-            composerImpl.e0();
-            if (composerImpl.T) {
-                composerImpl.k(ComposeUiNode.Companion.getConstructor());
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
-            s0b.h(composerImpl, rowMeasurePolicy, xw7.m);
-            s0b.h(composerImpl, compositionLocalMap, xw7.l);
-            s0b.h(composerImpl, currentCompositeKeyHashCode, xw7.n);
-            s0b.g(composerImpl);
-            s0b.h(composerImpl, materializedModifier, xw7.k);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMeasurePolicy)) { composerImpl.updateRememberedValue(rowMeasurePolicy); composerImpl.apply(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap)) { composerImpl.updateRememberedValue(compositionLocalMap); composerImpl.apply(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHashCode)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             String title = r4b.s(composerImpl, 2131951714);
             Headlines.headline(0, 0, composerImpl, new og7(1.0F, true), title);
             // i2 & 0xe forwards only onClick's change bits to the button.
             ButtonHelper.button(i2 & 0xe, 28, composerImpl, null, null, r4b.s(composerImpl, 2131951712), onClick, false);
-            composerImpl.q(true);
+            composerImpl.endNode();
             modifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ika endRestartGroup = composerImpl.s();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new sn(onClick, modifier, i, 4);
         }
@@ -236,69 +241,68 @@ public abstract class FormScreensKt {
      * Draws the title at 100 width, then a divider, then the subtitle. Each text is limited to 2
      * lines.
      */
-    public static final void renderHeader(TextAttribute textAttribute, af8 modifier, km2 composer, int i) {
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(1350508163);
-        int i2 = i | (composerImpl.f(textAttribute) ? 4 : 2) | 0x30;
-        af8 resultModifier;
-        if (composerImpl.R(i2 & 1, (i2 & 0x13) != 18)) {
-            n0b rowMeasurePolicy = l0b.a(rl0.a, wha.k, composerImpl, 0);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.U);
-            zq9 compositionLocalMap = composerImpl.l();
-            xe8 companion = xe8.a;
-            af8 materializedModifier = dv1.O(composerImpl, companion);
+    public static final void renderHeader(TextAttribute textAttribute, Modifier modifier, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1350508163);
+        int i2 = i | (composerImpl.changed(textAttribute) ? 4 : 2) | 0x30;
+        Modifier resultModifier;
+        if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rl0.a, wha.k, composerImpl, 0);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier companion = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             em2.k0.getClass();
-            composerImpl.e0();
-            if (composerImpl.T) {
-                composerImpl.k(ComposeUiNode.Companion.getConstructor());
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
-            s0b.h(composerImpl, rowMeasurePolicy, xw7.m);
-            s0b.h(composerImpl, compositionLocalMap, xw7.l);
-            s0b.h(composerImpl, currentCompositeKeyHashCode, xw7.n);
-            s0b.g(composerImpl);
-            s0b.h(composerImpl, materializedModifier, xw7.k);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMeasurePolicy)) { composerImpl.updateRememberedValue(rowMeasurePolicy); composerImpl.apply(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap)) { composerImpl.updateRememberedValue(compositionLocalMap); composerImpl.apply(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHashCode)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             String title = textAttribute.title;
             e04 typographyLocal = AppThemeLocals.LocalTypography;
-            xid headlineStyle = ((AppTypography) composerImpl.j(typographyLocal)).headline;
+            xid headlineStyle = ((AppTypography) composerImpl.consume(typographyLocal)).headline;
             e04 colorsLocal = AppColorLocals.LocalColors;
-            long titleColor = ((AppColors) composerImpl.j(colorsLocal)).palette.textPrimary;
+            long titleColor = ((AppColors) composerImpl.consume(colorsLocal)).palette.textPrimary;
             whd.b(title, gfc.m(companion, 100.0F), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headlineStyle, composerImpl, 48, 24960, 110584);
             DividerHelper.divider(null, composerImpl, 0, 1);
             String subtitle = textAttribute.subtitle;
-            xid bodyStyle = ((AppTypography) composerImpl.j(typographyLocal)).body;
-            whd.b(subtitle, null, ((AppColors) composerImpl.j(colorsLocal)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, 0, 24960,
+            xid bodyStyle = ((AppTypography) composerImpl.consume(typographyLocal)).body;
+            whd.b(subtitle, null, ((AppColors) composerImpl.consume(colorsLocal)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, 0, 24960,
                     110586);
-            composerImpl.q(true);
+            composerImpl.endNode();
             resultModifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ika endRestartGroup = composerImpl.s();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new hx6(textAttribute, resultModifier, i, 0);
         }
     }
 
-    public static final void renderCheckbox(CheckboxItem checkboxField, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, af8 modifier, km2 composer, int i) {
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(1872181768);
+    public static final void renderCheckbox(CheckboxItem checkboxField, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1872181768);
         // 0xc00 marks the modifier as static, and 0x493 equal to 1170 means all three tracked
         // params are unchanged.
-        int i2 = (composerImpl.h(checkboxField) ? 4 : 2) | i | (composerImpl.g(checked) ? 32 : 16) | (composerImpl.h(onCheckedChange) ? 256 : 128) | 0xc00;
-        af8 resultModifier;
-        if (composerImpl.R(i2 & 1, (i2 & 0x493) != 1170)) {
+        int i2 = (composerImpl.changedInstance(checkboxField) ? 4 : 2) | i | (composerImpl.changed(checked) ? 32 : 16) | (composerImpl.changedInstance(onCheckedChange) ? 256 : 128) | 0xc00;
+        Modifier resultModifier;
+        if (((i2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // Shifting left by 3 realigns the checked and callback bits to the checkboxRow
             // parameter slots.
-            CheckboxUtils.checkboxRow(checkboxField.info.getTitle(), ((AppColors) composerImpl.j(AppColorLocals.LocalColors)).palette.textDefault, checked, onCheckedChange, false, composerImpl, i2 << 3 & 0xff80);
-            resultModifier = xe8.a;
+            CheckboxUtils.checkboxRow(checkboxField.info.getTitle(), ((AppColors) composerImpl.consume(AppColorLocals.LocalColors)).palette.textDefault, checked, onCheckedChange, false, composerImpl, i2 << 3 & 0xff80);
+            resultModifier = Modifier.Companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ika endRestartGroup = composerImpl.s();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new wp(checkboxField, checked, onCheckedChange, resultModifier, i, 3);
         }
@@ -308,15 +312,15 @@ public abstract class FormScreensKt {
      * Binds the entry's text state and error to a text field. An error shows only while the error
      * value is non-null.
      */
-    public static final void renderTextField(TextFieldItem textFieldItem, af8 modifier, km2 composer, int i) {
+    public static final void renderTextField(TextFieldItem textFieldItem, Modifier modifier, Composer composer, int i) {
         TextFieldEntry entry = textFieldItem.state;
         ContactDataTextFieldInfo info = textFieldItem.info;
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(-778080023);
-        int i2 = (composerImpl.h(textFieldItem) ? 4 : 2) | i | 0x30;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-778080023);
+        int i2 = (composerImpl.changedInstance(textFieldItem) ? 4 : 2) | i | 0x30;
         int none = 0;
-        af8 resultModifier;
-        if (composerImpl.R(i2 & 1, (i2 & 0x13) != 18)) {
+        Modifier resultModifier;
+        if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
             wgd textState = entry.textState;
             gpc error = entry.error;
             String textLabel = info.getTextLabel();
@@ -325,8 +329,8 @@ public abstract class FormScreensKt {
             if (info.isOptional()) {
                 optionalLabel = SharedUtils.groupStringResource(composerImpl, -410580819, 2131951713, composerImpl, false);
             } else {
-                composerImpl.a0(156967924);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(156967924);
+                composerImpl.endReplaceGroup();
                 optionalLabel = null;
             }
             String errorText = (String) error.getValue();
@@ -336,21 +340,21 @@ public abstract class FormScreensKt {
             z97 keyboardOptions = new z97(0, null, info.isNumberKeyboard() ? 3 : 1, 6, 83);
             // The focus callback is recreated when the item changes or when the caller marked it
             // changed, bits 0xe equal to 4.
-            int invalid = (i2 & 0xe) == 4 || composerImpl.h(textFieldItem) ? 1 : none;
-            Object remembered = composerImpl.M();
+            int invalid = (i2 & 0xe) == 4 || composerImpl.changedInstance(textFieldItem) ? 1 : none;
+            Object remembered = composerImpl.rememberedValue();
             if (invalid != 0 || remembered == jm2.a) {
                 remembered = new ix6(textFieldItem, 1);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) remembered;
-            resultModifier = xe8.a;
+            resultModifier = Modifier.Companion;
             TextFieldUtils.textField(textState, textLabel, svf.K(resultModifier, onFocusChanged), false, false, hint, optionalLabel, null, null, null, errorText, isError, maxLength, null, keyboardOptions, null,
                     composerImpl, 0, 0, 215960);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ika endRestartGroup = composerImpl.s();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new xz4(textFieldItem, resultModifier, i, 6);
         }
@@ -361,73 +365,72 @@ public abstract class FormScreensKt {
      * row and the section card are drawn instead. The animated block gets topContent and
      * bottomContent.
      */
-    public static final void renderAnimatedContent(boolean visible, kotlin.jvm.functions.Function0 submitButton, ArrayList topContent, ArrayList section, ItemList bottomContent, af8 modifier,
-            km2 composer, int i) {
+    public static final void renderAnimatedContent(boolean visible, kotlin.jvm.functions.Function0 submitButton, ArrayList topContent, ArrayList section, ItemList bottomContent, Modifier modifier,
+            Composer composer, int i) {
         // These calls fail early with a null pointer exception on a null callback or null bottom
         // list.
         submitButton.getClass();
         bottomContent.getClass();
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(-1452605522);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1452605522);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composerImpl.g(visible) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(visible) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composerImpl.h(submitButton) ? 32 : 16;
+            i2 |= composerImpl.changedInstance(submitButton) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             // Bits 0x200, 0x1000 and 0x8000 pick identity comparison for the matching list
             // argument.
-            i2 |= ((i & 0x200) == 0 ? composerImpl.f(topContent) : composerImpl.h(topContent)) ? 256 : 128;
+            i2 |= ((i & 0x200) == 0 ? composerImpl.changed(topContent) : composerImpl.changedInstance(topContent)) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i2 |= ((i & 0x1000) == 0 ? composerImpl.f(section) : composerImpl.h(section)) ? 2048 : 1024;
+            i2 |= ((i & 0x1000) == 0 ? composerImpl.changed(section) : composerImpl.changedInstance(section)) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
-            i2 |= ((0x8000 & i) == 0 ? composerImpl.f(bottomContent) : composerImpl.h(bottomContent)) ? 16384 : 8192;
+            i2 |= ((0x8000 & i) == 0 ? composerImpl.changed(bottomContent) : composerImpl.changedInstance(bottomContent)) ? 16384 : 8192;
         }
         if ((0x30000 & i) == 0) {
-            i2 |= composerImpl.f(modifier) ? 131072 : 65536;
+            i2 |= composerImpl.changed(modifier) ? 131072 : 65536;
         }
-        if (composerImpl.R(i2 & 1, (0x12493 & i2) != 74898)) {
-            mh2 columnMeasurePolicy = lh2.a(rl0.c, wha.n, composerImpl, 0);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.U);
-            zq9 compositionLocalMap = composerImpl.l();
-            af8 materializedModifier = dv1.O(composerImpl, modifier);
+        if (((0x12493 & i2) != 74898 || !composerImpl.getSkipping())) {
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rl0.c, Alignment.Companion.getStart(), composerImpl, 0);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             em2.k0.getClass();
-            composerImpl.e0();
-            if (composerImpl.T) {
-                composerImpl.k(ComposeUiNode.Companion.getConstructor());
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
-            s0b.h(composerImpl, columnMeasurePolicy, xw7.m);
-            s0b.h(composerImpl, compositionLocalMap, xw7.l);
-            s0b.h(composerImpl, currentCompositeKeyHashCode, xw7.n);
-            s0b.g(composerImpl);
-            s0b.h(composerImpl, materializedModifier, xw7.k);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMeasurePolicy)) { composerImpl.updateRememberedValue(columnMeasurePolicy); composerImpl.apply(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap)) { composerImpl.updateRememberedValue(compositionLocalMap); composerImpl.apply(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHashCode)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             if (visible) {
-                composerImpl.a0(1308823976);
+                composerImpl.startReplaceGroup(1308823976);
                 Headlines.headline(0, 2, composerImpl, null, r4b.s(composerImpl, 2131951714));
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1308950828);
+                composerImpl.startReplaceGroup(1308950828);
                 // Shifts the submitButton and section bits down into the first slot of each
                 // callee's mask.
                 renderSubmitButton(i2 >> 3 & 0xe, composerImpl, null, submitButton);
-                renderSectionContent(section, gfc.d(xe8.a, 1.0F), composerImpl, i2 >> 9 & 0xe | 0x30);
-                composerImpl.q(false);
+                renderSectionContent(section, gfc.d(Modifier.Companion, 1.0F), composerImpl, i2 >> 9 & 0xe | 0x30);
+                composerImpl.endReplaceGroup();
             }
             androidx.compose.animation.a.d(visible, null, null, null, null, x60.U(1165832188, new ptb(17, topContent, bottomContent), composerImpl), composerImpl,
                     0x180006 | i2 << 3 & 0x70, 30);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ika endRestartGroup = composerImpl.s();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new z81(visible, submitButton, topContent, section, bottomContent, modifier, i);
         }

@@ -31,7 +31,7 @@ public abstract class GenderTabsKt {
         if (((i2 & 147) != 146 || !composerImpl.getSkipping())) {
             // Keeps the latest onAction in remembered state, so the content lambda does not go
             // stale when the callback changes.
-            BlockState rememberStateOf = ImageRequestUtilsKt.rememberStateOf(onAction, composerImpl);
+            androidx.compose.runtime.State rememberStateOf = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composerImpl, 0);
             ContainerStyle style = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).containerStyle;
             Modifier modifierCompanion = Modifier.Companion;
             BoxComposable.compose(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-285530826, true, new TenantProfileAboutYouCardContent(state, onAction, rememberStateOf), composerImpl, 54), composerImpl, 12582912, 124);

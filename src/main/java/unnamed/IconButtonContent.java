@@ -57,12 +57,12 @@ public final class IconButtonContent implements Function2 {
                             // The keys must stay stable and unique.
                             composerImpl.startReplaceGroup(1076230013);
                             LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
-                            composerImpl.endReplaceGroup(false);
+                            composerImpl.endReplaceGroup();
                             return unit;
                         }
                     }
                     composerImpl.startReplaceGroup(1076587505);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Skipping reuses the previous output for this group unchanged.
                     composerImpl.skipToGroupEnd();
@@ -82,12 +82,12 @@ public final class IconButtonContent implements Function2 {
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(582982231);
                             LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
-                            composerImpl.endReplaceGroup(false);
+                            composerImpl.endReplaceGroup();
                             return unit;
                         }
                     }
                     composerImpl.startReplaceGroup(583339723);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -106,12 +106,12 @@ public final class IconButtonContent implements Function2 {
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(-30130648);
                             LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
-                            composerImpl.endReplaceGroup(false);
+                            composerImpl.endReplaceGroup();
                             return unit;
                         }
                     }
                     composerImpl.startReplaceGroup(-29773156);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -130,12 +130,12 @@ public final class IconButtonContent implements Function2 {
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(12954936);
                             LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
-                            composerImpl.endReplaceGroup(false);
+                            composerImpl.endReplaceGroup();
                             return unit;
                         }
                     }
                     composerImpl.startReplaceGroup(13312428);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -157,12 +157,12 @@ public final class IconButtonContent implements Function2 {
                             // variant-5 instance, remembered under a fixed key so it survives
                             // recomposition.
                             TooltipHost.Tooltip(UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(225166210, true, new IconButtonContent(onClick, toolbarNavigation), composerImpl, 54), composerImpl, 3072, 6);
-                            composerImpl.endReplaceGroup(false);
+                            composerImpl.endReplaceGroup();
                             return unit;
                         }
                     }
                     composerImpl.startReplaceGroup(-664463749);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

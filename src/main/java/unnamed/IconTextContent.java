@@ -47,7 +47,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         String label = this.text;
-        ComposeCallbackNode nodeFactory = ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier modifierCompanion = Modifier.Companion;
         // Used as a drawable resource id in kinds 0, 3 and 4, as a maxLines-style text argument in
         // kinds 2 and default, and as changed flags in kinds 1 and 5.
@@ -70,7 +70,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
                     Modifier paddedModifier = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    ArrangedMeasurePolicy measurePolicy = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
@@ -136,7 +136,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     Alignment.Vertical verticalBias2 = Alignment.Companion.getCenterVertically();
                     // Row aligned to the end with vertically centred children, padded 16dp
                     // horizontally and 8dp vertically.
-                    ArrangedMeasurePolicy measurePolicy2 = CachedStateProvider.rememberState(Arrangement.INSTANCE.getEnd(), verticalBias2, composerImpl3, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), verticalBias2, composerImpl3, 54);
                     int keyHash2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposeNodeUtils.materializeModifier(composerImpl3, paddedModifier2);

@@ -68,7 +68,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
 
         Modifier rowModifier = DebugClickCounter.padding(Modifier.Companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-        MeasurePolicy measurePolicy = CachedStateProvider.rememberState(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         rowModifier = ComposeNodeUtils.materializeModifier(composer, rowModifier);
@@ -96,7 +96,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(176315531);
-            Modifier clipped = BitmapUtils.clip(Modifier.Companion, ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).imageShape);
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).imageShape);
             // Image is clipped to the theme's image shape and fixed at 24dp.
             Modifier imageModifier = SizeModifiers.size(clipped, 24.0F);
             OptionalContent placeholder = null;

@@ -63,18 +63,18 @@ public abstract class ListItemContent2 {
                 // stable across recompositions.
                 if (localImageResource == null) {
                     composerImpl.startReplaceableGroup(-684298534);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     icon2 = null;
                 } else {
                     composerImpl.startReplaceableGroup(-684298533);
                     int intValue = localImageResource.intValue();
                     icon2 = new Icon2(ColorResolver.resolveColor2(icon.localImageColor, composerImpl), intValue);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 OnTapAction onTapAction3 = bigHeader2.onTapAction;
                 if (onTapAction3 == null) {
                     composerImpl.startReplaceableGroup(-684066840);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     onTapAction2 = null;
                 } else {
                     composerImpl.startReplaceableGroup(-684066839);
@@ -92,12 +92,12 @@ public abstract class ListItemContent2 {
                         composerImpl.updateRememberedValue(rememberedTap);
                     }
                     onTapAction2 = (Function0) rememberedTap;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 String title2 = dismissAction2 != null ? dismissAction2.getTitle() : null;
                 if (dismissAction2 == null) {
                     composerImpl.startReplaceableGroup(-683858768);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     function0 = null;
                 } else {
                     composerImpl.startReplaceableGroup(-683858767);
@@ -111,13 +111,13 @@ public abstract class ListItemContent2 {
                         composerImpl.updateRememberedValue(rememberedDismiss);
                     }
                     function0 = (Function0) rememberedDismiss;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 // Shifts the modifier and flag bits into the positions the card expects, keeping
                 // modifier bits 896 in place.
                 int i5 = ((i4 << 15) & 234881024) | (i4 & 896);
                 ComposeHelpers.ActionCard(title, jResolveColor, modifier, subTitle, icon2, onTapAction2, title2, function0, z, composerImpl, i5);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 if (!(listItemState instanceof ListItemSmallHeader)) {
                     throw ComposeErrors.unmatchedBranch(composerImpl, 1363391305, false);
@@ -131,7 +131,7 @@ public abstract class ListItemContent2 {
                 String title4 = onTapAction4 != null ? onTapAction4.getTitle() : null;
                 if (onTapAction4 == null) {
                     composerImpl.startReplaceableGroup(-683485776);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     onTapAction = null;
                 } else {
                     composerImpl.startReplaceableGroup(-683485775);
@@ -143,7 +143,7 @@ public abstract class ListItemContent2 {
                         composerImpl.updateRememberedValue(rememberedTap2);
                     }
                     onTapAction = (Function0) rememberedTap2;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 long jResolveColor2 = ColorResolver.resolveColor(smallHeader2.backgroundColor, composerImpl);
                 String subTitle2 = smallHeader2.subTitle;
@@ -159,7 +159,7 @@ public abstract class ListItemContent2 {
                 }
                 if (dismissAction3 == null) {
                     composerImpl.startReplaceableGroup(-682718960);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     dismissAction = null;
                 } else {
                     composerImpl.startReplaceableGroup(-682718959);
@@ -170,11 +170,11 @@ public abstract class ListItemContent2 {
                         composerImpl.updateRememberedValue(rememberedDismiss2);
                     }
                     dismissAction = (Function0) rememberedDismiss2;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 // Passes the modifier bits and the flag bits as two separate change masks.
                 AppUiUtils.SmallHeader(title3, jResolveColor2, modifier, subTitle2, imageUrl, fallbackImageRes, new Badge(jResolveColor3), text, contentDescription, title4, onTapAction, str, dismissAction, z, composerImpl, i4 & 896, i4 & 7168);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
         }
         ScopeUpdateScope invalidationScopeEndRestartGroup = composerImpl.endRestartGroup();

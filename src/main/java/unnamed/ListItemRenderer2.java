@@ -73,7 +73,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             // type changes swaps its content instead of reusing slots.
             if (isMultiSelect) {
                 composerImpl.startReplaceGroup(2061427062);
-                Modifier itemModifier = BoxScope.animateItem(boxScope, BitmapUtils.clip(modifierCompanion, itemShape), 5);
+                Modifier itemModifier = BoxScope.animateItem(boxScope, androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape), 5);
                 MultiSelectFilterState multiSelectFilterState = (MultiSelectFilterState) identifiableParcelable;
                 String title = multiSelectFilterState.getOverview().getTitle();
                 String subtitle = multiSelectFilterState.getOverview().getSelectedOptionsLabel();
@@ -112,7 +112,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             } else if (identifiableParcelable instanceof RangeFilterState) {
                 composerImpl.startReplaceGroup(2062160615);
                 RangeFilterState rangeFilterState = (RangeFilterState) identifiableParcelable;
-                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
                 boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object changeHandler = composerImpl.rememberedValue();
                 if (changeChanged || changeHandler == emptySlot) {
@@ -124,7 +124,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             } else if (identifiableParcelable instanceof RangeFilterWithToggleState) {
                 composerImpl.startReplaceGroup(2062552982);
                 RangeFilterWithToggleState rangeFilterWithToggleState = (RangeFilterWithToggleState) identifiableParcelable;
-                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
                 boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object changeHandler = composerImpl.rememberedValue();
                 if (changeChanged || changeHandler == emptySlot) {
@@ -143,12 +143,12 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             } else if (identifiableParcelable instanceof HierarchicalFilter) {
                 composerImpl.startReplaceGroup(2063052733);
                 // Receives the raw callback; no handler is remembered in this branch.
-                LocationPicker.hierarchicalFilter((HierarchicalFilter) identifiableParcelable, lambda, BitmapUtils.clip(modifierCompanion, itemShape), composerImpl, HierarchicalFilter.$stable);
+                LocationPicker.hierarchicalFilter((HierarchicalFilter) identifiableParcelable, lambda, androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape), composerImpl, HierarchicalFilter.$stable);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof EnginePowerRangeFilterState) {
                 composerImpl.startReplaceGroup(2063274786);
                 EnginePowerRangeFilterState enginePowerRangeFilterState = (EnginePowerRangeFilterState) identifiableParcelable;
-                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
                 boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object changeHandler = composerImpl.rememberedValue();
                 if (changeChanged || changeHandler == emptySlot) {
@@ -167,7 +167,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             } else if (identifiableParcelable instanceof TextFilterState) {
                 composerImpl.startReplaceGroup(2063871939);
                 TextFilterState textFilterState = (TextFilterState) identifiableParcelable;
-                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
                 boolean textChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object textHandler = composerImpl.rememberedValue();
                 if (textChanged || textHandler == emptySlot) {
@@ -178,7 +178,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SearchConfigFilterState) {
                 composerImpl.startReplaceGroup(2064228966);
-                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
                 SearchConfigFilterState searchConfigFilterState = (SearchConfigFilterState) identifiableParcelable;
                 String title = searchConfigFilterState.getOverview().getTitle();
                 String selectedOptionsLabel = searchConfigFilterState.getOverview().getSelectedOptionsLabel();
@@ -194,7 +194,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 composerImpl.startReplaceGroup(2064575298);
                 // Unlike most branches, this one applies the item animation before clipping to the
                 // row shape.
-                Modifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
                 SearchableMultiSelectFilterState searchableMultiSelectFilterState = (SearchableMultiSelectFilterState) identifiableParcelable;
                 String title = searchableMultiSelectFilterState.getOverview().getTitle();
                 String selectedOptionsLabel = searchableMultiSelectFilterState.getOverview().getSelectedOptionsLabel();
@@ -226,12 +226,12 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SegmentedFilterState) {
                 composerImpl.startReplaceGroup(2065328660);
-                Modifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
                 LocationPicker.segmentedFilter((SegmentedFilterState) identifiableParcelable, lambda, itemModifier, composerImpl, SegmentedFilterState.$stable);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SegmentedMultiSelectFilter) {
                 composerImpl.startReplaceGroup(2065629732);
-                Modifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
                 SegmentedMultiSelectFilter segmentedMultiSelectFilter = (SegmentedMultiSelectFilter) identifiableParcelable;
                 String title = segmentedMultiSelectFilter.getOverview().getTitle();
                 String selectedOptionsLabel = segmentedMultiSelectFilter.getOverview().getSelectedOptionsLabel();
@@ -263,7 +263,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof DefaultToggleFilterState) {
                 composerImpl.startReplaceGroup(2066386194);
-                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
                 DefaultToggleFilterState toggleFilterState = (DefaultToggleFilterState) identifiableParcelable;
                 String label = toggleFilterState.getLabel();
                 boolean isSelected = toggleFilterState.isSelected();
@@ -277,7 +277,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof ToggleChipFilterState) {
                 composerImpl.startReplaceGroup(2066703200);
-                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
                 ToggleChipFilterState toggleChipFilterState = (ToggleChipFilterState) identifiableParcelable;
                 String label = toggleChipFilterState.getLabel();
                 boolean isSelected = toggleChipFilterState.isSelected();
@@ -294,7 +294,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof CategoryTreeFilterState) {
                 composerImpl.startReplaceGroup(2067169347);
-                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
                 CategoryTreeFilterState categoryTreeFilterState = (CategoryTreeFilterState) identifiableParcelable;
                 String title = categoryTreeFilterState.getOverview().getTitle();
                 boolean hasSelection = categoryTreeFilterState.getOverview().getSelectedCategoryLabel() != null;
@@ -333,7 +333,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof RadiusLocationSearchFilterState) {
                 composerImpl.startReplaceGroup(2068098820);
-                Modifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
                 RadiusLocationSearchFilterState radiusLocationSearchFilterState = (RadiusLocationSearchFilterState) identifiableParcelable;
                 String title = radiusLocationSearchFilterState.getOverview().getTitle();
                 String selectedOptionsLabel = radiusLocationSearchFilterState.getOverview().getSelectedOptionsLabel();
@@ -370,7 +370,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     throw SharedUtils.invalidGroup(composerImpl, 1036334640, false);
                 }
                 composerImpl.startReplaceGroup(2068865698);
-                Modifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
                 SingleSelectFilterState singleSelectFilterState = (SingleSelectFilterState) identifiableParcelable;
                 String title = singleSelectFilterState.getOverview().getTitle();
                 String selectedOptionLabel = singleSelectFilterState.getOverview().getSelectedOptionLabel();

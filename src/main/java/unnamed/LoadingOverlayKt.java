@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -58,7 +59,7 @@ public abstract class LoadingOverlayKt {
             Object remembered = composerImpl.rememberedValue();
             // The selection colors are rebuilt only when the primary color changes or nothing is
             // remembered yet; the highlight is the primary at 40% alpha.
-            if (primaryChanged || remembered == ComposerCompanion.empty) {
+            if (primaryChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectionColors(primary, Badge.copyWithAlpha(0.4F, primary));
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -71,7 +72,7 @@ public abstract class LoadingOverlayKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition re-invokes this function with the same arguments and original flags.
             recomposeScope.recomposeBlock = new ComposableRestartLambda(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, i2, 10);
@@ -130,7 +131,7 @@ public abstract class LoadingOverlayKt {
             composerImpl.skipToGroupEnd();
             overlayShape2 = overlayShape;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.recomposeBlock = new ComposableDefaultsRestartLambda(overlayColors, overlayShape2, overlayContent, composable, i2, i3, 2);
         }

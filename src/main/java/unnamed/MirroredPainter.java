@@ -13,8 +13,8 @@ public final class MirroredPainter extends Painter {
     public final PainterDelegate delegate;
     public final ParcelableMutableState invalidation;
     public float alpha4 = 1.0f;
-    public final ParcelableMutableState sizeState = ImageRequestUtilsKt.createStateHolder(new Size3(0L));
-    public final ParcelableMutableState mirrorEnabled = ImageRequestUtilsKt.createStateHolder(Boolean.FALSE);
+    public final ParcelableMutableState sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Size3(0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final ParcelableMutableState mirrorEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public MirroredPainter(PainterRoot root, PainterSpec spec) {
         PainterDelegate painterDelegate = new PainterDelegate(root, spec);

@@ -30,7 +30,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
      * ExhaustiveChecks.unexpected, and null is returned only if that call returns.
      */
     public final Titled mapDestination(NavigationAction action) {
-        TaggingData2 taggingData = null;
+        TaggingDataModel taggingData = null;
         Titled childDestination = null;
         action.getClass();
 
@@ -44,7 +44,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
             String label = params.name;
             TaggingDataDto request = params.body;
             if (request != null) {
-                taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
             AdInsertionSkeletonDto skeleton = params.headers;
             AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
@@ -69,7 +69,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
             String label = params.name;
             TaggingDataDto request = params.taggingData;
             if (request != null) {
-                taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
             AdInsertionSkeletonDto skeleton = params.skeleton;
             AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
@@ -80,7 +80,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
             String label = params.name;
             TaggingDataDto request = params.taggingData;
             if (request != null) {
-                taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
             HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
             AdInsertionSkeletonDto skeleton = params.skeleton;
@@ -96,37 +96,37 @@ public final class NavigationDestinationMapper implements AssetLoader {
             switch (navigationData) {
                 case PERSONALIZATION_SETTINGS: {
                     if (request != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
                      }
                     return new NavigationActionPersonalizationModel(label, taggingData);
                 }
                 case SEARCH_AGENTS: {
                     if (request != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
                      }
                     return new NavigationActionSearchAgentsModel(label, taggingData);
                 }
                 case MY_FAVORITES_FOLDER_LIST: {
                     if (request != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
                      }
                     return new NavigationActionMyFavoritesFolderListModel(label, taggingData);
                 }
                 case MY_FAVORITES_JOBS_FOLDER: {
                     if (request != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
                      }
                     return new NavigationActionMyFavoritesJobsFolderModel(label, taggingData);
                 }
                 case MY_FAVORITES_DEFAULT_FOLDER: {
                     if (request != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
                      }
                     return new NavigationActionMyFavoritesDefaultFolderModel(label, taggingData);
                 }
                 case SEARCH_HISTORY: {
                     if (request != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
                      }
                     return new NavigationActionSearchHistoryModel(label, taggingData);
                 }
@@ -139,7 +139,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
             String label = params.label;
             TaggingDataDto request = params.taggingData;
             if (request != null) {
-                taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
+                taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
             return new CreateSearchAgentActionModel(taggingData, label, params.primaryValue, params.secondaryValue);
         }
@@ -148,7 +148,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
             TaggingDataDto request = params.taggingData;
             // The child action is mapped recursively, so nested chains are converted in full; a
             // null next yields a null child.
-            TaggingData2 paymentTaggingData = request != null ? (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(request) : null;
+            TaggingDataModel paymentTaggingData = request != null ? (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request) : null;
             NavigationAction next = params.next;
             if (next != null) {
                 childDestination = this.mapDestination(next);
@@ -169,7 +169,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
             if (jobs) {
                 SearchTypeModel jobsSearchType = SearchTypeModel.valueOf(type.name());
                 if (extraData != null) {
-                    taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(extraData);
+                    taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(extraData);
                  }
                 return new SearchResultJobsNavigationModel(label, taggingData, target, jobsSearchType);
             } else {
@@ -178,7 +178,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
                 int typeId = ((Number) ((VerticalMapperImpl) this.verticalMapper).map(verticalDto)).intValue();
                 SearchTypeModel searchType = SearchTypeModel.valueOf(type.name());
                 if (extraData != null) {
-                    taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(extraData);
+                    taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(extraData);
                  }
                 return new SearchResultNavigationModel(typeId, taggingData, searchType, label, target);
             }
@@ -195,7 +195,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
                     String profileId = params.profileId;
                     int sellerProfileId = params.sellerProfileId;
                     if (navigationData != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
                     return new SellerProfilePrivateNavigationModel(sellerId, taggingData, profileDescription, profileUrl, profileId, sellerProfileId);
                 }
@@ -206,7 +206,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
                     String profileId = params.profileId;
                     int sellerProfileId = params.sellerProfileId;
                     if (navigationData != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
                     return new SellerProfileDealerNavigationModel(sellerId, taggingData, profileDescription, profileUrl, profileId, sellerProfileId);
                 }
@@ -226,37 +226,37 @@ public final class NavigationDestinationMapper implements AssetLoader {
             switch (destination) {
                 case WEBVIEW: {
                     if (navigationData != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
                     return new NavigationActionWebViewModel(label, taggingData, url);
                 }
                 case ADIN_BUNDLE_INFO: {
                     if (navigationData != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
                     return new NavigationBundleInfo(label, taggingData, url);
                 }
                 case ADIN_JOBS: {
                     if (navigationData != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
                     return new NavigationActionModel(label, taggingData, url);
                 }
                 case DEEPLINK: {
                     if (navigationData != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
                     return new NavigationActionDeeplinkModel(label, taggingData, url);
                 }
                 case AD_DETAIL_JOBS: {
                     if (navigationData != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
                     return new NavigationActionAdDetailJobsModel(label, taggingData, url);
                 }
                 case AD_DETAIL: {
                     if (navigationData != null) {
-                        taggingData = (TaggingData2) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
+                        taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
                     // The ad detail model takes a fourth argument, which is always null here.
                     return new NavigationActionAdDetailModel(label, taggingData, url, null);

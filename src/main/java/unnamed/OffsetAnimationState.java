@@ -19,7 +19,7 @@ public final class OffsetAnimationState implements ModuleBuilder {
         this.layoutDirection = layoutDirection;
         // The default offset starts at packed zero, and the override state, when set, takes
         // priority over it.
-        this.defaultOffsetState = ImageRequestUtilsKt.createStateHolder(new ConstraintsHolder(0L));
+        this.defaultOffsetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new ConstraintsHolder(0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.sizeAnimationState = new SemanticsPropertyMap();
     }
 

@@ -59,7 +59,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         // Old children are removed first so repeated binds do not stack duplicate rows.
         container.removeAllViews();
         org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
-        View rootView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ankoContext);
+        View rootView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(ankoContext));
         org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) rootView;
         // The click listener sits on the whole column, so a tap anywhere in it is handled.
         columnLayout.setOnClickListener(new ScreenClickListener(this, 11));
@@ -69,7 +69,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         TextView addressText = (TextView) addressView;
         addressText.setId(2131363559);
         addressText.setText(openingHours.getAddress());
-        addressText.setTextColor(ViewResources.getAttrColor(addressText, android.R.attr.textColorPrimary));
+        addressText.setTextColor(ViewUtils5.resolveColorAttr(addressText, android.R.attr.textColorPrimary));
         TextSizes.setTextSizeRes(addressText, 2131165555);
         // The address row is added before the status row, fixing their vertical order.
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, addressView);
@@ -78,8 +78,8 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         statusLayout.setId(2131363558);
         View labelView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
         TextView labelText = (TextView) labelView;
-        labelText.setText(ViewResources.getString(labelText, 2131953361));
-        labelText.setTextColor(ViewResources.getAttrColor(labelText, android.R.attr.textColorSecondary));
+        labelText.setText(ViewUtils5.getStringWithArgs(labelText, 2131953361));
+        labelText.setTextColor(ViewUtils5.resolveColorAttr(labelText, android.R.attr.textColorSecondary));
         TextSizes.setTextSizeRes(labelText, 2131165557);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, labelView);
         // The separator and open label appear only while open, so a closed shop shows just the
@@ -87,14 +87,14 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         if (openingHours.isCurrentlyOpen()) {
             View separatorView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView separatorText = (TextView) separatorView;
-            separatorText.setText(ViewResources.getString(separatorText, 2131953623));
-            separatorText.setTextColor(ViewResources.getAttrColor(separatorText, android.R.attr.textColorSecondary));
+            separatorText.setText(ViewUtils5.getStringWithArgs(separatorText, 2131953623));
+            separatorText.setTextColor(ViewUtils5.resolveColorAttr(separatorText, android.R.attr.textColorSecondary));
             TextSizes.setTextSizeRes(separatorText, 2131165557);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, separatorView);
             View openView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView openText = (TextView) openView;
-            openText.setText(ViewResources.getString(openText, 2131953362));
-            openText.setTextColor(ViewResources.getColor(openText, 2131100852));
+            openText.setText(ViewUtils5.getStringWithArgs(openText, 2131953362));
+            openText.setTextColor(ViewUtils5.getColorRes(openText, 2131100852));
             TextSizes.setTextSizeRes(openText, 2131165557);
             TextStyles.emphasize(openText);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, openView);
@@ -105,17 +105,17 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         if (website != null) {
             View separatorView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView separatorText = (TextView) separatorView;
-            separatorText.setText(ViewResources.getString(separatorText, 2131953623));
-            separatorText.setTextColor(ViewResources.getAttrColor(separatorText, android.R.attr.textColorSecondary));
+            separatorText.setText(ViewUtils5.getStringWithArgs(separatorText, 2131953623));
+            separatorText.setTextColor(ViewUtils5.resolveColorAttr(separatorText, android.R.attr.textColorSecondary));
             TextSizes.setTextSizeRes(separatorText, 2131165557);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, separatorView);
             String description = website.getDescription();
             View linkView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView linkText = (TextView) linkView;
             Context context = linkText.getContext();
-            linkText.setBackground(ViewResources.getDrawable(context, (kotlin.jvm.functions.Function1<String, Boolean>) text -> Boolean.TRUE));
+            linkText.setBackground(ViewUtils5.getDrawableRes(context, (kotlin.jvm.functions.Function1<String, Boolean>) text -> Boolean.TRUE));
             TextSizes.setTextSizeRes(linkText, 2131165557);
-            linkText.setTextColor(ViewResources.getAttrColor(linkText, 2130968902));
+            linkText.setTextColor(ViewUtils5.resolveColorAttr(linkText, 2130968902));
             // The listener holds this website object, so it acts on the link shown at bind time.
             linkText.setOnClickListener(new BoundClickListener(26, this, website));
             linkText.setText(description);

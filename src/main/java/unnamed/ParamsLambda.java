@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -39,14 +40,14 @@ public final class ParamsLambda implements Function2 {
         int i2 = this.changedFlags;
         switch (i) {
             case 0:
-                km2 composer = (km2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is set in the changed flags before forwarding them to update.
                 ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.forceFlags);
                 return unit;
             // Any kind other than 0 does exactly the same as kind 0.
             default:
-                km2 composer2 = (km2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.forceFlags);
                 return unit;

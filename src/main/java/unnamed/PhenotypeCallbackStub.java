@@ -68,10 +68,10 @@ public final class PhenotypeCallbackStub extends BinderStub {
                             callback.setError(error);
                             return true;
                         }
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, parsed, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, parsed, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
-                    com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                    com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                     return true;
                 }
                 break;
@@ -83,66 +83,66 @@ public final class PhenotypeCallbackStub extends BinderStub {
                     case 1: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 2: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 3: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 4: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         ConfigurationPackage configurationPackage = (ConfigurationPackage) com.google.android.gms.internal.common.zzc.zza(parcel, ConfigurationPackage.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, configurationPackage, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, configurationPackage, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 5: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 6: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         FlagSnapshot flagSnapshot = (FlagSnapshot) com.google.android.gms.internal.common.zzc.zza(parcel, FlagSnapshot.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, flagSnapshot, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, flagSnapshot, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 7: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         FlagOverride flagOverride = (FlagOverride) com.google.android.gms.internal.common.zzc.zza(parcel, FlagOverride.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, flagOverride, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, flagOverride, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 8: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 9: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         FlagValueList flagValueList = (FlagValueList) com.google.android.gms.internal.common.zzc.zza(parcel, FlagValueList.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, flagValueList, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, flagValueList, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 10: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         ConfigurationPackage configurationPackage = (ConfigurationPackage) com.google.android.gms.internal.common.zzc.zza(parcel, ConfigurationPackage.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, configurationPackage, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, configurationPackage, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 11: {
@@ -150,32 +150,32 @@ public final class PhenotypeCallbackStub extends BinderStub {
                         // The long is read to consume it from the parcel, but it is not passed on.
                         parcel.readLong();
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 12: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 13: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         SearchResultListResponse searchResultListResponse = (SearchResultListResponse) com.google.android.gms.internal.common.zzc.zza(parcel, SearchResultListResponse.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, searchResultListResponse, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, searchResultListResponse, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 14: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 15: {
                         Status status = (Status) com.google.android.gms.internal.common.zzc.zza(parcel, Status.CREATOR);
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     case 16: {
@@ -183,7 +183,7 @@ public final class PhenotypeCallbackStub extends BinderStub {
                         long readLong = parcel.readLong();
                         com.google.android.gms.internal.common.zzc.zzb(parcel);
                         // The long is boxed and passed as the result.
-                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, readLong, callback);
+                        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, readLong, (com.google.android.gms.tasks.TaskCompletionSource) callback);
                         return true;
                     }
                     default:

@@ -46,7 +46,7 @@ public final class ReportAdWidget implements WidgetBinder {
          container.removeAllViews();
          org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
          ReportAdModel model = this.model;
-         Object layoutView = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ankoContext);
+         Object layoutView = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(ankoContext));
          org.jetbrains.anko._LinearLayout layout = (org.jetbrains.anko._LinearLayout)layoutView;
          // Gravity 17 centers content both ways.
          layout.setGravity(17);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -92,7 +94,7 @@ public abstract class ResultGridComposables {
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -124,7 +126,7 @@ public abstract class ResultGridComposables {
             $composer.skipToGroupEnd();
         }
 
-        Recomposer scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart lambda that recomposes this function alone with the same
             // arguments.
@@ -184,7 +186,7 @@ public abstract class ResultGridComposables {
             Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -212,7 +214,7 @@ public abstract class ResultGridComposables {
             $composer.skipToGroupEnd();
         }
 
-        Recomposer scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             final var restartModifier = currentModifier;
             final int restartChanged = $changed;
@@ -404,7 +406,7 @@ public abstract class ResultGridComposables {
             $composer.skipToGroupEnd();
         }
 
-        Recomposer scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ItemRestartLambda(state, highlightId, onItemClick, modifier, $changed);
         }
@@ -444,7 +446,7 @@ public abstract class ResultGridComposables {
             Modifier rowModifier = SemanticsModifierCore.intrinsicHeight(companion, size);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -487,7 +489,7 @@ public abstract class ResultGridComposables {
             currentModifier = modifier;
         }
 
-        Recomposer scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeContentInvoker(spec, state, currentColumns, onItemClick, currentModifier, $changed);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +34,7 @@ public final class ScreenContentComposable implements Function2 {
 		int changed = this.$changed;
 		switch(variant) {
 			case 0:
-				km2 composer = (km2) obj;
+				Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
 				// Sets bit 0 of changed to force recomposition with the same arguments; R then
 				// adjusts the flags.
@@ -41,7 +42,7 @@ public final class ScreenContentComposable implements Function2 {
 				ViewUtils3.toolbarScreen(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer, updatedChanged);
 				break;
 			default:
-				km2 composer2 = (km2) obj;
+				Composer composer2 = (Composer) obj;
 				((Integer) obj2).getClass();
 				int updatedChanged2 = is5.R(changed | 1);
 				SurfaceComponent.surfaceScreen(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer2, updatedChanged2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -55,22 +56,22 @@ public abstract class SectionComposables {
             // On first composition a new layout node is inserted. On recomposition the existing
             // node is reused, and the setters below update it in place.
             boolean z = composerImpl.getInserting();
-            ComposeCallback composeCallback = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 composeCallback = ComposeUiNode.Companion.getConstructor();
             if (z) {
                 composerImpl.createNode(composeCallback);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambda7 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMeasurePolicy)) { composerImpl.updateRememberedValue(rowMeasurePolicy); composerImpl.apply(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            ComposeLambda7 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositionLocalScope)) { composerImpl.updateRememberedValue(currentCompositionLocalScope); composerImpl.apply(currentCompositionLocalScope, setLocalScope); }
             Integer valueOf = Integer.valueOf(currentCompositeKeyHash);
-            ComposeLambda7 composeLambda7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 composeLambda7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), valueOf)) { composerImpl.updateRememberedValue(valueOf); composerImpl.apply(valueOf, composeLambda7); }
             // Reconcile runs after the key hash is set and before the modifier is applied,
             // matching the node setup order used for the inner box below.
-            ComposeLambda7 composeLambda72 = ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 composeLambda72 = ComposeUiNode.Companion.getSetModifier();
             // Weight 1 with fill true lets the box take all width left over after the icon.
             WeightModifier weightModifier = LayoutNodeHelpers.setModifierWithWeight(composerImpl, composeModifier, composeLambda72, 1.0f, true);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -121,7 +122,7 @@ public abstract class SectionComposables {
         }
         // The restart scope is null when nothing read inside needs recomposition. Otherwise it
         // re-invokes Header with the same arguments and mask.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i);
         }
@@ -173,7 +174,7 @@ public abstract class SectionComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new SectionRestartLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i);
         }
@@ -287,7 +288,7 @@ public abstract class SectionComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ListContentRestarter(layoutSpec, list, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i, 1);
         }

@@ -10,12 +10,12 @@ public final class SelectionState2 {
     public final ParcelableMutableState filterState;
     public final ParcelableMutableState optionsState;
     public final ParcelableMutableState selectedState;
-    public final ParcelableMutableState expandedState = ImageRequestUtilsKt.createStateHolder(IdleState.instance);
+    public final ParcelableMutableState expandedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(IdleState.instance, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public PageController pageController;
 
     public SelectionState2(SceneInfo model, List options, List selectedOptions) {
-        this.optionsState = ImageRequestUtilsKt.createStateHolder(options);
-        this.filterState = ImageRequestUtilsKt.createStateHolder(model);
-        this.selectedState = ImageRequestUtilsKt.createStateHolder(selectedOptions);
+        this.optionsState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(options, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.filterState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(selectedOptions, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -107,22 +107,22 @@ public abstract class SellerCardViews {
             // the setters below only write when a value differs.
             composerImplRestart.startReusableNode();
             boolean inserting = composerImplRestart.getInserting();
-            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplRestart.createNode(nodeFactory);
             } else {
                 composerImplRestart.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), measurePolicyState)) { composerImplRestart.updateRememberedValue(measurePolicyState); composerImplRestart.apply(measurePolicyState, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer hashKey = iHashCode;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(hashKey))) { composerImplRestart.updateRememberedValue(Integer.valueOf(hashKey)); composerImplRestart.apply(Integer.valueOf(hashKey), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             // The key hash must be committed before the modifier is applied, so that the modifier
             // sees the node's final key.
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).avatarShape);
@@ -158,7 +158,7 @@ public abstract class SellerCardViews {
             long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
             // Title text is capped at two lines. Its test tag is shared with the compact variant,
             // so UI tests find the title in both layouts.
-            LabelComponent.text(str2, ComposeUtils.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle,
+            LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle,
                     composerImplRestart, i2 >> 3 & 14 | 48, 24960, 110584);
             // Null and non-null captions use different group keys (…158 / …157), so switching
             // between them replaces the group instead of mismatching slots.
@@ -240,7 +240,7 @@ public abstract class SellerCardViews {
             long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
             // TextAlignment(3) centers the title under the image. The caption below uses the same
             // alignment.
-            LabelComponent.text(str2, ComposeUtils.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0,
+            LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0,
                     null, titleStyle, composerImplRestart, i2 >> 3 & 14 | 48, 24960, 109560);
             // The distinct group keys for the null and present caption keep slot positions stable
             // when the caption appears or disappears.
@@ -573,20 +573,20 @@ public abstract class SellerCardViews {
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, semanticsModifier);
             composerImplRestart.startReusableNode();
             boolean inserting = composerImplRestart.getInserting();
-            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImplRestart.createNode(nodeFactory);
             } else {
                 composerImplRestart.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), measurePolicyY)) { composerImplRestart.updateRememberedValue(measurePolicyY); composerImplRestart.apply(measurePolicyY, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer hashKey = i3;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(hashKey))) { composerImplRestart.updateRememberedValue(Integer.valueOf(hashKey)); composerImplRestart.apply(Integer.valueOf(hashKey), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             composerImplRestart.consume(ThemeLocals.spacing);

@@ -68,7 +68,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         // Removing the previous bind's views keeps a recycled holder from showing two cards.
         container.removeAllViews();
         org.jetbrains.anko.AnkoContext context = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
-        View rootView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(context);
+        View rootView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(context));
         org.jetbrains.anko._LinearLayout column = (org.jetbrains.anko._LinearLayout) rootView;
         View headerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column));
         org.jetbrains.anko._LinearLayout column1 = (org.jetbrains.anko._LinearLayout) headerView;

@@ -105,9 +105,9 @@ public abstract class ShapeUtilsKt {
         return wrapper;
     }
 
-    public static androidx.fragment.app.a createFragmentTransaction(androidx.fragment.app.c0 fm1, androidx.fragment.app.c0 fm2) {
+    public static androidx.fragment.app.FragmentTransaction createFragmentTransaction(androidx.fragment.app.FragmentManager fm1, androidx.fragment.app.FragmentManager fm2) {
         fm1.getClass();
-        return new androidx.fragment.app.a(fm2);
+        return fm2.beginTransaction();
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -236,7 +237,7 @@ public abstract class ShareHelper {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when its scope is
             // invalidated.
@@ -258,7 +259,7 @@ public abstract class ShareHelper {
             composerImpl.skipToGroupEnd();
         }
         Modifier resultModifier = modifier;
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TabBarRestart(tabs, onSelect, selectedIndex, resultModifier, changed);
         }

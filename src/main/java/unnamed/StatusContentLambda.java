@@ -51,7 +51,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
         int variant = this.variant;
         Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
         String text = this.text;
-        NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier emptyModifier = Modifier.Companion;
         boolean falseValue = false;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -146,7 +146,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // Row children are spaced 4 apart and centred horizontally, and the row is
                     // centred vertically. The flag 48 marks the vertical alignment argument as
                     // static for the remember call.
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10)), Alignment.Companion.getCenterVertically(), impl, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10)), Alignment.Companion.getCenterVertically(), impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -268,7 +268,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 8.0F, 4.0F);
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(arrangement, centerVertically, impl, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -317,7 +317,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // Row content is aligned to the end and centred vertically. The 54 flags both
                     // alignment arguments as static.
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(Arrangement.INSTANCE.getEnd(), centerVertically, impl, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -390,21 +390,21 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     } else {
                         impl.useNode();
                     }
-                    ComposeLambda7 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    kotlin.jvm.functions.Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), measurePolicy)) { impl.updateRememberedValue(measurePolicy); impl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    ComposeLambda7 contextSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    kotlin.jvm.functions.Function2 contextSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, contextSetter); }
                     Integer boxedKeyHash = keyHash;
-                    ComposeLambda7 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), boxedKeyHash)) { impl.updateRememberedValue(boxedKeyHash); impl.apply(boxedKeyHash, keyHashSetter); }
-                    ComposeLambda7 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                    kotlin.jvm.functions.Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, EmptyMarker2.appColors(impl).surfaceColor, EmptyMarker2.shapes(impl).medium);
                     EmptyMarker2.styleInfo(impl).getClass();
                     EmptyMarker2.styleInfo(impl).getClass();
                     Modifier rowModifier = DebugClickCounter.paddingSymmetric(backgroundModifier, 8.0F, 2.0F);
                     EmptyMarker2.styleInfo(impl).getClass();
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), impl, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), impl, 48);
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap rowContext = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -601,7 +601,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, Alignment.Companion.getTop(), impl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
@@ -635,7 +635,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, Alignment.Companion.getTop(), impl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);

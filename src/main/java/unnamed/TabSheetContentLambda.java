@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -52,7 +53,7 @@ public final class TabSheetContentLambda implements Function3 {
                 if ((z || !composerImpl.getSkipping())) {
                     ParameterMerger measurePolicy = LayoutMeasurePolicy.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier modifierResolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifierCompanion);
                     ComposeUiNodes.COMPANION.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -27,10 +29,10 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public abstract class TenantProfileComposables {
     public static final void featureSection(String title, int iconRes, long iconTint, List features, Composer composer,
             int changedFlags) {
-        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Composer engine = (Composer) composer;
         engine.startRestartGroup(-2063593273);
         // Every parameter gets a 3-bit slot: bit pattern 0b100 (4, 32, 256, 2048) marks it
@@ -43,13 +45,13 @@ public abstract class TenantProfileComposables {
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
-            LocalMap localMap = engine.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
             boolean inserting = engine.getInserting();
-            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 engine.createNode(nodeConstructor);
             } else {
@@ -72,7 +74,7 @@ public abstract class TenantProfileComposables {
                 ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
                 MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
                 int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
-                LocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
                 UiNodeFactory.Companion.getClass();
                 engine.startReusableNode();
@@ -105,7 +107,7 @@ public abstract class TenantProfileComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when only this scope
             // is invalidated.
@@ -123,7 +125,7 @@ public abstract class TenantProfileComposables {
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
-            LocalMap localMap = engine.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             UiNodeFactory.Companion.getClass();
@@ -142,7 +144,7 @@ public abstract class TenantProfileComposables {
             LocalKey colorsKey = DesignLocals.localColors;
             IconComposables.icon(painter, null, iconModifier, ((DesignColors) engine.consume(colorsKey)).accentColor,
                     engine, 48, 0);
-            String label = StringResources.stringResource(engine, 2131953803);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953803, engine, 0);
             TextStyleSpec headlineStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).headlineStyle;
             TextComposables.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, headlineStyle, engine, 0, 0, 131066);
@@ -150,7 +152,7 @@ public abstract class TenantProfileComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new IndexedIntLambda(changedFlags, 10);
         }
@@ -176,7 +178,7 @@ public abstract class TenantProfileComposables {
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getTop(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
-            LocalMap localMap = engine.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, fullWidth);
             UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
@@ -205,7 +207,7 @@ public abstract class TenantProfileComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             // The restart keeps the resolved maxLines but the original defaultFlags, so on restart
             // the default still wins when it was left out.
@@ -250,7 +252,7 @@ public abstract class TenantProfileComposables {
             engine.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new IndexedRestartLambda(navigationType, onDismiss, usedModifier, changedFlags, 15);
         }
@@ -338,7 +340,7 @@ public abstract class TenantProfileComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new ProfileListRestart(title, features, selectedTab, filterApplied, regions, bannerState,
                     isLoading, onSearchTextChange, onClick, contactedHostFilterOnClick, onFilterTypeChixonClick,
@@ -419,7 +421,7 @@ public abstract class TenantProfileComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new CardRestartLambda(item, onClick, content, modifier, changedFlags, 20);
         }
@@ -470,7 +472,7 @@ public abstract class TenantProfileComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new BannerRestartLambda(state, expanded, onAction, changedFlags, 5);
         }
@@ -505,7 +507,7 @@ public abstract class TenantProfileComposables {
                     Errors.throwNoWhenBranch();
                     return;
             }
-            String title = StringResources.stringResource(engine, titleRes);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, engine, 0);
             int messageRes;
             switch (switchMap[type.ordinal()]) {
                 case 1:
@@ -524,12 +526,12 @@ public abstract class TenantProfileComposables {
                     Errors.throwNoWhenBranch();
                     return;
             }
-            BannerComposables.infoBanner(StringResources.stringResource(engine, messageRes), onDismiss, null, title,
+            BannerComposables.infoBanner(androidx.compose.ui.res.StringResources_androidKt.stringResource(messageRes, engine, 0), onDismiss, null, title,
                     ComposeShared.bannerIcon, engine, dirty & 0x70 | 0x6000, 4);
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new IndexedPairLambda(type, onDismiss, changedFlags, 29);
         }
@@ -548,13 +550,13 @@ public abstract class TenantProfileComposables {
         if (((dirty & 3) != 2 || !engine.getSkipping())) {
             // onRetry is passed both as the click action and as the first argument, so its bits go
             // into two slots.
-            Builders.button(onRetry, StringResources.stringResource(engine, 2131952731), onRetry, null, null, null,
+            Builders.button(onRetry, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952731, engine, 0), onRetry, null, null, null,
                     ComposeShared.buttonLeading, ComposeShared.buttonTrailing, engine,
                     dirty & 0xe | 0x6c00000 | dirty << 6 & 0x380, 120);
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new ButtonRestartLambda(changedFlags, 2, onRetry);
         }
@@ -582,7 +584,7 @@ public abstract class TenantProfileComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new BannerRestartLambda(bannerState, expanded, onAction, changedFlags, 6);
         }
@@ -597,15 +599,15 @@ public abstract class TenantProfileComposables {
         int dirty = (engine.changedInstance(onConfirm) ? 4 : 2) | changedFlags
                 | (engine.changedInstance(onDismiss) ? 32 : 16);
         if (((dirty & 0x13) != 18 || !engine.getSkipping())) {
-            String title = StringResources.stringResource(engine, 2131953796);
-            MessageText message = new MessageText(StringResources.stringResource(engine, 2131953795));
-            DialogComposables.alertDialog(onConfirm, StringResources.stringResource(engine, 2131953794), onDismiss,
-                    message, null, StringResources.stringResource(engine, 2131953812), onConfirm, title, engine,
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953796, engine, 0);
+            MessageText message = new MessageText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953795, engine, 0));
+            DialogComposables.alertDialog(onConfirm, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953794, engine, 0), onDismiss,
+                    message, null, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953812, engine, 0), onConfirm, title, engine,
                     dirty & 0xe | dirty << 3 & 0x380 | dirty << 18 & 0x380000, 144);
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new IndexedPairLambda(onConfirm, onDismiss, changedFlags, 28);
         }
@@ -632,7 +634,7 @@ public abstract class TenantProfileComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
             scope.block = new ImageRestartLambda(url, modifier, changedFlags, 7);
         }

@@ -69,7 +69,7 @@ public abstract class TextUnitUtils {
             var padded = Paddings.symmetric(ModifierRoot.instance, 16.0f, 4.0f);
             var color = AppTheme.colors(composer).rowBackground;
             var composedStyle = ModifierDrawing.drawBehind(padded, new DrawLambdas(color, 15));
-            var policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             var localMap = composer.getCurrentCompositionLocalMap();
             var content = ComposedModifierKt.materializeModifier(composer, composedStyle);

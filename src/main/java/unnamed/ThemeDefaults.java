@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -40,22 +41,22 @@ public abstract class ThemeDefaults {
      * Composable theme that picks its palette and custom colours from the dark flag and the system
      * contrast setting, then provides the title, subtitle, body and label styles to the content.
      */
-    public static final void HighContrastTheme(boolean darkTheme, androidx.compose.runtime.internal.ComposableLambda content, km2 composer, int i) {
+    public static final void HighContrastTheme(boolean darkTheme, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int i) {
         int gradFactor = 1;
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(-1591382136);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1591382136);
         // Skips the body when the composer reports that it can reuse the previous result.
-        if (composerImpl.R((i | 2) & 1, ((i | 2) & 19) != 18)) {
-            composerImpl.W();
+        if ((((i | 2) & 19) != 18 || !composerImpl.getSkipping())) {
+            composerImpl.startDefaults();
             // When bit 0 of i is clear, no darkTheme was passed, so the system dark setting is
             // used.
-            if ((i & 1) == 0 || composerImpl.y()) {
+            if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 darkTheme = ActionComposables.isDarkTheme(composerImpl);
             } else {
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.r();
-            Context context = (Context) composerImpl.j(CompositionLocals.localContext);
+            composerImpl.endDefaults();
+            Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
             boolean isHighContrastMode;
             int sdkInt = Build.VERSION.SDK_INT;
             // The system contrast level needs API 34; API 36 also honours high-contrast text
@@ -175,10 +176,10 @@ public abstract class ThemeDefaults {
             // Order matters: the CustomTypography arguments fill slots 1 to 15 by position.
             UseCaseEvent.provideValues(new k8a[]{titleValue, subtitleValue, bodyStyle.provide(new CustomTypography(itemModel, itemModel2, itemModel3, itemModel4, itemModel5, itemModel6, itemModel7, itemModel8, itemModel9, itemModel10, itemModel11, itemModel12, itemModel13, itemModel14, itemModel15)), labelStyle.provide(MathUtils.DEFAULT)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1498432584, true, themeContent, composerImpl, 54), composerImpl, 48);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // Stores a restart lambda so the scope can recompose with the same arguments.
-        ScopeUpdateScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ThemeRestartLambda(darkTheme, content, i, 1));
         }

@@ -152,7 +152,7 @@ public abstract class UiHelpers {
             // The state holder is created once per composition slot and then reused across
             // recompositions.
             if (objRememberedValue == emptyValue) {
-                objRememberedValue = ImageRequestUtilsKt.createStateHolder(null);
+                objRememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             final BlockState blockState = (BlockState) objRememberedValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -44,41 +46,41 @@ public abstract class ViewRectUtils {
         return new qza(f, f2, f3, f4, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
     }
 
-    public static final void SkeletonRows(Modifier composeModifier, km2 composer, int changed) {
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(-9482894);
-        if (!composerImpl.R(changed & 1, (changed & 3) != 2)) {
-            composerImpl.U();
+    public static final void SkeletonRows(Modifier composeModifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-9482894);
+        if (!((changed & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         } else {
             Modifier applyTabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(composeModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
-            ((AppSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+            ((AppSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            PersistentHashMap2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, applyTabModifier);
             ComposeUiNode.Companion.getClass();
-            composerImpl.e0();
-            if (composerImpl.T) {
-                composerImpl.k(ComposeUiNode.Companion.getConstructor());
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(Integer.valueOf(hashCode)))) { composerImpl.updateRememberedValue(Integer.valueOf(Integer.valueOf(hashCode))); composerImpl.apply(Integer.valueOf(Integer.valueOf(hashCode)), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier)) { composerImpl.updateRememberedValue(resolveModifier); composerImpl.apply(resolveModifier, ComposeUiNode.Companion.getSetModifier()); }
-            composerImpl.a0(-1299720422);
+            composerImpl.startReplaceGroup(-1299720422);
             // The count is fixed at six placeholder rows, however many results later arrive.
             for (int row = 0; row < 6; row++) {
-                ((AppSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                ((AppSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                 SkeletonItem(DebugClickCounter.symmetricPadding(Modifier.Companion, 16.0f, 0.0f, 2), composerImpl, 0);
             }
             // The false call pairs with the a0 group before the loop and the true call with the e0
             // node above. Keep them matched in reverse order when adding content.
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The block is built from the caller's modifier and changed flags, not from any
             // derived value.
@@ -86,130 +88,130 @@ public abstract class ViewRectUtils {
         }
     }
 
-    public static final void SkeletonItem(Modifier composeModifier, km2 composer, int changed) {
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(1155324127);
+    public static final void SkeletonItem(Modifier composeModifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1155324127);
         // If f returns false and changed is 0, dirty is 2, so (dirty & 3) != 2 is false.
-        int dirty = (composerImpl.f(composeModifier) ? 4 : 2) | changed;
-        if (!composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
-            composerImpl.U();
+        int dirty = (composerImpl.changed(composeModifier) ? 4 : 2) | changed;
+        if (!((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The card fills the full width, is clipped to the medium shape and is drawn on the
             // surface colour before the padding is applied, so the padding falls inside the
             // background.
-            Modifier card = BackgroundModifiers.background(BitmapUtils.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), EmptyMarker2.getSessionFromContext(composerImpl).surface, YearMonthDayUtil.DEFAULT_SHAPE);
+            Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), EmptyMarker2.getSessionFromContext(composerImpl).surface, YearMonthDayUtil.DEFAULT_SHAPE);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             Modifier padded = DebugClickCounter.uniformPadding(card, 16.0f);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            PersistentHashMap2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
-            composerImpl.e0();
-            boolean inserting = composerImpl.T;
-            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(Integer.valueOf(hashCode)))) { composerImpl.updateRememberedValue(Integer.valueOf(Integer.valueOf(hashCode))); composerImpl.apply(Integer.valueOf(Integer.valueOf(hashCode)), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier)) { composerImpl.updateRememberedValue(resolveModifier); composerImpl.apply(resolveModifier, ComposeUiNode.Companion.getSetModifier()); }
             // This element wraps the text column. The three bars below are 60%, 40% and 25% of the
             // width, at heights 16, 12 and 12.
             FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.U);
-            PersistentHashMap2 localMap2 = composerImpl.l();
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, floatFlagElement);
-            composerImpl.e0();
-            if (composerImpl.T) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap2)) { composerImpl.updateRememberedValue(localMap2); composerImpl.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             ShapeUtilsKt.updateKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier2)) { composerImpl.updateRememberedValue(resolveModifier2); composerImpl.apply(resolveModifier2, ComposeUiNode.Companion.getSetModifier()); }
             Modifier modifierCompanion = Modifier.Companion;
-            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 16.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
-            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.4f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
-            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.25f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
+            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 16.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
+            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.4f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
+            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.25f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
             // This closes the inner column first, so the 44-unit box is placed in the row beside
             // the column rather than under the bars.
-            composerImpl.q(true);
-            UriParameterUtils.skeletonBox(BitmapUtils.clip(SizeModifiers.size(modifierCompanion, 44.0f), EmptyMarker2.getBweFromContext(composerImpl).large), 0L, composerImpl, 0, 2);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 44.0f), EmptyMarker2.getBweFromContext(composerImpl).large), 0L, composerImpl, 0, 2);
+            composerImpl.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DispatchFunction5(composeModifier, changed, 11));
         }
     }
 
-    public static final void FilterOptionList(SingleSelectFilterScreenState singleSelectFilterScreenState, Function1 onOptionClick, Modifier composeModifier, km2 composer, int changed) {
+    public static final void FilterOptionList(SingleSelectFilterScreenState singleSelectFilterScreenState, Function1 onOptionClick, Modifier composeModifier, Composer composer, int changed) {
         // Both arguments are checked for null before anything is composed.
         singleSelectFilterScreenState.getClass();
         onOptionClick.getClass();
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(-695509746);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-695509746);
         int dirty;
         // The state's changed bits are computed only when the caller left bits 1 and 2 unset. Bit
         // 8 chooses between comparing with f and with h; a change gives 4 and no change gives 2.
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composerImpl.f(singleSelectFilterScreenState) : composerImpl.h(singleSelectFilterScreenState)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(singleSelectFilterScreenState) : composerImpl.changedInstance(singleSelectFilterScreenState)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The option callback's slot gets 32 if h reports a change and 16 otherwise. The value 384
         // is always set for the modifier's slot.
-        int dirty2 = ((changed & 48) == 0 ? dirty | (composerImpl.h(onOptionClick) ? 32 : 16) : dirty) | 384;
+        int dirty2 = ((changed & 48) == 0 ? dirty | (composerImpl.changedInstance(onOptionClick) ? 32 : 16) : dirty) | 384;
         Modifier usedModifier;
         // With dirty2 = 2 | 16 | 384 = 402, masking by 147 gives 146, so the second argument is
         // false.
-        if (!composerImpl.R(dirty2 & 1, (dirty2 & 147) != 146)) {
-            composerImpl.U();
+        if (!((dirty2 & 147) != 146 || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
             usedModifier = composeModifier;
         } else {
             Modifier modifierCompanion = Modifier.Companion;
             // UI lookups must use this exact tag string.
             Modifier tagged = ColorResolver.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
             CompositionLocalKey spacingLocal = ThemeDefaults.labelStyle;
-            ((AppSpacing) composerImpl.j(spacingLocal)).getClass();
-            ((AppSpacing) composerImpl.j(spacingLocal)).getClass();
+            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
+            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
             WeakHashMap viewMap = WindowInsetsHolder.viewMap;
             // The padding is 16 at the start and end and 0 at the top; the bottom value is read
             // from rememberRouteState.
             xi9 contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f, 16.0f, ComposeHelpers5.rememberRouteState(v8b.c(composerImpl).e, composerImpl).value(), 2);
             // The value is 1 when the state slot reads 4, when bit 8 is set and h reports the
             // state as changed, or when the callback slot reads 32.
-            int invalid = ((dirty2 & 14) != 4 && ((dirty2 & 8) == 0 || !composerImpl.h(singleSelectFilterScreenState)) ? 0 : 1) | ((dirty2 & 112) == 32 ? 1 : 0);
-            Object remembered = composerImpl.M();
+            int invalid = ((dirty2 & 14) != 4 && ((dirty2 & 8) == 0 || !composerImpl.changedInstance(singleSelectFilterScreenState)) ? 0 : 1) | ((dirty2 & 112) == 32 ? 1 : 0);
+            Object remembered = composerImpl.rememberedValue();
             // The item lambda is rebuilt and stored again only when an input changed or nothing
             // has been remembered yet.
             if (invalid != 0 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                 remembered = new LambdaTask(10, singleSelectFilterScreenState, onOptionClick);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             ComposeHelpers3.LazyListWrapper(tagged, null, contentPadding, false, null, null, null, false, null, (Function1) remembered, composerImpl, 0, 506);
             // On the composing path the recompose block receives Modifier.Companion, not
             // the modifier that was passed in.
             usedModifier = modifierCompanion;
         }
-        ScopeUpdateScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = usedModifier;
             scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
-                FilterOptionList(singleSelectFilterScreenState, onOptionClick, restartModifier, (km2) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                FilterOptionList(singleSelectFilterScreenState, onOptionClick, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.view.InputDevice;
@@ -136,7 +137,7 @@ public abstract class ViewUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition calls this again with the resolved arguments and the caller's original
             // flag words.
@@ -171,7 +172,7 @@ public abstract class ViewUtils3 {
             composerImpl.skipToGroupEnd();
             modifier1 = modifier;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // After a run, the default modifier is stored for the restart; after a skip, the
             // argument is kept.
@@ -299,7 +300,7 @@ public abstract class ViewUtils3 {
             // The interaction source is remembered before the branch, so the slot layout is the
             // same whether or not onClick is set.
             Object remembered = composerImpl.rememberedValue();
-            ListMarker interactionSource = (ListMarker) (remembered == ComposerCompanion.Empty
+            ListMarker interactionSource = (ListMarker) (remembered == Composer.Companion.getEmpty()
                     ? ShapeUtilsKt.createAndRegister(composerImpl) : remembered);
             Modifier clickModifier;
             // The indication is only added for a clickable card. The two replace groups keep each
@@ -334,7 +335,7 @@ public abstract class ViewUtils3 {
             onClick2 = onClick1;
             description1 = description;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LabeledTextFieldUpdate(title, modifier1, subtitle1, iconColor1, onClick2,
                     description1, navigation, onNavigationClick, content, contentStyle1, padding1, changed, defaults);
@@ -409,7 +410,7 @@ public abstract class ViewUtils3 {
                 // The default label function is remembered, so the same instance is passed on
                 // every recomposition.
                 Object remembered = composerImpl.rememberedValue();
-                if (remembered == ComposerCompanion.Empty) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new SwitchFunction2(23);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -431,7 +432,7 @@ public abstract class ViewUtils3 {
             composerImpl.skipToGroupEnd();
             itemLabel1 = itemLabel;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContentUpdate(title, items, modifier1, navigation, onNavigationClick1, itemLabel1,
                     changed, defaults);
@@ -809,7 +810,7 @@ public abstract class ViewUtils3 {
         boolean keyChanged = composerImpl.changed(key);
         Object remembered = composerImpl.rememberedValue();
         ColorFilter2 noFilter = null;
-        EmptyMarker empty = ComposerCompanion.Empty;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         if (keyChanged || remembered == empty) {
             // Without a graphics context, the ShadowSource is null.
             if (graphics != null) {

@@ -3,7 +3,7 @@ package at.syrodor.debug_advertisement_logger;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import unnamed.ActivityContext;
 import unnamed.ShapeUtilsKt;
@@ -20,7 +20,7 @@ public final class SyrodorAdvertisementSettingsActivity extends ActivityContext 
         WindowBlurHelper.installBlur(this);
         super.onCreate(savedInstanceState);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        a transaction = ShapeUtilsKt.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = ShapeUtilsKt.createFragmentTransaction(fragmentManager, fragmentManager);
         // Replaces whatever occupies the content view; after a recreation this adds a new fragment
         // again.
         transaction.e(android.R.id.content, new SyrodorAdvertisementSettingsFragment(), null);

@@ -3,11 +3,11 @@ package at.syrodor.debug_settings_screen;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import unnamed.ActivityBlur;
 import unnamed.BaseActivity;
-import unnamed.FragmentTransactions;
+import unnamed.ShapeUtilsKt;
 
 public final class SyrodorSettingsActivity extends BaseActivity {
     @Override
@@ -17,7 +17,7 @@ public final class SyrodorSettingsActivity extends BaseActivity {
         ActivityBlur.installBlur(this);
         super.onCreate(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a transaction = FragmentTransactions.createFragmentTransaction(supportFragmentManager, supportFragmentManager);
+        FragmentTransaction transaction = ShapeUtilsKt.createFragmentTransaction(supportFragmentManager, supportFragmentManager);
         // Uses the window content container, so the fragment fills the screen without a layout
         // file.
         transaction.e(android.R.id.content, new SettingsFragment(), (String) null);

@@ -16,7 +16,6 @@ import unnamed.LayoutBuilderContext;
 import unnamed.ViewFactories;
 import unnamed.LayoutChain;
 import unnamed.ViewSetup;
-import unnamed.ViewBuilderSupport;
 import unnamed.SkeletonLayout;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
@@ -49,7 +48,7 @@ public final class SearchHistoryLoadingView extends FrameLayout {
         View rootView = (View) ViewFactories.createInContext(builderContext, verticalLayoutFactory);
         org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) rootView;
         rootLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(rootLayout, 2130968917));
-        View listView = (View) verticalLayoutFactory.invoke(ViewBuilderSupport.contextOf(rootLayout));
+        View listView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootLayout));
         org.jetbrains.anko._LinearLayout listLayout = (org.jetbrains.anko._LinearLayout) listView;
         listLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(listLayout, 2130968917));
         // Placeholder rows shown while loading, each followed by a divider
@@ -59,36 +58,36 @@ public final class SearchHistoryLoadingView extends FrameLayout {
             ActionCallback plainViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
             View view = (View) ViewFactories.createInParent(itemLayout, plainViewFactory);
             ViewSetup.applyIdAndBackground(view, view, 2131363996, 2130969923);
-            ViewBuilderSupport.addChild(itemLayout, view);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view);
             // Title bar is 200dp by 20dp with 5dp below, wider and taller than the lines under it
             // to mimic a heading.
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 200), ViewUtils5.dpToPxInt(itemLayout, 20));
             titleParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 5);
             View view2 = (View) LayoutChain.applyParamsAndCreate(view, titleParams, itemLayout, plainViewFactory);
             ViewSetup.applyIdAndBackground(view2, view2, 2131363998, 2130969923);
-            ViewBuilderSupport.addChild(itemLayout, view2);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view2);
             LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 80), ViewUtils5.dpToPxInt(itemLayout, 10));
             subtitleParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 5);
             View view3 = (View) LayoutChain.applyParamsAndCreate(view2, subtitleParams, itemLayout, plainViewFactory);
             ViewSetup.applyIdAndBackground(view3, view3, 2131363995, 2130969923);
-            ViewBuilderSupport.addChild(itemLayout, view3);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view3);
             // Replaces the params set just above, dropping the 5dp bottom margin for this line.
             view3.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 80), ViewUtils5.dpToPxInt(itemLayout, 10)));
-            View view4 = (View) plainViewFactory.invoke(ViewBuilderSupport.contextOf(itemLayout));
+            View view4 = (View) plainViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemLayout));
             ViewSetup.applyIdAndBackground(view4, view4, 2131363997, 2130969923);
-            ViewBuilderSupport.addChild(itemLayout, view4);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view4);
             LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 140), ViewUtils5.dpToPxInt(itemLayout, 10));
             footerParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 20);
             // Footer line sits 24dp below the text lines and leaves 20dp before the divider.
             footerParams.topMargin = ViewUtils5.dpToPxInt(itemLayout, 24);
             view4.setLayoutParams(footerParams);
-            ViewBuilderSupport.addChild(listLayout, itemView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(listLayout, itemView);
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
             itemParams.leftMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166673);
             itemParams.topMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166674);
             itemParams.rightMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166671);
             itemView.setLayoutParams(itemParams);
-            View view5 = (View) plainViewFactory.invoke(ViewBuilderSupport.contextOf(listLayout));
+            View view5 = (View) plainViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(listLayout));
             ViewFactories.addWithBackgroundAttr(view5, 2130969923, listLayout, view5);
             // A 1dp full-width divider follows every row, the last one included.
             view5.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(listLayout, 1)));

@@ -4,9 +4,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 import unnamed.KeyboardUtils;
-import unnamed.ImageRequestUtilsKt;
 import unnamed.DefaultsHolder2;
-import unnamed.BlockState;
 import unnamed.SelectionInvoker;
 import unnamed.ScrollableState;
 
@@ -29,7 +27,7 @@ public abstract class SelectionEffectsKt {
         if (((flags & 0x13) != 18 || !composer.getSkipping())) {
             // The effect reads the callback through this holder, so it sees the latest onDo
             // without being relaunched.
-            BlockState currentOnDo = ImageRequestUtilsKt.rememberUpdated(onDo, composer);
+            androidx.compose.runtime.State currentOnDo = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDo, composer, 0);
 
             // The remembered block is rebuilt only when the scroll state itself changed or the
             // holder identity changed.

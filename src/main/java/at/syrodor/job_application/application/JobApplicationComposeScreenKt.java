@@ -34,10 +34,8 @@ import unnamed.JobApplicationSubmissionInfo;
 import unnamed.KeyboardUtils;
 import unnamed.ComposableRestarter;
 import unnamed.MissingCvMessageDialogAttributes;
-import unnamed.ComposeConstants;
 import unnamed.JobApplicationContentRestarter;
 import unnamed.FileUploadItemsMapper;
-import unnamed.SemanticsTags;
 import unnamed.ValueProvider;
 import unnamed.SharedInstances2;
 import unnamed.ScaffoldLayout;
@@ -51,13 +49,11 @@ import unnamed.MutableFloatState;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposeHelpers;
 import unnamed.SegmentedButtonFormItem;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.ContactDataSegmentedButtonInfo;
 import unnamed.ComposeHelpers3;
 import unnamed.FormScreensKt;
 import unnamed.SharedUtils;
 import unnamed.ToggleFormItem;
-import unnamed.MeasurePolicyNode;
 import unnamed.Alignment;
 import unnamed.TextFieldItem;
 import unnamed.ContactDataSwitchInfo;
@@ -89,7 +85,6 @@ import unnamed.TextFieldState;
 import unnamed.LogUtil;
 import unnamed.TwoLineHeader;
 import unnamed.FloatValueUpdater;
-import unnamed.MiscUiHelpers;
 import unnamed.UploadState;
 import unnamed.ComposableLambdaWrapper5;
 import unnamed.UiRoomHelpers;
@@ -350,7 +345,7 @@ public abstract class JobApplicationComposeScreenKt {
             androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(924247297, true, new DispatchFunction23(actions, 8), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710246324, true, new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
                             errorDialog, submitErrorDialog, 1), composer, 54);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             ScaffoldLayout.scaffold(modifierCompanion, topBar, null, null, null, 0, 0L, 0L, null, content, composer,
                     dirty2 >> 21 & 0xe | 0x30000030, 508);
             // The scaffold is always laid out with the companion modifier, and that is also what
@@ -507,7 +502,7 @@ public abstract class JobApplicationComposeScreenKt {
                                     || (stableFlags & 0x30) == 32 ? 1 : 0);
                     Object elementInitializer = composer.rememberedValue();
                     if (inputsChanged != 0 || elementInitializer == empty) {
-                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new unnamed.ContactDataTextFieldModel(textFieldInfo, textState, unnamed.ImageRequestUtilsKt.createStateHolder(null));
+                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new unnamed.ContactDataTextFieldModel(textFieldInfo, textState, unnamed.androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
                         composer.updateRememberedValue(elementInitializer);
                     }
                     // The validator uses a dedicated saver, so its state survives process
@@ -561,7 +556,7 @@ public abstract class JobApplicationComposeScreenKt {
             }
             ShowSubmitErrorDialog(submitErrorDialog, (kotlin.jvm.functions.Function0) submitNotFoundValue, composer,
                     MissingCvMessageDialogAttributes.$stable | dirty3 >> 27 & 0xe);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
             TypographyKey horizontalAlignment = LogUtil.startAlignment;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();

@@ -1,5 +1,6 @@
 package at.syrodor.job_application_new.application;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -31,19 +32,15 @@ import unnamed.ApplicationHeader;
 import unnamed.ApplicationScaffoldRecomposer;
 import unnamed.ApplicationScreenState;
 import unnamed.ApplicationUiSupport;
-import unnamed.Alignments;
 import unnamed.ArrangementAlignment;
-import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.CheckboxComponents;
 import unnamed.ColumnScopeSupport;
-import unnamed.ColumnSupport;
 import unnamed.ComposableSupport;
 import unnamed.ComposeSupport;
 import unnamed.ComposerCompanion;
 import unnamed.CompositeKeySupport;
 import unnamed.CompositionLocalKey;
-import unnamed.CompositionLocalMapHandle;
 import unnamed.ContentStateAction;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CvState;
@@ -58,18 +55,14 @@ import unnamed.EventConsumer;
 import unnamed.EventLambda;
 import unnamed.FloatStateHolder;
 import unnamed.FocusRequesterHandle;
-import unnamed.HorizontalAlignmentSpec;
 import unnamed.IndexedRecomposeLambda;
 import unnamed.InsetsRegistry;
 import unnamed.LaunchAction;
 import unnamed.LauncherResultCallback;
 import unnamed.LayoutNodeApi;
-import unnamed.MeasurePolicyHolder;
 import unnamed.ModifierFactory;
 import unnamed.ModifierRoot;
 import unnamed.MutableFloatHolder;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
 import unnamed.ObservedState;
 import unnamed.OffsetCallback;
 import unnamed.PaddingModifiers;
@@ -78,7 +71,6 @@ import unnamed.PendingDocumentState;
 import unnamed.PersonalMessageCallback;
 import unnamed.PositionMap;
 import unnamed.PositionRecorder;
-import unnamed.RecomposeScopeHandle;
 import unnamed.ResourceStrings;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -87,13 +79,11 @@ import unnamed.ScaffoldContentLambda;
 import unnamed.ScaffoldSlotLambda;
 import unnamed.ScrollStateHolder;
 import unnamed.ScrollSupport;
-import unnamed.SizeModifiers;
 import unnamed.SnackbarSupport;
 import unnamed.SpacedArrangement;
 import unnamed.SpacingValues;
 import unnamed.ThemeAccess;
 import unnamed.ThemeLocals;
-import unnamed.VerticalArrangementSpec;
 
 /**
  * Compose bodies written against the raw composer. Every startX call must be matched by its endX
@@ -154,7 +144,7 @@ public abstract class JobApplicationComposeKt {
                 // recompositions.
                 boolean eventChanged = (dirtyFlags & 0xe000) == 16384;
                 Object rememberedAccept = comp.rememberedValue();
-                EmptySlot empty = ComposerCompanion.empty;
+                EmptySlot empty = Composer.Companion.getEmpty();
                 // The empty sentinel means this slot was never filled, as on the first
                 // composition. The lambda is created and stored then.
                 if (eventChanged || rememberedAccept == empty) {
@@ -192,7 +182,7 @@ public abstract class JobApplicationComposeKt {
         // The scope is null when nothing read observable state. If it is not null, the same
         // arguments and the caller's original changed bits are captured so the scope can recompose
         // on its own later.
-        RecomposeScopeHandle scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ApplicationScaffoldRecomposer(state, hostState, launchFirst, launchSecond, onEvent, usedModifier, changed);
         }
@@ -220,7 +210,7 @@ public abstract class JobApplicationComposeKt {
             // state recomposes the host.
             ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.stateFlow, comp);
             Object rememberedHostState = comp.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            EmptySlot empty = Composer.Companion.getEmpty();
             a0 scaffoldState = (a0) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
             Object rememberedScope = comp.rememberedValue();
             // The coroutine scope is created once per composition lifetime. The snackbar effect
@@ -303,7 +293,7 @@ public abstract class JobApplicationComposeKt {
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeHandle scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             // The final 16 selects which recompose body this shared lambda class runs.
             scope.updateBlock = new IndexedRecomposeLambda(model, onClose, onNavigate, onAction, changed, 16);
@@ -355,7 +345,7 @@ public abstract class JobApplicationComposeKt {
             // Both offsets hold a float position reported on layout. They start at 0 and last for
             // the whole composition.
             Object rememberedPrimaryOffset = comp.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            EmptySlot empty = Composer.Companion.getEmpty();
             if (rememberedPrimaryOffset == empty) {
                 rememberedPrimaryOffset = new MutableFloatHolder(0.0F);
                 comp.updateRememberedValue(rememberedPrimaryOffset);
@@ -421,7 +411,7 @@ public abstract class JobApplicationComposeKt {
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int compositeKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-            CompositionLocalMapHandle currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.instance;
             Modifier columnModifier = ModifierFactory.materialize(comp, root);
             LayoutNodeApi.companion.getClass();
@@ -430,21 +420,21 @@ public abstract class JobApplicationComposeKt {
             // then set in this order.
             comp.startNode();
             boolean inserting = comp.getInserting();
-            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSupport.setNodeValue(comp, columnMeasurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSupport.setNodeValue(comp, currentCompositionLocalMap, setLocalMap);
             Integer compositeKey = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSupport.setNodeValue(comp, compositeKey, setCompositeKeyHash);
             ComposeSupport.updateNode(comp);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // A weight of 1.0 with fill lets the scroll area take the leftover height, so the
             // submit button stays below it and always visible.
             Modifier scrollModifier = ScrollSupport.verticalScroll(
@@ -457,7 +447,7 @@ public abstract class JobApplicationComposeKt {
             Modifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
             MeasurePolicy scrollMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int scrollKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-            CompositionLocalMapHandle scrollLocalMap = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap scrollLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
             comp.startNode();
             if (comp.getInserting()) {
@@ -477,7 +467,7 @@ public abstract class JobApplicationComposeKt {
             ((SpacingValues) comp.consume(spacingKey)).getClass();
             MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
             int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
-            CompositionLocalMapHandle sectionLocalMap = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap sectionLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
             comp.startNode();
             if (comp.getInserting()) {
@@ -655,7 +645,7 @@ public abstract class JobApplicationComposeKt {
             comp.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScopeHandle scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ApplicationContentRecomposer(content, cvState, documents, personalMessage, messageVisible,
                     showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, usedModifier, changed);

@@ -9,7 +9,6 @@ import at.syrodor.search_views.UserAlertFloatingButton;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.FollowButtonClickListener;
 import unnamed.ViewUtils5;
 import unnamed.dlf;
 

@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionMapper2;
-import unnamed.Alignments;
 import unnamed.AnimationSpecs;
 import unnamed.AnimationStateHelper;
 import unnamed.AppTheme2;
@@ -43,12 +42,10 @@ import unnamed.ClickableRole;
 import unnamed.ColorSet2;
 import unnamed.ColorSetFactory;
 import unnamed.ComposableContent;
-import unnamed.ComposableLambdas;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeLambda8;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
-import unnamed.ComposerConstants;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocals;
 import unnamed.ConsumerInvoker;
@@ -57,7 +54,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.DebugClickCounter;
 import unnamed.DefaultExpressions;
 import unnamed.DensityUtils;
-import unnamed.EmptyMarker2;
 import unnamed.ExpandToggleAction;
 import unnamed.FlexAlignment;
 import unnamed.FloatFormatter;
@@ -71,13 +67,11 @@ import unnamed.IntState;
 import unnamed.IntStateImpl;
 import unnamed.ItemModel;
 import unnamed.KeyboardUtils;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
 import unnamed.LogUtil;
 import unnamed.MeasurePolicy;
-import unnamed.MeasurePolicyNode;
 import unnamed.ModifierHelpers;
 import unnamed.MultiFactory;
 import unnamed.NetworkDefaults;
@@ -563,7 +557,7 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             // The clip is applied after the border and before clickable, so the border and the
             // touch area both follow the theme shape.
-            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(BitmapUtils.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape), false, null, new ClickableRole(0), null, onClick, 11), BitmapUtilsKt.CROP,
+            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape), false, null, new ClickableRole(0), null, onClick, 11), BitmapUtilsKt.CROP,
                     null, null, false, null, composerImpl, dirty & 0xe | 0xc00, 496);
             restartModifier = modifierCompanion;
         } else {

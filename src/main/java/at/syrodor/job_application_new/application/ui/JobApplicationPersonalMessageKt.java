@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposeLambdaWrapper;
-import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers5;
 import androidx.compose.runtime.Composer;
 import unnamed.DefaultsHolder2;
@@ -19,19 +18,14 @@ import unnamed.DimensionUtils;
 import unnamed.EmptyMarker2;
 import unnamed.FlexAlignment;
 import unnamed.FocusRequester;
-import unnamed.ImageRequestUtilsKt;
 import unnamed.KeyboardUtils;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.LogUtil;
-import unnamed.MeasurePolicyNode;
 import unnamed.SectionSpacers;
 import unnamed.SellerCardViews;
 import unnamed.ScopeUpdateBlock;
-import unnamed.SemanticsTags;
 import unnamed.TextFieldState;
 import unnamed.TypographyKey;
 import unnamed.UiHelpers;
-import unnamed.BlockState;
 
 public abstract class JobApplicationPersonalMessageKt {
     /**
@@ -69,7 +63,7 @@ public abstract class JobApplicationPersonalMessageKt {
             TextFieldState textFieldState = DimensionUtils.rememberTextFieldState(message, composerImpl, dirty & 14, 2);
             // Wrapped as updated state so the long-running effect below always calls the newest
             // callback without restarting.
-            BlockState onMessageChangedState = ImageRequestUtilsKt.rememberUpdatedState(onMessageChanged, composerImpl);
+            androidx.compose.runtime.State onMessageChangedState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onMessageChanged, composerImpl, 0);
             EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
             // One FocusRequester is kept for the whole lifetime of this composable, so the editing
             // effect and the text field share the same instance.

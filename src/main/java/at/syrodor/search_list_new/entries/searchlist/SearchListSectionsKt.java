@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdCounterData;
-import unnamed.Alignments;
 import unnamed.AndroidComposeLocals;
 import unnamed.AnimatedContentLambda;
 import unnamed.AppShapes;
@@ -33,10 +32,6 @@ import unnamed.BackgroundModifiers;
 import unnamed.BannerComposables;
 import unnamed.BiasAlignment;
 import unnamed.BoxScopeImpl;
-import unnamed.ColumnLayoutFactory;
-import unnamed.ColumnPolicy;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeConstants;
 import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda7;
@@ -50,7 +45,6 @@ import unnamed.ComposerErrors;
 import unnamed.CompositionLocalKey;
 import unnamed.ContextLocals;
 import unnamed.EmptyMarker2;
-import unnamed.FillModifier;
 import unnamed.FilterActionLambda;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
@@ -61,7 +55,6 @@ import unnamed.InfoIcon;
 import unnamed.InfoIconData;
 import unnamed.InputModifiers;
 import unnamed.InsetsHelpers;
-import unnamed.IntrinsicMeasureFactory;
 import unnamed.KeyHashUpdaters;
 import unnamed.KeywordActionLambda;
 import unnamed.KeywordSearchBarState;
@@ -70,9 +63,6 @@ import unnamed.Labeled3;
 import unnamed.LazyListExtensions;
 import unnamed.ListScrollEffects;
 import unnamed.LoadingIndicators;
-import unnamed.LocalValuesMap;
-import unnamed.MeasurePolicyNode;
-import unnamed.NodeFactory;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.PaddingValuesProvider;
@@ -91,7 +81,6 @@ import unnamed.SearchSkeletonLambda;
 import unnamed.SemanticsModifiers;
 import unnamed.SideEffects;
 import unnamed.SimpleActionModel;
-import unnamed.SizeModifiers;
 import unnamed.SkeletonComposables;
 import unnamed.SnackbarHostLambda;
 import unnamed.SortOptions;
@@ -105,7 +94,6 @@ import unnamed.TitleToolbars;
 import unnamed.Titled;
 import unnamed.ToolbarLambda;
 import unnamed.ToolbarNavigation;
-import unnamed.VerticalArrangement;
 import unnamed.SyrodorSpacing;
 import unnamed.WindowInsetsValue;
 import unnamed.WithKeywordBar;
@@ -114,10 +102,10 @@ import unnamed.WithTitle;
 public abstract class SearchListSectionsKt {
     public static final void showSearchSkeleton(SearchLoadingState loadingState, PaddingValuesProvider padding,
             Modifier modifier, Composer composer, int changed) {
-        ComposeLambda7 setModifier = ComposeUiNode.Companion.getSetModifier();
-        ComposeLambda7 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        ComposeLambda7 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        ComposeLambda7 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        kotlin.jvm.functions.Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Alignment.Horizontal start = Alignment.Companion.getStart();
         Composer composerImpl = (Composer) composer;
         // Each parameter owns a group of three bits in changed and dirty, starting at bit 1. A
@@ -146,7 +134,7 @@ public abstract class SearchListSectionsKt {
             // value reaches the default branch and throws.
             int ordinal = skeletonType.ordinal();
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Modifier modifierCompanion = Modifier.Companion;
             switch (ordinal) {
                 // Each skeleton type opens its own replace group key. When the type switches, the

@@ -27,7 +27,6 @@ import unnamed.MarkerBase;
 import unnamed.PlaceholderViews;
 import unnamed.PulsingFrameLayout;
 import unnamed.ThrowHelper;
-import unnamed.ViewDsl;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
 
@@ -59,14 +58,14 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         // Header row with the back icon, followed by the skeleton container
         Function1 verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         // The root is a vertical layout: toolbar row first, skeleton container below it.
-        View root = (View) verticalLayoutFactory.invoke(ViewDsl.contextOf(this));
+        View root = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(this));
         ViewGroup rootGroup = (org.jetbrains.anko._LinearLayout) root;
         Function1 horizontalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
-        View toolbar = (View) horizontalLayoutFactory.invoke(ViewDsl.contextOf(rootGroup));
+        View toolbar = (View) horizontalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootGroup));
         org.jetbrains.anko._LinearLayout toolbarLayout = (org.jetbrains.anko._LinearLayout) toolbar;
         LayoutStyling.apply(toolbarLayout);
         toolbarLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(toolbarLayout, 2130968909));
-        Context toolbarContext = ViewDsl.contextOf(toolbarLayout);
+        Context toolbarContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(toolbarLayout);
         SvgImageView backButton = new SvgImageView(toolbarContext);
         backButton.setId(2131364147);
         backButton.setSvg(2131886194);
@@ -75,7 +74,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         // toolbar.
         BackPressClickAction backAction = new BackPressClickAction(backButton, 2);
         backButton.setOnClickListener(new DispatchingClickListener2(backAction, 13));
-        ViewDsl.addView(toolbarLayout, backButton);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(toolbarLayout, backButton);
         int backButtonWidth = ViewUtils5.dpToPxInt(toolbarLayout, 33);
         int backButtonHeight = ViewUtils5.dpToPxInt(toolbarLayout, 33);
         LinearLayout.LayoutParams backButtonParams = new LinearLayout.LayoutParams(backButtonWidth, backButtonHeight);
@@ -85,25 +84,25 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         backButtonParams.bottomMargin = ViewUtils5.dpToPxInt(toolbarLayout, 12);
         backButton.setLayoutParams(backButtonParams);
         toolbarLayout.setMinimumHeight(ViewUtils5.getDimensionPixelSize2(toolbarLayout, 2131165266));
-        ViewDsl.addView(rootGroup, toolbar);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rootGroup, toolbar);
         toolbar.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // The container fills the rest of the height below the toolbar.
         rootGroup.addView(contentContainer, new LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT
         ));
-        ViewDsl.addView(this, root);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(this, root);
 
         // Skeleton placeholders inside the content container
         contentContainer.removeAllViews();
         ContainerHost host = new ContainerHost(contentContainer);
-        View skeleton = (View) verticalLayoutFactory.invoke(ViewDsl.contextOf(host));
+        View skeleton = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(host));
         org.jetbrains.anko._LinearLayout skeletonLayout = (org.jetbrains.anko._LinearLayout) skeleton;
         Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
 
         // Skeleton rows in order: title, subtitle, two chips, section title, description block,
         // button; sizes are in dp, converted per density.
-        View titlePlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        View titlePlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
         PlaceholderViews.addColored(titlePlaceholder, 2130970051, skeletonLayout, titlePlaceholder);
         int titleHeight = ViewUtils5.dpToPxInt(skeletonLayout, 40);
         ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, titleHeight);
@@ -114,7 +113,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         titleParams.bottomMargin = titleMargin;
         titlePlaceholder.setLayoutParams(titleParams);
 
-        View subtitlePlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        View subtitlePlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
         PlaceholderViews.addColored(subtitlePlaceholder, 2130970051, skeletonLayout, subtitlePlaceholder);
         int subtitleWidth = ViewUtils5.dpToPxInt(skeletonLayout, 268);
         int subtitleHeight = ViewUtils5.dpToPxInt(skeletonLayout, 14);
@@ -123,33 +122,33 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         subtitleParams.bottomMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
         subtitlePlaceholder.setLayoutParams(subtitleParams);
 
-        View chipRow = (View) horizontalLayoutFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        View chipRow = (View) horizontalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
         org.jetbrains.anko._LinearLayout chipRowLayout = (org.jetbrains.anko._LinearLayout) chipRow;
         // Chips get a 16dp corner radius on a 32dp height, making them fully rounded pills.
-        View firstChip = (View) viewFactory.invoke(ViewDsl.contextOf(chipRowLayout));
+        View firstChip = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(chipRowLayout));
         ButtonBackgroundParams firstChipBackground = new ButtonBackgroundParams();
         firstChipBackground.color = ViewUtils5.resolveColorAttr(firstChip, 2130970051);
         firstChipBackground.cornerRadius = ViewUtils5.dpToPixels(firstChip, 16.0F);
         firstChip.setBackground(ViewUtils5.toDrawable(firstChipBackground));
-        ViewDsl.addView(chipRowLayout, firstChip);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(chipRowLayout, firstChip);
         int firstChipWidth = ViewUtils5.dpToPxInt(chipRowLayout, 88);
         int firstChipHeight = ViewUtils5.dpToPxInt(chipRowLayout, 32);
         ViewGroup.MarginLayoutParams firstChipParams = new LinearLayout.LayoutParams(firstChipWidth, firstChipHeight);
         firstChipParams.rightMargin = firstChipParams.leftMargin = ViewUtils5.dpToPxInt(chipRowLayout, 10);
         firstChip.setLayoutParams(firstChipParams);
-        View secondChip = (View) viewFactory.invoke(ViewDsl.contextOf(chipRowLayout));
+        View secondChip = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(chipRowLayout));
         ButtonBackgroundParams secondChipBackground = new ButtonBackgroundParams();
         secondChipBackground.color = ViewUtils5.resolveColorAttr(secondChip, 2130970051);
         secondChipBackground.cornerRadius = ViewUtils5.dpToPixels(secondChip, 16.0F);
         secondChip.setBackground(ViewUtils5.toDrawable(secondChipBackground));
-        ViewDsl.addView(chipRowLayout, secondChip);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(chipRowLayout, secondChip);
         int secondChipWidth = ViewUtils5.dpToPxInt(chipRowLayout, 171);
         int secondChipHeight = ViewUtils5.dpToPxInt(chipRowLayout, 32);
         // The second chip has no margins; the first chip's 10dp right margin spaces the pair.
         secondChip.setLayoutParams(new LinearLayout.LayoutParams(secondChipWidth, secondChipHeight));
-        ViewDsl.addView(skeletonLayout, chipRow);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(skeletonLayout, chipRow);
 
-        View sectionTitlePlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        View sectionTitlePlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
         PlaceholderViews.addColored(sectionTitlePlaceholder, 2130970051, skeletonLayout, sectionTitlePlaceholder);
         int sectionTitleWidth = ViewUtils5.dpToPxInt(skeletonLayout, 123);
         int sectionTitleHeight = ViewUtils5.dpToPxInt(skeletonLayout, 14);
@@ -158,7 +157,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         sectionTitleParams.rightMargin = sectionTitleParams.leftMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
         sectionTitlePlaceholder.setLayoutParams(sectionTitleParams);
 
-        View descriptionPlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        View descriptionPlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
         PlaceholderViews.addColored(descriptionPlaceholder, 2130970051, skeletonLayout, descriptionPlaceholder);
         int descriptionHeight = ViewUtils5.dpToPxInt(skeletonLayout, 80);
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, descriptionHeight);
@@ -166,18 +165,18 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         descriptionParams.rightMargin = descriptionParams.leftMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
         descriptionPlaceholder.setLayoutParams(descriptionParams);
 
-        View buttonPlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        View buttonPlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
         ButtonBackgroundParams buttonBackground = new ButtonBackgroundParams();
         buttonBackground.color = ViewUtils5.resolveColorAttr(buttonPlaceholder, 2130970051);
         buttonBackground.cornerRadius = ViewUtils5.dpToPixels(buttonPlaceholder, 10.0F);
         buttonPlaceholder.setBackground(ViewUtils5.toDrawable(buttonBackground));
-        ViewDsl.addView(skeletonLayout, buttonPlaceholder);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(skeletonLayout, buttonPlaceholder);
         int buttonHeight = ViewUtils5.dpToPxInt(skeletonLayout, 48);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, buttonHeight);
         buttonParams.topMargin = ViewUtils5.dpToPxInt(skeletonLayout, 24);
         buttonParams.rightMargin = buttonParams.leftMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
         buttonPlaceholder.setLayoutParams(buttonParams);
-        ViewDsl.addView(host, skeleton);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(host, skeleton);
 
         // Starts in the initial state, so the overlay must be switched to Loading before it
         // appears.

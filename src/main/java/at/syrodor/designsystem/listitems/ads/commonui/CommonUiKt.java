@@ -18,10 +18,8 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AlphaColors;
 import unnamed.AppTheme2;
 import unnamed.BadgeModel2;
-import unnamed.BitmapUtils;
 import unnamed.BlockState;
 import unnamed.BlockingRunner;
-import unnamed.BoxAlignmentSpec;
 import unnamed.BoxLayouts;
 import unnamed.CachedStateProvider;
 import unnamed.CallbackAdapter;
@@ -29,7 +27,6 @@ import unnamed.CatchOperator;
 import unnamed.ClickLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorResolver;
-import unnamed.ComposeConstants;
 import unnamed.ComposeContext;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeUiUtils;
@@ -41,28 +38,22 @@ import unnamed.DensityUtils;
 import unnamed.EmptyMarker2;
 import unnamed.FlexAlignment;
 import unnamed.FocusUtils;
-import unnamed.HorizontalAlignmentSpec;
 import unnamed.IconTextLambda;
 import unnamed.ImageConfig;
 import unnamed.ImageOverlay;
 import unnamed.ImagePagerLambda;
-import unnamed.ImageRequestUtilsKt;
 import unnamed.ImageSizeUtils;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ItemListLambda;
 import unnamed.LabeledButtonLambda;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.ListColor;
 import unnamed.ListItemContent;
 import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
 import unnamed.LogUtil;
-import unnamed.MeasurePolicyNode;
-import unnamed.MiscUiHelpers;
 import unnamed.PaddingFactory;
 import unnamed.PagerModel;
 import unnamed.ParcelFieldReader;
-import unnamed.RowLayoutPolicy;
 import unnamed.RxFunction;
 import unnamed.ScrollableDefaults;
 import unnamed.SemanticsTags;
@@ -229,7 +220,7 @@ public abstract class CommonUiKt {
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131952827);
             // The state holder lets the running effect call the latest onPageChange without
             // restarting.
-            BlockState pageChangeState = ImageRequestUtilsKt.rememberStateOf(onPageChange, composerImpl);
+            androidx.compose.runtime.State pageChangeState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onPageChange, composerImpl, 0);
             boolean effectChanged = composerImpl.changed(pagerState) | composerImpl.changed(pageChangeState);
             Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == empty) {
@@ -262,7 +253,7 @@ public abstract class CommonUiKt {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, boxModifier, boxPolicy, nodeComposer3 -> {
-                Modifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
+                Modifier pagerModifier = FocusUtils.aspectRatio(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
                 // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
                 // 8388608).
                 int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
@@ -404,7 +395,7 @@ public abstract class CommonUiKt {
                 // A pageCount of zero or less draws no dots.
                 for (int index = 0; index < pageCount; index++) {
                     SpacingSize indicatorShape = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).indicatorShape;
-                    Modifier dotModifier = SemanticsTags.size(BitmapUtils.clip(Modifier.Companion, indicatorShape), 8.0f);
+                    Modifier dotModifier = SemanticsTags.size(androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, indicatorShape), 8.0f);
                     long dotColor;
                     // Each branch has its own replace group so switching the active dot keeps the slot
                     // table consistent.

@@ -1,5 +1,6 @@
 package at.syrodor.favorites.screens.favoriteads.base;
 
+import unnamed.ViewUtils5;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -26,7 +27,6 @@ import unnamed.RelativeLayoutHelper;
 import unnamed.StringFormatter;
 import unnamed.ThrowHelper;
 import unnamed.ViewBuildHelper;
-import unnamed.ViewResources;
 import unnamed.ViewVisibility;
 
 /**
@@ -84,32 +84,32 @@ public final class FavoritesLoadingView extends FrameLayout {
                 Function1 layoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
                 View view = (View) layoutFactory.invoke(ankoContext);
                 org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) view;
-                columnLayout.setBackgroundColor(ViewResources.getAttrColor(columnLayout, 2130968917));
+                columnLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(columnLayout, 2130968917));
                 // The inner column holds the header and rows. The outer column carries the
                 // horizontal padding.
                 View view2 = (View) layoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
                 org.jetbrains.anko._LinearLayout columnLayout2 = (org.jetbrains.anko._LinearLayout) view2;
-                columnLayout2.setBackgroundColor(ViewResources.getAttrColor(columnLayout2, 2130968917));
+                columnLayout2.setBackgroundColor(ViewUtils5.resolveColorAttr(columnLayout2, 2130968917));
 
                 // Header placeholder
                 View view3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout2));
                 org.jetbrains.anko._RelativeLayout relativeContainer = (org.jetbrains.anko._RelativeLayout) view3;
-                relativeContainer.setBackgroundColor(ViewResources.getAttrColor(relativeContainer, 2130968917));
+                relativeContainer.setBackgroundColor(ViewUtils5.resolveColorAttr(relativeContainer, 2130968917));
                 Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
                 View view4 = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
-                view4.setBackgroundColor(ViewResources.getAttrColor(view4, 2130970051));
+                view4.setBackgroundColor(ViewUtils5.resolveColorAttr(view4, 2130970051));
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view4);
                 // Title bar placeholder is 130x18 dp, inset 6 dp from the start and vertically
                 // centered (rule 15).
-                int titleWidth = ViewResources.dip(relativeContainer, 130);
-                int titleHeight = ViewResources.dip(relativeContainer, 18);
+                int titleWidth = ViewUtils5.dpToPxInt(relativeContainer, 130);
+                int titleHeight = ViewUtils5.dpToPxInt(relativeContainer, 18);
                 RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
-                relativeLayoutParams.setMarginStart(ViewResources.dip(relativeContainer, 6));
+                relativeLayoutParams.setMarginStart(ViewUtils5.dpToPxInt(relativeContainer, 6));
                 relativeLayoutParams.addRule(15);
                 View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
-                view5.setBackgroundColor(ViewResources.getAttrColor(view5, 2130970051));
+                view5.setBackgroundColor(ViewUtils5.resolveColorAttr(view5, 2130970051));
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view5);
-                int dividerHeight = ViewResources.dip(relativeContainer, 1);
+                int dividerHeight = ViewUtils5.dpToPxInt(relativeContainer, 1);
                 // The second header view is reused as a 1 dp full-width divider pinned to the
                 // bottom (rule 12). This replaces the 130x18 params it was created with.
                 RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(-1, dividerHeight);
@@ -117,37 +117,37 @@ public final class FavoritesLoadingView extends FrameLayout {
                 view5.setLayoutParams(relativeLayoutParams2);
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view3);
                 View header = (RelativeLayout) view3;
-                int headerHeight = ViewResources.dimen(columnLayout2, 2131165525);
+                int headerHeight = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131165525);
                 LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, headerHeight);
                 // A 5 dp gap separates the header from the first row.
-                linearLayoutParams.bottomMargin = ViewResources.dip(columnLayout2, 5);
+                linearLayoutParams.bottomMargin = ViewUtils5.dpToPxInt(columnLayout2, 5);
                 header.setLayoutParams(linearLayoutParams);
 
                 // Placeholder rows mimicking the list items
                 for (int i = 0; i < 6; i++) {
                     // On tablets rows take a fixed dimension width and get a 5 dp top margin. On
                     // phones they match the parent width with no margin.
-                    int itemWidth = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewResources.dimen(columnLayout2, 2131166627) : -1;
-                    int itemTopMargin = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewResources.dip(columnLayout2, 5) : 0;
+                    int itemWidth = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131166627) : -1;
+                    int itemTopMargin = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewUtils5.dpToPxInt(columnLayout2, 5) : 0;
                     View view6 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout2));
                     org.jetbrains.anko._RelativeLayout itemContainer = (org.jetbrains.anko._RelativeLayout) view6;
                     // The image square equals the row height minus twice the standard spacing. For
                     // example, a 100 px row with 8 px spacing gives an 84 px image.
-                    int imageSize = ViewResources.dimen(itemContainer, 2131165592) - ViewResources.dimen(itemContainer, 2131165393) * 2;
+                    int imageSize = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165592) - ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393) * 2;
                     Function1 itemViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
                     View view7 = (View) itemViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemContainer));
                     ViewBuildHelper.setIdAndBackground(view7, view7, 2131364113, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view7);
                     RelativeLayout.LayoutParams relativeLayoutParams3 = new RelativeLayout.LayoutParams(imageSize, imageSize);
-                    relativeLayoutParams3.setMarginEnd(ViewResources.dimen(itemContainer, 2131165393));
-                    relativeLayoutParams3.topMargin = ViewResources.dip(itemContainer, 5);
+                    relativeLayoutParams3.setMarginEnd(ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393));
+                    relativeLayoutParams3.topMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
                     View view8 = (View) ViewBuildHelper.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view8, view8, 2131364117, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view8);
-                    int width4 = ViewResources.dip(itemContainer, 150);
-                    int height4 = ViewResources.dip(itemContainer, 15);
+                    int width4 = ViewUtils5.dpToPxInt(itemContainer, 150);
+                    int height4 = ViewUtils5.dpToPxInt(itemContainer, 15);
                     RelativeLayout.LayoutParams relativeLayoutParams4 = new RelativeLayout.LayoutParams(width4, height4);
-                    relativeLayoutParams4.topMargin = ViewResources.dip(itemContainer, 5);
+                    relativeLayoutParams4.topMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
                     // Rules placing views to the right of the image need the image id. An unset id
                     // (-1) reports a failure and aborts the whole build, leaving the loading flag
                     // set with a partial skeleton.
@@ -160,10 +160,10 @@ public final class FavoritesLoadingView extends FrameLayout {
                     View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view9, view9, 2131364114, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view9);
-                    int width5 = ViewResources.dip(itemContainer, 100);
-                    int height5 = ViewResources.dip(itemContainer, 14);
+                    int width5 = ViewUtils5.dpToPxInt(itemContainer, 100);
+                    int height5 = ViewUtils5.dpToPxInt(itemContainer, 14);
                     RelativeLayout.LayoutParams relativeLayoutParams5 = new RelativeLayout.LayoutParams(width5, height5);
-                    relativeLayoutParams5.topMargin = ViewResources.dip(itemContainer, 5);
+                    relativeLayoutParams5.topMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
                     int imageId2 = view7.getId();
                     if (imageId2 == -1) {
                         ErrorReporter2.fail(StringFormatter.describe(view7, "Id is not set for "));
@@ -175,13 +175,13 @@ public final class FavoritesLoadingView extends FrameLayout {
                     View view10 = (View) itemViewFactory.invoke(ViewBuildHelper.applyParamsAndWrap(relativeLayoutParams5, view8, view9, relativeLayoutParams5, itemContainer));
                     ViewBuildHelper.setIdAndBackground(view10, view10, 2131364115, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view10);
-                    int width6 = ViewResources.dip(itemContainer, 80);
-                    int height6 = ViewResources.dip(itemContainer, 13);
+                    int width6 = ViewUtils5.dpToPxInt(itemContainer, 80);
+                    int height6 = ViewUtils5.dpToPxInt(itemContainer, 13);
                     RelativeLayout.LayoutParams relativeLayoutParams6 = new RelativeLayout.LayoutParams(width6, height6);
                     // The last text line is pinned to the row bottom with a 15 dp bottom margin,
                     // still to the right of the image.
                     relativeLayoutParams6.addRule(12);
-                    relativeLayoutParams6.bottomMargin = ViewResources.dip(itemContainer, 15);
+                    relativeLayoutParams6.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 15);
                     int imageId3 = view7.getId();
                     if (imageId3 == -1) {
                         ErrorReporter2.fail(StringFormatter.describe(view7, "Id is not set for "));
@@ -191,13 +191,13 @@ public final class FavoritesLoadingView extends FrameLayout {
                     View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view11, view11, 2131364116, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view11);
-                    int lineHeight = ViewResources.dip(itemContainer, 1);
+                    int lineHeight = ViewUtils5.dpToPxInt(itemContainer, 1);
                     // The last view's params are replaced by a 1 dp full-width separator, indented
                     // by the spacing and anchored relative to the image.
                     RelativeLayout.LayoutParams relativeLayoutParams7 = new RelativeLayout.LayoutParams(-1, lineHeight);
-                    relativeLayoutParams7.topMargin = ViewResources.dimen(itemContainer, 2131165393);
-                    relativeLayoutParams7.leftMargin = ViewResources.dimen(itemContainer, 2131165393);
-                    relativeLayoutParams7.bottomMargin = ViewResources.dip(itemContainer, 5);
+                    relativeLayoutParams7.topMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
+                    relativeLayoutParams7.leftMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
+                    relativeLayoutParams7.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
                     RelativeLayoutHelper.addAnchorRule(relativeLayoutParams7, view7);
                     view11.setLayoutParams(relativeLayoutParams7);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view6);
@@ -207,7 +207,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     linearLayoutParams2.topMargin = itemTopMargin;
                     // Each row's height matches the same dimension that sized the image, so the
                     // image fits inside with spacing above and below.
-                    linearLayoutParams2.height = ViewResources.dimen(columnLayout2, 2131165592);
+                    linearLayoutParams2.height = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131165592);
                     // Gravity 1 centers the row horizontally, which matters only when the tablet
                     // width is narrower than the parent.
                     linearLayoutParams2.gravity = 1;
@@ -218,8 +218,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                 LinearLayout.LayoutParams linearLayoutParams3 = new LinearLayout.LayoutParams(-1, -1);
                 // Horizontal padding is applied to the outer column, so the header and all rows
                 // share the same inset.
-                ComposeHelpers.setLeftPadding(columnLayout, ViewResources.dimen(columnLayout, 2131165393));
-                ComposeHelpers.setRightPadding(columnLayout, ViewResources.dimen(columnLayout, 2131165393));
+                ComposeHelpers.setLeftPadding(columnLayout, ViewUtils5.getDimensionPixelSize2(columnLayout, 2131165393));
+                ComposeHelpers.setRightPadding(columnLayout, ViewUtils5.getDimensionPixelSize2(columnLayout, 2131165393));
                 content.setLayoutParams(linearLayoutParams3);
                 // Attaching to the Anko context adds the built tree to the pulsing container.
                 ankoContext.addView(view, null);
@@ -272,40 +272,40 @@ public final class FavoritesLoadingView extends FrameLayout {
                 Function1 layoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
                 View view = (View) layoutFactory.invoke(ankoContext);
                 org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) view;
-                columnLayout.setBackgroundColor(ViewResources.getAttrColor(columnLayout, 2130968917));
+                columnLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(columnLayout, 2130968917));
                 View view2 = (View) layoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
                 org.jetbrains.anko._LinearLayout columnLayout2 = (org.jetbrains.anko._LinearLayout) view2;
-                columnLayout2.setBackgroundColor(ViewResources.getAttrColor(columnLayout2, 2130968917));
+                columnLayout2.setBackgroundColor(ViewUtils5.resolveColorAttr(columnLayout2, 2130968917));
 
                 // Header placeholder
                 View view3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout2));
                 org.jetbrains.anko._RelativeLayout relativeContainer = (org.jetbrains.anko._RelativeLayout) view3;
-                relativeContainer.setBackgroundColor(ViewResources.getAttrColor(relativeContainer, 2130968917));
+                relativeContainer.setBackgroundColor(ViewUtils5.resolveColorAttr(relativeContainer, 2130968917));
                 Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
                 View view4 = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
-                view4.setBackgroundColor(ViewResources.getAttrColor(view4, 2130970051));
+                view4.setBackgroundColor(ViewUtils5.resolveColorAttr(view4, 2130970051));
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view4);
-                int titleWidth = ViewResources.dip(relativeContainer, 130);
-                int titleHeight = ViewResources.dip(relativeContainer, 18);
+                int titleWidth = ViewUtils5.dpToPxInt(relativeContainer, 130);
+                int titleHeight = ViewUtils5.dpToPxInt(relativeContainer, 18);
                 RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
-                relativeLayoutParams.setMarginStart(ViewResources.dip(relativeContainer, 6));
+                relativeLayoutParams.setMarginStart(ViewUtils5.dpToPxInt(relativeContainer, 6));
                 relativeLayoutParams.addRule(15);
                 View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
-                view5.setBackgroundColor(ViewResources.getAttrColor(view5, 2130970051));
+                view5.setBackgroundColor(ViewUtils5.resolveColorAttr(view5, 2130970051));
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view5);
                 // The second header bar is moved to the end edge (rule 11), vertically centered,
                 // with a 26 dp end margin.
-                int actionWidth = ViewResources.dip(relativeContainer, 130);
-                int actionHeight = ViewResources.dip(relativeContainer, 18);
+                int actionWidth = ViewUtils5.dpToPxInt(relativeContainer, 130);
+                int actionHeight = ViewUtils5.dpToPxInt(relativeContainer, 18);
                 RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(actionWidth, actionHeight);
-                relativeLayoutParams2.setMarginEnd(ViewResources.dip(relativeContainer, 26));
+                relativeLayoutParams2.setMarginEnd(ViewUtils5.dpToPxInt(relativeContainer, 26));
                 relativeLayoutParams2.addRule(11);
                 relativeLayoutParams2.addRule(15);
                 view5.setLayoutParams(relativeLayoutParams2);
                 RelativeLayoutHelper.finishLayout(relativeContainer);
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view3);
                 View header = (RelativeLayout) view3;
-                int headerHeight = ViewResources.dimen(columnLayout2, 2131165525);
+                int headerHeight = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131165525);
                 header.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
 
                 // Placeholder rows mimicking the list items
@@ -316,94 +316,94 @@ public final class FavoritesLoadingView extends FrameLayout {
                     View view7 = (View) itemViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemContainer));
                     ViewBuildHelper.setIdAndBackground(view7, view7, 2131362910, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view7);
-                    int imageWidth = ViewResources.dimen(itemContainer, 2131166635);
-                    int imageHeight = ViewResources.dimen(itemContainer, 2131166635);
+                    int imageWidth = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131166635);
+                    int imageHeight = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131166635);
                     RelativeLayout.LayoutParams relativeLayoutParams3 = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
                     // The image is pinned to the start (20) and top (10), and the text lines are
                     // laid out to its right.
                     relativeLayoutParams3.addRule(20);
                     relativeLayoutParams3.addRule(10);
-                    relativeLayoutParams3.topMargin = ViewResources.dimen(itemContainer, 2131165393);
-                    relativeLayoutParams3.bottomMargin = ViewResources.dimen(itemContainer, 2131165393);
-                    relativeLayoutParams3.rightMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    relativeLayoutParams3.topMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
+                    relativeLayoutParams3.bottomMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
+                    relativeLayoutParams3.rightMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     View view8 = (View) ViewBuildHelper.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view8, view8, 2131362918, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view8);
-                    int width4 = ViewResources.dip(itemContainer, 150);
-                    int height4 = ViewResources.dip(itemContainer, 15);
+                    int width4 = ViewUtils5.dpToPxInt(itemContainer, 150);
+                    int height4 = ViewUtils5.dpToPxInt(itemContainer, 15);
                     RelativeLayout.LayoutParams relativeLayoutParams4 = new RelativeLayout.LayoutParams(width4, height4);
                     // These rules reference fixed resource ids rather than reading them back from
                     // views. Each referenced id must match one assigned by setIdAndBackground in
                     // the same row, or RelativeLayout ignores the rule.
                     relativeLayoutParams4.addRule(1, 2131362910);
                     relativeLayoutParams4.addRule(10);
-                    relativeLayoutParams4.bottomMargin = ViewResources.dip(itemContainer, 8);
-                    relativeLayoutParams4.topMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    relativeLayoutParams4.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 8);
+                    relativeLayoutParams4.topMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view9, view9, 2131362919, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view9);
-                    int width5 = ViewResources.dip(itemContainer, 100);
-                    int height5 = ViewResources.dip(itemContainer, 15);
+                    int width5 = ViewUtils5.dpToPxInt(itemContainer, 100);
+                    int height5 = ViewUtils5.dpToPxInt(itemContainer, 15);
                     RelativeLayout.LayoutParams relativeLayoutParams5 = new RelativeLayout.LayoutParams(width5, height5);
                     relativeLayoutParams5.addRule(1, 2131362910);
                     // The second line sits below the view with the second id, which is the first
                     // text line.
                     relativeLayoutParams5.addRule(3, 2131362918);
-                    relativeLayoutParams5.bottomMargin = ViewResources.dip(itemContainer, 15);
+                    relativeLayoutParams5.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 15);
                     View view10 = (View) ViewBuildHelper.applyParamsAndCreate(view9, relativeLayoutParams5, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view10, view10, 2131362916, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view10);
-                    int width6 = ViewResources.dip(itemContainer, 30);
-                    int height6 = ViewResources.dip(itemContainer, 10);
+                    int width6 = ViewUtils5.dpToPxInt(itemContainer, 30);
+                    int height6 = ViewUtils5.dpToPxInt(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams6 = new RelativeLayout.LayoutParams(width6, height6);
                     relativeLayoutParams6.addRule(1, 2131362910);
                     relativeLayoutParams6.addRule(3, 2131362919);
                     View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view11, view11, 2131362917, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view11);
-                    int width7 = ViewResources.dip(itemContainer, 50);
-                    int height7 = ViewResources.dip(itemContainer, 10);
+                    int width7 = ViewUtils5.dpToPxInt(itemContainer, 50);
+                    int height7 = ViewUtils5.dpToPxInt(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams7 = new RelativeLayout.LayoutParams(width7, height7);
                     relativeLayoutParams7.addRule(1, 2131362910);
                     // The small label sits above the view whose id it is given itself, which
                     // RelativeLayout treats as a self-reference.
                     relativeLayoutParams7.addRule(2, 2131362909);
-                    relativeLayoutParams7.bottomMargin = ViewResources.dip(itemContainer, 5);
+                    relativeLayoutParams7.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
                     View view12 = (View) ViewBuildHelper.applyParamsAndCreate(view11, relativeLayoutParams7, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view12, view12, 2131362909, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view12);
-                    int width8 = ViewResources.dip(itemContainer, 50);
-                    int height8 = ViewResources.dip(itemContainer, 10);
+                    int width8 = ViewUtils5.dpToPxInt(itemContainer, 50);
+                    int height8 = ViewUtils5.dpToPxInt(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams8 = new RelativeLayout.LayoutParams(width8, height8);
                     relativeLayoutParams8.addRule(1, 2131362910);
                     relativeLayoutParams8.addRule(12);
-                    relativeLayoutParams8.bottomMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    relativeLayoutParams8.bottomMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     View view13 = (View) ViewBuildHelper.applyParamsAndCreate(view12, relativeLayoutParams8, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view13, view13, 2131362911, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view13);
-                    int width9 = ViewResources.dip(itemContainer, 40);
-                    int height9 = ViewResources.dip(itemContainer, 16);
+                    int width9 = ViewUtils5.dpToPxInt(itemContainer, 40);
+                    int height9 = ViewUtils5.dpToPxInt(itemContainer, 16);
                     // The last view's params are replaced so it sits at the bottom end corner
                     // (rules 12 and 21), 40x16 dp.
                     RelativeLayout.LayoutParams relativeLayoutParams9 = new RelativeLayout.LayoutParams(width9, height9);
-                    relativeLayoutParams9.bottomMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    relativeLayoutParams9.bottomMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     relativeLayoutParams9.addRule(12);
                     relativeLayoutParams9.addRule(21);
                     view13.setLayoutParams(relativeLayoutParams9);
                     RelativeLayoutHelper.finishLayout(itemContainer);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view6);
                     View item = (RelativeLayout) view6;
-                    int rowImageSize = ViewResources.dimen(columnLayout2, 2131166635);
+                    int rowImageSize = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131166635);
                     // Row height is the image size plus the top and bottom spacing margins. For
                     // example, a 72 px image with 8 px spacing gives an 88 px row.
-                    int itemHeight = ViewResources.dimen(columnLayout2, 2131165393) * 2 + rowImageSize;
+                    int itemHeight = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131165393) * 2 + rowImageSize;
                     item.setLayoutParams(new LinearLayout.LayoutParams(-1, itemHeight));
                 }
                 columnLayout.addView(view2);
                 View content = (LinearLayout) view2;
                 LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -1);
-                ComposeHelpers.setLeftPadding(columnLayout, ViewResources.dimen(columnLayout, 2131165393));
-                ComposeHelpers.setRightPadding(columnLayout, ViewResources.dimen(columnLayout, 2131165393));
+                ComposeHelpers.setLeftPadding(columnLayout, ViewUtils5.getDimensionPixelSize2(columnLayout, 2131165393));
+                ComposeHelpers.setRightPadding(columnLayout, ViewUtils5.getDimensionPixelSize2(columnLayout, 2131165393));
                 content.setLayoutParams(linearLayoutParams);
                 ankoContext.addView(view, null);
                 LinearLayout linearLayout = (LinearLayout) view;

@@ -1,5 +1,7 @@
 package at.syrodor.search_list_new.entries.radiuslocationsearch.ui;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -19,19 +21,13 @@ import java.util.WeakHashMap;
 import kotlin.ranges.c;
 import kotlin.Unit;
 
-import unnamed.Alignments;
-import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BaseModifier;
 import unnamed.BasicShapes;
 import unnamed.CallbackContentLambda;
 import unnamed.CallbackLambda;
 import unnamed.ColorUtils;
-import unnamed.ColumnLayoutPolicy;
-import unnamed.ColumnPolicies;
-import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
-import unnamed.ComposerConstants;
 import unnamed.DesignComponents;
 import unnamed.DesignLocals;
 import unnamed.DesignTokens;
@@ -40,7 +36,6 @@ import unnamed.FilterContentRestartLambda;
 import unnamed.FocusChangeLambda;
 import unnamed.FocusController;
 import unnamed.FocusHandle;
-import unnamed.HorizontalAlign;
 import unnamed.HorizontalAlignModifier;
 import unnamed.IconPainter;
 import unnamed.IconViews;
@@ -50,24 +45,17 @@ import unnamed.InsetsSource;
 import unnamed.InsetsValue;
 import unnamed.ListRestartLambda;
 import unnamed.LocalKey;
-import unnamed.LocalValueMap;
 import unnamed.ModifierExtensions;
-import unnamed.ModifierMaterializer;
 import unnamed.ModifierRestartLambda;
 import unnamed.MutableValue;
 import unnamed.NodeConstructor;
 import unnamed.NodeHashUpdater;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PointerModifiers;
 import unnamed.RadiusLocationSearchScreenState;
 import unnamed.RadiusSlider;
 import unnamed.RadiusSliders;
 import unnamed.ResetSearchLambda;
-import unnamed.RestartScope;
-import unnamed.RowLayoutPolicy;
-import unnamed.RowPolicies;
 import unnamed.ScreenScaffolds;
 import unnamed.ScrollPosition;
 import unnamed.SearchFieldState;
@@ -96,8 +84,6 @@ import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.UiLocals;
 import unnamed.UiNodeFactory;
-import unnamed.VerticalAlign;
-import unnamed.VerticalArrangementSpec;
 
 public abstract class RadiusLocationSearchUiKt {
     public static final void ApplyButtonBar(int i, Composer composerHandle, Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
@@ -124,7 +110,7 @@ public abstract class RadiusLocationSearchUiKt {
             Modifier insetPadded = InsetsModifiers.windowInsetsPadding(padded, new SidedInsets(navigationBars, 32));
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, insetPadded);
             UiNodeFactory.COMPANION.getClass();
             // The node set-up must run in this order: create or reuse the node, then set the
@@ -145,7 +131,7 @@ public abstract class RadiusLocationSearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-invokes this function with the same arguments when only this
             // scope is invalidated.
@@ -193,7 +179,7 @@ public abstract class RadiusLocationSearchUiKt {
             // what it received.
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SectionRestartLambda(screenState, radiusSelectionEnabled, sheetState, onDismiss, usedModifier, i, 6);
         }
@@ -226,7 +212,7 @@ public abstract class RadiusLocationSearchUiKt {
             // updateRememberedValue pair in this body must stay the same between compositions, or
             // values land in the wrong slots.
             Object rememberedVisibility = composer.rememberedValue();
-            DesignTokens empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedVisibility == empty) {
                 // Suggestion visibility starts false and is only changed by the focus listener and
                 // the effects below.
@@ -316,7 +302,7 @@ public abstract class RadiusLocationSearchUiKt {
             Modifier pointerModifier = PointerModifiers.pointerInput(scrollModifier, unit, (PointerInputEventHandler) tapHandler);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
@@ -411,7 +397,7 @@ public abstract class RadiusLocationSearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new FilterContentRestartLambda(screenState, showTitle, onChange, modifier, i, 4);
         }
@@ -444,7 +430,7 @@ public abstract class RadiusLocationSearchUiKt {
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
@@ -456,14 +442,14 @@ public abstract class RadiusLocationSearchUiKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             Integer boxedHash = hashCode;
-            NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxedHash)) { composer.updateRememberedValue(boxedHash); composer.apply(boxedHash, setHash); }
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             String infoText = slider.getInfoText();
             BaseModifier base = BaseModifier.INSTANCE;
@@ -481,7 +467,7 @@ public abstract class RadiusLocationSearchUiKt {
                 // size.
                 MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, alignModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -518,7 +504,7 @@ public abstract class RadiusLocationSearchUiKt {
             Modifier cardPadded = PaddingModifiers.paddingAll(card, 16.0F);
             MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int cardHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValueMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, cardPadded);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -587,7 +573,7 @@ public abstract class RadiusLocationSearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SectionRestartLambda(slider, selectedRadius, enabled, onValueChange, modifier, i);
         }
@@ -625,7 +611,7 @@ public abstract class RadiusLocationSearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ListRestartLambda(suggestionGroups, onSuggestionClick, modifier, i, 1);
         }

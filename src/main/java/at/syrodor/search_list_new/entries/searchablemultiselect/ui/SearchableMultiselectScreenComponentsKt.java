@@ -29,20 +29,16 @@ import unnamed.ComposeNodeUtils;
 import unnamed.CompositionLocalKey;
 import unnamed.KeyboardUtils;
 import unnamed.AndroidComposeLocals;
-import unnamed.ImageRequestUtilsKt;
 import unnamed.PointerInputHelpers;
 import unnamed.ComposableAction;
 import unnamed.LambdaTask;
 import unnamed.DefaultsHolder2;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.ComposeHelpers3;
-import unnamed.MeasurePolicyNode;
 import unnamed.FocusRequester;
 import unnamed.SpacedArrangement;
 import unnamed.ThemeDefaults;
 import unnamed.SharedFunctions;
 import unnamed.FlexAlignment;
-import unnamed.BlockState;
 import unnamed.ColorResolver;
 import unnamed.SelectionInvoker;
 import unnamed.EmptyMarker2;
@@ -81,7 +77,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
         if (((dirty & 19) != 18 || !composer2.getSkipping())) {
             // Wrapping the callback in state lets the running effect see the latest lambda without
             // being restarted when only the lambda changes.
-            BlockState rememberedOnHideKeyboard = ImageRequestUtilsKt.rememberStateOf(onHideKeyboard, composer2);
+            androidx.compose.runtime.State rememberedOnHideKeyboard = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onHideKeyboard, composer2, 0);
             // (dirty & 14) == 4 is the "scrollableState changed" test for the first parameter
             // slot.
             boolean invalid = (dirty & 14) == 4 | composer2.changed(rememberedOnHideKeyboard);
@@ -135,7 +131,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             TextFieldState searchFieldState = DimensionUtils.rememberTextFieldState(state.getSearchTerm(), composer2, 0, 2);
             LazyListState selectedOptionsListState = LazyListStateDefaults.rememberLazyListState(composer2);
             LazyListState optionsListState = LazyListStateDefaults.rememberLazyListState(composer2);
-            BlockState rememberedOnAction = ImageRequestUtilsKt.rememberStateOf(onAction, composer2);
+            androidx.compose.runtime.State rememberedOnAction = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composer2, 0);
             FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(AndroidComposeLocals.FocusOwnerLocal);
             TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(AndroidComposeLocals.TextToolbarLocal);
             Object rememberedFocusRequester = composer2.rememberedValue();

@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile_new.features.tenantprofile.ui;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -21,11 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Alignments;
-import unnamed.Arrangements;
 import unnamed.BlockState;
 import unnamed.Checks;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableContent;
 import unnamed.ComposableSlot;
 import unnamed.ComposeConstants;
@@ -40,12 +38,8 @@ import unnamed.EventCallback;
 import unnamed.FloatFlagElement;
 import unnamed.FormSpacers;
 import unnamed.GenderTabsKt;
-import unnamed.ModifierMaterializer;
 import unnamed.ModifierPadding;
-import unnamed.NodeFactory;
 import unnamed.NodeSetter;
-import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.SharedFunctions;
 import unnamed.SpacedArrangement;
 import unnamed.TenantProfileAboutYouState;
@@ -70,10 +64,10 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         NodeSetter setCompositionLocals = NodeSetters.SET_COMPOSITION_LOCALS;
-        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         TenantProfileAboutYouState state = $state;
         TextFieldState firstName = state.firstName;
         Composer composer = (Composer) composerObject;
@@ -92,12 +86,12 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             // The compound key hash is narrowed from long to int because the node setter takes an
             // int.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Column node: create it on first composition, reuse it afterwards
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -212,7 +206,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 // The row spaces children 16 apart with the given vertical alignment.
                 MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), rowAlignment, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                CompositionLocals rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 ComposeNode.Companion.getClass();
                 composerImpl.startReusableNode();

@@ -19,21 +19,14 @@ import java.util.WeakHashMap;
 
 import kotlin.Unit;
 
-import unnamed.Alignments;
 import unnamed.AppTheme2;
 import unnamed.AttachmentActionBannerTrigger;
 import unnamed.Backgrounds;
-import unnamed.BoxPolicies;
 import unnamed.ChatAttachment;
 import unnamed.ColorUtils;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnPolicies;
 import unnamed.ComponentSingletons;
-import unnamed.ComposableLambdas;
 import unnamed.ComposeFunctions;
-import unnamed.ComposerConstants;
 import unnamed.CompositionLocalKey;
-import unnamed.CompositionLocalValues;
 import unnamed.ConversationInputFieldContent;
 import unnamed.ConversationInputFieldTrigger;
 import unnamed.ConversationTypeConverter;
@@ -47,13 +40,10 @@ import unnamed.IconButtons;
 import unnamed.InputTextState;
 import unnamed.Insets;
 import unnamed.InsetsHolder;
-import unnamed.LayoutPolicy;
 import unnamed.LazyLayouts;
 import unnamed.LazyListStates;
 import unnamed.LazyRowRestartLambda;
 import unnamed.ListContentLambda;
-import unnamed.ModifierMaterializer;
-import unnamed.NodeUpdater;
 import unnamed.PaddingFactory;
 import unnamed.PaddingValuesSpec;
 import unnamed.PlaceholderRestartLambda;
@@ -61,11 +51,9 @@ import unnamed.PositionLambda;
 import unnamed.ScrollEffectRestartLambda;
 import unnamed.Shapes;
 import unnamed.SharedIntState;
-import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.StateHelpers;
 import unnamed.StateValue;
-import unnamed.StringResources;
 import unnamed.Surfaces;
 import unnamed.TextComposables;
 import unnamed.TextStyleSpec;
@@ -125,7 +113,7 @@ public abstract class ConversationComponentsKt {
                 iconTint = ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon;
                 composer.endReplaceGroup();
             }
-            String contentDescription = StringResources.stringResource(composer, 2131953039);
+            String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953039, composer, 0);
             Object iconAction = composer.rememberedValue();
             if (retryChanged || iconAction == empty) {
                 iconAction = new DispatchingLambda2(24, onRetryClick);
