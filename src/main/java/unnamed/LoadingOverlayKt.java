@@ -75,7 +75,7 @@ public abstract class LoadingOverlayKt {
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition re-invokes this function with the same arguments and original flags.
-            recomposeScope.recomposeBlock = new ComposableRestartLambda(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, i2, 10);
+            recomposeScope.updateScope(new ComposableRestartLambda(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, i2, 10));
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class LoadingOverlayKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.recomposeBlock = new ComposableDefaultsRestartLambda(overlayColors, overlayShape2, overlayContent, composable, i2, i3, 2);
+            recomposeScope.updateScope(new ComposableDefaultsRestartLambda(overlayColors, overlayShape2, overlayContent, composable, i2, i3, 2));
         }
     }
 }

@@ -124,7 +124,7 @@ public abstract class SectionComposables {
         // re-invokes Header with the same arguments and mask.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i);
+            restartScope.updateScope(new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i));
         }
     }
 
@@ -176,7 +176,7 @@ public abstract class SectionComposables {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SectionRestartLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i);
+            restartScope.updateScope(new SectionRestartLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i));
         }
     }
 
@@ -290,7 +290,7 @@ public abstract class SectionComposables {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ListContentRestarter(layoutSpec, list, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i, 1);
+            restartScope.updateScope(new ListContentRestarter(layoutSpec, list, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i, 1));
         }
     }
 }

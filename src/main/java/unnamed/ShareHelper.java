@@ -241,7 +241,7 @@ public abstract class ShareHelper {
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when its scope is
             // invalidated.
-            scope.updateBlock = new RestartLambda(entry, selected, onClick, resultModifier, changed, 6);
+            scope.updateScope(new RestartLambda(entry, selected, onClick, resultModifier, changed, 6));
         }
     }
 
@@ -261,7 +261,7 @@ public abstract class ShareHelper {
         Modifier resultModifier = modifier;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TabBarRestart(tabs, onSelect, selectedIndex, resultModifier, changed);
+            scope.updateScope(new TabBarRestart(tabs, onSelect, selectedIndex, resultModifier, changed));
         }
     }
 

@@ -111,7 +111,7 @@ public abstract class TenantProfileComposables {
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when only this scope
             // is invalidated.
-            scope.block = new FeatureSectionRestart(iconRes, changedFlags, iconTint, title, features);
+            scope.updateScope(new FeatureSectionRestart(iconRes, changedFlags, iconTint, title, features));
         }
     }
 
@@ -154,7 +154,7 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedIntLambda(changedFlags, 10);
+            scope.updateScope(new IndexedIntLambda(changedFlags, 10));
         }
     }
 
@@ -211,7 +211,7 @@ public abstract class TenantProfileComposables {
         if (scope != null) {
             // The restart keeps the resolved maxLines but the original defaultFlags, so on restart
             // the default still wins when it was left out.
-            scope.block = new LabelValueRowRestart(title, message, maxLines, changedFlags, defaultFlags);
+            scope.updateScope(new LabelValueRowRestart(title, message, maxLines, changedFlags, defaultFlags));
         }
     }
 
@@ -254,7 +254,7 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedRestartLambda(navigationType, onDismiss, usedModifier, changedFlags, 15);
+            scope.updateScope(new IndexedRestartLambda(navigationType, onDismiss, usedModifier, changedFlags, 15));
         }
     }
 
@@ -342,9 +342,9 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileListRestart(title, features, selectedTab, filterApplied, regions, bannerState,
+            scope.updateScope(new ProfileListRestart(title, features, selectedTab, filterApplied, regions, bannerState,
                     isLoading, onSearchTextChange, onClick, contactedHostFilterOnClick, onFilterTypeChixonClick,
-                    onBannerClick, onFilterApplyClick, modifier, changedFlags);
+                    onBannerClick, onFilterApplyClick, modifier, changedFlags));
         }
     }
 
@@ -423,7 +423,7 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestartLambda(item, onClick, content, modifier, changedFlags, 20);
+            scope.updateScope(new CardRestartLambda(item, onClick, content, modifier, changedFlags, 20));
         }
     }
 
@@ -474,7 +474,7 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new BannerRestartLambda(state, expanded, onAction, changedFlags, 5);
+            scope.updateScope(new BannerRestartLambda(state, expanded, onAction, changedFlags, 5));
         }
     }
 
@@ -533,7 +533,7 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedPairLambda(type, onDismiss, changedFlags, 29);
+            scope.updateScope(new IndexedPairLambda(type, onDismiss, changedFlags, 29));
         }
     }
 
@@ -558,7 +558,7 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonRestartLambda(changedFlags, 2, onRetry);
+            scope.updateScope(new ButtonRestartLambda(changedFlags, 2, onRetry));
         }
     }
 
@@ -586,7 +586,7 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new BannerRestartLambda(bannerState, expanded, onAction, changedFlags, 6);
+            scope.updateScope(new BannerRestartLambda(bannerState, expanded, onAction, changedFlags, 6));
         }
     }
 
@@ -609,7 +609,7 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedPairLambda(onConfirm, onDismiss, changedFlags, 28);
+            scope.updateScope(new IndexedPairLambda(onConfirm, onDismiss, changedFlags, 28));
         }
     }
 
@@ -636,7 +636,7 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.block = new ImageRestartLambda(url, modifier, changedFlags, 7);
+            scope.updateScope(new ImageRestartLambda(url, modifier, changedFlags, 7));
         }
     }
 

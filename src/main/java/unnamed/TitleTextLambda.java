@@ -19,7 +19,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int variant = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        EmptyMarker2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Modifier modifierCompanion = Modifier.Companion;
         MultiSelectFilterOptionGroupState state = this.state;
         switch (variant) {

@@ -141,8 +141,8 @@ public abstract class ViewUtils3 {
         if (scope != null) {
             // Recomposition calls this again with the resolved arguments and the caller's original
             // flag words.
-            scope.updateBlock = new ContentUpdate(headerContent, trailingContent, modifier, content1, contentStyle1,
-                    padding1, changed, defaults);
+            scope.updateScope(new ContentUpdate(headerContent, trailingContent, modifier, content1, contentStyle1,
+                    padding1, changed, defaults));
         }
     }
 
@@ -176,7 +176,7 @@ public abstract class ViewUtils3 {
         if (scope != null) {
             // After a run, the default modifier is stored for the restart; after a skip, the
             // argument is kept.
-            scope.updateBlock = new ScreenContentComposable(title, modifier1, navigation, onNavigationClick, changed, 0);
+            scope.updateScope(new ScreenContentComposable(title, modifier1, navigation, onNavigationClick, changed, 0));
         }
     }
 
@@ -337,8 +337,8 @@ public abstract class ViewUtils3 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabeledTextFieldUpdate(title, modifier1, subtitle1, iconColor1, onClick2,
-                    description1, navigation, onNavigationClick, content, contentStyle1, padding1, changed, defaults);
+            scope.updateScope(new LabeledTextFieldUpdate(title, modifier1, subtitle1, iconColor1, onClick2,
+                    description1, navigation, onNavigationClick, content, contentStyle1, padding1, changed, defaults));
         }
     }
 
@@ -434,8 +434,8 @@ public abstract class ViewUtils3 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentUpdate(title, items, modifier1, navigation, onNavigationClick1, itemLabel1,
-                    changed, defaults);
+            scope.updateScope(new ContentUpdate(title, items, modifier1, navigation, onNavigationClick1, itemLabel1,
+                    changed, defaults));
         }
     }
 
@@ -810,7 +810,7 @@ public abstract class ViewUtils3 {
         boolean keyChanged = composerImpl.changed(key);
         Object remembered = composerImpl.rememberedValue();
         ColorFilter2 noFilter = null;
-        EmptyMarker empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (keyChanged || remembered == empty) {
             // Without a graphics context, the ShadowSource is null.
             if (graphics != null) {

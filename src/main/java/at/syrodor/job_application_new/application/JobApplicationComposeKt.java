@@ -144,7 +144,7 @@ public abstract class JobApplicationComposeKt {
                 // recompositions.
                 boolean eventChanged = (dirtyFlags & 0xe000) == 16384;
                 Object rememberedAccept = comp.rememberedValue();
-                EmptySlot empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // The empty sentinel means this slot was never filled, as on the first
                 // composition. The lambda is created and stored then.
                 if (eventChanged || rememberedAccept == empty) {
@@ -184,7 +184,7 @@ public abstract class JobApplicationComposeKt {
         // on its own later.
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ApplicationScaffoldRecomposer(state, hostState, launchFirst, launchSecond, onEvent, usedModifier, changed);
+            scope.updateScope(new ApplicationScaffoldRecomposer(state, hostState, launchFirst, launchSecond, onEvent, usedModifier, changed));
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class JobApplicationComposeKt {
             // state recomposes the host.
             ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.stateFlow, comp);
             Object rememberedHostState = comp.rememberedValue();
-            EmptySlot empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             a0 scaffoldState = (a0) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
             Object rememberedScope = comp.rememberedValue();
             // The coroutine scope is created once per composition lifetime. The snackbar effect
@@ -296,7 +296,7 @@ public abstract class JobApplicationComposeKt {
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             // The final 16 selects which recompose body this shared lambda class runs.
-            scope.updateBlock = new IndexedRecomposeLambda(model, onClose, onNavigate, onAction, changed, 16);
+            scope.updateScope(new IndexedRecomposeLambda(model, onClose, onNavigate, onAction, changed, 16));
         }
     }
 
@@ -345,7 +345,7 @@ public abstract class JobApplicationComposeKt {
             // Both offsets hold a float position reported on layout. They start at 0 and last for
             // the whole composition.
             Object rememberedPrimaryOffset = comp.rememberedValue();
-            EmptySlot empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedPrimaryOffset == empty) {
                 rememberedPrimaryOffset = new MutableFloatHolder(0.0F);
                 comp.updateRememberedValue(rememberedPrimaryOffset);
@@ -647,8 +647,8 @@ public abstract class JobApplicationComposeKt {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ApplicationContentRecomposer(content, cvState, documents, personalMessage, messageVisible,
-                    showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, usedModifier, changed);
+            scope.updateScope(new ApplicationContentRecomposer(content, cvState, documents, personalMessage, messageVisible,
+                    showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, usedModifier, changed));
         }
     }
 }

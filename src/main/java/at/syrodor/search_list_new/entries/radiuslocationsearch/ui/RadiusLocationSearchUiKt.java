@@ -135,7 +135,7 @@ public abstract class RadiusLocationSearchUiKt {
         if (scope != null) {
             // The restart lambda re-invokes this function with the same arguments when only this
             // scope is invalidated.
-            scope.updateBlock = new ModifierRestartLambda(onClick, modifier, i, 6);
+            scope.updateScope(new ModifierRestartLambda(onClick, modifier, i, 6));
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionRestartLambda(screenState, radiusSelectionEnabled, sheetState, onDismiss, usedModifier, i, 6);
+            scope.updateScope(new SectionRestartLambda(screenState, radiusSelectionEnabled, sheetState, onDismiss, usedModifier, i, 6));
         }
     }
 
@@ -399,7 +399,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FilterContentRestartLambda(screenState, showTitle, onChange, modifier, i, 4);
+            scope.updateScope(new FilterContentRestartLambda(screenState, showTitle, onChange, modifier, i, 4));
         }
     }
 
@@ -575,7 +575,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionRestartLambda(slider, selectedRadius, enabled, onValueChange, modifier, i);
+            scope.updateScope(new SectionRestartLambda(slider, selectedRadius, enabled, onValueChange, modifier, i));
         }
     }
 
@@ -613,7 +613,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListRestartLambda(suggestionGroups, onSuggestionClick, modifier, i, 1);
+            scope.updateScope(new ListRestartLambda(suggestionGroups, onSuggestionClick, modifier, i, 1));
         }
     }
 }
