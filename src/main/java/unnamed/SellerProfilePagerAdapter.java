@@ -225,14 +225,14 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                 // missingId tracks the view being looked up, so the failure message names
                 // whichever required view was absent.
                 int missingId = 2131364045;
-                ImageView logo = (ImageView) ViewFinder3.findView(rootView, 2131364045);
+                ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364045);
                 if (logo != null) {
                     NestedScrollView scrollView = (NestedScrollView) rootView;
                     missingId = 2131364047;
-                    TextView aboutUsText = (TextView) ViewFinder3.findView(rootView, 2131364047);
+                    TextView aboutUsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364047);
                     if (aboutUsText != null) {
                         missingId = 2131364048;
-                        TextView aboutUsTitle = (TextView) ViewFinder3.findView(rootView, 2131364048);
+                        TextView aboutUsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364048);
                         if (aboutUsTitle != null) {
                             ImageUrl companyProfileImageUrls = organisation.getCompanyProfileImageUrls();
                             String url = companyProfileImageUrls != null ? companyProfileImageUrls.getLarge() : null;
@@ -280,7 +280,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
             return new SellerProfileViewHolder(listItemsView);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558953, parent, false);
-        LinearLayout itemContainer = (LinearLayout) ViewFinder3.findView(view, 2131364073);
+        LinearLayout itemContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364073);
         if (itemContainer != null) {
             NestedScrollView scrollView = (NestedScrollView) view;
             ViewUtils3.prepareView(scrollView);

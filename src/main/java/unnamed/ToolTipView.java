@@ -41,13 +41,13 @@ public final class ToolTipView extends LinearLayout {
         int missingId;
         TextView viewById;
         missingId = R.id.tvTitle;
-        viewById = (TextView) ViewFinder3.findChild(rootView, R.id.tvTitle);
+        viewById = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTitle);
         if (viewById != null) {
             missingId = R.id.tvAcknowledge;
-            TextView viewById2 = (TextView)ViewFinder3.findChild(rootView, R.id.tvAcknowledge);
+            TextView viewById2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvAcknowledge);
             if (viewById2 != null) {
                 missingId = R.id.tvContent;
-                TextView viewById3 = (TextView)ViewFinder3.findChild(rootView, R.id.tvContent);
+                TextView viewById3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvContent);
                 if (viewById3 != null) {
                     MultiTypeHolder binding = new MultiTypeHolder(
                             (LinearLayout) rootView, viewById, viewById2,

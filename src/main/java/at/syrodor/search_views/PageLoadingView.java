@@ -41,14 +41,14 @@ public final class PageLoadingView extends ConstraintLayout {
         // missingId tracks the view being looked up, so the error message names the first one that
         // is absent.
         int missingId = R.id.content_failure_state;
-        View view = ViewFinder3.findChildViewById(rootView, R.id.content_failure_state);
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.content_failure_state);
         if (view != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             missingId = R.id.content_success_state;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder3.findChildViewById(rootView, R.id.content_success_state);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.content_success_state);
             if (linearLayout != null) {
                 missingId = R.id.content_success_state_progress_bar;
-                View view2 = ViewFinder3.findChildViewById(rootView, R.id.content_success_state_progress_bar);
+                View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.content_success_state_progress_bar);
                 if (view2 != null) {
                     MultiTypeHolder holder = new MultiTypeHolder(rootLayout, view, linearLayout, new ShareSelectionListener((CircularProgressIndicator) view2, 13), 18);
                     this.binding = holder;

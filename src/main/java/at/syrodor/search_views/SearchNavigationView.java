@@ -145,35 +145,35 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         // missingId is advanced before each lookup, so on failure the exception names the first
         // required view that was not found.
         int missingId = 2131362937;
-        Guideline guideline = (Guideline) ViewFinder3.findChildViewById(viewInflate, 2131362937);
+        Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362937);
         if (guideline != null) {
             missingId = 2131363483;
-            View dividerView = ViewFinder3.findChildViewById(viewInflate, 2131363483);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363483);
             if (dividerView != null) {
                 missingId = 2131363807;
-                Group group = (Group) ViewFinder3.findChildViewById(viewInflate, 2131363807);
+                Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363807);
                 if (group != null) {
                     missingId = 2131363920;
-                    View filterBarRoot = ViewFinder3.findChildViewById(viewInflate, 2131363920);
+                    View filterBarRoot = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363920);
                     if (filterBarRoot != null) {
                         GalleryViews filterBar = GalleryViews.bind(filterBarRoot);
                         missingId = 2131363925;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder3.findChildViewById(viewInflate, 2131363925);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363925);
                         if (constraintLayout != null) {
                             missingId = 2131363928;
-                            View linkHolderRoot = ViewFinder3.findChildViewById(viewInflate, 2131363928);
+                            View linkHolderRoot = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363928);
                             if (linkHolderRoot != null) {
                                 BuyerProtectionItemBinding linkHolder = BuyerProtectionItemBinding.bind(linkHolderRoot);
                                 LinearLayout linearLayout = (LinearLayout) viewInflate;
                                 missingId = 2131363936;
-                                View sortAreaRoot = ViewFinder3.findChildViewById(viewInflate, 2131363936);
+                                View sortAreaRoot = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363936);
                                 if (sortAreaRoot != null) {
                                     ProfileInfoBinding sortArea = ProfileInfoBinding.bind(sortAreaRoot);
                                     missingId = 2131364199;
-                                    FilterBubblesView filterBubblesView = (FilterBubblesView) ViewFinder3.findChildViewById(viewInflate, 2131364199);
+                                    FilterBubblesView filterBubblesView = (FilterBubblesView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131364199);
                                     if (filterBubblesView != null) {
                                         missingId = 2131364517;
-                                        Toolbar toolbar = (Toolbar) ViewFinder3.findChildViewById(viewInflate, 2131364517);
+                                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131364517);
                                         if (toolbar != null) {
                                             this.binding = new CreditCheckDataInfoDialogBinding(linearLayout, guideline, dividerView, group, filterBar, constraintLayout, linkHolder, linearLayout, sortArea, filterBubblesView, toolbar);
                                             // Match parent width, wrap content height (-1, -2).

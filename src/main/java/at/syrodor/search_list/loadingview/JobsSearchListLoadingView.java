@@ -258,14 +258,11 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 								rowView.setLayoutParams(rowParams);
 								continue;
 							}
-							ErrorReporter2.fail(StringFormatter.prefixed(image, "Id is not set for "));
-							return;
+							throw new IllegalStateException(("Id is not set for " + image));
 						}
-						ErrorReporter2.fail(StringFormatter.prefixed(image, "Id is not set for "));
-						return;
+						throw new IllegalStateException(("Id is not set for " + image));
 					}
-					ErrorReporter2.fail(StringFormatter.prefixed(image, "Id is not set for "));
-					return;
+					throw new IllegalStateException(("Id is not set for " + image));
 				}
 				// The content is added only after all six rows succeed, so a failed id check never
 				// shows a partial skeleton.
@@ -273,8 +270,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 				host.addView(root, null);
 				return;
 			}
-			ErrorReporter2.fail(StringFormatter.prefixed(separator, "Id is not set for "));
-			return;
+			throw new IllegalStateException(("Id is not set for " + separator));
 		}
 		ErrorReporter2.failMissingId(secondIcon);
 	}

@@ -621,8 +621,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // already been emptied, the new root has not been attached, and the
                             // overlay's visibility stays as it was.
                             if (imageId == -1) {
-                                ErrorReporter2.fail(StringFormatter.describe(imageView, "Id is not set for "));
-                                return;
+                                throw new IllegalStateException(("Id is not set for " + imageView));
                             }
                             titleParams.addRule(1, imageId);
                             titleView.setLayoutParams(titleParams);
@@ -651,8 +650,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // same early return.
                             int subtitleAnchorId = imageView.getId();
                             if (subtitleAnchorId == -1) {
-                                ErrorReporter2.fail(StringFormatter.describe(imageView, "Id is not set for "));
-                                return;
+                                throw new IllegalStateException(("Id is not set for " + imageView));
                             }
                             subtitleParams.addRule(1, subtitleAnchorId);
                             View detailView = (View) viewFactory.invoke(ViewSetup.placeBelow(subtitleParams, titleView, subtitleView, subtitleParams, rContainer));
@@ -664,8 +662,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             detailParams.topMargin = LayoutParamsHelper.dpWithMarginStart(rContainer, 10, detailParams, rContainer, 15);
                             int detailAnchorId = imageView.getId();
                             if (detailAnchorId == -1) {
-                                ErrorReporter2.fail(StringFormatter.describe(imageView, "Id is not set for "));
-                                return;
+                                throw new IllegalStateException(("Id is not set for " + imageView));
                             }
                             detailParams.addRule(1, detailAnchorId);
                             View locationView = (View) viewFactory.invoke(ViewSetup.placeBelow(detailParams, subtitleView, detailView, detailParams, rContainer));
@@ -680,8 +677,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             locationParams.topMargin = LayoutParamsHelper.dpWithMarginStart(rContainer, 10, locationParams, rContainer, 52);
                             int locationAnchorId = imageView.getId();
                             if (locationAnchorId == -1) {
-                                ErrorReporter2.fail(StringFormatter.describe(imageView, "Id is not set for "));
-                                return;
+                                throw new IllegalStateException(("Id is not set for " + imageView));
                             }
                             locationParams.addRule(1, locationAnchorId);
                             View dateView = (View) viewFactory.invoke(ViewSetup.placeBelow(locationParams, detailView, locationView, locationParams, rContainer));
@@ -693,8 +689,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             dateParams.topMargin = LayoutParamsHelper.dpWithMarginStart(rContainer, 10, dateParams, rContainer, 5);
                             int dateAnchorId = imageView.getId();
                             if (dateAnchorId == -1) {
-                                ErrorReporter2.fail(StringFormatter.describe(imageView, "Id is not set for "));
-                                return;
+                                throw new IllegalStateException(("Id is not set for " + imageView));
                             }
                             dateParams.addRule(1, dateAnchorId);
                             View dividerView = (View) viewFactory.invoke(ViewSetup.placeBelow(dateParams, locationView, dateView, dateParams, rContainer));

@@ -153,8 +153,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     // set with a partial skeleton.
                     int imageId = view7.getId();
                     if (imageId == -1) {
-                        ErrorReporter2.fail(StringFormatter.describe(view7, "Id is not set for "));
-                        return;
+                        throw new IllegalStateException(("Id is not set for " + view7));
                     }
                     relativeLayoutParams4.addRule(1, imageId);
                     View view9 = (View) ViewSetup.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
@@ -166,8 +165,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams5.topMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
                     int imageId2 = view7.getId();
                     if (imageId2 == -1) {
-                        ErrorReporter2.fail(StringFormatter.describe(view7, "Id is not set for "));
-                        return;
+                        throw new IllegalStateException(("Id is not set for " + view7));
                     }
                     relativeLayoutParams5.addRule(1, imageId2);
                     // The third text line is created through a different helper that also receives
@@ -184,8 +182,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams6.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 15);
                     int imageId3 = view7.getId();
                     if (imageId3 == -1) {
-                        ErrorReporter2.fail(StringFormatter.describe(view7, "Id is not set for "));
-                        return;
+                        throw new IllegalStateException(("Id is not set for " + view7));
                     }
                     relativeLayoutParams6.addRule(1, imageId3);
                     View view11 = (View) ViewSetup.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
