@@ -54,7 +54,7 @@ public abstract class FormScreensKt {
         if (endRestartGroup != null) {
             // The restart lambda captures the original mask so recomposition replays with the same
             // flags.
-            endRestartGroup.d = new kx6(section, modifier, i, 0);
+            endRestartGroup.updateScope(new kx6(section, modifier, i, 0));
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new lr4(list, onChange, resultModifier, i, 1);
+            endRestartGroup.updateScope(new lr4(list, onChange, resultModifier, i, 1));
         }
     }
 
@@ -233,7 +233,7 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new sn(onClick, modifier, i, 4);
+            endRestartGroup.updateScope(new sn(onClick, modifier, i, 4));
         }
     }
 
@@ -282,7 +282,7 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new hx6(textAttribute, resultModifier, i, 0);
+            endRestartGroup.updateScope(new hx6(textAttribute, resultModifier, i, 0));
         }
     }
 
@@ -304,7 +304,7 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new wp(checkboxField, checked, onCheckedChange, resultModifier, i, 3);
+            endRestartGroup.updateScope(new wp(checkboxField, checked, onCheckedChange, resultModifier, i, 3));
         }
     }
 
@@ -356,7 +356,7 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new xz4(textFieldItem, resultModifier, i, 6);
+            endRestartGroup.updateScope(new xz4(textFieldItem, resultModifier, i, 6));
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new z81(visible, submitButton, topContent, section, bottomContent, modifier, i);
+            endRestartGroup.updateScope(new z81(visible, submitButton, topContent, section, bottomContent, modifier, i));
         }
     }
 }

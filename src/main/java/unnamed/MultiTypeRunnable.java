@@ -41,7 +41,7 @@ public final class MultiTypeRunnable implements Runnable {
      * Fixes kind 4: name, block, state holder and completer; the marker argument is not stored.
      */
     public MultiTypeRunnable(EmptyMarker2 marker, String name, kotlin.jvm.functions.Function0 block,
-            OperationStateHolder stateHolder, androidx.concurrent.futures.b completer) {
+            OperationStateHolder stateHolder, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         this.kind = 4;
         this.first = name;
         this.second = block;
@@ -109,7 +109,7 @@ public final class MultiTypeRunnable implements Runnable {
                 String str3 = (String) this.first;
                 kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) this.second;
                 OperationStateHolder stateHolder = (OperationStateHolder) this.third;
-                androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) this.fourth;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.fourth;
                 // Read once so beginSection and endSection stay paired even if tracing is toggled
                 // while the block runs.
                 boolean zIsTracingEnabled = CommonUtils.isTracingEnabled();

@@ -130,10 +130,10 @@ public abstract class ResultGridComposables {
         if (scope != null) {
             // Registers a restart lambda that recomposes this function alone with the same
             // arguments.
-            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
                 RowGrid(spec, onItemClick, modifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
 
     }
@@ -219,10 +219,10 @@ public abstract class ResultGridComposables {
             final var restartModifier = currentModifier;
             final int restartChanged = $changed;
             final int restartDefaults1 = $default;
-            scope.d = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
                 Placeholders(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
                 return kotlin.Unit.INSTANCE;
-            };
+            });
         }
 
     }
@@ -408,7 +408,7 @@ public abstract class ResultGridComposables {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRestartLambda(state, highlightId, onItemClick, modifier, $changed);
+            scope.updateScope(new ItemRestartLambda(state, highlightId, onItemClick, modifier, $changed));
         }
 
     }
@@ -491,7 +491,7 @@ public abstract class ResultGridComposables {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentInvoker(spec, state, currentColumns, onItemClick, currentModifier, $changed);
+            scope.updateScope(new ComposeContentInvoker(spec, state, currentColumns, onItemClick, currentModifier, $changed));
         }
 
     }

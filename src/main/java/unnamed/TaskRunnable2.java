@@ -287,7 +287,7 @@ public final class TaskRunnable2 implements Runnable {
                     // Waits without being interrupted; cancellation and execution failures are
                     // caught below.
                     Object value = ColorFactory.getUninterruptibly((ListenableFuture) this.payload);
-                    androidx.concurrent.futures.b completer = future.completer;
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = future.completer;
                     // Null when nothing is waiting on the target any more; the result is then
                     // discarded.
                     if (completer != null) {
@@ -298,7 +298,7 @@ public final class TaskRunnable2 implements Runnable {
                 } catch (ExecutionException e) {
                     CompleterFuture future = (ChainingFuture) this.target;
                     Throwable cause = e.getCause();
-                    androidx.concurrent.futures.b completer = future.completer;
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = future.completer;
                     if (completer != null) {
                         // The unwrapped cause is passed on, not the wrapping ExecutionException.
                         completer.d(cause);

@@ -107,7 +107,7 @@ public final class TextureViewPreview extends PreviewTransformer {
     public final ListenableFuture getSurfaceFuture() {
         // Builds the future by hand; exceptions from storing the completer fail the future instead
         // of being thrown.
-        androidx.concurrent.futures.b completer = new androidx.concurrent.futures.b();
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = new androidx.concurrent.futures.CallbackToFutureAdapter.Completer();
         completer.c = new PendingFuture();
         WeakCompleterFuture future = new WeakCompleterFuture(completer);
         completer.b = future;

@@ -57,7 +57,7 @@ public final class TextureViewSurfaceListener implements TextureView.SurfaceText
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
         // Completes the waiting completer only once, since getAndSet clears it for later frames.
-        androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) this.viewImpl.completerRef.getAndSet(null);
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.viewImpl.completerRef.getAndSet(null);
         if (completer != null) {
             completer.b(null);
         }

@@ -88,7 +88,7 @@ public abstract class VariationRowRenderer
             // keeps lambda identity stable across recompositions.
             final boolean b2 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem))) | onActionChanged;
             Object o = composer2.rememberedValue();
-            if (b2 || o == Composer.Companion.a) {
+            if (b2 || o == Composer.Companion.getEmpty()) {
                 o = new RowLambda(listItem, onAction, 0);
                 composer2.updateRememberedValue((Object)o);
             }
@@ -106,28 +106,28 @@ public abstract class VariationRowRenderer
             final SpacingEnum bottomSpacing = listItem.bottomSpacing;
             final boolean b3 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem))) | onActionChanged;
             Object o2 = composer2.rememberedValue();
-            if (b3 || o2 == Composer.Companion.a) {
+            if (b3 || o2 == Composer.Companion.getEmpty()) {
                 o2 = new RowLambda(listItem, onAction, 1);
                 composer2.updateRememberedValue((Object)o2);
             }
             final kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0)o2;
             final boolean b4 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
             Object o3 = composer2.rememberedValue();
-            if (b4 || o3 == Composer.Companion.a) {
+            if (b4 || o3 == Composer.Companion.getEmpty()) {
                 o3 = new RowLambda(listItem, onAction, 2);
                 composer2.updateRememberedValue((Object)o3);
             }
             final kotlin.jvm.functions.Function0 tertiaryAction = (kotlin.jvm.functions.Function0)o3;
             final boolean b5 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
             Object o4 = composer2.rememberedValue();
-            if (b5 || o4 == Composer.Companion.a) {
+            if (b5 || o4 == Composer.Companion.getEmpty()) {
                 o4 = new RowLambda(onAction, listItem);
                 composer2.updateRememberedValue((Object)o4);
             }
             final kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0)o4;
             final boolean b6 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
             Object o5 = composer2.rememberedValue();
-            if (b6 || o5 == Composer.Companion.a) {
+            if (b6 || o5 == Composer.Companion.getEmpty()) {
                 o5 = (kotlin.jvm.functions.Function1<Object, Object>) imageIndex -> {
                     onAction.invoke(new WidgetUiAction.AdRowAction.AdRowImageSwipe(listItem.getAdId(), (Integer) imageIndex));
                     return kotlin.Unit.INSTANCE;
@@ -137,7 +137,7 @@ public abstract class VariationRowRenderer
             // The detail callback depends on onDetailAction, bits 0x380, not on onAction.
             final boolean b7 = ((n9 & 0x380) == 0x100) | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
             Object o6 = composer2.rememberedValue();
-            if (b7 || o6 == Composer.Companion.a) {
+            if (b7 || o6 == Composer.Companion.getEmpty()) {
                 // Forwards the ad id and tagging data only when the flag is true.
                 o6 = (kotlin.jvm.functions.Function1<Object, Object> ) visible -> {
                     if ((Boolean) visible) {

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.a0;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.node.b;
 
 import at.syrodor.designsystem.icon.IconSize;
 
@@ -117,7 +116,7 @@ public abstract class RadiusLocationSearchUiKt {
             // measure policy, local map and key hash, and only then the modifier.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.S);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -307,7 +306,7 @@ public abstract class RadiusLocationSearchUiKt {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(b.S);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -436,7 +435,7 @@ public abstract class RadiusLocationSearchUiKt {
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             // One node constructor is reused for the outer column, the info row and the card.
-            NodeConstructor nodeConstructor = b.S;
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
