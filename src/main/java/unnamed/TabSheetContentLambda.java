@@ -17,7 +17,7 @@ public final class TabSheetContentLambda implements Function3 {
     public final int kind;
     public final MyTransactionsOverviewState state;
     public final Function1 onEvent;
-    public final BlockState refreshing;
+    public final androidx.compose.runtime.MutableState refreshing;
     public final SheetState sheetState;
     public final LazyListState firstListState;
     public final LazyListState secondListState;
@@ -26,7 +26,7 @@ public final class TabSheetContentLambda implements Function3 {
      * Kind 0 renders the column content, any other value the scaffold content that builds a kind 0
      * instance of this class.
      */
-    public TabSheetContentLambda(MyTransactionsOverviewState myTransactionsOverviewState, Function1 function1, BlockState blockState, SheetState sheetState, LazyListState listState, LazyListState listState2, int i) {
+    public TabSheetContentLambda(MyTransactionsOverviewState myTransactionsOverviewState, Function1 function1, androidx.compose.runtime.MutableState blockState, SheetState sheetState, LazyListState listState, LazyListState listState2, int i) {
         this.kind = i;
         this.state = myTransactionsOverviewState;
         this.onEvent = function1;
@@ -82,7 +82,7 @@ public final class TabSheetContentLambda implements Function3 {
                     Function1 kVar2 = (Function1) objRememberedValue;
                     ((AppSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                     SideSheetHelper.ChoiceSelector(z2, tabIndex, kVar2, DebugClickCounter.withPadding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), composerImpl, 0);
-                    BlockState blockState = this.refreshing;
+                    androidx.compose.runtime.MutableState blockState = this.refreshing;
                     boolean zBooleanValue = ((Boolean) blockState.getValue()).booleanValue();
                     // Both the refresh state and onEvent are keys, so the refresh callback is
                     // rebuilt when either one changes.

@@ -155,7 +155,7 @@ public abstract class UiHelpers {
                 objRememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            final BlockState blockState = (BlockState) objRememberedValue;
+            final androidx.compose.runtime.MutableState blockState = (androidx.compose.runtime.MutableState) objRememberedValue;
             LicenseRequest licenseRequest = null;
             LicenseState value = (LicenseState) valueProviderCollectAsState2.getValue();
             LoadedLicenseState loadedLicenseState = value instanceof LoadedLicenseState ? (LoadedLicenseState) value : null;

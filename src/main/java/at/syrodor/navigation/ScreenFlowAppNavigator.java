@@ -111,14 +111,14 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
         // The tab opens inside a coroutine on scope, so this call returns before anything is
         // shown. If scope is already cancelled, nothing opens.
         ScreenFlowAppNavigator$goToCustomTab$1 block = new ScreenFlowAppNavigator$goToCustomTab$1(this, url, null);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     public final void goToJobsAdInsertion(Activity sourceView, String target) {
         // A null target fails fast here. sourceView is not checked.
         target.getClass();
         ScreenFlowAppNavigator$goToJobsAdInsertion$1 block = new ScreenFlowAppNavigator$goToJobsAdInsertion$1(this, sourceView, target, null);
-        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     public final void goToMyAds() {

@@ -70,7 +70,6 @@ import unnamed.TextFieldValidator;
 import unnamed.UiHelpers;
 import unnamed.SharedFunctions;
 import unnamed.FlexAlignment;
-import unnamed.BlockState;
 import unnamed.JobApplicationContentLambda;
 import unnamed.ComposeHelpers4;
 import unnamed.LazyDescriptorFactory;
@@ -138,7 +137,7 @@ public abstract class JobApplicationComposeScreenKt {
                 initializer = (kotlin.jvm.functions.Function0<Object>) () -> errorDialogAttributes != null;
                 composer.updateRememberedValue(initializer);
             }
-            BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
+            androidx.compose.runtime.MutableState showDialogState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(keys,
                     (kotlin.jvm.functions.Function0) initializer, composer, 0);
             // Both branches open a replace group with its own key so the slot table keeps the same
             // shape whether or not the dialog is shown.
@@ -214,7 +213,7 @@ public abstract class JobApplicationComposeScreenKt {
                 initializer = (kotlin.jvm.functions.Function0<Object>) () -> error != null;
                 composer.updateRememberedValue(initializer);
             }
-            BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
+            androidx.compose.runtime.MutableState showDialogState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(keys,
                     (kotlin.jvm.functions.Function0) initializer, composer, 0);
             // The error is checked for null here because the remembered flag may be true while the
             // error is null.
@@ -434,7 +433,7 @@ public abstract class JobApplicationComposeScreenKt {
             }
             // The flag that turns on validation display is saved across configuration changes,
             // with no keys, so it persists for the life of the screen entry.
-            BlockState validationState = (BlockState) BlockingRunner.rememberSaveable(noKeys,
+            androidx.compose.runtime.MutableState validationState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys,
                     (kotlin.jvm.functions.Function0) validationInitializer, composer, 48);
             Object[] noKeys1 = new Object[0];
             Object termsInitializer = composer.rememberedValue();
@@ -442,7 +441,7 @@ public abstract class JobApplicationComposeScreenKt {
                 termsInitializer = new LazyDescriptorFactory(1);
                 composer.updateRememberedValue(termsInitializer);
             }
-            ValueProvider termsAcceptedState = (BlockState) BlockingRunner.rememberSaveable(noKeys1,
+            ValueProvider termsAcceptedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys1,
                     (kotlin.jvm.functions.Function0) termsInitializer, composer, 48);
             TextFieldState personalMessageTextState = loadedData.getPersonalMessageTextState();
             // A missing personal message state is logged, not thrown, and the screen carries on
@@ -521,7 +520,7 @@ public abstract class JobApplicationComposeScreenKt {
                         elementInitializer = new SwitchLambda(toggleInfo, 26);
                         composer.updateRememberedValue(elementInitializer);
                     }
-                    BlockState toggleState = (BlockState) BlockingRunner.rememberSaveable(elementKeys,
+                    androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(elementKeys,
                             (kotlin.jvm.functions.Function0) elementInitializer, composer, 0);
                     formItem = new ToggleFormItem(toggleInfo, toggleState);
                     composer.endReplaceGroup();
@@ -612,7 +611,7 @@ public abstract class JobApplicationComposeScreenKt {
                             collapsedInitializer = (kotlin.jvm.functions.Function0<Object>) () -> loadedData.getContactDataExpanded();
                             composer.updateRememberedValue(collapsedInitializer);
                         }
-                        BlockState contactDataCollapsedState = (BlockState) BlockingRunner.rememberSaveable(noKeys4,
+                        androidx.compose.runtime.MutableState contactDataCollapsedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys4,
                                 (kotlin.jvm.functions.Function0) collapsedInitializer, composer, 0);
                         boolean contactDataCollapsed = (Boolean) contactDataCollapsedState.getValue();
                         boolean toggleInputsChanged = composer.changed(contactDataCollapsedState)
@@ -706,7 +705,7 @@ public abstract class JobApplicationComposeScreenKt {
                             messageExpandedInitializer = new LazyDescriptorFactory(4);
                             composer.updateRememberedValue(messageExpandedInitializer);
                         }
-                        BlockState personalMessageExpandedState = (BlockState) BlockingRunner.rememberSaveable(noKeys5,
+                        androidx.compose.runtime.MutableState personalMessageExpandedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys5,
                                 (kotlin.jvm.functions.Function0) messageExpandedInitializer, composer, 48);
                         // Highlighting forces the message section open on every composition, even if the user
                         // collapsed it.

@@ -69,7 +69,7 @@ public abstract class SearchEntryStoryblokNavigator {
                         }
                         String searchApiLink = storyblokUrl.getSearchApiLink();
                         SearchEntryScreen searchEntryScreen = (SearchEntryScreen) searchScreenCallback;
-                        CoroutineLauncher.launch(searchEntryScreen, null, null, new SearchEntryScreen$onCategoryFilterItemClicked$1(searchApiLink, searchEntryScreen, categoryId, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(searchEntryScreen, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchEntryScreen$onCategoryFilterItemClicked$1(searchApiLink, searchEntryScreen, categoryId, null));
                         return;
                     }
                     String searchApiLink = storyblokUrl.getSearchApiLink();

@@ -24,7 +24,7 @@ public final class JobMyAdvertsClickAction implements Function0 {
         Uri uri = this.uri;
         // The final 3 marks the two null arguments as defaults, so the launch uses the launcher's
         // own context and start mode.
-        CoroutineLauncher.launch(profileScreen, null, null, new ProfileScreen$setupJobMyAdvertsButton$1$1(profileScreen, uri, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(profileScreen, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileScreen$setupJobMyAdvertsButton$1$1(profileScreen, uri, null));
         return Unit.INSTANCE;
     }
 }

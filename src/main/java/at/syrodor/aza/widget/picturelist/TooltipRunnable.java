@@ -41,7 +41,7 @@ public final class TooltipRunnable implements Runnable {
       }
 
       if(itemView != null) {
-         CoroutineLauncher.launch(controller.scope, null, null, new AzaPictureListController$showAzaPictureListTooltip$showTooltipRunnable$1$1(controller, itemView, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AzaPictureListController$showAzaPictureListTooltip$showTooltipRunnable$1$1(controller, itemView, null));
       }
 
    }

@@ -34,7 +34,6 @@ import unnamed.ArrangementAlignment;
 import unnamed.Badge;
 import unnamed.BitmapUtils;
 import unnamed.BitmapUtilsKt;
-import unnamed.BlockState;
 import unnamed.ButtonComposables;
 import unnamed.CachedStateProvider;
 import unnamed.CallbackAdapter;
@@ -129,7 +128,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 visibleValue = SnapshotStates.mutableStateOf(Boolean.TRUE);
                 composerImpl.updateRememberedValue(visibleValue);
             }
-            BlockState controlsVisible = (BlockState) visibleValue;
+            androidx.compose.runtime.MutableState controlsVisible = (androidx.compose.runtime.MutableState) visibleValue;
             // The page state is recreated only when initialPage's slot reports "changed". Passing
             // a new initialPage resets the current page, while equal values keep what the user
             // paged to.
@@ -255,7 +254,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(expandedValue);
             }
-            BlockState expanded = (BlockState) expandedValue;
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedValue;
             Object overflowValue = composerImpl.rememberedValue();
             if (overflowValue == empty) {
                 overflowValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
@@ -263,7 +262,7 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             // hasOverflow is handed to the subtitle's layout callback below. It is the only thing
             // here that can flip the flag, so with no subtitle the chevron never appears.
-            BlockState hasOverflow = (BlockState) overflowValue;
+            androidx.compose.runtime.MutableState hasOverflow = (androidx.compose.runtime.MutableState) overflowValue;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier backgroundModifier = ImageSizeUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Badge.copyWithAlpha(0.5F, -72057594037927936L), CoroutineLauncher.RECTANGLE_SHAPE);
             CompositionLocalKey spacingLocal = ThemeDefaults.LOCAL_SPACING;
@@ -479,7 +478,7 @@ public abstract class ChatGalleryComposeScreenKt {
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             // rememberUpdatedState lets the long-running page observer always call the newest
             // onPageChange without restarting its effect.
-            BlockState currentOnPageChange = SnapshotStates.rememberUpdatedState(onPageChange, composerImpl);
+            androidx.compose.runtime.MutableState currentOnPageChange = SnapshotStates.rememberUpdatedState(onPageChange, composerImpl);
             // The page-count supplier is rebuilt only when the pages slot reports "changed", so
             // the pager's count follows the current list.
             int pagesChanged = (dirty & 0xe) != 4 ? 0 : 1;

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AlphaColors;
 import unnamed.AppTheme2;
 import unnamed.BadgeModel2;
-import unnamed.BlockState;
 import unnamed.BlockingRunner;
 import unnamed.BoxLayouts;
 import unnamed.CachedStateProvider;
@@ -326,7 +325,7 @@ public abstract class CommonUiKt {
                         }
                         // The pending flag is saveable, so it survives configuration changes and
                         // onLastPage is not fired again.
-                        BlockState notifyPending = (BlockState) BlockingRunner.rememberSaveable(inputs, (Function0) initialValue, composerImpl, 48);
+                        androidx.compose.runtime.MutableState notifyPending = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(inputs, (Function0) initialValue, composerImpl, 48);
                         // Notifies once, when the second image is shown
                         if (((Boolean) notifyPending.getValue()).booleanValue() && pageNumber == 2) {
                             onLastPage.invoke();

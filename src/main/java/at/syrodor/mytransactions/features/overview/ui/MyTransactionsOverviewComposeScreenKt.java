@@ -15,7 +15,6 @@ import java.util.List;
 
 
 import unnamed.ActionDispatcher7;
-import unnamed.BlockState;
 import unnamed.BlockingRunner;
 import unnamed.BuyerEmptyStateKt;
 import unnamed.CallbackComposableLambda;
@@ -168,7 +167,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 initializer = new LazyInitializer(15);
                 composerImpl.updateRememberedValue(initializer);
             }
-            BlockState snackbarShown = (BlockState) BlockingRunner.rememberSaveable(inputs,
+            androidx.compose.runtime.MutableState snackbarShown = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(inputs,
                     (kotlin.jvm.functions.Function0) initializer, composerImpl, 48);
             MyTransactionsOverviewScreenState$ScreenType screenType = state.screenType;
             TabContentState tabState;

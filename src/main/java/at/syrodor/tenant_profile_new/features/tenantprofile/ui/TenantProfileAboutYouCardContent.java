@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.BlockState;
 import unnamed.Checks;
 import unnamed.ComposableContent;
 import unnamed.ComposableSlot;
@@ -54,9 +53,9 @@ import unnamed.VerticalBias;
 public final class TenantProfileAboutYouCardContent implements Function2 {
     public final TenantProfileAboutYouState $state;
     public final Function1 $onEvent;
-    public final BlockState $this_with;
+    public final androidx.compose.runtime.MutableState $this_with;
 
-    public TenantProfileAboutYouCardContent(TenantProfileAboutYouState state, Function1 onEvent, BlockState thisWith) {
+    public TenantProfileAboutYouCardContent(TenantProfileAboutYouState state, Function1 onEvent, androidx.compose.runtime.MutableState thisWith) {
         $state = state;
         this.$onEvent = onEvent;
         this.$this_with = thisWith;
@@ -135,7 +134,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             // The first-name effect is keyed on both the state instance and the block state, so a
             // change to either builds a new coroutine body.
             boolean stateChanged = composerImpl.changedInstance(state);
-            BlockState thisWith = this.$this_with;
+            androidx.compose.runtime.MutableState thisWith = this.$this_with;
             boolean effectKeysChanged = stateChanged | composerImpl.changed(thisWith);
             Object firstNameEffect = composerImpl.rememberedValue();
             if (effectKeysChanged || firstNameEffect == empty) {
