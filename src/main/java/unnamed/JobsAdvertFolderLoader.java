@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkKt;
 import at.syrodor.models.profile.favorites.jobs.JobsAdvertFolderDto;
 import at.syrodor.models.profile.favorites.jobs.JobsFavoriteAdAdvertDto;

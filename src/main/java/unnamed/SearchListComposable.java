@@ -62,7 +62,7 @@ public final class SearchListComposable implements Function3 {
                     FilterContainerState filterContainerState = state.filterContainer;
                     // The filter container may be null here; the modifier is applied only when it
                     // is present.
-                    Modifier modifier = ConditionalKt.conditionalModifier(BaseModifier.INSTANCE, filterContainerState != null);
+                    Modifier modifier = ConditionalKt.conditionalModifier(Modifier.Companion, filterContainerState != null);
                     // The extra 64 flag and the 0 default mask reflect that an explicit modifier
                     // is passed this time.
                     SearchListSectionsKt.showTopBar(filterContainerState, this.handler, this.callback, modifier, composer, FilterContainerState.$stable | 64, 0);

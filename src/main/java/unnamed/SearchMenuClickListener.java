@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MenuItem;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.search_views.SearchNavigationView;
 
 /**

@@ -113,7 +113,7 @@ public abstract class SectionComposables {
             // Closes the weighted box node. The icon that follows is a sibling of the box inside
             // the row.
             composerImpl.endNode();
-            ImagePainter painter = PainterResources.painterResource(2131231042, 6, composerImpl);
+            ImagePainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, composerImpl, 6);
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
             IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, composerImpl, 48, 8);
             composerImpl.endNode();

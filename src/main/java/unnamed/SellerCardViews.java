@@ -101,7 +101,7 @@ public abstract class SellerCardViews {
             MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            ModifierRoot root = Modifier.Companion;
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, root);
             // Starts the row node. It is created on first composition and reused afterwards, and
             // the setters below only write when a value differs.
@@ -207,7 +207,7 @@ public abstract class SellerCardViews {
                 | (composerImplRestart.changedInstance(kVar) ? 1048576 : 524288)
                 | (composerImplRestart.changedInstance(aVar) ? 8388608 : 4194304);
         if (((i2 & 4793491) != 4793490 || !composerImplRestart.getSkipping())) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            ModifierRoot root = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImplRestart, 48);
@@ -291,7 +291,7 @@ public abstract class SellerCardViews {
                 composerImplRestart.updateRememberedValue(objRememberedValue);
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) objRememberedValue;
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            ModifierRoot root = Modifier.Companion;
             Modifier semanticsModifier = SemanticsModifiers.semantics(root, semanticsBlock);
             MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
@@ -359,7 +359,7 @@ public abstract class SellerCardViews {
         Modifier modifier;
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            ModifierRoot root = Modifier.Companion;
             TextButtons.textButton(text, onClick, root, num, false, null, value, composerImplRestart, i2 & 8190, 48);
             // The recompose block receives the modifier actually used, the root one. When skipped,
             // it passes the caller's modifier on unchanged.
@@ -442,7 +442,7 @@ public abstract class SellerCardViews {
             // Defaults are resolved only when the body runs. When skipped, the recompose block
             // gets the caller's values and the default bits again.
             if (defaultModifier != 0) {
-                composeModifier2 = ModifierRoot.INSTANCE;
+                composeModifier2 = Modifier.Companion;
             }
             if (defaultIcon != 0) {
                 num2 = null;
@@ -502,7 +502,7 @@ public abstract class SellerCardViews {
         // 74898 is the all-"same" pattern for the six parameter slots.
         if (((74899 & i3) != 74898 || !composerImplRestart.getSkipping())) {
             if (defaultModifier != 0) {
-                composeModifier2 = ModifierRoot.INSTANCE;
+                composeModifier2 = Modifier.Companion;
             }
             if (defaultIcon != 0) {
                 num2 = null;
@@ -565,7 +565,7 @@ public abstract class SellerCardViews {
                 composerImplRestart.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedValue;
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            ModifierRoot root = Modifier.Companion;
             Modifier semanticsModifier = SemanticsModifiers.mergedSemantics(root, true, semanticsBlock);
             MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplRestart, 0);
             int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());

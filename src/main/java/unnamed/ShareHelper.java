@@ -222,7 +222,7 @@ public abstract class ShareHelper {
         Modifier resultModifier;
         // The body is skipped only when the masked bits equal 1170, meaning no input changed.
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            BaseModifier base = Modifier.Companion;
             Modifier sized = SizeModifiers.heightRange(base, 56.0F, Float.NaN);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             long mutedColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.mutedColor;
@@ -254,7 +254,7 @@ public abstract class ShareHelper {
             TabRows.tabRow(selectedIndex, ((ThemeValues) composerImpl.consume(themeKey)).colors.backgroundColor, ((ThemeValues) composerImpl.consume(themeKey)).colors.foregroundColor,
                     LambdaFactory.composableLambda(-197878514, new IndicatorLambda(selectedIndex, 1), composerImpl), DefaultSlots.divider,
                     LambdaFactory.composableLambda(1081329848, new ItemsLambda(tabs, selectedIndex, onSelect, 3), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x1b6030);
-            modifier = BaseModifier.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }

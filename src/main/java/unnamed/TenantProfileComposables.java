@@ -46,7 +46,7 @@ public abstract class TenantProfileComposables {
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
@@ -89,7 +89,7 @@ public abstract class TenantProfileComposables {
                 if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
                 // The icon resource and tint bits are moved from the caller's slots into the slots
                 // the icon call expects, so it can skip when they did not change.
-                IconComposables.icon(PainterResources.painterResource(iconRes, dirty & 0x70 | 6, engine), null,
+                IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, engine, dirty & 0x70 | 6), null,
                         SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), iconTint, engine,
                         0x30 | dirty << 3 & 0x1c00, 0);
                 TextStyleSpec bodyStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).bodyStyle;
@@ -126,7 +126,7 @@ public abstract class TenantProfileComposables {
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
@@ -139,7 +139,7 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
-            PainterRef painter = PainterResources.painterResource(2131230942, 6, engine);
+            PainterRef painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230942, engine, 6);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM());
             LocalKey colorsKey = DesignLocals.localColors;
             IconComposables.icon(painter, null, iconModifier, ((DesignColors) engine.consume(colorsKey)).accentColor,
@@ -174,7 +174,7 @@ public abstract class TenantProfileComposables {
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             // A left-out maxLines falls back to one line.
             maxLines = maxLinesDefault != 0 ? 1 : maxLines;
-            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getTop(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
@@ -243,7 +243,7 @@ public abstract class TenantProfileComposables {
                     new IndexedPairLambda(15, navigationType, onDismiss), engine);
             androidx.compose.runtime.internal.ComposableLambda content = ComposeHelpers.composableLambda(-793608419,
                     new ScaffoldContentLambda(0, (Object) navigationType, (Object) onDismiss), engine);
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             // The restart block stores the empty modifier used here, while a skipped pass keeps
             // the one it received.
             TopBarScaffoldKt.TopBarScaffold(NestedScrollModifierKt.nestedScroll(usedModifier, nestedScroll, null), topBar, content,
@@ -576,7 +576,7 @@ public abstract class TenantProfileComposables {
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             CornerShape shape = ((ShapeScale) engine.consume(DesignLocals.localShapes)).cardShape;
             long surfaceColor = ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.surface;
-            SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, surfaceColor,
+            SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, surfaceColor,
                     0L, 0.0F, 0.0F, null,
                     ComposeHelpers.composableLambda(570356120,
                             new BannerContentLambda(bannerState, onAction, expanded), engine),
@@ -622,7 +622,7 @@ public abstract class TenantProfileComposables {
         if (((dirty & 0x13) != 18 || !engine.getSkipping())) {
             IllustrationSize size = IllustrationSize.SMALL;
             float sizeDp = size.getDp_D9Ej5fM();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, sizeDp),
                     ((ShapeScale) engine.consume(DesignLocals.localShapes)).circleShape);
             float placeholderDp = size.getDp_D9Ej5fM();

@@ -66,7 +66,7 @@ public abstract class TextUnitUtils {
             var spacing = SpacingLocals.spacing;
             composer.consume(spacing);
             composer.consume(spacing);
-            var padded = Paddings.symmetric(ModifierRoot.instance, 16.0f, 4.0f);
+            var padded = Paddings.symmetric(Modifier.Companion, 16.0f, 4.0f);
             var color = AppTheme.colors(composer).rowBackground;
             var composedStyle = ModifierDrawing.drawBehind(padded, new DrawLambdas(color, 15));
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
@@ -106,7 +106,7 @@ public abstract class TextUnitUtils {
                 var boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 var boxLocalMap = composer.getCurrentCompositionLocalMap();
-                var boxContent = ComposedModifierKt.materializeModifier(composer, ModifierRoot.instance);
+                var boxContent = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 // emit the box node
                 composer.startReusableNode();
                 if (composer.getInserting()) {

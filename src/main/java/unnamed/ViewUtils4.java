@@ -242,7 +242,7 @@ public abstract class ViewUtils4 {
                     slotImpl.updateRememberedValue(holderSlot);
                 }
                 ViewportHolder viewportHolder = (ViewportHolder) holderSlot;
-                var fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                var fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 var contentList = kotlin.collections.CollectionsKt.listOf(new kotlin.jvm.functions.Function2[]{additionalContent, lastLine,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1333331860, true, new SlotContent(27, lines, viewportHolder), slotImpl, 54)});
                 Object policySlot = slotImpl.rememberedValue();

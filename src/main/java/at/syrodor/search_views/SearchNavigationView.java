@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.search.SearchListData;
 import at.syrodor.models.search.SortOrderList;
 import at.syrodor.models.search.entities.SearchResultEntity;

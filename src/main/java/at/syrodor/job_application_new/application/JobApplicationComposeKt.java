@@ -61,7 +61,6 @@ import unnamed.LaunchAction;
 import unnamed.LauncherResultCallback;
 import unnamed.LayoutNodeApi;
 import unnamed.ModifierFactory;
-import unnamed.ModifierRoot;
 import unnamed.MutableFloatHolder;
 import unnamed.ObservedState;
 import unnamed.OffsetCallback;
@@ -122,7 +121,7 @@ public abstract class JobApplicationComposeKt {
         // is skipped only when all of them equal 74898, meaning every tracked argument reported
         // unchanged.
         if (((dirtyFlags & 0x12493) != 74898 || !comp.getSkipping())) {
-            usedModifier = ModifierRoot.instance;
+            usedModifier = Modifier.Companion;
             Modifier scaffoldModifier = ModifierFactory.insetsPadding(usedModifier);
             WeakHashMap insetViews = InsetsRegistry.views;
             ScaffoldComponents.scaffold(BackgroundModifiers.withBackground(scaffoldModifier, ThemeAccess.colors(comp).background),
@@ -412,7 +411,7 @@ public abstract class JobApplicationComposeKt {
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int compositeKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.instance;
+            ModifierRoot root = Modifier.Companion;
             Modifier columnModifier = ModifierFactory.materialize(comp, root);
             LayoutNodeApi.companion.getClass();
             // Node creation follows the layout protocol. A new node is created on the first pass

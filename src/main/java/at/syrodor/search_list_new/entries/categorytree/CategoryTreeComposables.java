@@ -142,7 +142,7 @@ public abstract class CategoryTreeComposables {
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             WeakHashMap cache = ViewCacheStore.cache;
             float bottomInset = SyrodorSpacing.of(AppTheme.current(composerImpl).dimensions, composerImpl).getBottomInset();
-            androidx.compose.foundation.lazy.LazyListState listState = LazyListStateDefaults.remember(composerImpl);
+            androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             boolean stateChanged = composerImpl.changed(listState);
             Object effect = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultsHolder.EMPTY;

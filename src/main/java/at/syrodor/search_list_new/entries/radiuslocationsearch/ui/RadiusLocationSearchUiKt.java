@@ -21,7 +21,6 @@ import kotlin.ranges.c;
 import kotlin.Unit;
 
 import unnamed.BackgroundModifiers;
-import unnamed.BaseModifier;
 import unnamed.BasicShapes;
 import unnamed.CallbackContentLambda;
 import unnamed.CallbackLambda;
@@ -97,7 +96,7 @@ public abstract class RadiusLocationSearchUiKt {
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             // The caller's modifier is always replaced here, so both the bar and the button start
             // from the base modifier.
-            modifier = BaseModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier background = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).palette.background, BasicShapes.RECTANGLE);
             ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
@@ -167,7 +166,7 @@ public abstract class RadiusLocationSearchUiKt {
             androidx.compose.runtime.internal.ComposableLambda bottomContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1460089049, true, new CallbackContentLambda(24, onDismiss), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda stateContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(337361414, true, new StateContentLambda(sheetState, 13), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1911168797, true, new SheetContentLambda(screenState, radiusSelectionEnabled, onDismiss), composer, 54);
-            BaseModifier defaultModifier = BaseModifier.INSTANCE;
+            BaseModifier defaultModifier = Modifier.Companion;
             // dirtyWithDefault >> 12 & 0xe moves the modifier slot into the scaffold's first slot.
             ScreenScaffolds.scaffold(defaultModifier, null, bottomContent, stateContent, null, 0, 0L, 0L, contentInsets, sheetContent, composer,
                     dirtyWithDefault >> 12 & 0xe | 0x30000d80, 242);
@@ -284,7 +283,7 @@ public abstract class RadiusLocationSearchUiKt {
             } else {
                 showSuggestionList = 0;
             }
-            BaseModifier base = BaseModifier.INSTANCE;
+            BaseModifier base = Modifier.Companion;
             // Vertical scroll is left off while the suggestion list is shown, because a lazy list
             // measured inside a vertical scroll would receive unbounded height.
             Modifier scrollModifier = modifier.then(showSuggestionList != 0 ? base : ModifierExtensions.verticalScroll(base, scrollPosition, 14));
@@ -451,7 +450,7 @@ public abstract class RadiusLocationSearchUiKt {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             String infoText = slider.getInfoText();
-            BaseModifier base = BaseModifier.INSTANCE;
+            BaseModifier base = Modifier.Companion;
             // A null info text skips the whole info row, but the replace group is still opened so
             // that group keys stay stable.
             if (infoText == null) {

@@ -129,8 +129,8 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             // The search text is initialised from state only when the field state is first
             // remembered; later search-term changes in state do not reset it.
             TextFieldState searchFieldState = DimensionUtils.rememberTextFieldState(state.getSearchTerm(), composer2, 0, 2);
-            LazyListState selectedOptionsListState = LazyListStateDefaults.rememberLazyListState(composer2);
-            LazyListState optionsListState = LazyListStateDefaults.rememberLazyListState(composer2);
+            LazyListState selectedOptionsListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
+            LazyListState optionsListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             androidx.compose.runtime.State rememberedOnAction = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composer2, 0);
             FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(AndroidComposeLocals.FocusOwnerLocal);
             TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(AndroidComposeLocals.TextToolbarLocal);
