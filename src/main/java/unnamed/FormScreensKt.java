@@ -71,10 +71,10 @@ public abstract class FormScreensKt {
         Modifier resultModifier;
         if (((i2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             e04 spacingLocal = AppThemeLocals.LocalSpacing;
-            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             ra4 alignment = new ra4(4);
             ol0 arrangement = new ol0(16.0F, true, alignment);
-            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier companion = Modifier.Companion;
             Modifier paddedModifier = ds5.M(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
@@ -265,13 +265,13 @@ public abstract class FormScreensKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             String title = textAttribute.title;
             e04 typographyLocal = AppThemeLocals.LocalTypography;
-            xid headlineStyle = ((AppTypography) composerImpl.consume(typographyLocal)).headline;
+            xid headlineStyle = ((SyrodorTypography) composerImpl.consume(typographyLocal)).headline;
             e04 colorsLocal = AppColorLocals.LocalColors;
             long titleColor = ((AppColors) composerImpl.consume(colorsLocal)).palette.textPrimary;
             whd.b(title, gfc.m(companion, 100.0F), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headlineStyle, composerImpl, 48, 24960, 110584);
             DividerHelper.divider(null, composerImpl, 0, 1);
             String subtitle = textAttribute.subtitle;
-            xid bodyStyle = ((AppTypography) composerImpl.consume(typographyLocal)).body;
+            xid bodyStyle = ((SyrodorTypography) composerImpl.consume(typographyLocal)).body;
             whd.b(subtitle, null, ((AppColors) composerImpl.consume(colorsLocal)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, 0, 24960,
                     110586);
             composerImpl.endNode();

@@ -65,10 +65,10 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl = (Composer) composer;
                 if ((shouldRun || !composerImpl.getSkipping())) {
                     CompositionLocalKey spacingLocal = ThemeDefaults.LocalSpacing;
-                    ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
                     Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
-                    ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                     Modifier paddedModifier = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -93,7 +93,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     long tint = ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconDefault;
                     // Icon has no content description here, so only the text label is announced.
                     ComposeLayouts.IconLabel(painter, null, SemanticsTags.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, composerImpl, 48, 0);
-                    ItemModel textStyle = ((AppTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).bodyLarge;
+                    ItemModel textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).bodyLarge;
                     // Label text in a row with an 8dp gap after a 16dp-padded XLARGE icon.
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110590);
                     composerImpl.endNode();
@@ -115,7 +115,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl2 = (Composer) composer3;
                 if ((shouldRun2 || !composerImpl2.getSkipping())) {
                     long textColor = ((AppTheme2) composerImpl2.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.textMuted;
-                    ItemModel textStyle2 = ((AppTypography) composerImpl2.consume(ThemeDefaults.LocalTypography)).bodyLarge;
+                    ItemModel textStyle2 = ((SyrodorTypography) composerImpl2.consume(ThemeDefaults.LocalTypography)).bodyLarge;
                     // Kind 2 renders muted text only, with flags as the line-limit argument.
                     LabelComponent.text(label, null, textColor, 0L, null, 0L, null, 0L, 2, false, value, 0, null, textStyle2, composerImpl2, 0, 384, 110586);
                 } else {
@@ -130,8 +130,8 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl3 = (Composer) composer4;
                 if ((shouldRun3 || !composerImpl3.getSkipping())) {
                     CompositionLocalKey spacingLocal2 = ThemeDefaults.LocalSpacing;
-                    ((AppSpacing) composerImpl3.consume(spacingLocal2)).getClass();
-                    ((AppSpacing) composerImpl3.consume(spacingLocal2)).getClass();
+                    ((SyrodorSpacing) composerImpl3.consume(spacingLocal2)).getClass();
+                    ((SyrodorSpacing) composerImpl3.consume(spacingLocal2)).getClass();
                     Modifier paddedModifier2 = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0f, 8.0f);
                     Alignment.Vertical verticalBias2 = Alignment.Companion.getCenterVertically();
                     // Row aligned to the end with vertically centred children, padded 16dp
@@ -155,7 +155,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     ComposeLayouts.IconLabel(painter2, null, SemanticsTags.size(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composerImpl3, 48, 8);
                     // Spacer between the MEDIUM icon and the prominent label.
                     Spacers.spacer(null, composerImpl3, 0, 1);
-                    ItemModel textStyle3 = ((AppTypography) composerImpl3.consume(ThemeDefaults.LocalTypography)).labelMediumProminent;
+                    ItemModel textStyle3 = ((SyrodorTypography) composerImpl3.consume(ThemeDefaults.LocalTypography)).labelMediumProminent;
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle3, composerImpl3, 0, 24960, 110590);
                     composerImpl3.endNode();
                 } else {
@@ -210,7 +210,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 int forceFlag5 = changed5 & 1;
                 Composer composerImpl5 = (Composer) composer7;
                 if ((z || !composerImpl5.getSkipping())) {
-                    ItemModel textStyle4 = ((AppTypography) composerImpl5.consume(ThemeDefaults.LocalTypography)).bodyLarge;
+                    ItemModel textStyle4 = ((SyrodorTypography) composerImpl5.consume(ThemeDefaults.LocalTypography)).bodyLarge;
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, value, 0, null, textStyle4, composerImpl5, 0, 384, 110590);
                 } else {
                     composerImpl5.skipToGroupEnd();

@@ -35,8 +35,8 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 // Bits 0x11 equal to 16 means "no change and skipping allowed". R then lets the
                 // body skip and call U instead.
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     // Cases 0 and 4 render identically: vertical padding of 8 above and 16 below.
                     BitmapUtils.renderText(label, DebugClickCounter.paddingWithDefaults(modifier1, 0f, 8f, 0f, 16f, 5), composer, 0);
                 }
@@ -58,7 +58,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 }
 
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 5);
                     // The semantics block is created once and remembered in the slot table. Later
                     // recompositions reuse the same instance.
@@ -70,7 +70,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     }
 
                     // The final mask 131068 marks which optional parameters take their defaults.
-                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
+                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -83,8 +83,8 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ItemModel headlineStyle = ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent;
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ItemModel headlineStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent;
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier modifier = DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1);
                     Object block = composer.rememberedValue();
                     if(block == empty) {
@@ -108,7 +108,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     AccessoryComponents.leading(null, composer, 0, 1);
-                    ItemModel labelSmallStyle = ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    ItemModel labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Case 3, case 7 and the default branch share a one-line layout and differ
                     // only in text style and a later flag.
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 1, 0, null, labelSmallStyle, composer, 0, 24960, 110590);
@@ -124,8 +124,8 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     BitmapUtils.renderText(label, DebugClickCounter.paddingWithDefaults(modifier1, 0f, 8f, 0f, 16f, 5), composer, 0);
                 }
                 else {
@@ -143,9 +143,9 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 }
 
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 7);
-                    LabelComponent.render(label, modifier, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
+                    LabelComponent.render(label, modifier, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ItemModel labelMediumStyle = ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).labelMedium;
+                    ItemModel labelMediumStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelMedium;
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 1, 0, null, labelMediumStyle, composer, 0, 24960, 110590);
                 }
                 else {
@@ -195,7 +195,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     BitmapUtils.renderText(label, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), composer, 0);
                 }
                 else {
@@ -227,8 +227,8 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    ((AppSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     BitmapUtils.renderText(label, DebugClickCounter.pairPadding(modifier1, 16f, 8f), composer, 0);
                 }
                 else {
@@ -291,7 +291,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if((true ^ ((changed & 0x11) != 16 ? false : true) || !composer.getSkipping())) {
-                    ItemModel labelSmallStyle = ((AppTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    ItemModel labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 2, 0, null, labelSmallStyle, composer, 0, 24960, 110590);
                 }
                 else {

@@ -80,7 +80,7 @@ public final class TabSheetContentLambda implements Function3 {
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     Function1 kVar2 = (Function1) objRememberedValue;
-                    ((AppSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                     SideSheetHelper.ChoiceSelector(z2, tabIndex, kVar2, DebugClickCounter.withPadding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), composerImpl, 0);
                     androidx.compose.runtime.MutableState blockState = this.refreshing;
                     boolean zBooleanValue = ((Boolean) blockState.getValue()).booleanValue();

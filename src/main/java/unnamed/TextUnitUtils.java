@@ -390,18 +390,18 @@ public abstract class TextUnitUtils {
         if (nanos <= -999500000) {
             // Subtracting before the division rounds negatives away from zero, because Java
             // division truncates toward zero.
-            format = StringFormatter.concat(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
+            format = ((nanos - 500000000) / 1000000000 + " s ");
         } else if (nanos <= -999500) {
-            format = StringFormatter.concat(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
+            format = ((nanos - 500000) / 1000000 + " ms");
         } else if (nanos <= 0) {
-            format = StringFormatter.concat(new StringBuilder(), (nanos - 500) / 1000, " µs");
+            format = ((nanos - 500) / 1000 + " µs");
         } else if (nanos < 999500) {
-            format = StringFormatter.concat(new StringBuilder(), (nanos + 500) / 1000, " µs");
+            format = ((nanos + 500) / 1000 + " µs");
         } else if (nanos < 999500000) {
-            format = StringFormatter.concat(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
+            format = ((nanos + 500000) / 1000000 + " ms");
         } else {
             // The trailing space gives " s " the same width as " ms" and " µs".
-            format = StringFormatter.concat(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
+            format = ((nanos + 500000000) / 1000000000 + " s ");
         }
         // %6s pads on the left and never cuts longer text.
         return String.format("%6s", Arrays.copyOf(new Object[]{format}, 1));

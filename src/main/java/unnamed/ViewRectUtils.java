@@ -53,7 +53,7 @@ public abstract class ViewRectUtils {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier applyTabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(composeModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
-            ((AppSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -72,7 +72,7 @@ public abstract class ViewRectUtils {
             composerImpl.startReplaceGroup(-1299720422);
             // The count is fixed at six placeholder rows, however many results later arrive.
             for (int row = 0; row < 6; row++) {
-                ((AppSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                 SkeletonItem(DebugClickCounter.symmetricPadding(Modifier.Companion, 16.0f, 0.0f, 2), composerImpl, 0);
             }
             // The false call pairs with the a0 group before the loop and the true call with the e0
@@ -186,8 +186,8 @@ public abstract class ViewRectUtils {
             // UI lookups must use this exact tag string.
             Modifier tagged = ColorResolver.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
             CompositionLocalKey spacingLocal = ThemeDefaults.labelStyle;
-            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
-            ((AppSpacing) composerImpl.consume(spacingLocal)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             WeakHashMap viewMap = WindowInsetsHolder.viewMap;
             // The padding is 16 at the start and end and 0 at the top; the bottom value is read
             // from rememberRouteState.
