@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.navigation.SellerProfileNavigationDestinationDto;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -138,5 +139,10 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedK
         composite.encodeIndexed(6, sellerProfileNavigationModel.verticalId, serialDescriptor);
         composite.encodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDtoSerializer.INSTANCE, sellerProfileNavigationModel.taggingData);
         composite.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.navigation.UrlNavigationDestinationDto;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -119,5 +120,10 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
         // optional.
         output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, action.taggingData);
         output.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }
