@@ -80,7 +80,7 @@ public final class FontLoader implements TypefaceResolver {
         // Zero and Integer.MAX_VALUE both mean no adjustment. Otherwise weight 400 with adjustment
         // 300 passes 700, with bounds 1 and 1000.
         if (adjustment != 0 && adjustment != Integer.MAX_VALUE) {
-            weight = new TypefaceWeight(kotlin.math.a.j(weight.weight + adjustment, 1, 1000));
+            weight = new TypefaceWeight(kotlin.ranges.RangesKt.coerceIn(weight.weight + adjustment, 1, 1000));
         }
         return loadFont(new FontLoadRequest(family, weight, fontStyle, fontSynthesis, null));
     }

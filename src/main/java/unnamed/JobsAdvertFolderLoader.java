@@ -87,7 +87,7 @@ public final class JobsAdvertFolderLoader extends WhAppUseCase {
                     if (jobsFavoriteAdDataDto5 != null && (advert3 = jobsFavoriteAdDataDto5.getAdvert()) != null && (locations = advert3.getLocations()) != null) {
                         // Locations are joined with the library defaults, a ", " separator and no
                         // prefix or suffix.
-                        companyData2 = kotlin.collections.u.T0(locations, null, null, null, null, 63);
+                        companyData2 = kotlin.collections.CollectionsKt.joinToString(locations, ", ", "", "", -1, "...", null);
                     }
                     String locationText = companyData2 == null ? "" : companyData2;
                     JobsFavoriteAdDataDto jobsFavoriteAdDataDto6 = jobsFavoriteAdDto.getData();

@@ -42,10 +42,7 @@ public final class KeyValueChainMap extends TypedMap {
 
     @Override
     public final String toString() {
-        return kotlin.collections.u.T0(
-                kotlin.collections.u.g1(kotlin.sequences.m.C(kotlin.sequences.m.z(new MiscFunction1(16), this))),
-                null, "{", "}", new MiscFunction1(17), 25
-        );
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.u.g1(kotlin.sequences.m.C(kotlin.sequences.m.z(new MiscFunction1(16), this))), ", ", "{", "}", -1, "...", new MiscFunction1(17));
     }
 
     public KeyValueChainMap(KClass key, Object value, TypedMap next) {

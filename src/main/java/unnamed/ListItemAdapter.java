@@ -99,7 +99,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             sb2.append(item.getClass());
             sb2.append(" not found.");
             AppLogger.INSTANCE.log(logCategory, this, sb2.toString(), new Object[0]);
-            AppLogger.INSTANCE.log(logCategory, this, StringFormatter.concat3("known classes are <", kotlin.collections.u.T0((Iterable) getViewTypes().keys(), ", ", null, null, null, 62), ">"), new Object[0]);
+            AppLogger.INSTANCE.log(logCategory, this, StringFormatter.concat3("known classes are <", kotlin.collections.CollectionsKt.joinToString((Iterable) getViewTypes().keys(), ", ", "", "", -1, "...", null), ">"), new Object[0]);
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Rebuilding known classes, because item type for class not found."));
             // Rebuilding renumbers every class, so view types handed out earlier may now refer to
             // a different class.

@@ -24,7 +24,7 @@ public final class ListSupplier2 implements kotlin.jvm.functions.Function0 {
                 return Integer.valueOf(this.items.size());
             case 1:
                 ItemFormatter entryFormatter = new ItemFormatter(14);
-                return "Aliases deleted due to expiry: ".concat(kotlin.collections.u.T0(this.items, null, null, null, entryFormatter, 31));
+                return "Aliases deleted due to expiry: ".concat(kotlin.collections.CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", entryFormatter));
             case 2:
                 return Integer.valueOf(this.items.size());
             case 3:
@@ -39,7 +39,7 @@ public final class ListSupplier2 implements kotlin.jvm.functions.Function0 {
                         0, 0, PagingLoadStates.EMPTY, null);
             case 6:
                 EventFormatter eventFormatter = new EventFormatter(27);
-                return "Processed events - ".concat(kotlin.collections.u.T0(this.items, null, null, null, eventFormatter, 31));
+                return "Processed events - ".concat(kotlin.collections.CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", eventFormatter));
             case 7:
                 return "Migration for SDK metadata completed successfully. Migrated " + this.items.size() + " tags.";
             case 8:

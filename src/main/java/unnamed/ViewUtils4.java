@@ -395,7 +395,7 @@ public abstract class ViewUtils4 {
      */
     public static final ArrayList i(ViewGroup viewGroup) {
         viewGroup.getClass();
-        kotlin.ranges.f range = kotlin.math.a.V(0, viewGroup.getChildCount());
+        kotlin.ranges.f range = kotlin.ranges.RangesKt.until(0, viewGroup.getChildCount());
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         kotlin.ranges.g it = (kotlin.ranges.g) range.iterator();
         while (it.c) {
