@@ -30,7 +30,7 @@ public final class GoBackWithResult implements NavigationCommand2 {
     public final int hashCode() {
         // Hashing only the filter is consistent with equals as long as equal results have equal
         // filters.
-        return this.result.filter.hashCode();
+        return this.result.getFilter().hashCode();
     }
 
     @Override

@@ -62,8 +62,8 @@ public final class ListItemContent implements Function4 {
             List list = this.items;
             // Throws if the index is outside the list; the pager must not ask for more pages than
             // there are items.
-            String url = ((ImageConfig) list.get(intValue)).url;
-            Integer numRes = ((ImageConfig) list.get(intValue)).localImageResource;
+            String url = ((ImageConfig) list.get(intValue)).getUrl();
+            Integer numRes = ((ImageConfig) list.get(intValue)).getLocalImageResource();
             SemanticsTag tag = SemanticsTags.DEFAULT;
             FocusUtils.renderImage(url, tag, null, numRes, false, (Composer) composer, 48, 20);
             ImageOverlay imageOverlay = this.footer;

@@ -55,7 +55,7 @@ public abstract class ListItemContent2 {
                 String title = bigHeader2.title;
                 long jResolveColor = ColorResolver.resolveColor(bigHeader2.backgroundColor, composerImpl);
                 String subTitle = bigHeader2.subTitle;
-                Number localImageResource = icon != null ? icon.localImageResource : null;
+                Number localImageResource = icon != null ? icon.getLocalImageResource() : null;
                 boolean z2 = true;
                 boolean z3 = true;
                 Icon2 icon2;
@@ -68,7 +68,7 @@ public abstract class ListItemContent2 {
                 } else {
                     composerImpl.startReplaceableGroup(-684298533);
                     int intValue = localImageResource.intValue();
-                    icon2 = new Icon2(ColorResolver.resolveColor2(icon.localImageColor, composerImpl), intValue);
+                    icon2 = new Icon2(ColorResolver.resolveColor2(icon.getLocalImageColor(), composerImpl), intValue);
                     composerImpl.endReplaceableGroup();
                 }
                 OnTapAction onTapAction3 = bigHeader2.onTapAction;

@@ -22,7 +22,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
         int changedFlags = ((Number) obj4).intValue();
         // Shape and divider use the size of holder.filters, while the item comes from items, so
         // both lists are expected to index the same rows.
-        ArrayList filters = this.holder.filters;
+        ArrayList filters = this.holder.getFilters();
         // Compose change flags: bits 1-3 for the scope, bits 4-6 for the index
         int dirtyFlags;
         if ((changedFlags & 6) == 0) {

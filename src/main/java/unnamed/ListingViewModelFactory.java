@@ -34,40 +34,40 @@ public final class ListingViewModelFactory implements DetailTracker {
         // Presized to the group count, or 10 when the size is unknown.
         final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (final AdInsertionGroupModel adInsertionGroupModel : (ArrayList<AdInsertionGroupModel>)groups) {
-            final ArrayList components = adInsertionGroupModel.components;
+            final ArrayList components = adInsertionGroupModel.getComponents();
             final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(components, 10));
             final Iterator iterator2 = components.iterator();
             while (iterator2.hasNext()) {
                 list2.add(((AdInsertionComponentMapper)this.itemMapper).mapComponent((AdInsertionBillItem)iterator2.next(), map));
             }
-            final SpacingModelType topPaddingModel = adInsertionGroupModel.topPadding;
+            final SpacingModelType topPaddingModel = adInsertionGroupModel.getTopPadding();
             String topPaddingName;
             SpacingEnum topPadding;
             if (topPaddingModel == null || (topPaddingName = topPaddingModel.name()) == null || (topPadding = SpacingEnum.valueOf(topPaddingName)) == null) {
                 topPadding = SpacingEnum.NONE;
             }
-            final SpacingModelType groupSpacingModel = adInsertionGroupModel.verticalSpacing;
+            final SpacingModelType groupSpacingModel = adInsertionGroupModel.getVerticalSpacing();
             String groupSpacingName;
             SpacingEnum groupSpacing;
             if (groupSpacingModel == null || (groupSpacingName = groupSpacingModel.name()) == null || (groupSpacing = SpacingEnum.valueOf(groupSpacingName)) == null) {
                 groupSpacing = SpacingEnum.NONE;
             }
-            final SpacingModelType bottomPaddingModel = adInsertionGroupModel.bottomPadding;
+            final SpacingModelType bottomPaddingModel = adInsertionGroupModel.getBottomPadding();
             String bottomPaddingName;
             SpacingEnum bottomPadding;
             if (bottomPaddingModel == null || (bottomPaddingName = bottomPaddingModel.name()) == null || (bottomPadding = SpacingEnum.valueOf(bottomPaddingName)) == null) {
                 bottomPadding = SpacingEnum.NONE;
             }
-            final AdInsertionGroupExpandableModel expandable = adInsertionGroupModel.expandable;
+            final AdInsertionGroupExpandableModel expandable = adInsertionGroupModel.getExpandable();
             Object adInsertionGroupState;
             // Any group with an expandable part becomes expandable regardless of its style.
             if (expandable != null) {
-                final String id = adInsertionGroupModel.id;
-                final String title = adInsertionGroupModel.title;
-                final String headlineHint = adInsertionGroupModel.headlineHint;
-                final String label = adInsertionGroupModel.label;
-                final String labelHint = adInsertionGroupModel.labelHint;
-                final String body = adInsertionGroupModel.body;
+                final String id = adInsertionGroupModel.getId();
+                final String title = adInsertionGroupModel.getTitle();
+                final String headlineHint = adInsertionGroupModel.getHeadlineHint();
+                final String label = adInsertionGroupModel.getLabel();
+                final String labelHint = adInsertionGroupModel.getLabelHint();
+                final String body = adInsertionGroupModel.getBody();
                 final ArrayList expandableComponents = expandable.components;
                 final ArrayList list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(expandableComponents, 10));
                 for (final AdInsertionBillItem item : (ArrayList<AdInsertionBillItem>)expandableComponents) {
@@ -78,13 +78,13 @@ public final class ListingViewModelFactory implements DetailTracker {
                 adInsertionGroupState = new AdInsertionExpandableGroupState(id, title, headlineHint, label, labelHint, body, list2, topPadding, groupSpacing, bottomPadding, list3, expandable.expanded, expandable.toggleText, false);
             }
             else {
-                final AdInsertionGroupStyleModelType style = adInsertionGroupModel.style;
+                final AdInsertionGroupStyleModelType style = adInsertionGroupModel.getStyle();
                 switch (style) {
                     case PLAIN:
-                        adInsertionGroupState = new AdInsertionPlainGroupState(adInsertionGroupModel.id, adInsertionGroupModel.title, adInsertionGroupModel.headlineHint, adInsertionGroupModel.label, adInsertionGroupModel.labelHint, adInsertionGroupModel.body, list2, topPadding, groupSpacing, bottomPadding);
+                        adInsertionGroupState = new AdInsertionPlainGroupState(adInsertionGroupModel.getId(), adInsertionGroupModel.getTitle(), adInsertionGroupModel.getHeadlineHint(), adInsertionGroupModel.getLabel(), adInsertionGroupModel.getLabelHint(), adInsertionGroupModel.getBody(), list2, topPadding, groupSpacing, bottomPadding);
                         break;
                     case INSET_CONTAINER:
-                        adInsertionGroupState = new AdInsertionInsetGroupState(adInsertionGroupModel.id, adInsertionGroupModel.title, adInsertionGroupModel.headlineHint, adInsertionGroupModel.label, adInsertionGroupModel.labelHint, adInsertionGroupModel.body, list2, topPadding, groupSpacing, bottomPadding);
+                        adInsertionGroupState = new AdInsertionInsetGroupState(adInsertionGroupModel.getId(), adInsertionGroupModel.getTitle(), adInsertionGroupModel.getHeadlineHint(), adInsertionGroupModel.getLabel(), adInsertionGroupModel.getLabelHint(), adInsertionGroupModel.getBody(), list2, topPadding, groupSpacing, bottomPadding);
                         break;
                     default:
                         // A style other than PLAIN or INSET_CONTAINER aborts the whole mapping.

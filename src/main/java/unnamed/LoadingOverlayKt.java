@@ -68,7 +68,7 @@ public abstract class LoadingOverlayKt {
             providedValues[0] = LoadingOverlayKt.LocalOverlayStyle.provides(appTheme2);
             providedValues[1] = ModifierHelper.cache.provides(overlayAnimation);
             providedValues[2] = LocalSelectionColors.key.provides(selectionColors);
-            LocalProviders.provide(providedValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new OverlayContentLambda(overlayContent, composable, 0), composerImpl, 54), composerImpl, 48);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new OverlayContentLambda(overlayContent, composable, 0), composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -137,7 +137,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
         }
         if (action instanceof CreateSearchAgentActionDto params) {
             String label = params.label;
-            TaggingDataDto request = params.taggingData;
+            TaggingDataDto request = params.getTaggingData();
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }

@@ -16,7 +16,7 @@ public final class PairMapper implements CtaMapperImpl {
     @Override
     public final Object transform(Object value) {
         VerticalNavigationItemDto item = (VerticalNavigationItemDto) value;
-        ImageModel image = (ImageModel) ((ColorModelMapper3) this.firstMapper).transform(item.image);
-        return new VerticalNavigationItemModel(image, ((NavigationDestinationMapper) this.secondMapper).mapDestination(item.onTapAction));
+        ImageModel image = (ImageModel) ((ColorModelMapper3) this.firstMapper).transform(item.getImage());
+        return new VerticalNavigationItemModel(image, ((NavigationDestinationMapper) this.secondMapper).mapDestination(item.getOnTapAction()));
     }
 }

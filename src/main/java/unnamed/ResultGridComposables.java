@@ -261,10 +261,10 @@ public abstract class ResultGridComposables {
             if (isAd) {
                 $composer.startReplaceGroup(1757984198);
                 GridAdItemState adState = (GridAdItemState) state;
-                String title = adState.title;
+                String title = adState.getTitle();
                 ClickAction clickAction = adState.clickAction;
                 String subtitle = adState.subtitle;
-                String price = adState.price;
+                String price = adState.getPrice();
                 boolean highlighted = adState.highlighted;
                 ListColor favoriteColor = ColorMapper.toFavoritesState(adState.favoriteState);
                 AdImageGalleryState gallery = adState.gallery;
@@ -272,7 +272,7 @@ public abstract class ResultGridComposables {
                 List badges = gallery.badges;
                 String location = adState.location;
                 String date = adState.date;
-                BackgroundColorType backgroundColor = adState.backgroundColor;
+                BackgroundColorType backgroundColor = adState.getBackgroundColor();
                 ImageOverlay overlay = gallery.overlay;
                 int stateBits = $dirty & 0xe;
                 // State counts as changed when its bits say so or, for an unstable value, when the
@@ -377,7 +377,7 @@ public abstract class ResultGridComposables {
                 }
 
                 $composer.startReplaceGroup(1761164953);
-                MarketingImageConfig image = ((MarketingBannerImageGridItemState) state).image;
+                MarketingImageConfig image = ((MarketingBannerImageGridItemState) state).getImage();
                 int stateBits = $dirty & 0xe;
                 int stateChanged = stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1;
                 int callbackBits = $dirty & 0x380;

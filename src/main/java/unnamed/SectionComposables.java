@@ -18,7 +18,7 @@ public abstract class SectionComposables {
      * followed by a trailing icon. The whole row is clickable.
      */
     public static final void Header(AdInsertionExpandableGroupState state, kotlin.jvm.functions.Function1 onSectionToggleStartExpansion, kotlin.jvm.functions.Function1 onSectionToggleStopExpansion, kotlin.jvm.functions.Function1 idActionLabel, Composer composer, int i) {
-        List components = state.components;
+        List components = state.getComponents();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(865963782);
         // Each parameter takes two bits of the changed mask. Bit 4 or 2 is the state, 32 or 16 the
@@ -163,7 +163,7 @@ public abstract class SectionComposables {
         }
         // 9362 is every one of the five parameters marked unchanged.
         if (((changedFlags & 9363) != 9362 || !composerImpl.getSkipping())) {
-            String title = state.title;
+            String title = state.getTitle();
             String subtitle = state.subtitle;
             String description = state.description;
             String hint = state.hint;

@@ -316,7 +316,7 @@ public abstract class SellerCardViews {
             // Wrapping the loop in one replace group lets the number of stars change between
             // compositions without shifting the slots that follow.
             composerImplRestart.startReplaceGroup(1470987159);
-            for (StarIcon star : rating.stars) {
+            for (StarIcon star : rating.getStars()) {
                 // Every star uses the same drawable; stars differ only by tint.
                 PainterHandle painter = Painters.painterResource(2131231405, 6, composerImplRestart);
                 long color = star.color;
@@ -606,7 +606,7 @@ public abstract class SellerCardViews {
             ComposeHelpers.updateKeyHash(i4, composerImplRestart, setKeyHash, composerImplRestart);
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier2)) { composerImplRestart.updateRememberedValue(modifier2); composerImplRestart.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); }
 
-            IconSpec iconSpec = item.icon;
+            IconSpec iconSpec = item.getIcon();
             // Without an icon spec, or without a resource in it, the row holds only the caption.
             Integer icon = iconSpec != null ? iconSpec.iconRes : null;
             if (icon == null) {

@@ -92,13 +92,13 @@ public abstract class SellerProfileComposables {
             SellerProfileCardType cardType = sellerProfileWidget.cardType;
             String sellerName = sellerProfileWidget.sellerName;
             // A missing follow state yields no action title and "not following".
-            String actionTitle = followSellerToggleState != null ? followSellerToggleState.actionTitle : null;
+            String actionTitle = followSellerToggleState != null ? followSellerToggleState.getActionTitle() : null;
             boolean following = followSellerToggleState != null && followSellerToggleState.isFollowing;
             Iterable trustSignals = sellerProfileWidget.trustSignals;
             // Presizes the list with the iterable's size, or 10 when the size is unknown.
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt__IterablesKt.collectionSizeOrDefault(trustSignals, 10));
             for (TrustSignalState trustSignalState : (Iterable<TrustSignalState>) trustSignals) {
-                arrayList.add(new TrustSignalData(trustSignalState.icon, trustSignalState.label, trustSignalState.a11yDescription));
+                arrayList.add(new TrustSignalData(trustSignalState.getIcon(), trustSignalState.getLabel(), trustSignalState.a11yDescription));
             }
             String description = sellerProfileWidget.description;
             String footnote = sellerProfileWidget.footnote;

@@ -78,10 +78,10 @@ public final class SheetContentLambda implements Function1 {
                 }
                 for (Object item : groups) {
                     FilterGroupState filterGroupState = (FilterGroupState) item;
-                    String label = filterGroupState.label;
-                    ArrayList filters = filterGroupState.filters;
+                    String label = filterGroupState.getLabel();
+                    ArrayList filters = filterGroupState.getFilters();
                     if (GeneralUtils.hasNonBlankText(label)) {
-                        ScreenComposableLambda groupTitle = new ScreenComposableLambda(filterGroupState.label, 1);
+                        ScreenComposableLambda groupTitle = new ScreenComposableLambda(filterGroupState.getLabel(), 1);
                         ConfigStore.addItem(listScope, null, new ComposableLambdaImpl(-675525394, true, groupTitle), 3);
                     }
                     int lastIndex = filters.size() - 1;

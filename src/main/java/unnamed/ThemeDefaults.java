@@ -174,7 +174,7 @@ public abstract class ThemeDefaults {
 
             ThemeContentLambda themeContent = new ThemeContentLambda(10, colorPalette, content);
             // Order matters: the CustomTypography arguments fill slots 1 to 15 by position.
-            UseCaseEvent.provideValues(new k8a[]{titleValue, subtitleValue, bodyStyle.provide(new CustomTypography(itemModel, itemModel2, itemModel3, itemModel4, itemModel5, itemModel6, itemModel7, itemModel8, itemModel9, itemModel10, itemModel11, itemModel12, itemModel13, itemModel14, itemModel15)), labelStyle.provide(MathUtils.DEFAULT)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1498432584, true, themeContent, composerImpl, 54), composerImpl, 48);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{titleValue, subtitleValue, bodyStyle.provide(new CustomTypography(itemModel, itemModel2, itemModel3, itemModel4, itemModel5, itemModel6, itemModel7, itemModel8, itemModel9, itemModel10, itemModel11, itemModel12, itemModel13, itemModel14, itemModel15)), labelStyle.provide(MathUtils.DEFAULT)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1498432584, true, themeContent, composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -12,7 +12,7 @@ public final class UserDataMapper implements ExtendedMarker {
     @Override
     public final Object transform(Object obj) {
         UserDetailsDto value = (UserDetailsDto) obj;
-        Dac7NotificationAttemptState attempt = value.dac7NotificationAttempt;
+        Dac7NotificationAttemptState attempt = value.getDac7NotificationAttempt();
         // Stays null when the DTO carries no attempt state, so UserData receives null rather than
         // a default state.
         at.syrodor.models.common.Dac7NotificationAttemptState dac7State = null;
@@ -35,8 +35,8 @@ public final class UserDataMapper implements ExtendedMarker {
         }
         // Same rule as the attempt state: a null banner stays null and an unknown constant throws.
         PeriodicDataReviewBanner banner = null;
-        if (value.periodicDataReviewBanner != null) {
-            switch (value.periodicDataReviewBanner) {
+        if (value.getPeriodicDataReviewBanner() != null) {
+            switch (value.getPeriodicDataReviewBanner()) {
                 case NONE -> banner = PeriodicDataReviewBanner.NONE;
                 case INFO -> banner = PeriodicDataReviewBanner.INFO;
                 case WARNING -> banner = PeriodicDataReviewBanner.WARNING;
@@ -52,28 +52,28 @@ public final class UserDataMapper implements ExtendedMarker {
         // Argument order must match the UserData constructor exactly, because several neighbouring
         // parameters share a type and a swap would still compile.
         UserData object = new UserData(
-                value.firstName,
-                value.lastName,
-                value.gender,
-                value.addressPostcode,
-                value.address3,
-                value.birthYear,
-                value.countryId,
-                value.telephone,
-                value.picture,
-                value.receiveNewsletter,
-                value.receiveEmailForChat,
-                value.emailAddress,
-                value.emailSha256Hash,
+                value.getFirstName(),
+                value.getLastName(),
+                value.getGender(),
+                value.getAddressPostcode(),
+                value.getAddress3(),
+                value.getBirthYear(),
+                value.getCountryId(),
+                value.getTelephone(),
+                value.getPicture(),
+                value.getReceiveNewsletter(),
+                value.getReceiveEmailForChat(),
+                value.getEmailAddress(),
+                value.getEmailSha256Hash(),
                 dac7State,
                 banner,
-                value.periodicDataReviewDeadline,
+                value.getPeriodicDataReviewDeadline(),
                 value.isPhoneNumberVerified,
                 value.isPhoneNumberVerifiedGracePeriodExceeded,
-                value.receivePersonalUpdates,
-                value.receiveTipsTricks,
-                value.receiveTrendsProductNews,
-                value.sharePresenceState
+                value.getReceivePersonalUpdates(),
+                value.getReceiveTipsTricks(),
+                value.getReceiveTrendsProductNews(),
+                value.getSharePresenceState()
         );
         return object;
     }

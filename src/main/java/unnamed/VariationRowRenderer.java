@@ -74,14 +74,14 @@ public abstract class VariationRowRenderer
         // The body is skipped only when every parameter is known unchanged. 0x492 is the "same"
         // pattern over the masked bits.
         if (((n9 & 0x493) != 0x492 || !composer2.getSkipping())) {
-            final String title = listItem.title;
-            final String subTitle = listItem.subTitle;
-            final ImageConfig titleIcon = listItem.titleIcon;
-            final ImageConfig subTitleIcon = listItem.subTitleIcon;
-            final String price = listItem.price;
-            final String oldPrice = listItem.oldPrice;
-            final String inlineTag = listItem.inlineTag;
-            final ListColor favoritesState = FavoritesMapper.toFavoritesState(listItem.favoriteToggleState);
+            final String title = listItem.getTitle();
+            final String subTitle = listItem.getSubTitle();
+            final ImageConfig titleIcon = listItem.getTitleIcon();
+            final ImageConfig subTitleIcon = listItem.getSubTitleIcon();
+            final String price = listItem.getPrice();
+            final String oldPrice = listItem.getOldPrice();
+            final String inlineTag = listItem.getInlineTag();
+            final ListColor favoritesState = FavoritesMapper.toFavoritesState(listItem.getFavoriteToggleState());
             final int n13 = n9 & 0xE;
             final boolean onActionChanged = (n9 & 0x70) == 0x20;
             // Each callback is remembered and rebuilt only when listItem or onAction changes. This
@@ -93,17 +93,17 @@ public abstract class VariationRowRenderer
                 composer2.updateRememberedValue((Object)o);
             }
             final kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0)o;
-            final AdImageGalleryState imageGallery = listItem.imageGallery;
+            final AdImageGalleryState imageGallery = listItem.getImageGallery();
             final Integer totalImageCount = imageGallery.totalImageCount;
             final List images = imageGallery.images;
             final List adOverlayBadges = imageGallery.adOverlayBadges;
-            final List attributes = listItem.attributes;
-            final List contextNotes = listItem.contextNotes;
-            final BackgroundColorType backgroundColor = listItem.backgroundColor;
-            final ImageConfig companyLogo = listItem.companyLogo;
+            final List attributes = listItem.getAttributes();
+            final List contextNotes = listItem.getContextNotes();
+            final BackgroundColorType backgroundColor = listItem.getBackgroundColor();
+            final ImageConfig companyLogo = listItem.getCompanyLogo();
             final ImageOverlay lastImageOverlay = imageGallery.lastImageOverlay;
-            final SpacingEnum topSpacing = listItem.topSpacing;
-            final SpacingEnum bottomSpacing = listItem.bottomSpacing;
+            final SpacingEnum topSpacing = listItem.getTopSpacing();
+            final SpacingEnum bottomSpacing = listItem.getBottomSpacing();
             final boolean b3 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem))) | onActionChanged;
             Object o2 = composer2.rememberedValue();
             if (b3 || o2 == Composer.Companion.getEmpty()) {

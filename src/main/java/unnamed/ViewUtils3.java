@@ -842,8 +842,8 @@ public abstract class ViewUtils3 {
             long viewportSize = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
             MirroredPainter painter = new MirroredPainter(root, shadowSource);
             String styleName = style.styleName;
-            long color = style.color;
-            int blendMode = style.blendMode;
+            long color = style.getColor();
+            int blendMode = style.getBlendMode();
             // 16L marks an unset color, which gets no filter.
             ColorFilter2 colorFilter = color != 16L ? new ColorFilter2(color, blendMode) : noFilter;
             boolean mirrorEnabled = style.mirrorEnabled;

@@ -145,7 +145,7 @@ public final class SearchHostEntryContent implements Function3 {
                             listener.invoke(Boolean.TRUE);
                         }
                         String searchKey = filterOverviewEntry.searchKey;
-                        FilterHost filterHost = filterOverviewEntry.filterHost;
+                        FilterHost filterHost = filterOverviewEntry.getFilterHost();
                         boolean h = composerImpl.changedInstance(fragment);
                         Object reference = composerImpl.rememberedValue();
                         // Reuses the remembered function reference unless the fragment changed,

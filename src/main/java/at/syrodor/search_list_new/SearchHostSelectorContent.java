@@ -55,7 +55,7 @@ public final class SearchHostSelectorContent implements Function3 {
                     int force = changed & 1;
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRun || !composerImpl.getSkipping())) {
-                        SegmentedMultiSelectArguments segmentedMultiSelectArguments = segmentedMultiSelectModal.arguments;
+                        SegmentedMultiSelectArguments segmentedMultiSelectArguments = segmentedMultiSelectModal.getArguments();
                         boolean h = composerImpl.changedInstance(fragment);
                         Object reference = composerImpl.rememberedValue();
                         // The function reference is created again only when the fragment instance
@@ -87,7 +87,7 @@ public final class SearchHostSelectorContent implements Function3 {
                     int force = changed & 1;
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRun || !composerImpl.getSkipping())) {
-                        MultiSelectFilterArguments multiSelectFilterArguments = multiSelectFilterModalDestination.arguments;
+                        MultiSelectFilterArguments multiSelectFilterArguments = multiSelectFilterModalDestination.getArguments();
                         boolean h = composerImpl.changedInstance(fragment);
                         Object reference = composerImpl.rememberedValue();
                         // Same remember pattern as the segmented modal: recreated only for a new

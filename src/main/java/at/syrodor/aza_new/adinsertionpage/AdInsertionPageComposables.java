@@ -602,9 +602,9 @@ public abstract class AdInsertionPageComposables {
                 } else if (item2 instanceof NavigationFooterItemState) {
                     composerImpl.startReplaceGroup(654726324);
                     NavigationFooterItemState navigationItem = (NavigationFooterItemState) item2;
-                    FooterIcon icon = navigationItem.icon;
+                    FooterIcon icon = navigationItem.getIcon();
                     Titled footerText = navigationItem.label;
-                    AdInsertionNavigationFooterItemStyleModelType style = navigationItem.style;
+                    AdInsertionNavigationFooterItemStyleModelType style = navigationItem.getStyle();
                     Integer iconRes = null;
                     // Only PRIMARY and SECONDARY styles render a button; any other style renders
                     // nothing for that item.

@@ -447,10 +447,10 @@ public abstract class SearchListSectionsKt {
                 | (composerImpl.changedInstance(onFilterClick) ? 256 : 128) | (composerImpl.changedInstance(onSortClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSortSelected) ? 16384 : 8192);
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-            String title = resultCardData.title;
-            TapAction tapAction = resultCardData.onTapAction;
-            InfoIcon infoIcon = resultCardData.infoIcon;
-            String subTitle = resultCardData.subTitle;
+            String title = resultCardData.getTitle();
+            TapAction tapAction = resultCardData.getOnTapAction();
+            InfoIcon infoIcon = resultCardData.getInfoIcon();
+            String subTitle = resultCardData.getSubTitle();
             Number resId;
             if (infoIcon != null) {
                 resId = infoIcon.resId;
@@ -640,7 +640,7 @@ public abstract class SearchListSectionsKt {
             // appear.
             if (topHeaderState instanceof WithTitle) {
                 composerImpl.startReplaceGroup(1258777808);
-                TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).title, ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
+                TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).getTitle(), ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
                         null, null, null, null, navigation, onBack,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
                         null, toolbarPadding, composerImpl, 100663344, 572);
@@ -659,7 +659,7 @@ public abstract class SearchListSectionsKt {
                 SimpleActionModel action = keywordBar.action;
                 String actionTitle;
                 if (action != null) {
-                    actionTitle = action.title;
+                    actionTitle = action.getTitle();
                 } else {
                     actionTitle = null;
                 }

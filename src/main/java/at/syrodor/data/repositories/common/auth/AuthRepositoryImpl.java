@@ -51,7 +51,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
      */
     public ApplicationToken fetchApplicationToken() {
         try {
-            String applicationId = config.applicationId;
+            String applicationId = config.getApplicationId();
 
             ApplicationTokenRequestData requestApplicationData = new ApplicationTokenRequestData();
             String appId = DateFormatter.format(new Date());

@@ -276,7 +276,7 @@ public abstract class CommonUiKt {
                     if (saveState != null) {
                         composerImpl.startReplaceGroup(-773676896);
                         boolean saved = saveState.saved;
-                        String label = saveState.label;
+                        String label = saveState.getLabel();
                         boolean animated = saveState.animated;
                         Object buttonSemantics = composerImpl.rememberedValue();
                         if (buttonSemantics == empty) {

@@ -188,7 +188,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             // A new layout node is created only on first insertion; on recomposition the existing
             // node is reused and only its properties are reapplied.
             if (composer2.getInserting()) {
-                composer2.createNode(androidx.compose.ui.node.LayoutNode.Constructor);
+                composer2.createNode(androidx.compose.ui.node.LayoutNode.getConstructor());
             } else {
                 composer2.useNode();
             }
