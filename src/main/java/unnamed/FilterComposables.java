@@ -50,7 +50,7 @@ public abstract class FilterComposables {
       if (scope != null) {
          // The recompose block captures the original changed value, not dirty, so a restart
          // compares its arguments again.
-         scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignored) -> {
             ErrorContent(state, onRetry, modifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
          });
@@ -101,7 +101,7 @@ public abstract class FilterComposables {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignored) -> {
             ApplyButton(state, onAction, modifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
          });
@@ -210,7 +210,7 @@ public abstract class FilterComposables {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          final Modifier restartModifier = modifier;
-         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+         scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
             LoadingList(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
          });

@@ -130,7 +130,7 @@ public abstract class ResultGridComposables {
         if (scope != null) {
             // Registers a restart lambda that recomposes this function alone with the same
             // arguments.
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignored) -> {
                 RowGrid(spec, onItemClick, modifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return kotlin.Unit.INSTANCE;
             });
@@ -219,7 +219,7 @@ public abstract class ResultGridComposables {
             final var restartModifier = currentModifier;
             final int restartChanged = $changed;
             final int restartDefaults1 = $default;
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 Placeholders(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
                 return kotlin.Unit.INSTANCE;
             });

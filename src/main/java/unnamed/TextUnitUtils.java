@@ -44,7 +44,7 @@ public abstract class TextUnitUtils {
         if (scope != null) {
             final Modifier restartModifier = composeModifier;
             // The restart always passes the flags built from 1, so the inputs count as changed.
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignoredFlags) -> {
                 ContentContainer(adCounterData, sortingData, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             });

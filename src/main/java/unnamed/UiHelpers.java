@@ -75,7 +75,7 @@ public abstract class UiHelpers {
             final var restartModifier = modifier;
             final int restartChanged = changed;
             final int restartDefaults1 = defaults;
-            invalidationScopeEndRestartGroup.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            invalidationScopeEndRestartGroup.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 ThemedIcon(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
                 return kotlin.Unit.INSTANCE;
             });
@@ -234,7 +234,7 @@ public abstract class UiHelpers {
             final var restartStr = str;
             final var restartComposeModifier = composeModifier;
             final int restartChanged = changed;
-            invalidationScopeEndRestartGroup.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            invalidationScopeEndRestartGroup.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 LinkifiedText(restartStr, restartComposeModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
             });

@@ -64,7 +64,7 @@ public abstract class ViewUtils4 {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores a restart lambda so the scope can recompose with the same arguments.
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignoredFlags) -> {
                 a(state, modifier, contentSnippet, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return kotlin.Unit.INSTANCE;
             });

@@ -159,7 +159,7 @@ public abstract class ChatGalleryComposeScreenKt {
             final var restartModifier = modifier;
             final var restartInitialPage = initialPage;
             final int restartChanged = changed;
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 GalleryScreen(restartPages, restartTitle, restartSubtitle, restartOnClose, restartModifier, restartInitialPage, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
             });
@@ -421,7 +421,7 @@ public abstract class ChatGalleryComposeScreenKt {
             final var restartSelectedPage = selectedPage;
             final var restartOnPageClick = onPageClick;
             final int restartChanged = changed;
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 GalleryContent(restartTitle, restartSubtitle, restartPages, restartSelectedPage, restartOnPageClick, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
             });
@@ -523,7 +523,7 @@ public abstract class ChatGalleryComposeScreenKt {
             final var restartModifier = modifier;
             final var restartInitialPage = initialPage;
             final int restartChanged = changed;
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 GalleryPager(restartPages, restartOnDismiss, restartOnPageChange, restartModifier, restartInitialPage, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
             });

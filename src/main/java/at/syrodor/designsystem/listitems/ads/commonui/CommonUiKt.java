@@ -421,7 +421,7 @@ public abstract class CommonUiKt {
             final var restartCurrentPage = currentPage;
             final var restartChanged = modifier;
             final int restartChanged = changed;
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 PageIndicator(restartPageCount, restartCurrentPage, restartChanged, (ComposeContext) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
             });

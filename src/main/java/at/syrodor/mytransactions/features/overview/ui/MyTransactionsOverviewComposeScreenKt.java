@@ -137,7 +137,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             final var restartIsFilterActive = isFilterActive;
             final var restartOnAction = onAction;
             final int restartChanged = changed;
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 screenTypeContent(restartScreenType, restartIsFilterActive, restartOnAction, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
             });
@@ -218,7 +218,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             final var restartOnItemClick = onItemClick;
             final var restartModifier = usedModifier;
             final int restartChanged = changed;
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 composeScreen(restartState, restartAdListState, restartTransactionsListState, restartOnItemClick, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
             });
