@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 /**
  * One Function2 class for two composables; variant picks which one invoke calls.
  */
@@ -16,7 +17,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 0: intParam carries the changed flags and flags carries the default mask.
      */
-    public Function2Adapter(long longParam, long secondLongParam, ComposeModifier modifier, String text, Integer trailingText, int intParam, int flags) {
+    public Function2Adapter(long longParam, long secondLongParam, Modifier modifier, String text, Integer trailingText, int intParam, int flags) {
         this.variant = 0;
         this.longParam = longParam;
         this.secondLongParam = secondLongParam;
@@ -30,7 +31,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 1: intParam is the first composable argument and flags carries the changed flags.
      */
-    public Function2Adapter(int intParam, long longParam, long secondLongParam, androidx.compose.runtime.internal.a firstContent, androidx.compose.runtime.internal.a secondContent, androidx.compose.runtime.internal.a thirdContent, int flags) {
+    public Function2Adapter(int intParam, long longParam, long secondLongParam, androidx.compose.runtime.internal.ComposableLambda firstContent, androidx.compose.runtime.internal.ComposableLambda secondContent, androidx.compose.runtime.internal.ComposableLambda thirdContent, int flags) {
         this.variant = 1;
         this.intParam = intParam;
         this.longParam = longParam;
@@ -50,23 +51,23 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
         Object first = this.firstObject;
         switch (variant) {
             case 0: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 String text = (String) second;
                 Integer trailingText = (Integer) third;
                 ComposerContext composer = (ComposerContext) composerArg;
                 // OR with 1 sets the force-recompose bit before the flags are updated.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.intParam | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intParam | 1);
                 ComposeUiUtils.ProgressIndicatorWithLabel(this.longParam, this.secondLongParam, modifier, text, trailingText, composer, updateChangedFlags, this.flags);
                 return unit;
             }
             default: {
-                androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) first;
-                androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) second;
-                androidx.compose.runtime.internal.a thirdContent = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambda firstContent = (androidx.compose.runtime.internal.ComposableLambda) first;
+                androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) second;
+                androidx.compose.runtime.internal.ComposableLambda thirdContent = (androidx.compose.runtime.internal.ComposableLambda) third;
                 ComposerContext composer = (ComposerContext) composerArg;
                 // Here flags, not intParam, holds the changed bits, so the roles are reversed from
                 // variant 0.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ViewUtils4.GradientBackground(this.intParam, this.longParam, this.secondLongParam, firstContent, secondContent, thirdContent, composer, updateChangedFlags);
                 return unit;
             }

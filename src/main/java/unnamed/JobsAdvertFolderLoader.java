@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkKt;
 import at.syrodor.models.profile.favorites.jobs.JobsAdvertFolderDto;
 import at.syrodor.models.profile.favorites.jobs.JobsFavoriteAdAdvertDto;
@@ -50,7 +50,7 @@ public final class JobsAdvertFolderLoader extends WhAppUseCase {
             if (favorites != null) {
                 // Sized from the favorites, with 10 as the fallback capacity when the count is
                 // unknown.
-                ArrayList entities = new ArrayList(kotlin.collections.v.r0(favorites, 10));
+                ArrayList entities = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 for (JobsFavoriteAdDto jobsFavoriteAdDto : (Iterable<JobsFavoriteAdDto>) favorites) {
                     jobsFavoriteAdDto.getClass();
                     String companyData = null;
@@ -87,7 +87,7 @@ public final class JobsAdvertFolderLoader extends WhAppUseCase {
                     if (jobsFavoriteAdDataDto5 != null && (advert3 = jobsFavoriteAdDataDto5.getAdvert()) != null && (locations = advert3.getLocations()) != null) {
                         // Locations are joined with the library defaults, a ", " separator and no
                         // prefix or suffix.
-                        companyData2 = kotlin.collections.u.T0(locations, null, null, null, null, 63);
+                        companyData2 = kotlin.collections.CollectionsKt.joinToString(locations, ", ", "", "", -1, "...", null);
                     }
                     String locationText = companyData2 == null ? "" : companyData2;
                     JobsFavoriteAdDataDto jobsFavoriteAdDataDto6 = jobsFavoriteAdDto.getData();

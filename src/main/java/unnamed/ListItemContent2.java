@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ListItemContent2 {
@@ -7,13 +10,13 @@ public abstract class ListItemContent2 {
      * Draws a big or small header from the list item state; any other state type throws. Bit 8 of
      * i2 means z was not supplied and defaults to false.
      */
-    public static final void render(ListItemState listItemState, kotlin.jvm.functions.k function1, ComposeModifier modifier, boolean z, UiComposer composer, int i, int i2) {
+    public static final void render(ListItemState listItemState, kotlin.jvm.functions.Function1 function1, Modifier modifier, boolean z, Composer composer, int i, int i2) {
         Function0 onTapAction;
         Function0 dismissAction;
         Function0 onTapAction2;
         Function0 function0;
         String str;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-780703323);
         int i4;
         // Each two-bit slot in i4 records whether a parameter changed: for the state, 4 means
@@ -36,7 +39,7 @@ public abstract class ListItemContent2 {
         }
         // Skips the whole body when no parameter changed and the composer allows it; 1170 is the
         // all-unchanged pattern of the four slots.
-        if (!composerImpl.shouldExecute(i4 & 1, (i4 & 1171) != 1170)) {
+        if (!((i4 & 1171) != 1170 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             if ((i2 & 8) != 0) {
@@ -52,7 +55,7 @@ public abstract class ListItemContent2 {
                 String title = bigHeader2.title;
                 long jResolveColor = ColorResolver.resolveColor(bigHeader2.backgroundColor, composerImpl);
                 String subTitle = bigHeader2.subTitle;
-                Number localImageResource = icon != null ? icon.localImageResource : null;
+                Number localImageResource = icon != null ? icon.getLocalImageResource() : null;
                 boolean z2 = true;
                 boolean z3 = true;
                 Icon2 icon2;
@@ -60,18 +63,18 @@ public abstract class ListItemContent2 {
                 // stable across recompositions.
                 if (localImageResource == null) {
                     composerImpl.startReplaceableGroup(-684298534);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     icon2 = null;
                 } else {
                     composerImpl.startReplaceableGroup(-684298533);
                     int intValue = localImageResource.intValue();
-                    icon2 = new Icon2(ColorResolver.resolveColor2(icon.localImageColor, composerImpl), intValue);
-                    composerImpl.endReplaceableGroup(false);
+                    icon2 = new Icon2(ColorResolver.resolveColor2(icon.getLocalImageColor(), composerImpl), intValue);
+                    composerImpl.endReplaceableGroup();
                 }
                 OnTapAction onTapAction3 = bigHeader2.onTapAction;
                 if (onTapAction3 == null) {
                     composerImpl.startReplaceableGroup(-684066840);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     onTapAction2 = null;
                 } else {
                     composerImpl.startReplaceableGroup(-684066839);
@@ -84,17 +87,17 @@ public abstract class ListItemContent2 {
                     Object rememberedTap = composerImpl.rememberedValue();
                     // The remembered lambda is reused unless an input changed or nothing was
                     // stored yet.
-                    if (changedInstance || rememberedTap == ComposerConstants.EMPTY) {
+                    if (changedInstance || rememberedTap == Composer.Companion.getEmpty()) {
                         rememberedTap = new TapActionCallback(function1, onTapAction3, 1);
                         composerImpl.updateRememberedValue(rememberedTap);
                     }
                     onTapAction2 = (Function0) rememberedTap;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 String title2 = dismissAction2 != null ? dismissAction2.getTitle() : null;
                 if (dismissAction2 == null) {
                     composerImpl.startReplaceableGroup(-683858768);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     function0 = null;
                 } else {
                     composerImpl.startReplaceableGroup(-683858767);
@@ -103,18 +106,18 @@ public abstract class ListItemContent2 {
                     }
                     boolean changedInstance2 = z2 | composerImpl.changedInstance(dismissAction2);
                     Object rememberedDismiss = composerImpl.rememberedValue();
-                    if (changedInstance2 || rememberedDismiss == ComposerConstants.EMPTY) {
+                    if (changedInstance2 || rememberedDismiss == Composer.Companion.getEmpty()) {
                         rememberedDismiss = new DismissActionCallback(function1, dismissAction2, 0);
                         composerImpl.updateRememberedValue(rememberedDismiss);
                     }
                     function0 = (Function0) rememberedDismiss;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 // Shifts the modifier and flag bits into the positions the card expects, keeping
                 // modifier bits 896 in place.
                 int i5 = ((i4 << 15) & 234881024) | (i4 & 896);
                 ComposeHelpers.ActionCard(title, jResolveColor, modifier, subTitle, icon2, onTapAction2, title2, function0, z, composerImpl, i5);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 if (!(listItemState instanceof ListItemSmallHeader)) {
                     throw ComposeErrors.unmatchedBranch(composerImpl, 1363391305, false);
@@ -128,19 +131,19 @@ public abstract class ListItemContent2 {
                 String title4 = onTapAction4 != null ? onTapAction4.getTitle() : null;
                 if (onTapAction4 == null) {
                     composerImpl.startReplaceableGroup(-683485776);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     onTapAction = null;
                 } else {
                     composerImpl.startReplaceableGroup(-683485775);
                     // The tap lambda captures the state too, so a changed state also rebuilds it.
                     boolean changedInstance3 = (i4 & 112) == 32 | ((i4 & 14) == 4 || (i4 & 8) != 0 && composerImpl.changedInstance(listItemState)) | composerImpl.changedInstance(onTapAction4);
                     Object rememberedTap2 = composerImpl.rememberedValue();
-                    if (changedInstance3 || rememberedTap2 == ComposerConstants.EMPTY) {
+                    if (changedInstance3 || rememberedTap2 == Composer.Companion.getEmpty()) {
                         rememberedTap2 = new ItemActionCallback(listItemState, 16, function1, onTapAction4);
                         composerImpl.updateRememberedValue(rememberedTap2);
                     }
                     onTapAction = (Function0) rememberedTap2;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 long jResolveColor2 = ColorResolver.resolveColor(smallHeader2.backgroundColor, composerImpl);
                 String subTitle2 = smallHeader2.subTitle;
@@ -156,28 +159,28 @@ public abstract class ListItemContent2 {
                 }
                 if (dismissAction3 == null) {
                     composerImpl.startReplaceableGroup(-682718960);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     dismissAction = null;
                 } else {
                     composerImpl.startReplaceableGroup(-682718959);
                     boolean changedInstance4 = (i4 & 112) == 32 | composerImpl.changedInstance(dismissAction3);
                     Object rememberedDismiss2 = composerImpl.rememberedValue();
-                    if (changedInstance4 || rememberedDismiss2 == ComposerConstants.EMPTY) {
+                    if (changedInstance4 || rememberedDismiss2 == Composer.Companion.getEmpty()) {
                         rememberedDismiss2 = new DismissActionCallback(function1, dismissAction3, 1);
                         composerImpl.updateRememberedValue(rememberedDismiss2);
                     }
                     dismissAction = (Function0) rememberedDismiss2;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 // Passes the modifier bits and the flag bits as two separate change masks.
                 AppUiUtils.SmallHeader(title3, jResolveColor2, modifier, subTitle2, imageUrl, fallbackImageRes, new Badge(jResolveColor3), text, contentDescription, title4, onTapAction, str, dismissAction, z, composerImpl, i4 & 896, i4 & 7168);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
         }
-        InvalidationScope invalidationScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope invalidationScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
             // Re-runs render with the same arguments when this group is invalidated.
-            invalidationScopeEndRestartGroup.recomposeBlock = new RenderBlock(listItemState, function1, modifier, z, i, i2, 2);
+            invalidationScopeEndRestartGroup.updateScope(new RenderBlock(listItemState, function1, modifier, z, i, i2, 2));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -18,8 +20,8 @@ public abstract class LoadingOverlayKt {
      * Provides the overlay style, animation and selection colors to the content lambda, then
      * renders it inside those locals.
      */
-    public static final void LoadingOverlayContent(OverlayColors overlayColors, OverlayTextStyle overlayTextStyle, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.a composable, Composer composer, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void LoadingOverlayContent(OverlayColors overlayColors, OverlayTextStyle overlayTextStyle, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.ComposableLambda composable, Composer composer, int i2) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(904511636);
         // Bit flags recording which parameters changed since the last composition.
         int i3;
@@ -44,7 +46,7 @@ public abstract class LoadingOverlayKt {
         }
         // 9363 masks the low "changed" bit of each slot plus the force bit; equal to 9362 means
         // every slot reports unchanged, so the body may be skipped.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (((i3 & 9363) != 9362 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -57,7 +59,7 @@ public abstract class LoadingOverlayKt {
             Object remembered = composerImpl.rememberedValue();
             // The selection colors are rebuilt only when the primary color changes or nothing is
             // remembered yet; the highlight is the primary at 40% alpha.
-            if (primaryChanged || remembered == ComposerCompanion.empty) {
+            if (primaryChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectionColors(primary, Badge.copyWithAlpha(0.4F, primary));
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -66,14 +68,14 @@ public abstract class LoadingOverlayKt {
             providedValues[0] = LoadingOverlayKt.LocalOverlayStyle.provides(appTheme2);
             providedValues[1] = ModifierHelper.cache.provides(overlayAnimation);
             providedValues[2] = LocalSelectionColors.key.provides(selectionColors);
-            LocalProviders.provide(providedValues, ComposableLambdas.remember(-1750539308, new OverlayContentLambda(overlayContent, composable, 0), composerImpl), composerImpl, 48);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new OverlayContentLambda(overlayContent, composable, 0), composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition re-invokes this function with the same arguments and original flags.
-            recomposeScope.recomposeBlock = new ComposableRestartLambda(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, i2, 10);
+            recomposeScope.updateScope(new ComposableRestartLambda(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, i2, 10));
         }
     }
 
@@ -81,8 +83,8 @@ public abstract class LoadingOverlayKt {
      * Bit 2 of i3 marks overlayShape as not supplied, so the shape is taken from the current
      * overlay style.
      */
-    public static final void LoadingOverlay(OverlayColors overlayColors, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.a composable, Composer composer, int i2, int i3) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void LoadingOverlay(OverlayColors overlayColors, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.ComposableLambda composable, Composer composer, int i2, int i3) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-449719819);
         int i4;
         if ((i2 & 6) == 0) {
@@ -102,7 +104,7 @@ public abstract class LoadingOverlayKt {
         }
         OverlayShape overlayShape2;
         // 1171 and 1170 are the four-slot counterparts of 9363 and 9362.
-        if (composerImpl.shouldExecute(i4 & 1, (i4 & 1171) != 1170)) {
+        if (((i4 & 1171) != 1170 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             CompositionLocalKey localOverlayStyle = LoadingOverlayKt.LocalOverlayStyle;
             if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -129,9 +131,9 @@ public abstract class LoadingOverlayKt {
             composerImpl.skipToGroupEnd();
             overlayShape2 = overlayShape;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.recomposeBlock = new ComposableDefaultsRestartLambda(overlayColors, overlayShape2, overlayContent, composable, i2, i3, 2);
+            recomposeScope.updateScope(new ComposableDefaultsRestartLambda(overlayColors, overlayShape2, overlayContent, composable, i2, i3, 2));
         }
     }
 }

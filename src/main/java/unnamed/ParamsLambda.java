@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,14 +14,14 @@ public final class ParamsLambda implements Function2 {
     public final int kind;
     public final List items;
     public final int count;
-    public final kotlin.jvm.functions.k callback;
-    public final ComposeModifier state;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final Modifier state;
     public final ListLayoutConfig config;
     public final boolean enabled;
     public final int changedFlags;
     public final int forceFlags;
 
-    public ParamsLambda(List list, int i, kotlin.jvm.functions.k callback, ComposeModifier composeModifier, ListLayoutConfig layoutConfig, boolean z, int i2, int i3, int i4) {
+    public ParamsLambda(List list, int i, kotlin.jvm.functions.Function1 callback, Modifier composeModifier, ListLayoutConfig layoutConfig, boolean z, int i2, int i3, int i4) {
         this.kind = i4;
         this.items = list;
         this.count = i;
@@ -38,16 +40,16 @@ public final class ParamsLambda implements Function2 {
         int i2 = this.changedFlags;
         switch (i) {
             case 0:
-                km2 composer = (km2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is set in the changed flags before forwarding them to update.
-                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
+                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.forceFlags);
                 return unit;
             // Any kind other than 0 does exactly the same as kind 0.
             default:
-                km2 composer2 = (km2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
+                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.forceFlags);
                 return unit;
         }
     }

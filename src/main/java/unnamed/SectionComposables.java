@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,17 +17,17 @@ public abstract class SectionComposables {
      * Composable row for a section header: the component list or empty text fills a weighted box,
      * followed by a trailing icon. The whole row is clickable.
      */
-    public static final void Header(AdInsertionExpandableGroupState state, kotlin.jvm.functions.k onSectionToggleStartExpansion, kotlin.jvm.functions.k onSectionToggleStopExpansion, kotlin.jvm.functions.k idActionLabel, Composer composer, int i) {
-        List components = state.components;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void Header(AdInsertionExpandableGroupState state, kotlin.jvm.functions.Function1 onSectionToggleStartExpansion, kotlin.jvm.functions.Function1 onSectionToggleStopExpansion, kotlin.jvm.functions.Function1 idActionLabel, Composer composer, int i) {
+        List components = state.getComponents();
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(865963782);
         // Each parameter takes two bits of the changed mask. Bit 4 or 2 is the state, 32 or 16 the
         // start callback, 256 or 128 the stop callback, and 2048 or 1024 the label callback.
         int changedFlags = (composerImpl.changed(state) ? 4 : 2) | i | (composerImpl.changedInstance(onSectionToggleStartExpansion) ? 32 : 16) | (composerImpl.changedInstance(onSectionToggleStopExpansion) ? 256 : 128) | (composerImpl.changedInstance(idActionLabel) ? 2048 : 1024);
         // 1170 means every parameter reported unchanged and 1 marks a forced recompose. Any other
         // combination runs the body, otherwise the group is skipped.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 1171) != 1170)) {
-            VerticalAlignment centerAlignment = AlignmentDefaults.SCALAR_CENTER;
+        if (((changedFlags & 1171) != 1170 || !composerImpl.getSkipping())) {
+            Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131952549);
             ClickableRole clickableRole = new ClickableRole(0);
             int stateFlags = changedFlags & 14;
@@ -33,54 +41,53 @@ public abstract class SectionComposables {
                 rememberedValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) idActionLabel).invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.ExpandGroup(state.getId())); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) rememberedValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier fillModifier = SemanticsTags.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, false, stringResource, clickableRole, null, onClick, 9), 1.0f);
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, false, stringResource, clickableRole, null, onClick, 9), 1.0f);
             CompositionLocalKey compositionLocalKey = CompositionLocals.localStyleInfo;
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
-            ComposeModifier paddedModifier = DebugClickCounter.paddingSymmetric(fillModifier, 16.0f, 0.0f, 2);
-            MeasurePolicy rowMeasurePolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.START, centerAlignment, composerImpl, 48);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap2 currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
-            ComposeConstants.INSTANCE.getClass();
+            Modifier paddedModifier = DebugClickCounter.paddingSymmetric(fillModifier, 16.0f, 0.0f, 2);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
             // On first composition a new layout node is inserted. On recomposition the existing
             // node is reused, and the setters below update it in place.
-            boolean z = composerImpl.inserting;
-            ComposeCallback composeCallback = androidx.compose.ui.node.b.S;
+            boolean z = composerImpl.getInserting();
+            kotlin.jvm.functions.Function0 composeCallback = ComposeUiNode.Companion.getConstructor();
             if (z) {
                 composerImpl.createNode(composeCallback);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambda7 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeNodeUpdater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
-            ComposeLambda7 setLocalScope = NodeSetters.SET_LOCAL_SCOPE;
-            ComposeNodeUpdater.set(composerImpl, currentCompositionLocalScope, setLocalScope);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMeasurePolicy)) { composerImpl.updateRememberedValue(rowMeasurePolicy); composerImpl.apply(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            kotlin.jvm.functions.Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositionLocalScope)) { composerImpl.updateRememberedValue(currentCompositionLocalScope); composerImpl.apply(currentCompositionLocalScope, setLocalScope); }
             Integer valueOf = Integer.valueOf(currentCompositeKeyHash);
-            ComposeLambda7 composeLambda7 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            ComposeNodeUpdater.set(composerImpl, valueOf, composeLambda7);
+            kotlin.jvm.functions.Function2 composeLambda7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), valueOf)) { composerImpl.updateRememberedValue(valueOf); composerImpl.apply(valueOf, composeLambda7); }
             // Reconcile runs after the key hash is set and before the modifier is applied,
             // matching the node setup order used for the inner box below.
-            ComposeNodeUpdater.reconcile(composerImpl);
-            ComposeLambda7 composeLambda72 = NodeSetters.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 composeLambda72 = ComposeUiNode.Companion.getSetModifier();
             // Weight 1 with fill true lets the box take all width left over after the icon.
             WeightModifier weightModifier = LayoutNodeHelpers.setModifierWithWeight(composerImpl, composeModifier, composeLambda72, 1.0f, true);
-            BoxMeasurePolicy boxMeasurePolicy = BoxHelpers.boxMeasurePolicy(AlignmentDefaults.TOP_START, false);
-            int boxCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap2 boxCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier boxModifier = ComposeNodeUtils.applyModifiers(composerImpl, weightModifier);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap boxCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeNodeUtils.applyModifiers(composerImpl, weightModifier);
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeCallback);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, boxMeasurePolicy, setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, boxCompositionLocalScope, setLocalScope);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxMeasurePolicy)) { composerImpl.updateRememberedValue(boxMeasurePolicy); composerImpl.apply(boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxCompositionLocalScope)) { composerImpl.updateRememberedValue(boxCompositionLocalScope); composerImpl.apply(boxCompositionLocalScope, setLocalScope); }
             CompositeKeyHelpers.setCompositeKeyHash(boxCompositeKeyHash, composerImpl, composeLambda7, composerImpl);
-            ComposeNodeUpdater.set(composerImpl, boxModifier, composeLambda72);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxModifier)) { composerImpl.updateRememberedValue(boxModifier); composerImpl.apply(boxModifier, composeLambda72); }
             // Each branch opens a replace group with its own key, so switching between list, empty
             // text and nothing swaps slots instead of mixing them.
             if (!components.isEmpty()) {
@@ -90,34 +97,34 @@ public abstract class SectionComposables {
                 // positions in ComponentList, which also takes the list parameter. For example, 32
                 // becomes 256.
                 ComponentList(state, components, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, composerImpl, stateFlags | shiftedFlags & 896 | shiftedFlags & 7168 | shiftedFlags & 57344);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (StringChecks.hasText(state.emptyText)) {
                 composerImpl.startReplaceGroup(-1072816969);
                 String emptyText = state.emptyText;
                 TextStyle textStyle = ((Typography) composerImpl.consume(CompositionLocals.localTypography)).body;
                 long textColor = ((ColorsHolder) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).palette.secondaryText;
-                TextComposables.text(emptyText, DebugClickCounter.padding(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResolver.toDp(state.textTopPadding, composerImpl), 0.0f, DimensionResolver.toDp(state.textBottomPadding, composerImpl), 5), textColor, 0L, null, 0L,
+                TextComposables.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResolver.toDp(state.textTopPadding, composerImpl), 0.0f, DimensionResolver.toDp(state.textBottomPadding, composerImpl), 5), textColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1072346606);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the weighted box node. The icon that follows is a sibling of the box inside
             // the row.
-            composerImpl.end(true);
-            ImagePainter painter = PainterResources.painterResource(2131231042, 6, composerImpl);
+            composerImpl.endNode();
+            ImagePainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, composerImpl, 6);
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
             IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, composerImpl, 48, 8);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart scope is null when nothing read inside needs recomposition. Otherwise it
         // re-invokes Header with the same arguments and mask.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i);
+            restartScope.updateScope(new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i));
         }
     }
 
@@ -125,8 +132,8 @@ public abstract class SectionComposables {
      * Composable wrapping a section in an expandable card. The header row is passed as a
      * remembered composable lambda.
      */
-    public static final void Section(AdInsertionExpandableGroupState state, kotlin.jvm.functions.k onSectionToggleStartExpansion, kotlin.jvm.functions.k onSectionToggleStopExpansion, kotlin.jvm.functions.k idActionLabel, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void Section(AdInsertionExpandableGroupState state, kotlin.jvm.functions.Function1 onSectionToggleStartExpansion, kotlin.jvm.functions.Function1 onSectionToggleStopExpansion, kotlin.jvm.functions.Function1 idActionLabel, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-983188712);
         int changedFlags;
         // A parameter is compared only when the caller left its two bits as 0, meaning unknown.
@@ -148,28 +155,28 @@ public abstract class SectionComposables {
             changedFlags |= composerImpl.changedInstance(idActionLabel) ? 2048 : 1024;
         }
         int modifierFlags = i & 24576;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = Modifier.Companion;
         // The modifier slot is always the companion, yet it still gets its change bits at 16384 or
         // 8192 so the mask layout matches the callee.
         if (modifierFlags == 0) {
             changedFlags |= composerImpl.changed(modifierCompanion) ? 16384 : 8192;
         }
         // 9362 is every one of the five parameters marked unchanged.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 9363) != 9362)) {
-            String title = state.title;
+        if (((changedFlags & 9363) != 9362 || !composerImpl.getSkipping())) {
+            String title = state.getTitle();
             String subtitle = state.subtitle;
             String description = state.description;
             String hint = state.hint;
             String badge = state.badge;
             ((ComposeStyleInfo) composerImpl.consume(CompositionLocals.localStyleInfo)).getClass();
-            ExpandableCards.expandableCard(title, subtitle, description, hint, badge, modifierCompanion, null, 0L, DebugClickCounter.paddingValues(2, 16.0f), ComposableLambdas.rememberComposableLambda(-36243594, new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel), composerImpl), composerImpl,
+            ExpandableCards.expandableCard(title, subtitle, description, hint, badge, modifierCompanion, null, 0L, DebugClickCounter.paddingValues(2, 16.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-36243594, true, new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel), composerImpl, 54), composerImpl,
                     changedFlags << 3 & 458752 | 805306368, 192);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SectionRestartLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i);
+            restartScope.updateScope(new SectionRestartLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i));
         }
     }
 
@@ -177,9 +184,9 @@ public abstract class SectionComposables {
      * Lays out components in a column with spacing and top and bottom padding taken from the
      * layout spec. A divider is placed after certain components.
      */
-    public static final void ComponentList(SectionLayoutSpec layoutSpec, List list, kotlin.jvm.functions.k onSectionToggleStartExpansion, kotlin.jvm.functions.k onSectionToggleStopExpansion,
-            kotlin.jvm.functions.k idActionLabel, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ComponentList(SectionLayoutSpec layoutSpec, List list, kotlin.jvm.functions.Function1 onSectionToggleStartExpansion, kotlin.jvm.functions.Function1 onSectionToggleStopExpansion,
+            kotlin.jvm.functions.Function1 idActionLabel, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(596202361);
         // The list is compared by equality only, with no caller-supplied override.
         int changedFlags = (((i & 8) == 0 ? composerImpl.changed(layoutSpec) : composerImpl.changedInstance(layoutSpec)) ? 4 : 2) | i | (composerImpl.changed(list) ? 32 : 16);
@@ -192,29 +199,28 @@ public abstract class SectionComposables {
         if ((i & 24576) == 0) {
             changedFlags |= composerImpl.changedInstance(idActionLabel) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 9363) != 9362)) {
+        if (((changedFlags & 9363) != 9362 || !composerImpl.getSkipping())) {
             // The spacing is applied between items only. The padding below adds space at the
             // column's top and bottom edges.
             float spacing = DimensionResolver.toDp(layoutSpec.getItemSpacing(), composerImpl);
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignmentSelector(4));
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl), 5);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, AlignmentDefaults.START, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap2 currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
-            ComposeConstants.INSTANCE.getClass();
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl), 5);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, columnMeasurePolicy, NodeSetters.SET_MEASURE_POLICY);
-            ComposeNodeUpdater.set(composerImpl, currentCompositionLocalScope, NodeSetters.SET_LOCAL_SCOPE);
-            ComposeNodeUpdater.set(composerImpl, currentCompositeKeyHash, NodeSetters.SET_COMPOSITE_KEY_HASH);
-            ComposeNodeUpdater.reconcile(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, composeModifier, NodeSetters.SET_MODIFIER);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMeasurePolicy)) { composerImpl.updateRememberedValue(columnMeasurePolicy); composerImpl.apply(columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositionLocalScope)) { composerImpl.updateRememberedValue(currentCompositionLocalScope); composerImpl.apply(currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), composeModifier)) { composerImpl.updateRememberedValue(composeModifier); composerImpl.apply(composeModifier, ComposeUiNode.Companion.getSetModifier()); }
             composerImpl.startReplaceGroup(317274244);
             Iterator iterator = list.iterator();
             int index = 0;
@@ -224,20 +230,20 @@ public abstract class SectionComposables {
                 // A negative index is reachable only after int overflow, so it throws instead of
                 // continuing.
                 if (index < 0) {
-                    com.uber.rxdogtag.r.k0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AdInsertionComponent component = (AdInsertionComponent) next;
                 // Components with an id receive a test tag built from that id. All others use the
                 // bare modifier.
-                ComposeModifier itemModifier = component instanceof IdComponent ? ColorResolver.testTagWithId(modifierCompanion, ((IdComponent) component).data.getId()) : modifierCompanion;
+                Modifier itemModifier = component instanceof IdComponent ? ColorResolver.testTagWithId(modifierCompanion, ((IdComponent) component).data.getId()) : modifierCompanion;
                 // Shifting right by 3 maps the callback bits here onto the renderer's parameter
                 // slots. For example, 256 becomes 32.
                 int shiftedFlags = changedFlags >> 3;
                 int renderFlags = shiftedFlags & 7168 | (shiftedFlags & 112 | 196608 | shiftedFlags & 896);
                 ComponentRenderer.INSTANCE.render(component, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, itemModifier, composerImpl, renderFlags);
                 // A divider follows a component unless it is the last one, the next one is a header, or it is a footer
-                if (list.size() - 1 != index && !((AdInsertionComponent) kotlin.collections.u.P0(nextIndex, list) instanceof HeaderComponent)
+                if (list.size() - 1 != index && !((AdInsertionComponent) kotlin.collections.CollectionsKt.getOrNull(list, nextIndex) instanceof HeaderComponent)
                         && !(component instanceof FooterComponent)) {
                     // List and grid components always get a divider, and filters get one only when
                     // they are single or multi select. Plain, id, info and header components get
@@ -254,37 +260,37 @@ public abstract class SectionComposables {
                             // The empty group uses the same key as the "no divider" path, so slot
                             // positions stay aligned between items.
                             composerImpl.startReplaceGroup(92878924);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             FilterState filter = ((FilterComponent) component).filter;
                             if (!(filter instanceof MultiSelectFilterState) && !(filter instanceof SingleSelectFilterState)) {
                                 composerImpl.startReplaceGroup(92878924);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(92825108);
                                 UiHelpers.divider(null, composerImpl, 0, 1);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                         }
                     } else {
                         composerImpl.startReplaceGroup(92825108);
                         UiHelpers.divider(null, composerImpl, 0, 1);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceGroup(92878924);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ListContentRestarter(layoutSpec, list, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i, 1);
+            restartScope.updateScope(new ListContentRestarter(layoutSpec, list, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i, 1));
         }
     }
 }

@@ -139,14 +139,14 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                         // Each slot becomes "from - to"; several slots join with ", ", e.g. 08:00
                         // - 12:00, 13:00 - 17:00.
                         if (openingHourForDayList != null) {
-                            timeRanges = new ArrayList<>(kotlin.collections.v.r0(openingHourForDayList, 10));
+                            timeRanges = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(openingHourForDayList, 10));
                             for (OpeningHoursForDay openingHoursForDay : openingHourForDayList) {
                                 timeRanges.add(openingHoursForDay.getTimeFrom() + " - " + openingHoursForDay.getTimeTo());
                             }
                         } else {
                             timeRanges = null;
                         }
-                        String dayName = StringFormatter.join(dayOfWeek != null ? dayOfWeek.getShortName() : null, " ", (timeRanges != null ? kotlin.collections.u.T0(timeRanges, ", ", null, null, null, 62) : null));
+                        String dayName = StringFormatter.join(dayOfWeek != null ? dayOfWeek.getShortName() : null, " ", (timeRanges != null ? kotlin.collections.CollectionsKt.joinToString(timeRanges, ", ", "", "", -1, "...", null) : null));
                         rowLayout.titleView.setText(dayName);
                         // Today's row is bold; every other row is reset to normal, because a
                         // recycled TextView may still be bold from an earlier bind.
@@ -225,14 +225,14 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                 // missingId tracks the view being looked up, so the failure message names
                 // whichever required view was absent.
                 int missingId = 2131364045;
-                ImageView logo = (ImageView) ViewFinder3.findView(rootView, 2131364045);
+                ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364045);
                 if (logo != null) {
                     NestedScrollView scrollView = (NestedScrollView) rootView;
                     missingId = 2131364047;
-                    TextView aboutUsText = (TextView) ViewFinder3.findView(rootView, 2131364047);
+                    TextView aboutUsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364047);
                     if (aboutUsText != null) {
                         missingId = 2131364048;
-                        TextView aboutUsTitle = (TextView) ViewFinder3.findView(rootView, 2131364048);
+                        TextView aboutUsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364048);
                         if (aboutUsTitle != null) {
                             ImageUrl companyProfileImageUrls = organisation.getCompanyProfileImageUrls();
                             String url = companyProfileImageUrls != null ? companyProfileImageUrls.getLarge() : null;
@@ -280,7 +280,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
             return new SellerProfileViewHolder(listItemsView);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558953, parent, false);
-        LinearLayout itemContainer = (LinearLayout) ViewFinder3.findView(view, 2131364073);
+        LinearLayout itemContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364073);
         if (itemContainer != null) {
             NestedScrollView scrollView = (NestedScrollView) view;
             ViewUtils3.prepareView(scrollView);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.widget.RelativeLayout;
 
@@ -60,7 +61,7 @@ public abstract class ShapeUtilsKt {
      * Converts both dp values through their own container. Only the start margin is applied here;
      * the converted end value is returned for the caller to use.
      */
-    public static int setStartMarginFrom(RelativeContainer relativeContainer, int startDp, RelativeLayout.LayoutParams lp, RelativeContainer endContainer, int endDp) {
+    public static int setStartMarginFrom(org.jetbrains.anko._RelativeLayout relativeContainer, int startDp, RelativeLayout.LayoutParams lp, org.jetbrains.anko._RelativeLayout endContainer, int endDp) {
         lp.setMarginStart(ViewUtils5.dpToPxInt(relativeContainer, startDp));
         return ViewUtils5.dpToPxInt(endContainer, endDp);
     }
@@ -84,7 +85,7 @@ public abstract class ShapeUtilsKt {
         return wrapper;
     }
 
-    public static RegistryBuilder createAndRegister(ComposerImpl parent) {
+    public static RegistryBuilder createAndRegister(Composer parent) {
         RegistryBuilder registry = new RegistryBuilder();
         parent.attach(registry);
         return registry;
@@ -104,9 +105,9 @@ public abstract class ShapeUtilsKt {
         return wrapper;
     }
 
-    public static androidx.fragment.app.a createFragmentTransaction(androidx.fragment.app.c0 fm1, androidx.fragment.app.c0 fm2) {
+    public static androidx.fragment.app.FragmentTransaction createFragmentTransaction(androidx.fragment.app.FragmentManager fm1, androidx.fragment.app.FragmentManager fm2) {
         fm1.getClass();
-        return new androidx.fragment.app.a(fm2);
+        return fm2.beginTransaction();
     }
 
     /**
@@ -195,7 +196,7 @@ public abstract class ShapeUtilsKt {
         return new KotlinNothingValueException();
     }
 
-    public static void configureAndRegister(int key, ComposerImpl cacheProvider, ComposeLambda7 block, ComposerImpl recomposeProvider) {
+    public static void configureAndRegister(int key, Composer cacheProvider, ComposeLambda7 block, Composer recomposeProvider) {
         // The block is applied before the recompose provider is finished.
         ComposerSetters.applyBlock(cacheProvider, key, block);
         ComposerSetters.finish(recomposeProvider);

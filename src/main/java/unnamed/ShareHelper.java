@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -41,7 +44,7 @@ public abstract class ShareHelper {
     public static boolean isResumed;
     public static boolean isVisible;
 
-    public abstract ShareHelper createWithLabel(String label, kotlin.jvm.functions.k block);
+    public abstract ShareHelper createWithLabel(String label, kotlin.jvm.functions.Function1 block);
 
     public abstract Object provideValue();
 
@@ -210,21 +213,21 @@ public abstract class ShareHelper {
         return null;
     }
 
-    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.a onClick, UiModifier modifier, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, ComposeContext composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1161884045);
         // Each parameter takes two bits of the dirty mask: 4, 32 or 256 when it changed, otherwise
         // 2, 16 or 128.
-        int dirty = changed | (composerImpl.changed(entry) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00;
-        UiModifier resultModifier;
+        int dirty = changed | (composerImpl.changed(entry) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00;
+        Modifier resultModifier;
         // The body is skipped only when the masked bits equal 1170, meaning no input changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier sized = SizeModifiers.heightRange(base, 56.0F, Float.NaN);
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
+            BaseModifier base = Modifier.Companion;
+            Modifier sized = SizeModifiers.heightRange(base, 56.0F, Float.NaN);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             long mutedColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.mutedColor;
             long accentColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.accentColor;
-            androidx.compose.runtime.internal.a content = LambdaFactory.composableLambda(-915979866, new ContentLambda(entry, selected, 6), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda content = LambdaFactory.composableLambda(-915979866, new ContentLambda(entry, selected, 6), composerImpl);
             // Shifting by 3 moves the bits of selected and onClick into the first two parameter
             // slots of the tab call.
             int shifted = dirty >> 3;
@@ -234,31 +237,31 @@ public abstract class ShareHelper {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when its scope is
             // invalidated.
-            scope.updateBlock = new RestartLambda(entry, selected, onClick, resultModifier, changed, 6);
+            scope.updateScope(new RestartLambda(entry, selected, onClick, resultModifier, changed, 6));
         }
     }
 
-    public static final void tabBar(List tabs, kotlin.jvm.functions.k onSelect, int selectedIndex, UiModifier modifier, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public static final void tabBar(List tabs, kotlin.jvm.functions.Function1 onSelect, int selectedIndex, Modifier modifier, ComposeContext composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-90391664);
-        int dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changedInt(selectedIndex) ? 256 : 128) | 0xc00;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changed(selectedIndex) ? 256 : 128) | 0xc00;
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             TabRows.tabRow(selectedIndex, ((ThemeValues) composerImpl.consume(themeKey)).colors.backgroundColor, ((ThemeValues) composerImpl.consume(themeKey)).colors.foregroundColor,
                     LambdaFactory.composableLambda(-197878514, new IndicatorLambda(selectedIndex, 1), composerImpl), DefaultSlots.divider,
                     LambdaFactory.composableLambda(1081329848, new ItemsLambda(tabs, selectedIndex, onSelect, 3), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x1b6030);
-            modifier = BaseModifier.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        UiModifier resultModifier = modifier;
-        RestartScope scope = composerImpl.endRestartGroup();
+        Modifier resultModifier = modifier;
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TabBarRestart(tabs, onSelect, selectedIndex, resultModifier, changed);
+            scope.updateScope(new TabBarRestart(tabs, onSelect, selectedIndex, resultModifier, changed));
         }
     }
 
@@ -313,7 +316,7 @@ public abstract class ShareHelper {
 
     public static final Intent createEmailIntent(String url, String subject, String body) {
         // The trailing space comes after the URL, so the message ends in "<body> <url> ".
-        String text = kotlin.text.l.y0(body).toString() + " " + url + " ";
+        String text = kotlin.text.StringsKt.trim((CharSequence) body).toString() + " " + url + " ";
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SENDTO");
         // The bare mailto: data limits resolution to email apps and leaves the recipient empty.
@@ -335,7 +338,7 @@ public abstract class ShareHelper {
     }
 
     public static final Intent createSmsIntent(Context context, String url, String text) {
-        String message = kotlin.text.l.y0(text).toString() + " " + url + " ";
+        String message = kotlin.text.StringsKt.trim((CharSequence) text).toString() + " " + url + " ";
         String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(context);
         // A blank package name is treated like no default SMS app, and null is returned.
         if (!TextChecks.hasText(defaultSmsPackage)) {
@@ -379,7 +382,7 @@ public abstract class ShareHelper {
     }
 
     public static final Intent createWhatsAppIntent(String url, String text) {
-        String message = kotlin.text.l.y0(text).toString() + " " + url + " ";
+        String message = kotlin.text.StringsKt.trim((CharSequence) text).toString() + " " + url + " ";
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", message);

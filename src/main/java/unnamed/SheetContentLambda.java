@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -77,10 +78,10 @@ public final class SheetContentLambda implements Function1 {
                 }
                 for (Object item : groups) {
                     FilterGroupState filterGroupState = (FilterGroupState) item;
-                    String label = filterGroupState.label;
-                    ArrayList filters = filterGroupState.filters;
+                    String label = filterGroupState.getLabel();
+                    ArrayList filters = filterGroupState.getFilters();
                     if (GeneralUtils.hasNonBlankText(label)) {
-                        ScreenComposableLambda groupTitle = new ScreenComposableLambda(filterGroupState.label, 1);
+                        ScreenComposableLambda groupTitle = new ScreenComposableLambda(filterGroupState.getLabel(), 1);
                         ConfigStore.addItem(listScope, null, new ComposableLambdaImpl(-675525394, true, groupTitle), 3);
                     }
                     int lastIndex = filters.size() - 1;
@@ -93,7 +94,7 @@ public final class SheetContentLambda implements Function1 {
                     ConfigStore.addItem(listScope, null, BitmapUtils.spacer, 3);
                 }
                 if (!groups.isEmpty()) {
-                    ResetAllFooter content = new ResetAllFooter(ModifierCompanion.INSTANCE, titled, onChange, resetAllActionState, this.enabled);
+                    ResetAllFooter content = new ResetAllFooter(Modifier.Companion, titled, onChange, resetAllActionState, this.enabled);
                     ConfigStore.addItem(listScope, null, new ComposableLambdaImpl(-65162048, true, content), 3);
                 }
                 return Unit.INSTANCE;

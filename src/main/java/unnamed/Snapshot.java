@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.a;
 
-import kotlin.jvm.functions.k;
 
 /**
  * Base snapshot. It holds an id, the previous invalid set and a slot in SnapshotKt.openSlots, with
@@ -143,5 +142,5 @@ public abstract class Snapshot {
         throw new IllegalStateException("Updating write count is not supported for this snapshot");
     }
 
-    public abstract Snapshot takeNestedSnapshot(k readObserver);
+    public abstract Snapshot takeNestedSnapshot(kotlin.jvm.functions.Function1 readObserver);
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.node.NodeFactory;
 import kotlin.Unit;
@@ -12,7 +17,7 @@ public final class TabSheetContentLambda implements Function3 {
     public final int kind;
     public final MyTransactionsOverviewState state;
     public final Function1 onEvent;
-    public final BlockState refreshing;
+    public final androidx.compose.runtime.MutableState refreshing;
     public final SheetState sheetState;
     public final LazyListState firstListState;
     public final LazyListState secondListState;
@@ -21,7 +26,7 @@ public final class TabSheetContentLambda implements Function3 {
      * Kind 0 renders the column content, any other value the scaffold content that builds a kind 0
      * instance of this class.
      */
-    public TabSheetContentLambda(MyTransactionsOverviewState myTransactionsOverviewState, Function1 function1, BlockState blockState, SheetState sheetState, LazyListState listState, LazyListState listState2, int i) {
+    public TabSheetContentLambda(MyTransactionsOverviewState myTransactionsOverviewState, Function1 function1, androidx.compose.runtime.MutableState blockState, SheetState sheetState, LazyListState listState, LazyListState listState2, int i) {
         this.kind = i;
         this.state = myTransactionsOverviewState;
         this.onEvent = function1;
@@ -44,16 +49,16 @@ public final class TabSheetContentLambda implements Function3 {
                 // skipped.
                 boolean z = (iIntValue2 & 17) != 16;
                 int i = iIntValue2 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i, z)) {
-                    ParameterMerger measurePolicy = LayoutMeasurePolicy.rememberMeasurePolicy(Arrangements.TOP, LogUtil.OFFSET_START, composerImpl, 0);
-                    int i2 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionContext compositionContext = composerImpl.getCompositionContext();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    ComposeModifier modifierResolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifierCompanion);
+                Composer composerImpl = (Composer) composer2;
+                if ((z || !composerImpl.getSkipping())) {
+                    ParameterMerger measurePolicy = LayoutMeasurePolicy.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                    int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierCompanion = Modifier.Companion;
+                    Modifier modifierResolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifierCompanion);
                     ComposeUiNodes.COMPANION.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(NodeFactory.CONSTRUCTOR);
                     } else {
                         composerImpl.useNode();
@@ -61,7 +66,6 @@ public final class TabSheetContentLambda implements Function3 {
                     ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SetMeasurePolicy);
                     ComposeNodeUpdater.set(composerImpl, compositionContext, NodeSetters.SetResolvedCompositionLocals);
                     ComposeNodeUpdater.set(composerImpl, Integer.valueOf(i2), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.reconcile(composerImpl);
                     ComposeNodeUpdater.set(composerImpl, modifierResolveModifier, NodeSetters.SetModifier);
                     MyTransactionsOverviewState myTransactionsOverviewState = this.state;
                     boolean z2 = myTransactionsOverviewState.selectedTabLoading;
@@ -76,9 +80,9 @@ public final class TabSheetContentLambda implements Function3 {
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     Function1 kVar2 = (Function1) objRememberedValue;
-                    ((AppSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                     SideSheetHelper.ChoiceSelector(z2, tabIndex, kVar2, DebugClickCounter.withPadding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), composerImpl, 0);
-                    BlockState blockState = this.refreshing;
+                    androidx.compose.runtime.MutableState blockState = this.refreshing;
                     boolean zBooleanValue = ((Boolean) blockState.getValue()).booleanValue();
                     // Both the refresh state and onEvent are keys, so the refresh callback is
                     // rebuilt when either one changes.
@@ -90,7 +94,7 @@ public final class TabSheetContentLambda implements Function3 {
                     }
                     // The lambda key 398485948 must stay constant so the composable lambda is
                     // remembered across recompositions.
-                    ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, SemanticsTags.FILL_MAX_SIZE, ComposableLambdas.rememberComposableLambda(398485948, new TabContentLambda(myTransactionsOverviewState, this.sheetState, kVar, this.firstListState, this.secondListState, 1), composerImpl), composerImpl, 3456, 0);
+                    ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(398485948, true, new TabContentLambda(myTransactionsOverviewState, this.sheetState, kVar, this.firstListState, this.secondListState, 1), composerImpl, 54), composerImpl, 3456, 0);
                     composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -104,15 +108,15 @@ public final class TabSheetContentLambda implements Function3 {
                 // When the caller did not supply stability bits for the padding, they are computed
                 // here: 4 means changed, 2 means unchanged.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((ComposerImpl) composer).changed(scaffoldPadding) ? 4 : 2;
+                    iIntValue |= ((Composer) composer).changed(scaffoldPadding) ? 4 : 2;
                 }
                 // Bits 19 compared with 18 fold the padding bits into the skip check.
-                if (!((ComposerImpl) composer).shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if (!((Composer) composer).shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // The column content is created as a kind 0 instance carrying the same state,
                     // so both bodies share the same inputs.
-                    BuiltinSerializers.Box(DebugClickCounter.countClicks(ModifierCompanion.INSTANCE, scaffoldPadding), ComposableLambdas.rememberComposableLambda(-1812338593, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (ComposerImpl) composer), (ComposerImpl) composer, 48, 0);
+                    BuiltinSerializers.Box(DebugClickCounter.countClicks(Modifier.Companion, scaffoldPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (Composer) composer, 54), (Composer) composer, 48, 0);
                 }
                 break;
         }

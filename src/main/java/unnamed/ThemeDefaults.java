@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.os.Build;
@@ -39,22 +41,22 @@ public abstract class ThemeDefaults {
      * Composable theme that picks its palette and custom colours from the dark flag and the system
      * contrast setting, then provides the title, subtitle, body and label styles to the content.
      */
-    public static final void HighContrastTheme(boolean darkTheme, androidx.compose.runtime.internal.a content, km2 composer, int i) {
+    public static final void HighContrastTheme(boolean darkTheme, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int i) {
         int gradFactor = 1;
-        ao5 composerImpl = (ao5) composer;
-        composerImpl.c0(-1591382136);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1591382136);
         // Skips the body when the composer reports that it can reuse the previous result.
-        if (composerImpl.R((i | 2) & 1, ((i | 2) & 19) != 18)) {
-            composerImpl.W();
+        if ((((i | 2) & 19) != 18 || !composerImpl.getSkipping())) {
+            composerImpl.startDefaults();
             // When bit 0 of i is clear, no darkTheme was passed, so the system dark setting is
             // used.
-            if ((i & 1) == 0 || composerImpl.y()) {
+            if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 darkTheme = ActionComposables.isDarkTheme(composerImpl);
             } else {
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.r();
-            Context context = (Context) composerImpl.j(CompositionLocals.localContext);
+            composerImpl.endDefaults();
+            Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
             boolean isHighContrastMode;
             int sdkInt = Build.VERSION.SDK_INT;
             // The system contrast level needs API 34; API 36 also honours high-contrast text
@@ -104,82 +106,82 @@ public abstract class ThemeDefaults {
             LineAlignment.validate(0.5f);
             // Built after the 0.5 alignment passes validation.
             lo7 lineHeightStyle = new lo7(0, 0.5f, 0);
-            long fontSize = TextUnitUtils.sp(20);
-            long lineHeight = TextUnitUtils.sp(32);
-            long letterSpacing = TextUnitUtils.sp(0);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(32);
+            long letterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0);
             ItemModel itemModel = new ItemModel(0L, fontSize, fontWeight2, null, fontFamily, letterSpacing, 0, 0, lineHeight, lineHeightStyle, 0, 15597401);
-            long fontSize2 = TextUnitUtils.sp(20);
-            long lineHeight2 = TextUnitUtils.sp(32);
-            long letterSpacing2 = TextUnitUtils.sp(0);
+            long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long lineHeight2 = androidx.compose.ui.unit.TextUnitKt.getSp(32);
+            long letterSpacing2 = androidx.compose.ui.unit.TextUnitKt.getSp(0);
             lo7 lineHeightStyle2 = lineHeightStyle;
             ItemModel itemModel2 = new ItemModel(0L, fontSize2, fontWeight, null, fontFamily, letterSpacing2, 0, 0, lineHeight2, lineHeightStyle2, 0, 15597401);
-            long fontSize3 = TextUnitUtils.sp(18);
-            long lineHeight3 = TextUnitUtils.sp(32);
-            long letterSpacing3 = TextUnitUtils.sp(0);
+            long fontSize3 = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+            long lineHeight3 = androidx.compose.ui.unit.TextUnitKt.getSp(32);
+            long letterSpacing3 = androidx.compose.ui.unit.TextUnitKt.getSp(0);
             ItemModel itemModel3 = new ItemModel(0L, fontSize3, fontWeight, null, fontFamily, letterSpacing3, 0, 0, lineHeight3, lineHeightStyle2, 0, 15597401);
-            long fontSize4 = TextUnitUtils.sp(16);
-            long lineHeight4 = TextUnitUtils.sp(24);
+            long fontSize4 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long lineHeight4 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             // Letter spacing packed with the sp unit flag, here 0.15sp.
-            long letterSpacing4 = TextUnitUtils.pack(0.15f, 4294967296L);
+            long letterSpacing4 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.15f);
             ItemModel itemModel4 = new ItemModel(0L, fontSize4, fontWeight2, null, fontFamily, letterSpacing4, 0, 0, lineHeight4, lineHeightStyle2, 0, 15597401);
-            long fontSize5 = TextUnitUtils.sp(16);
-            long lineHeight5 = TextUnitUtils.sp(24);
-            long letterSpacing5 = TextUnitUtils.pack(0.15f, 4294967296L);
+            long fontSize5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long lineHeight5 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+            long letterSpacing5 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.15f);
             ItemModel itemModel5 = new ItemModel(0L, fontSize5, fontWeight, null, fontFamily, letterSpacing5, 0, 0, lineHeight5, lineHeightStyle2, 0, 15597401);
-            long fontSize6 = TextUnitUtils.sp(14);
-            long lineHeight6 = TextUnitUtils.sp(20);
-            long letterSpacing6 = TextUnitUtils.pack(0.1f, 4294967296L);
+            long fontSize6 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long lineHeight6 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long letterSpacing6 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.1f);
             ItemModel itemModel6 = new ItemModel(0L, fontSize6, fontWeight, null, fontFamily, letterSpacing6, 0, 0, lineHeight6, lineHeightStyle2, 0, 15597401);
-            long fontSize7 = TextUnitUtils.sp(16);
-            long lineHeight7 = TextUnitUtils.sp(24);
-            long letterSpacing7 = TextUnitUtils.pack(0.5f, 4294967296L);
+            long fontSize7 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long lineHeight7 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+            long letterSpacing7 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
             // Styles 7 to 10 pass different trailing flags from the rest; keep each style's pair
             // together when editing.
             ItemModel itemModel7 = new ItemModel(0L, fontSize7, fontWeight, null, fontFamily, letterSpacing7, 0, 0, lineHeight7, lineHeightStyle2, 66562, 9305945);
-            long fontSize8 = TextUnitUtils.sp(14);
-            long lineHeight8 = TextUnitUtils.sp(20);
-            long letterSpacing8 = TextUnitUtils.pack(0.25f, 4294967296L);
+            long fontSize8 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long lineHeight8 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long letterSpacing8 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.25f);
             ItemModel itemModel8 = new ItemModel(0L, fontSize8, fontWeight2, null, fontFamily, letterSpacing8, 0, 0, lineHeight8, lineHeightStyle2, 66562, 9305945);
-            long fontSize9 = TextUnitUtils.sp(14);
-            long lineHeight9 = TextUnitUtils.sp(20);
-            long letterSpacing9 = TextUnitUtils.pack(0.25f, 4294967296L);
+            long fontSize9 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long lineHeight9 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long letterSpacing9 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.25f);
             ItemModel itemModel9 = new ItemModel(0L, fontSize9, fontWeight, null, fontFamily, letterSpacing9, 0, 0, lineHeight9, lineHeightStyle2, 66562, 9305945);
-            long fontSize10 = TextUnitUtils.sp(12);
-            long lineHeight10 = TextUnitUtils.sp(16);
-            long letterSpacing10 = TextUnitUtils.pack(0.4f, 4294967296L);
+            long fontSize10 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long lineHeight10 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long letterSpacing10 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.4f);
             ItemModel itemModel10 = new ItemModel(0L, fontSize10, fontWeight, null, fontFamily, letterSpacing10, 0, 0, lineHeight10, lineHeightStyle2, 66562, 9305945);
-            long fontSize11 = TextUnitUtils.sp(16);
-            long lineHeight11 = TextUnitUtils.sp(20);
-            long letterSpacing11 = TextUnitUtils.pack(0.1f, 4294967296L);
+            long fontSize11 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long lineHeight11 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            long letterSpacing11 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.1f);
             ItemModel itemModel11 = new ItemModel(0L, fontSize11, fontWeight, null, fontFamily, letterSpacing11, 0, 0, lineHeight11, lineHeightStyle2, 0, 15597401);
-            long fontSize12 = TextUnitUtils.sp(14);
-            long lineHeight12 = TextUnitUtils.sp(16);
-            long letterSpacing12 = TextUnitUtils.pack(0.5f, 4294967296L);
+            long fontSize12 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long lineHeight12 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long letterSpacing12 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
             ItemModel itemModel12 = new ItemModel(0L, fontSize12, fontWeight2, null, fontFamily, letterSpacing12, 0, 0, lineHeight12, lineHeightStyle2, 0, 15597401);
-            long fontSize13 = TextUnitUtils.sp(14);
-            long lineHeight13 = TextUnitUtils.sp(16);
-            long letterSpacing13 = TextUnitUtils.pack(0.5f, 4294967296L);
+            long fontSize13 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long lineHeight13 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long letterSpacing13 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
             ItemModel itemModel13 = new ItemModel(0L, fontSize13, fontWeight, null, fontFamily, letterSpacing13, 0, 0, lineHeight13, lineHeightStyle2, 0, 15597401);
-            long fontSize14 = TextUnitUtils.sp(12);
-            long lineHeight14 = TextUnitUtils.sp(16);
-            long letterSpacing14 = TextUnitUtils.pack(0.5f, 4294967296L);
+            long fontSize14 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long lineHeight14 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long letterSpacing14 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
             // Styles 14 and 15 share size, line height and spacing and differ only in weight.
-            long fontSize15 = TextUnitUtils.sp(12);
-            long lineHeight15 = TextUnitUtils.sp(16);
-            long letterSpacing15 = TextUnitUtils.pack(0.5f, 4294967296L);
+            long fontSize15 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long lineHeight15 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            long letterSpacing15 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
             ItemModel itemModel14 = new ItemModel(0L, fontSize14, fontWeight2, null, fontFamily, letterSpacing14, 0, 0, lineHeight14, lineHeightStyle2, 0, 15597401);
             ItemModel itemModel15 = new ItemModel(0L, fontSize15, fontWeight, null, fontFamily, letterSpacing15, 0, 0, lineHeight15, lineHeightStyle2, 0, 15597401);
 
             ThemeContentLambda themeContent = new ThemeContentLambda(10, colorPalette, content);
             // Order matters: the CustomTypography arguments fill slots 1 to 15 by position.
-            UseCaseEvent.provideValues(new k8a[]{titleValue, subtitleValue, bodyStyle.provide(new CustomTypography(itemModel, itemModel2, itemModel3, itemModel4, itemModel5, itemModel6, itemModel7, itemModel8, itemModel9, itemModel10, itemModel11, itemModel12, itemModel13, itemModel14, itemModel15)), labelStyle.provide(MathUtils.DEFAULT)}, MiscUiHelpers.rememberComposableLambda(1498432584, themeContent, composerImpl), composerImpl, 48);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{titleValue, subtitleValue, bodyStyle.provide(new CustomTypography(itemModel, itemModel2, itemModel3, itemModel4, itemModel5, itemModel6, itemModel7, itemModel8, itemModel9, itemModel10, itemModel11, itemModel12, itemModel13, itemModel14, itemModel15)), labelStyle.provide(MathUtils.DEFAULT)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1498432584, true, themeContent, composerImpl, 54), composerImpl, 48);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // Stores a restart lambda so the scope can recompose with the same arguments.
-        InvalidationScope scope = composerImpl.s();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ThemeRestartLambda(darkTheme, content, i, 1);
+            scope.updateScope(new ThemeRestartLambda(darkTheme, content, i, 1));
         }
     }
 

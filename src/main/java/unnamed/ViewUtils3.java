@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,11 +31,11 @@ public abstract class ViewUtils3 {
      * swapped for the overlay surface color. Bits 3, 4 and 5 of defaults mark content,
      * contentStyle and padding as omitted.
      */
-    public static final void CardLayout(androidx.compose.runtime.internal.a headerContent,
-            androidx.compose.runtime.internal.a trailingContent, ComposeModifier modifier,
-            kotlin.jvm.functions.o content, ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer,
+    public static final void CardLayout(androidx.compose.runtime.internal.ComposableLambda headerContent,
+            androidx.compose.runtime.internal.ComposableLambda trailingContent, Modifier modifier,
+            kotlin.jvm.functions.Function3 content, ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer,
             int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1154007150);
         // Bit flags telling which arguments changed since the last composition.
         int dirty;
@@ -50,7 +53,7 @@ public abstract class ViewUtils3 {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         int contentDefault = defaults & 8;
-        kotlin.jvm.functions.o content1;
+        kotlin.jvm.functions.Function3 content1;
         if (contentDefault != 0) {
             dirty |= 0xc00;
             content1 = content;
@@ -91,7 +94,7 @@ public abstract class ViewUtils3 {
         }
         // 74898 is 0x12492, the "unchanged" bit of all six slots with bit 0 clear. Any changed
         // argument, or bit 0 set, makes the body run.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
             // When this is a restart and the defaults are still valid, the defaults group is
             // skipped and the values from the previous run stand.
@@ -134,31 +137,31 @@ public abstract class ViewUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition calls this again with the resolved arguments and the caller's original
             // flag words.
-            scope.updateBlock = new ContentUpdate(headerContent, trailingContent, modifier, content1, contentStyle1,
-                    padding1, changed, defaults);
+            scope.updateScope(new ContentUpdate(headerContent, trailingContent, modifier, content1, contentStyle1,
+                    padding1, changed, defaults));
         }
     }
 
     // The given modifier is not used; the default modifier always applies.
-    public static final void SectionHeader(String title, ComposeModifier modifier, ToolbarNavigation navigation,
-            kotlin.jvm.functions.a onNavigationClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void SectionHeader(String title, Modifier modifier, ToolbarNavigation navigation,
+            kotlin.jvm.functions.Function0 onNavigationClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-230374555);
         // 0x30 and 0x6000 fill slots 1 and 4 without any comparison.
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(title) ? 4 : 2) : changed) | 0x30
                 | (composerImpl.changed(navigation) ? 256 : 128)
                 | (composerImpl.changedInstance(onNavigationClick) ? 2048 : 1024) | 0x6000;
-        ComposeModifier modifier1;
+        Modifier modifier1;
         // 9362 is 0x2492: this part runs unless title, navigation and onNavigationClick are all
         // unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             EmptyList items = EmptyList.INSTANCE;
             int shifted = dirty << 3;
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier defaultModifier = Modifier.Companion;
             // Items are always empty. 0x1b0 marks the items and modifier slots as fixed,
             // navigation moves from 0x380 to 0x1c00 and the click from 0x1c00 to 0xe000. Defaults
             // 32 leaves itemLabel to its default.
@@ -169,11 +172,11 @@ public abstract class ViewUtils3 {
             composerImpl.skipToGroupEnd();
             modifier1 = modifier;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // After a run, the default modifier is stored for the restart; after a skip, the
             // argument is kept.
-            scope.updateBlock = new ScreenContentComposable(title, modifier1, navigation, onNavigationClick, changed, 0);
+            scope.updateScope(new ScreenContentComposable(title, modifier1, navigation, onNavigationClick, changed, 0));
         }
     }
 
@@ -181,11 +184,11 @@ public abstract class ViewUtils3 {
      * Bit n of defaults means parameter n was omitted, from 2 for the modifier up to 0x400 for the
      * padding. The padding's flags live in dirty1 because dirty's slots are used up.
      */
-    public static final void SectionCard(String title, ComposeModifier modifier, String subtitle, ColorType iconColor,
-            kotlin.jvm.functions.a onClick, String description, ToolbarNavigation navigation,
-            kotlin.jvm.functions.a onNavigationClick, androidx.compose.runtime.internal.a content,
+    public static final void SectionCard(String title, Modifier modifier, String subtitle, ColorType iconColor,
+            kotlin.jvm.functions.Function0 onClick, String description, ToolbarNavigation navigation,
+            kotlin.jvm.functions.Function0 onNavigationClick, androidx.compose.runtime.internal.ComposableLambda content,
             ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(850321755);
         int dirty;
         if ((changed & 6) == 0) {
@@ -194,7 +197,7 @@ public abstract class ViewUtils3 {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        ComposeModifier modifier1;
+        Modifier modifier1;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier1 = modifier;
@@ -215,10 +218,10 @@ public abstract class ViewUtils3 {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
             // The enum is compared by ordinal, with a null iconColor counted as -1.
-            dirty |= composerImpl.changedInt(iconColor == null ? -1 : iconColor.ordinal()) ? 2048 : 1024;
+            dirty |= composerImpl.changed(iconColor == null ? -1 : iconColor.ordinal()) ? 2048 : 1024;
         }
         int onClickDefault = defaults & 0x10;
-        kotlin.jvm.functions.a onClick1;
+        kotlin.jvm.functions.Function0 onClick1;
         if (onClickDefault != 0) {
             dirty |= 0x6000;
             onClick1 = onClick;
@@ -265,13 +268,13 @@ public abstract class ViewUtils3 {
         PaddingValuesProvider padding1;
         String subtitle1;
         ColorType iconColor1;
-        kotlin.jvm.functions.a onClick2;
+        kotlin.jvm.functions.Function0 onClick2;
         String description1;
         // Skipping needs all ten slots in dirty to read "unchanged" (0x12492492) and the padding
         // slot in dirty1 to read 2.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
-                modifier1 = ModifierCompanion.INSTANCE;
+                modifier1 = Modifier.Companion;
             }
             if (subtitleDefault != 0) {
                 subtitle1 = null;
@@ -297,27 +300,24 @@ public abstract class ViewUtils3 {
             // The interaction source is remembered before the branch, so the slot layout is the
             // same whether or not onClick is set.
             Object remembered = composerImpl.rememberedValue();
-            ListMarker interactionSource = (ListMarker) (remembered == ComposerCompanion.Empty
+            ListMarker interactionSource = (ListMarker) (remembered == Composer.Companion.getEmpty()
                     ? ShapeUtilsKt.createAndRegister(composerImpl) : remembered);
-            ComposeModifier clickModifier;
+            Modifier clickModifier;
             // The indication is only added for a clickable card. The two replace groups keep each
             // branch's slots apart.
             if (onClick1 != null) {
                 composerImpl.startReplaceGroup(220950176);
                 clickModifier = IndicationModifiers.indication(modifier1, interactionSource,
                         (IndicationFactory) composerImpl.consume(IndicationModifiers.LocalIndication));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(221117607);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 clickModifier = modifier1;
             }
-            androidx.compose.runtime.internal.a header = ComposableLambdas.rememberComposableLambda(739211446,
-                    new TitleRowContent(title, onClick2 = onClick1, interactionSource, description1, navigation,
-                            subtitle1, iconColor1, 6),
-                    composerImpl);
-            androidx.compose.runtime.internal.a trailing = ComposableLambdas.rememberComposableLambda(-97583497,
-                    new NavigationRowContent(navigation, onNavigationClick, 1), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda header = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(739211446, true, new TitleRowContent(title, onClick2 = onClick1, interactionSource, description1, navigation,
+                            subtitle1, iconColor1, 6), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda trailing = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-97583497, true, new NavigationRowContent(navigation, onNavigationClick, 1), composerImpl, 54);
             int shifted = dirty >> 15;
             // dirty >> 15 moves content from slot 8 to slot 3 (0x1c00) and contentStyle from slot
             // 9 to slot 4 (0xe000). 0x36 marks header and trailing as fixed. The modifier slot
@@ -335,20 +335,20 @@ public abstract class ViewUtils3 {
             onClick2 = onClick1;
             description1 = description;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabeledTextFieldUpdate(title, modifier1, subtitle1, iconColor1, onClick2,
-                    description1, navigation, onNavigationClick, content, contentStyle1, padding1, changed, defaults);
+            scope.updateScope(new LabeledTextFieldUpdate(title, modifier1, subtitle1, iconColor1, onClick2,
+                    description1, navigation, onNavigationClick, content, contentStyle1, padding1, changed, defaults));
         }
     }
 
     /**
      * Shows items in a SectionCard, one entry each through itemLabel.
      */
-    public static final void SectionCardWithItems(String title, List items, ComposeModifier modifier,
-            ToolbarNavigation navigation, kotlin.jvm.functions.a onNavigationClick, kotlin.jvm.functions.k itemLabel,
+    public static final void SectionCardWithItems(String title, List items, Modifier modifier,
+            ToolbarNavigation navigation, kotlin.jvm.functions.Function0 onNavigationClick, kotlin.jvm.functions.Function1 itemLabel,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2014793928);
         int dirty;
         if ((changed & 6) == 0) {
@@ -362,7 +362,7 @@ public abstract class ViewUtils3 {
                     : 16;
         }
         int modifierDefault = defaults & 4;
-        ComposeModifier modifier1;
+        Modifier modifier1;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifier1 = modifier;
@@ -377,7 +377,7 @@ public abstract class ViewUtils3 {
                     : composerImpl.changedInstance(navigation)) ? 2048 : 1024;
         }
         int clickDefault = defaults & 0x10;
-        kotlin.jvm.functions.a onNavigationClick1;
+        kotlin.jvm.functions.Function0 onNavigationClick1;
         if (clickDefault != 0) {
             dirty |= 0x6000;
             onNavigationClick1 = onNavigationClick;
@@ -398,10 +398,10 @@ public abstract class ViewUtils3 {
         } else if ((changed & 0x180000) == 0) {
             dirty |= composerImpl.changed(null) ? 1048576 : 524288;
         }
-        kotlin.jvm.functions.k itemLabel1;
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        kotlin.jvm.functions.Function1 itemLabel1;
+        if (((0x92493 & dirty) != 599186 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
-                modifier1 = ModifierCompanion.INSTANCE;
+                modifier1 = Modifier.Companion;
             }
             if (clickDefault != 0) {
                 onNavigationClick1 = null;
@@ -410,16 +410,15 @@ public abstract class ViewUtils3 {
                 // The default label function is remembered, so the same instance is passed on
                 // every recomposition.
                 Object remembered = composerImpl.rememberedValue();
-                if (remembered == ComposerCompanion.Empty) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new SwitchFunction2(23);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                itemLabel1 = (kotlin.jvm.functions.k) remembered;
+                itemLabel1 = (kotlin.jvm.functions.Function1) remembered;
             } else {
                 itemLabel1 = itemLabel;
             }
-            androidx.compose.runtime.internal.a itemsContent = ComposableLambdas.rememberComposableLambda(-1251332899,
-                    new ItemListContent(3, items, itemLabel1), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda itemsContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1251332899, true, new ItemListContent(3, items, itemLabel1), composerImpl, 54);
             int shifted = dirty << 9;
             // Defaults 1084 (0x43c) sets bits 2, 3, 4, 5 and 10, so SectionCard uses its own
             // subtitle, iconColor, onClick, description and padding. The nulls passed there are
@@ -433,10 +432,10 @@ public abstract class ViewUtils3 {
             composerImpl.skipToGroupEnd();
             itemLabel1 = itemLabel;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentUpdate(title, items, modifier1, navigation, onNavigationClick1, itemLabel1,
-                    changed, defaults);
+            scope.updateScope(new ContentUpdate(title, items, modifier1, navigation, onNavigationClick1, itemLabel1,
+                    changed, defaults));
         }
     }
 
@@ -797,7 +796,7 @@ public abstract class ViewUtils3 {
      */
     public static final MirroredPainter rememberMirroredPainter(ShadowStyle style, Composer composer) {
         ProvidableLocal densityLocal = UiLocals.LocalDensity;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Density density = (Density) composerImpl.consume(densityLocal);
         float generationId = style.generationId;
         float densityValue = density.getDensity();
@@ -806,12 +805,12 @@ public abstract class ViewUtils3 {
         long key = Float.floatToRawIntBits(densityValue) & 0xffffffffL | idBits << 32;
         composerImpl.startReplaceGroup(-1202926088);
         GraphicsProvider graphics = (GraphicsProvider) composerImpl.consume(UiLocals.LocalGraphicsContext);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // Each remembered value takes its own slot, so the key is checked once for each.
-        boolean keyChanged = composerImpl.changedLong(key);
+        boolean keyChanged = composerImpl.changed(key);
         Object remembered = composerImpl.rememberedValue();
         ColorFilter2 noFilter = null;
-        EmptyMarker empty = ComposerCompanion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (keyChanged || remembered == empty) {
             // Without a graphics context, the ShadowSource is null.
             if (graphics != null) {
@@ -822,7 +821,7 @@ public abstract class ViewUtils3 {
             composerImpl.updateRememberedValue(remembered);
         }
         ShadowSource shadowSource = (ShadowSource) remembered;
-        boolean keyChanged1 = composerImpl.changedLong(key);
+        boolean keyChanged1 = composerImpl.changed(key);
         Object rememberedPainter = composerImpl.rememberedValue();
         if (keyChanged1 || rememberedPainter == empty) {
             ItemRowBuilder root = new ItemRowBuilder();
@@ -843,8 +842,8 @@ public abstract class ViewUtils3 {
             long viewportSize = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
             MirroredPainter painter = new MirroredPainter(root, shadowSource);
             String styleName = style.styleName;
-            long color = style.color;
-            int blendMode = style.blendMode;
+            long color = style.getColor();
+            int blendMode = style.getBlendMode();
             // 16L marks an unset color, which gets no filter.
             ColorFilter2 colorFilter = color != 16L ? new ColorFilter2(color, blendMode) : noFilter;
             boolean mirrorEnabled = style.mirrorEnabled;

@@ -9,16 +9,12 @@ import android.widget.LinearLayout;
 import at.syrodor.customviews.widgets.ErrorView;
 import at.syrodor.searchhistory.um.RemoteSearchHistoryState;
 
-import org.jetbrains.anko.b;
 
 import unnamed.ActionCallback;
-import unnamed.BuilderLinearLayout;
 import unnamed.CoroutineErrors;
 import unnamed.LayoutBuilderContext;
 import unnamed.ViewFactories;
-import unnamed.LayoutChain;
 import unnamed.ViewSetup;
-import unnamed.ViewBuilderSupport;
 import unnamed.SkeletonLayout;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
@@ -47,51 +43,51 @@ public final class SearchHistoryLoadingView extends FrameLayout {
         skeletonView.removeAllViews();
         SkeletonLayout skeletonLayout = this.skeletonView;
         LayoutBuilderContext builderContext = new LayoutBuilderContext(skeletonLayout);
-        ActionCallback verticalLayoutFactory = org.jetbrains.anko.a.a;
+        ActionCallback verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
         View rootView = (View) ViewFactories.createInContext(builderContext, verticalLayoutFactory);
-        BuilderLinearLayout rootLayout = (BuilderLinearLayout) rootView;
+        org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) rootView;
         rootLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(rootLayout, 2130968917));
-        View listView = (View) verticalLayoutFactory.invoke(ViewBuilderSupport.contextOf(rootLayout));
-        BuilderLinearLayout listLayout = (BuilderLinearLayout) listView;
+        View listView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootLayout));
+        org.jetbrains.anko._LinearLayout listLayout = (org.jetbrains.anko._LinearLayout) listView;
         listLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(listLayout, 2130968917));
         // Placeholder rows shown while loading, each followed by a divider
         for (int i = 0; i < 4; i++) {
-            View itemView = (View) ViewFactories.createInParent(listLayout, org.jetbrains.anko.a.a);
-            BuilderLinearLayout itemLayout = (BuilderLinearLayout) itemView;
-            ActionCallback plainViewFactory = b.a;
+            View itemView = (View) ViewFactories.createInParent(listLayout, org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY());
+            org.jetbrains.anko._LinearLayout itemLayout = (org.jetbrains.anko._LinearLayout) itemView;
+            ActionCallback plainViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
             View view = (View) ViewFactories.createInParent(itemLayout, plainViewFactory);
-            ViewSetup.applyIdAndBackground(view, view, 2131363996, 2130969923);
-            ViewBuilderSupport.addChild(itemLayout, view);
+            ViewSetup.applyIdAndBackgroundAttr(view, view, 2131363996, 2130969923);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view);
             // Title bar is 200dp by 20dp with 5dp below, wider and taller than the lines under it
             // to mimic a heading.
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 200), ViewUtils5.dpToPxInt(itemLayout, 20));
             titleParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 5);
-            View view2 = (View) LayoutChain.applyParamsAndCreate(view, titleParams, itemLayout, plainViewFactory);
-            ViewSetup.applyIdAndBackground(view2, view2, 2131363998, 2130969923);
-            ViewBuilderSupport.addChild(itemLayout, view2);
+            View view2 = (View) ViewSetup.applyParamsAndCreate(view, titleParams, itemLayout, plainViewFactory);
+            ViewSetup.applyIdAndBackgroundAttr(view2, view2, 2131363998, 2130969923);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view2);
             LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 80), ViewUtils5.dpToPxInt(itemLayout, 10));
             subtitleParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 5);
-            View view3 = (View) LayoutChain.applyParamsAndCreate(view2, subtitleParams, itemLayout, plainViewFactory);
-            ViewSetup.applyIdAndBackground(view3, view3, 2131363995, 2130969923);
-            ViewBuilderSupport.addChild(itemLayout, view3);
+            View view3 = (View) ViewSetup.applyParamsAndCreate(view2, subtitleParams, itemLayout, plainViewFactory);
+            ViewSetup.applyIdAndBackgroundAttr(view3, view3, 2131363995, 2130969923);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view3);
             // Replaces the params set just above, dropping the 5dp bottom margin for this line.
             view3.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 80), ViewUtils5.dpToPxInt(itemLayout, 10)));
-            View view4 = (View) plainViewFactory.invoke(ViewBuilderSupport.contextOf(itemLayout));
-            ViewSetup.applyIdAndBackground(view4, view4, 2131363997, 2130969923);
-            ViewBuilderSupport.addChild(itemLayout, view4);
+            View view4 = (View) plainViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemLayout));
+            ViewSetup.applyIdAndBackgroundAttr(view4, view4, 2131363997, 2130969923);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view4);
             LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 140), ViewUtils5.dpToPxInt(itemLayout, 10));
             footerParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 20);
             // Footer line sits 24dp below the text lines and leaves 20dp before the divider.
             footerParams.topMargin = ViewUtils5.dpToPxInt(itemLayout, 24);
             view4.setLayoutParams(footerParams);
-            ViewBuilderSupport.addChild(listLayout, itemView);
+            org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(listLayout, itemView);
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
             itemParams.leftMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166673);
             itemParams.topMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166674);
             itemParams.rightMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166671);
             itemView.setLayoutParams(itemParams);
-            View view5 = (View) plainViewFactory.invoke(ViewBuilderSupport.contextOf(listLayout));
-            ViewFactories.addWithBackgroundAttr(view5, 2130969923, listLayout, view5);
+            View view5 = (View) plainViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(listLayout));
+            ViewSetup.addWithBackgroundAttr(view5, 2130969923, listLayout, view5);
             // A 1dp full-width divider follows every row, the last one included.
             view5.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(listLayout, 1)));
         }

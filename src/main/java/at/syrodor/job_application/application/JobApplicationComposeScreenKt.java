@@ -1,5 +1,9 @@
 package at.syrodor.job_application.application;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import unnamed.LayoutNodeEmissionKt;
@@ -12,7 +16,6 @@ import kotlin.collections.u;
 import kotlin.collections.v;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.SwitchLambda;
 import unnamed.ComposableLambda;
 import unnamed.FieldIdentifier;
@@ -31,10 +34,8 @@ import unnamed.JobApplicationSubmissionInfo;
 import unnamed.KeyboardUtils;
 import unnamed.ComposableRestarter;
 import unnamed.MissingCvMessageDialogAttributes;
-import unnamed.ComposeConstants;
 import unnamed.JobApplicationContentRestarter;
 import unnamed.FileUploadItemsMapper;
-import unnamed.SemanticsTags;
 import unnamed.ValueProvider;
 import unnamed.SharedInstances2;
 import unnamed.ScaffoldLayout;
@@ -48,13 +49,11 @@ import unnamed.MutableFloatState;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposeHelpers;
 import unnamed.SegmentedButtonFormItem;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.ContactDataSegmentedButtonInfo;
 import unnamed.ComposeHelpers3;
 import unnamed.FormScreensKt;
 import unnamed.SharedUtils;
 import unnamed.ToggleFormItem;
-import unnamed.MeasurePolicyNode;
 import unnamed.Alignment;
 import unnamed.TextFieldItem;
 import unnamed.ContactDataSwitchInfo;
@@ -71,9 +70,7 @@ import unnamed.TextFieldValidator;
 import unnamed.UiHelpers;
 import unnamed.SharedFunctions;
 import unnamed.FlexAlignment;
-import unnamed.BlockState;
 import unnamed.JobApplicationContentLambda;
-import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeHelpers4;
 import unnamed.LazyDescriptorFactory;
 import unnamed.StateResetLambda;
@@ -87,7 +84,6 @@ import unnamed.TextFieldState;
 import unnamed.LogUtil;
 import unnamed.TwoLineHeader;
 import unnamed.FloatValueUpdater;
-import unnamed.MiscUiHelpers;
 import unnamed.UploadState;
 import unnamed.ComposableLambdaWrapper5;
 import unnamed.UiRoomHelpers;
@@ -104,7 +100,7 @@ public abstract class JobApplicationComposeScreenKt {
      */
     public static final void ShowSubmitErrorDialog(MissingCvMessageDialogAttributes errorDialogAttributes,
             kotlin.jvm.functions.Function0 showNotFoundErrorMessageDialogSubmit, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1973505162);
         int dirty;
         // Bits 1 to 3 of $changed describe errorDialogAttributes; when they are zero the caller
@@ -124,7 +120,7 @@ public abstract class JobApplicationComposeScreenKt {
         int changedFlag = 1;
         // The body is skipped only when both parameters reported unchanged, that is when (dirty &
         // 0x13) is exactly 18 (16 | 2), and the composer allows skipping.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
             // The saved visibility flag is keyed by the attributes' UUID, so a new error with
             // another UUID starts a fresh flag while recomposing with the same error keeps the
             // dismissed state, even across a configuration change.
@@ -141,7 +137,7 @@ public abstract class JobApplicationComposeScreenKt {
                 initializer = (kotlin.jvm.functions.Function0<Object>) () -> errorDialogAttributes != null;
                 composer.updateRememberedValue(initializer);
             }
-            BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
+            androidx.compose.runtime.MutableState showDialogState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(keys,
                     (kotlin.jvm.functions.Function0) initializer, composer, 0);
             // Both branches open a replace group with its own key so the slot table keeps the same
             // shape whether or not the dialog is shown.
@@ -170,10 +166,10 @@ public abstract class JobApplicationComposeScreenKt {
                 AlertDialogs.showDialog(onDismiss, title, showNotFoundErrorMessageDialogSubmit, text, null, confirmText,
                         (kotlin.jvm.functions.Function0) secondaryValue, UiHelpers.getStringResource(composer, 2131953119),
                         composer, dirty << 3 & 0x380, 144);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1114132072);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -193,7 +189,7 @@ public abstract class JobApplicationComposeScreenKt {
      */
     public static final void ShowErrorMessageDialog(ErrorDialog error, Composer $composer,
             int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1010264133);
         int dirty;
         if (($changed & 6) == 0) {
@@ -205,7 +201,7 @@ public abstract class JobApplicationComposeScreenKt {
         int changedFlag = 1;
         // Only one parameter is tracked here, so skipping needs (dirty & 3) == 2: unchanged and
         // skipping allowed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (((dirty & 3) != 2 || !composer.getSkipping())) {
             // As with the submit dialog, the flag is keyed by the error's UUID so each distinct
             // error can be shown once and dismissed.
             Object[] keys = {error != null ? error.getId() : null};
@@ -217,7 +213,7 @@ public abstract class JobApplicationComposeScreenKt {
                 initializer = (kotlin.jvm.functions.Function0<Object>) () -> error != null;
                 composer.updateRememberedValue(initializer);
             }
-            BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
+            androidx.compose.runtime.MutableState showDialogState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(keys,
                     (kotlin.jvm.functions.Function0) initializer, composer, 0);
             // The error is checked for null here because the remembered flag may be true while the
             // error is null.
@@ -232,10 +228,10 @@ public abstract class JobApplicationComposeScreenKt {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 ComposeHelpers.ConfirmDialog(0, composer, null, error.getTitle(), error.getText(),
                         error.getErrorMessage(), onDismiss, error.getCloseScreenAfterDismiss());
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1943525437);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -253,18 +249,18 @@ public abstract class JobApplicationComposeScreenKt {
     public static final void ShowTextInputField(int $changed, Composer $composer, Modifier modifier,
             String titleText, String descriptionText, String inputTextValue, kotlin.jvm.functions.Function0 onTextChange,
             boolean isShortTextInput) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(217312502);
         // Each parameter's changed flag sits in its own 3-bit slot: title 4/2, description 32/16,
         // isShortTextInput 256/128, value 2048/1024, callback 16384/8192, modifier 131072/65536.
         int dirty = (composer.changed(titleText) ? 4 : 2) | $changed | (composer.changed(descriptionText) ? 32 : 16)
-                | (composer.changedBoolean(isShortTextInput) ? 256 : 128)
+                | (composer.changed(isShortTextInput) ? 256 : 128)
                 | (composer.changed(inputTextValue) ? 2048 : 1024)
                 | (composer.changedInstance(onTextChange) ? 16384 : 8192)
                 | (composer.changed(modifier) ? 131072 : 65536);
         // 0x12493 masks the low bit of every slot plus bit 1; 74898 is the value for all six
         // reported unchanged with skipping allowed.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
             if (isShortTextInput) {
                 composer.startReplaceGroup(1441224367);
                 // The bits are remapped for the callee: dirty >> 12 & 0x7e moves the value and
@@ -272,7 +268,7 @@ public abstract class JobApplicationComposeScreenKt {
                 // modifier slot to the third.
                 ActionComposables.shortTextInputField(dirty >> 12 & 0x7e | dirty >> 3 & 0x380, 0, composer, modifier,
                         inputTextValue, onTextChange);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1441387551);
                 int shifted = dirty >> 6;
@@ -281,7 +277,7 @@ public abstract class JobApplicationComposeScreenKt {
                 ActionComposables.longTextInputField(
                         dirty & 0x7e | shifted & 0x380 | shifted & 0x1c00 | dirty << 3 & 0xe000, 0, composer, modifier,
                         titleText, descriptionText, inputTextValue, onTextChange);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -307,7 +303,7 @@ public abstract class JobApplicationComposeScreenKt {
         state.getClass();
         uploadState.getClass();
         fileUploadItems.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1264374333);
         int dirty;
         if (($changed & 6) == 0) {
@@ -337,21 +333,18 @@ public abstract class JobApplicationComposeScreenKt {
         }
         // 0xc00000 marks the modifier slot as static, so the modifier is never compared and always
         // counts as unchanged.
-        int dirty2 = ((0x180000 & $changed) == 0 ? dirty | (composer.changedBoolean(isLoading) ? 1048576 : 524288)
+        int dirty2 = ((0x180000 & $changed) == 0 ? dirty | (composer.changed(isLoading) ? 1048576 : 524288)
                 : dirty) | 0xc00000;
         Modifier usedModifier;
         // 4793490 is the all-unchanged pattern across the seven tracked parameter slots under the
         // 0x492493 mask.
-        if (composer.shouldExecute(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
+        if (((0x492493 & dirty2) != 4793490 || !composer.getSkipping())) {
             // The fixed keys keep each remembered lambda tied to its call site, so the top bar and
             // content lambdas survive recomposition without being rebuilt.
-            androidx.compose.runtime.internal.ComposableLambda topBar = MiscUiHelpers.rememberComposableLambda(924247297,
-                    new DispatchFunction23(actions, 8), composer);
-            androidx.compose.runtime.internal.ComposableLambda content = MiscUiHelpers.rememberComposableLambda(-1710246324,
-                    new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
-                            errorDialog, submitErrorDialog, 1),
-                    composer);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(924247297, true, new DispatchFunction23(actions, 8), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710246324, true, new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
+                            errorDialog, submitErrorDialog, 1), composer, 54);
+            Modifier modifierCompanion = Modifier.Companion;
             ScaffoldLayout.scaffold(modifierCompanion, topBar, null, null, null, 0, 0L, 0L, null, content, composer,
                     dirty2 >> 21 & 0xe | 0x30000030, 508);
             // The scaffold is always laid out with the companion modifier, and that is also what
@@ -379,7 +372,7 @@ public abstract class JobApplicationComposeScreenKt {
             boolean scrollToContactData, boolean highlightPersonalMessage, Modifier modifier,
             ErrorDialog errorDialog, MissingCvMessageDialogAttributes submitErrorDialog,
             Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(2070815735);
         int dirty;
         if (($changed & 6) == 0) {
@@ -401,15 +394,15 @@ public abstract class JobApplicationComposeScreenKt {
                     : composer.changedInstance(fileUploadItems)) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(isLoading) ? 16384 : 8192;
+            dirty |= composer.changed(isLoading) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            dirty |= composer.changedBoolean(scrollToContactData) ? 131072 : 65536;
+            dirty |= composer.changed(scrollToContactData) ? 131072 : 65536;
         }
         // The modifier slot is again forced to static through 0xc00000; the dialog parameters
         // occupy the two highest slots, starting at bits 25 and 28.
         int dirty2 = ((0x180000 & $changed) == 0
-                ? dirty | (composer.changedBoolean(highlightPersonalMessage) ? 1048576 : 524288)
+                ? dirty | (composer.changed(highlightPersonalMessage) ? 1048576 : 524288)
                 : dirty) | 0xc00000;
         if ((0x6000000 & $changed) == 0) {
             dirty2 |= ((0x8000000 & $changed) == 0 ? composer.changed(errorDialog)
@@ -421,7 +414,7 @@ public abstract class JobApplicationComposeScreenKt {
                 : dirty2;
         Modifier usedModifier;
         // 306783378 is the all-unchanged pattern for the ten slots under the 0x12492493 mask.
-        if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x12492493) != 306783378)) {
+        if (((dirty3 & 0x12492493) != 306783378 || !composer.getSkipping())) {
             ScrollStateImpl scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Object scopeValue = composer.rememberedValue();
             EmptyMarker2 empty = DefaultsHolder2.empty;
@@ -440,7 +433,7 @@ public abstract class JobApplicationComposeScreenKt {
             }
             // The flag that turns on validation display is saved across configuration changes,
             // with no keys, so it persists for the life of the screen entry.
-            BlockState validationState = (BlockState) BlockingRunner.rememberSaveable(noKeys,
+            androidx.compose.runtime.MutableState validationState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys,
                     (kotlin.jvm.functions.Function0) validationInitializer, composer, 48);
             Object[] noKeys1 = new Object[0];
             Object termsInitializer = composer.rememberedValue();
@@ -448,7 +441,7 @@ public abstract class JobApplicationComposeScreenKt {
                 termsInitializer = new LazyDescriptorFactory(1);
                 composer.updateRememberedValue(termsInitializer);
             }
-            ValueProvider termsAcceptedState = (BlockState) BlockingRunner.rememberSaveable(noKeys1,
+            ValueProvider termsAcceptedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys1,
                     (kotlin.jvm.functions.Function0) termsInitializer, composer, 48);
             TextFieldState personalMessageTextState = loadedData.getPersonalMessageTextState();
             // A missing personal message state is logged, not thrown, and the screen carries on
@@ -490,7 +483,7 @@ public abstract class JobApplicationComposeScreenKt {
                     SpacingSpec selectionState = (SpacingSpec) BlockingRunner.rememberSaveable(elementKeys,
                             (kotlin.jvm.functions.Function0) elementInitializer, composer, 0);
                     formItem = new SegmentedButtonFormItem(segmentedButtonInfo, selectionState, showValidation);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (element instanceof ContactDataTextFieldInfo) {
                     composer.startReplaceGroup(-1959703457);
                     ContactDataTextFieldInfo textFieldInfo = (ContactDataTextFieldInfo) element;
@@ -508,7 +501,7 @@ public abstract class JobApplicationComposeScreenKt {
                                     || (stableFlags & 0x30) == 32 ? 1 : 0);
                     Object elementInitializer = composer.rememberedValue();
                     if (inputsChanged != 0 || elementInitializer == empty) {
-                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new unnamed.ContactDataTextFieldModel(textFieldInfo, textState, unnamed.ImageRequestUtilsKt.createStateHolder(null));
+                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new unnamed.ContactDataTextFieldModel(textFieldInfo, textState, unnamed.androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
                         composer.updateRememberedValue(elementInitializer);
                     }
                     // The validator uses a dedicated saver, so its state survives process
@@ -516,7 +509,7 @@ public abstract class JobApplicationComposeScreenKt {
                     TextFieldValidator validator = (TextFieldValidator) BlockingRunner.rememberSaveableWithSaver(
                             elementKeys, saver, (kotlin.jvm.functions.Function0) elementInitializer, composer, 48);
                     formItem = new TextFieldItem(textFieldInfo, validator);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (element instanceof ContactDataSwitchInfo) {
                     composer.startReplaceGroup(-1959456170);
                     ContactDataSwitchInfo toggleInfo = (ContactDataSwitchInfo) element;
@@ -527,10 +520,10 @@ public abstract class JobApplicationComposeScreenKt {
                         elementInitializer = new SwitchLambda(toggleInfo, 26);
                         composer.updateRememberedValue(elementInitializer);
                     }
-                    BlockState toggleState = (BlockState) BlockingRunner.rememberSaveable(elementKeys,
+                    androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(elementKeys,
                             (kotlin.jvm.functions.Function0) elementInitializer, composer, 0);
                     formItem = new ToggleFormItem(toggleInfo, toggleState);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // ContactDataInfoBox is the last expected type; any other element type fails
                     // composition through invalidBranch.
@@ -540,13 +533,13 @@ public abstract class JobApplicationComposeScreenKt {
                     // The info box has no saved state, but it still opens an empty group to keep
                     // the structure balanced.
                     composer.startReplaceGroup(-478841390);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ContactDataInfoBox infoBox = (ContactDataInfoBox) element;
                     formItem = new InfoBox(infoBox);
                 }
                 formItems.add(formItem);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // dirty3 >> 24 & 0xe moves the errorDialog slot into the first slot of
             // ShowErrorMessageDialog.
             ShowErrorMessageDialog(errorDialog, composer, ErrorDialog.$stable | dirty3 >> 24 & 0xe);
@@ -562,13 +555,12 @@ public abstract class JobApplicationComposeScreenKt {
             }
             ShowSubmitErrorDialog(submitErrorDialog, (kotlin.jvm.functions.Function0) submitNotFoundValue, composer,
                     MissingCvMessageDialogAttributes.$stable | dirty3 >> 27 & 0xe);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
             TypographyKey horizontalAlignment = LogUtil.startAlignment;
-            Alignment verticalArrangement = FlexAlignment.top;
-            MeasurePolicyNode outerPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
-                    horizontalAlignment, composer, 0);
-            ComposeConstants.nodeCompanion.getClass();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            ComposeUiNode.Companion.getClass();
             // These steps open the outer column node by hand: it is created on first insert and
             // reused afterwards, then its measure policy, locals, key hash and modifier are set in
             // that order.
@@ -595,12 +587,11 @@ public abstract class JobApplicationComposeScreenKt {
                 // stays visible at the bottom.
                 Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
                         .then(new FloatFlagElement(1.0F, true));
-                MeasurePolicyNode scrollPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
-                        horizontalAlignment, composer, 0);
+                MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 LayoutNodeEmissionKt.emitLayoutNode(composer, scrollModifier, scrollPolicy, nodeComposer2 -> {
                     BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
                             loadedData.getAdvertInformation().getContactPerson(),
-                            SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
                     CompositionLocalKey localSpacing = ThemeDefaults.localSpacing;
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
@@ -608,8 +599,7 @@ public abstract class JobApplicationComposeScreenKt {
                     Modifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     SharedFunctions spacingAlignment = new SharedFunctions(4);
-                    MeasurePolicyNode formPolicy = LayoutMeasurePolicy.columnMeasurePolicy(
-                            new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
+                    MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
                     LayoutNodeEmissionKt.emitLayoutNode(composer, formModifier, formPolicy, nodeComposer3 -> {
                         Object[] noKeys4 = new Object[0];
                         // The collapsed flag is re-seeded from loadedData when that instance changes;
@@ -621,7 +611,7 @@ public abstract class JobApplicationComposeScreenKt {
                             collapsedInitializer = (kotlin.jvm.functions.Function0<Object>) () -> loadedData.getContactDataExpanded();
                             composer.updateRememberedValue(collapsedInitializer);
                         }
-                        BlockState contactDataCollapsedState = (BlockState) BlockingRunner.rememberSaveable(noKeys4,
+                        androidx.compose.runtime.MutableState contactDataCollapsedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys4,
                                 (kotlin.jvm.functions.Function0) collapsedInitializer, composer, 0);
                         boolean contactDataCollapsed = (Boolean) contactDataCollapsedState.getValue();
                         boolean toggleInputsChanged = composer.changed(contactDataCollapsedState)
@@ -672,10 +662,10 @@ public abstract class JobApplicationComposeScreenKt {
                                 composer.updateRememberedValue(effect);
                             }
                             KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(817068141);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // When highlighting, an info hint is placed above the message field, its position is
                         // recorded, and the view scrolls to it once.
@@ -704,10 +694,10 @@ public abstract class JobApplicationComposeScreenKt {
                                 composer.updateRememberedValue(effect);
                             }
                             KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(818545229);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Object[] noKeys5 = new Object[0];
                         Object messageExpandedInitializer = composer.rememberedValue();
@@ -715,7 +705,7 @@ public abstract class JobApplicationComposeScreenKt {
                             messageExpandedInitializer = new LazyDescriptorFactory(4);
                             composer.updateRememberedValue(messageExpandedInitializer);
                         }
-                        BlockState personalMessageExpandedState = (BlockState) BlockingRunner.rememberSaveable(noKeys5,
+                        androidx.compose.runtime.MutableState personalMessageExpandedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys5,
                                 (kotlin.jvm.functions.Function0) messageExpandedInitializer, composer, 48);
                         // Highlighting forces the message section open on every composition, even if the user
                         // collapsed it.
@@ -762,10 +752,10 @@ public abstract class JobApplicationComposeScreenKt {
                             }
                             LocationPicker.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,
                                     (kotlin.jvm.functions.Function1) termsCallback, null, composer, dirty3 << 6 & 0x380);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(819881453);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         return kotlin.Unit.INSTANCE;
                     });
@@ -775,7 +765,7 @@ public abstract class JobApplicationComposeScreenKt {
                 boolean hasPendingUpload;
                 if (uploadState instanceof TwoLineHeader) {
                     composer.startReplaceGroup(608490021);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     hasPendingUpload = true;
                 } else {
                     composer.startReplaceGroup(-673104915);
@@ -798,11 +788,11 @@ public abstract class JobApplicationComposeScreenKt {
                         }
                         hasPendingUpload = false;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 String submitLabel = UiHelpers.getStringResource(composer, 2131951724);
                 Modifier buttonModifier = ComposeNodeUtils
-                        .bottomInsetsPadding(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F));
+                        .bottomInsetsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
                 boolean submitEnabled = !hasPendingUpload;
                 // The submit action captures many inputs, including both boolean flags through their
                 // dirty slots, and is rebuilt whenever any of them changes so it never acts on stale

@@ -1,5 +1,11 @@
 package at.syrodor.job_application_new.application;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.a0;
 
@@ -26,19 +32,15 @@ import unnamed.ApplicationHeader;
 import unnamed.ApplicationScaffoldRecomposer;
 import unnamed.ApplicationScreenState;
 import unnamed.ApplicationUiSupport;
-import unnamed.Alignments;
 import unnamed.ArrangementAlignment;
-import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.CheckboxComponents;
 import unnamed.ColumnScopeSupport;
-import unnamed.ColumnSupport;
 import unnamed.ComposableSupport;
 import unnamed.ComposeSupport;
 import unnamed.ComposerCompanion;
 import unnamed.CompositeKeySupport;
 import unnamed.CompositionLocalKey;
-import unnamed.CompositionLocalMapHandle;
 import unnamed.ContentStateAction;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CvState;
@@ -53,19 +55,13 @@ import unnamed.EventConsumer;
 import unnamed.EventLambda;
 import unnamed.FloatStateHolder;
 import unnamed.FocusRequesterHandle;
-import unnamed.HorizontalAlignmentSpec;
 import unnamed.IndexedRecomposeLambda;
 import unnamed.InsetsRegistry;
 import unnamed.LaunchAction;
 import unnamed.LauncherResultCallback;
 import unnamed.LayoutNodeApi;
-import unnamed.MeasurePolicyHolder;
 import unnamed.ModifierFactory;
-import unnamed.ModifierRoot;
 import unnamed.MutableFloatHolder;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.ObservedState;
 import unnamed.OffsetCallback;
 import unnamed.PaddingModifiers;
@@ -74,7 +70,6 @@ import unnamed.PendingDocumentState;
 import unnamed.PersonalMessageCallback;
 import unnamed.PositionMap;
 import unnamed.PositionRecorder;
-import unnamed.RecomposeScopeHandle;
 import unnamed.ResourceStrings;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -83,13 +78,11 @@ import unnamed.ScaffoldContentLambda;
 import unnamed.ScaffoldSlotLambda;
 import unnamed.ScrollStateHolder;
 import unnamed.ScrollSupport;
-import unnamed.SizeModifiers;
 import unnamed.SnackbarSupport;
 import unnamed.SpacedArrangement;
 import unnamed.SpacingValues;
 import unnamed.ThemeAccess;
 import unnamed.ThemeLocals;
-import unnamed.VerticalArrangementSpec;
 
 /**
  * Compose bodies written against the raw composer. Every startX call must be matched by its endX
@@ -127,8 +120,8 @@ public abstract class JobApplicationComposeKt {
         // unchanged. The mask 0x12493 checks bit 0 plus the "unchanged" bit of six slots. The body
         // is skipped only when all of them equal 74898, meaning every tracked argument reported
         // unchanged.
-        if (comp.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x12493) != 74898)) {
-            usedModifier = ModifierRoot.instance;
+        if (((dirtyFlags & 0x12493) != 74898 || !comp.getSkipping())) {
+            usedModifier = Modifier.Companion;
             Modifier scaffoldModifier = ModifierFactory.insetsPadding(usedModifier);
             WeakHashMap insetViews = InsetsRegistry.views;
             ScaffoldComponents.scaffold(BackgroundModifiers.withBackground(scaffoldModifier, ThemeAccess.colors(comp).background),
@@ -150,7 +143,7 @@ public abstract class JobApplicationComposeKt {
                 // recompositions.
                 boolean eventChanged = (dirtyFlags & 0xe000) == 16384;
                 Object rememberedAccept = comp.rememberedValue();
-                EmptySlot empty = ComposerCompanion.empty;
+                Object empty = Composer.Companion.getEmpty();
                 // The empty sentinel means this slot was never filled, as on the first
                 // composition. The lambda is created and stored then.
                 if (eventChanged || rememberedAccept == empty) {
@@ -173,12 +166,12 @@ public abstract class JobApplicationComposeKt {
                 // in step with confirmDialog's parameter positions.
                 DialogComponents.confirmDialog(onAccept, contactDataEmptyAccept, onDismiss, contactDataEmptyMessage, null,
                         contactDataEmptyNotAtm, (kotlin.jvm.functions.Function0) rememberedNotNow, contactDataEmptyTitle, comp, 0, 144);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same shape whether or not the
                 // dialog is shown.
                 comp.startReplaceGroup(1686470186);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
         } else {
             // Nothing relevant changed, so the stored output is reused as is.
@@ -188,9 +181,9 @@ public abstract class JobApplicationComposeKt {
         // The scope is null when nothing read observable state. If it is not null, the same
         // arguments and the caller's original changed bits are captured so the scope can recompose
         // on its own later.
-        RecomposeScopeHandle scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ApplicationScaffoldRecomposer(state, hostState, launchFirst, launchSecond, onEvent, usedModifier, changed);
+            scope.updateScope(new ApplicationScaffoldRecomposer(state, hostState, launchFirst, launchSecond, onEvent, usedModifier, changed));
         }
     }
 
@@ -211,12 +204,12 @@ public abstract class JobApplicationComposeKt {
                 | (comp.changedInstance(onNavigate) ? 256 : 128) | (comp.changedInstance(onAction) ? 2048 : 1024);
         // 0x493 covers bit 0 plus the "unchanged" bits of the four parameters. The value 1170
         // means all four are unchanged, and then the body is skipped.
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !comp.getSkipping())) {
             // Reading the delegate's value further down subscribes this scope, so each new screen
             // state recomposes the host.
             ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.stateFlow, comp);
             Object rememberedHostState = comp.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             a0 scaffoldState = (a0) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
             Object rememberedScope = comp.rememberedValue();
             // The coroutine scope is created once per composition lifetime. The snackbar effect
@@ -299,10 +292,10 @@ public abstract class JobApplicationComposeKt {
         } else {
             comp.skipToGroupEnd();
         }
-        RecomposeScopeHandle scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             // The final 16 selects which recompose body this shared lambda class runs.
-            scope.updateBlock = new IndexedRecomposeLambda(model, onClose, onNavigate, onAction, changed, 16);
+            scope.updateScope(new IndexedRecomposeLambda(model, onClose, onNavigate, onAction, changed, 16));
         }
     }
 
@@ -320,15 +313,15 @@ public abstract class JobApplicationComposeKt {
         comp.startRestartGroup(283521668);
         int dirty = changed | (comp.changedInstance(content) ? 4 : 2) | (comp.changedInstance(cvState) ? 32 : 16)
                 | (comp.changed(documents) ? 256 : 128) | (comp.changed(personalMessage) ? 2048 : 1024)
-                | (comp.changedBoolean(messageVisible) ? 16384 : 8192) | (comp.changedBoolean(showValidation) ? 131072 : 65536)
-                | (comp.changedBoolean(consentChecked) ? 1048576 : 524288) | (comp.changedBoolean(loading) ? 8388608 : 4194304)
+                | (comp.changed(messageVisible) ? 16384 : 8192) | (comp.changed(showValidation) ? 131072 : 65536)
+                | (comp.changed(consentChecked) ? 1048576 : 524288) | (comp.changed(loading) ? 8388608 : 4194304)
                 | (comp.changed(scrollToField) ? 67108864 : 33554432) | (comp.changedInstance(onUploadCv) ? 536870912 : 268435456);
         // 0x180 marks the modifier slot in the second dirty word as fixed.
         int dirty1 = (comp.changedInstance(onAddDocument) ? 4 : 2) | (comp.changedInstance(onEvent) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         // Both dirty words are checked. The body is skipped only if all thirteen tracked arguments
         // report unchanged.
-        if (comp.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !comp.getSkipping())) {
             ScrollStateHolder contentScrollState = ScrollSupport.rememberScroll(comp);
             // Submitting is blocked while the CV or any document is still pending.
             boolean submitBlocked;
@@ -351,7 +344,7 @@ public abstract class JobApplicationComposeKt {
             // Both offsets hold a float position reported on layout. They start at 0 and last for
             // the whole composition.
             Object rememberedPrimaryOffset = comp.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedPrimaryOffset == empty) {
                 rememberedPrimaryOffset = new MutableFloatHolder(0.0F);
                 comp.updateRememberedValue(rememberedPrimaryOffset);
@@ -365,7 +358,7 @@ public abstract class JobApplicationComposeKt {
             PositionMap positions = (PositionMap) rememberedPositions;
             // Comparing the field count against the last pass tells when the focus-requester list
             // must be rebuilt.
-            boolean fieldCountChanged = comp.changedInt(content.contactDataFields.size());
+            boolean fieldCountChanged = comp.changed(content.contactDataFields.size());
             Object rememberedRequesters = comp.rememberedValue();
             // The list holds exactly one focus requester per contact-data field, matched by index.
             // It is rebuilt whenever the count changes, so ContactDataScreen never indexes past
@@ -413,34 +406,34 @@ public abstract class JobApplicationComposeKt {
             // Keyed on showValidation. Toggling it relaunches the effect that scrolls using the
             // two recorded offsets.
             EffectSupport.launchedEffect(comp, validationKey, validationEffect);
-            HorizontalAlignmentSpec horizontalAlignment = Alignments.start;
-            VerticalArrangementSpec verticalArrangement = Arrangements.top;
-            MeasurePolicyHolder columnMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
-            int compositeKeyHash = Long.hashCode(comp.compoundKeyHash);
-            CompositionLocalMapHandle currentCompositionLocalMap = comp.currentLocalMap();
-            ModifierRoot root = ModifierRoot.instance;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
+            int compositeKeyHash = Long.hashCode(comp.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
+            ModifierRoot root = Modifier.Companion;
             Modifier columnModifier = ModifierFactory.materialize(comp, root);
             LayoutNodeApi.companion.getClass();
             // Node creation follows the layout protocol. A new node is created on the first pass
             // and reused on later passes. The measure policy, local map, key hash and modifier are
             // then set in this order.
             comp.startNode();
-            boolean inserting = comp.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            boolean inserting = comp.getInserting();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSupport.setNodeValue(comp, columnMeasurePolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSupport.setNodeValue(comp, currentCompositionLocalMap, setLocalMap);
             Integer compositeKey = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSupport.setNodeValue(comp, compositeKey, setCompositeKeyHash);
             ComposeSupport.updateNode(comp);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // A weight of 1.0 with fill lets the scroll area take the leftover height, so the
             // submit button stays below it and always visible.
             Modifier scrollModifier = ScrollSupport.verticalScroll(
@@ -451,12 +444,12 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedPrimaryCallback);
             }
             Modifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
-            MeasurePolicyHolder scrollMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
-            int scrollKeyHash = Long.hashCode(comp.compoundKeyHash);
-            CompositionLocalMapHandle scrollLocalMap = comp.currentLocalMap();
+            MeasurePolicy scrollMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
+            int scrollKeyHash = Long.hashCode(comp.getCompoundKeyHash());
+            CompositionLocalMap scrollLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
             comp.startNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
@@ -466,18 +459,17 @@ public abstract class JobApplicationComposeKt {
             // The section node is closed by the first of the endGroup(true) calls further down.
             CompositeKeySupport.applyHash(scrollKeyHash, comp, setCompositeKeyHash, comp);
             ComposeSupport.setNodeValue(comp, scrollMaterialized, setModifier);
-            ApplicationHeader.header(content.headerTitle, content.headerSubtitle, SizeModifiers.fillMaxWidth(root, 1.0F), comp, 384);
+            ApplicationHeader.header(content.headerTitle, content.headerSubtitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
             CompositionLocalKey spacingKey = ThemeLocals.spacing;
             ((SpacingValues) comp.consume(spacingKey)).getClass();
-            Modifier sectionModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
+            Modifier sectionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
             ((SpacingValues) comp.consume(spacingKey)).getClass();
-            MeasurePolicyHolder sectionMeasurePolicy = ColumnSupport.columnMeasurePolicy(
-                    new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
-            int sectionKeyHash = Long.hashCode(comp.compoundKeyHash);
-            CompositionLocalMapHandle sectionLocalMap = comp.currentLocalMap();
+            MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
+            int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
+            CompositionLocalMap sectionLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
             comp.startNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
@@ -531,7 +523,7 @@ public abstract class JobApplicationComposeKt {
             }
             ContactDataScreenKt.ContactDataScreen(contactDataEditable, contactDataFields, contactDataOptions, onEditContactData,
                     onContactFieldChange, onContactOptionSelect, onContactFieldFocus, onContactFieldDone, (Function2) rememberedFieldPositioned,
-                    focusRequesters, SizeModifiers.fillMaxWidth(root, 1.0F), comp, 100663296);
+                    focusRequesters, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 100663296);
             Object rememberedSecondaryCallback = comp.rememberedValue();
             if (rememberedSecondaryCallback == empty) {
                 rememberedSecondaryCallback = new OffsetCallback(secondaryOffset, 1);
@@ -556,7 +548,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedMessageToggle);
             }
             kotlin.jvm.functions.Function0 onMessageToggle = (kotlin.jvm.functions.Function0) rememberedMessageToggle;
-            Modifier messageModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier messageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             int dirtyShifted9 = dirty >> 9;
             JobApplicationPersonalMessageKt.JobApplicationPersonalMessage(personalMessage, messageVisible, showValidation, onMessageChange,
                     onMessageToggle, messageModifier, comp, dirtyShifted9 & 0xe | 0x30000 | dirtyShifted9 & 0x70 | dirtyShifted9 & 0x380);
@@ -578,7 +570,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedCvPreview);
             }
             DocumentSectionComponents.cvSection(cvState, showValidation, onUploadCv, onCvRemove, onCvSelect,
-                    (kotlin.jvm.functions.Function0) rememberedCvPreview, SizeModifiers.fillMaxWidth(root, 1.0F), comp,
+                    (kotlin.jvm.functions.Function0) rememberedCvPreview, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp,
                     dirty >> 3 & 0xe | 0x180008 | validationFlags | dirty >> 21 & 0x380, 0);
             Object rememberedDocumentRemove = comp.rememberedValue();
             if (eventChanged || rememberedDocumentRemove == empty) {
@@ -592,7 +584,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedDocumentOpen);
             }
             Function1 onDocumentOpen = (Function1) rememberedDocumentOpen;
-            Modifier documentsModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier documentsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             int dirtyShifted6 = dirty >> 6;
             ComposableSupport.attachmentsSection(documents, onAddDocument, onDocumentRemove, onDocumentOpen, documentsModifier, comp,
                     dirtyShifted6 & 0xe | 0x6000 | dirty1 << 3 & 0x70, 0);
@@ -625,19 +617,19 @@ public abstract class JobApplicationComposeKt {
                     comp.updateRememberedValue(rememberedSecondary);
                 }
                 ApplicationUiSupport.actionCard(onProactivePrimary, (kotlin.jvm.functions.Function0) rememberedSecondary,
-                        SizeModifiers.fillMaxWidth(root, 1.0F), comp, 384);
-                comp.endGroup(false);
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-155025344);
-                comp.endGroup(false);
+                comp.endReplaceGroup();
             }
             // These close the section column and then the scroll column, in that order. The submit
             // button therefore lands in the outer column.
-            comp.endGroup(true);
-            comp.endGroup(true);
+            comp.endNode();
+            comp.endNode();
             String submitLabel = ResourceStrings.load(comp, 2131951724);
             boolean submitEnabled = !submitBlocked;
-            Modifier submitModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier submitModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             Object rememberedSubmit = comp.rememberedValue();
             if (eventChanged || rememberedSubmit == empty) {
                 rememberedSubmit = new EventAction(17, onEvent);
@@ -646,16 +638,16 @@ public abstract class JobApplicationComposeKt {
             ComposeSupport.primaryButton((kotlin.jvm.functions.Function0) rememberedSubmit, submitLabel, contentScrollState, submitModifier,
                     submitEnabled, loading, null, comp, dirtyShifted6 & 0x70000 | 0xc00, 64);
             // Closes the outer column node.
-            comp.endGroup(true);
+            comp.endNode();
             usedModifier = root;
         } else {
             comp.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScopeHandle scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ApplicationContentRecomposer(content, cvState, documents, personalMessage, messageVisible,
-                    showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, usedModifier, changed);
+            scope.updateScope(new ApplicationContentRecomposer(content, cvState, documents, personalMessage, messageVisible,
+                    showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, usedModifier, changed));
         }
     }
 }

@@ -1,5 +1,8 @@
 package at.syrodor.job_application_new.application.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import unnamed.LayoutNodeEmissionKt;
@@ -8,28 +11,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposeLambdaWrapper;
-import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers5;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import unnamed.DefaultsHolder2;
 import unnamed.DimensionUtils;
 import unnamed.EmptyMarker2;
 import unnamed.FlexAlignment;
 import unnamed.FocusRequester;
-import unnamed.ImageRequestUtilsKt;
 import unnamed.KeyboardUtils;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.LogUtil;
-import unnamed.MeasurePolicyNode;
 import unnamed.SectionSpacers;
 import unnamed.SellerCardViews;
 import unnamed.ScopeUpdateBlock;
-import unnamed.SemanticsTags;
 import unnamed.TextFieldState;
 import unnamed.TypographyKey;
 import unnamed.UiHelpers;
-import unnamed.BlockState;
 
 public abstract class JobApplicationPersonalMessageKt {
     /**
@@ -38,7 +34,7 @@ public abstract class JobApplicationPersonalMessageKt {
      * bit 0 forces execution.
      */
     public static final void JobApplicationPersonalMessage(String message, boolean isEditing, boolean hasError, k onMessageChanged, kotlin.jvm.functions.Function0 onEditClick, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2114022723);
         // Bit mask of the parameters that changed since the last composition
         int dirty = (changed & 6) == 0 ? (composerImpl.changed(message) ? 4 : 2) | changed : changed;
@@ -61,13 +57,13 @@ public abstract class JobApplicationPersonalMessageKt {
         }
         // The body can be skipped only when every slot reads "unchanged" and bit 0 is clear. 74898
         // is exactly that unchanged pattern under the 74899 mask.
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
             // The text state is seeded from message only on first composition, so later changes to
             // message do not overwrite what the user has typed.
             TextFieldState textFieldState = DimensionUtils.rememberTextFieldState(message, composerImpl, dirty & 14, 2);
             // Wrapped as updated state so the long-running effect below always calls the newest
             // callback without restarting.
-            BlockState onMessageChangedState = ImageRequestUtilsKt.rememberUpdatedState(onMessageChanged, composerImpl);
+            androidx.compose.runtime.State onMessageChangedState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onMessageChanged, composerImpl, 0);
             EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
             // One FocusRequester is kept for the whole lifetime of this composable, so the editing
             // effect and the text field share the same instance.
@@ -98,16 +94,16 @@ public abstract class JobApplicationPersonalMessageKt {
             }
             KeyboardUtils.LaunchedEffect(composerImpl, textFieldState, (n) textEffect);
             // Outer layout node: header, spacer and the message row
-            TypographyKey typographyKey = LogUtil.OFFSET_START;
-            MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, typographyKey, composerImpl, 0);
+            Alignment.Horizontal typographyKey = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), typographyKey, composerImpl, 0);
             // Node creation follows a fixed order: start, then create or reuse, then the setters.
             // Changing the order corrupts the slot table.
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, modifier, columnPolicy, nodeComposer1 -> {
                 ComposeHelpers5.HeaderText(0, 2, composerImpl, null, UiHelpers.getStringResource(composerImpl, R.string.hint_personal_message));
                 SectionSpacers.spacer(null, composerImpl, 0, 1);
-                Modifier rowModifier = SemanticsTags.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 // The 48 passes the changed bits for the alignment argument.
-                MeasurePolicyNode rowPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_CENTER, composerImpl, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
                 LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer2 -> {
                     // A replace group keyed per branch keeps the slot layout stable when the edit button
                     // appears or disappears.
@@ -116,14 +112,14 @@ public abstract class JobApplicationPersonalMessageKt {
                         // (dirty >> 12) & 14 moves the onEditClick slot (bits 13-14) down into the
                         // first-parameter slot of the button.
                         SellerCardViews.drawTextButtonWithDefaults((dirty >> 12) & 14, 28, composerImpl, null, null, UiHelpers.getStringResource(composerImpl, R.string.label_edit), onEditClick, false);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1602462991);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The field content only shows while isEditing is true. The isEditingBits are
                     // forwarded so the animation sees the same changed state.
-                    androidx.compose.animation.a.d(isEditing, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1154052231, new ComposeLambdaWrapper(hasError, focusRequester, textFieldState, 1), composerImpl), composerImpl, 1572870 | isEditingBits, 30);
+                    androidx.compose.animation.a.d(isEditing, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1154052231, true, new ComposeLambdaWrapper(hasError, focusRequester, textFieldState, 1), composerImpl, 54), composerImpl, 1572870 | isEditingBits, 30);
                     return kotlin.Unit.INSTANCE;
                 });
                 return kotlin.Unit.INSTANCE;
@@ -135,7 +131,7 @@ public abstract class JobApplicationPersonalMessageKt {
         if (scope != null) {
             // Recomposition restarts this function with the original changed value, not with
             // dirty.
-            scope.recomposeBlock = new ScopeUpdateBlock(message, isEditing, hasError, onMessageChanged, onEditClick, modifier, changed, 1);
+            scope.updateScope(new ScopeUpdateBlock(message, isEditing, hasError, onMessageChanged, onEditClick, modifier, changed, 1));
         }
     }
 }

@@ -1,5 +1,14 @@
 package at.syrodor.search_list_new.entries.searchlist;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -14,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdCounterData;
-import unnamed.Alignments;
 import unnamed.AndroidComposeLocals;
 import unnamed.AnimatedContentLambda;
 import unnamed.AppShapes;
@@ -24,28 +32,19 @@ import unnamed.BackgroundModifiers;
 import unnamed.BannerComposables;
 import unnamed.BiasAlignment;
 import unnamed.BoxScopeImpl;
-import unnamed.ColumnLayoutFactory;
-import unnamed.ColumnPolicy;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeConstants;
 import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda7;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeResources;
 import unnamed.ComposeScreenLambda2;
 import unnamed.ComposeSwitchLambda;
-import unnamed.Composer;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerEndHelpers;
 import unnamed.ComposerErrors;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalKey;
 import unnamed.ContextLocals;
 import unnamed.EmptyMarker2;
-import unnamed.FillModifier;
 import unnamed.FilterActionLambda;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
@@ -56,8 +55,6 @@ import unnamed.InfoIcon;
 import unnamed.InfoIconData;
 import unnamed.InputModifiers;
 import unnamed.InsetsHelpers;
-import unnamed.IntrinsicMeasureFactory;
-import unnamed.InvalidationScope;
 import unnamed.KeyHashUpdaters;
 import unnamed.KeywordActionLambda;
 import unnamed.KeywordSearchBarState;
@@ -66,11 +63,6 @@ import unnamed.Labeled3;
 import unnamed.LazyListExtensions;
 import unnamed.ListScrollEffects;
 import unnamed.LoadingIndicators;
-import unnamed.LocalValuesMap;
-import unnamed.MeasurePolicyNode;
-import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
-import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.PaddingValuesProvider;
@@ -89,7 +81,6 @@ import unnamed.SearchSkeletonLambda;
 import unnamed.SemanticsModifiers;
 import unnamed.SideEffects;
 import unnamed.SimpleActionModel;
-import unnamed.SizeModifiers;
 import unnamed.SkeletonComposables;
 import unnamed.SnackbarHostLambda;
 import unnamed.SortOptions;
@@ -103,7 +94,6 @@ import unnamed.TitleToolbars;
 import unnamed.Titled;
 import unnamed.ToolbarLambda;
 import unnamed.ToolbarNavigation;
-import unnamed.VerticalArrangement;
 import unnamed.SyrodorSpacing;
 import unnamed.WindowInsetsValue;
 import unnamed.WithKeywordBar;
@@ -111,13 +101,13 @@ import unnamed.WithTitle;
 
 public abstract class SearchListSectionsKt {
     public static final void showSearchSkeleton(SearchLoadingState loadingState, PaddingValuesProvider padding,
-            ComposeModifier modifier, Composer composer, int changed) {
-        ComposeLambda7 setModifier = NodeSetters.setModifier;
-        ComposeLambda7 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-        ComposeLambda7 setCompositionContext = NodeSetters.setCompositionLocalMap;
-        ComposeLambda7 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        HorizontalAlignment start = Alignments.START;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+            Modifier modifier, Composer composer, int changed) {
+        kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        kotlin.jvm.functions.Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        Composer composerImpl = (Composer) composer;
         // Each parameter owns a group of three bits in changed and dirty, starting at bit 1. A
         // value of 2 in a group means "same as last time", 4 means "changed", and 0 means "not yet
         // compared". Bit 0 forces recomposition.
@@ -132,20 +122,20 @@ public abstract class SearchListSectionsKt {
         }
         // the modifier slot is always treated as defaulted
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(padding) ? 32 : 16) : dirty) | 0x180;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         // 0x93 masks bit 0 plus one bit from each of the three groups. 146 (0x92 = 2|16|128) means
         // all three parameters are unchanged, so only then can the body be skipped.
-        if (composerImpl.R(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ComposeModifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
+        if (((dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
                     ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.
             int ordinal = skeletonType.ordinal();
-            VerticalArrangement top = FlexAlignment.topAlignment;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Modifier modifierCompanion = Modifier.Companion;
             switch (ordinal) {
                 // Each skeleton type opens its own replace group key. When the type switches, the
                 // previous placeholder tree is discarded instead of being reused with the wrong
@@ -153,21 +143,21 @@ public abstract class SearchListSectionsKt {
                 case 0:
                     {
                         composerImpl.startReplaceGroup(-17773469);
-                        ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.l();
-                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, contentModifier);
-                        ComposeConstants.NODE_COMPANION.getClass();
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
-                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
-                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
                         composerImpl.startReplaceGroup(1035534996);
                         // Ten animated list-row placeholders appear under the header placeholder.
@@ -181,21 +171,21 @@ public abstract class SearchListSectionsKt {
                 case 1:
                     {
                         composerImpl.startReplaceGroup(-17452061);
-                        ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.l();
-                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, contentModifier);
-                        ComposeConstants.NODE_COMPANION.getClass();
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
-                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
-                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
                         composerImpl.startReplaceGroup(192631947);
                         // Same column layout as the list case, but with ten card placeholders.
@@ -208,21 +198,21 @@ public abstract class SearchListSectionsKt {
                 case 2:
                     {
                         composerImpl.startReplaceGroup(-17138558);
-                        ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.l();
-                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, contentModifier);
-                        ComposeConstants.NODE_COMPANION.getClass();
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
-                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
-                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
                         composerImpl.startReplaceGroup(-1621160755);
                         // The grid skeleton uses six placeholder rows instead of ten.
@@ -237,26 +227,26 @@ public abstract class SearchListSectionsKt {
                 case 3:
                     {
                         composerImpl.startReplaceGroup(-16798643);
-                        ComposeModifier boxModifier = PaddingModifiers.padding(fillMaxSize, padding);
-                        BiasAlignment center = Alignments.CENTER;
-                        MeasurePolicyNode boxPolicy = IntrinsicMeasureFactory.boxMeasurePolicy(center, false);
-                        int hashCode = Long.hashCode(composerImpl.U);
-                        LocalValuesMap localMap = composerImpl.l();
-                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, boxModifier);
-                        ComposeConstants.NODE_COMPANION.getClass();
+                        Modifier boxModifier = PaddingModifiers.padding(fillMaxSize, padding);
+                        Alignment center = Alignment.Companion.getCenter();
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
-                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         LoadingIndicators.LoadingIndicator(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), null, composerImpl, 0, 2);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 default:
@@ -269,17 +259,17 @@ public abstract class SearchListSectionsKt {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block replays this call with the original changed mask, so the bit flags
             // are re-evaluated from scratch.
-            scope.updateBlock = new SearchSkeletonLambda(loadingState, padding, usedModifier, changed, 0);
+            scope.updateScope(new SearchSkeletonLambda(loadingState, padding, usedModifier, changed, 0));
         }
     }
 
     public static final void showTopBar(FilterContainerState filterContainer, Labeled3 topHeaderState, Function1 onAction,
-            ComposeModifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+            Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-649067888);
         int dirty;
         if ((changed & 6) == 0) {
@@ -294,9 +284,9 @@ public abstract class SearchListSectionsKt {
             dirty |= composerImpl.changedInstance(onAction) ? 256 : 128;
         }
         // Bit 8 of defaults means the caller left out the modifier. The group is then marked
-        // static (0xc00) and ModifierCompanion is used instead.
+        // static (0xc00) and Modifier is used instead.
         int modifierDefault = defaults & 8;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             usedModifier = modifier;
@@ -309,9 +299,9 @@ public abstract class SearchListSectionsKt {
         int unchanged = 0;
         // 0x493 against 1170 (0x492 = 2|16|128|1024) skips only when all four parameters are
         // unchanged.
-        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
-                usedModifier = ModifierCompanion.INSTANCE;
+                usedModifier = Modifier.Companion;
             }
             Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
             Titled header;
@@ -350,7 +340,7 @@ public abstract class SearchListSectionsKt {
                 };
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            ComposeModifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);
             // (dirty & 0xe) == 4 means filterContainer changed, and (dirty & 0x380) == 256 means
             // onAction changed. Either one rebuilds the click lambda; otherwise the remembered one
             // is reused.
@@ -370,16 +360,16 @@ public abstract class SearchListSectionsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeContentInvoker(filterContainer, topHeaderState, onAction, usedModifier, changed, defaults, 4);
+            scope.updateScope(new ComposeContentInvoker(filterContainer, topHeaderState, onAction, usedModifier, changed, defaults, 4));
         }
     }
 
     public static final void showSearchList(LazyListState listState, SearchListScreenState screenState,
             SnackbarHostState snackbarHostState, Function1 onStateChange,
-            ComposeModifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+            Modifier modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(278667929);
         int dirty;
         // Unlike the other parameters, listState is always compared with equals, never with
@@ -403,7 +393,7 @@ public abstract class SearchListSectionsKt {
         }
         // 0x2493 against 9362 (0x2492) needs all five parameter groups to read "unchanged" before
         // the body is skipped.
-        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             FocusController focusManager = (FocusController) composerImpl.consume(AndroidComposeLocals.LocalFocusManager);
             // The effect reads the callback through an updated state reference. It therefore
             // always calls the newest onStateChange without being relaunched each time the lambda
@@ -428,39 +418,39 @@ public abstract class SearchListSectionsKt {
                 focusAction = new FocusActionLambda(focusManager, 8);
                 composerImpl.updateRememberedValue(focusAction);
             }
-            ComposeModifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
-            androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberLambda(1065310557, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl);
-            androidx.compose.runtime.internal.a snackbarHost = ComposableLambdas.rememberLambda(-70633889, new SnackbarHostLambda(snackbarHostState, 17), composerImpl);
-            androidx.compose.runtime.internal.a floatingButton = ComposableLambdas.rememberLambda(-638606112, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl);
+            Modifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065310557, true, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-70633889, true, new SnackbarHostLambda(snackbarHostState, 17), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl, 54);
             WindowInsetsValue systemInsets = InsetsHelpers.systemBars(composerImpl);
             // The scaffold hands the top and side insets of the system bars on to the content.
             SearchListScaffoldKt.SearchListScaffold(screenModifier, topBar, snackbarHost, floatingButton, systemInsets,
-                    ComposableLambdas.rememberLambda(-1518371416, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1518371416, true, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl, 54),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeSwitchLambda(listState, screenState, snackbarHostState, onStateChange, modifier, changed, 17);
+            scope.updateScope(new ComposeSwitchLambda(listState, screenState, snackbarHostState, onStateChange, modifier, changed, 17));
         }
     }
 
     public static final void showResultCard(ResultInfoState resultCardData, SortOptions sortData,
             Function1 onFilterClick, Function0 onSortClick,
             Function1 onSortSelected, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1478609371);
         // No incoming bits are checked here. Every parameter is compared on each call, and the
         // results are OR-ed onto changed.
         int dirty = changed | (composerImpl.changed(resultCardData) ? 4 : 2) | (composerImpl.changedInstance(sortData) ? 32 : 16)
                 | (composerImpl.changedInstance(onFilterClick) ? 256 : 128) | (composerImpl.changedInstance(onSortClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSortSelected) ? 16384 : 8192);
-        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            String title = resultCardData.title;
-            TapAction tapAction = resultCardData.onTapAction;
-            InfoIcon infoIcon = resultCardData.infoIcon;
-            String subTitle = resultCardData.subTitle;
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
+            String title = resultCardData.getTitle();
+            TapAction tapAction = resultCardData.getOnTapAction();
+            InfoIcon infoIcon = resultCardData.getInfoIcon();
+            String subTitle = resultCardData.getSubTitle();
             Number resId;
             if (infoIcon != null) {
                 resId = infoIcon.resId;
@@ -472,7 +462,7 @@ public abstract class SearchListSectionsKt {
             // keeps the slot layout consistent when the icon comes and goes.
             if (resId == null) {
                 composerImpl.startReplaceGroup(-66693667);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 infoIconData = null;
             } else {
                 composerImpl.startReplaceGroup(-66693666);
@@ -480,7 +470,7 @@ public abstract class SearchListSectionsKt {
                 // The info icon is built only when its resource id is present; the painter is
                 // resolved from infoIcon.icon.
                 infoIconData = new InfoIconData(ComposeResources.iconPainter(infoIcon.icon, composerImpl), resValue);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             EmptyMarker2 empty = ComposerDefaults.EMPTY;
             Function0 onTap;
@@ -488,7 +478,7 @@ public abstract class SearchListSectionsKt {
             // shows nothing tappable.
             if (tapAction == null) {
                 composerImpl.startReplaceGroup(-66458966);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 onTap = null;
             } else {
                 composerImpl.startReplaceGroup(-66458965);
@@ -501,7 +491,7 @@ public abstract class SearchListSectionsKt {
                     composerImpl.updateRememberedValue(tapBlock);
                 }
                 onTap = (Function0) tapBlock;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String tapTitle = tapAction != null ? tapAction.getTitle() : null;
             AdCounterData headerData = new AdCounterData(title, subTitle, infoIconData, onTap, tapTitle);
@@ -510,7 +500,7 @@ public abstract class SearchListSectionsKt {
             // menu.
             if (sortData == null) {
                 composerImpl.startReplaceGroup(-66233937);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 sortingData = null;
             } else {
                 composerImpl.startReplaceGroup(-66233936);
@@ -526,15 +516,15 @@ public abstract class SearchListSectionsKt {
                 }
                 Function0 onDismiss = (Function0) dismissBlock;
                 sortingData = new SortingData(selectedOption, options, sortingMenuExpanded, onSortClick, onDismiss, onSortSelected);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ResultHeaders.ResultHeader(headerData, sortingData, null, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeScreenLambda2(resultCardData, sortData, onFilterClick, onSortClick, onSortSelected, changed, 17);
+            scope.updateScope(new ComposeScreenLambda2(resultCardData, sortData, onFilterClick, onSortClick, onSortSelected, changed, 17));
         }
     }
 
@@ -546,7 +536,7 @@ public abstract class SearchListSectionsKt {
             Function1 onResultAction, Function1 onBannerAction,
             Function0 onContentAction, Function1 onItemAction,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1737044110);
         int dirty = changed | (composerImpl.changed(listTopStroke) ? 4 : 2) | (composerImpl.changed(isRefreshing) ? 32 : 16)
                 | (composerImpl.changed(algoliaBubble) ? 256 : 128);
@@ -562,7 +552,7 @@ public abstract class SearchListSectionsKt {
                 | (!composerImpl.changedInstance(onContentAction) ? 128 : 256) | (composerImpl.changedInstance(onItemAction) ? 2048 : 1024);
         // The body is skipped only when both words read "all unchanged": 306783378 is 0x12492492,
         // and 1170 is 0x492.
-        if (composerImpl.R(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
+        if (((dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // Shifting by 21 moves the upper groups down. For example, onRefresh bits 0x0E000000
             // become 0x70, and onScrollAction bits 0x70000000 become 0x380.
             int shifted = dirty1 >> 21;
@@ -570,8 +560,8 @@ public abstract class SearchListSectionsKt {
             // into the first two slots of ScrollEffect's mask.
             ListScrollEffects.ScrollEffect(stateData, dirty1 >> 15 & 0x7e | shifted & 0x380, composerImpl, listState, onScrollAction);
             ComposeHelpers4.PullRefreshBox(isRefreshing, onRefresh, null,
-                    ComposableLambdas.rememberLambda(-703654175, new ResultListContentLambda(listState, subHeaderState, onResultAction,
-                            onContentAction, onItemAction, secondListState, algoliaBubble, listTopStroke, onScrollAction), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-703654175, true, new ResultListContentLambda(listState, subHeaderState, onResultAction,
+                            onContentAction, onItemAction, secondListState, algoliaBubble, listTopStroke, onScrollAction), composerImpl, 54),
                     composerImpl, dirty1 >> 3 & 0xe | 0xc00 | shifted & 0x70, 4);
             // The banner appears below the refresh box only when inlineAppBanner is set. The empty
             // else-group keeps the group structure the same in both states.
@@ -580,24 +570,24 @@ public abstract class SearchListSectionsKt {
                 // dirty2 >> 3 & 0xe moves onBannerAction's bits (0x70 → 0xe) into the Banner's
                 // first slot.
                 BannerComposables.Banner(onBannerAction, composerImpl, dirty2 >> 3 & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1777548204);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ResultListContainerLambda(listTopStroke, isRefreshing, algoliaBubble, inlineAppBanner, secondListState,
+            scope.updateScope(new ResultListContainerLambda(listTopStroke, isRefreshing, algoliaBubble, inlineAppBanner, secondListState,
                     stateData, listState, subHeaderState, onRefresh, onScrollAction, onResultAction, onBannerAction, onContentAction,
-                    onItemAction, changed);
+                    onItemAction, changed));
         }
     }
 
     public static final void showToolbar(SearchListScreenState state, Function1 onToolbarAction, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1465666131);
         int dirty;
         if ((changed & 6) == 0) {
@@ -609,7 +599,7 @@ public abstract class SearchListSectionsKt {
             dirty |= composerImpl.changedInstance(onToolbarAction) ? 32 : 16;
         }
         // 0x13 against 18 (0x12) skips only when both state and onToolbarAction are unchanged.
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             Labeled3 topHeaderState = state.topHeaderState;
             SearchLoadingState loadingState = state.loadingState;
             ToolbarNavigation navigation = new ToolbarNavigation(3);
@@ -628,33 +618,33 @@ public abstract class SearchListSectionsKt {
             // Only the end side gets 16; the mask 11 marks the start, top and bottom arguments as
             // defaulted.
             PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F, 11);
-            ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(FlexAlignment.topAlignment, Alignments.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            LocalValuesMap localMap = composerImpl.l();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, modifierCompanion);
-            ComposeConstants.NODE_COMPANION.getClass();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, hashCode, NodeSetters.setCompositeKeyHash);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             ComposeNodeUpdater.syncKeyHash(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             // Only the WithTitle and WithKeywordBar header states draw a toolbar. Any other state
             // renders an empty group, but the loading bar and the animated header below still
             // appear.
             if (topHeaderState instanceof WithTitle) {
                 composerImpl.startReplaceGroup(1258777808);
-                TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).title, ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
+                TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).getTitle(), ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
                         null, null, null, null, navigation, onBack,
-                        ComposableLambdas.rememberLambda(-646094708, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
                         null, toolbarPadding, composerImpl, 100663344, 572);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (topHeaderState instanceof WithKeywordBar) {
                 composerImpl.startReplaceGroup(1259649807);
                 KeywordSearchBarState keywordBar = ((WithKeywordBar) topHeaderState).keywordBar;
@@ -665,11 +655,11 @@ public abstract class SearchListSectionsKt {
                 if (subtitle == null) {
                     subtitle = "";
                 }
-                ComposeModifier taggedModifier = ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag");
+                Modifier taggedModifier = ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag");
                 SimpleActionModel action = keywordBar.action;
                 String actionTitle;
                 if (action != null) {
-                    actionTitle = action.title;
+                    actionTitle = action.getTitle();
                 } else {
                     actionTitle = null;
                 }
@@ -678,7 +668,7 @@ public abstract class SearchListSectionsKt {
                 // so the slot layout matches the branch that has one.
                 if (action == null) {
                     composerImpl.startReplaceGroup(1260212022);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     onActionClick = null;
                 } else {
                     composerImpl.startReplaceGroup(1260212023);
@@ -689,7 +679,7 @@ public abstract class SearchListSectionsKt {
                         composerImpl.updateRememberedValue(actionBlock);
                     }
                     onActionClick = (Function0) actionBlock;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The keyword bar is clickable only while nothing is loading and a filter
                 // container exists.
@@ -705,35 +695,35 @@ public abstract class SearchListSectionsKt {
                 }
                 KeywordToolbars.KeywordToolbar(keyword, subtitle, (Function0) clickBlock, clickable, taggedModifier, actionTitle, onActionClick,
                         navigation, onBack,
-                        ComposableLambdas.rememberLambda(-1370216156, new SearchListComposable(state, topHeaderState, onToolbarAction, 1), composerImpl),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1370216156, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 1), composerImpl, 54),
                         toolbarPadding, composerImpl, 805330944, 1024);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1261404934);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // A non-null loadingState, of any skeleton type, shows the loading bar under the
             // toolbar.
             if (loadingState != null) {
                 composerImpl.startReplaceGroup(1261543690);
                 ComposeHelpers4.LoadingBar(null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1261588857);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             androidx.compose.animation.a.d(state.headerContentVisible, null, null, null, null,
-                    ComposableLambdas.rememberLambda(2119807777, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl, 54),
                     composerImpl, 1572870, 30);
             // This closes the column node opened above; the true argument ends a node group rather
             // than a replace group.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToolbarLambda(state, onToolbarAction, changed, 26);
+            scope.updateScope(new ToolbarLambda(state, onToolbarAction, changed, 26));
         }
     }
 }

@@ -1,5 +1,10 @@
 package at.syrodor.designsystem.listitems.ads.commonui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import unnamed.LayoutNodeEmissionKt;
@@ -13,10 +18,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AlphaColors;
 import unnamed.AppTheme2;
 import unnamed.BadgeModel2;
-import unnamed.BitmapUtils;
-import unnamed.BlockState;
 import unnamed.BlockingRunner;
-import unnamed.BoxAlignmentSpec;
 import unnamed.BoxLayouts;
 import unnamed.CachedStateProvider;
 import unnamed.CallbackAdapter;
@@ -24,9 +26,7 @@ import unnamed.CatchOperator;
 import unnamed.ClickLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorResolver;
-import unnamed.ComposeConstants;
 import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeUiUtils;
 import unnamed.CompositionLocalKey;
@@ -37,28 +37,22 @@ import unnamed.DensityUtils;
 import unnamed.EmptyMarker2;
 import unnamed.FlexAlignment;
 import unnamed.FocusUtils;
-import unnamed.HorizontalAlignmentSpec;
 import unnamed.IconTextLambda;
 import unnamed.ImageConfig;
 import unnamed.ImageOverlay;
 import unnamed.ImagePagerLambda;
-import unnamed.ImageRequestUtilsKt;
 import unnamed.ImageSizeUtils;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ItemListLambda;
 import unnamed.LabeledButtonLambda;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.ListColor;
 import unnamed.ListItemContent;
 import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
 import unnamed.LogUtil;
-import unnamed.MeasurePolicyNode;
-import unnamed.MiscUiHelpers;
 import unnamed.PaddingFactory;
 import unnamed.PagerModel;
 import unnamed.ParcelFieldReader;
-import unnamed.RowLayoutPolicy;
 import unnamed.RxFunction;
 import unnamed.ScrollableDefaults;
 import unnamed.SemanticsTags;
@@ -81,7 +75,7 @@ public abstract class CommonUiKt {
      */
     public static final void ItemList(final List<BadgeModel2> list, Modifier modifier, ComposeContext composer, final int changed) {
         int dirty;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1178629707);
         if ((changed & 6) == 0) {
             // Bit 8 of changed selects identity comparison instead of equality for the list.
@@ -92,14 +86,14 @@ public abstract class CommonUiKt {
         if ((changed & 48) == 0) {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Modifier fullWidthModifier = SemanticsTags.fillMaxWidth(modifier, 1.0f);
+        if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
+            Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
-            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Modifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
-            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
-            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
-            ComposeConstants.nodeCompanion.getClass();
+            ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
+            ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, paddedModifier, measurePolicy, nodeComposer1 -> {
                 composerImpl.startReplaceGroup(-1694240632);
                 // One badge per list entry; an empty list gives an empty column.
@@ -119,7 +113,7 @@ public abstract class CommonUiKt {
                     ComposeUiUtils.Badge(color, ClickableModifiers.semantics(Modifier.Companion, false, (k) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
                 }
                 // Closes the replace group around the loop.
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
             });
         } else {
@@ -135,12 +129,12 @@ public abstract class CommonUiKt {
      * Surface-colored badge with a fixed icon, used for the page counter.
      */
     public static final void IconText(final String text, final Modifier modifier, ComposeContext composer, final int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-325921336);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             // Remaps the modifier and text bits into the parameter slots Badge expects.
-            ComposeUiUtils.Badge(((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor, modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
+            ComposeUiUtils.Badge(((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor, modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -154,14 +148,14 @@ public abstract class CommonUiKt {
      * Centered box with a 50 percent scrim background holding a labeled row with an optional icon.
      */
     public static final void LabeledButton(final int changed, ComposeContext composer, final Modifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1632467896);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            BoxAlignmentSpec center = LogUtil.VEC_CENTER;
-            Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
-            IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false);
-            ComposeConstants.nodeCompanion.getClass();
+        if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
                 // Moves text, icon and click bits into the ComposeLabeledRow parameter slots; 116
                 // marks the defaulted arguments.
@@ -189,9 +183,9 @@ public abstract class CommonUiKt {
         onItemClick.getClass();
         onLastPage.getClass();
         onPageChange.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2069010439);
-        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(totalCount) ? 4 : 2) : changed) | (composerImpl.changed(images) ? 32 : 16) | (composerImpl.changedFloat(aspectRatio) ? 256 : 128)
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(totalCount) ? 4 : 2) : changed) | (composerImpl.changed(images) ? 32 : 16) | (composerImpl.changed(aspectRatio) ? 256 : 128)
                 | (composerImpl.changed(badges) ? 2048 : 1024) | (composerImpl.changed(imageOverlay) ? 16384 : 8192) | (composerImpl.changed(saveState) ? 131072 : 65536)
                 | (composerImpl.changedInstance(onButtonClick) ? 1048576 : 524288) | (composerImpl.changedInstance(onImageClick) ? 8388608 : 4194304) | (composerImpl.changedInstance(onItemClick) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onLastPage) ? 536870912 : 268435456);
@@ -205,7 +199,7 @@ public abstract class CommonUiKt {
         int dirtyExtra2 = useDefaultModifier != 0 ? dirtyExtra | 48 : dirtyExtra | (composerImpl.changed(modifier) ? 32 : 16);
         // Skips only when both dirty words report no change; onPageChange and the modifier live in
         // the second word.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirtyExtra2 & 19) != 18)) {
+        if (((dirty & 306783379) != 306783378 || (dirtyExtra2 & 19) != 18 || !composerImpl.getSkipping())) {
             Modifier emptyModifier = Modifier.Companion;
             if (useDefaultModifier != 0) {
                 resolvedModifier = emptyModifier;
@@ -225,7 +219,7 @@ public abstract class CommonUiKt {
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131952827);
             // The state holder lets the running effect call the latest onPageChange without
             // restarting.
-            BlockState pageChangeState = ImageRequestUtilsKt.rememberStateOf(onPageChange, composerImpl);
+            androidx.compose.runtime.State pageChangeState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onPageChange, composerImpl, 0);
             boolean effectChanged = composerImpl.changed(pagerState) | composerImpl.changed(pageChangeState);
             Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == empty) {
@@ -246,19 +240,19 @@ public abstract class CommonUiKt {
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
                 emptyStateModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) semanticsBlock);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Empty replace group keeps the group structure stable between both branches.
                 composerImpl.startReplaceGroup(-813202887);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 emptyStateModifier = emptyModifier;
             }
             Modifier boxModifier = resolvedModifier.then(emptyStateModifier);
-            BoxAlignmentSpec topStart = LogUtil.VEC_TOP_LEFT;
-            IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-            ComposeConstants.nodeCompanion.getClass();
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, boxModifier, boxPolicy, nodeComposer3 -> {
-                Modifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
+                Modifier pagerModifier = FocusUtils.aspectRatio(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
                 // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
                 // 8388608).
                 int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
@@ -273,8 +267,8 @@ public abstract class CommonUiKt {
                     pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(pagerSemantics);
                 }
-                DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, MiscUiHelpers.rememberComposableLambda(-1358410560, new ListItemContent(images, imageOverlay, onItemClick), composerImpl), composerImpl, 0);
-                LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, FlexAlignment.startAlignment, LogUtil.SCALAR_START, (rowScope4, nodeComposer4) -> {
+                DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
+                LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (rowScope4, nodeComposer4) -> {
                     // The badges take the row's remaining width with weight 1; their bits are shifted from
                     // slot 3 to slot 0.
                     ItemList(badges, rowScope4.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), composerImpl, (dirty >> 9) & 14);
@@ -282,7 +276,7 @@ public abstract class CommonUiKt {
                     if (saveState != null) {
                         composerImpl.startReplaceGroup(-773676896);
                         boolean saved = saveState.saved;
-                        String label = saveState.label;
+                        String label = saveState.getLabel();
                         boolean animated = saveState.animated;
                         Object buttonSemantics = composerImpl.rememberedValue();
                         if (buttonSemantics == empty) {
@@ -298,26 +292,26 @@ public abstract class CommonUiKt {
                             composerImpl.updateRememberedValue(buttonClick);
                         }
                         at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (k) buttonClick, saved, animated);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-773294945);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     return kotlin.Unit.INSTANCE;
                 });
-                BoxAlignmentSpec bottomCenter = LogUtil.VEC_BOTTOM_CENTER;
+                Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                 CatchOperator boxScope = CatchOperator.INSTANCE;
-                Modifier overlayModifier = SemanticsTags.fillMaxWidth(boxScope.apply(emptyModifier, bottomCenter), 1.0f);
-                IntrinsicMeasurePolicy overlayPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                Modifier overlayModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.apply(emptyModifier, bottomCenter), 1.0f);
+                MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 LayoutNodeEmissionKt.emitLayoutNode(composerImpl, overlayModifier, overlayPolicy, nodeComposer5 -> {
                     // Dots appear only for more than one image.
                     if (images.size() > 1) {
                         composerImpl.startReplaceGroup(1237461090);
                         PageIndicator(pagerState.pageCount(), pagerState.currentPage(), 0, composerImpl, boxScope.apply(emptyModifier, bottomCenter));
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1237702301);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     if (!images.isEmpty()) {
                         composerImpl.startReplaceGroup(1237773446);
@@ -331,7 +325,7 @@ public abstract class CommonUiKt {
                         }
                         // The pending flag is saveable, so it survives configuration changes and
                         // onLastPage is not fired again.
-                        BlockState notifyPending = (BlockState) BlockingRunner.rememberSaveable(inputs, (Function0) initialValue, composerImpl, 48);
+                        androidx.compose.runtime.MutableState notifyPending = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(inputs, (Function0) initialValue, composerImpl, 48);
                         // Notifies once, when the second image is shown
                         if (((Boolean) notifyPending.getValue()).booleanValue() && pageNumber == 2) {
                             onLastPage.invoke();
@@ -340,7 +334,7 @@ public abstract class CommonUiKt {
                         // A null or non-positive total hides the counter.
                         if (totalCount == null || totalCount.intValue() <= 0) {
                             composerImpl.startReplaceGroup(1238765725);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1238124738);
                             String formattedString = UiHelpers.getFormattedString(2131952643, new Object[]{Integer.valueOf(pageNumber), totalCount}, composerImpl);
@@ -353,14 +347,14 @@ public abstract class CommonUiKt {
                                 composerImpl.updateRememberedValue(counterSemantics);
                             }
                             Modifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
-                            ((SyrodorSpacing) composerImpl.readLocal(ThemeDefaults.labelStyle)).getClass();
-                            IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), LogUtil.VEC_BOTTOM_RIGHT), composerImpl, 0);
-                            composerImpl.endGroup(false);
+                            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                            IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), Alignment.Companion.getBottomEnd()), composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1238779613);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -382,40 +376,40 @@ public abstract class CommonUiKt {
      * inactive color at 50 percent alpha.
      */
     public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, ComposeContext composer, final Modifier modifier) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-841915482);
-        int dirty = (composerImpl.changedInt(pageCount) ? 4 : 2) | changed | (composerImpl.changedInt(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed | (composerImpl.changed(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
-            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
-            HorizontalAlignmentSpec alignment = LogUtil.OFFSET_CENTER;
+            ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             SpacedArrangement spacedArrangement = new SpacedArrangement(4.0f, true, new RxFunction(alignment, 10));
-            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             // Adds 8 dp bottom padding and fills the width.
-            Modifier rowModifier = SemanticsTags.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
-            RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(spacedArrangement, LogUtil.SCALAR_START, composerImpl, 0);
-            ComposeConstants.nodeCompanion.getClass();
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, Alignment.Companion.getTop(), composerImpl, 0);
+            ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer6 -> {
                 composerImpl.startReplaceGroup(478580106);
                 // A pageCount of zero or less draws no dots.
                 for (int index = 0; index < pageCount; index++) {
-                    SpacingSize indicatorShape = ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).indicatorShape;
-                    Modifier dotModifier = SemanticsTags.size(BitmapUtils.clip(Modifier.Companion, indicatorShape), 8.0f);
+                    SpacingSize indicatorShape = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).indicatorShape;
+                    Modifier dotModifier = SemanticsTags.size(androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, indicatorShape), 8.0f);
                     long dotColor;
                     // Each branch has its own replace group so switching the active dot keeps the slot
                     // table consistent.
                     if (index == currentPage) {
                         composerImpl.startReplaceGroup(614063891);
-                        dotColor = ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
-                        composerImpl.endGroup(false);
+                        dotColor = ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(614154845);
-                        dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
-                        composerImpl.endGroup(false);
+                        dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
+                        composerImpl.endReplaceGroup();
                     }
                     BoxLayouts.emptyBox(ImageSizeUtils.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
             });
         } else {
@@ -427,7 +421,7 @@ public abstract class CommonUiKt {
             final var restartCurrentPage = currentPage;
             final var restartChanged = modifier;
             final int restartChanged = changed;
-            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
                 PageIndicator(restartPageCount, restartCurrentPage, restartChanged, (ComposeContext) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
             });
