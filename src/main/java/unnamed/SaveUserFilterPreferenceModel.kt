@@ -6,5 +6,5 @@ package unnamed
 data class SaveUserFilterPreferenceModel(
     val parameterName: String?,
     val attributeName: String,
-    val values: ArrayList<UserFilterValue>,
+    val values: ArrayList<String>,
 )

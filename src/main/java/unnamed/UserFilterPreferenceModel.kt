@@ -19,7 +19,9 @@ data class UserFilterPreferenceModel(
             parcel.writeInt(0)
             return
         }
-        val it = ParcelHelpers.writeListHeader(parcel, 1, summaries)
+        parcel.writeInt(1)
+        parcel.writeInt(summaries.size)
+        val it = summaries.iterator()
         // Each summary writes itself straight after the header, in list order.
         while (it.hasNext()) {
             (it.next() as UserFilterSummary).writeToParcel(parcel, i)

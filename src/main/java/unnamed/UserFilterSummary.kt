@@ -21,7 +21,9 @@ data class UserFilterSummary(
             parcel.writeInt(0)
         } else {
             // writes the presence marker and the list size, then hands back the elements
-            val iterator = ParcelListWriter.beginList(parcel, 1, elements)
+            parcel.writeInt(1)
+            parcel.writeInt(elements.size)
+            val iterator = elements.iterator()
             while (iterator.hasNext()) {
                 (iterator.next() as UserFilterPreferenceSummary2).writeToParcel(parcel, flags)
             }
@@ -36,7 +38,7 @@ data class UserFilterSummary(
 
     companion object {
         @JvmField
-        val CREATOR = IntParcelCreator(27)
+        val CREATOR = IntParcelCreator<UserFilterSummary>(27)
     }
 
     override fun toString() = "UserFilterPreferenceSummaryModel(" +

@@ -10,6 +10,7 @@ import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.screenmodels.verification.OtpChannel
+import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import unnamed.AdInsertionHostItem
 import unnamed.BackStackNavigator
@@ -87,11 +88,11 @@ internal class VerificationHostFragment : BaseFragment() {
         val backStackNavigator = remember { BackStackNavigator(backStack, ::finishFlow) }
 
         LaunchedEffect(Unit) {
-            // Emits the top entry each time the stack changes, so popping can pause the screen
-            // flow.
+            // Emits the top entry each time the stack changes and logs it, as the other host
+            // fragments log their navigation.
             snapshotFlow {
                 backStack.lastOrNull()
-            }.collect(::pauseScreenFlowDelayedOnPop)
+            }.collect { WhLogger.log(LogCategory.NAVIGATION, this@VerificationHostFragment, "Navigating to $it") }
         }
 
         val components = listOf<NavEntryDecorator<Any>>(

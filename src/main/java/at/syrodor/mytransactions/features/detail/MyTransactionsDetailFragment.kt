@@ -3,7 +3,8 @@ package at.syrodor.mytransactions.features.detail
 import androidx.compose.runtime.Composable
 import androidx.core.os.BundleCompat
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
-import at.syrodor.mytransactions.features.detail.ui.MyTransactionsDetailComposeScreenHost
+import androidx.compose.runtime.currentComposer
+import at.syrodor.mytransactions.features.detail.ui.MyTransactionsDetailScreenHost
 import at.syrodor.navigation.ScreenFlowAppNavigator
 import at.syrodor.screenmodels_new.MyTransactionsDetailArguments
 import at.syrodor.webview.WebViewLauncher
@@ -34,14 +35,17 @@ class MyTransactionsDetailFragment : BaseFragment() {
 
     @Composable
     override fun renderContent() {
-        MyTransactionsDetailComposeScreenHost(
-            viewModel = viewModel,
-            onNavigateBack = { contentHolder?.invoke() },
-            onOpenWebView = { url: String, title: String -> WebViewLauncher.openWithDefaults(requireActivity(), url, title, 24) },
-            onOpenCustomTab = { url: String -> presenter.goToCustomTab(url) },
-            onNavigateToConversation = { listId: String, transactionId: String ->
+        // The host is the decompiled composable: the composer and its change mask go in last.
+        MyTransactionsDetailScreenHost.composeScreen(
+            viewModel,
+            { contentHolder?.invoke() },
+            { url: String, title: String -> WebViewLauncher.openWithDefaults(requireActivity(), url, title, 24) },
+            { url: String -> presenter.goToCustomTab(url) },
+            { listId: String, transactionId: String ->
                 presenter.applyTab(listId, transactionId)
             },
+            currentComposer,
+            0,
         )
     }
 

@@ -30,7 +30,7 @@ public abstract class MyTransactionsDetailScreenHost {
      * Compose host for the transaction detail screen: collects the view model state, wires
      * navigation and message events, and renders the screen.
      */
-    public static final void composeScreen(MyTransactionsDetailViewModel myTransactionsDetailViewModel, a onGoBack, n onActionSuccessNavigation, k onTeaserClicked, n performReportComposeDialog, km2 composer, int changed) {
+    public static final void composeScreen(MyTransactionsDetailViewModel myTransactionsDetailViewModel, kotlin.jvm.functions.Function0 onGoBack, kotlin.jvm.functions.Function2 onActionSuccessNavigation, kotlin.jvm.functions.Function1 onTeaserClicked, kotlin.jvm.functions.Function2 performReportComposeDialog, androidx.compose.runtime.Composer composer, int changed) {
         ao5 composerImpl = (ao5) composer;
         composerImpl.c0(-959093263);
         // Each parameter takes three bits of the change mask: the "changed" bit (4, 32, 256, 2048,
