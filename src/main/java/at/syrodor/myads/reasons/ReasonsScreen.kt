@@ -18,6 +18,7 @@ import unnamed.JobDelegate
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ReasonsBinding
 import at.syrodor.screenmodels.profile.myads.ReasonsScreenModel
+import at.syrodor.myads.reasons.ReasonsContent
 import unnamed.ScreenNavigator
 import at.syrodor.network_new.services.TrackingService
 

@@ -2,12 +2,13 @@ package at.syrodor.mytransactions.features.overview
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.core.os.BundleCompat
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailScreen
 import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState.ScreenType
-import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewComposeScreenHost
+import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewComposeScreenHostKt
 import at.syrodor.navigation.ScreenFlowAppNavigator
 import at.syrodor.screenmodels_new.InitialTabArguments
 import at.syrodor.screenmodels_new.MyTransactionsDetailArguments
@@ -48,14 +49,17 @@ class MyTransactionsOverviewFragment : BaseFragment() {
 
     @Composable
     override fun renderContent() {
-        MyTransactionsOverviewComposeScreenHost(
-            viewModel = viewModel,
-            onNavigateBack = { buyerTabCallback?.invoke() },
-            onNavigateToAzaStack = { sellerTabCallback?.invoke() },
-            onNavigateToDetails = { detailsUrl: String, helpUrl: String?, type: ScreenType -> openDetails(detailsUrl, helpUrl, type) },
-            onNavigateToPayliverySearchList = { url: String ->
+        // The host is the decompiled composable: the composer and its change mask go in last.
+        MyTransactionsOverviewComposeScreenHostKt.composeScreenHost(
+            viewModel,
+            { buyerTabCallback?.invoke() },
+            { sellerTabCallback?.invoke() },
+            { detailsUrl: String, helpUrl: String?, type: ScreenType -> openDetails(detailsUrl, helpUrl, type) },
+            { url: String ->
                 presenter.goToSearchList(url, 5, SearchListScreenConfig.Config.REGULAR_LIST)
             },
+            currentComposer,
+            0,
         )
     }
 

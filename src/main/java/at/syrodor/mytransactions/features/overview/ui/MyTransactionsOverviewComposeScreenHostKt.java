@@ -21,9 +21,9 @@ import unnamed.SharedEventFlow;
 import unnamed.ValueProvider;
 
 public abstract class MyTransactionsOverviewComposeScreenHostKt {
-    public static final void composeScreenHost(MyTransactionsOverviewViewModel model, kotlin.jvm.functions.a onBackClick,
-            kotlin.jvm.functions.a onRetryClick, o onShowTransactionError, k onNavigateToSellerAdDetail,
-            Composer composer, int changed) {
+    public static final void composeScreenHost(MyTransactionsOverviewViewModel model, kotlin.jvm.functions.Function0 onBackClick,
+            kotlin.jvm.functions.Function0 onRetryClick, kotlin.jvm.functions.Function3 onShowTransactionError, kotlin.jvm.functions.Function1 onNavigateToSellerAdDetail,
+            androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1819985312);
         // Each parameter gets a 3-bit slot in the dirty mask, starting at bit 1 (bit 0 is the
