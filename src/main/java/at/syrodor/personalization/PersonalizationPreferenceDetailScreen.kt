@@ -116,7 +116,9 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
                                     toolbar.title = getString(R.string.edit_preferences)
                                     toolbar.menu?.findItem(R.id.menu_item_preview)?.apply {
                                         icon = ContextCompat.getDrawable(activity, R.mipmap.ic_eye)
-                                        setOnMenuItemClickListener(MenuItemClickListener(this@PersonalizationPreferenceDetailScreen, 0))
+                                        // The preview closes the edit screen with a null result (kind 0 of the screen's clicks, as
+                                        // PreferenceClickListener's mode 0), showing the preferences' list again.
+                                        setOnMenuItemClickListener { screenFlow.popToScreen(null, null); true }
                                     }
                                     // Assigned only after every required view is found, so binding
                                     // is never left holding a partial set of views.
