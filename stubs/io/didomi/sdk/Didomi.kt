@@ -58,6 +58,11 @@ class Didomi private constructor() {
         synchronized(eventListeners) { eventListeners += listener }
     }
 
+    /** Stops passing this instance's events to [listener]. */
+    fun removeEventListener(listener: EventListener) {
+        synchronized(eventListeners) { eventListeners -= listener }
+    }
+
     /**
      * Initialises the instance for [application]: it becomes ready, and the callbacks kept by
      * [onReady] run once, in the order they were given.

@@ -3,32 +3,30 @@ package at.syrodor.tracking.segment.plugins
 import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.Settings
-import com.segment.analytics.kotlin.core.h
+import com.segment.analytics.kotlin.core.WaitingPlugin
 import com.segment.analytics.kotlin.core.platform.Plugin
+import com.segment.analytics.kotlin.core.utilities.putInContext
 import io.didomi.sdk.Didomi
+import io.didomi.sdk.events.ConsentChangedEvent
+import io.didomi.sdk.events.EventListener
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ConsentData
 import unnamed.ConsentProvider
-import unnamed.DidomiEventListener
-import unnamed.DidomiListenerRegistration
-import unnamed.ReadableSource
+import unnamed.JsonConsentData
 import unnamed.RemoteConfigProvider
-import unnamed.SegmentFlushAction
-import unnamed.putValue
 
 class ConsentPlugin(
-    private val didomi: ConsentProvider,
-    private val consentSettings: RemoteConfigProvider,
-) : ReadableSource {
+    internal val didomi: ConsentProvider,
+    internal val remoteConfig: RemoteConfigProvider,
+) : WaitingPlugin {
     override lateinit var analytics: Analytics
     override val type = Plugin.Type.Before
 
-    @Volatile private var consentState: ConsentData? = null
+    @Volatile internal var consentState: JsonConsentData? = null
     @Volatile private var consentJob: Job? = null
-    @Volatile private var didomiListener: DidomiListenerRegistration? = null
-    private val pendingUpdate: AtomicBoolean = AtomicBoolean(true)
+    @Volatile private var didomiListener: EventListener? = null
+    internal val pendingUpdate: AtomicBoolean = AtomicBoolean(true)
 
     override fun update(settings: Settings, type: Plugin.UpdateType) {}
 
@@ -40,10 +38,10 @@ class ConsentPlugin(
         // The volatile field is read once, so both values come from the same snapshot.
         val consent = consentState
         if (consent != null) {
-            event.putValue("consent", consent.categoryPreferences)
+            event.putInContext("consent", consent.categoryPreferences)
             val consentString = consent.consentString
             if (consentString != null) {
-                event.putValue("consentString", consentString)
+                event.putInContext("consentString", consentString)
             }
         }
         return event
@@ -52,16 +50,18 @@ class ConsentPlugin(
     override fun setup(analytics: Analytics) {
         this.analytics = analytics
 
-        h.a(this)
+        pause()
         pendingUpdate.set(true)
 
         // The same action type is registered twice and told apart by its second argument: once for
         // when the consent SDK is ready, and once for each consent event.
-        didomi.runWhenReady(SegmentFlushAction(this, 0))
-        // The registered listener is kept in a holder so it can be removed on shutdown
-        val listener = DidomiEventListener(SegmentFlushAction(this, 1))
+        didomi.runWhenReady { updateConsentPayload() }
+        // The registered listener is kept so it can be removed on shutdown
+        val listener = object : EventListener() {
+            override fun consentChanged(event: ConsentChangedEvent) = updateConsentPayload()
+        }
         Didomi.getInstance().addEventListener(listener)
-        didomiListener = DidomiListenerRegistration(listener)
+        didomiListener = listener
     }
 
     fun updateConsentPayload() {
@@ -70,12 +70,12 @@ class ConsentPlugin(
         consentJob?.cancel()
         consentJob = analytics
             .analyticsScope
-            .launch(analytics.analyticsDispatcher) { consentState = consentSettings.getConsentData() }
+            .launch(analytics.analyticsDispatcher) { refreshConsentPayload() }
     }
 
     override fun shutdown() {
         consentJob?.cancel()
         // Removes the same listener instance that setup added.
-        didomiListener?.let { Didomi.getInstance().removeEventListener(it.listener) }
+        didomiListener?.let { Didomi.getInstance().removeEventListener(it) }
     }
 }

@@ -3,21 +3,21 @@ package at.syrodor.tracking.segment.plugins
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.whlog.LogCategory
 
-import com.segment.analytics.kotlin.core.h
 
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
+import unnamed.ConsentSource
 import unnamed.JsonConsentData
 
 /**
  * Rebuilds the consent payload from the vendor ids whitelisted in the remote config and the
  * current consent data, and stores it as the plugin's consent state.
  */
-internal suspend fun ConsentPlugin.updateConsentPayload() {
+internal suspend fun ConsentPlugin.refreshConsentPayload() {
     /* Step 1: the whitelisted vendor ids, a JSON string array in the remote config. */
     val allowedVendorIds = try {
         // A missing value leaves the whitelist null, and so does malformed JSON after being
@@ -28,7 +28,7 @@ internal suspend fun ConsentPlugin.updateConsentPayload() {
             Json.decodeFromString<List<String>>(it)
         }
     } catch (e: Exception) {
-        AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+        WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
         null
     }
 
@@ -36,7 +36,7 @@ internal suspend fun ConsentPlugin.updateConsentPayload() {
     val cachedConsentSettings = runCatching {
         // Suspends until consent data is ready; any failure leaves the data null, giving only an
         // empty preferences object and no consent string.
-        consentSettings.getConsentDataWhenReady()
+        (didomi as ConsentSource).getConsentDataWhenReady()
     }.getOrNull()
 
     /* Whitelisted vendors with a known consent, followed by all purposes. */
@@ -44,7 +44,7 @@ internal suspend fun ConsentPlugin.updateConsentPayload() {
         if(allowedVendorIds != null) {
             allowedVendorIds
             .associateWith { key ->
-                cachedConsentSettings?.vendors?.get(key)
+                cachedConsentSettings?.vendors?.get(key) as Boolean?
             }.forEach { (whitelistedVendor: String, didomiVendor: Boolean?) ->
                 if (didomiVendor != null) {
                     put(whitelistedVendor, JsonPrimitive(didomiVendor))
@@ -55,7 +55,7 @@ internal suspend fun ConsentPlugin.updateConsentPayload() {
         // Purposes are put after vendors, so a purpose with the same key as a vendor overwrites
         // it.
         cachedConsentSettings?.purposes.orEmpty().forEach { (didomiPurposeKey, didomiPurposeEnabled) ->
-            put(didomiPurposeKey, JsonPrimitive(didomiPurposeEnabled))
+            put(didomiPurposeKey as String, JsonPrimitive(didomiPurposeEnabled as Boolean?))
         }
     }
 
@@ -71,6 +71,6 @@ internal suspend fun ConsentPlugin.updateConsentPayload() {
     // compareAndSet lets only one caller handle a pending update even when several updates finish
     // at once.
     if (pendingUpdate.compareAndSet(true, false)) {
-        h.c(this)
+        resume()
     }
 }
