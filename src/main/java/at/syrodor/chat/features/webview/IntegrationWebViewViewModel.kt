@@ -13,6 +13,7 @@ import at.syrodor.models.search.entities.DmpParameters
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.network_usecases.account_security.WhLoginTokenUseCase
 import at.syrodor.tracking.welredor.WhWelredorImpl
+import at.syrodor.tracking.welredor.constants.EventName
 import at.syrodor.whlog.LogCategory
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,7 +27,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import unnamed.AppConfig
 import unnamed.AdInsertionRouter
 import unnamed.CloseWebView
-import unnamed.DmpEvent
+import unnamed.DmpParametersEvent
 import unnamed.DownloadRequestData
 import unnamed.ErrorMessageModel
 import unnamed.WhExceptionWrapper
@@ -211,7 +212,7 @@ class IntegrationWebViewViewModel(
                 }
                 // The event is sent even when the JSON could not be decoded, in which case
                 // parameters stays null.
-                welredor.sendDmpEvent(DmpEvent(parameters, 0))
+                welredor.sendDmpEvent(DmpParametersEvent(parameters, EventName.USER_ACTION.type))
             }
 
             is Action.CloseModalJsMessageReceived -> {

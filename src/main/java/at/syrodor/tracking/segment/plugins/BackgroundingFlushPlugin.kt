@@ -36,5 +36,5 @@ class BackgroundingFlushPlugin(
             .launchIn(analytics.analyticsScope)
     }
 
-    fun shutdown() { }
+    override fun shutdown() { }
 }

@@ -100,5 +100,5 @@ class VendorClickIdPlugin(private val dataStore: DataStore<Preferences>) : Plugi
         }
     }
 
-    fun shutdown() { }
+    override fun shutdown() { }
 }
