@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package at.syrodor.search_list_new.entries.radiuslocationsearch
 
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
@@ -82,9 +85,9 @@ fun RadiusLocationSearchModalHost(
 
     RadiusLocationSearchSheet(
         state = state,
-        isExpanded = true,
-        snackbarHostState = snackbarHostState,
-        onAction = radiusLocationViewModel::performAction,
+        isAutoApply = true,
+        sheetState = rememberModalBottomSheetState(),
+        onEvent = radiusLocationViewModel::performAction,
         null,
     )
 }

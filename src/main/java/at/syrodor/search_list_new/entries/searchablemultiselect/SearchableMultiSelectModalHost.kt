@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package at.syrodor.search_list_new.entries.searchablemultiselect
 
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -62,7 +65,7 @@ public fun SearchableMultiSelectModalHost(arguments: SearchableMultiSelectModalA
     ModalBottomSheetContent(
         state,
         true,
-        snackbarHostState,
+        rememberModalBottomSheetState(),
         model::performAction,
         null,
     )

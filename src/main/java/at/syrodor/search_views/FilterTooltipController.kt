@@ -1,0 +1,36 @@
+package at.syrodor.search_views
+
+import android.view.View
+import android.view.ViewGroup
+import at.syrodor.search_list.SearchListScreen
+import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import unnamed.ToolTipAcknowledgedListener
+import unnamed.ToolTipView
+
+/**
+ * The search list's tooltip: one ToolTipView, built on first use in the screen's activity, whose
+ * flags live in the tooltip store. Acknowledging takes the view off its parent.
+ */
+class FilterTooltipController(private val screen: SearchListScreen) : KoinComponent, ToolTipAcknowledgedListener {
+
+    val preferenceStore by inject<PicRecFurnitureTooltipsStore>()
+
+    private val toolTipView by lazy {
+        ToolTipView(screen.context).also { it.toolTipAcknowledgedListener = this }
+    }
+
+    fun getView(): View = toolTipView
+
+    /** Acknowledges the tooltip only while it is shown (attached to a parent). */
+    fun acknowledge(tag: String?) {
+        if (toolTipView.parent != null) {
+            toolTipView.toolTipAcknowledgedListener?.onToolTipAcknowledged(tag)
+        }
+    }
+
+    override fun onToolTipAcknowledged(tag: String?) {
+        (toolTipView.parent as? ViewGroup)?.removeView(toolTipView)
+    }
+}
