@@ -2,6 +2,9 @@ package unnamed
 
 import at.syrodor.whlog.WhLogger
 import app.ui.widget.shapes.RectangleShapeBuilder
+import app.ui.widget.shapes.RippleHelper
+import androidx.core.content.ContextCompat
+import at.syrodor.R
 import app.ui.widget.shapes.ShapeBuilder
 import at.syrodor.convenience.shapes.ShapeFactory
 
@@ -448,7 +451,8 @@ class KoinOwner(
                             "Determining visibility of item ${advertItem.uid}"
                         )
 
-                        vh.getAdView()?.let { AdViewSetup.prepare(it) }
+                        // The ad view drops the ad it showed before a new one is loaded into it.
+                        vh.getAdView()?.reset()
 
                         val width = vh.itemView.context.resources.displayMetrics.widthPixels
 
@@ -674,7 +678,13 @@ class KoinOwner(
                             bubble.isClickable = true
                             bubble.setTextColor(DimensionUtils.resolveColor(bubble, android.R.attr.textColorTertiary))
                             val bubbleContext = bubble.context
-                            bubble.background = ViewUtils.buildDrawable(bubbleContext, BubbleBackgroundSpec(bubble, 8))
+                            bubble.background = ShapeFactory.buildRippleDrawable {
+                                shape = RippleHelper.buildRectangleShape {
+                                    cornerRadius = DimensionUtils.dpToPx(bubbleContext, 4.0f)
+                                    strokeWidth = DimensionUtils.dpToPx(bubbleContext, 0.5f).toInt()
+                                    strokeColor = ContextCompat.getColor(bubbleContext, R.color.wh_seal)
+                                }
+                            }
                             val callback = HolderCallback(1, vh, model)
                             bubble.setOnClickListener(ClickListenerAdapter(callback, 10))
                             rowLayout.addView(bubble)
@@ -769,7 +779,8 @@ class KoinOwner(
                             null
                         }
                     }
-                    vh.adInMotionPager.value?.setCallback(AdInMotionPageCallback(14, binder, bindItem))
+                    // A tap on the slideshow opens the ad, as a tap on the card does.
+                    vh.adInMotionPager.value?.setCallback(AutoScrollCallback { adapter.listener?.onAdvertClick(bindItem) })
 
                     // The flag is cleared before tracking, so the pulse event is sent once per
                     // item object, not on every rebind.

@@ -8,8 +8,6 @@ import android.view.animation.Interpolator;
 
 import androidx.viewpager.widget.ViewPager;
 
-import at.syrodor.search_views.adapter.SearchListItemBinder;
-import at.syrodor.models.search.entities.AdvertSummaryIadItem;
 import at.syrodor.whlog.LogCategory;
 
 import java.lang.reflect.Field;
@@ -19,8 +17,6 @@ import unnamed.AppLogDispatcher;
 import unnamed.AutoScroller;
 import unnamed.AutoScrollCallback;
 import unnamed.ComponentHandler;
-import unnamed.SearchTrackingListener;
-import unnamed.TaggedDelegate;
 
 /**
  * Pager that swaps in an AutoScroller, reports taps as advert clicks and sizes its height from its
@@ -184,14 +180,7 @@ public final class AutoScrollViewPager extends ViewPager {
             
             AutoScrollCallback cb = this.callback;
             if (cb != null) {
-                // Assumes the callback is a TaggedDelegate holding a SearchListItemBinder and an
-                // advert item; any other callback type fails the casts.
-                TaggedDelegate listener = (TaggedDelegate) cb;
-                SearchListItemBinder binder = (SearchListItemBinder) listener.primary;
-                SearchTrackingListener trackingListener = binder.config.trackingListener;
-                if (trackingListener != null) {
-                    trackingListener.onAdvertClick((AdvertSummaryIadItem) listener.secondary);
-                }
+                cb.onTap();
             }
         }
         
