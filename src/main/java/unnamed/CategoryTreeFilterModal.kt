@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation3.runtime.NavKey
+
 import at.syrodor.search_list_new.navigation.FilterHost
 import kotlinx.serialization.Serializable
 
@@ -11,7 +13,7 @@ import kotlinx.serialization.Serializable
 class CategoryTreeFilterModal(
     val categoryTreeFilterId: String,
     val filterHost: FilterHost
-) : Destination {
+) : Destination, NavKey {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation3.runtime.NavKey
+
 import at.syrodor.search_list_new.navigation.FilterHost
 import kotlinx.serialization.Serializable
 
@@ -10,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class HierarchicalFilterModal(
     val hierarchicalFilterId: String,
     val filterHost: FilterHost
-) : AdInsertionHostItem
+) : AdInsertionHostItem, NavKey

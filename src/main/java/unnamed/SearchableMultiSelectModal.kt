@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SearchableMultiSelectModal(
-    private val arguments: SearchableMultiSelectModalArguments
+    val arguments: SearchableMultiSelectModalArguments
 ) : NavKey

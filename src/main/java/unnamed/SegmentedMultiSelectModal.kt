@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation3.runtime.NavKey
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +10,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SegmentedMultiSelectModal(
     val arguments: SegmentedMultiSelectArguments
-) : AdInsertionHostItem
+) : AdInsertionHostItem, NavKey

@@ -20,7 +20,6 @@ import unnamed.KeywordSuggestionsArguments
 import unnamed.KeywordSuggestionsDestination
 import org.koin.android.ext.android.inject
 import unnamed.RevolverStateHolder
-import unnamed.SearchComposableLambda
 import unnamed.SearchEntryParamsFactory
 import at.syrodor.revolver.RevolverImpl
 import unnamed.SearchHostKoinFactory
@@ -36,7 +35,27 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.VerticalSearchTarget
-import unnamed.WidgetRegistry
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.navigation3.ui.NavDisplay
+import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewComposeScreenHost
+import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterModalHost
+import at.syrodor.search_list_new.entries.keywordsuggestions.KeywordSuggestionsScreenHost
+import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectModalHost
+import at.syrodor.search_list_new.entries.searchconfigmodal.SearchConfigModalHost
+import at.syrodor.search_list_new.entries.segmentedfilter.SegmentedFilterModalHost
+import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectModalHost
+import at.syrodor.search_list_new.entries.singleselectfilter.SingleSelectFilterModalHost
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import unnamed.HierarchicalFilterModal
+import unnamed.SearchConfigModal
+import unnamed.SearchableMultiSelectModal
+import unnamed.SegmentedFilterModal
+import unnamed.SegmentedMultiSelectModal
+import unnamed.SingleSelectFilterModal
 
 /**
  * Hosts the search flow as a Compose screen. Its navigation collaborators are assigned from
@@ -136,7 +155,6 @@ class SearchHostFragment : BaseFragment() {
 
         // The back stack starts with exactly one entry, the root destination.
         val backStack = rememberNavBackStack(rootDestination)
-        val widgetRegistry = remember { WidgetRegistry() }
         val navigator = remember {
             SearchNavigator3(backStack) { navigateBack?.invoke() }
         }
@@ -164,7 +182,36 @@ class SearchHostFragment : BaseFragment() {
             LocalViewModelStoreOwner provides this,
             LocalResultStore provides sharedState,
         ) {
-            SearchComposableLambda(widgetRegistry, backStack, this@SearchHostFragment, navigator, 3).invoke()
+            // Each destination of the host's back stack is drawn by its entry host; the system back
+            // goes back on the host's own stack first.
+            NavDisplay(
+                backStack = backStack,
+                onBack = { navigator.navigateBack() },
+                entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator()),
+                transitionSpec = { ContentTransform(EnterTransition.None, ExitTransition.None) },
+                popTransitionSpec = { ContentTransform(EnterTransition.None, ExitTransition.None) },
+                predictivePopTransitionSpec = { ContentTransform(EnterTransition.None, ExitTransition.None) },
+                entryProvider = entryProvider<NavKey> {
+                    entry<FilterOverviewEntry> { entry ->
+                        // The filter overview shows full screen.
+                        fullScreenCallback?.invoke(true)
+                        FilterOverviewComposeScreenHost(entry.initialSearchResultListUrl, entry.filterHost, navigator) { action ->
+                            FilterOverviewWidgetNavigation(this@SearchHostFragment)(action as WidgetNavigationAction)
+                        }
+                    }
+                    entry<KeywordSuggestionsDestination> { KeywordSuggestionsScreenHost(navigator, it.arguments) }
+                    entry<SearchConfigModal> { SearchConfigModalHost(it.arguments) }
+                    entry<SearchableMultiSelectModal> { SearchableMultiSelectModalHost(it.arguments) }
+                    entry<HierarchicalFilterModal> { HierarchicalFilterModalHost(navigator, it.hierarchicalFilterId, it.filterHost) }
+                    entry<SegmentedFilterModal> { SegmentedFilterModalHost(navigator, it.segmentedFilterId, it.filterHost) }
+                    entry<SegmentedMultiSelectModal> { entry ->
+                        SegmentedMultiSelectModalHost(entry.arguments) { action ->
+                            widgetNavigator?.navigate(action as WidgetNavigationAction)
+                        }
+                    }
+                    entry<SingleSelectFilterModal> { SingleSelectFilterModalHost(it.arguments) }
+                },
+            )
         }
     }
 }
