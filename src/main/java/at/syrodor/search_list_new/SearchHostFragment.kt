@@ -30,6 +30,7 @@ import unnamed.SellerProfile2
 import unnamed.SharedUtils
 import unnamed.ResultStore
 import unnamed.LocalResultStore
+import unnamed.LocalDismissHandler
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -181,6 +182,7 @@ class SearchHostFragment : BaseFragment() {
         CompositionLocalProvider(
             LocalViewModelStoreOwner provides this,
             LocalResultStore provides sharedState,
+            LocalDismissHandler provides { navigator.navigateBack() },
         ) {
             // Each destination of the host's back stack is drawn by its entry host; the system back
             // goes back on the host's own stack first.
