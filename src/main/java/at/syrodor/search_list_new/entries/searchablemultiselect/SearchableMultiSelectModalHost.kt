@@ -13,53 +13,47 @@ import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.Dismiss
-import unnamed.GoBackWithResult
+import unnamed.FilterOptionsLoaded
+import unnamed.GoBackWithResult2
 import unnamed.LocalDismissHandler
-import unnamed.Message
+import unnamed.LocalResultStore
 import unnamed.ModalBottomSheetContent
-import unnamed.ResultStoreOwner
-import unnamed.SearchableMultiSelectEffect
 import unnamed.SearchableMultiSelectModalArguments
-import unnamed.SearchableMultiSelectUiEvent
+import unnamed.ShowSnackbar
 
 @Composable
 public fun SearchableMultiSelectModalHost(arguments: SearchableMultiSelectModalArguments) {
-    val resultStore = ResultStoreOwner.current
+    val resultStore = LocalResultStore.current
     // The arguments are passed as Koin parameters so the ViewModel is built with this modal's
     // arguments.
     val model = koinViewModel<SearchableMultiSelectFilterViewModel> { parametersOf(arguments) }
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
-    val state by model.state.collectAsStateWithLifecycle()
+    val state by model.uiState.collectAsStateWithLifecycle()
     val onDismiss = LocalDismissHandler.current
-    model.uiEvents.FlowEffect { event: SearchableMultiSelectUiEvent ->
+    FlowEffect(model.uiEvents) { event: Any ->
         when (event) {
-            is Message -> {
+            is ShowSnackbar -> {
                 coroutineScope.launch {
                     // showSnackbar suspends until the snackbar is dismissed or times out, so it
                     // runs in its own coroutine; the collector can keep handling events meanwhile.
-                    snackbarHostState.showSnackbar(event.visuals)
+                    snackbarHostState.showSnackbar(event.message.message, event.message.actionLabel, duration = event.message.duration)
                 }
             }
 
-            Dismiss -> {
-                // Dismiss only clears the snackbar currently shown; with none showing it does
-                // nothing.
+            FilterOptionsLoaded -> {
+                // Loaded options clear the snackbar currently shown (an earlier load's error);
+                // with none showing it does nothing.
                 snackbarHostState.currentSnackbarData?.dismiss()
             }
         }
     }
 
-    model.effects.FlowEffect { effect: SearchableMultiSelectEffect ->
-        when (effect) {
-            is GoBackWithResult -> {
-                // The result is stored before onDismiss so it is already set when the sheet
-                // closes; readers fetch it with this same key.
-                resultStore.setResult(effect.result, "key.searchable_multi_select")
-                onDismiss()
-            }
-        }
+    FlowEffect(model.navigationEvents) { effect: GoBackWithResult2 ->
+        // The result is stored before onDismiss so it is already set when the sheet closes;
+        // readers fetch it with this same key.
+        resultStore.put(effect.result, "key.searchable_multi_select")
+        onDismiss()
     }
 
     ModalBottomSheetContent(

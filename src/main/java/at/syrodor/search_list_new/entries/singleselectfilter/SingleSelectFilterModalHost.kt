@@ -25,7 +25,7 @@ fun SingleSelectFilterModalHost(
     val dismissModal = LocalDismissHandler.current
 
     val state = viewModel.state.collectAsStateWithLifecycle().value
-    viewModel.events.FlowEffect { event ->
+    FlowEffect(viewModel.events) { event ->
         when (event) {
             is GoBackWithResult -> {
                 // The result must be stored before dismissing, so the opener finds it when it
