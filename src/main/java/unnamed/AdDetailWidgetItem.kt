@@ -15,6 +15,7 @@ import android.text.style.StrikethroughSpan
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -564,7 +565,12 @@ class AdDetailWidgetItem : WidgetBinder {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                         ViewAccessibilityUtils.focusForScreenReaderText(this)
                                     }
-                                    ContentBlockAlt.applyAccessibility(this, AccessibilitySetup(1))
+                                    // Announced as a button, as the seller card announces its own
+                                    // clickable container.
+                                    setAccessibilityDelegate(AccessibilityInitDelegate { info ->
+                                        (info as AccessibilityNodeInfo).className = "android.widget.Button"
+                                        Unit
+                                    })
                                 }.lparams(0, wrapContent, 1f)
                             }
                         }

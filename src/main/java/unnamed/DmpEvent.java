@@ -1,64 +1,77 @@
 package unnamed;
 
 import at.syrodor.models.search.entities.DmpParameters;
+import at.syrodor.tracking.welredor.DmpTrackingEvent;
 import at.syrodor.tracking.welredor.WhWelredorImpl;
 import at.syrodor.tracking.welredor.constants.EventName;
 import at.syrodor.tracking.welredor.constants.ObjectType;
 import at.syrodor.tracking.welredor.constants.UserActionEventName;
 
-import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * A kind 0 event keeps DmpParameters in payload, while kind 1 keeps EventName.USER_ACTION.
- * getDmpParameters and getEventName both cast that same payload.
+ * A DMP event whose kind chooses its event name, as its senders pick it: 4 the jobs apply now tap,
+ * 5 the sent ad reply, 12 the tap on the ad reply's send; every other kind (0 the integration web
+ * view's message, 1 the mortgage calculator's interaction) is a user action whose parameters the
+ * API defines. Kinds 3 (the mortgage widget's view) and 6 (the buy now intent) name no event at
+ * their senders; they go out as such user actions too.
  */
-public abstract class DmpEvent extends TrackingEvent {
+public final class DmpEvent extends DmpTrackingEvent {
     @Override
     public DmpParameters getDmpParameters() {
-        // Casts the shared payload, so this holds only while payload is DmpParameters unless a
-        // subclass overrides it.
-        return (DmpParameters) this.payload;
+        return this.parameters;
     }
 
-    @Override
     public EventName getEventName() {
-        return (EventName) this.payload;
+        switch (kind) {
+            case 4:
+                return EventName.JOBS_TAP_APPLY_NOW;
+            case 5:
+                return EventName.MESSAGE_SENT;
+            case 12:
+                return EventName.TAP_SEND_MESSAGE;
+            default:
+                return EventName.USER_ACTION;
+        }
     }
 
-    public abstract HashMap getBaseParameters();
+    public HashMap getBaseParameters() {
+        return parameters != null ? parameters.getParameters() : null;
+    }
 
-    public abstract UserActionEventName getUserActionEventName();
+    public UserActionEventName getUserActionEventName() {
+        return UserActionEventName.API_DEFINED;
+    }
 
     @Override
     public final String toString() {
-        switch (kind) {
-            case 0:
-                return "Event: " + getEventName().getType() + " | DmpParameters: " + getBaseParameters();
-            default:
+        switch (getEventName()) {
+            case USER_ACTION:
                 {
-                    String eventType = ((EventName) payload).getType();
+                    String eventType = getEventName().getType();
                     DmpParameters dmpParams = buildParameters();
                     return "Event: " + eventType + " | DmpParameters: "
                             + String.valueOf(dmpParams != null ? dmpParams.getParameters() : null);
                 }
+            default:
+                return "Event: " + getEventName().getType() + " | DmpParameters: " + getBaseParameters();
         }
     }
 
     @Override
-    public void dispatch(WhWelredorImpl whWelredor) {
-        switch (kind) {
-            case 0:
-                super.dispatch(whWelredor);
-                break;
+    public void sendPageView(WhWelredorImpl whWelredor) {
+        switch (getEventName()) {
             default:
-                EventName eventName = (EventName) payload;
+                whWelredor.trackEvent(getEventName().getType(), parameters != null ? DmpTrackingEvent.toEventProperties(parameters) : null);
+                break;
+            case USER_ACTION:
+                EventName eventName = getEventName();
                 String eventType = eventName.getType();
                 DmpParameters dmpParams = buildParameters();
                 // properties is null whenever buildParameters returns null, and trackEvent still
                 // receives it.
-                HashMap properties = dmpParams != null
-                        ? KeyboardUtils.toEventProperties(dmpParams)
+                com.welredor.android.EventProperties properties = dmpParams != null
+                        ? DmpTrackingEvent.toEventProperties(dmpParams)
                         : null;
                 whWelredor.trackEvent(eventType, properties);
                 break;
@@ -66,7 +79,7 @@ public abstract class DmpEvent extends TrackingEvent {
     }
 
     public final int kind;
-    public final Serializable payload;
+    public final DmpParameters parameters;
 
     /**
      * For API_DEFINED, returns getDmpParameters unchanged. Otherwise it returns a new map with the
@@ -92,13 +105,8 @@ public abstract class DmpEvent extends TrackingEvent {
         return null;
     }
 
-    public DmpEvent(DmpParameters parameters) {
-        this.kind = 0;
-        this.payload = parameters;
-    }
-
-    public DmpEvent() {
-        this.kind = 1;
-        this.payload = EventName.USER_ACTION;
+    public DmpEvent(DmpParameters parameters, int kind) {
+        this.kind = kind;
+        this.parameters = parameters;
     }
 }

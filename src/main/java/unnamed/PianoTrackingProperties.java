@@ -146,4 +146,20 @@ public abstract class PianoTrackingProperties {
         }
         return clickProperties;
     }
+
+    /**
+     * The similar ads slider's show all button click outside the car and real estate verticals:
+     * the two tagging values that the slider hands in are its chapters after AdDetail.
+     */
+    public static List<WhPianoProperty> getSliderAllButtonLabels(String verticalId, String adTypeId) {
+        return buildClickProperties("Marktplatz", Arrays.asList("AdDetail", verticalId, adTypeId, "SliderAllButton"));
+    }
+
+    /**
+     * The similar ads slider's item click outside the car and real estate verticals, as
+     * getSliderAllButtonLabels.
+     */
+    public static List<WhPianoProperty> getSliderItemLabels(String verticalId, String adTypeId) {
+        return buildClickProperties("Marktplatz", Arrays.asList("AdDetail", verticalId, adTypeId, "SliderItem"));
+    }
 }

@@ -1,14 +1,12 @@
 package unnamed
 
 import android.view.View
-import android.widget.EditText
 import android.widget.LinearLayout
 import at.syrodor.ad_detail.AdGalleryScreen
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.ad_detail.AdvertRequestScreen
 import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen
 import at.syrodor.aza.bapAza.AzaContactScreen
-import at.syrodor.aza.bapAza.BapAzaCategoryScreen
 import at.syrodor.aza.immoaza.ImmoAzaSubScreen
 import at.syrodor.customviews.widgets.SelectableTextViewForList
 import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen
@@ -51,9 +49,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                     WebViewLauncher.openWithDefaults(screen.activity, urlOrNull, title, 48)
                 }
             }
-            6 -> (b as BapAzaCategoryScreen).flowController.goBack()
             7 -> (b as BaseFavoriteAdsScreen).screenFlow.onBackClicked(null)
-            8 -> ((b as LayoutSpec).owner.refreshAction as RefreshCallback).invoke()
             9 -> (b as androidx.fragment.app.DialogFragment).dismiss()
             11 -> (b as FormsInputIconView).editText.setText("")
             12 -> (b as CommonSearchSuggestionScreen).screenFlow.onBackClicked(null)
@@ -78,7 +74,6 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                     others.updateToolbar()
                 }
             }
-            21 -> (b as ControllerState).let { it.inputView as EditText }.setText("")
             22 -> {
                 b as GuaranteeItem
                 val host = b.screen
@@ -106,9 +101,6 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
             28 -> {
                 b as JobsSearchEntryView
                 b.jobsUM.retryOnError()
-            }
-            else -> (b as ItemClickHandler).run {
-                listener.onItemClick(item)
             }
         }
     }

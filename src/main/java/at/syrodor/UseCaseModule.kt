@@ -421,6 +421,12 @@ val useCaseModule = module {
     factory { unnamed.SaveUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { UserDataFetchUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { VirtualPhoneNumberUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The ad reply's send (AdReplySendUseCaseModel, AdReplyShareTenantProfileUseCaseModel): POSTs the
+    // reply to the ad's contact link; it passes false, as the first commit's factory of it does.
+    factory { unnamed.VehicleUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    // The initial sync's loader of the user's context links (NetworkInitialDataSyncServiceImpl); false,
+    // as UserDataFetchUseCase, the user's other loader, passes.
+    factory { unnamed.UserContextStore(get(), get(), get(), get(), get(), get(), get(), false) }
     factory { VerticalSelectionUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { UserAlertGetItemsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { DeepEntryUserAlertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }

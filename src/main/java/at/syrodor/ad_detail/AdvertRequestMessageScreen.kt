@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 
 import at.syrodor.models.addetail.AdvertRequestDto
 import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper
+import at.syrodor.model.common.ContextLink
 import at.syrodor.models.common.findContextLink
 import at.syrodor.tenant_profile.um.AdReplyShareTenantProfileUseCaseModel
 import at.syrodor.tenant_profile.um.LoadTenantProfileExpandedUseCaseModel
@@ -281,7 +282,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
                     mailContent = binding.tfInquiry.text,
                     adId = adDetail.adId,
                     shareTenantProfile = accepted)
-            adReplyShareTenantProfileUseCaseModel.fetchData(request)
+            adReplyShareTenantProfileUseCaseModel.fetchData(request, findContextLink(ContextLink.CONTACT_ADVERTISER_BY_EMAIL, adDetail.contextLinks)?.uri)
         }
     }
 

@@ -24,6 +24,7 @@ import at.syrodor.models.addetail.AdvertRequestEntity
 import at.syrodor.models.addetail.dto.AdDetailSellerDetailCommercialWidgetDto
 import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper
 import at.syrodor.models.common.Gender
+import at.syrodor.model.common.ContextLink
 import at.syrodor.models.common.findContextLink
 import at.syrodor.models.tracking.pulse.constants.EventName
 import at.syrodor.models.tracking.pulse.constants.EventType
@@ -301,7 +302,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             if (advertRequestValidator.validate(false).isEmpty() && adDetail.adId != null) {
                 // Returns without re-enabling the buttons; enableSendButton is called from the
                 // state loop once the send finishes or fails.
-                adReplySendUM.invoke(advertRequestEntity)
+                adReplySendUM.invoke(advertRequestEntity, findContextLink(ContextLink.CONTACT_ADVERTISER_BY_EMAIL, adDetail.contextLinks)?.uri)
                 return
             }
             enableSendButton()

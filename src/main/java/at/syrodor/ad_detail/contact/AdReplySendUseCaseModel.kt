@@ -1,5 +1,6 @@
 package at.syrodor.ad_detail.contact
 
+import android.content.Context
 import android.os.Bundle
 import at.syrodor.ad_detail.contact.VirtualPhoneResult.VirtualPhoneBase
 import at.syrodor.ad_detail.contact.VirtualPhoneResult.VirtualPhoneError
@@ -10,14 +11,13 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
 import at.syrodor.stores.impl.AdvertRequestStoreImpl
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.channels.Channel
 import org.koin.core.component.inject
-import unnamed.Logger
+import unnamed.ErrorMessageProvider
 import unnamed.QueryFilterValueModel
 import unnamed.VehicleUseCase
 import unnamed.getParcelableCompat
-import unnamed.toErrorMessage
-import unnamed.toGenericErrorMessage
 
 /**
  * Sends the stored advert request form and reports the progress and outcome as events on
@@ -27,28 +27,34 @@ class AdReplySendUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Any, Any
 
     private val advertReplyStore by inject<AdvertRequestStoreImpl>()
     private val requestBuilder by inject<VehicleUseCase>()
+    private val errorContext by inject<Context>()
 
     private var pendingState = QueryFilterValueModel()
     val eventChannel = Channel<Any>()
 
     private var advertRequest: AdvertRequestEntity? = null
 
+    // The ad's contact link that the request is sent to (ContextLink.CONTACT_ADVERTISER_BY_EMAIL).
+    private var advertRequestUrl: String? = null
+
     override fun saveState(bundle: Bundle) {
         // Only a non-empty pending state is saved, because its presence on restore is what
         // triggers a resend.
-        pendingState.takeIf { it.isNotEmpty() }?.let { bundle.putParcelable(stateKey(), it) }
+        pendingState.takeIf { it.isNotEmpty() }?.let { bundle.putParcelable(stateKey, it) }
         bundle.putParcelable(ADVERT_REQUEST_FORM, advertRequest)
+        bundle.putString(ADVERT_REQUEST_URL, advertRequestUrl)
     }
 
     init {
         advertRequest = bundle.getParcelableCompat(ADVERT_REQUEST_FORM, AdvertRequestEntity::class.java)
+        advertRequestUrl = bundle.getString(ADVERT_REQUEST_URL)
 
         // A restored pending state means a send was still running when the state was saved, so the
         // send is started again.
-        bundle.getParcelableCompat(stateKey(), QueryFilterValueModel::class.java)?.let {
+        bundle.getParcelableCompat(stateKey, QueryFilterValueModel::class.java)?.let {
             // The key is removed first so a later restore from the same bundle does not send a
             // second time.
-            bundle.remove(stateKey())
+            bundle.remove(stateKey)
 
             launchFlow {
                 sendRequest()
@@ -56,8 +62,9 @@ class AdReplySendUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Any, Any
         }
     }
 
-    fun invoke(advertRequest: AdvertRequestEntity) {
+    fun invoke(advertRequest: AdvertRequestEntity, advertRequestUrl: String?) {
         this.advertRequest = advertRequest
+        this.advertRequestUrl = advertRequestUrl
         launchFlow {
             sendRequest()
         }
@@ -65,17 +72,17 @@ class AdReplySendUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Any, Any
 
     // Runs the block, reports a failure as an error event and resets the pending state afterwards.
     private inline fun launchFlow(crossinline block: suspend () -> Unit) {
-        launchCoroutine {
+        launchGuarded {
             try {
                 block()
             } catch (e: Exception) {
-                Logger.error(
+                WhLogger.error(
                     LogCategory.APP,
                     this,
                     e,
                     e.message.orEmpty()
                 )
-                eventChannel.send(VirtualPhoneError(errorContext().toErrorMessage(e)))
+                eventChannel.send(VirtualPhoneError(ErrorMessageProvider.getError(errorContext, e)))
             }
             // This runs after both success and failure, so state saved after completion holds
             // nothing to replay.
@@ -96,14 +103,14 @@ class AdReplySendUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Any, Any
             // Without a form there is nothing to send, so a generic error event is emitted instead
             // of a request.
             if (advertRequestDto != null) {
-                val advertRequestConfig = AdvertRequestConfig(advertRequest = advertRequestDto)
+                val advertRequestConfig = AdvertRequestConfig(advertRequestDto, advertRequestUrl)
                 val result =
                     requestBuilder.sendAdvertRequest(advertRequestConfig)
-                        .resultMessage()
+                        .message
                 eventChannel.send(VirtualPhoneResponse(result))
             } else {
                 eventChannel.send(
-                    VirtualPhoneError(errorContext().toGenericErrorMessage(null))
+                    VirtualPhoneError(ErrorMessageProvider.getError(errorContext, null))
                 )
             }
         }
@@ -111,5 +118,6 @@ class AdReplySendUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Any, Any
 
     companion object {
         private const val ADVERT_REQUEST_FORM = "ADVERT_REQUEST_FORM"
+        private const val ADVERT_REQUEST_URL = "ADVERT_REQUEST_URL"
     }
 }

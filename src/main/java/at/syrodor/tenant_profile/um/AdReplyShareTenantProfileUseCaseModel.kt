@@ -6,11 +6,11 @@ import at.syrodor.models.addetail.AdvertRequestDto
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.get
+import unnamed.CancelledResult
 import unnamed.ErrorMessageResult
-import unnamed.LoadingResult
 import unnamed.ResultBase
-import unnamed.ServiceResolver4
-import unnamed.SuccessResult
+import unnamed.SentResult
 import unnamed.VehicleUseCase
 import unnamed.getParcelableCompat
 
@@ -25,7 +25,7 @@ class AdReplyShareTenantProfileUseCaseModel(bundle: Bundle) :
      * Resolved on first use and shared safely across threads.
      */
     private val requestServiceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceResolver4.resolveService(VehicleUseCase::class.java)
+        get<VehicleUseCase>()
     }
 
     /**
@@ -38,23 +38,29 @@ class AdReplyShareTenantProfileUseCaseModel(bundle: Bundle) :
     )
 
     /**
+     * The ad's contact link that the request is sent to (ContextLink.CONTACT_ADVERTISER_BY_EMAIL).
+     */
+    private var advertRequestUrl: String? = bundle.getString("BUNDLE_ADVERT_REQUEST_URL")
+
+    /**
      * Saves the advert request into the bundle
      */
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)
         // Uses the same key the constructor reads, so saving and restoring stay paired.
         bundle.putParcelable("BUNDLE_ADVERT_REQUEST_DTO", advertRequest)
+        bundle.putString("BUNDLE_ADVERT_REQUEST_URL", advertRequestUrl)
     }
 
     /**
      * Emits the loading state, then sends the retained advert request and emits the response ids
      */
     override suspend fun load() {
-        send(LoadingResult)
+        send(CancelledResult)
         doIORequest {
             // Requires an advert request set by fetchData or restored from the bundle.
-            val advertId = requestServiceLazy.sendAdvertRequest(AdvertRequestConfig(advertRequest!!))
-            val response = SuccessResult(advertId.conversationId, advertId.messageId)
+            val advertId = requestServiceLazy.sendAdvertRequest(AdvertRequestConfig(advertRequest!!, advertRequestUrl))
+            val response = SentResult(advertId.conversationId, advertId.messageId)
             send(response)
         }
 
@@ -71,9 +77,10 @@ class AdReplyShareTenantProfileUseCaseModel(bundle: Bundle) :
     /**
      * Stores the advert request and starts loading
      */
-    fun fetchData(advertRequestDto: AdvertRequestDto){
+    fun fetchData(advertRequestDto: AdvertRequestDto, advertRequestUrl: String?){
         // Stored before launching so that load sends this request and saveState keeps it.
         advertRequest = advertRequestDto
+        this.advertRequestUrl = advertRequestUrl
         launchFlow {
             load()
         }
