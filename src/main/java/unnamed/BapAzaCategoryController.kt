@@ -346,7 +346,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 		dialogFragment.show(activity.supportFragmentManager, "MessageDialog")
 
 		trackingLazy.trackPageDisplay(
-			PianoPropertyFactory.getShippingPianoProperties(
+			TaggingUtils.getShippingPianoProperties(
 				resolveAdTypeId(),
 				resolveProductId(),
 				"Dialog",

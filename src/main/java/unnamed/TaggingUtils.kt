@@ -146,6 +146,24 @@ object TaggingUtils {
         return tag
     }
 
+    /**
+     * The page properties of a marketplace shipping step: the given page and first chapter, with
+     * the ad type's site, product and ad type as the other page builders add them.
+     */
+    fun getShippingPianoProperties(
+        vertical: Int,
+        productId: Int,
+        page: String,
+        chapter: String,
+    ): List<WhPianoProperty> =
+        buildList {
+            add(WhPianoProperty("page", page))
+            add(WhPianoProperty("page_chapter1", chapter))
+            add(WhPianoProperty("site_level2", vertical.getSiteLevel()))
+            add(WhPianoProperty("product_id", productId.toString()))
+            add(WhPianoProperty("ad_type_id", vertical))
+        }
+
     fun getFormBasicProperties(
         vertical: Int,
         productId: Int,

@@ -35,9 +35,9 @@ import unnamed.getSerializableCompat
 import unnamed.StateDelegate
 import unnamed.ViewUtils5
 import unnamed.hide
-import unnamed.setColorFilter
 import at.syrodor.convenience.setMaxLength
 import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
 import unnamed.setVisible
 
 abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, controller: AzaController, contentViewId: Int) : AzaScreen(screenFlow, title, contentViewId, controller), JobCoroutineScope {
@@ -104,8 +104,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             this,
             adInPhotoTipsButton,
             adInPhotoTipsFieldsButton)
-        // The tooltip manager listens to scrolling so its tooltips can follow the content.
-        scrollView.setOnScrollChangeListener(pictureListTooltipManager)
+        // A scroll takes the picture tooltip away, since it no longer points at its picture.
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> pictureListTooltipManager.removeTooltip() })
     }
 
     override fun initLayout() {
@@ -263,7 +263,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     }
 
     protected open fun updateForm() {
-        uploadPicturesButton.setColorFilter(DimensionUtils.getColorFromAttr(activityHost.getActivityContext(), R.attr.com_syrodor_colorAccent))
+        uploadPicturesButton.applyTint(DimensionUtils.getColorFromAttr(activityHost.getActivityContext(), R.attr.com_syrodor_colorAccent))
         // Only verticals 3 and 5 have a text above the upload button; every other vertical shows
         // an empty one.
         val location = when (verticalId?.toInt()) {
@@ -276,17 +276,10 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         contactFilled.setOnClickListener { openContactScreen() }
         contactEmpty.setOnClickListener { openContactScreen() }
 
-        val fullName = getController().azaName
         val locationText = getController().email
-        val details = getController().phone
-        val ageAndOrSex = getController().ageAndOrSex
         val selectedLocation = getController().lastLocationSelection
-        // Without the name block, a non-empty location text is enough; with it, age/sex, full name
-        // and details are required too.
-        var isContactDataOK = !locationText.isNullOrEmpty()
-        if (AzaVerticalConstants.showNameBlock(getController().vertical)) {
-            isContactDataOK = !locationText.isNullOrEmpty() && !ageAndOrSex.isNullOrEmpty() && !fullName.isNullOrEmpty() && !details.isNullOrEmpty()
-        }
+        // A non-empty location text is enough for the contact data.
+        val isContactDataOK = !locationText.isNullOrEmpty()
         val locationResult = selectedLocation.result
         val selectedLocationPosition = selectedLocation.selectedPosition
         val countryId = selectedLocation.countryId
@@ -333,19 +326,10 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         if (isContactDataOK && isLocationOK) {
             contactFilled.setVisible()
             contactEmpty.hide()
-            if (!ageAndOrSex.isNullOrEmpty()) {
-                contactLocation.text = "$ageAndOrSex\n$contactLocationText"
-            } else {
-                contactLocation.text = contactLocationText
-            }
+            contactLocation.text = contactLocationText
 
-            if (AzaVerticalConstants.showNameBlock(getController().vertical)) {
-                // Full name is prepended only for verticals that show the name block; details
-                // follow on a new line only when the controller says to show them.
-                contactContact.text = "$fullName\n$locationText${getFormattedContact()}"
-            } else {
-                contactContact.text = "$locationText${getFormattedContact()}"
-            }
+            // The details follow on a new line only when the controller says to show them.
+            contactContact.text = "$locationText${getFormattedContact()}"
         } else {
             contactEmpty.setVisible()
             contactFilled.hide()
@@ -375,7 +359,6 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
      */
     private fun openContactScreen() {
         contactEmptyText.resetToNormal()
-        getController().contactTracker.track()
         val nextScreen = AzaContactScreen(activityHost, activityHost.getActivityContext().resources.getString(R.string.aza_contact_title), getController())
         activityHost.goToScreen(nextScreen, null, true, false)
     }

@@ -135,4 +135,12 @@ class FormsButtonWithIcon : LinearLayout, FormsButtonTrait {
     fun setText(text: String) {
         textView.text = text
     }
+
+    /**
+     * Tints the icon with one colour: the drawable now if it is built, else at the first sized layout.
+     */
+    fun applyTint(color: Int) {
+        textColor = ColorStateList.valueOf(color)
+        svgDrawable?.applyTint(color)
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.EditText
@@ -29,8 +30,6 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KProperty
 import unnamed.BapAzaCategoryController
 import unnamed.BaseScreenFragment
-import unnamed.ClickUtils
-import unnamed.ContactLocationClickListener
 import org.koin.core.component.inject
 import unnamed.runCoroutine
 import unnamed.DimensionUtils
@@ -102,8 +101,11 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
 
     override fun onCreateContent() {
         this.controller.currentScreen = this
-        ClickUtils.setOnClick(locationSpinner2, ContactLocationClickListener(this, 0))
-        ClickUtils.setOnClick(location.getValue(this, viewProperties[4]), ContactLocationClickListener(this, 1))
+        // The location choice hides the keyboard that the postcode field above it leaves open; a
+        // spinner takes no click listener, so its touch does it and the spinner still opens, and its
+        // container opens the spinner.
+        locationSpinner2.setOnTouchListener { _, event -> if (event.action == MotionEvent.ACTION_UP) dismissPendingDialog(); false }
+        location.getValue(this, viewProperties[4]).setOnClickListener { dismissPendingDialog(); locationSpinner2.performClick() }
         this.countryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         val countrySpinner = this.countrySpinner
         countrySpinner.setAdapter(this.countryAdapter)

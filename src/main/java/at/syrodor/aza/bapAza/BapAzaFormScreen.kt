@@ -42,13 +42,11 @@ import unnamed.ErrorStateView
 import unnamed.FormActionClickListener
 import unnamed.ImageAttributeRecommendationRequest
 import unnamed.PatternInputFilter
-import unnamed.PriceFieldAction
 import at.syrodor.convenience.PriceFormatter
 import unnamed.StateDelegate
 import unnamed.UseCaseCallback
 import unnamed.ScreenNavigator2
 import unnamed.TaggingUtils
-import unnamed.ViewExtensions
 import unnamed.ViewHelper
 import unnamed.ViewInflater
 import unnamed.hide
@@ -108,8 +106,10 @@ class BapAzaFormScreen(
         n.currentScreen = this
         updateForm()
         uploadPicturesButton.setOnClickListener(FormActionClickListener(this, 0))
-        ViewExtensions.doOnClick(priceEdit, PriceFieldAction(this, 0))
-        ViewExtensions.doOnClick(priceEditOverlay, PriceFieldAction(this, 1))
+        // A click on the price field or on the overlay that covers it while give-away is on asks for a
+        // price: the give-away switch goes off, and its change handler clears and enables the field.
+        priceEdit.setOnClickListener { giveAwaySwitch.setChecked(false) }
+        priceEditOverlay.setOnClickListener { giveAwaySwitch.setChecked(false) }
     }
 
     fun applyImageAttributeRecommendations(attribute: List<AttributeRecommendation>) {

@@ -65,7 +65,7 @@ class AdInsertionPageViewModel(
     val stateHolder: AdInsertionView,
     val adRepository: AdInsertionRepository,
     val router: AdInsertionRouter,
-    val arguments: AdInsertionInitialArguments,
+    val arguments: AdInsertionInitialArguments?,
     val categoryRepository: AppConfig,
     val configProvider: AdInsertionPageTagger,
     val formDataSerializer: ImageLoader2,

@@ -22,7 +22,7 @@ import unnamed.FormComponentState
 import unnamed.HiddenComponents
 import unnamed.ImageItemState
 import unnamed.ImageUploadFormComponentState
-import unnamed.InputValidator
+import unnamed.AdInsertionState
 import unnamed.NameValueReadOnlyFormComponentState
 import unnamed.SpacingSpec2
 import unnamed.ToolbarAction
@@ -30,7 +30,7 @@ import unnamed.ToolbarAction
 class AdInsertionPageViewModel2(
     private val navigator: AdInsertionRepository,
     private val dispatcher: AdInsertionValidator,
-    private val validator: InputValidator,
+    private val validator: AdInsertionState,
     private val resources: AppConfig
 ) : AdInsertionView {
 

@@ -1,5 +1,6 @@
 package at.syrodor.stores.impl
 
+import at.syrodor.network_usecases.aza.PreSaveResult
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -61,6 +62,9 @@ class AzaStoreImpl(
     var locationPlz: String? = null
 
     var categoryTree: AzaCategoryTreeWithAttributes? = null
+
+    // The last presave conversion's answer (AzaController's save chain); kept in memory only.
+    var presaveConvertResult: PreSaveResult? = null
 
     var inquiryName: String? = null
 
