@@ -9,7 +9,9 @@ import at.syrodor.aza_new.adinsertionpage.image.FileUploadManager
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.serializer
@@ -124,6 +126,17 @@ class AdInsertionPageViewModel(
         collect(this) { observeLogInState() }
         launchCollect { init() }
     }
+
+    /**
+     * The login state as the user repository reports it; a login while an ad insertion step waits
+     * for it (kept in adInsertionStep) continues that step.
+     */
+    fun observeLogInState(): Flow<Boolean> =
+        userRepository.loginStateFlow.onEach { isLoggedIn ->
+            if (isLoggedIn && adInsertionStep != null) {
+                performAction(PerformAdInsertionStepNavigationAfterLogin)
+            }
+        }
 
     fun showError(error: WhExceptionWrapper) {
         val errorModel = errorMapper.mapError(error)
