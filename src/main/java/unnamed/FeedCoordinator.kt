@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.tracking.piano.PianoTracker
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -9,6 +11,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class FeedCoordinator(
     val widgetNavigator: NavigationHolder,
+    private val pianoTracker: PianoTracker,
 ) {
     /** The tagging data of the loaded feed screen, tagged again on each screen resume. */
     var currentWidget: TaggingDataModel? = null
@@ -43,4 +46,20 @@ class FeedCoordinator(
     suspend fun tagClick(taggingData: TaggingDataModel?) {
         widgetNavigator.tagClick(taggingData)
     }
+
+    // The feed's error and offline pages and its reload click; no Xiti or Pulse constant names
+    // them, so the Piano properties carry each member's name with the feed's area "Home".
+    fun tagOfflineError() {
+        pianoTracker.trackPageDisplay(page("OfflineError"))
+    }
+
+    fun tagError() {
+        pianoTracker.trackPageDisplay(page("Error"))
+    }
+
+    fun tagReloadClick() {
+        pianoTracker.trackClick(listOf(WhPianoProperty("click", "ReloadClick"), WhPianoProperty("click_chapter1", "Home")))
+    }
+
+    private fun page(name: String) = listOf(WhPianoProperty("page", name), WhPianoProperty("page_chapter1", "Home"))
 }

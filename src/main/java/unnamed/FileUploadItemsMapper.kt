@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -26,10 +27,10 @@ class FileUploadItemsMapper(
     @Composable
     private fun drawIcon() {
         Icon(
-            icon = painterResource(2131231193),
+            painter = painterResource(2131231193),
             contentDescription = null,
             modifier = Modifier.size(IconSize.XLARGE.dp),
-            tint = LocalAppTheme.current.colors.icon
+            tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
     }
 

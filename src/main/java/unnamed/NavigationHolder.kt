@@ -13,6 +13,8 @@ interface NavigationHolder {
 
     suspend fun tagLoad(taggingData: TaggingDataModel?)
 
+    suspend fun tagRefresh(taggingData: TaggingDataModel?)
+
     suspend fun tagSwipe(taggingData: TaggingDataModel?)
 
     suspend fun tagVisibilityQuartileChanged(visibilityData: VisibilityTrackingData, visibilityQuartilePercentages: List<Int>?)

@@ -57,16 +57,6 @@ class CommonFeedScreenTagger(
         screenNameTracker.trackScreen("home")
     }
 
-    suspend fun tagVerticalClick(position: Int) {
-        val hasConsent = try {
-            consentStore.areAllConsentsEnabled()
-        } catch (e: Exception) {
-            false
-        }
-        // The consent flag goes to the tracker as a plain value; a lookup failure passes false.
-        xitiTracker.trackVerticalClick(position, hasConsent)
-    }
-
     /**
      * These two calls skip the consent check: the feed's ads are sent as a widget impression of
      * the full feed or of the homepage.

@@ -274,7 +274,7 @@ val appModule = module {
     // The home feed's view model, with its screen state and tagging made anew for each screen.
     viewModel { FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { FeedStateHolder(get()) }
-    factory { FeedCoordinator(get()) }
+    factory { FeedCoordinator(get(), get()) }
     // The feed's repository keeps the hidden features in the default store; its mapper maps the
     // widgets through the search results' widget mapper.
     factory { FeedRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(named("default")), EmptyStringToNullMapper(), get()) }

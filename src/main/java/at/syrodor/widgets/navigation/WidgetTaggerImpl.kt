@@ -155,6 +155,16 @@ class WidgetTaggerImpl constructor (
         }
     }
 
+    // A pulled refresh of the feed: the tagging data has no refresh event type, so a Piano click
+    // named after the member is sent in the feed's area "Home" (no constant names it).
+    override suspend fun tagRefresh(
+        taggingData: TaggingDataModel?
+    ) {
+        return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
+            pianoTracker.trackClick(listOf(WhPianoProperty("click", "Refresh"), WhPianoProperty("click_chapter1", "Home")))
+        }
+    }
+
     override suspend fun tagSwipe(
         taggingData: TaggingDataModel?
     ) {
