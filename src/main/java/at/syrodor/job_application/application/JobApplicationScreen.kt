@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.platform.ComposeView
 
@@ -60,6 +61,7 @@ import unnamed.FileUploadItemsMapper
 import unnamed.FileUploadState
 import unnamed.Identifier
 import unnamed.JobApplicationCallbacks
+import unnamed.JobApplicationLambda
 import unnamed.JobApplicationScreenModel
 import unnamed.JobApplicationTracking
 import unnamed.JobCoroutineScope
@@ -187,7 +189,8 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
         val view = ComposeView(host)
-        view.setContent { JobApplicationContent(this) }
+        // The themed scaffold is the decompiled JobApplicationLambda's kind 1 (kind 0 inside the theme).
+        view.setContent { JobApplicationLambda(this, 1).invoke(currentComposer, 0) }
         return view
     }
 
