@@ -128,7 +128,7 @@ public final class ActionDispatcher2 implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         // The click lambda is rebuilt and stored with k0 only when f(action) is
                         // true or M() returns the DEFAULT_VALUE marker. Otherwise the value
                         // returned by M() is reused.
@@ -175,7 +175,7 @@ public final class ActionDispatcher2 implements Function2 {
                         // The title is looked up on every render that passes R, but the click
                         // lambda is still only rebuilt under the same condition as case 7.
                         String title = UiHelpers.getStringResource(composerImpl, 2131952674);
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -197,7 +197,7 @@ public final class ActionDispatcher2 implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131951731);
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -269,7 +269,7 @@ public final class ActionDispatcher2 implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -300,7 +300,7 @@ public final class ActionDispatcher2 implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953293);
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -322,7 +322,7 @@ public final class ActionDispatcher2 implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953294);
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -346,7 +346,7 @@ public final class ActionDispatcher2 implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131952417);
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -367,7 +367,7 @@ public final class ActionDispatcher2 implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -399,7 +399,7 @@ public final class ActionDispatcher2 implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953466);
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -454,7 +454,7 @@ public final class ActionDispatcher2 implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953510);
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -485,7 +485,7 @@ public final class ActionDispatcher2 implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
                         String title = UiHelpers.getStringResource(composerImpl, 2131953890);
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
@@ -508,7 +508,7 @@ public final class ActionDispatcher2 implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
                     if ((shouldRender || !composerImpl.getSkipping())) {
-                        ToolbarNavigation navigation = new ToolbarNavigation(3);
+                        ToolbarNavigation navigation = new ToolbarNavigation();
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {

@@ -61,7 +61,7 @@ public final class AdInsertionPageTopBar {
             if (pageState == null || (title = pageState.header.title) == null) {
                 title = screenState.fallbackTitle;
             }
-            ToolbarNavigation navigation = flag ? new ToolbarNavigation(3) : null;
+            ToolbarNavigation navigation = flag ? new ToolbarNavigation() : null;
             kotlin.jvm.functions.Function0 onNavigate;
             // Both branches open a replace group with a distinct key, so slot
             // positions stay stable when flag toggles.

@@ -84,7 +84,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 composerImpl.startReplaceGroup(-1378481539);
                 String stringResource = UiHelpers.getStringResource(composerImpl, 2131953702);
                 TextAppearance textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).style;
-                Modifier sized = SemanticsTags.sized(Modifier.Companion, 1.0f);
+                Modifier sized = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 boolean changed = composerImpl.changed(onClick);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // The click action is rebuilt only when onClick changed or nothing is stored yet.
@@ -180,7 +180,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 // and last rows can get different corners than the middle ones.
                 int size = optionGroup.getOptions().size();
                 cornerStyles.getClass();
-                Modifier clipped = BitmapUtils.withPadding(align, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue, size), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).defaultShape, composerImpl));
+                Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(align, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue, size), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).defaultShape, composerImpl));
                 // The index counts as changed if its bits already say 32, or if they are open and
                 // the composer reports a change. The semantics object is then rebuilt for the new
                 // position.
@@ -241,7 +241,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 ShapeCornerStyleCompanion cornerStyles2 = ShapeCornerStyle.Companion;
                 int size2 = selectableGroup.options.size();
                 cornerStyles2.getClass();
-                Modifier clipped2 = BitmapUtils.withPadding(align2, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue3, size2), ((ThemeColors) composerImpl2.consume(ThemeDefaults.subtitleStyle)).defaultShape, composerImpl2));
+                Modifier clipped2 = androidx.compose.ui.draw.ClipKt.clip(align2, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue3, size2), ((ThemeColors) composerImpl2.consume(ThemeDefaults.subtitleStyle)).defaultShape, composerImpl2));
                 boolean changedInstance3 = composerImpl2.changedInstance(selectableGroup);
                 boolean z3 = (((dirty2 & 112) ^ 48) > 32 && composerImpl2.changed(intValue3) || (dirty2 & 48) == 32) | changedInstance3;
                 Object rememberedValue3 = composerImpl2.rememberedValue();
@@ -287,7 +287,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 if (str2 == null) {
                     str2 = "";
                 }
-                Modifier x = SemanticsTags.sized(BoxScope.align(AnimatedVisibility3, composeModifier, 3), 1.0f);
+                Modifier x = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BoxScope.align(AnimatedVisibility3, composeModifier, 3), 1.0f);
                 at.syrodor.chat.features.conversation.ConversationComposablesKt.ConversationRow(baseFlagged, str2, (kotlin.jvm.functions.Function1) obj6, x, composerImpl3, 8);
                 composerImpl3.endReplaceGroup();
                 return vVar;
@@ -361,7 +361,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     composerImpl4.startReplaceGroup(889882386);
                     composerImpl4.endReplaceGroup();
                 }
-                Modifier x1 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue7, filterOptions.getOptions().size(), composerImpl4));
+                Modifier x1 = androidx.compose.ui.draw.ClipKt.clip(composeModifier, ComposableHelpers.itemShape(intValue7, filterOptions.getOptions().size(), composerImpl4));
                 // Three separate callbacks are built from the same onFilterSelected and
                 // filterOption, each cached in its own slot in call order. Reordering these blocks
                 // would mix up stored values on recomposition.
@@ -490,8 +490,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     rememberedValue9 = new EdgeInsetsApplier(intValue11, 2);
                     composerImpl6.updateRememberedValue(rememberedValue9);
                 }
-                Modifier x2 = BitmapUtils.withPadding(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(composeModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9),
-                        ComposableHelpers.itemShape(intValue11, groupState.getOptions().size(), composerImpl6));
+                Modifier x2 = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(composeModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9), ComposableHelpers.itemShape(intValue11, groupState.getOptions().size(), composerImpl6));
                 boolean changed9 = composerImpl6.changed(onSelect) | composerImpl6.changedInstance(multiOption);
                 Object rememberedValue10 = composerImpl6.rememberedValue();
                 if (changed9 || rememberedValue10 == emptyMarker) {
@@ -532,7 +531,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 }
                 RadiusLocationSuggestionOptionState suggestion = (RadiusLocationSuggestionOptionState) lazyItems.get(intValue13);
                 composerImpl7.startReplaceGroup(-604961644);
-                Modifier x3 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue13, suggestionGroupState.getOptions().size(), composerImpl7));
+                Modifier x3 = androidx.compose.ui.draw.ClipKt.clip(composeModifier, ComposableHelpers.itemShape(intValue13, suggestionGroupState.getOptions().size(), composerImpl7));
                 androidx.compose.ui.text.AnnotatedString suggestionLabel = ErrorDialogs.toAnnotatedText(suggestion.getLabel());
                 String subLabel = suggestion.getSubLabel();
                 // Only whether an icon is present is passed on, not the icon itself.
@@ -637,7 +636,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 boolean selected3 = option3.isSelected();
                 String hitsLabel5 = option3.getHitsLabel();
                 CheckboxFilterImageConfig imageConfig2 = option3.getImageConfig();
-                Modifier x4 = BitmapUtils.withPadding(composeModifier, ComposableHelpers.itemShape(intValue17, groupState2.getOptions().size(), composerImpl9));
+                Modifier x4 = androidx.compose.ui.draw.ClipKt.clip(composeModifier, ComposableHelpers.itemShape(intValue17, groupState2.getOptions().size(), composerImpl9));
                 boolean z7 = ((dirty16 & 112) ^ 48) > 32 && composerImpl9.changed(intValue17) || (dirty16 & 48) == 32;
                 Object rememberedValue14 = composerImpl9.rememberedValue();
                 if (z7 || rememberedValue14 == emptyMarker) {
@@ -699,7 +698,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 ((SyrodorSpacing) composerImpl10.consume(ThemeDefaults.labelStyle)).getClass();
                 // The row has 16 horizontal padding, then the shape from above, then alignment in
                 // the scope.
-                Modifier align3 = BoxScope.align(AnimatedVisibility10, BitmapUtils.withPadding(PaddingFactory.padding(composeModifier, 16.0f, 0.0f, 2), shape), 7);
+                Modifier align3 = BoxScope.align(AnimatedVisibility10, androidx.compose.ui.draw.ClipKt.clip(PaddingFactory.padding(composeModifier, 16.0f, 0.0f), shape), 7);
                 androidx.compose.ui.text.AnnotatedString annotatedText3 = new androidx.compose.ui.text.AnnotatedString(filterOptionState.getLabel(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 String hitsLabel6 = filterOptionState.getHitsLabel();
                 boolean isSelected2 = filterOptionState.isSelected();
@@ -767,7 +766,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                 String str4 = licenseRequest.text;
                 // The license text must not be null. The getClass call throws right away if it is.
                 str4.getClass();
-                Modifier x5 = SemanticsTags.sized(composeModifier, 1.0f);
+                Modifier x5 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f);
                 boolean changed15 = composerImpl11.changed(onFilterSelected2);
                 // The click lambda captures the index, so it is rebuilt when either the index or
                 // the callback changes.
@@ -778,8 +777,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
                     composerImpl11.updateRememberedValue(rememberedValue17);
                 }
                 TextLabel.render(str4,
-                        PaddingFactory.paddingAll(CoroutineLauncher.clickable(x5, false, null, null, null, KeyEventUtils.rememberClickHandler((kotlin.jvm.functions.Function0) rememberedValue17, composerImpl11), 15),
-                                16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme2) composerImpl11.consume(LoadingOverlayKt.LocalOverlayStyle)).typography.body, composerImpl11,
+                        PaddingFactory.padding(CoroutineLauncher.clickable(x5, false, null, null, null, KeyEventUtils.rememberClickHandler((kotlin.jvm.functions.Function0) rememberedValue17, composerImpl11), 15), 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme2) composerImpl11.consume(LoadingOverlayKt.LocalOverlayStyle)).typography.body, composerImpl11,
                         0, 0, 131068);
                 // A spacer follows every license except the last. The count comes from
                 // LoadedLicenseState in data, not from items.

@@ -215,8 +215,7 @@ public abstract class CircularIndicatorRenderer {
                 semanticsBlock = new CallbackAdapter(progressProvider, 7);
                 composerCore.updateRememberedValue(semanticsBlock);
             }
-            Modifier sizedModifier = SizeModifiers.sizeWidthHeight(
-                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
+            Modifier sizedModifier = SizeModifiers.size(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
             boolean invalid = (0xe000 & dirty3) == 16384 | (0x70000 & dirty3) == 131072 | composerCore.changed(progressProvider)
                     | ((dirty3 & 0x1c00 ^ 0xc00) > 2048 && composerCore.changedLong(trackColor) || (dirty3 & 0xc00) == 2048)
                     | composerCore.changedLong(color)

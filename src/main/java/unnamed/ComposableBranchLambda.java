@@ -91,7 +91,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else if (errorState23 != null) {
                         composerImpl.startReplaceableGroup(792900734);
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        Modifier H = androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
+                        Modifier H = androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues);
                         boolean f = composerImpl.changed(kVar);
                         Object M = composerImpl.rememberedValue();
                         // The retry lambda is cached in the slot table and rebuilt only when kVar
@@ -105,7 +105,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         composerImpl.endReplaceGroup();
                     } else if (searchListScreenState.h.a.isEmpty()) {
                         composerImpl.startReplaceableGroup(793299084);
-                        FillSizeModifier fillModifier = SemanticsTags.c;
+                        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
@@ -151,7 +151,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), 0, null, false, composerImpl, 0, 224);
                         // The first q(true) closes the box node opened above, the second q(false)
                         // closes the branch group started by a0.
                         composerImpl.endNode();
@@ -205,7 +205,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     } else if (errorState23 != null) {
                         composerImpl.startReplaceableGroup(285645203);
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        Modifier H = androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
+                        Modifier H = androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues);
                         boolean f = composerImpl.changed(kVar);
                         Object M = composerImpl.rememberedValue();
                         if (f || M == emptyMarker) {
@@ -216,7 +216,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         composerImpl.endReplaceGroup();
                     } else if (sellerProfileState.e.a.isEmpty()) {
                         composerImpl.startReplaceableGroup(286105274);
-                        FillSizeModifier fillModifier = SemanticsTags.c;
+                        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
@@ -260,7 +260,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), 0, null, false, composerImpl, 0, 224);
                         // Closes the box node and then the branch group, in that order.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -301,7 +301,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // null-request and request branches.
                 if ((shouldRun || !composerImpl.getSkipping())) {
                     Modifier H = androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues);
-                    FillSizeModifier fillModifier = SemanticsTags.c;
+                    Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     Modifier E = H.E(fillModifier);
                     androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = composerImpl.getCompoundKeyHash();
@@ -343,7 +343,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1931248172);
-                            UiHelpers.d(str, DebugClickCounter.I(ComposeHelpers4.T(fillModifier, ComposeHelpers4.N(composerImpl), 14), 16.0f), composerImpl, 0);
+                            UiHelpers.d(str, DebugClickCounter.padding(ComposeHelpers4.T(fillModifier, ComposeHelpers4.N(composerImpl), 14), 16.0f), composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
                         composerImpl.endReplaceGroup();
@@ -437,7 +437,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M;
                         Modifier a = layoutModifier.a(companion, androidx.compose.ui.Alignment.Companion.getCenter());
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        LocationPicker.e(errorState21, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.K(a, 16.0f, 0.0f, 2), paddingValues), composerImpl, 0);
+                        LocationPicker.e(errorState21, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(a, 16.0f, 0.0f), paddingValues), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1218945333);
@@ -463,7 +463,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 if ((shouldRun || !composerImpl.getSkipping())) {
                     // A null first string is passed as an empty string, since this call takes a
                     // non-null text.
-                    UiRoomHelpers.b(str == null ? "" : str, SemanticsTags.d(companion, 1.0f), str2, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(588200925, true, new StatusContentLambda(str3, 13), composerImpl, 54), composerImpl, 3120, 0);
+                    UiRoomHelpers.b(str == null ? "" : str, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), str2, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(588200925, true, new StatusContentLambda(str3, 13), composerImpl, 54), composerImpl, 3120, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -482,7 +482,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 boolean shouldRun = (intValue & 17) != 16 ? true : z;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldRun || !composerImpl.getSkipping())) {
-                    AppUtils.s(sectionState, kVar, androidx.compose.foundation.layout.PaddingKt.padding(SemanticsTags.d(companion, 1.0f), paddingValues), composerImpl, 8);
+                    AppUtils.s(sectionState, kVar, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), paddingValues), composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -512,7 +512,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     WeakHashMap insetsCache = WindowInsetsCache.w;
                     // Only the bottom padding is set; the last argument 7 leaves the first three
                     // values to their defaults.
-                    PaddingValuesImpl contentPadding = DebugClickCounter.h(0.0f, 0.0f, 0.0f, ComposeHelpers5.z(MaterialTheme.c(composerImpl).e, composerImpl).a(), 7);
+                    PaddingValuesImpl contentPadding = DebugClickCounter.paddingValues(0.0f, 0.0f, 0.0f, ComposeHelpers5.z(MaterialTheme.c(composerImpl).e, composerImpl).a());
                     // The content lambda depends on all three values, so a change to any of them
                     // rebuilds it.
                     boolean h2 = composerImpl.changedInstance(list) | composerImpl.changed(num) | composerImpl.changed(kVar);

@@ -118,10 +118,10 @@ public final class ComposableContentLambda3 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer impl = (Composer)composer;
             if ((shouldRender || !impl.getSkipping())) {
-               EmptyMarker2.spacing(impl).getClass();
-               Modifier verticalPadding = DebugClickCounter.symmetricPadding(modifier, 0.0F, 4.0F, 1);
-               EmptyMarker2.spacing(impl).getClass();
-               Modifier rowModifier = DebugClickCounter.paddingWithDefaults(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+               ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
+               Modifier verticalPadding = DebugClickCounter.padding(modifier, 0.0F, 4.0F);
+               ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
+               Modifier rowModifier = DebugClickCounter.padding(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F);
                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
                int rowKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -298,7 +298,7 @@ public final class ComposableContentLambda3 implements Function2 {
                androidx.compose.animation.a.d(this.enabled, null, null, null, null, extraContent, impl, 1572870, 30);
                impl.endNode();
                // Color comes from the overlay style local, so the row restyles with it.
-               long rowColor = ((AppTheme2)impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
+               long rowColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                ParcelFieldReader.ComposeLabeledRow(this.title, this.onClick, null, null, false, null, rowColor, impl, 0, 60);
                impl.endNode();
             } else {
@@ -318,7 +318,7 @@ public final class ComposableContentLambda3 implements Function2 {
             int skipBit = changed & 1;
             Composer impl = (Composer)composer;
             if ((shouldRender || !impl.getSkipping())) {
-               long accentColor = ((AppTheme2)impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.accentColor;
+               long accentColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                ActionComposables.actionRow(this.title, contentText, this.onClick, subtitleText, secondaryAction, null, accentColor, this.enabled, impl, 0, 32);
             } else {
                impl.skipToGroupEnd();

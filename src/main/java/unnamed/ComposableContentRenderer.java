@@ -369,8 +369,8 @@ public abstract class ComposableContentRenderer {
                 PreconditionChecks.fail("invalid weight; must be greater than zero");
             }
             FloatFlagElement weightElement = new FloatFlagElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            ((ThemeSpacing) composerImpl.consume(ThemeLocals.LOCAL_SPACING)).getClass();
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SpacingLambdas(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(4.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, weightElement);
@@ -402,7 +402,7 @@ public abstract class ComposableContentRenderer {
             long labelColor;
             if (explicitColor == null) {
                 composerImpl.startReplaceGroup(-449585399);
-                labelColor = ((ThemeColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).palette.primaryText;
+                labelColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-449586980);
@@ -414,7 +414,7 @@ public abstract class ComposableContentRenderer {
             // does the same for value's bits at 128/256.
             TextLabels.label(label, null, labelColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                     ((ThemeTypography) composerImpl.consume(typographyLocal)).primaryTextStyle, composerImpl, dirty >> 3 & 0xe, 24960, 110586);
-            TextLabels.label(value, null, ((ThemeColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
+            TextLabels.label(value, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
                     ((ThemeTypography) composerImpl.consume(typographyLocal)).secondaryTextStyle, composerImpl, dirty >> 6 & 0xe, 24960, 110586);
             // true closes the node opened by startReusableNode.
             composerImpl.endNode();

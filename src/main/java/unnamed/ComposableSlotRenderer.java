@@ -274,7 +274,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // The 8 and 16 are start and end padding. The final 10 selects which of the
                     // edge arguments apply, so the zeros in the other positions are not meant as
                     // explicit values.
-                    LoadingIndicators.CircularLoadingIndicator(PaddingFactory.paddingEdges(Modifier.Companion, 8.0f, 0.0f, 16.0f, 0.0f, 10), CircularProgressIndicatorSize.SMALL, composerImpl5, 48, 0);
+                    LoadingIndicators.CircularLoadingIndicator(PaddingFactory.padding(Modifier.Companion, 8.0f, 0.0f, 16.0f, 0.0f), CircularProgressIndicatorSize.SMALL, composerImpl5, 48, 0);
                     break;
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -579,7 +579,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // Vertical padding of 16 on the outer box. The trailing 1 marks which of the
                     // two values is used.
-                    Modifier modifier2 = PaddingFactory.paddingSymmetric(modifierCompanion2, 0.0f, 16.0f, 1);
+                    Modifier modifier2 = PaddingFactory.padding(modifierCompanion2, 0.0f, 16.0f);
                     androidx.compose.ui.layout.MeasurePolicy boxLayoutResult2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
                     int g2 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l2 = composerImpl24.getCurrentCompositionLocalMap();
@@ -598,10 +598,10 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier3)) { composerImpl24.updateRememberedValue(modifier3); composerImpl24.apply(modifier3, setModifier); }
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
-                    Modifier modifier4 = PaddingFactory.paddingSymmetric(fullWidth, 16.0f, 0.0f, 2);
+                    Modifier modifier4 = PaddingFactory.padding(fullWidth, 16.0f, 0.0f);
                     ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
                     // The inner container stacks its children 8 apart.
-                    androidx.compose.ui.layout.MeasurePolicy imageStateRememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl24, 0);
+                    androidx.compose.ui.layout.MeasurePolicy imageStateRememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl24, 0);
                     int g3 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l3 = composerImpl24.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ColumnPlacement.materialize(composerImpl24, modifier4);
@@ -628,7 +628,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     ((ComposeStyleInfo) composerImpl24.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
                     // Only the top edge gets 8. The 13 is the mask naming which edges are
                     // supplied.
-                    Modifier modifier6 = PaddingFactory.paddingEdges(modifierCompanion2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier6 = PaddingFactory.padding(modifierCompanion2, 0.0f, 8.0f, 0.0f, 0.0f);
                     androidx.compose.ui.layout.MeasurePolicy boxLayoutResult3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
                     int g4 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l4 = composerImpl24.getCurrentCompositionLocalMap();
@@ -649,7 +649,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // row stays the same.
                     for (int i2 = 0; i2 < 6; i2++) {
                         ((ComposeStyleInfo) composerImpl24.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
-                        ImageContent.SkeletonRow(PaddingFactory.paddingSymmetric(modifierCompanion2, 16.0f, 0.0f, 2), composerImpl24, 0);
+                        ImageContent.SkeletonRow(PaddingFactory.padding(modifierCompanion2, 16.0f, 0.0f), composerImpl24, 0);
                         // Rows other than the last are followed by a divider.
                         if (i2 != 5) {
                             // The branches use different group keys. This lets the composer tell a
@@ -707,7 +707,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Modifier paddedModifier2 = PaddingFactory.padding(modifierCompanion, 16.0f);
                     ConversationTypeConverter.resolveTheme(composerImpl27).getClass();
                     // Children are stacked 16 apart inside 16 of padding on all sides.
-                    androidx.compose.ui.layout.MeasurePolicy boxLayoutResult4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl27, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxLayoutResult4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0f), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl27, 0);
                     int g5 = composerImpl27.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l5 = composerImpl27.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ColumnPlacement.materialize(composerImpl27, paddedModifier2);

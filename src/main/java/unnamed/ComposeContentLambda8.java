@@ -150,7 +150,7 @@ public final class ComposeContentLambda8 implements Function3 {
                         // Padding sets only the fourth value to 8; the mask 7 tells padding to use
                         // defaults for the first three.
                         SurfaceComponent.Render(marker,
-                                DebugClickCounter.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), impl,
+                                DebugClickCounter.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F), impl,
                                 changed & 0xe, 0);
                     } else {
                         impl.skipToGroupEnd();
@@ -276,10 +276,9 @@ public final class ComposeContentLambda8 implements Function3 {
                         // background colour.
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         ThemeLocal themeLocal = LoadingOverlayKt.LocalOverlayStyle;
-                        Modifier withBackground = BackgroundModifiers.background(fullWidth,
-                                ((AppTheme2) impl.consume(themeLocal)).colors.background, ShapeDefaults.defaultShape);
+                        Modifier withBackground = BackgroundModifiers.background(fullWidth, AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), ShapeDefaults.defaultShape);
                         impl.consume(ThemeDefaults.localDimensions);
-                        Modifier padded = DebugClickCounter.paddingAll(withBackground, 16.0F);
+                        Modifier padded = DebugClickCounter.padding(withBackground, 16.0F);
                         androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         // The composer's current key is hashed into an int and stored on the node
                         // below.
@@ -305,7 +304,7 @@ public final class ComposeContentLambda8 implements Function3 {
                         // The German hint is passed verbatim; the bit mask 131066 marks which of
                         // the many optional parameters take their defaults.
                         LabelComponent.Label("\u2190 nach links wischen zum L\u00f6schen", null,
-                                ((AppTheme2) impl.consume(themeLocal)).colors.textSecondary, 0L, null, 0L, null, 0L, 0, false,
+                                AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, bodyStyle, impl, 6, 0, 131066);
                         // Closes the node opened by e0 above.
                         impl.endNode();
@@ -487,7 +486,7 @@ public final class ComposeContentLambda8 implements Function3 {
                     if ((shouldRun || !impl.getSkipping())) {
                         impl.consume(ThemeDefaults.localDimensions);
                         SurfaceComponent.Render(marker,
-                                DebugClickCounter.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), impl,
+                                DebugClickCounter.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F), impl,
                                 changed & 0xe, 0);
                     } else {
                         impl.skipToGroupEnd();

@@ -41,7 +41,7 @@ public abstract class ComposeHelper {
         if (((dirty & 147) != 146 || !composer.getSkipping())) {
             ShapeSpec shape = ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).primaryShape;
             androidx.compose.runtime.CompositionLocal colorsLocal = ColorSchemeLocals.localColors;
-            BoxComposable.drawClickableBox(onClick, modifier, false, shape, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.surface, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, 0.0f, 0.0f, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(956270482, true, new TextLambda(str, 15), composer, 54), composer, (dirty >> 3) & 126, 964);
+            BoxComposable.drawClickableBox(onClick, modifier, false, shape, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0.0f, 0.0f, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(956270482, true, new TextLambda(str, 15), composer, 54), composer, (dirty >> 3) & 126, 964);
         } else {
             composer.skipToGroupEnd();
         }
@@ -58,7 +58,7 @@ public abstract class ComposeHelper {
         composer.startRestartGroup(-1089471774);
         int dirty = (composer.changed(str) ? 4 : 2) | changedFlags | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
         if (((dirty & 147) != 146 || !composer.getSkipping())) {
-            BoxComposable.drawBox(null, ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).secondaryShape, ((ColorSchemeHolder) composer.consume(ColorSchemeLocals.localColors)).colors.surface, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1620059239, true, new IconLabelLambda(str, iconRes, color), composer, 54), composer, 12582912, 121);
+            BoxComposable.drawBox(null, ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).secondaryShape, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1620059239, true, new IconLabelLambda(str, iconRes, color), composer, 54), composer, 12582912, 121);
         } else {
             composer.skipToGroupEnd();
         }
@@ -75,8 +75,8 @@ public abstract class ComposeHelper {
         composer.startRestartGroup(1322118398);
         // With changedFlags 0 there is no parent input to change, so the body may be skipped.
         if ((changedFlags != 0 || !composer.getSkipping())) {
-            ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            ((SyrodorSpacing) composer.consume(ThemeDefaults.labelStyle)).getClass();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeUtils.resolveModifier(composer, Modifier.Companion);
@@ -94,9 +94,9 @@ public abstract class ComposeHelper {
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), modifier)) { composer.updateRememberedValue(modifier); composer.apply(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
             String stringResource = UiHelpers.getStringResource(composer, 2131953883);
             androidx.compose.runtime.CompositionLocal colorsLocal = ColorSchemeLocals.localColors;
-            drawIconButtons(2131230939, 0, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, composer, stringResource);
+            drawIconButtons(2131230939, 0, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), composer, stringResource);
             String stringResource2 = UiHelpers.getStringResource(composer, 2131953882);
-            drawIconButtons(2131231444, 0, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.secondary, composer, stringResource2);
+            drawIconButtons(2131231444, 0, AppTheme2.secondary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), composer, stringResource2);
             String stringResource3 = UiHelpers.getStringResource(composer, 2131953884);
             drawIconButtons(2131231446, 0, ((CustomColors) composer.consume(ThemeDefaults.customColors)).jungle, composer, stringResource3);
             composer.endNode();
@@ -113,8 +113,8 @@ public abstract class ComposeHelper {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1252200399);
         if ((changedFlags != 0 || !composer.getSkipping())) {
-            ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            ((SyrodorSpacing) composer.consume(ThemeDefaults.labelStyle)).getClass();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;

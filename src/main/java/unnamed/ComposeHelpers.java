@@ -362,7 +362,7 @@ public abstract class ComposeHelpers {
          // IconButtonContent expects. onClick's slot is moved down to slot 0, color stays in slot
          // 1, and 0xc00 marks the content lambda as static. The card is given a minimum height of
          // 48 while its width is left unconstrained.
-         IconButtonContent(dirty >> 15 & 0xe | 0xc00 | dirty & 0x70, containerColor, appComposer, SizeModifiers.defaultMinSize(modifier, 0.0F, 48.0F, 1),
+         IconButtonContent(dirty >> 15 & 0xe | 0xc00 | dirty & 0x70, containerColor, appComposer, SizeModifiers.defaultMinSize(modifier, Float.NaN, 48.0F),
                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1531119926, true, new ActionCardContent(showIndicator, hasAction, icon, title, subtitle, onClick, actionLabel, onAction), appComposer, 54), onClick);
       } else {
          appComposer.skipToGroupEnd();
@@ -725,8 +725,8 @@ public abstract class ComposeHelpers {
 
          LaunchScope scope = (LaunchScope) remembered;
          androidx.compose.runtime.CompositionLocal colorsKey = LoadingOverlayKt.localColors;
-         long containerColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.surfaceVariant;
-         long contentColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.onSurfaceVariant;
+         long containerColor = AppTheme2.surfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
+         long contentColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
          SurfaceShape shape = ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium;
          // The click handler is rebuilt whenever the scope, the text (slot value 4 means changed)
          // or the clipboard instance changes, so a copy action never uses old text.
@@ -921,7 +921,7 @@ public abstract class ComposeHelpers {
       appComposer.startRestartGroup(698359638);
       int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
       if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
-         androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
+         androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
          appComposer.consume(spacingKey);
          // Padding is 16 horizontally and 16 at the bottom. The theme spacing is read but its
          // value is not used for these sizes.
@@ -929,7 +929,7 @@ public abstract class ComposeHelpers {
          appComposer.consume(spacingKey);
          Modifier scrollable = ScrollHelpers.verticalScroll(ComposeExtensions.paddingEach(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7), androidx.compose.foundation.ScrollKt.rememberScrollState(0, appComposer, 0, 1), 12);
          appComposer.consume(spacingKey);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), start, appComposer, 0);
          // The steps from this line down to the setModifier call emit a layout node. The measure
          // policy, locals, key hash and modifier must be set in this order, after createNode or
          // useNode.
@@ -952,15 +952,15 @@ public abstract class ComposeHelpers {
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, setCompositeKeyHash); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, setModifier); }
          Modifier.Companion companion = Modifier.Companion;
-         SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), 0L, appComposer, 0, 2);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), 0L, appComposer, 0, 2);
          // The three items share one replace group, which is closed after the loop with
          // endGroup(false).
          appComposer.startReplaceGroup(-227881500);
 
          // three placeholder items, each a title line and a body block
          for (int i = 0; i < 3; i++) {
-            appComposer.consume(ThemeDefaults.localSpacing);
-            androidx.compose.ui.layout.MeasurePolicy itemPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
+            appComposer.consume(ThemeDefaults.labelStyle);
+            androidx.compose.ui.layout.MeasurePolicy itemPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), start, appComposer, 0);
             int itemKeyHash = appComposer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap itemLocalMap = appComposer.getCurrentCompositionLocalMap();
             Modifier itemModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, companion);
@@ -977,8 +977,8 @@ public abstract class ComposeHelpers {
             if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemModifier)) { appComposer.updateRememberedValue(itemModifier); appComposer.apply(itemModifier, setModifier); }
             Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
             androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
-            SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
-            SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
             // endGroup(true) closes the node group of one item. The two endGroup calls after the
             // loop close the replace group and then the outer column node.
             appComposer.endNode();
@@ -1016,7 +1016,7 @@ public abstract class ComposeHelpers {
       if (((dirty & 0x13) != 18 || !appComposer.getSkipping())) {
          Modifier.Companion companion = Modifier.Companion;
          Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
-         appComposer.consume(ThemeDefaults.localSpacing);
+         appComposer.consume(ThemeDefaults.labelStyle);
          // This gives a top padding of 16 only. The mask 13 keeps defaults for the start, end and
          // bottom padding.
          Modifier padded = ComposeExtensions.paddingEach(fullWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
@@ -1036,7 +1036,7 @@ public abstract class ComposeHelpers {
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), localMap)) { appComposer.updateRememberedValue(localMap); appComposer.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-         TextComposables.Text(UiHelpers.getStringResource(appComposer, 2131953832), null, ((AppTheme2) appComposer.consume(LoadingOverlayKt.localColors)).colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+         TextComposables.Text(UiHelpers.getStringResource(appComposer, 2131953832), null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                ((AppTypography) appComposer.consume(ThemeDefaults.localTypography)).body, appComposer, 0, 0, 131066);
          String retryLabel = UiHelpers.getStringResource(appComposer, 2131953833);
          Integer iconRes = 2131231385;
@@ -1245,8 +1245,8 @@ public abstract class ComposeHelpers {
          // Both blocks are 20 high and use the small shape.
          Modifier firstBlock = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 20.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
-         SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
-         SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
          appComposer.endNode();
       } else {
          appComposer.skipToGroupEnd();
@@ -1303,7 +1303,7 @@ public abstract class ComposeHelpers {
             appComposer.endReplaceGroup();
          }
 
-         appComposer.consume(ThemeDefaults.localSpacing);
+         appComposer.consume(ThemeDefaults.labelStyle);
          // The text column takes the remaining row width (weight 1, not filled) and has a vertical
          // padding of 8.
          Modifier textColumnModifier = ComposeExtensions.paddingSymmetric(companion, 0.0F, 8.0F, 1).then(new WeightElement(1.0F, false));
@@ -1323,7 +1323,7 @@ public abstract class ComposeHelpers {
          ComposeNodeHelpers.setKeyHash(columnKeyHash, appComposer, setCompositeKeyHash, appComposer);
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnMaterialized)) { appComposer.updateRememberedValue(columnMaterialized); appComposer.apply(columnMaterialized, setModifier); }
          androidx.compose.runtime.CompositionLocal colorsKey = LoadingOverlayKt.localColors;
-         long titleColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.textPrimary;
+         long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
          androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.localTypography;
          TextStyleSpec titleStyle = ((AppTypography) appComposer.consume(typographyKey)).title;
          Object semantics = appComposer.rememberedValue();
@@ -1338,7 +1338,7 @@ public abstract class ComposeHelpers {
                appComposer, dirty >> 3 & 0xe, 24960, 110584);
          if (subtitle != null) {
             appComposer.startReplaceGroup(-1045476946);
-            TextComposables.Text(subtitle, null, ((AppTheme2) appComposer.consume(colorsKey)).colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+            TextComposables.Text(subtitle, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                   ((AppTypography) appComposer.consume(typographyKey)).body, appComposer, dirty >> 6 & 0xe, 24960, 110586);
             appComposer.endReplaceGroup();
          } else {
@@ -1353,7 +1353,7 @@ public abstract class ComposeHelpers {
             appComposer.startReplaceGroup(-2016594016);
             Spacers.SmallSpacer(null, appComposer, 0, 1);
             androidx.compose.ui.graphics.painter.Painter checkPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, appComposer, 6);
-            long checkTint = ((AppTheme2) appComposer.consume(colorsKey)).colors.textSecondary;
+            long checkTint = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
             IconComposable.Icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 48, 0);
             appComposer.endReplaceGroup();
          } else {

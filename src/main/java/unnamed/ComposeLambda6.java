@@ -115,7 +115,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
                 ((Integer) changedArg).intValue();
                 // Setting bit 1 of changed with updateChangedFlags forces the re-run to recompose
                 // instead of skipping; changed2 is passed through as is.
-                ComposeHelpers4.LabeledButton(str, this.modifier, toolbarNavigation, clickAction, buttonStyle, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+                ComposeHelpers4.LabeledButton(str, this.modifier, toolbarNavigation, clickAction, buttonStyle, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
             case 1:
                 kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) this.arg2;
@@ -123,7 +123,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
                 WindowSecurityProperties windowSecurityProperties = (WindowSecurityProperties) this.arg1;
                 androidx.compose.runtime.internal.ComposableLambda dialogContent = (androidx.compose.runtime.internal.ComposableLambda) this.arg3;
                 ((Integer) changedArg).intValue();
-                ImageSizeUtils.showDialog(dismissAction, materialArg, this.modifier, windowSecurityProperties, dialogContent, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+                ImageSizeUtils.showDialog(dismissAction, materialArg, this.modifier, windowSecurityProperties, dialogContent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
             case 2:
                 String str2 = (String) this.arg0;
@@ -131,7 +131,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
                 String str3 = (String) this.arg1;
                 kotlin.jvm.functions.Function2 bannerContent = (kotlin.jvm.functions.Function2) this.arg3;
                 ((Integer) changedArg).intValue();
-                DefaultExpressions.showAlertBanner(str2, bannerAction, this.modifier, str3, bannerContent, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+                DefaultExpressions.showAlertBanner(str2, bannerAction, this.modifier, str3, bannerContent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
             case 3:
                 ArrangementBase arrangementBase = (ArrangementBase) this.arg0;
@@ -141,7 +141,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
                 ((Integer) changedArg).intValue();
                 // Here the forced bit goes on changed2, because changed is sent as an ordinary
                 // argument in the fourth position.
-                FailureReason.showFailure(this.modifier, arrangementBase, verticalArrangement, this.changed, overflow, rowContent, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1));
+                FailureReason.showFailure(this.modifier, arrangementBase, verticalArrangement, this.changed, overflow, rowContent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1));
                 return unit;
             case 4:
                 List list = (List) this.arg0;
@@ -149,7 +149,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.arg1;
                 kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.arg3;
                 ((Integer) changedArg).intValue();
-                MiscUiHelpers.FileListSection(list, listAction, firstCallback, secondCallback, this.modifier, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+                MiscUiHelpers.FileListSection(list, listAction, firstCallback, secondCallback, this.modifier, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
             // Reached for kind 5 and for any value no other case handles.
             default:
@@ -158,7 +158,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.material3.a0 materialState = (androidx.compose.material3.a0) this.arg2;
                 kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) this.arg3;
                 ((Integer) changedArg).intValue();
-                SellerProfileComposeKt.SellerProfileComposeScreen(sellerProfileState, lazyState, materialState, itemCallback, this.modifier, (km2) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
+                SellerProfileComposeKt.SellerProfileComposeScreen(sellerProfileState, lazyState, materialState, itemCallback, this.modifier, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 return unit;
         }
     }

@@ -230,7 +230,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 } else {
                     // The icon is sized to XLARGE and given corner radius 15. The trailing 48 and
                     // 8 are passed through unchanged.
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231347, composerImpl5, 6), null, ShapeModifiers.withCornerRadius(SizeModifiers.withSize(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 15.0f), 0L, composerImpl5, 48, 8);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231347, composerImpl5, 6), null, ShapeModifiers.withCornerRadius(SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 15.0f), 0L, composerImpl5, 48, 8);
                     break;
                 }
             }
@@ -244,10 +244,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 // Cases 5 and 6 are identical. Any layout change must be made in both.
                 if ((z || !composerImpl6.getSkipping())) {
                     androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
-                    ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
-                    ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
+                    ((SyrodorSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
+                    ((SyrodorSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
                     // The outer row is padded 16 horizontally and 4 vertically.
-                    Modifier paddingHV = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
+                    Modifier paddingHV = DebugClickCounter.padding(modifierCompanion, 16.0f, 4.0f);
                     androidx.compose.ui.layout.MeasurePolicy rememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl6, 48);
                     // The 64-bit composition key is folded into an int with Long.hashCode, which
                     // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
@@ -268,11 +268,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), currentCompositionMap)) { composerImpl6.updateRememberedValue(currentCompositionMap); composerImpl6.apply(currentCompositionMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl6.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl6.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), materialize)) { composerImpl6.updateRememberedValue(materialize); composerImpl6.apply(materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    Modifier withWidthHeight = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
+                    Modifier withWidthHeight = SizeModifiers.size(modifierCompanion, 120.0f, 20.0f);
                     androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
                     // placeholder color.
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight, ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.background(withWidthHeight, ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
                     androidx.compose.ui.Alignment locationPicker = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     // This weight element has a value of 1 and the flag true. It lets the inner
                     // box take up the rest of the row.
@@ -293,7 +293,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // above. Both forms appear in this class.
                     if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode2))) { composerImpl6.updateRememberedValue(Integer.valueOf(hashCode2)); composerImpl6.apply(Integer.valueOf(hashCode2), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), materialize2)) { composerImpl6.updateRememberedValue(materialize2); composerImpl6.apply(materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
                     // Two endGroup calls are needed because two nodes were started: the first
                     // closes the inner box, the second closes the row.
                     composerImpl6.endNode();
@@ -314,9 +314,9 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl7 = (Composer) composer7;
                 if ((z || !composerImpl7.getSkipping())) {
                     androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
-                    ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
-                    ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
-                    Modifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
+                    ((SyrodorSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
+                    ((SyrodorSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
+                    Modifier paddingHV2 = DebugClickCounter.padding(modifierCompanion, 16.0f, 4.0f);
                     androidx.compose.ui.layout.MeasurePolicy rememberState2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl7, 48);
                     int hashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap3 = composerImpl7.getCurrentCompositionLocalMap();
@@ -331,9 +331,9 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), currentCompositionMap3)) { composerImpl7.updateRememberedValue(currentCompositionMap3); composerImpl7.apply(currentCompositionMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode3))) { composerImpl7.updateRememberedValue(Integer.valueOf(hashCode3)); composerImpl7.apply(Integer.valueOf(hashCode3), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialize3)) { composerImpl7.updateRememberedValue(materialize3); composerImpl7.apply(materialize3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    Modifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
+                    Modifier withWidthHeight3 = SizeModifiers.size(modifierCompanion, 120.0f, 20.0f);
                     androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.background(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
                     androidx.compose.ui.Alignment locationPicker2 = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker2, false);
@@ -350,7 +350,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), currentCompositionMap4)) { composerImpl7.updateRememberedValue(currentCompositionMap4); composerImpl7.apply(currentCompositionMap4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode4))) { composerImpl7.updateRememberedValue(Integer.valueOf(hashCode4)); composerImpl7.apply(Integer.valueOf(hashCode4), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialize4)) { composerImpl7.updateRememberedValue(materialize4); composerImpl7.apply(materialize4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
                     composerImpl7.endNode();
                     composerImpl7.endNode();
                     break;
@@ -391,7 +391,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     break;
                 } else {
                     androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
-                    ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
+                    ((SyrodorSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The outer column has 16 of padding on all sides.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
@@ -410,11 +410,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl9.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl9.rememberedValue(), materialize5)) { composerImpl9.updateRememberedValue(materialize5); composerImpl9.apply(materialize5, composeLambda7); }
                     // The card takes 0.7 of the available width and has width 72, with the
                     // placeholder color as its background.
-                    SellerProfileComposables.showCard(BitmapUtils.withBackground(SizeModifiers.withWidth(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.7f), 72.0f), ((ThemeColors) composerImpl9.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl9, 0);
+                    SellerProfileComposables.showCard(BitmapUtils.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.7f), 72.0f), ((ThemeColors) composerImpl9.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl9, 0);
                     SerialKind.spacer(null, composerImpl9, 0, 1);
-                    ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
+                    ((SyrodorSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The thumbnail row spaces its children 8 apart.
-                    SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = SpacedArrangement.spacedBy(8.0f);
                     androidx.compose.ui.Alignment.Vertical verticalBias = androidx.compose.ui.Alignment.Companion.getTop();
                     androidx.compose.ui.layout.MeasurePolicy rememberState3 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl9, 0);
                     int hashCode6 = composerImpl9.getCompoundKeyHash();
@@ -434,13 +434,13 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // This closes only the thumbnail row. The outer column stays open for the
                     // content that follows.
                     composerImpl9.endNode();
-                    ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
-                    UiHelpers.ThemedIcon(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 16.0f, 1), composerImpl9, 0, 0);
+                    ((SyrodorSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
+                    UiHelpers.ThemedIcon(DebugClickCounter.padding(modifierCompanion, 0.0f, 16.0f), composerImpl9, 0, 0);
                     SellerProfileComposables.showSizedSpacer(200.0f, 28.0f, composerImpl9, 54);
                     SerialKind.spacerShort(null, composerImpl9, 0);
-                    ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
+                    ((SyrodorSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
                     // The stat row spaces its children 16 apart.
-                    androidx.compose.ui.layout.MeasurePolicy rememberState4 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState4 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(16.0f), verticalBias, composerImpl9, 0);
                     int hashCode7 = composerImpl9.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap7 = composerImpl9.getCurrentCompositionLocalMap();
                     Modifier materialize7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl9, modifierCompanion);
@@ -506,7 +506,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl11 = (Composer) composer11;
                 if ((z || !composerImpl11.getSkipping())) {
                     // This is a single placeholder bar, 160 by 20.
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 160.0f, 20.0f), ((ThemeColors) composerImpl11.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl11, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(modifierCompanion, 160.0f, 20.0f), ((ThemeColors) composerImpl11.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl11, 0, 2);
                     break;
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -523,7 +523,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl12.getSkipping())) {
                     // The progress indicator has a value of 1 and is colored from the overlay
                     // style's progress color.
-                    FailureReason.progressIndicator(null, 1.0f, ((AppTheme2) composerImpl12.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.progressColor, composerImpl12, 48, 1);
+                    FailureReason.progressIndicator(null, 1.0f, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl12, androidx.compose.material3.MaterialTheme.$stable)), composerImpl12, 48, 1);
                     break;
                 } else {
                     composerImpl12.skipToGroupEnd();
@@ -540,7 +540,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl13.getSkipping())) {
                     // The skeleton dimensions are read only for the null check their getClass call
                     // provides. The values themselves are never used.
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
                     // The skeleton column has 16 of padding. Every row below is added to this
                     // single node until the final endGroup.
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
@@ -559,28 +559,28 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode9))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode9)); composerImpl13.apply(Integer.valueOf(hashCode9), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize9)) { composerImpl13.updateRememberedValue(materialize9); composerImpl13.apply(materialize9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
                     // Accent bars are 32 high. The plain bars below are 48 high, and the last one
                     // is 200.
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 32.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 32.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
                     // This bordered block stacks the skeleton slot content with spacing of 16.
-                    FailureReason.bordered(null, new SpacedArrangement(16.0f, true, new SharedFunctions(4)), null, null, 0, 0, SkeletonSlots.content, composerImpl13, 1572864, 61);
+                    FailureReason.bordered(null, SpacedArrangement.spacedBy(16.0f), null, null, 0, 0, SkeletonSlots.content, composerImpl13, 1572864, 61);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     Modifier withFraction = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     androidx.compose.ui.Alignment.Vertical verticalBias2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -601,10 +601,10 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap10)) { composerImpl13.updateRememberedValue(currentCompositionMap10); composerImpl13.apply(currentCompositionMap10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode10))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode10)); composerImpl13.apply(Integer.valueOf(hashCode10), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize10)) { composerImpl13.updateRememberedValue(materialize10); composerImpl13.apply(materialize10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
                     // This closes the first full-width row. The second row opens and closes the
                     // same way below it.
                     composerImpl13.endNode();
@@ -624,26 +624,26 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), currentCompositionMap11)) { composerImpl13.updateRememberedValue(currentCompositionMap11); composerImpl13.apply(currentCompositionMap11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode11))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode11)); composerImpl13.apply(Integer.valueOf(hashCode11), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize11)) { composerImpl13.updateRememberedValue(materialize11); composerImpl13.apply(materialize11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
                     composerImpl13.endNode();
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
-                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
                     // This closes the outer column that was opened for the skeleton.
                     composerImpl13.endNode();
                     break;
@@ -686,7 +686,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl16.getSkipping())) {
                     // The icon is XXLARGE, with a tint built from zeros and the unspecified color.
                     // The flag values 3120 and 0 are passed through unchanged.
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231453, composerImpl16, 6), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 3120, 0);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231453, composerImpl16, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 3120, 0);
                     break;
                 } else {
                     composerImpl16.skipToGroupEnd();
@@ -703,7 +703,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl17.getSkipping())) {
                     // The text takes its color from the overlay style and its style from the theme
                     // body style. The final int, 131066, is passed through as the defaults mask.
-                    LabelComponent.text(UiHelpers.getStringResource(composerImpl17, 2131953804), null, ((AppTheme2) composerImpl17.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) composerImpl17.consume(ThemeDefaults.typography)).bodyStyle, composerImpl17, 0, 0, 131066);
+                    LabelComponent.text(UiHelpers.getStringResource(composerImpl17, 2131953804), null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl17, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) composerImpl17.consume(ThemeDefaults.typography)).bodyStyle, composerImpl17, 0, 0, 131066);
                     break;
                 } else {
                     composerImpl17.skipToGroupEnd();
@@ -718,9 +718,9 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 }
                 Composer composerImpl18 = (Composer) composer18;
                 if ((z || !composerImpl18.getSkipping())) {
-                    ((ThemeSpacing) composerImpl18.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing) composerImpl18.consume(ThemeDefaults.labelStyle)).getClass();
                     // The column spaces its children 8 apart, starting from the start offset.
-                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl18, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl18, 0);
                     int hashCode12 = composerImpl18.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap12 = composerImpl18.getCurrentCompositionLocalMap();
                     Modifier materialize12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl18, modifierCompanion);
@@ -737,7 +737,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     String stringResource = UiHelpers.getStringResource(composerImpl18, 2131953788);
                     ItemModel itemModel = ((ThemeTypography) composerImpl18.consume(ThemeDefaults.typography)).headlineStyle;
                     androidx.compose.runtime.CompositionLocal compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
-                    LabelComponent.text(stringResource, null, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel, composerImpl18, 0, 0, 131066);
+                    LabelComponent.text(stringResource, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl18, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel, composerImpl18, 0, 0, 131066);
                     // The first info section has two lines and the second has one. Both are passed
                     // the resource ids as given.
                     TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953792), 2131230942, ((CustomColors) composerImpl18.consume(ThemeDefaults.titleStyle)).highlightColor, kotlin.collections.CollectionsKt.listOf(new String[]{UiHelpers.getStringResource(composerImpl18, 2131953791), UiHelpers.getStringResource(composerImpl18, 2131953793)}), composerImpl18, 0);
@@ -758,7 +758,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 }
                 Composer composerImpl19 = (Composer) composer19;
                 if ((z || !composerImpl19.getSkipping())) {
-                    ((ThemeSpacing) composerImpl19.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing) composerImpl19.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy5 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl19, 0);
                     int hashCode13 = composerImpl19.getCompoundKeyHash();
@@ -776,11 +776,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), materialize13)) { composerImpl19.updateRememberedValue(materialize13); composerImpl19.apply(materialize13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     // These placeholders are 120 by 16, 72 high at full width, and 180 by 16, with
                     // a medium spacer between each.
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 16.0f), 0L, composerImpl19, 0, 2);
+                    UriParameterUtils.placeholder(SizeModifiers.size(modifierCompanion, 120.0f, 16.0f), 0L, composerImpl19, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl19, 0, 1);
-                    UriParameterUtils.placeholder(BitmapUtils.withBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.withWidth(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl19, 0, 2);
+                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl19, 0, 2);
                     SerialKind.spacerMedium(null, composerImpl19, 0, 1);
-                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 180.0f, 16.0f), 0L, composerImpl19, 0, 2);
+                    UriParameterUtils.placeholder(SizeModifiers.size(modifierCompanion, 180.0f, 16.0f), 0L, composerImpl19, 0, 2);
                     composerImpl19.endNode();
                     break;
                 } else {
@@ -797,11 +797,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl20 = (Composer) composer20;
                 if ((z || !composerImpl20.getSkipping())) {
                     androidx.compose.runtime.CompositionLocal compositionLocalKey3 = ThemeDefaults.labelStyle;
-                    ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
+                    ((SyrodorSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     Modifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
-                    ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
+                    ((SyrodorSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
                     // The header row spaces its children 8 apart, centered vertically.
-                    androidx.compose.ui.layout.MeasurePolicy rememberState7 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl20, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rememberState7 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl20, 48);
                     int hashCode14 = composerImpl20.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionMap14 = composerImpl20.getCurrentCompositionLocalMap();
                     Modifier materialize14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl20, padding);
@@ -815,16 +815,16 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), currentCompositionMap14)) { composerImpl20.updateRememberedValue(currentCompositionMap14); composerImpl20.apply(currentCompositionMap14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), Integer.valueOf(hashCode14))) { composerImpl20.updateRememberedValue(Integer.valueOf(hashCode14)); composerImpl20.apply(Integer.valueOf(hashCode14), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), materialize14)) { composerImpl20.updateRememberedValue(materialize14); composerImpl20.apply(materialize14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231454, composerImpl20, 6), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231454, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
                     String stringResource2 = UiHelpers.getStringResource(composerImpl20, 2131953865);
                     ItemModel itemModel2 = ((ThemeTypography) composerImpl20.consume(ThemeDefaults.typography)).titleStyle;
                     androidx.compose.runtime.CompositionLocal compositionLocalKey4 = LoadingOverlayKt.LocalOverlayStyle;
-                    long textColor = ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.textColor;
+                    long textColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl20, androidx.compose.material3.MaterialTheme.$stable));
                     // Weighting the title with a value of 1 pushes the trailing icon to the end of
                     // the row. Because of that, the defaults mask here is 131064 instead of
                     // 131066.
                     LabelComponent.text(stringResource2, new FloatFlagElement(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel2, composerImpl20, 0, 0, 131064);
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231182, composerImpl20, 6), null, SizeModifiers.withSize(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.iconTint, composerImpl20, 48, 0);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231182, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl20, androidx.compose.material3.MaterialTheme.$stable)), composerImpl20, 48, 0);
                     // This closes the header row.
                     composerImpl20.endNode();
                     break;
@@ -856,7 +856,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 }
                 Composer composerImpl22 = (Composer) composer22;
                 if ((z || !composerImpl22.getSkipping())) {
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230935, composerImpl22, 6), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.withSize(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0, 8);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230935, composerImpl22, 6), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.size(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0, 8);
                     break;
                 } else {
                     composerImpl22.skipToGroupEnd();

@@ -324,9 +324,9 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                         composerImpl7.updateRememberedValue(rememberedSemantics);
                     }
                     Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(tabModifier, false, (kotlin.jvm.functions.Function1) rememberedSemantics);
-                    AppSpacing appSpacing = (AppSpacing) composerImpl7.consume(ThemeDefaults.labelStyle);
+                    SyrodorSpacing appSpacing = (SyrodorSpacing) composerImpl7.consume(ThemeDefaults.labelStyle);
                     appSpacing.getClass();
-                    Modifier paddedModifier = DebugClickCounter.withPadding(semanticsModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    Modifier paddedModifier = DebugClickCounter.padding(semanticsModifier, 0.0f, 0.0f, 0.0f, 16.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementDefaults.vertical, AlignmentDefaults.horizontal, composerImpl7, 0);
                     int hashCode = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localValueMap = composerImpl7.getCurrentCompositionLocalMap();
@@ -363,7 +363,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                         }
                         // The shape depends on index and size, so the first and last items can be
                         // drawn differently from the middle ones.
-                        Modifier itemModifier = BitmapUtils.withShape(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) rememberedIndexSemantics), MiscUiHelpers.createDefaultShape(i5, size, composerImpl7));
+                        Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) rememberedIndexSemantics), MiscUiHelpers.createDefaultShape(i5, size, composerImpl7));
                         TaggedDelegate taggedDelegate = AnnotatedText.DEFAULT;
                         androidx.compose.ui.text.AnnotatedString annotatedLabel = ErrorDialogs.annotate(optionState.getLabel());
                         String subtitle = optionState.getSubLabel();

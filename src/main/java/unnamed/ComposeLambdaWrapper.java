@@ -40,36 +40,36 @@ public final class ComposeLambdaWrapper implements Function3 {
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) routingService;
                 ValueProvider valueProvider = (ValueProvider) walletFragmentActivity;
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
-                km2 composer = (km2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
                 androidx.compose.ui.Alignment topLeft = androidx.compose.ui.Alignment.Companion.getTopStart();
                 paddingValuesProvider.getClass();
                 // When the caller left the parameter state bits unset, 4 means the padding changed
                 // and 2 means it is unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ao5) composer).f(paddingValuesProvider) ? 4 : 2;
+                    intValue |= composer.changed(paddingValuesProvider) ? 4 : 2;
                 }
-                ao5 composerImpl = (ao5) composer;
+                Composer composerImpl = (Composer) composer;
                 // When nothing changed and skipping is allowed, the group is skipped and the
                 // previous output is kept.
-                if (!composerImpl.R(intValue & 1, (intValue & 19) != 18)) {
-                    composerImpl.U();
+                if (!((intValue & 19) != 18 || !composerImpl.getSkipping())) {
+                    composerImpl.skipToGroupEnd();
                     return unit;
                 }
-                Modifier padded = PaddingFactory.padding(companion, paddingValuesProvider);
-                xo4 fillMaxSize = SemanticsTags.fillMaxSize;
+                Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValuesProvider);
+                Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 Modifier filled = padded.then(fillMaxSize);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignments.defaultAlignment, false);
-                int hashCode = Long.hashCode(composerImpl.U);
-                zq9 localMap = composerImpl.l();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeUtils.materializeModifier(composerImpl, filled);
                 // Starts the Box node: create it on first composition, reuse it otherwise, then
                 // set the policy, locals, key hash and modifier.
-                composerImpl.e0();
-                if (composerImpl.T) {
-                    composerImpl.k(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
@@ -82,53 +82,53 @@ public final class ComposeLambdaWrapper implements Function3 {
                 if (!isPendantEnabled) {
                     // Each branch opens its own group with a distinct key, and the matching
                     // q(false) closes it; the two calls must stay paired.
-                    composerImpl.a0(1047762394);
+                    composerImpl.startReplaceGroup(1047762394);
                     LabelComponent.text(UiHelpers.getStringResource(composerImpl, 2131953323), catchOperator.apply(companion, topLeft), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262140);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(1047951525);
+                    composerImpl.startReplaceGroup(1047951525);
                     LicensesState state = (LicensesState) valueProvider.getValue();
                     if (state instanceof LicensesInitialState) {
-                        composerImpl.a0(1047999699);
+                        composerImpl.startReplaceGroup(1047999699);
                         CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, topLeft), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else if (state instanceof LicensesError) {
-                        composerImpl.a0(1048139664);
+                        composerImpl.startReplaceGroup(1048139664);
                         String message = ((LicensesError) state).message;
-                        long errorColor = ((AppTheme2) composerImpl.j(LoadingOverlayKt.localOverlayStyle)).colors.error;
+                        long errorColor = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                         LabelComponent.text(message, catchOperator.apply(companion, topLeft), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else if (state instanceof LoadedLicenseState) {
-                        composerImpl.a0(1048391105);
+                        composerImpl.startReplaceGroup(1048391105);
                         // The item lambda is rebuilt only when the state or callback changes or
                         // nothing has been remembered yet.
-                        boolean changed = composerImpl.h(state) | composerImpl.f(callback);
-                        Object remembered = composerImpl.M();
+                        boolean changed = composerImpl.changedInstance(state) | composerImpl.changed(callback);
+                        Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                             remembered = new PlacementLambda2(1, (LoadedLicenseState) state, callback);
-                            composerImpl.k0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         ComposeHelpers3.LazyListWrapper(fillMaxSize, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) remembered, composerImpl, 6, 510);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // The state is a closed set, so any other subtype is treated as an error.
                         throw SharedUtils.noWhenBranch(composerImpl, 1280731179, false);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the Box node opened above.
-                composerImpl.q(true);
+                composerImpl.endNode();
                 return unit;
             }
             case 1: {
                 n75 focusRequester = (n75) routingService;
                 wgd textFieldState = (wgd) walletFragmentActivity;
                 ContentScope contentScope = (ContentScope) receiver;
-                km2 composer = (km2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
                 contentScope.getClass();
-                ao5 composerImpl = (ao5) composer;
-                if (composerImpl.R(intValue & 1, (intValue & 17) != 16)) {
+                Composer composerImpl = (Composer) composer;
+                if (((intValue & 17) != 16 || !composerImpl.getSkipping())) {
                     boolean isPendantEnabled = this.$isPendantEnabled;
                     String str = null;
                     // The supporting text is shown only when the flag is set; the else branch
@@ -136,13 +136,13 @@ public final class ComposeLambdaWrapper implements Function3 {
                     if (isPendantEnabled) {
                         str = SharedUtils.formatWithFlags(composerImpl, 843367988, 2131951721, composerImpl, false);
                     } else {
-                        composerImpl.a0(843487989);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(843487989);
+                        composerImpl.endReplaceGroup();
                     }
                     String label = UiHelpers.getStringResource(composerImpl, 2131951722);
                     Checks.inputField(textFieldState, MiscUiHelpers.modifierWithPointerInput(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), focusRequester), null, false, label, null, null, str, null, isPendantEnabled, 0, 0, null, null, null, composerImpl, 0, 0, 130412);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -150,17 +150,17 @@ public final class ComposeLambdaWrapper implements Function3 {
                 RadiusLocationSearchFilterScreenState radiusLocationSearchFilterScreenState = (RadiusLocationSearchFilterScreenState) walletFragmentActivity;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) routingService;
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
-                km2 composer = (km2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
                 paddingValuesProvider.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ao5) composer).f(paddingValuesProvider) ? 4 : 2;
+                    intValue |= composer.changed(paddingValuesProvider) ? 4 : 2;
                 }
-                ao5 composerImpl = (ao5) composer;
-                if (!composerImpl.R(intValue & 1, (intValue & 19) != 18)) {
-                    composerImpl.U();
+                Composer composerImpl = (Composer) composer;
+                if (!((intValue & 19) != 18 || !composerImpl.getSkipping())) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    RadiusLocationSearchUiKt.RadiusLocationSearchFilterContent(radiusLocationSearchFilterScreenState, this.$isPendantEnabled, callback, PaddingFactory.padding(companion, paddingValuesProvider), composerImpl, RadiusLocationSearchFilterScreenState.$stable);
+                    RadiusLocationSearchUiKt.RadiusLocationSearchFilterContent(radiusLocationSearchFilterScreenState, this.$isPendantEnabled, callback, androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValuesProvider), composerImpl, RadiusLocationSearchFilterScreenState.$stable);
                 }
                 return unit;
             }
@@ -168,26 +168,26 @@ public final class ComposeLambdaWrapper implements Function3 {
                 SearchableMultiSelectFilterScreenState searchableMultiSelectFilterScreenState = (SearchableMultiSelectFilterScreenState) walletFragmentActivity;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) routingService;
                 PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
-                km2 composer = (km2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
                 paddingValuesProvider.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ao5) composer).f(paddingValuesProvider) ? 4 : 2;
+                    intValue |= composer.changed(paddingValuesProvider) ? 4 : 2;
                 }
-                ao5 composerImpl = (ao5) composer;
-                if (!composerImpl.R(intValue & 1, (intValue & 19) != 18)) {
-                    composerImpl.U();
+                Composer composerImpl = (Composer) composer;
+                if (!((intValue & 19) != 18 || !composerImpl.getSkipping())) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The stability flag is shifted by 3 because the state is the second
                     // parameter.
-                    SearchableMultiselectScreenComponentsKt.searchableMultiSelectFilterContent(this.$isPendantEnabled, searchableMultiSelectFilterScreenState, callback, PaddingFactory.padding(companion, paddingValuesProvider), composerImpl, SearchableMultiSelectFilterScreenState.$stable << 3);
+                    SearchableMultiselectScreenComponentsKt.searchableMultiSelectFilterContent(this.$isPendantEnabled, searchableMultiSelectFilterScreenState, callback, androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValuesProvider), composerImpl, SearchableMultiSelectFilterScreenState.$stable << 3);
                 }
                 return unit;
             }
             default:
                 // Variant 4 (and any other value) renders the list marker; 196608 is passed as the
                 // changed mask.
-                ListMarkerRenderer.INSTANCE.render((ListMarker) routingService, null, (MarkerStyle) walletFragmentActivity, this.$isPendantEnabled, 0L, (km2) composerObject, 196608);
+                ListMarkerRenderer.INSTANCE.render((ListMarker) routingService, null, (MarkerStyle) walletFragmentActivity, this.$isPendantEnabled, 0L, (Composer) composerObject, 196608);
                 return unit;
         }
     }

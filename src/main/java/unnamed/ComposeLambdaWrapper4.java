@@ -350,9 +350,9 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     // The same 16 is used both for the top padding and the horizontal padding.
                     float f = 16;
-                    Modifier paddingStart = DebugClickCounter.paddingWithDefaults(modifier, 0, f, 0, 0, 13);
+                    Modifier paddingStart = DebugClickCounter.padding(modifier, 0, f, 0, 0);
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
-                    Modifier decoratorModifier = DebugClickCounter.symmetricPaddingWithDefaults(paddingStart, f, 0, 2);
+                    Modifier decoratorModifier = DebugClickCounter.padding(paddingStart, f, 0);
                     boolean changedOnTextChanged = composerImpl.changed(onTextChanged);
                     boolean changedActionProvider = composerImpl.changed(actionProvider);
                     Object localValue = composerImpl.rememberedValue();
@@ -526,7 +526,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), subCompositionContext)) { composerImpl.updateRememberedValue(subCompositionContext); composerImpl.apply(subCompositionContext, pCompositionContextSetter); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(subCompositeKey))) { composerImpl.updateRememberedValue(Integer.valueOf(subCompositeKey)); composerImpl.apply(Integer.valueOf(subCompositeKey), pCompositeKeySetter); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), inner)) { composerImpl.updateRememberedValue(inner); composerImpl.apply(inner, pModifierSetter); }
-                    LabelComponent.labelText(text3, null, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colorScheme.primaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    LabelComponent.labelText(text3, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                             ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, composerImpl, 0, 24960, 110586);
                     BlockingRunner.renderItems(actions, composerImpl, 0);
                     // Closes the inner column, so the divider and footer are emitted in the outer

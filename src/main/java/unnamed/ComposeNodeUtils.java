@@ -1009,7 +1009,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(-95823160);
       if ((changed != 0 || !composerImpl.getSkipping())) {
          composerImpl.consume(DesignLocals.SPACING);
-         RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 0);
+         RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -1071,7 +1071,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(740555711);
       if ((changed != 0 || !composerImpl.getSkipping())) {
          composerImpl.consume(DesignLocals.SPACING);
-         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -1158,7 +1158,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          InsetsValue insets = BarDefaults.DEFAULT_INSETS;
          GradientStyle gradientStyle = GradientDefaults.DEFAULT;
          BarColors barColors = BarDefaults.colors(0L, 0L, -4294967296L, composerImpl, 32);
-         Modifier background = BackgroundModifiers.background(modifier, brush, null, 6);
+         Modifier background = androidx.compose.foundation.BackgroundKt.background(modifier, brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
          int shifted = allDirty << 3;
          BarRenderer.render(barColors, null, background, state, onNavigate, noActions, usedOnAction, null, composerImpl, shifted & 0x1c00000 | (allDirty & 0x70 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted));
          usedActions = noActions;
@@ -1332,9 +1332,9 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          androidx.compose.runtime.CompositionLocal spacingKey = DesignLocals.SPACING;
          composerImpl.consume(spacingKey);
          Modifier.Companion companion = Modifier.Companion;
-         Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.horizontalPadding(companion, 16.0F), 1.0F);
+         Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(companion, 16.0F), 1.0F);
          composerImpl.consume(spacingKey);
-         ColumnLayoutPolicy contentPolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda(4)), start, composerImpl, 0);
+         ColumnLayoutPolicy contentPolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(16.0F), start, composerImpl, 0);
          int contentHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = materializeWithGroup(composerImpl, contentModifier);
@@ -1427,7 +1427,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(-1266745783);
       if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
          composerImpl.consume(DesignLocals.SPACING);
-         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;

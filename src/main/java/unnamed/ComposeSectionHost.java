@@ -90,7 +90,7 @@ public abstract class ComposeSectionHost {
                 WeakHashMap weakCache = ConstantHolder.weakCache;
                 // Only the action-handler slot (dirty & 112) is passed on, so the header
                 // recomposes when the handler changes.
-                ListItemContent2.render(header, actionHandler, PaddingFactory.paddingColored(headerWidth, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl)), sliderWidgetState.isUsedOnLegacyScreens(), composerImpl, dirty & 112, 0);
+                ListItemContent2.render(header, actionHandler, androidx.compose.foundation.layout.PaddingKt.padding(headerWidth, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl)), sliderWidgetState.isUsedOnLegacyScreens(), composerImpl, dirty & 112, 0);
                 composerImpl.endReplaceGroup();
             }
             Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
@@ -119,17 +119,17 @@ public abstract class ComposeSectionHost {
                 horizontalPadding = 10.0f;
             } else {
                 composerImpl.startReplaceGroup(-2038012802);
-                ((SpacingTokens) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                 composerImpl.endReplaceGroup();
                 horizontalPadding = 16.0f;
             }
-            Modifier intrinsicModifier = FocusUtils.intrinsicSize(PaddingFactory.paddingTopBottom(rowModifier, horizontalPadding, 0.0f, 2), IntrinsicSize.Min);
+            Modifier intrinsicModifier = FocusUtils.intrinsicSize(PaddingFactory.padding(rowModifier, horizontalPadding, 0.0f), IntrinsicSize.Min);
             WeakHashMap rowWeakCache = ConstantHolder.weakCache;
-            Modifier colored = PaddingFactory.paddingColored(intrinsicModifier, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl));
-            ((SpacingTokens) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+            Modifier colored = androidx.compose.foundation.layout.PaddingKt.padding(intrinsicModifier, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl));
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Items are spaced 8 dp apart and centered vertically. Min intrinsic size lets items
             // that fill their height match the tallest sibling.
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new DispatchingFunction(4)), AlignmentSet.centerVertically, composerImpl, 0);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0f), AlignmentSet.centerVertically, composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeActivityModifier2 = ComposeNodeUtils.buildModifier(composerImpl, colored);
@@ -221,7 +221,7 @@ public abstract class ComposeSectionHost {
                     }
                     kotlin.jvm.functions.Function0 aVar2 = (kotlin.jvm.functions.Function0) rememberedValue6;
                     // Show-all and message items fill the row height at a fixed width of 160 dp.
-                    Modifier modifierWidth = SizeModifiers.modifierWidth(SizeModifiers.fillMaxHeight(companion, 1.0f), 160.0f);
+                    Modifier modifierWidth = SizeModifiers.width(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0f), 160.0f);
                     boolean updateChanged = (dirty & 896) == 256;
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue7 = composerImpl.rememberedValue();
@@ -264,7 +264,7 @@ public abstract class ComposeSectionHost {
                     composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof MessageSliderItem) {
                     composerImpl.startReplaceGroup(1514812808);
-                    Modifier modifierWidth = SizeModifiers.modifierWidth(SizeModifiers.fillMaxHeight(companion, 1.0f), 160.0f);
+                    Modifier modifierWidth = SizeModifiers.width(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0f), 160.0f);
                     MessageSliderItem messageItem = (MessageSliderItem) sliderItemState;
                     ImageConfig imageConfig = messageItem.imageConfig;
                     boolean actionChanged = (dirty & 112) == 32;

@@ -252,9 +252,9 @@ public final class ComposeSqlHelpers {
                 }
 
                 if ((defaults & 0x40000) != 0) {
-                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
-                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
-                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
+                    ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
                     // The default padding is fixed at 4 horizontal and 8 vertical. The spacing
                     // tokens are read but not used in the result.
                     resolvedPadding = new FixedContentPadding(4.0F, 8.0F, 4.0F, 8.0F);
@@ -444,14 +444,14 @@ public final class ComposeSqlHelpers {
         int dirty = changed | 6;
         Modifier resolvedModifier;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
-            ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
+            ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Only the end padding of 4 is set. The mask 11 tells the callee which padding
             // arguments were left at their defaults.
-            Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
-            ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
-            RowPolicy rowPolicy = LayoutBorders.rowPolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)),
+            Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F);
+            ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
+            RowPolicy rowPolicy = LayoutBorders.rowPolicy(SpacedArrangement.spacedBy(2.0F),
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
@@ -473,12 +473,12 @@ public final class ComposeSqlHelpers {
             IconPainter painter = PainterResources.load(2131231039, 6, composerImpl);
             androidx.compose.runtime.CompositionLocal compositionLocalKey = LoadingOverlayKt.localColors;
             ComposeLayouts.icon(painter, null, iconModifier,
-                    ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
+                    AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     composerImpl, 48, 0);
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131953057);
             TextStyleSpec textStyle = ((TypographyTokens) composerImpl.consume(ThemeDefaults.localTypography)).bodySmall;
             LabelComponent.text(stringResource, null,
-                    ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
+                    AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
             composerImpl.endNode();
             resolvedModifier = emptyModifier;
@@ -776,9 +776,9 @@ public final class ComposeSqlHelpers {
 
                 minLines = minLinesDefault != 0 ? 1 : minLines;
                 if ((defaults & 0x200000) != 0) {
-                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
-                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
-                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
+                    ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
                     resolvedPadding = new FixedContentPadding(4.0F, 8.0F, 4.0F, 8.0F);
                     dirty2 &= ~0x70;
                 } else {
@@ -807,7 +807,7 @@ public final class ComposeSqlHelpers {
                 composerImpl.startReplaceGroup(-1779559836);
                 // A disabled title uses the primary text colour at 38% opacity. Disabled wins over
                 // error.
-                titleColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
+                titleColor = ColorUtils.copy(DefaultsHolder1.colors(composerImpl).textPrimary, 0.38F);
                 composerImpl.endReplaceGroup();
             } else if (isError) {
                 composerImpl.startReplaceGroup(-1779557115);
@@ -826,7 +826,7 @@ public final class ComposeSqlHelpers {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779549820);
-                hintColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
+                hintColor = ColorUtils.copy(DefaultsHolder1.colors(composerImpl).textPrimary, 0.38F);
                 composerImpl.endReplaceGroup();
             }
 
@@ -850,7 +850,7 @@ public final class ComposeSqlHelpers {
 
             Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidthModifier, true, (kotlin.jvm.functions.Function1) semanticsBlock);
             DefaultsHolder1.spacing(composerImpl).getClass();
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(4.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -937,8 +937,7 @@ public final class ComposeSqlHelpers {
             composerImpl.endNode();
             // The field is at least 48 tall and has no maximum height, because NaN is passed for
             // the upper bound.
-            Modifier fieldModifier = SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 48.0F,
-                    Float.NaN);
+            Modifier fieldModifier = SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 48.0F, Float.NaN);
             int dirtyShl3 = dirty << 3;
             int dirtyShr3 = dirty >> 3;
             int dirty2Shl21 = dirty2 << 21;
@@ -961,7 +960,7 @@ public final class ComposeSqlHelpers {
                 Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 DefaultsHolder1.spacing(composerImpl).getClass();
                 RowPolicy footerPolicy = LayoutBorders.rowPolicy(
-                        new SpacedArrangement(4.0F, true, new SharedFunctions(4)), topAlignment, composerImpl, 48);
+                        SpacedArrangement.spacedBy(4.0F), topAlignment, composerImpl, 48);
                 int footerKeyHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap footerLocalValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, footerModifier);

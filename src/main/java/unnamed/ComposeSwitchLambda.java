@@ -158,11 +158,11 @@ public final class ComposeSwitchLambda implements Function3 {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerArg;
         if ((shouldCompose || !composer.getSkipping())) {
-            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeLocals.spacing;
-            ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
-            ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
-            ((ThemeSpacing) composer.consume(spacingLocal)).getClass();
-            Modifier padded = Paddings.paddingSymmetric(Modifier.Companion, 0.0F, 4.0F, 1);
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
+            ((SyrodorSpacing) composer.consume(spacingLocal)).getClass();
+            ((SyrodorSpacing) composer.consume(spacingLocal)).getClass();
+            ((SyrodorSpacing) composer.consume(spacingLocal)).getClass();
+            Modifier padded = Paddings.padding(Modifier.Companion, 0.0F, 4.0F);
             boolean providersChanged = composer.changedInstance(providers);
             Object semanticsBlock = composer.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
@@ -171,7 +171,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsBlock);
-            ContentPaddingSpec contentPadding = Paddings.contentPadding(2, 16.0F);
+            ContentPaddingSpec contentPadding = Paddings.padding(16.0F, 0.0f);
             ArrangementSpacing arrangement = new ArrangementSpacing(4.0F, true, new AlignmentLambda(4));
             // The item content is rebuilt when any of its inputs changes: the providers list,
             // onEvent, scope (via bit 4 of changed) or the two spacing values 16 and 4. Dropping
@@ -222,7 +222,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldCompose = (changed & 0x13) != 18;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
-                        Modifier modifier = Paddings.paddingFrom(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
                         String title = state.getTitle();
                         List<FilterSegment> segments = state.getSegments();
                         int selectedSegmentIndex = state.getSelectedSegmentIndex();
@@ -297,8 +297,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
                         float height = ((DpValue) heightState.getValue()).value;
-                        ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        content.invoke(Paddings.paddingValuesWithDefaults(0.0F, 0.0F, 0.0F, height + 16.0F, 7), composer,
+                        ((SyrodorSpacing) composer.consume(ThemeDefaults.labelStyle)).getClass();
+                        content.invoke(Paddings.paddingValues(0.0F, 0.0F, 0.0F, height + 16.0F), composer,
                                 Integer.valueOf(0));
                     } else {
                         composer.skipToGroupEnd();
@@ -468,8 +468,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldCompose = (changed & 0x13) != 18;
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
-                        ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(Paddings.paddingSymmetric(modifierRoot, 16.0F, 0.0F, 2), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                        ((SyrodorSpacing) composer.consume(ThemeDefaults.labelStyle)).getClass();
+                        Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(Paddings.padding(modifierRoot, 16.0F, 0.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         ColumnPolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
                                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         // Node setup: create a node when inserting, otherwise reuse the current
@@ -513,7 +513,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.startReplaceGroup(-756418737);
                             CommonComposables.detailsContent(state.primaryDetails, state.secondaryDetails,
                                     state.detailsOptions, state.note, state.noteOptions, onEvent,
-                                    Paddings.paddingFrom(modifierRoot, padding), composer, 64);
+                                    androidx.compose.foundation.layout.PaddingKt.padding(modifierRoot, padding), composer, 64);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1973614420);
@@ -900,8 +900,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
-                        ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        Modifier modifier = Paddings.paddingAll(fullWidth, 8.0F);
+                        ((SyrodorSpacing) composer.consume(ThemeDefaults.labelStyle)).getClass();
+                        Modifier modifier = Paddings.padding(fullWidth, 8.0F);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -976,8 +976,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     if ((shouldCompose || !composer.getSkipping())) {
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
-                        ((ThemeSpacing) composer.consume(ThemeLocals.spacing)).getClass();
-                        Modifier modifier = Paddings.paddingAll(fullWidth, 8.0F);
+                        ((SyrodorSpacing) composer.consume(ThemeDefaults.labelStyle)).getClass();
+                        Modifier modifier = Paddings.padding(fullWidth, 8.0F);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

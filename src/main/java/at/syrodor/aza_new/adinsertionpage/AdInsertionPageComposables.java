@@ -25,7 +25,6 @@ import unnamed.AdInsertionPageData;
 import unnamed.AdInsertionPageScreenState;
 import unnamed.AdInsertionPageViewModel2Header;
 import unnamed.AlignmentDefaults;
-import unnamed.AndroidComposeLocals;
 import unnamed.AnnotatedText;
 import unnamed.AppTheme2;
 import unnamed.AppThemeLocals;
@@ -156,7 +155,7 @@ public abstract class AdInsertionPageComposables {
         if (composerImpl.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
             WeakHashMap viewInsets = InsetsViewRegistry.viewInsets;
             PlatformInsets imeInsets = SystemInsetsHolder.current(composerImpl).imeInsets;
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(AndroidComposeLocals.DensityLocal);
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             boolean isBottomRibbonVisible;
             // A positive bottom IME inset means the soft keyboard is showing; this flag is handed
             // to the bottom bar and the page content.
@@ -261,7 +260,7 @@ public abstract class AdInsertionPageComposables {
         int dirty = (composerImpl.changedInstance(sectionActionHandler) ? 131072 : 65536) | changedParams;
 
         if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
-            KeyboardController configuration = (KeyboardController) composerImpl.consume(AndroidComposeLocals.LocalKeyboardController);
+            KeyboardController configuration = (KeyboardController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             // Observes whether the list is being dragged; the value becomes the key of the
             // launched effect below, so the effect restarts every time dragging starts or stops.
             ValueState isDragged = androidx.compose.foundation.interaction.a.a(listState.g, composerImpl);

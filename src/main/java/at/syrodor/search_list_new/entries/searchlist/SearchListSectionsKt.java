@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AdCounterData;
 import unnamed.Alignments;
-import unnamed.AndroidComposeLocals;
 import unnamed.AnimatedContentLambda;
 import unnamed.AppShapes;
 import unnamed.AppTheme2;
@@ -404,7 +403,7 @@ public abstract class SearchListSectionsKt {
         // 0x2493 against 9362 (0x2492) needs all five parameter groups to read "unchanged" before
         // the body is skipped.
         if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            FocusController focusManager = (FocusController) composerImpl.consume(AndroidComposeLocals.LocalFocusManager);
+            FocusController focusManager = (FocusController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             // The effect reads the callback through an updated state reference. It therefore
             // always calls the newest onStateChange without being relaunched each time the lambda
             // identity changes.
@@ -612,7 +611,7 @@ public abstract class SearchListSectionsKt {
         if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
             Labeled3 topHeaderState = state.topHeaderState;
             SearchLoadingState loadingState = state.loadingState;
-            ToolbarNavigation navigation = new ToolbarNavigation(3);
+            ToolbarNavigation navigation = new ToolbarNavigation();
             int actionDirty = dirty & 0x70;
             // actionDirty == 32 means onToolbarAction changed. Every remembered toolbar lambda
             // below uses it as a rebuild trigger.

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.n;
 
 import unnamed.AdRenderer;
 import unnamed.AdvertisementWidgetState;
-import unnamed.AndroidComposeLocals;
 import unnamed.BackgroundColorProvider;
 import unnamed.BaseEntity;
 import unnamed.ButtonWidgetState;
@@ -216,7 +215,7 @@ public final class WidgetRenderer {
             WeakHashMap viewMap = InsetsHolder.viewMap;
             ColorScheme colors = MaterialTheme.current(composerImpl).colors;
             ColorScheme spacingColors = MaterialTheme.current(composerImpl).colors;
-            Density density = (Density) composerImpl.consume(AndroidComposeLocals.localDensity);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             // The spacing comes from the theme's medium value and is added on one side only. The
             // value 7 is passed through as-is.
             PaddingValues padding = ComposeHelpers5.createSpacing(0, spacingColors.spacing().medium, 7);

@@ -22,7 +22,6 @@ import unnamed.DebugClickCounter;
 import unnamed.ComposeNodeUtils;
 import unnamed.CompositionLocalKey;
 import unnamed.KeyboardUtils;
-import unnamed.AndroidComposeLocals;
 import unnamed.ImageRequestUtilsKt;
 import unnamed.PointerInputHelpers;
 import unnamed.ComposableAction;
@@ -135,8 +134,8 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             LazyListState selectedOptionsListState = LazyListStateDefaults.rememberLazyListState(composer2);
             LazyListState optionsListState = LazyListStateDefaults.rememberLazyListState(composer2);
             BlockState rememberedOnAction = ImageRequestUtilsKt.rememberStateOf(onAction, composer2);
-            FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(AndroidComposeLocals.FocusOwnerLocal);
-            TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(AndroidComposeLocals.TextToolbarLocal);
+            FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalTextToolbar());
             Object rememberedFocusRequester = composer2.rememberedValue();
             EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (rememberedFocusRequester == emptyMarker2) {
