@@ -584,7 +584,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     Modifier withFraction = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     androidx.compose.ui.Alignment.Vertical verticalBias2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    AdvertDetailLog advertDetailLog = FlexAlignment.spacing;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical advertDetailLog = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
                     // Both full-width rows use the same spacing and a centered vertical bias, with
                     // 54 passed through as the flags.
                     androidx.compose.ui.layout.MeasurePolicy rememberState5 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(advertDetailLog, verticalBias2, composerImpl13, 54);

@@ -335,7 +335,7 @@ public final class ComposeSqlHelpers {
             }
 
             // Line limits are taken from minLines and maxLines only for multi-line fields.
-            ColorSet lineLimits = singleLine ? AdvertDetailLog.DEFAULT : new GradientColorSet(minLines, maxLines);
+            androidx.compose.foundation.text.input.TextFieldLineLimits lineLimits = singleLine ? androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE : new androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine(minLines, maxLines);
             ShapeSpec shape = ((ThemeColors) composerImpl.consume(ThemeDefaults.localShapes)).inputShape;
             int shifted = dirty >> 3;
             // The shifts move each slot from this method's parameter order into the slot positions

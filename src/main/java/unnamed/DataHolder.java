@@ -79,14 +79,6 @@ public final class DataHolder implements TaskCallback, ResultTransformer, Dispos
         payload = payload2;
     }
 
-    public DataHolder(DispatchHolder holder, TaskCompletionSource taskSource) {
-        kind = 8;
-        payload = taskSource;
-        // Rejects a null holder before it is stored. releaseResult for kind 8 dereferences it.
-        Objects.requireNonNull(holder);
-        source = holder;
-    }
-
     /**
      * The first call builds the singleton and its LicenseClient payload. Later calls return it
      * unchanged and ignore their context argument.
@@ -210,37 +202,14 @@ public final class DataHolder implements TaskCallback, ResultTransformer, Dispos
     }
 
     /**
-     * Kind 8 removes the completion source from the dispatch holder's map without locking. Every
-     * other kind treats payload as a PendingTaskRegistry and removes source from it under the
-     * registry's lock.
+     * Removes source from the PendingTaskRegistry in payload under the registry's lock.
      */
     @Override
     public void releaseResult(TaskBase taskBase) {
-        TaskCompletionSource taskCompletionSource;
-        finished: {
-            Map map;
-            mapCase: {
-                registryCase: {
-                    switch (kind) {
-                        default: {
-                            break registryCase;
-                        }
-                        case 8: {
-                            break;
-                        }
-                    }
-                    map = (Map) ((DispatchHolder) this.source).payload;
-                    taskCompletionSource = (TaskCompletionSource) this.payload;
-                    break mapCase;
-                }
-                PendingTaskRegistry registry = (PendingTaskRegistry) this.payload;
-                taskCompletionSource = (TaskCompletionSource) this.source;
-                synchronized (registry.lock) {
-                    registry.pending.remove(taskCompletionSource);
-                    break finished;
-                }
-            }
-            map.remove(taskCompletionSource);
+        PendingTaskRegistry registry = (PendingTaskRegistry) this.payload;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.source;
+        synchronized (registry.lock) {
+            registry.pending.remove(taskCompletionSource);
         }
     }
 

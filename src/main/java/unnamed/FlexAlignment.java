@@ -6,7 +6,7 @@ public abstract class FlexAlignment {
     public static final EdgeArrangement centerAlignment;
     public static final VerticalEdgeArrangement topAlignment;
     public static final CompatHelper endAlignment;
-    public static final AdvertDetailLog startSpacing;
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical startSpacing;
     public static final VerticalEdgeArrangement bottomAlignment;
     public static final SpacedArrangement endSpacing;
 
@@ -144,7 +144,7 @@ public abstract class FlexAlignment {
         topAlignment = new VerticalEdgeArrangement(1);
         bottomAlignment = new VerticalEdgeArrangement(0);
         endAlignment = new CompatHelper(11);
-        startSpacing = new AdvertDetailLog(12);
+        startSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
         endSpacing = new SpacedArrangement(12);
     }
 }

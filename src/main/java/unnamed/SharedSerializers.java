@@ -8,13 +8,13 @@ public final class SharedSerializers {
 
     public static final EmptyMarkerProvider emptyMarker;
     public static final IndexedAction indexedAction;
-    public static final AdvertDetailLog advertDetailLog;
+    public static final androidx.compose.ui.layout.ContentScale advertDetailLog;
     public static final FixedScale fixedScale;
 
     static {
         emptyMarker = new EmptyMarkerProvider(24);
         indexedAction = new IndexedAction(25);
-        advertDetailLog = new AdvertDetailLog(25);
+        advertDetailLog = androidx.compose.ui.layout.ContentScale.Companion.getInside();
         fixedScale = new FixedScale();
     }
 }
