@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchUiKt;
 import at.syrodor.search_list_new.entries.searchablemultiselect.ui.SearchableMultiselectScreenComponentsKt;

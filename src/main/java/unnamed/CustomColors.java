@@ -134,31 +134,31 @@ public final class CustomColors {
     public String toString() {
         // The text uses the name SyrodorCustomColors, not the class name, so log searches should
         // look for that.
-        StringBuilder builder = StringBuilderFactory.newBuilder("SyrodorCustomColors(primaryBackground=", ColorValue.format(this.primaryBackground), ", onPrimaryBackground=", ColorValue.format(this.onPrimaryBackground), ", primaryVariantSurface=");
+        StringBuilder builder = new StringBuilder("SyrodorCustomColors(primaryBackground=").append(ColorUtils.format(this.primaryBackground)).append(", onPrimaryBackground=").append(ColorUtils.format(this.onPrimaryBackground)).append(", primaryVariantSurface=");
         // The two fixed colours are printed under their own names, so the output lists 46 colours
         // even though only 44 are stored.
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.primaryVariantSurface), ", onPrimaryVariantSurface=", ColorValue.format(-4294967296L), ", primarySurface=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.primarySurface), ", onPrimarySurface=", ColorValue.format(-4294967296L), ", anthracite=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.anthracite), ", onAnthracite=", ColorValue.format(this.onAnthracite), ", anthraciteContainer=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.anthraciteContainer), ", onAnthraciteContainer=", ColorValue.format(this.onAnthraciteContainer), ", forest=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.forest), ", onForest=", ColorValue.format(this.onForest), ", forestContainer=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.forestContainer), ", onForestContainer=", ColorValue.format(this.onForestContainer), ", green=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.green), ", onGreen=", ColorValue.format(this.onGreen), ", greenContainer=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.greenContainer), ", onGreenContainer=", ColorValue.format(this.onGreenContainer), ", grey=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.grey), ", onGrey=", ColorValue.format(this.onGrey), ", greyContainer=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.greyContainer), ", onGreyContainer=", ColorValue.format(this.onGreyContainer), ", jungle=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.jungle), ", onJungle=", ColorValue.format(this.onJungle), ", jungleContainer=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.jungleContainer), ", onJungleContainer=", ColorValue.format(this.onJungleContainer), ", lemon=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.lemon), ", onLemon=", ColorValue.format(this.onLemon), ", lemonContainer=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.lemonContainer), ", onLemonContainer=", ColorValue.format(this.onLemonContainer), ", orange=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.orange), ", onOrange=", ColorValue.format(this.onOrange), ", orangeContainer=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.orangeContainer), ", onOrangeContainer=", ColorValue.format(this.onOrangeContainer), ", payLivery=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.payLivery), ", onPayLivery=", ColorValue.format(this.onPayLivery), ", payLiveryContainer=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.payLiveryContainer), ", onPayLiveryContainer=", ColorValue.format(this.onPayLiveryContainer), ", petrol=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.petrol), ", onPetrol=", ColorValue.format(this.onPetrol), ", petrolContainer=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.petrolContainer), ", onPetrolContainer=", ColorValue.format(this.onPetrolContainer), ", rose=");
-        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.rose), ", onRose=", ColorValue.format(this.onRose), ", roseContainer=");
+        builder.append(ColorUtils.format(this.primaryVariantSurface)).append(", onPrimaryVariantSurface=").append(ColorUtils.format(-4294967296L)).append(", primarySurface=");
+        builder.append(ColorUtils.format(this.primarySurface)).append(", onPrimarySurface=").append(ColorUtils.format(-4294967296L)).append(", anthracite=");
+        builder.append(ColorUtils.format(this.anthracite)).append(", onAnthracite=").append(ColorUtils.format(this.onAnthracite)).append(", anthraciteContainer=");
+        builder.append(ColorUtils.format(this.anthraciteContainer)).append(", onAnthraciteContainer=").append(ColorUtils.format(this.onAnthraciteContainer)).append(", forest=");
+        builder.append(ColorUtils.format(this.forest)).append(", onForest=").append(ColorUtils.format(this.onForest)).append(", forestContainer=");
+        builder.append(ColorUtils.format(this.forestContainer)).append(", onForestContainer=").append(ColorUtils.format(this.onForestContainer)).append(", green=");
+        builder.append(ColorUtils.format(this.green)).append(", onGreen=").append(ColorUtils.format(this.onGreen)).append(", greenContainer=");
+        builder.append(ColorUtils.format(this.greenContainer)).append(", onGreenContainer=").append(ColorUtils.format(this.onGreenContainer)).append(", grey=");
+        builder.append(ColorUtils.format(this.grey)).append(", onGrey=").append(ColorUtils.format(this.onGrey)).append(", greyContainer=");
+        builder.append(ColorUtils.format(this.greyContainer)).append(", onGreyContainer=").append(ColorUtils.format(this.onGreyContainer)).append(", jungle=");
+        builder.append(ColorUtils.format(this.jungle)).append(", onJungle=").append(ColorUtils.format(this.onJungle)).append(", jungleContainer=");
+        builder.append(ColorUtils.format(this.jungleContainer)).append(", onJungleContainer=").append(ColorUtils.format(this.onJungleContainer)).append(", lemon=");
+        builder.append(ColorUtils.format(this.lemon)).append(", onLemon=").append(ColorUtils.format(this.onLemon)).append(", lemonContainer=");
+        builder.append(ColorUtils.format(this.lemonContainer)).append(", onLemonContainer=").append(ColorUtils.format(this.onLemonContainer)).append(", orange=");
+        builder.append(ColorUtils.format(this.orange)).append(", onOrange=").append(ColorUtils.format(this.onOrange)).append(", orangeContainer=");
+        builder.append(ColorUtils.format(this.orangeContainer)).append(", onOrangeContainer=").append(ColorUtils.format(this.onOrangeContainer)).append(", payLivery=");
+        builder.append(ColorUtils.format(this.payLivery)).append(", onPayLivery=").append(ColorUtils.format(this.onPayLivery)).append(", payLiveryContainer=");
+        builder.append(ColorUtils.format(this.payLiveryContainer)).append(", onPayLiveryContainer=").append(ColorUtils.format(this.onPayLiveryContainer)).append(", petrol=");
+        builder.append(ColorUtils.format(this.petrol)).append(", onPetrol=").append(ColorUtils.format(this.onPetrol)).append(", petrolContainer=");
+        builder.append(ColorUtils.format(this.petrolContainer)).append(", onPetrolContainer=").append(ColorUtils.format(this.onPetrolContainer)).append(", rose=");
+        builder.append(ColorUtils.format(this.rose)).append(", onRose=").append(ColorUtils.format(this.onRose)).append(", roseContainer=");
         // Closes the text with the last pair and the closing parenthesis.
-        return StringAppender.appendAndFinish(builder, ColorValue.format(this.roseContainer), ", onRoseContainer=", ColorValue.format(this.onRoseContainer), ")");
+        return StringAppender.appendAndFinish(builder, ColorUtils.format(this.roseContainer), ", onRoseContainer=", ColorUtils.format(this.onRoseContainer), ")");
     }
 }
