@@ -22,7 +22,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
     /**
      * Null until set elsewhere; while null every call here is a silent no-op.
      */
-    public ActionContext brazeInstance;
+    public com.braze.Braze brazeInstance;
     public boolean lifecycleRegistered;
     public final Context context;
 
@@ -33,11 +33,9 @@ public final class BrazeWrapper implements BrazeWrapperContract {
     public final void changeUser(String userId) {
         Exception e = null;
         try {
-            ActionContext actionContext = brazeInstance;
+            com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
-                // The user id is handed to both the log message and the block, so the change is
-                // logged with the id it applies.
-                ActionContext.run(actionContext, new LogMessageSupplier4(userId, 17), new ChangeUserBlock(userId, actionContext, null, 1), 14);
+                actionContext.changeUser(userId);
             }
         } catch (Exception th) {
             e = th;
@@ -54,9 +52,9 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         Exception e = null;
         String str = null;
         try {
-            ActionContext actionContext = brazeInstance;
+            com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
-                UserManager2 userManager2 = actionContext.getCurrentUser();
+                com.braze.BrazeUser userManager2 = actionContext.getCurrentUser();
                 str = userManager2 != null ? userManager2.getUserId() : null;
             }
         } catch (Exception th) {
@@ -77,7 +75,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         event.getClass();
         Exception e = null;
         try {
-            ActionContext actionContext = brazeInstance;
+            com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
                 actionContext.logCustomEvent(event, BrazeEndpointUtils.toBrazeAttributes(properties));
             }
@@ -94,9 +92,9 @@ public final class BrazeWrapper implements BrazeWrapperContract {
     public final void requestContentCardsRefresh(String contentCardId) {
         Exception e = null;
         try {
-            ActionContext actionContext = brazeInstance;
+            com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
-                ActionContext.run(actionContext, new LogMessageSupplier4(contentCardId, 16), new RefreshBlock(actionContext, contentCardId, 0), 14);
+                actionContext.requestContentCardsRefresh();
             }
         } catch (Exception th) {
             e = th;
@@ -112,11 +110,11 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         key.getClass();
         Exception e = null;
         try {
-            ActionContext actionContext = brazeInstance;
+            com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
-                UserManager2 userManager2 = actionContext.getCurrentUser();
+                com.braze.BrazeUser userManager2 = actionContext.getCurrentUser();
                 if (userManager2 != null) {
-                    userManager2.setBooleanCustomAttribute(key, value);
+                    userManager2.setCustomUserAttribute(key, value);
                 }
             }
         } catch (Exception th) {
@@ -134,22 +132,11 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         key.getClass();
         Exception e = null;
         try {
-            ActionContext actionContext = brazeInstance;
+            com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
-                UserManager2 userManager2 = actionContext.getCurrentUser();
+                com.braze.BrazeUser userManager2 = actionContext.getCurrentUser();
                 if (userManager2 != null) {
-                    // Inner failures are logged at warning level against the user and do not reach
-                    // the outer handler, so logSendError still receives null for them.
-                    try {
-                        long f = TimeUtils.currentTimeSeconds();
-                        Date date = new Date();
-                        // The clock is read in whole seconds, so the stored date has its
-                        // sub-second part dropped; 1700000000 seconds becomes 1700000000000 ms.
-                        date.setTime(f * 1000);
-                        userManager2.setCustomAttributeValue(date, key, false);
-                    } catch (Exception e2) {
-                        com.braze.support.BrazeLogger.INSTANCE.brazelog(userManager2, BrazeLogger.Priority.W, e2, new MessageSupplier3(key, 7));
-                    }
+                    userManager2.setCustomUserAttributeToNow(key);
                 }
             }
         } catch (Exception th) {

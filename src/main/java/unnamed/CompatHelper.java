@@ -412,7 +412,7 @@ public class CompatHelper implements MessageEncoder, AdLoader, SocketMatcher, Fl
         while(iterator.hasNext()) {
             names.add(((Enum)iterator.next()).name());
         }
-        return kotlin.collections.u.A1(names);
+        return kotlin.collections.CollectionsKt.toSet(names);
     }
 
     @Override

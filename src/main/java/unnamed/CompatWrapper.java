@@ -263,10 +263,10 @@ public class CompatWrapper implements io.reactivex.functions.k, ListenerNotifier
         AxisVelocityTracker xTracker = (AxisVelocityTracker) tracker.xTracker;
         // Clears both axis sample buffers and indexes, and the last event time, so the next
         // velocity starts fresh.
-        kotlin.collections.o.m0(null, xTracker.samples);
+        java.util.Arrays.fill(xTracker.samples, null);
         xTracker.sampleIndex = 0;
         AxisVelocityTracker yTracker = (AxisVelocityTracker) tracker.yTracker;
-        kotlin.collections.o.m0(null, yTracker.samples);
+        java.util.Arrays.fill(yTracker.samples, null);
         yTracker.sampleIndex = 0;
         tracker.lastEventTime = 0L;
     }

@@ -464,15 +464,15 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // varying size.
                     Modifier firstBar = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.4f), 16.0f);
                     androidx.compose.runtime.CompositionLocal surfacesKey = CompositionLocals.LOCAL_SURFACES;
-                    Tasks.Surface(BackgroundModifiers.background(firstBar, ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(firstBar, ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), composerImpl17, 0);
                     SvgBitmapFactory.SmallSpacer(null, composerImpl17, 0, 1);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.85f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.85f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), composerImpl17, 0);
                     SvgBitmapFactory.MediumSpacer(null, composerImpl17, 0, 1);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), composerImpl17, 0);
                     SvgBitmapFactory.LargeSpacer(null, composerImpl17, 0);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.35f), 14.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.35f), 14.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), composerImpl17, 0);
                     SvgBitmapFactory.MediumSpacer(null, composerImpl17, 0, 1);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.5f), 16.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.5f), 16.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), composerImpl17, 0);
                     // This closes the node group opened by startReplaceGroup above. Adding an
                     // early exit between the two would unbalance the composer.
                     composerImpl17.endNode();
@@ -621,7 +621,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     composerImpl24.startReplaceableGroup(-763310109);
                     // Three muted bars, each 32 tall.
                     for (int i = 0; i < 3; i++) {
-                        Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(new BorderSpec(1.0f, true), 32.0f), ((ThemeSurfaces) composerImpl24.consume(CompositionLocals.LOCAL_SURFACES)).muted), 0L, composerImpl24, 0, 2);
+                        SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(new BorderSpec(1.0f, true), 32.0f), ((ThemeSurfaces) composerImpl24.consume(CompositionLocals.LOCAL_SURFACES)).muted), composerImpl24, 0);
                     }
                     composerImpl24.endReplaceGroup();
                     composerImpl24.endNode();
@@ -723,12 +723,12 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     if (composerImpl27.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl27.rememberedValue(), modifier8)) { composerImpl27.updateRememberedValue(modifier8); composerImpl27.apply(modifier8, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     // Four full-width blocks 56 tall, then one of 120 in the secondary colour,
                     // then a 48 block in the primary colour.
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 120.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
-                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), ConversationTypeConverter.resolveColors(composerImpl27).primary), 0L, composerImpl27, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), composerImpl27, 0);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), composerImpl27, 0);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), composerImpl27, 0);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), composerImpl27, 0);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 120.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), composerImpl27, 0);
+                    SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), ConversationTypeConverter.resolveColors(composerImpl27).primary), composerImpl27, 0);
                     // This closes the node opened by startReplaceGroup in this branch.
                     composerImpl27.endNode();
                     break;

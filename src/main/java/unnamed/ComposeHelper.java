@@ -132,9 +132,9 @@ public abstract class ComposeHelper {
             Modifier weighted = SemanticsTags.weight(modifierCompanion, 1.0f);
             androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
             // Three equal-weight 56dp placeholder boxes fill the row.
-            UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(weighted, ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
-            UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(SemanticsTags.weight(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
-            UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(SemanticsTags.weight(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
+            SkeletonBoxes.SkeletonBox(SemanticsTags.height(BitmapUtils.background(weighted, ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), composer, 0);
+            SkeletonBoxes.SkeletonBox(SemanticsTags.height(BitmapUtils.background(SemanticsTags.weight(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), composer, 0);
+            SkeletonBoxes.SkeletonBox(SemanticsTags.height(BitmapUtils.background(SemanticsTags.weight(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -216,7 +216,7 @@ public abstract class ComposeHelper {
         for (int i = 0; i < columnCount; i++) {
             arrayList.add(statement.getColumnName(i));
         }
-        throw new IllegalArgumentException("Column '" + str + "' does not exist. Available columns: [" + kotlin.collections.u.T0(arrayList, null, null, null, null, 63) + "]");
+        throw new IllegalArgumentException("Column '" + str + "' does not exist. Available columns: [" + kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + "]");
     }
 
     public static final Renderable unwrapSegment(Object obj) {

@@ -177,7 +177,7 @@ public abstract class ComposeHelpers {
       // build a multi-resolution configuration, and its format is taken from the first entry only.
       if (!configData.isEmpty()) {
          if (configData.size() == 1) {
-            InputConfigData config = (InputConfigData) kotlin.collections.u.M0(configData);
+            InputConfigData config = (InputConfigData) kotlin.collections.CollectionsKt.first(configData);
             int width = config.width;
             int height = config.height;
             int format = config.format;
@@ -192,7 +192,7 @@ public abstract class ComposeHelpers {
                streamInfos.add(ApiFactory.createMultiResolutionStreamInfo(config.width, logicalCameraId, config.height));
             }
 
-            return ApiFactory.createInputConfiguration(((InputConfigData) kotlin.collections.u.M0(configData)).format, streamInfos);
+            return ApiFactory.createInputConfiguration(((InputConfigData) kotlin.collections.CollectionsKt.first(configData)).format, streamInfos);
          }
       } else {
          ThrowHelper.throwIllegalState("Call to create InputConfiguration but list of InputConfigData is empty.");
@@ -952,7 +952,7 @@ public abstract class ComposeHelpers {
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, setCompositeKeyHash); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, setModifier); }
          Modifier.Companion companion = Modifier.Companion;
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), 0L, appComposer, 0, 2);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), appComposer, 0);
          // The three items share one replace group, which is closed after the loop with
          // endGroup(false).
          appComposer.startReplaceGroup(-227881500);
@@ -977,8 +977,8 @@ public abstract class ComposeHelpers {
             if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemModifier)) { appComposer.updateRememberedValue(itemModifier); appComposer.apply(itemModifier, setModifier); }
             Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
             androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
-            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
-            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), appComposer, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), appComposer, 0);
             // endGroup(true) closes the node group of one item. The two endGroup calls after the
             // loop close the replace group and then the outer column node.
             appComposer.endNode();
@@ -1245,8 +1245,8 @@ public abstract class ComposeHelpers {
          // Both blocks are 20 high and use the small shape.
          Modifier firstBlock = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 20.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), appComposer, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), appComposer, 0);
          appComposer.endNode();
       } else {
          appComposer.skipToGroupEnd();

@@ -326,7 +326,7 @@ public final class ComposeLambda10 implements Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 12:
-                BlockState blockState = (BlockState) this.first;
+                androidx.compose.runtime.MutableState blockState = (androidx.compose.runtime.MutableState) this.first;
                 androidx.compose.runtime.internal.ComposableLambda composableLambda4 = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 Composer composer11 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();

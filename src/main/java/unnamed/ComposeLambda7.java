@@ -27,131 +27,6 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
         this.index = index;
     }
 
-    // Applies new composition locals to the layout node and notifies the modifier nodes that depend on them.
-    private final Object updateNodeState(Object obj, Object obj2) {
-        ComposeConstants composeConstants = (ComposeConstants) obj;
-        CompositionRoot compositionRoot = (CompositionRoot) obj2;
-        // The node is read and written through this cast, so obj must be an
-        // androidx.compose.ui.node.b and not just any ComposeConstants.
-        androidx.compose.ui.node.b bVar = (androidx.compose.ui.node.b) composeConstants;
-        // The new locals are stored before any value is looked up, so code the setters below
-        // trigger already sees the new map.
-        bVar.B = compositionRoot;
-        CreditCheckDataInfoDialogBinding creditCheckDataInfoDialogBinding = bVar.F;
-        ModeBoundRequestBody modeBoundRequestBody = EmptyLocals.densityLocal;
-        // The locals must be a PersistentHashMap, because every lookup below takes that type.
-        PersistentHashMap persistentHashMap = (PersistentHashMap) compositionRoot;
-        persistentHashMap.getClass();
-        // Density is reapplied on every call, whether it changed or not.
-        bVar.a0((DensityConverter) Checks.lookup(persistentHashMap, modeBoundRequestBody));
-        LayoutDirection layoutDirection = (LayoutDirection) Checks.lookup(persistentHashMap, EmptyLocals.layoutDirectionLocal);
-        // Everything in this block runs only when the layout direction actually changed. Setting
-        // the same direction again costs nothing and sends no notifications.
-        if (bVar.z != layoutDirection) {
-            bVar.z = layoutDirection;
-            // The node's own state is updated before the parent or owner is invalidated, so the
-            // redraw sees the new direction.
-            bVar.F();
-            androidx.compose.ui.node.b u = bVar.u();
-            // A node with no parent is the root, so the owning view is invalidated in its place.
-            // If the node has no owner either, nothing is invalidated.
-            if (u != null) {
-                u.D();
-            } else {
-                ComposeOwner composeOwner = bVar.n;
-                if (composeOwner != null) {
-                    ((AndroidComposeView) composeOwner).invalidate();
-                }
-            }
-            bVar.E();
-            // Every node in the modifier chain is told about the direction change, walking the
-            // next links until null.
-            ModifierNode modifierNode = (ModifierNode) creditCheckDataInfoDialogBinding.head;
-            while (modifierNode != null) {
-                modifierNode.onLayoutDirectionChange();
-                modifierNode = modifierNode.next;
-            }
-        }
-        // Layout metrics are applied after the direction, so they are set with the new direction
-        // already in place.
-        bVar.f0((LayoutMetrics) Checks.lookup(persistentHashMap, EmptyLocals.layoutMetricsLocal));
-        // The walk reads head and its aggregateMask without a null check, so the chain must always
-        // have a head node.
-        ModifierNode modifierNode2 = (ModifierNode) creditCheckDataInfoDialogBinding.head;
-        // The aggregateMask of a node covers its own kinds and those of every node after it. If
-        // the head lacks bit 32768, no node in the chain has it and the whole walk is skipped.
-        if ((modifierNode2.aggregateMask & 32768) != 0) {
-            while (modifierNode2 != null) {
-                // Only nodes whose own kindSet has bit 32768 are searched. Other nodes are passed
-                // over, but the walk continues past them.
-                if ((modifierNode2.kindSet & 32768) != 0) {
-                    ModifierNode modifierNode4 = modifierNode2;
-                    // The stack is created lazily, so a chain without any branching never
-                    // allocates it.
-                    ArrayBackedList arrayBackedList = null;
-                    // Depth-first walk over delegates; a single matching child is visited directly, several go on the stack.
-                    while (modifierNode4 != null) {
-                        // A marker node stands for its wrapped node. If that node is attached it
-                        // is invalidated at once, otherwise it is flagged so the update happens
-                        // once it is attached.
-                        if (modifierNode4 instanceof DelegatingMarker) {
-                            ModifierNode modifierNode5 = modifierNode4.node;
-                            if (modifierNode5.isAttached) {
-                                NodeInvalidator.invalidateNode(modifierNode5);
-                            } else {
-                                modifierNode5.needsUpdate = true;
-                            }
-                        } else if ((modifierNode4.kindSet & 32768) != 0 && (modifierNode4 instanceof DelegatingNode)) {
-                            int i2 = 0;
-                            // i2 counts the matching children. The first match becomes the next
-                            // node to visit directly.
-                            for (ModifierNode modifierNode6 = ((DelegatingNode) modifierNode4).child; modifierNode6 != null; modifierNode6 = modifierNode6.next) {
-                                if ((modifierNode6.kindSet & 32768) != 0) {
-                                    i2++;
-                                    if (i2 == 1) {
-                                        modifierNode4 = modifierNode6;
-                                    } else {
-                                        if (arrayBackedList == null) {
-                                            // The stack starts with room for 16 entries and is
-                                            // empty at first.
-                                            arrayBackedList = new ArrayBackedList(new ModifierNode[16], 0);
-                                        }
-                                        // The first match was kept as the direct next node. On the
-                                        // second match it is pushed too and cleared, so it is
-                                        // visited only once, through the stack.
-                                        if (modifierNode4 != null) {
-                                            arrayBackedList.append(modifierNode4);
-                                            modifierNode4 = null;
-                                        }
-                                        // The current child is always pushed once two or more
-                                        // matches exist. For example, with three matching children
-                                        // all three end up on the stack.
-                                        arrayBackedList.append(modifierNode6);
-                                    }
-                                }
-                            }
-                            // With exactly one match the walk goes straight into that child,
-                            // without touching the stack.
-                            if (i2 == 1) {
-                                continue;
-                            }
-                        }
-                        // With zero or several matches, and after every visited node that is not
-                        // delegating, the next node is popped from the stack. The inner loop ends
-                        // once that yields null.
-                        modifierNode4 = BuiltinSerializers.pop(arrayBackedList);
-                    }
-                }
-                // Once no later node carries the bit, the rest of the chain is skipped.
-                if ((modifierNode2.aggregateMask & 32768) == 0) {
-                    break;
-                }
-                modifierNode2 = modifierNode2.next;
-            }
-        }
-        return kotlin.Unit.INSTANCE;
-    }
-
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // This reads the same index that was fixed at construction.
@@ -272,7 +147,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
                     // This is the first placeholder bar, sized 120 by 20 and filled with the theme
                     // placeholder color.
-                    UriParameterUtils.placeholder(BitmapUtils.background(withWidthHeight, ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(withWidthHeight, ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), composerImpl6, 0);
                     androidx.compose.ui.Alignment locationPicker = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     // This weight element has a value of 1 and the flag true. It lets the inner
                     // box take up the rest of the row.
@@ -293,7 +168,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // above. Both forms appear in this class.
                     if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode2))) { composerImpl6.updateRememberedValue(Integer.valueOf(hashCode2)); composerImpl6.apply(Integer.valueOf(hashCode2), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl6.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl6.rememberedValue(), materialize2)) { composerImpl6.updateRememberedValue(materialize2); composerImpl6.apply(materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(SizeModifiers.size(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), composerImpl6, 0);
                     // Two endGroup calls are needed because two nodes were started: the first
                     // closes the inner box, the second closes the row.
                     composerImpl6.endNode();
@@ -333,7 +208,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialize3)) { composerImpl7.updateRememberedValue(materialize3); composerImpl7.apply(materialize3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     Modifier withWidthHeight3 = SizeModifiers.size(modifierCompanion, 120.0f, 20.0f);
                     androidx.compose.runtime.CompositionLocal subtitleStyle = ThemeDefaults.subtitleStyle;
-                    UriParameterUtils.placeholder(BitmapUtils.background(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), composerImpl7, 0);
                     androidx.compose.ui.Alignment locationPicker2 = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                     FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(locationPicker2, false);
@@ -350,7 +225,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), currentCompositionMap4)) { composerImpl7.updateRememberedValue(currentCompositionMap4); composerImpl7.apply(currentCompositionMap4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode4))) { composerImpl7.updateRememberedValue(Integer.valueOf(hashCode4)); composerImpl7.apply(Integer.valueOf(hashCode4), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl7.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl7.rememberedValue(), materialize4)) { composerImpl7.updateRememberedValue(materialize4); composerImpl7.apply(materialize4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(SizeModifiers.size(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), composerImpl7, 0);
                     composerImpl7.endNode();
                     composerImpl7.endNode();
                     break;
@@ -506,7 +381,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl11 = (Composer) composer11;
                 if ((z || !composerImpl11.getSkipping())) {
                     // This is a single placeholder bar, 160 by 20.
-                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(modifierCompanion, 160.0f, 20.0f), ((ThemeColors) composerImpl11.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl11, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(SizeModifiers.size(modifierCompanion, 160.0f, 20.0f), ((ThemeColors) composerImpl11.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl11, 0);
                     break;
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -560,24 +435,24 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize9)) { composerImpl13.updateRememberedValue(materialize9); composerImpl13.apply(materialize9, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), composerImpl13, 0);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
                     // Accent bars are 32 high. The plain bars below are 48 high, and the last one
                     // is 200.
-                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 32.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 32.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), composerImpl13, 0);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), composerImpl13, 0);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), composerImpl13, 0);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), composerImpl13, 0);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), composerImpl13, 0);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), composerImpl13, 0);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
                     // This bordered block stacks the skeleton slot content with spacing of 16.
                     FailureReason.bordered(null, SpacedArrangement.spacedBy(16.0f), null, null, 0, 0, SkeletonSlots.content, composerImpl13, 1572864, 61);
@@ -602,9 +477,9 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode10))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode10)); composerImpl13.apply(Integer.valueOf(hashCode10), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize10)) { composerImpl13.updateRememberedValue(materialize10); composerImpl13.apply(materialize10, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), composerImpl13, 0);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), composerImpl13, 0);
                     // This closes the first full-width row. The second row opens and closes the
                     // same way below it.
                     composerImpl13.endNode();
@@ -625,25 +500,25 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), Integer.valueOf(hashCode11))) { composerImpl13.updateRememberedValue(Integer.valueOf(hashCode11)); composerImpl13.apply(Integer.valueOf(hashCode11), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl13.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl13.rememberedValue(), materialize11)) { composerImpl13.updateRememberedValue(materialize11); composerImpl13.apply(materialize11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), composerImpl13, 0);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.background(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), composerImpl13, 0);
                     composerImpl13.endNode();
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), composerImpl13, 0);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), composerImpl13, 0);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), composerImpl13, 0);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), composerImpl13, 0);
                     SerialKind.spacerMedium(null, composerImpl13, 0, 1);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(DebugClickCounter.padding(modifierCompanion, 0.0f, 4.0f), 100.0f, 16.0f), composerImpl13, 0);
                     ((SyrodorSpacing) composerImpl13.consume(ThemeDefaults.labelStyle)).getClass();
-                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(DebugClickCounter.padding(modifierCompanion, 0.0f, 8.0f), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), composerImpl13, 0);
                     // This closes the outer column that was opened for the skeleton.
                     composerImpl13.endNode();
                     break;
@@ -776,11 +651,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl19.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl19.rememberedValue(), materialize13)) { composerImpl19.updateRememberedValue(materialize13); composerImpl19.apply(materialize13, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                     // These placeholders are 120 by 16, 72 high at full width, and 180 by 16, with
                     // a medium spacer between each.
-                    UriParameterUtils.placeholder(SizeModifiers.size(modifierCompanion, 120.0f, 16.0f), 0L, composerImpl19, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(modifierCompanion, 120.0f, 16.0f), composerImpl19, 0);
                     SerialKind.spacerMedium(null, composerImpl19, 0, 1);
-                    UriParameterUtils.placeholder(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl19, 0, 2);
+                    SkeletonBoxes.SkeletonBox(BitmapUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl19, 0);
                     SerialKind.spacerMedium(null, composerImpl19, 0, 1);
-                    UriParameterUtils.placeholder(SizeModifiers.size(modifierCompanion, 180.0f, 16.0f), 0L, composerImpl19, 0, 2);
+                    SkeletonBoxes.SkeletonBox(SizeModifiers.size(modifierCompanion, 180.0f, 16.0f), composerImpl19, 0);
                     composerImpl19.endNode();
                     break;
                 } else {
@@ -907,20 +782,20 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
             }
             // Cases 25 to 28 are node setters. They take the node first and the new value second.
             case 25:
-                ((androidx.compose.ui.node.b) ((ComposeConstants) obj)).e0((Modifier) obj2);
+                ((androidx.compose.ui.node.LayoutNode) obj).setModifier((Modifier) obj2);
                 break;
-            // This updates the node's composition locals. See updateNodeState.
+            // This updates the node's composition locals.
             case 26:
-                return updateNodeState(obj, obj2);
+                ((androidx.compose.ui.node.LayoutNode) obj).setCompositionLocalMap((androidx.compose.runtime.CompositionLocalMap) obj2);
+                break;
             case 27:
-                ((androidx.compose.ui.node.b) ((ComposeConstants) obj)).d0((IntrinsicMeasurePolicy) obj2);
+                ((androidx.compose.ui.node.LayoutNode) obj).setMeasurePolicy((androidx.compose.ui.layout.MeasurePolicy) obj2);
                 break;
             // The composite key hash case only checks that both arguments are non-null. It does
             // not store the value on the node.
             case 28: {
-                ComposeConstants composeConstants = (ComposeConstants) obj;
                 ((Integer) obj2).getClass();
-                ((androidx.compose.ui.node.b) composeConstants).getClass();
+                ((androidx.compose.ui.node.LayoutNode) obj).getClass();
                 break;
             }
             // The default case handles any index outside 0 to 28. It is a dependency factory that

@@ -60,7 +60,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                 EffectTarget effectTarget = (EffectTarget) this.first;
                 Modifier composeModifier = (Modifier) this.second;
                 TargetHandler targetHandler = (TargetHandler) this.third;
-                BlockState blockState = (BlockState) this.fourth;
+                androidx.compose.runtime.MutableState blockState = (androidx.compose.runtime.MutableState) this.fourth;
                 ContentRenderer contentRenderer = (ContentRenderer) receiver;
                 Composer composerImpl2 = (Composer) composer;
                 Object rememberedController = composerImpl2.rememberedValue();

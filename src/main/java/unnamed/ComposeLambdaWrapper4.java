@@ -233,7 +233,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 List list = (List) arg3;
                 kotlin.jvm.functions.Function1 launchAction = (kotlin.jvm.functions.Function1) arg4;
                 ConversationScreenState.NetworkState state = (ConversationScreenState.NetworkState) arg5;
-                BlockState userTypedItem = (BlockState) arg6;
+                androidx.compose.runtime.MutableState userTypedItem = (androidx.compose.runtime.MutableState) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 // When the low two bits equal 2, nothing changed, so the body may be skipped and
@@ -554,7 +554,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 return unit;
             }
             case 14: {
-                BlockState isDiscountEnabled = (BlockState) arg1;
+                androidx.compose.runtime.MutableState isDiscountEnabled = (androidx.compose.runtime.MutableState) arg1;
                 ValueProvider pagerState = (ValueProvider) arg2;
                 ValueProvider totalItems = (ValueProvider) arg3;
                 ValueProvider page = (ValueProvider) arg4;

@@ -704,7 +704,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          Object value = getProperty.invoke(null, "sys.user." + userId + ".ce_available", "false");
          credentialStorageAvailable = ((String) value).equals("true");
       } catch (Throwable failure) {
-         kotlin.i.a(exception, failure);
+         kotlin.ExceptionsKt.addSuppressed(exception, failure);
       }
 
       if (credentialStorageAvailable || directory == null) {
@@ -946,7 +946,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.updateRememberedValue(stateValue);
          }
 
-         BlockState dismissState = (BlockState) stateValue;
+         androidx.compose.runtime.MutableState dismissState = (androidx.compose.runtime.MutableState) stateValue;
          composerImpl.startReplaceableGroup(-1104742522);
          composerImpl.endReplaceGroup();
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -1027,8 +1027,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
-         ShimmerBox.render(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
+         SkeletonBoxes.SkeletonBox(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1089,8 +1089,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier titleModifier = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
-         ShimmerBox.render(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), 0L, composerImpl, 0, 2);
+         SkeletonBoxes.SkeletonBox(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1358,7 +1358,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          composerImpl.endNode();
          // This bar comes after two closes, so it sits in the outer column below the scrolling
          // area.
-         ShimmerBox.render(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), 0L, composerImpl, 6, 2);
+         SkeletonBoxes.SkeletonBox(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), composerImpl, 6);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1443,12 +1443,12 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), 0L, composerImpl, 0, 2);
+         SkeletonBoxes.SkeletonBox(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), composerImpl, 0);
          // The row shimmers sit in their own group keyed -400644374, so the varying rows count
          // stays inside it. A rows value of 0 or less draws only the header bar.
          composerImpl.startReplaceableGroup(-400644374);
          for (int row = 0; row < rows; row++) {
-            ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), composerImpl, 0);
          }
 
          composerImpl.endReplaceGroup();
@@ -1463,7 +1463,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       }
    }
 
-   public static final void SheetDialog(AlignmentOffsetProvider properties, PopupState sheetState, ScopeOwner coroutineScope, boolean flag, BlockState dismissState, ComposableLambdaImpl title, Composer composer, int changed) {
+   public static final void SheetDialog(AlignmentOffsetProvider properties, PopupState sheetState, ScopeOwner coroutineScope, boolean flag, androidx.compose.runtime.MutableState dismissState, ComposableLambdaImpl title, Composer composer, int changed) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-1413720282);
       int dirty;
@@ -1523,7 +1523,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       }
    }
 
-   public static final void SheetContainer(boolean visible, PopupState sheetState, BlockState dismissState, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+   public static final void SheetContainer(boolean visible, PopupState sheetState, androidx.compose.runtime.MutableState dismissState, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(1873232064);
       int dirty;
@@ -1569,7 +1569,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.updateRememberedValue(stateValue);
          }
 
-         BlockState dragState = (BlockState) stateValue;
+         androidx.compose.runtime.MutableState dragState = (androidx.compose.runtime.MutableState) stateValue;
          Modifier sheetModifier;
          // Modifier order is the two anchored wrappers, then the semantics actions, then onPlaced
          // and pointerInput outermost. All three apply only while visible.

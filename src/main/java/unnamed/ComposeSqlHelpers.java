@@ -1083,7 +1083,7 @@ public final class ComposeSqlHelpers {
         int seqIndex = ViewVisibility.findColumnIndex(statement, "seq");
         int columnIndex = ViewVisibility.findColumnIndex(statement, "from");
         int columnIndex2 = ViewVisibility.findColumnIndex(statement, "to");
-        ListBuilder destination = com.uber.rxdogtag.r.l();
+        ListBuilder destination = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         while (statement.moveToNext()) {
             // The id and seq values are narrowed from long to int, so values beyond int range
             // wrap.
@@ -1095,7 +1095,7 @@ public final class ComposeSqlHelpers {
         }
         // The built list goes through a further collection step before it is returned. An empty
         // cursor gives an empty result.
-        return kotlin.collections.u.l1(destination.build());
+        return kotlin.collections.CollectionsKt.sorted(destination.build());
     }
 
     public static final IndexInfo readIndexInfo(DatabaseConnection connection, String indexName, boolean isUnique) {
@@ -1128,20 +1128,20 @@ public final class ComposeSqlHelpers {
                 }
                 // Sorting by key restores seqno order whatever order the rows came in. Columns and
                 // orders are sorted the same way so their positions still match.
-                Iterable sortedColumns = kotlin.collections.u.m1((Iterable) columnsBySeqno.entrySet(),
+                Iterable sortedColumns = kotlin.collections.CollectionsKt.sortedWith((Iterable) columnsBySeqno.entrySet(),
                         new EntryKeyComparator(18));
                 ArrayList columnList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnList.add((String) entry.getValue());
                 }
-                List columns = kotlin.collections.u.v1(columnList);
-                Iterable sortedOrders = kotlin.collections.u.m1((Iterable) ordersBySeqno.entrySet(),
+                List columns = kotlin.collections.CollectionsKt.toList(columnList);
+                Iterable sortedOrders = kotlin.collections.CollectionsKt.sortedWith((Iterable) ordersBySeqno.entrySet(),
                         new EntryKeyComparator(19));
                 ArrayList orderList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderList.add((String) entry.getValue());
                 }
-                List orders = kotlin.collections.u.v1(orderList);
+                List orders = kotlin.collections.CollectionsKt.toList(orderList);
                 indexInfo = new IndexInfo(indexName, isUnique, columns, orders);
             }
         } catch (Throwable e) {

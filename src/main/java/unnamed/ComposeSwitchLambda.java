@@ -288,7 +288,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     // state plus 16dp, so content stays clear of whatever that height measures.
                     // For example, a height of 56dp gives 72dp bottom padding.
                     androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) first;
-                    ValueState heightState = (BlockState) captured;
+                    ValueState heightState = (androidx.compose.runtime.MutableState) captured;
                     ContentScope scope = (ContentScope) o1;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;

@@ -146,7 +146,7 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
         int capacity = (Integer) list.get(0);
         int undoCount = (Integer) list.get(1);
         int redoCount = (Integer) list.get(2);
-        ListBuilder undoBuilder = com.uber.rxdogtag.r.l();
+        ListBuilder undoBuilder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         int index = 3;
         MultiSourceProvider saver;
         while (true) {
@@ -161,7 +161,7 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
             index++;
         }
         List undoStack = undoBuilder.build();
-        ListBuilder redoBuilder = com.uber.rxdogtag.r.l();
+        ListBuilder redoBuilder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         for (; index < undoCount + redoCount + 3; index++) {
             redoBuilder.add(saver.decode(list.get(index)));
         }
@@ -177,7 +177,7 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
     @Override
     public Object save(SaverScope encodingContext, Object container) {
         UndoRedoHistory history = (UndoRedoHistory) container;
-        ListBuilder arrayList = com.uber.rxdogtag.r.l();
+        ListBuilder arrayList = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         arrayList.add(Integer.valueOf(history.capacity));
         pjc undoStack = history.undoStack;
         arrayList.add(Integer.valueOf(undoStack.size()));

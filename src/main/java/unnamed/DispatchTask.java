@@ -297,7 +297,7 @@ public final class DispatchTask implements Runnable {
           StringSetSnapshot[] tableInfos = (StringSetSnapshot[]) argument;
           Iterable migratedRows =
                   ((NodeList) binding.itemTransformer)
-                          .transformItems(kotlin.collections.o.M0(tableInfos));
+                          .transformItems(kotlin.collections.ArraysKt.toList(tableInfos));
           ConverterCallback converterCallback = (ConverterCallback) binding.third;
           converterCallback.getClass();
           // These getClass calls throw on a null callback or a null result before any row is
