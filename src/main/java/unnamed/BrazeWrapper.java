@@ -54,7 +54,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         try {
             com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
-                com.braze.BrazeUser userManager2 = actionContext.getCurrentUser();
+                var userManager2 = actionContext.getCurrentUser();
                 str = userManager2 != null ? userManager2.getUserId() : null;
             }
         } catch (Exception th) {
@@ -112,7 +112,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         try {
             com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
-                com.braze.BrazeUser userManager2 = actionContext.getCurrentUser();
+                var userManager2 = actionContext.getCurrentUser();
                 if (userManager2 != null) {
                     userManager2.setCustomUserAttribute(key, value);
                 }
@@ -134,7 +134,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         try {
             com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
-                com.braze.BrazeUser userManager2 = actionContext.getCurrentUser();
+                var userManager2 = actionContext.getCurrentUser();
                 if (userManager2 != null) {
                     userManager2.setCustomUserAttributeToNow(key);
                 }
