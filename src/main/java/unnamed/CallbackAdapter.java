@@ -65,7 +65,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 // to 1.
                 Float value = (Float) (Float.isNaN(((Number) retval).floatValue()) ? null : retval);
                 float f = value != null ? value.floatValue() : 0.0f;
-                kotlin.ranges.c range = new kotlin.ranges.c(0.0f, 1.0f);
+                kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.0f, 1.0f);
                 SemanticsHelper.setProgressBarRangeInfo(semanticsNode, new ProgressRangeInfo(f, 0, range));
                 return vVar;
             }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Renders one row of a lazy list; kind selects which kind of row is drawn.
-public final class ChoiceItemRenderer implements kotlin.jvm.functions.p {
+public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 {
     /**
      * Selects the row kind in invoke: 0 to 9 pick their own case, 10 goes to renderItem, and any
      * other value falls to the default case.

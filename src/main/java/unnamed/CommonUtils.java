@@ -303,7 +303,7 @@ public abstract class CommonUtils {
      */
     public static final Bundle toBundle(EncodingStrategy strategy, Object value, ModifierParser classDiscriminator) {
         classDiscriminator.getClass();
-        Map map = kotlin.collections.d0.Z();
+        Map map = kotlin.collections.MapsKt.emptyMap();
         Pair[] pairs;
         if (map.isEmpty()) {
             pairs = new Pair[0];

@@ -1402,10 +1402,10 @@ public abstract class ComposeHelpers {
       }
    }
 
-   public static final kotlinx.coroutines.flow.b buildChannelFlow(Function2 block) {
+   public static final kotlinx.coroutines.flow.ChannelFlowBuilder buildChannelFlow(Function2 block) {
       // -2 is Channel.BUFFERED, the default buffer capacity. When the buffer is full, producers
       // suspend instead of dropping values.
-      return new kotlinx.coroutines.flow.b(block, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+      return new kotlinx.coroutines.flow.ChannelFlowBuilder(block, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
    }
 
    public static final boolean isSavableValue(Object value) {

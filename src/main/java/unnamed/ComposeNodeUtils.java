@@ -274,8 +274,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
                // the rest stays unused: free 20 with deficits 4 and 8 uses 12.
                if (free >= totalDeficit) {
                   kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, flagCount);
-                  int position = range.a;
-                  int last = range.b;
+                  int position = range.getFirst();
+                  int last = range.getLast();
                   if (position <= last) {
                      while (true) {
                         sizes[flags.indexAt(position)] += deficits[position];
@@ -289,8 +289,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
                } else {
                   // not enough space for all deficits: share it proportionally
                   kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, flagCount);
-                  int position = range.a;
-                  int last = range.b;
+                  int position = range.getFirst();
+                  int last = range.getLast();
                   if (position <= last) {
                      while (true) {
                         int index = flags.indexAt(position);

@@ -1148,10 +1148,10 @@ public final class ComposeSqlHelpers {
             try {
                 throw e;
             } finally {
-                kotlin.math.a.g(statement, e);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        kotlin.math.a.g(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         return indexInfo;
     }
 
