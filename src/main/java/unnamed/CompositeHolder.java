@@ -458,18 +458,18 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
 
     @Override
     public void onSuccess(Object obj) {
-        androidx.concurrent.futures.b bVar = (androidx.concurrent.futures.b) this.target;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer bVar = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target;
         try {
             // If completing with the value throws, the future fails with that error instead.
-            bVar.b(obj);
+            bVar.set(obj);
         } catch (Throwable th) {
-            bVar.d(th);
+            bVar.setException(th);
         }
     }
 
     @Override
     public void onFailure(Throwable th) {
-        ((androidx.concurrent.futures.b) this.target).d(th);
+        ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target).setException(th);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -30,8 +30,8 @@ public final class DependencyProvider implements InstanceFactory {
       switch (variant) {
          case 0:
             {
-               com.squareup.moshi.h moshi = (com.squareup.moshi.h) first.get();
-               io.reactivex.z scheduler = (io.reactivex.z) second.get();
+               com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) first.get();
+               io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) second.get();
                ErrorReporter errorReporter = (ErrorReporter) third.get();
                CacheStore cacheStore = (CacheStore) fourth.get();
                NetworkRepository repository;
