@@ -512,7 +512,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     WeakHashMap insetsCache = WindowInsetsCache.w;
                     // Only the bottom padding is set; the last argument 7 leaves the first three
                     // values to their defaults.
-                    PaddingValuesImpl contentPadding = DebugClickCounter.paddingValues(0.0f, 0.0f, 0.0f, ComposeHelpers5.z(MaterialTheme.c(composerImpl).e, composerImpl).a());
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = DebugClickCounter.paddingValues(0.0f, 0.0f, 0.0f, ComposeHelpers5.z(MaterialTheme.c(composerImpl).e, composerImpl).a());
                     // The content lambda depends on all three values, so a change to any of them
                     // rebuilds it.
                     boolean h2 = composerImpl.changedInstance(list) | composerImpl.changed(num) | composerImpl.changed(kVar);

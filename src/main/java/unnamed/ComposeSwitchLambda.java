@@ -171,7 +171,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsBlock);
-            ContentPaddingSpec contentPadding = Paddings.padding(16.0F, 0.0f);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = Paddings.paddingValues(16.0F, 0.0f);
             ArrangementSpacing arrangement = new ArrangementSpacing(4.0F, true, new AlignmentLambda(4));
             // The item content is rebuilt when any of its inputs changes: the providers list,
             // onEvent, scope (via bit 4 of changed) or the two spacing values 16 and 4. Dropping
