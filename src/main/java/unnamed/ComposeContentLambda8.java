@@ -300,7 +300,7 @@ public final class ComposeContentLambda8 implements Function3 {
                         if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), localMap)) { impl.updateRememberedValue(localMap); impl.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                         if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), keyHash)) { impl.updateRememberedValue(keyHash); impl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                         if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                        TextStyleSpec bodyStyle = ((AppTypography) impl.consume(ThemeDefaults.localTypography)).bodyMedium;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodyMedium;
                         // The German hint is passed verbatim; the bit mask 131066 marks which of
                         // the many optional parameters take their defaults.
                         LabelComponent.Label("\u2190 nach links wischen zum L\u00f6schen", null,

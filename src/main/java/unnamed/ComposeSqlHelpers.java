@@ -265,7 +265,7 @@ public final class ComposeSqlHelpers {
             }
 
             composerImpl.endDefaults();
-            TextStyleSpec textStyle = ((TypographyTokens) composerImpl.consume(ThemeDefaults.localTypography)).bodyLarge;
+            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
             Cutout cutout = new Cutout(6);
             androidx.compose.runtime.internal.ComposableLambda labelContent;
             if (labelText != null) {
@@ -476,7 +476,7 @@ public final class ComposeSqlHelpers {
                     AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     composerImpl, 48, 0);
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131953057);
-            TextStyleSpec textStyle = ((TypographyTokens) composerImpl.consume(ThemeDefaults.localTypography)).bodySmall;
+            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodySmall;
             LabelComponent.text(stringResource, null,
                     AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);

@@ -497,7 +497,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         } else {
                             composer.startReplaceGroup(-1974622633);
                             String heading = state.heading;
-                            TextStyleSpec textStyle = ((ThemeTypography) composer.consume(ThemeLocals.typography)).bodySmall;
+                            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).bodySmall;
                             TextComposables.text(heading, null,
                                     ((ColorPalette) composer.consume(ColorLocals.colors)).scheme.textSecondary, 0L, null,
                                     0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
