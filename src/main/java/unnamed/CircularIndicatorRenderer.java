@@ -94,7 +94,7 @@ public abstract class CircularIndicatorRenderer {
                 }
             }
             composerCore.endDefaults();
-            float strokeWidthPx = ((DensityConverter) composerCore.consume(CompositionLocals.localDensity)).toPx(strokeWidth);
+            float strokeWidthPx = ((androidx.compose.ui.unit.Density) composerCore.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity() * strokeWidth;
             // The stroke width is converted from dp to px with the current density. The value 26
             // is a default mask for the unused stroke fields.
             StrokeStyle strokeStyle = new StrokeStyle(strokeWidthPx, 0.0F, strokeCap, 0, null, 26);

@@ -1008,7 +1008,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-95823160);
       if ((changed != 0 || !composerImpl.getSkipping())) {
-         composerImpl.consume(DesignLocals.SPACING);
+         composerImpl.consume(ThemeDefaults.labelStyle);
          RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1027,8 +1027,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
-         SkeletonBoxes.SkeletonBox(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
-         SkeletonBoxes.SkeletonBox(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1070,7 +1070,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(740555711);
       if ((changed != 0 || !composerImpl.getSkipping())) {
-         composerImpl.consume(DesignLocals.SPACING);
+         composerImpl.consume(ThemeDefaults.labelStyle);
          ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1089,8 +1089,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier titleModifier = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
-         SkeletonBoxes.SkeletonBox(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
-         SkeletonBoxes.SkeletonBox(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1329,7 +1329,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          KeyHashSetter.apply(scrollHash, composerImpl, setKeyHash, composerImpl);
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), scrollMaterialized)) { composerImpl.updateRememberedValue(scrollMaterialized); composerImpl.apply(scrollMaterialized, setModifier); }
          SurfacePlaceholder(composerImpl, 0);
-         androidx.compose.runtime.CompositionLocal spacingKey = DesignLocals.SPACING;
+         androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
          composerImpl.consume(spacingKey);
          Modifier.Companion companion = Modifier.Companion;
          Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(companion, 16.0F), 1.0F);
@@ -1426,7 +1426,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-1266745783);
       if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
-         composerImpl.consume(DesignLocals.SPACING);
+         composerImpl.consume(ThemeDefaults.labelStyle);
          ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1443,12 +1443,12 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-         SkeletonBoxes.SkeletonBox(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), composerImpl, 0);
          // The row shimmers sit in their own group keyed -400644374, so the varying rows count
          // stays inside it. A rows value of 0 or less draws only the header bar.
          composerImpl.startReplaceableGroup(-400644374);
          for (int row = 0; row < rows; row++) {
-            SkeletonBoxes.SkeletonBox(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), composerImpl, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), composerImpl, 0);
          }
 
          composerImpl.endReplaceGroup();

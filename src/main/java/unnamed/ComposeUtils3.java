@@ -243,12 +243,9 @@ public abstract class ComposeUtils3 {
     }
 
     public static final String getStringResource(Composer composer, int id) {
-        CompositionLocal configurationLocal = CompositionLocals.localConfiguration;
-        Composer composerImpl = (Composer) composer;
-        // Reading the configuration subscribes this composition to changes, so the string reloads
-        // on locale or configuration updates.
-        composerImpl.consume(configurationLocal);
-        return ((Resources) composerImpl.consume(CompositionLocals.localResources)).getString(id);
+        // compose-ui's stringResource: it reads the configuration too, so the string reloads on
+        // locale or configuration updates.
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     public static final void invalidateSemantics(SemanticsModifierNode semanticsModifierNode) {
