@@ -148,7 +148,7 @@ public final class ComposableContentLambda3 implements Function2 {
                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, setModifier); }
                ShadowStyle icon = MaterialTheme.loadIcon(2131231079, 6, impl);
-               long iconColor = EmptyMarker2.colors(impl).iconColor;
+               long iconColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                ComposeLayouts.IconLabel(icon, null, ModifierUtils.applyEnabled(SemanticsTags.size(modifier, IconSize.XLARGE.getDp_D9Ej5fM()), this.enabled), iconColor, impl, 48, 0);
                SerialKind.spacer(null, impl, 0, 1);
                // Weight 1 with fill true makes the column take all remaining row width.
@@ -171,7 +171,7 @@ public final class ComposableContentLambda3 implements Function2 {
                LabelComponent.annotatedText(
                   text,
                   null,
-                  EmptyMarker2.colors(impl).primaryTextColor,
+                  AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)),
                   0L,
                   0L,
                   null,
@@ -193,7 +193,7 @@ public final class ComposableContentLambda3 implements Function2 {
                if (subtitleText != null) {
                   impl.startReplaceGroup(-1727288757);
                   LabelComponent.text(
-                     subtitleText, null, EmptyMarker2.colors(impl).secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, EmptyMarker2.typography(impl).subtitleStyle, impl, 0, 0, 131066
+                     subtitleText, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, EmptyMarker2.typography(impl).subtitleStyle, impl, 0, 0, 131066
                   );
                   impl.endReplaceGroup();
                } else {
