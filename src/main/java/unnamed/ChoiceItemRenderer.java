@@ -682,13 +682,13 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 }
                 FilterOptionState filterOptionState = (FilterOptionState) lazyItems.get(intValue19);
                 composerImpl10.startReplaceGroup(-1150342878);
-                CornerShape shape;
+                androidx.compose.ui.graphics.Shape shape;
                 // The first row always gets a plain rectangle. Later rows take their shape from
                 // itemShape based on the position among list.size() entries.
                 if (intValue19 == 0) {
                     composerImpl10.startReplaceGroup(-1150334664);
                     ((ThemeColors) composerImpl10.consume(ThemeDefaults.subtitleStyle)).getClass();
-                    shape = CoroutineLauncher.RECTANGLE;
+                    shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     composerImpl10.endReplaceGroup();
                 } else {
                     composerImpl10.startReplaceGroup(-1150278182);

@@ -262,7 +262,7 @@ public abstract class ComposeHelper {
             List list2 = (List) errorScreenBinding.extraUseCases;
             Objects.toString(list2);
             Objects.toString(offsetArray);
-            CoroutineLauncher.logDebug(3, "CameraUseCaseAdapter");
+            android.util.Log.isLoggable("CameraUseCaseAdapter", 3);
             UseCaseConfigResult result;
             synchronized (adapter.lock) {
                 CameraControlInternal cameraControlInternal = adapter.primaryCamera;

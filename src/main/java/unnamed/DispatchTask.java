@@ -340,7 +340,7 @@ public final class DispatchTask implements Runnable {
         {
           ProcessingRequest request = (ProcessingRequest) target;
           Bitmap bitmap = (Bitmap) argument;
-          CoroutineLauncher.isLogEnabled(4, "ProcessingRequest");
+          android.util.Log.isLoggable("ProcessingRequest", 4);
 
           ProcessingState requestInProgressTransformationInfo = request.processingState;
           // Must run on the main thread; an aborted request delivers nothing.
@@ -358,7 +358,7 @@ public final class DispatchTask implements Runnable {
           ProcessingRequest request = (ProcessingRequest) target;
           AppHelper result = (AppHelper) argument;
           request.getClass();
-          CoroutineLauncher.isLogEnabled(4, "ProcessingRequest");
+          android.util.Log.isLoggable("ProcessingRequest", 4);
 
           ProcessingState requestInProgressTransformationInfo = request.processingState;
           ViewVisibility.checkMainThread();
@@ -382,7 +382,7 @@ public final class DispatchTask implements Runnable {
           ProcessingRequest request = (ProcessingRequest) target;
           ImageCaptureException captureException = (ImageCaptureException) argument;
           request.getClass();
-          CoroutineLauncher.isLogEnabled(5, "ProcessingRequest");
+          android.util.Log.isLoggable("ProcessingRequest", 5);
           ProcessingState requestInProgressTransformationInfo = request.processingState;
           ViewVisibility.checkMainThread();
           if (requestInProgressTransformationInfo.aborted) {
