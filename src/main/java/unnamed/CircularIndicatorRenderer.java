@@ -94,7 +94,7 @@ public abstract class CircularIndicatorRenderer {
                 }
             }
             composerCore.endDefaults();
-            float strokeWidthPx = ((DensityConverter) composerCore.consume(CompositionLocals.localDensity)).toPx(strokeWidth);
+            float strokeWidthPx = ((androidx.compose.ui.unit.Density) composerCore.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity() * strokeWidth;
             // The stroke width is converted from dp to px with the current density. The value 26
             // is a default mask for the unused stroke fields.
             StrokeStyle strokeStyle = new StrokeStyle(strokeWidthPx, 0.0F, strokeCap, 0, null, 26);
@@ -215,8 +215,7 @@ public abstract class CircularIndicatorRenderer {
                 semanticsBlock = new CallbackAdapter(progressProvider, 7);
                 composerCore.updateRememberedValue(semanticsBlock);
             }
-            Modifier sizedModifier = SizeModifiers.sizeWidthHeight(
-                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
+            Modifier sizedModifier = SizeModifiers.size(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(baseModifier, true, (Function1) semanticsBlock), 240.0F, 4.0F);
             boolean invalid = (0xe000 & dirty3) == 16384 | (0x70000 & dirty3) == 131072 | composerCore.changed(progressProvider)
                     | ((dirty3 & 0x1c00 ^ 0xc00) > 2048 && composerCore.changedLong(trackColor) || (dirty3 & 0xc00) == 2048)
                     | composerCore.changedLong(color)

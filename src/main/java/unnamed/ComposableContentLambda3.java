@@ -118,10 +118,10 @@ public final class ComposableContentLambda3 implements Function2 {
             boolean shouldRender = (changed & 3) != 2;
             Composer impl = (Composer)composer;
             if ((shouldRender || !impl.getSkipping())) {
-               EmptyMarker2.spacing(impl).getClass();
-               Modifier verticalPadding = DebugClickCounter.symmetricPadding(modifier, 0.0F, 4.0F, 1);
-               EmptyMarker2.spacing(impl).getClass();
-               Modifier rowModifier = DebugClickCounter.paddingWithDefaults(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+               ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
+               Modifier verticalPadding = DebugClickCounter.padding(modifier, 0.0F, 4.0F);
+               ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
+               Modifier rowModifier = DebugClickCounter.padding(verticalPadding, 16.0F, 0.0F, 0.0F, 0.0F);
                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAlignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl, 48);
                int rowKeyHash = impl.getCompoundKeyHash();
                androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -148,7 +148,7 @@ public final class ComposableContentLambda3 implements Function2 {
                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, setModifier); }
                ShadowStyle icon = MaterialTheme.loadIcon(2131231079, 6, impl);
-               long iconColor = EmptyMarker2.colors(impl).iconColor;
+               long iconColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                ComposeLayouts.IconLabel(icon, null, ModifierUtils.applyEnabled(SemanticsTags.size(modifier, IconSize.XLARGE.getDp_D9Ej5fM()), this.enabled), iconColor, impl, 48, 0);
                SerialKind.spacer(null, impl, 0, 1);
                // Weight 1 with fill true makes the column take all remaining row width.
@@ -171,7 +171,7 @@ public final class ComposableContentLambda3 implements Function2 {
                LabelComponent.annotatedText(
                   text,
                   null,
-                  EmptyMarker2.colors(impl).primaryTextColor,
+                  AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)),
                   0L,
                   0L,
                   null,
@@ -193,7 +193,7 @@ public final class ComposableContentLambda3 implements Function2 {
                if (subtitleText != null) {
                   impl.startReplaceGroup(-1727288757);
                   LabelComponent.text(
-                     subtitleText, null, EmptyMarker2.colors(impl).secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, EmptyMarker2.typography(impl).subtitleStyle, impl, 0, 0, 131066
+                     subtitleText, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, EmptyMarker2.typography(impl).subtitleStyle, impl, 0, 0, 131066
                   );
                   impl.endReplaceGroup();
                } else {
@@ -298,7 +298,7 @@ public final class ComposableContentLambda3 implements Function2 {
                androidx.compose.animation.a.d(this.enabled, null, null, null, null, extraContent, impl, 1572870, 30);
                impl.endNode();
                // Color comes from the overlay style local, so the row restyles with it.
-               long rowColor = ((AppTheme2)impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
+               long rowColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                ParcelFieldReader.ComposeLabeledRow(this.title, this.onClick, null, null, false, null, rowColor, impl, 0, 60);
                impl.endNode();
             } else {
@@ -318,7 +318,7 @@ public final class ComposableContentLambda3 implements Function2 {
             int skipBit = changed & 1;
             Composer impl = (Composer)composer;
             if ((shouldRender || !impl.getSkipping())) {
-               long accentColor = ((AppTheme2)impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.accentColor;
+               long accentColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                ActionComposables.actionRow(this.title, contentText, this.onClick, subtitleText, secondaryAction, null, accentColor, this.enabled, impl, 0, 32);
             } else {
                impl.skipToGroupEnd();

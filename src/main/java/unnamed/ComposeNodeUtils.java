@@ -274,8 +274,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
                // the rest stays unused: free 20 with deficits 4 and 8 uses 12.
                if (free >= totalDeficit) {
                   kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, flagCount);
-                  int position = range.a;
-                  int last = range.b;
+                  int position = range.getFirst();
+                  int last = range.getLast();
                   if (position <= last) {
                      while (true) {
                         sizes[flags.indexAt(position)] += deficits[position];
@@ -289,8 +289,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
                } else {
                   // not enough space for all deficits: share it proportionally
                   kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, flagCount);
-                  int position = range.a;
-                  int last = range.b;
+                  int position = range.getFirst();
+                  int last = range.getLast();
                   if (position <= last) {
                      while (true) {
                         int index = flags.indexAt(position);
@@ -704,7 +704,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          Object value = getProperty.invoke(null, "sys.user." + userId + ".ce_available", "false");
          credentialStorageAvailable = ((String) value).equals("true");
       } catch (Throwable failure) {
-         kotlin.i.a(exception, failure);
+         kotlin.ExceptionsKt.addSuppressed(exception, failure);
       }
 
       if (credentialStorageAvailable || directory == null) {
@@ -946,7 +946,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.updateRememberedValue(stateValue);
          }
 
-         BlockState dismissState = (BlockState) stateValue;
+         androidx.compose.runtime.MutableState dismissState = (androidx.compose.runtime.MutableState) stateValue;
          composerImpl.startReplaceableGroup(-1104742522);
          composerImpl.endReplaceGroup();
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -1008,8 +1008,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-95823160);
       if ((changed != 0 || !composerImpl.getSkipping())) {
-         composerImpl.consume(DesignLocals.SPACING);
-         RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 0);
+         composerImpl.consume(ThemeDefaults.labelStyle);
+         RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -1027,8 +1027,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
-         ShimmerBox.render(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1070,8 +1070,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(740555711);
       if ((changed != 0 || !composerImpl.getSkipping())) {
-         composerImpl.consume(DesignLocals.SPACING);
-         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+         composerImpl.consume(ThemeDefaults.labelStyle);
+         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -1089,8 +1089,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier titleModifier = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F);
          androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
-         ShimmerBox.render(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), 0L, composerImpl, 0, 2);
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), 0L, composerImpl, 0, 2);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1158,7 +1158,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          InsetsValue insets = BarDefaults.DEFAULT_INSETS;
          GradientStyle gradientStyle = GradientDefaults.DEFAULT;
          BarColors barColors = BarDefaults.colors(0L, 0L, -4294967296L, composerImpl, 32);
-         Modifier background = BackgroundModifiers.background(modifier, brush, null, 6);
+         Modifier background = androidx.compose.foundation.BackgroundKt.background(modifier, brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
          int shifted = allDirty << 3;
          BarRenderer.render(barColors, null, background, state, onNavigate, noActions, usedOnAction, null, composerImpl, shifted & 0x1c00000 | (allDirty & 0x70 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted));
          usedActions = noActions;
@@ -1329,12 +1329,12 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          KeyHashSetter.apply(scrollHash, composerImpl, setKeyHash, composerImpl);
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), scrollMaterialized)) { composerImpl.updateRememberedValue(scrollMaterialized); composerImpl.apply(scrollMaterialized, setModifier); }
          SurfacePlaceholder(composerImpl, 0);
-         androidx.compose.runtime.CompositionLocal spacingKey = DesignLocals.SPACING;
+         androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
          composerImpl.consume(spacingKey);
          Modifier.Companion companion = Modifier.Companion;
-         Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.horizontalPadding(companion, 16.0F), 1.0F);
+         Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(companion, 16.0F), 1.0F);
          composerImpl.consume(spacingKey);
-         ColumnLayoutPolicy contentPolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda(4)), start, composerImpl, 0);
+         ColumnLayoutPolicy contentPolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(16.0F), start, composerImpl, 0);
          int contentHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = materializeWithGroup(composerImpl, contentModifier);
@@ -1358,7 +1358,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          composerImpl.endNode();
          // This bar comes after two closes, so it sits in the outer column below the scrolling
          // area.
-         ShimmerBox.render(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), 0L, composerImpl, 6, 2);
+         SkeletonBoxes.SkeletonBox(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), composerImpl, 6);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -1426,8 +1426,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-1266745783);
       if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
-         composerImpl.consume(DesignLocals.SPACING);
-         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+         composerImpl.consume(ThemeDefaults.labelStyle);
+         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -1443,12 +1443,12 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), 0L, composerImpl, 0, 2);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), composerImpl, 0);
          // The row shimmers sit in their own group keyed -400644374, so the varying rows count
          // stays inside it. A rows value of 0 or less draws only the header bar.
          composerImpl.startReplaceableGroup(-400644374);
          for (int row = 0; row < rows; row++) {
-            ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), composerImpl, 0);
          }
 
          composerImpl.endReplaceGroup();
@@ -1463,7 +1463,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       }
    }
 
-   public static final void SheetDialog(AlignmentOffsetProvider properties, PopupState sheetState, ScopeOwner coroutineScope, boolean flag, BlockState dismissState, ComposableLambdaImpl title, Composer composer, int changed) {
+   public static final void SheetDialog(AlignmentOffsetProvider properties, PopupState sheetState, ScopeOwner coroutineScope, boolean flag, androidx.compose.runtime.MutableState dismissState, ComposableLambdaImpl title, Composer composer, int changed) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(-1413720282);
       int dirty;
@@ -1523,7 +1523,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       }
    }
 
-   public static final void SheetContainer(boolean visible, PopupState sheetState, BlockState dismissState, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+   public static final void SheetContainer(boolean visible, PopupState sheetState, androidx.compose.runtime.MutableState dismissState, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
       Composer composerImpl = (Composer) composer;
       composerImpl.startRestartGroup(1873232064);
       int dirty;
@@ -1569,7 +1569,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.updateRememberedValue(stateValue);
          }
 
-         BlockState dragState = (BlockState) stateValue;
+         androidx.compose.runtime.MutableState dragState = (androidx.compose.runtime.MutableState) stateValue;
          Modifier sheetModifier;
          // Modifier order is the two anchored wrappers, then the semantics actions, then onPlaced
          // and pointerInput outermost. All three apply only while visible.

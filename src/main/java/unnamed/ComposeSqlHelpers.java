@@ -252,9 +252,9 @@ public final class ComposeSqlHelpers {
                 }
 
                 if ((defaults & 0x40000) != 0) {
-                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
-                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
-                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
+                    ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
                     // The default padding is fixed at 4 horizontal and 8 vertical. The spacing
                     // tokens are read but not used in the result.
                     resolvedPadding = new FixedContentPadding(4.0F, 8.0F, 4.0F, 8.0F);
@@ -265,7 +265,7 @@ public final class ComposeSqlHelpers {
             }
 
             composerImpl.endDefaults();
-            TextStyleSpec textStyle = ((TypographyTokens) composerImpl.consume(ThemeDefaults.localTypography)).bodyLarge;
+            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
             Cutout cutout = new Cutout(6);
             androidx.compose.runtime.internal.ComposableLambda labelContent;
             if (labelText != null) {
@@ -335,7 +335,7 @@ public final class ComposeSqlHelpers {
             }
 
             // Line limits are taken from minLines and maxLines only for multi-line fields.
-            ColorSet lineLimits = singleLine ? AdvertDetailLog.DEFAULT : new GradientColorSet(minLines, maxLines);
+            androidx.compose.foundation.text.input.TextFieldLineLimits lineLimits = singleLine ? androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine.INSTANCE : new androidx.compose.foundation.text.input.TextFieldLineLimits.MultiLine(minLines, maxLines);
             ShapeSpec shape = ((ThemeColors) composerImpl.consume(ThemeDefaults.localShapes)).inputShape;
             int shifted = dirty >> 3;
             // The shifts move each slot from this method's parameter order into the slot positions
@@ -444,14 +444,14 @@ public final class ComposeSqlHelpers {
         int dirty = changed | 6;
         Modifier resolvedModifier;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
-            ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
+            ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Only the end padding of 4 is set. The mask 11 tells the callee which padding
             // arguments were left at their defaults.
-            Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
-            ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
-            RowPolicy rowPolicy = LayoutBorders.rowPolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)),
+            Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F);
+            ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
+            RowPolicy rowPolicy = LayoutBorders.rowPolicy(SpacedArrangement.spacedBy(2.0F),
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
@@ -473,12 +473,12 @@ public final class ComposeSqlHelpers {
             IconPainter painter = PainterResources.load(2131231039, 6, composerImpl);
             androidx.compose.runtime.CompositionLocal compositionLocalKey = LoadingOverlayKt.localColors;
             ComposeLayouts.icon(painter, null, iconModifier,
-                    ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
+                    AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     composerImpl, 48, 0);
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131953057);
-            TextStyleSpec textStyle = ((TypographyTokens) composerImpl.consume(ThemeDefaults.localTypography)).bodySmall;
+            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodySmall;
             LabelComponent.text(stringResource, null,
-                    ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
+                    AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
             composerImpl.endNode();
             resolvedModifier = emptyModifier;
@@ -776,9 +776,9 @@ public final class ComposeSqlHelpers {
 
                 minLines = minLinesDefault != 0 ? 1 : minLines;
                 if ((defaults & 0x200000) != 0) {
-                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.localSpacing;
-                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
-                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
+                    ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
                     resolvedPadding = new FixedContentPadding(4.0F, 8.0F, 4.0F, 8.0F);
                     dirty2 &= ~0x70;
                 } else {
@@ -807,7 +807,7 @@ public final class ComposeSqlHelpers {
                 composerImpl.startReplaceGroup(-1779559836);
                 // A disabled title uses the primary text colour at 38% opacity. Disabled wins over
                 // error.
-                titleColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
+                titleColor = ColorUtils.copy(DefaultsHolder1.colors(composerImpl).textPrimary, 0.38F);
                 composerImpl.endReplaceGroup();
             } else if (isError) {
                 composerImpl.startReplaceGroup(-1779557115);
@@ -826,7 +826,7 @@ public final class ComposeSqlHelpers {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779549820);
-                hintColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
+                hintColor = ColorUtils.copy(DefaultsHolder1.colors(composerImpl).textPrimary, 0.38F);
                 composerImpl.endReplaceGroup();
             }
 
@@ -850,7 +850,7 @@ public final class ComposeSqlHelpers {
 
             Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidthModifier, true, (kotlin.jvm.functions.Function1) semanticsBlock);
             DefaultsHolder1.spacing(composerImpl).getClass();
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new SharedFunctions(4)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(4.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -937,8 +937,7 @@ public final class ComposeSqlHelpers {
             composerImpl.endNode();
             // The field is at least 48 tall and has no maximum height, because NaN is passed for
             // the upper bound.
-            Modifier fieldModifier = SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 48.0F,
-                    Float.NaN);
+            Modifier fieldModifier = SizeModifiers.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 48.0F, Float.NaN);
             int dirtyShl3 = dirty << 3;
             int dirtyShr3 = dirty >> 3;
             int dirty2Shl21 = dirty2 << 21;
@@ -961,7 +960,7 @@ public final class ComposeSqlHelpers {
                 Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 DefaultsHolder1.spacing(composerImpl).getClass();
                 RowPolicy footerPolicy = LayoutBorders.rowPolicy(
-                        new SpacedArrangement(4.0F, true, new SharedFunctions(4)), topAlignment, composerImpl, 48);
+                        SpacedArrangement.spacedBy(4.0F), topAlignment, composerImpl, 48);
                 int footerKeyHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap footerLocalValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, footerModifier);
@@ -1084,7 +1083,7 @@ public final class ComposeSqlHelpers {
         int seqIndex = ViewVisibility.findColumnIndex(statement, "seq");
         int columnIndex = ViewVisibility.findColumnIndex(statement, "from");
         int columnIndex2 = ViewVisibility.findColumnIndex(statement, "to");
-        ListBuilder destination = com.uber.rxdogtag.r.l();
+        ListBuilder destination = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         while (statement.moveToNext()) {
             // The id and seq values are narrowed from long to int, so values beyond int range
             // wrap.
@@ -1096,7 +1095,7 @@ public final class ComposeSqlHelpers {
         }
         // The built list goes through a further collection step before it is returned. An empty
         // cursor gives an empty result.
-        return kotlin.collections.u.l1(destination.build());
+        return kotlin.collections.CollectionsKt.sorted(destination.build());
     }
 
     public static final IndexInfo readIndexInfo(DatabaseConnection connection, String indexName, boolean isUnique) {
@@ -1129,30 +1128,30 @@ public final class ComposeSqlHelpers {
                 }
                 // Sorting by key restores seqno order whatever order the rows came in. Columns and
                 // orders are sorted the same way so their positions still match.
-                Iterable sortedColumns = kotlin.collections.u.m1((Iterable) columnsBySeqno.entrySet(),
+                Iterable sortedColumns = kotlin.collections.CollectionsKt.sortedWith((Iterable) columnsBySeqno.entrySet(),
                         new EntryKeyComparator(18));
                 ArrayList columnList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnList.add((String) entry.getValue());
                 }
-                List columns = kotlin.collections.u.v1(columnList);
-                Iterable sortedOrders = kotlin.collections.u.m1((Iterable) ordersBySeqno.entrySet(),
+                List columns = kotlin.collections.CollectionsKt.toList(columnList);
+                Iterable sortedOrders = kotlin.collections.CollectionsKt.sortedWith((Iterable) ordersBySeqno.entrySet(),
                         new EntryKeyComparator(19));
                 ArrayList orderList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderList.add((String) entry.getValue());
                 }
-                List orders = kotlin.collections.u.v1(orderList);
+                List orders = kotlin.collections.CollectionsKt.toList(orderList);
                 indexInfo = new IndexInfo(indexName, isUnique, columns, orders);
             }
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                kotlin.math.a.g(statement, e);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        kotlin.math.a.g(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         return indexInfo;
     }
 

@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdCounterData;
-import unnamed.AndroidComposeLocals;
 import unnamed.AnimatedContentLambda;
 import unnamed.AppShapes;
 import unnamed.AppTheme2;
@@ -394,7 +393,7 @@ public abstract class SearchListSectionsKt {
         // 0x2493 against 9362 (0x2492) needs all five parameter groups to read "unchanged" before
         // the body is skipped.
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-            FocusController focusManager = (FocusController) composerImpl.consume(AndroidComposeLocals.LocalFocusManager);
+            FocusController focusManager = (FocusController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             // The effect reads the callback through an updated state reference. It therefore
             // always calls the newest onStateChange without being relaunched each time the lambda
             // identity changes.
@@ -602,7 +601,7 @@ public abstract class SearchListSectionsKt {
         if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             Labeled3 topHeaderState = state.topHeaderState;
             SearchLoadingState loadingState = state.loadingState;
-            ToolbarNavigation navigation = new ToolbarNavigation(3);
+            ToolbarNavigation navigation = new ToolbarNavigation();
             int actionDirty = dirty & 0x70;
             // actionDirty == 32 means onToolbarAction changed. Every remembered toolbar lambda
             // below uses it as a rebuild trigger.

@@ -28,7 +28,6 @@ import unnamed.DebugClickCounter;
 import unnamed.ComposeNodeUtils;
 import unnamed.CompositionLocalKey;
 import unnamed.KeyboardUtils;
-import unnamed.AndroidComposeLocals;
 import unnamed.PointerInputHelpers;
 import unnamed.ComposableAction;
 import unnamed.LambdaTask;
@@ -132,8 +131,8 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             LazyListState selectedOptionsListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             LazyListState optionsListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             androidx.compose.runtime.State rememberedOnAction = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composer2, 0);
-            FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(AndroidComposeLocals.FocusOwnerLocal);
-            TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(AndroidComposeLocals.TextToolbarLocal);
+            FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalTextToolbar());
             Object rememberedFocusRequester = composer2.rememberedValue();
             EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (rememberedFocusRequester == emptyMarker2) {
