@@ -1,7 +1,7 @@
 package at.syrodor.debug_advertisement_logger
 
 import android.view.View
-import at.syrodor.convenience.platform.view.hide
+import unnamed.hide
 
 /**
  * Despite the name, invoking it hides the view rather than showing anything.

@@ -1,7 +1,7 @@
 package at.syrodor.seller_profile
 
 import android.view.View
-import core.shared.ui.view.extensions.hideView
+import unnamed.hide
 
 /**
  * Stateless singleton that hides whichever view it is given.
@@ -9,6 +9,6 @@ import core.shared.ui.view.extensions.hideView
 object HideViewAction : (View) -> Unit {
 
     override fun invoke(view: View) {
-        view.hideView()
+        view.hide()
     }
 }

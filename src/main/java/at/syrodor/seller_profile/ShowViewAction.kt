@@ -1,7 +1,7 @@
 package at.syrodor.seller_profile
 
 import android.view.View
-import core.shared.ui.view.extensions.showView
+import unnamed.setVisible
 
 /**
  * Stateless singleton that shows whichever view it is given.
@@ -9,6 +9,6 @@ import core.shared.ui.view.extensions.showView
 object ShowViewAction : (View) -> Unit {
 
     override fun invoke(view: View) {
-        view.showView()
+        view.setVisible()
     }
 }

@@ -2,7 +2,7 @@ package at.syrodor.stores
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanPrefKeyCollector(
     @JvmField val upstream: FlowCollector<Any?>,

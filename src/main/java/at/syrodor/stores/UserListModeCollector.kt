@@ -2,7 +2,7 @@ package at.syrodor.stores
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserListModeCollector(@JvmField val upstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

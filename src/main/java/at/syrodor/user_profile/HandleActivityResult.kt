@@ -4,7 +4,7 @@ import android.content.Intent
 import at.syrodor.user_profile.um.profileimage.CameraCaptureResult
 import at.syrodor.user_profile.um.profileimage.GalleryImageSelected
 import at.syrodor.user_profile.view.UserImageUploadView
-import viewutils.gone
+import unnamed.hide
 
 /**
  * Only codes 1020 and 1021 send an event; any other code just hides the view.

@@ -2,7 +2,7 @@ package at.syrodor.user_profile
 
 import at.syrodor.user_profile.um.profileimage.StoragePermissionGrantedEvent
 import at.syrodor.user_profile.view.UserImageUploadView
-import viewutils.gone
+import unnamed.hide
 
 /**
  * Cancelling sends Granted before hiding the view, the reverse order of resetPictureUpload.

@@ -3,7 +3,7 @@ package at.syrodor.user_profile
 import at.syrodor.user_profile.um.profileimage.RemoveProfilePicture
 import at.syrodor.user_profile.um.profileimage.StoragePermissionGrantedEvent
 import at.syrodor.user_profile.view.UserImageUploadView
-import viewutils.gone
+import unnamed.hide
 
 internal suspend fun ProfileScreen.onPictureButtonClicked(buttonId: Int) {
     // Only the delete button removes the picture; every other id sends Granted.

@@ -1,7 +1,7 @@
 package at.syrodor.user_profile
 
 import at.syrodor.user_profile.um.profileimage.StoragePermissionGrantedEvent
-import viewutils.hide
+import unnamed.hide
 
 /**
  * Hides the picture view only after the grant event has been sent.

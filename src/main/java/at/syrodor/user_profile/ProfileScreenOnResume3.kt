@@ -4,7 +4,7 @@ import at.syrodor.user_profile.um.profiledata.ProfileDataEmptyState
 import at.syrodor.user_profile.um.profiledata.ProfileDataErrorState
 import at.syrodor.user_profile.um.profiledata.ProfileDataLoadedState
 import at.syrodor.user_profile.um.profiledata.ProfileDataLoadingState
-import viewutils.show
+import unnamed.setVisible
 
 internal suspend fun ProfileScreen.onResume3() {
     for (state in fetchProfileDataUM.stateChannel) {
@@ -13,7 +13,7 @@ internal suspend fun ProfileScreen.onResume3() {
                 // Editing the picture is blocked while profile data loads and enabled again on
                 // loaded or empty.
                 binding.updateProfilePictureView.isEnabled = false
-                binding.profileDataContainer.show()
+                binding.profileDataContainer.setVisible()
             }
             is ProfileDataLoadedState -> {
                 binding.updateProfilePictureView.isEnabled = true

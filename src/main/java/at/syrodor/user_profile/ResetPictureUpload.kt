@@ -2,7 +2,7 @@ package at.syrodor.user_profile
 
 import at.syrodor.user_profile.um.profileimage.StoragePermissionGrantedEvent
 import at.syrodor.user_profile.view.UserImageUploadView
-import viewutils.gone
+import unnamed.hide
 
 /**
  * Hides the upload view first, then sends Granted to restart the picture flow.

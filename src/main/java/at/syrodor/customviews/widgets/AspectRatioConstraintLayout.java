@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.PictureViewAttrs;
+import at.syrodor.R;
 
 /**
  * ConstraintLayout whose height is forced to width times aspectRatio, default 1.0.
@@ -30,8 +30,8 @@ public final class AspectRatioConstraintLayout extends ConstraintLayout {
         
         AttributeSet actualAttrs = (defStyleAttr & 2) != 0 ? null : attrs;
         float defaultRatio = 1.0f;
-        TypedArray ta = context.obtainStyledAttributes(actualAttrs, PictureViewAttrs.ASPECT_RATIO_ATTRS);
-        this.aspectRatio = ta.getFloat(0, defaultRatio);
+        TypedArray ta = context.obtainStyledAttributes(actualAttrs, R.styleable.AspectRatioConstraintLayout);
+        this.aspectRatio = ta.getFloat(R.styleable.AspectRatioConstraintLayout_aspectRatio, defaultRatio);
         
         if (!isInEditMode()) {
             ta.recycle();

@@ -1,9 +1,9 @@
 package at.syrodor.feed.items
 
 import android.view.View
-import core.shared.adapter.ListItemModel
+import unnamed.ItemViewHolder
 
 /**
  * Carries no behaviour of its own; it only gives the padding row a distinct holder type.
  */
-class FeedSearchHorizontalPaddingViewHolder(view: View) : ListItemModel(view)
+class FeedSearchHorizontalPaddingViewHolder(view: View) : ItemViewHolder(view)

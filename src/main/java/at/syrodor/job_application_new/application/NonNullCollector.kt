@@ -1,6 +1,6 @@
 package at.syrodor.job_application_new.application
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Form
 import unnamed.LoadedState
 

@@ -2,7 +2,7 @@ package at.syrodor.models.aza;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum PriceDisplayTypes {
     INCLUSIVE_VAT,

@@ -2,7 +2,7 @@ package at.syrodor.models.search_assistant;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum RequestType {
     GET,

@@ -3,9 +3,9 @@ package at.syrodor.search.list
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
+import unnamed.setVisible
+import unnamed.hide
 
-import base.app.util.hide
-import base.app.util.show
 
 class CrossFadeAnimatorListener( private val shownView : View,  private val hiddenView : View) : AnimatorListenerAdapter() {
     /**
@@ -25,7 +25,7 @@ class CrossFadeAnimatorListener( private val shownView : View,  private val hidd
 
     override fun onAnimationStart(animator: Animator?) {
         // Both views are visible while they fade across each other.
-        shownView.show()
-        hiddenView.show()
+        shownView.setVisible()
+        hiddenView.setVisible()
     }
 }

@@ -3,7 +3,8 @@ package at.syrodor.search.list
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import shared.app.util.ViewVisibility
+import unnamed.setVisible
+import unnamed.hide
 
 /**
  * Both views show while the fade runs; afterwards viewB is hidden and both alphas are reset to 1
@@ -11,12 +12,12 @@ import shared.app.util.ViewVisibility
  */
 class CrossFadeListener(private val viewA: View, private val viewB: View) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
-        ViewVisibility.showView(viewA)
-        ViewVisibility.showView(viewB)
+        viewA.setVisible()
+        viewB.setVisible()
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        ViewVisibility.goneView(viewB)
+        viewB.hide()
         viewB.alpha = 1f
         viewA.alpha = 1f
     }

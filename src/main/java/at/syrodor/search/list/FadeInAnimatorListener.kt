@@ -3,8 +3,8 @@ package at.syrodor.search.list
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
+import unnamed.setVisible
 
-import base.app.util.show
 
 /**
  * Shows the view at the start of a fade and leaves it fully opaque when the fade ends or is
@@ -20,6 +20,6 @@ class FadeInAnimatorListener(private val view: View) : AnimatorListenerAdapter()
     }
 
     override fun onAnimationStart(animator: Animator?) {
-        view.show()
+        view.setVisible()
     }
 }

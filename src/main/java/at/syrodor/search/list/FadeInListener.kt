@@ -3,12 +3,12 @@ package at.syrodor.search.list
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import shared.app.util.ViewVisibility
+import unnamed.setVisible
 
 class FadeInListener(private val view: View) : AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
-        ViewVisibility.showView(view)
+        view.setVisible()
     }
 
     /**

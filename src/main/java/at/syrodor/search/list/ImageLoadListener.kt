@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import shared.app.search.list.SearchListViewHolder
-import shared.app.util.ViewVisibility
+import unnamed.hide
 
 internal class ImageLoadListener(private val holder: SearchListViewHolder) : RequestListener<Drawable> {
 
@@ -14,13 +14,13 @@ internal class ImageLoadListener(private val holder: SearchListViewHolder) : Req
         // On failure the error image is hidden; returning true stops Glide from setting the error
         // placeholder itself.
         val imageError = holder.errorImageView()
-        if (imageError != null) ViewVisibility.goneView(imageError)
+        if (imageError != null) imageError.hide()
         return true
     }
 
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         val errorIcon = holder.errorIconView()
-        if (errorIcon != null) ViewVisibility.goneView(errorIcon)
+        if (errorIcon != null) errorIcon.hide()
         // Returning false lets Glide place the loaded drawable into the target as usual.
         return false
     }

@@ -3,12 +3,12 @@ package at.syrodor.search.list
 import android.graphics.drawable.Drawable
 
 import base.app.searchlist.item.SearchListItemHolder
-import base.app.util.hide
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import unnamed.hide
 
 /**
  * Glide listener that hides a list item's placeholder or progress view depending on how loading

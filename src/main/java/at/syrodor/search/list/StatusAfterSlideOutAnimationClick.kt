@@ -1,7 +1,7 @@
 package at.syrodor.search.list
 
 import android.view.View
-import app.ui.util.hide
+import unnamed.hide
 
 object StatusAfterSlideOutAnimationClick : Function1<View, Unit> {
 

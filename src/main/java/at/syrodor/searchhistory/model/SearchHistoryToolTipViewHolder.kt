@@ -5,10 +5,10 @@ import android.widget.RelativeLayout
 
 import at.syrodor.R
 
-import app.base.adapter.ListItemModel
 import app.base.util.ResourceHelper
+import unnamed.ItemViewHolder
 
-class SearchHistoryToolTipViewHolder(override val view: View) : ListItemModel(view) {
+class SearchHistoryToolTipViewHolder(override val view: View) : ItemViewHolder(view) {
     /**
      * Taps on the close view are reported as clicks on this row.
      */

@@ -8,15 +8,15 @@ import at.syrodor.R
 import at.syrodor.settings.jobrotation.rotaters.doFirstRotaterFancyStuffs
 import at.syrodor.settings.jobrotation.rotaters.doSecondRotaterFancyStuffs
 import core.android.effects.overlay.stage.OverlayStage
-import core.android.views.hide
 import core.android.views.onAnimationEnd
-import core.android.views.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import unnamed.setVisible
+import unnamed.hide
 
 class JobRotationActivity : AppCompatActivity(R.layout.activity_job_rotation) {
 
@@ -61,7 +61,7 @@ class JobRotationActivity : AppCompatActivity(R.layout.activity_job_rotation) {
      */
     suspend fun animateOverlayIn()  = suspendCoroutine<Unit> { cont ->
         findViewById<FrameLayout>(R.id.overlayActivityJobRotation).let {
-            it.show()
+            it.setVisible()
             it.alpha = 0f
             val animator = it.animate().alpha(1f)
             animator.onAnimationEnd { cont.resume(Unit) }

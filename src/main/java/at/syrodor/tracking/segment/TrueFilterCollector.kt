@@ -1,6 +1,6 @@
 package at.syrodor.tracking.segment
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes on only true values.

@@ -1,7 +1,7 @@
 package at.syrodor.chat.features.conversation
 
 import unnamed.ConversationState
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class EventCountMapCollector(private val upstream: FlowCollector<Int>) : FlowCollector<ConversationState> {
     /**

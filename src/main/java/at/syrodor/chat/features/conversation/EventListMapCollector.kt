@@ -1,7 +1,7 @@
 package at.syrodor.chat.features.conversation
 
 import unnamed.ConversationState
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each conversation state to its event list, dropping all other state fields.

@@ -2,7 +2,7 @@ package at.syrodor.chat.features.conversation
 
 import unnamed.ConversationHeader
 import unnamed.ConversationState
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ItemMapNotNullCollector(private val upstream: FlowCollector<ConversationHeader>) : FlowCollector<ConversationState> {
     /**

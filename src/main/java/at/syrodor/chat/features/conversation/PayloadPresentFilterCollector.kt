@@ -1,7 +1,7 @@
 package at.syrodor.chat.features.conversation
 
 import unnamed.ConversationState
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class PayloadPresentFilterCollector(private val upstream: FlowCollector<ConversationState>) : FlowCollector<ConversationState> {
     override suspend fun emit(value: ConversationState) {

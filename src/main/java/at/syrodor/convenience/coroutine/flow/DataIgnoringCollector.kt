@@ -1,6 +1,6 @@
 package at.syrodor.convenience.coroutine.flow
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards [Unit] downstream for every received value, dropping the value itself.

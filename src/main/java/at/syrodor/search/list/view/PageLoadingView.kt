@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import at.syrodor.R
 
-import common.ui.extensions.hide
-import common.ui.extensions.setVisible
+import unnamed.setVisible
+import unnamed.hide
 
 class PageLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         ConstraintLayout(context, attrs, defStyleAttr) {

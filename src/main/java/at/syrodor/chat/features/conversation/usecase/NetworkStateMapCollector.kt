@@ -1,7 +1,7 @@
 package at.syrodor.chat.features.conversation.usecase
 
 import kotlin.Pair
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkStateMapCollector(
     private val collector: FlowCollector,
