@@ -12,9 +12,9 @@ open class FixedViewPager : ViewPager {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return try {
-            // When g() returns true the pager never intercepts touches, leaving them to its
+            // While a fake drag runs the pager never intercepts touches, leaving them to its
             // children.
-            if (g()) false else super.onInterceptTouchEvent(ev)
+            if (isFakeDragging) false else super.onInterceptTouchEvent(ev)
         } catch (ex: Exception) {
             // Exceptions thrown by the pager while handling touches are swallowed and the event is
             // reported as consumed.

@@ -1,6 +1,7 @@
 package at.syrodor.aza_new.ui
 
 import androidx.compose.runtime.State
+import unnamed.InputFieldFormComponentState
 
 /**
  * The callback is read from State on every value, so the most recent one is called.

@@ -1,6 +1,7 @@
 package at.syrodor.designsystem.listitems
 
 import kotlin.jvm.internal.Lambda
+import unnamed.NavigationEntry
 
 class VerticalEntryNavigationKeyLambda(private val items: List<NavigationEntry?>) :
     Function1<Int, Any?>,

@@ -2,14 +2,14 @@ package at.syrodor.feed.items
 
 import android.view.View
 import android.widget.ImageView
-import app.shared.adapter.base.viewholders.BaseViewHolder
+import unnamed.ItemViewHolder
 import at.syrodor.feed.R
 
 /**
  * Image and sash views for a content card; clicks are reported on the click id, not on the images
  * themselves.
  */
-class FeedContentCardViewHolder(view: View) : BaseViewHolder(view) {
+class FeedContentCardViewHolder(view: View) : ItemViewHolder(view) {
 
     private val ids: Array<Int> = arrayOf(R.id.click)
     val image: ImageView
@@ -20,5 +20,5 @@ class FeedContentCardViewHolder(view: View) : BaseViewHolder(view) {
         sash = view.findViewById(R.id.sashImageView) as ImageView
     }
 
-    override fun getClickableIds(): Array<Int> = ids
+    override val clickableViewIds: Array<Int> get() = ids
 }

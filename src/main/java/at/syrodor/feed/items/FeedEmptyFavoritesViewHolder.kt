@@ -1,15 +1,15 @@
 package at.syrodor.feed.items
 
 import android.view.View
-import app.shared.adapter.base.viewholders.BaseViewHolder
+import unnamed.ItemViewHolder
 import at.syrodor.feed.R
 
 /**
  * Only the dismiss control is reported as clickable.
  */
-class FeedEmptyFavoritesViewHolder(view: View) : BaseViewHolder(view) {
+class FeedEmptyFavoritesViewHolder(view: View) : ItemViewHolder(view) {
 
     private val ids: Array<Int> = arrayOf(R.id.feedFavoritesEmptyDismiss)
 
-    override fun getClickableIds(): Array<Int> = ids
+    override val clickableViewIds: Array<Int> get() = ids
 }

@@ -2,10 +2,10 @@ package at.syrodor.feed.items
 
 import android.view.View
 import android.widget.TextView
-import app.shared.adapter.base.viewholders.BaseViewHolder
+import unnamed.ItemViewHolder
 import at.syrodor.feed.R
 
-class FeedErrorViewHolder(view: View) : BaseViewHolder(view) {
+class FeedErrorViewHolder(view: View) : ItemViewHolder(view) {
 
     private val ids: Array<Int> = arrayOf(R.id.feed_error_button)
     /**
@@ -16,5 +16,5 @@ class FeedErrorViewHolder(view: View) : BaseViewHolder(view) {
     val title: TextView = view.findViewById(R.id.feed_error_title)!!
     val info: TextView = view.findViewById(R.id.feed_error_info)!!
 
-    override fun getClickableIds(): Array<Int> = ids
+    override val clickableViewIds: Array<Int> get() = ids
 }

@@ -2,10 +2,10 @@ package at.syrodor.feed.items
 
 import android.view.View
 import at.syrodor.feed.R
-import core.base.adapter.list.viewholder.BaseViewHolder
+import unnamed.ItemViewHolder
 
-class FeedImageSearchViewHolder(view: View) : BaseViewHolder(view) {
-    override fun getClickableIds(): Array<Int> {
+class FeedImageSearchViewHolder(view: View) : ItemViewHolder(view) {
+    override val clickableViewIds: Array<Int> get() {
         // Both the container and the try-it button report clicks, so a tap on either reaches the
         // same click handling.
         return arrayOf(R.id.image_search_blue_container, R.id.feed_image_try_it_button)

@@ -3,16 +3,16 @@ package at.syrodor.feed.items
 import android.view.View
 import android.widget.RelativeLayout
 import at.syrodor.feed.R
-import core.base.adapter.list.viewholder.BaseViewHolder
+import unnamed.ItemViewHolder
 
-class FeedInfoItemViewHolder(view: View) : BaseViewHolder(view) {
+class FeedInfoItemViewHolder(view: View) : ItemViewHolder(view) {
 
     val infoItemView: RelativeLayout = view.findViewById(R.id.feed_item_info)
 
     /**
      * The whole info row is the single click target, which is why it is also kept as a field.
      */
-    override fun getClickableIds(): Array<Int> {
+    override val clickableViewIds: Array<Int> get() {
         return arrayOf(R.id.feed_item_info)
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView
 
 import at.syrodor.filter.R
 
-import core.adapter.base.view.holder.BaseViewHolder
+import unnamed.ItemViewHolder
 
-class SearchConfigHeaderViewHolder(view: View) : BaseViewHolder(view) {
+class SearchConfigHeaderViewHolder(view: View) : ItemViewHolder(view) {
     
     @JvmField
     val containerIds: Array<Int> = arrayOf(R.id.filter_searchconfig_select_layout)
@@ -23,5 +23,5 @@ class SearchConfigHeaderViewHolder(view: View) : BaseViewHolder(view) {
     /**
      * Only the select layout reacts to clicks, not the label or icon views on their own.
      */
-    override fun clickableViewIds() = containerIds
+    override val clickableViewIds: Array<Int> get() = containerIds
 }

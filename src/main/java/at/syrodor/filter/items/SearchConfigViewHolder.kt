@@ -5,14 +5,14 @@ import android.widget.CheckedTextView
 
 import at.syrodor.filter.R
 
-import core.adapter.base.view.holder.BaseViewHolder
+import unnamed.ItemViewHolder
 
-class SearchConfigViewHolder(view: View) : BaseViewHolder(view) {
+class SearchConfigViewHolder(view: View) : ItemViewHolder(view) {
     
     /**
      * The label view is both the checked display and the only clickable target.
      */
-    override fun clickableViewIds(): Array<Int> {
+    override val clickableViewIds: Array<Int> get() {
         return containerIds
     }
 

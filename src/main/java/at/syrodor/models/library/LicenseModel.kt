@@ -2,7 +2,7 @@ package at.syrodor.models.library
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; the JSON key for the link is license_url.

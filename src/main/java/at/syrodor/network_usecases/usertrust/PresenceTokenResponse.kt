@@ -1,11 +1,11 @@
 package at.syrodor.network_usecases.usertrust
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response carrying a map of presence tokens.
  */
 data class PresenceTokenResponse(
-    @JsonKey("tokens")
+    @SerializedName("tokens")
     val tokenMap: Map<String, String>
 )

@@ -6,5 +6,5 @@ import androidx.compose.foundation.pager.PagerState
  * Suspends until the pager call completes, so call it from a coroutine.
  */
 suspend fun scrollGalleryToPage(state: PagerState, selectedIndex: Int) {
-    PagerState.g(state, selectedIndex)
+    state.scrollToPage(selectedIndex)
 }

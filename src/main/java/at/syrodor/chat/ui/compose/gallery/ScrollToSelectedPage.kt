@@ -6,5 +6,5 @@ import androidx.compose.foundation.pager.PagerState
  * Suspends until the pager has moved to the selected page; must be called from a coroutine.
  */
 suspend fun scrollToSelectedPage(state: PagerState, selected: Int) {
-    state.g(selected)
+    state.scrollToPage(selected)
 }
