@@ -1,7 +1,7 @@
 package at.syrodor.chat.features.conversation
 
-import androidx.compose.foundation.lazy.b
+import androidx.compose.foundation.lazy.LazyListState
 
-suspend fun scrollConversationSkeleton(listState: b) {
-    listState.l(25, 0)
+suspend fun scrollConversationSkeleton(listState: LazyListState) {
+    listState.scrollToItem(25, 0)
 }

@@ -1,6 +1,6 @@
 package at.syrodor.job_application_new.application.ui
 
-import unnamed.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Asks for focus only while the personal message is expanded, so a collapsed field never takes
@@ -8,6 +8,6 @@ import unnamed.FocusRequester
  */
 internal fun focusPersonalMessageIfExpanded(isPersonalMessageExpanded: Boolean, focusRequester: FocusRequester) {
     if (isPersonalMessageExpanded) {
-        FocusRequester.b(focusRequester)
+        focusRequester.requestFocus()
     }
 }

@@ -1,6 +1,6 @@
 package at.syrodor.search_list_new.entries.keywordsuggestions
 
-import unnamed.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 
 private suspend fun requestInputFocusEffect(inputFocusRequester: FocusRequester) {
     inputFocusRequester.requestFocus()
