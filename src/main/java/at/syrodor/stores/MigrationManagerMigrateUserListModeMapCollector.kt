@@ -1,7 +1,7 @@
 package at.syrodor.stores
 
 import androidx.datastore.preferences.core.Preferences
-import common.Logger
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the stored int list mode, defaulting to 1 when absent
@@ -10,7 +10,7 @@ class MigrationManagerMigrateUserListModeMapCollector<T>(private val downstream:
         value as Preferences
         // Read through the Int-typed key; a value stored as a string under this name is not
         // returned here.
-        val storedMode = Logger.intKey("PREF_USER_LIST_MODE"
+        val storedMode = intPreferencesKey("PREF_USER_LIST_MODE"
                 ).let<Preferences.Key<Int>, Int?> { key ->
                     value.get(key)
                 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
+import unnamed.EnginePowerInputFieldFormComponentState
 
 /**
  * collectLatest cancels an unfinished handler when a newer value arrives, so only the latest edit
@@ -11,5 +12,5 @@ import kotlinx.coroutines.flow.drop
  */
 suspend fun EnginePowerInputFieldFormComponentState.enginePowerInputStateCollector(latestOnValueChange: State<(String, String) -> Unit?>) {
     // The value present when collection starts is skipped; only later edits are reported.
-    snapshotFlow { enginePower }.drop(1).collectLatest(enginePowerInputValueCollector(this, latestOnValueChange))
+    snapshotFlow { textFieldState.text.toString() }.drop(1).collectLatest(enginePowerInputValueCollector(this, latestOnValueChange))
 }

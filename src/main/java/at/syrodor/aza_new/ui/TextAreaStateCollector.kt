@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
+import unnamed.TextAreaFormComponentState
 
 /**
  * collectLatest drops an unfinished handler once newer text arrives, so only the latest text
@@ -11,5 +12,5 @@ import kotlinx.coroutines.flow.drop
  */
 suspend fun TextAreaFormComponentState.textAreaStateCollector(latestOnTextChange: State<(String, String) -> Unit?>) {
     // The text present when collection starts is skipped; only later edits are reported.
-    snapshotFlow { text }.drop(1).collectLatest(textAreaTextCollector(this, latestOnTextChange))
+    snapshotFlow { textFieldState.text.toString() }.drop(1).collectLatest(textAreaTextCollector(this, latestOnTextChange))
 }

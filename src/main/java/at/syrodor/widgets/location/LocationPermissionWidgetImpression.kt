@@ -1,6 +1,6 @@
 package at.syrodor.widgets.location
 
-import widgetstate.LocationPermissionWidgetState
+import unnamed.LocationPermissionWidgetState
 
 /**
  * Reports an impression using the state's id, on every call, whatever the permission state holds.
