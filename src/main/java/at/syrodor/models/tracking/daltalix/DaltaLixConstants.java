@@ -40,13 +40,13 @@ public final class DaltaLixConstants {
      */
     public static String getAzaPageName(Integer num) {
         AzaVerticalConstants.INSTANCE.getClass();
-        if (AzaVerticalConstants.isMotor(num)) {
+        if (AzaVerticalConstants.INSTANCE.isMotor(num)) {
             return AZA_MOTOR;
         }
-        if (AzaVerticalConstants.isBap(num)) {
+        if (AzaVerticalConstants.INSTANCE.isBap(num)) {
             return AZA_BAP;
         }
-        if (AzaVerticalConstants.isImmo(num)) {
+        if (AzaVerticalConstants.INSTANCE.isImmo(num)) {
             return AZA_IMMO;
         }
         return "";

@@ -4,7 +4,7 @@ import at.syrodor.models.applicationdata.BackendEnvironment;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum PulseCollectorEndpoint {
     DEV("https://publicapi-dev.marketplace.example/config/datacollector/"),
