@@ -2,7 +2,7 @@ package at.syrodor.feed.items;
 
 import at.syrodor.adapter_base.adapters.items.WhListItem;
 import at.syrodor.models.feed.FeedWidgetType;
-import holders.ItemViewHolder;
+import unnamed.ItemViewHolder;
 
 /**
  * Base for every feed row; each subclass reports which widget type it renders so the feed can be

@@ -1,6 +1,6 @@
 package at.syrodor.models.reportad;
 
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportRequestData {
 
@@ -23,7 +23,7 @@ public final class ReportRequestData {
             return false;
         }
         ReportRequestData reportRequestData = (ReportRequestData) other;
-        return Equality.areEqual(this.url, reportRequestData.url) && Equality.areEqual(this.report, reportRequestData.report);
+        return Intrinsics.areEqual(this.url, reportRequestData.url) && Intrinsics.areEqual(this.report, reportRequestData.report);
     }
 
     public final Report getReport() {
