@@ -132,7 +132,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     CompositionLocalKey spacingLocal2 = ThemeDefaults.LocalSpacing;
                     ((SyrodorSpacing) composerImpl3.consume(spacingLocal2)).getClass();
                     ((SyrodorSpacing) composerImpl3.consume(spacingLocal2)).getClass();
-                    Modifier paddedModifier2 = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0f, 8.0f);
+                    Modifier paddedModifier2 = DebugClickCounter.padding(modifierCompanion, 16.0f, 8.0f);
                     Alignment.Vertical verticalBias2 = Alignment.Companion.getCenterVertically();
                     // Row aligned to the end with vertically centred children, padded 16dp
                     // horizontally and 8dp vertically.

@@ -66,7 +66,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
             startPadding = 16.0F;
         }
 
-        Modifier rowModifier = DebugClickCounter.padding(Modifier.Companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
+        Modifier rowModifier = DebugClickCounter.padding(Modifier.Companion, startPadding, 0.0F, 0.0F, 0.0F);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -114,7 +114,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
         // parts.
         FloatFlagElement weight = new FloatFlagElement(1.0F, true);
         composer.consume(ThemeDefaults.labelStyle);
-        Modifier textsModifier = DebugClickCounter.paddingSymmetric(weight, 0.0F, 4.0F, 1);
+        Modifier textsModifier = DebugClickCounter.padding(weight, 0.0F, 4.0F);
         ItemTexts.render(this.title, this.subtitle, this.badge, this.info, this.extraInfo, textsModifier, composer, 0);
         String trailingText = this.trailingText;
         if (trailingText != null) {

@@ -28,7 +28,7 @@ public abstract class LoadingPlaceholders {
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
             Modifier companion = Modifier.Companion;
-            UriParameterUtils.box(SizeModifiers.size(BackgroundModifiers.background(PaddingModifiers.paddingSymmetric(companion, 0.0f, 8.0f, 1), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 94.0f, 34.0f), 0L, composerImpl, 0, 2);
+            UriParameterUtils.box(SizeModifiers.size(BackgroundModifiers.background(PaddingModifiers.padding(companion, 0.0f, 8.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 94.0f, 34.0f), 0L, composerImpl, 0, 2);
             // The body ignores the caller's modifier and always uses the companion; the restart
             // lambda then receives the companion.
             modifier = companion;
@@ -86,7 +86,7 @@ public abstract class LoadingPlaceholders {
             Modifier companion = Modifier.Companion;
             // Padding comes before size here but after it in chipPlaceholder, so the padding is
             // inside the 100 by 28 box rather than around it.
-            UriParameterUtils.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(companion, 0.0f, 16.0f, 1), 100.0f, 28.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 0L, composerImpl, 0, 2);
+            UriParameterUtils.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(companion, 0.0f, 16.0f), 100.0f, 28.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 0L, composerImpl, 0, 2);
             modifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -105,7 +105,7 @@ public abstract class LoadingPlaceholders {
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
             scopeModifier = Modifier.Companion;
-            Modifier padded = PaddingModifiers.paddingSymmetric(scopeModifier, 16.0f, 0.0f, 2);
+            Modifier padded = PaddingModifiers.padding(scopeModifier, 16.0f, 0.0f);
             Object itemsBlock = composerImpl.rememberedValue();
             if (itemsBlock == Composer.Companion.getEmpty()) {
                 // The lazy column item builder is cached in the composer slot so the same lambda
@@ -194,9 +194,9 @@ public abstract class LoadingPlaceholders {
             // Row node
             CompositionLocalKey spacingLocal = ThemeDefaults.spacing;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier horizontalPadded = PaddingModifiers.paddingSymmetric(companion, 16.0f, 0.0f, 2);
+            Modifier horizontalPadded = PaddingModifiers.padding(companion, 16.0f, 0.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier rowModifier = PaddingModifiers.padding(horizontalPadded, 0.0f, 0.0f, 0.0f, 8.0f);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

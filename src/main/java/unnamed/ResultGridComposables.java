@@ -88,9 +88,9 @@ public abstract class ResultGridComposables {
             Iterable rows = (List) rowsValue;
             ProvidableLocal spacingLocal = ThemeLocals.localSpacing;
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            Modifier topPadded = PaddingModifiers.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier topPadded = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            Modifier columnModifier = PaddingModifiers.paddingSymmetric(topPadded, 8.0F, 0.0F, 2);
+            Modifier columnModifier = PaddingModifiers.padding(topPadded, 8.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
@@ -181,9 +181,9 @@ public abstract class ResultGridComposables {
             int columns = ((Number) columnsValue).intValue();
             ProvidableLocal spacingLocal = ThemeLocals.localSpacing;
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            Modifier horizontalPadded = PaddingModifiers.paddingSymmetric(currentModifier, 8.0F, 0.0F, 2);
+            Modifier horizontalPadded = PaddingModifiers.padding(currentModifier, 8.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = PaddingModifiers.padding(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -205,7 +205,7 @@ public abstract class ResultGridComposables {
             for (int index = 0; index < columns; index++) {
                 // Each box gets at least 160 wide and an equal weight, so together the boxes fill
                 // the row.
-                HandlerRegistry.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, 0.0F, 2).E(new WeightElement(1.0F, true)), $composer, 0);
+                HandlerRegistry.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, Float.NaN).E(new WeightElement(1.0F, true)), $composer, 0);
             }
 
             $composer.endReplaceGroup();
@@ -338,7 +338,7 @@ public abstract class ResultGridComposables {
                 TextConfig subtitle = banner.subtitle;
                 BackgroundColorType backgroundColor = banner.backgroundColor;
                 ((SyrodorSpacing) $composer.consume(ThemeLocals.localSpacing)).getClass();
-                Modifier padded = PaddingModifiers.paddingAll(modifier, 8.0F);
+                Modifier padded = PaddingModifiers.padding(modifier, 8.0F);
                 int callbackBits = $dirty & 0x380;
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
                 int stateBits = $dirty & 0xe;
@@ -390,7 +390,7 @@ public abstract class ResultGridComposables {
 
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
                 ((SyrodorSpacing) $composer.consume(ThemeLocals.localSpacing)).getClass();
-                Modifier padded = PaddingModifiers.paddingAll(modifier, 8.0F);
+                Modifier padded = PaddingModifiers.padding(modifier, 8.0F);
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
                 int invalidSemantics = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | callbackChanged;
                 Object semanticsValue = $composer.rememberedValue();
@@ -461,7 +461,7 @@ public abstract class ResultGridComposables {
             ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeLambdaFactory.updateKeyHash($composer);
             ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, 0.0F, 2).E(new WeightElement(1.0F, true));
+            Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, Float.NaN).E(new WeightElement(1.0F, true));
             $composer.startReplaceGroup(1451495618);
             // Columns without an item in this row are filled with empty cells.
             for (int column = 0; column < currentColumns; column++) {

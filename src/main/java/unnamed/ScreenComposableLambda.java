@@ -38,7 +38,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     // Cases 0 and 4 render identically: vertical padding of 8 above and 16 below.
-                    BitmapUtils.renderText(label, DebugClickCounter.paddingWithDefaults(modifier1, 0f, 8f, 0f, 16f, 5), composer, 0);
+                    BitmapUtils.renderText(label, DebugClickCounter.padding(modifier1, 0f, 8f, 0f, 16f), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -59,7 +59,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 5);
+                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.padding(modifier1, 0f, 8f), 5);
                     // The semantics block is created once and remembered in the slot table. Later
                     // recompositions reuse the same instance.
                     Object block = composer.rememberedValue();
@@ -85,7 +85,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     ItemModel headlineStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent;
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    Modifier modifier = DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1);
+                    Modifier modifier = DebugClickCounter.padding(modifier1, 0f, 8f);
                     Object block = composer.rememberedValue();
                     if(block == empty) {
                         block = new SemanticsBlock(0);
@@ -126,7 +126,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    BitmapUtils.renderText(label, DebugClickCounter.paddingWithDefaults(modifier1, 0f, 8f, 0f, 16f, 5), composer, 0);
+                    BitmapUtils.renderText(label, DebugClickCounter.padding(modifier1, 0f, 8f, 0f, 16f), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -144,7 +144,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 7);
+                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.padding(modifier1, 0f, 8f), 7);
                     LabelComponent.render(label, modifier, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
                 }
                 else {
@@ -196,7 +196,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    BitmapUtils.renderText(label, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), composer, 0);
+                    BitmapUtils.renderText(label, DebugClickCounter.padding(modifier1, 0f, 8f), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -229,7 +229,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    BitmapUtils.renderText(label, DebugClickCounter.pairPadding(modifier1, 16f, 8f), composer, 0);
+                    BitmapUtils.renderText(label, DebugClickCounter.padding(modifier1, 16f, 8f), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

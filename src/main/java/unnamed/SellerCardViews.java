@@ -515,7 +515,7 @@ public abstract class SellerCardViews {
             PaddingSpec paddingValuesImplA = new PaddingSpec(4.0f, 4.0f, 4.0f, 4.0f);
             // heightIn caps the button at 32 dp with no minimum, and 4 dp padding on every side
             // keeps it compact.
-            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, 0.0f, 32.0f, 1), z2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).buttonShape, colorSetB, paddingValuesImplA,
+            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).buttonShape, colorSetB, paddingValuesImplA,
                     ComposableLambdaKt.rememberComposableLambda(923337054, new IconLabelComposable(num2, text, 1), composerImplRestart), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
         } else {
             composerImplRestart.skipToGroupEnd();

@@ -139,9 +139,9 @@ public abstract class SellerProfileComposables {
             // Adds 16 of bottom padding; mask 7 leaves start, top and end at their defaults. Then
             // it adds 16 of horizontal padding. The spacing local is read but its values are not
             // used.
-            Modifier paddedModifier = PaddingFactory.paddingFromEdges(composeModifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier paddedModifier = PaddingFactory.padding(composeModifier2, 0.0f, 0.0f, 0.0f, 16.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier cardModifier = PaddingFactory.paddingSymmetric(paddedModifier, 16.0f, 0.0f, 2);
+            Modifier cardModifier = PaddingFactory.padding(paddedModifier, 16.0f, 0.0f);
             // The click lambda is rebuilt when the follow state, the widget or onAction change.
             // Otherwise the remembered instance is reused so the child can skip.
             boolean invalid = composerImpl.changedInstance(followSellerToggleState) | ((dirty & 14) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(sellerProfileWidget)) | ((dirty & 112) == 32);
@@ -175,9 +175,9 @@ public abstract class SellerProfileComposables {
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier paddedModifier = PaddingFactory.paddingFromEdges(fillModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier paddedModifier = PaddingFactory.padding(fillModifier, 0.0f, 0.0f, 0.0f, 16.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier cardModifier = PaddingFactory.paddingSymmetric(paddedModifier, 16.0f, 0.0f, 2);
+            Modifier cardModifier = PaddingFactory.padding(paddedModifier, 16.0f, 0.0f);
             long cardColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.cardBackground;
             SurfaceKt.surface(cardModifier, ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).cardShape, cardColor, 0L, 0.0f, 0.0f, null, PlaceholderComposables.cardContent, composerImpl, 12582912, 120);
             // After a full pass the restart lambda captures the companion modifier, because the

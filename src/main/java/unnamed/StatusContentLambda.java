@@ -98,7 +98,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // Horizontal padding of 16 and none vertically, then the box is filled to full
                     // width. The spacing theme value read just above is only type-checked and not
                     // used for the sizes.
-                    Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.paddingSymmetricWithDefaults(emptyModifier, 16.0F, 0.0F, 2), 1.0F);
+                    Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.padding(emptyModifier, 16.0F, 0.0F), 1.0F);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
@@ -140,7 +140,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if ((shouldDraw || !impl.getSkipping())) {
                     EmptyMarker2.styleInfo(impl).getClass();
                     EmptyMarker2.styleInfo(impl).getClass();
-                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
+                    Modifier rowModifier = DebugClickCounter.padding(emptyModifier, 16.0F, 8.0F);
                     EmptyMarker2.styleInfo(impl).getClass();
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Row children are spaced 4 apart and centred horizontally, and the row is
@@ -267,7 +267,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
-                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 8.0F, 4.0F);
+                    Modifier rowModifier = DebugClickCounter.padding(emptyModifier, 8.0F, 4.0F);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
@@ -313,7 +313,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
-                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
+                    Modifier rowModifier = DebugClickCounter.padding(emptyModifier, 16.0F, 8.0F);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // Row content is aligned to the end and centred vertically. The 54 flags both
                     // alignment arguments as static.
@@ -402,7 +402,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, EmptyMarker2.appColors(impl).surfaceColor, EmptyMarker2.shapes(impl).medium);
                     EmptyMarker2.styleInfo(impl).getClass();
                     EmptyMarker2.styleInfo(impl).getClass();
-                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(backgroundModifier, 8.0F, 2.0F);
+                    Modifier rowModifier = DebugClickCounter.padding(backgroundModifier, 8.0F, 2.0F);
                     EmptyMarker2.styleInfo(impl).getClass();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), impl, 48);
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());

@@ -81,7 +81,7 @@ public final class TabSheetContentLambda implements Function3 {
                     }
                     Function1 kVar2 = (Function1) objRememberedValue;
                     ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                    SideSheetHelper.ChoiceSelector(z2, tabIndex, kVar2, DebugClickCounter.withPadding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), composerImpl, 0);
+                    SideSheetHelper.ChoiceSelector(z2, tabIndex, kVar2, DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f), composerImpl, 0);
                     androidx.compose.runtime.MutableState blockState = this.refreshing;
                     boolean zBooleanValue = ((Boolean) blockState.getValue()).booleanValue();
                     // Both the refresh state and onEvent are keys, so the refresh callback is
@@ -116,7 +116,7 @@ public final class TabSheetContentLambda implements Function3 {
                 } else {
                     // The column content is created as a kind 0 instance carrying the same state,
                     // so both bodies share the same inputs.
-                    BuiltinSerializers.Box(DebugClickCounter.countClicks(Modifier.Companion, scaffoldPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (Composer) composer, 54), (Composer) composer, 48, 0);
+                    BuiltinSerializers.Box(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, scaffoldPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (Composer) composer, 54), (Composer) composer, 48, 0);
                 }
                 break;
         }

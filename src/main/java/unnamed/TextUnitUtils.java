@@ -66,7 +66,7 @@ public abstract class TextUnitUtils {
             var spacing = SpacingLocals.spacing;
             composer.consume(spacing);
             composer.consume(spacing);
-            var padded = Paddings.symmetric(Modifier.Companion, 16.0f, 4.0f);
+            var padded = Paddings.padding(Modifier.Companion, 16.0f, 4.0f);
             var color = AppTheme.colors(composer).rowBackground;
             var composedStyle = ModifierDrawing.drawBehind(padded, new DrawLambdas(color, 15));
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);

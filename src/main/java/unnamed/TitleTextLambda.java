@@ -34,7 +34,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 if ((mayRun || !composerImpl.getSkipping())) {
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
-                    Modifier padded = PaddingModifiers.paddingSymmetric(fullWidth, 0.0f, 8.0f, 1);
+                    Modifier padded = PaddingModifiers.padding(fullWidth, 0.0f, 8.0f);
                     // The semantics lambda is stored in the composer slot once and reused on later
                     // recompositions; a new one is made only when the slot is empty.
                     Object semanticsBlock = composerImpl.rememberedValue();
@@ -64,7 +64,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 if ((mayRun || !composerImpl.getSkipping())) {
                     ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
                     // With no fillMaxWidth, this variant takes only the text's natural width.
-                    Modifier padded = PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0f, 8.0f, 1);
+                    Modifier padded = PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f);
                     Object semanticsBlock = composerImpl.rememberedValue();
                     if (semanticsBlock == empty) {
                         semanticsBlock = (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { applyScopeDefaults(handle); return kotlin.Unit.INSTANCE; };

@@ -73,7 +73,7 @@ public abstract class ViewRectUtils {
             // The count is fixed at six placeholder rows, however many results later arrive.
             for (int row = 0; row < 6; row++) {
                 ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                SkeletonItem(DebugClickCounter.symmetricPadding(Modifier.Companion, 16.0f, 0.0f, 2), composerImpl, 0);
+                SkeletonItem(DebugClickCounter.padding(Modifier.Companion, 16.0f, 0.0f), composerImpl, 0);
             }
             // The false call pairs with the a0 group before the loop and the true call with the e0
             // node above. Keep them matched in reverse order when adding content.
@@ -101,7 +101,7 @@ public abstract class ViewRectUtils {
             // background.
             Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), EmptyMarker2.getSessionFromContext(composerImpl).surface, YearMonthDayUtil.DEFAULT_SHAPE);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
-            Modifier padded = DebugClickCounter.uniformPadding(card, 16.0f);
+            Modifier padded = DebugClickCounter.padding(card, 16.0f);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -191,7 +191,7 @@ public abstract class ViewRectUtils {
             WeakHashMap viewMap = WindowInsetsHolder.viewMap;
             // The padding is 16 at the start and end and 0 at the top; the bottom value is read
             // from rememberRouteState.
-            xi9 contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f, 16.0f, ComposeHelpers5.rememberRouteState(v8b.c(composerImpl).e, composerImpl).value(), 2);
+            xi9 contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f, 16.0f, ComposeHelpers5.rememberRouteState(v8b.c(composerImpl).e, composerImpl).value());
             // The value is 1 when the state slot reads 4, when bit 8 is set and h reports the
             // state as changed, or when the callback slot reads 32.
             int invalid = ((dirty2 & 14) != 4 && ((dirty2 & 8) == 0 || !composerImpl.changedInstance(singleSelectFilterScreenState)) ? 0 : 1) | ((dirty2 & 112) == 32 ? 1 : 0);

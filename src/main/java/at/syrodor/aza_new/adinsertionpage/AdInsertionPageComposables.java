@@ -280,7 +280,7 @@ public abstract class AdInsertionPageComposables {
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LocalSpacing)).getClass();
             // Only the bottom padding of 16 is given; the flag 7 marks the first three values as
             // defaults.
-            PaddingValuesImpl ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7);
+            PaddingValuesImpl ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f);
 
             float dimensions = DimensionResources.dimension(contentState.itemSpacingRes, composerImpl);
             // Item spacing comes from the resource in contentState, so it follows the dimension
@@ -429,34 +429,34 @@ public abstract class AdInsertionPageComposables {
                 case 2:
                 case 8:
                     composerImpl.startReplaceGroup(-706788094);
-                    SharedDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    SharedDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 7:
                     composerImpl.startReplaceGroup(-706782399);
-                    EighthDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    EighthDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 6:
                 case 3:
                 case 4:
                     composerImpl.startReplaceGroup(-706772614);
-                    GroupedDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    GroupedDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 5:
                     composerImpl.startReplaceGroup(-706767003);
-                    SixthDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    SixthDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 0:
                     composerImpl.startReplaceGroup(-706761380);
-                    FirstDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    FirstDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 1:
                     composerImpl.startReplaceGroup(-706756035);
-                    SecondDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    SecondDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
@@ -558,7 +558,7 @@ public abstract class AdInsertionPageComposables {
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             // Horizontal padding of 16 is applied to every button in the column but not to widget
             // items, which use full width without padding.
-            Modifier af1 = PaddingFactory.paddingSymmetric(af2, 16.0f, 0.0f, 2);
+            Modifier af1 = PaddingFactory.padding(af2, 16.0f, 0.0f);
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             MeasurePolicy item = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());

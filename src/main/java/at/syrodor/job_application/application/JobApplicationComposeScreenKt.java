@@ -596,7 +596,7 @@ public abstract class JobApplicationComposeScreenKt {
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
                     // from the theme are only null-checked.
-                    Modifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
+                    Modifier formModifier = DebugClickCounter.padding(modifierCompanion, 16.0F, 0.0F);
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     SharedFunctions spacingAlignment = new SharedFunctions(4);
                     MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
@@ -631,8 +631,7 @@ public abstract class JobApplicationComposeScreenKt {
                             contactDataAttributes.add(new TextAttribute(key, value));
                         }
                         ((SyrodorSpacing) composer.consume(ThemeDefaults.localSpacing)).getClass();
-                        Modifier contactDataModifier = DebugClickCounter.paddingEach(modifierCompanion, 0.0F, 16.0F, 0.0F,
-                                0.0F, 13);
+                        Modifier contactDataModifier = DebugClickCounter.padding(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F);
                         // Reports the contact section's position within the scroll content into
                         // contactDataPosition after each layout.
                         boolean contactPositionInputsChanged = composer.changed(scrollState) | composer.changed(contactDataPosition);

@@ -211,7 +211,7 @@ public abstract class ChatGalleryComposeScreenKt {
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             Modifier baseModifier = LayoutModifiers.fillWidth(Modifier.Companion);
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LOCAL_SPACING)).getClass();
-            Modifier paddedModifier = DebugClickCounter.paddingWithDefaults(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = DebugClickCounter.padding(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F);
             ItemModel textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).bodyStyle;
             // Collapsed and expanded text use different overflow modes; the mode always follows
             // the expanded flag.
@@ -355,7 +355,7 @@ public abstract class ChatGalleryComposeScreenKt {
             if (pages.size() > 1) {
                 composerImpl.startReplaceGroup(-1724741086);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                Modifier stripModifier = SharedSerializers.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.paddingWithDefaults(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
+                Modifier stripModifier = SharedSerializers.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                 MeasurePolicy stripPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getTop(), composerImpl, 0);
                 int stripHash = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -170,7 +170,7 @@ public abstract class CategoryTreeComposables {
             ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
             ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
             // Bottom padding is the theme bottom inset plus 16; with an inset of 24 that gives 40.
-            PaddingValuesImpl contentPadding = PaddingFactory.padding(16.0F, 0.0F, 16.0F, bottomInset + 16.0F, 2);
+            PaddingValuesImpl contentPadding = PaddingFactory.paddingValues(16.0F, 0.0F, 16.0F, bottomInset + 16.0F);
             // The list content lambda is rebuilt if any of selected key, nodes, click handler or
             // header changed.
             int contentChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (nodesFlags != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)

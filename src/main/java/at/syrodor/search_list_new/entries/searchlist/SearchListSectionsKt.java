@@ -127,7 +127,7 @@ public abstract class SearchListSectionsKt {
         // all three parameters are unchanged, so only then can the body be skipped.
         if (((dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
+            Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
                     ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
@@ -227,7 +227,7 @@ public abstract class SearchListSectionsKt {
                 case 3:
                     {
                         composerImpl.startReplaceGroup(-16798643);
-                        Modifier boxModifier = PaddingModifiers.padding(fillMaxSize, padding);
+                        Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
                         Alignment center = Alignment.Companion.getCenter();
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -617,7 +617,7 @@ public abstract class SearchListSectionsKt {
             ((SyrodorSpacing) composerImpl.consume(SpacingLocals.LocalSpacing)).getClass();
             // Only the end side gets 16; the mask 11 marks the start, top and bottom arguments as
             // defaulted.
-            PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F, 11);
+            PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

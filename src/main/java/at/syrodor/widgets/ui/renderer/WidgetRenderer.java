@@ -259,7 +259,7 @@ public final class WidgetRenderer {
                 // Several widgets get the modifier extended with insets remembered from the theme
                 // colors. The inset state lives inside this branch's group, so it is dropped when
                 // the element changes type.
-                ListItemContent2.render((BackgroundColorProvider) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), false, composerImpl, dirty & 126, 8);
+                ListItemContent2.render((BackgroundColorProvider) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), false, composerImpl, dirty & 126, 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SliderWidgetState) {
                 composerImpl.startReplaceGroup(543898491);
@@ -279,7 +279,7 @@ public final class WidgetRenderer {
             } else if (element instanceof VerticalNavigationWidgetState) {
                 composerImpl.startReplaceGroup(-1645013414);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                WorkTimeCalculator.renderNavigation((VerticalNavigationWidgetState) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
+                WorkTimeCalculator.renderNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpacerWidgetState) {
                 composerImpl.startReplaceGroup(-1645004881);
@@ -296,7 +296,7 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProductWidgetState) {
                 composerImpl.startReplaceGroup(-1644987673);
@@ -307,7 +307,7 @@ public final class WidgetRenderer {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                ProductRenderer.renderProduct((ProductWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                ProductRenderer.renderProduct((ProductWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644975373);
@@ -319,7 +319,7 @@ public final class WidgetRenderer {
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // The static banner receives only the remembered lambda and not content. Only
                 // element's flags are forwarded, and the modifier is passed with unknown status.
-                StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
+                StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ColorWidgetState) {
                 composerImpl.startReplaceGroup(-1644964564);
@@ -348,12 +348,12 @@ public final class WidgetRenderer {
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // Only element's bits are forwarded. The rebuilt action and the inset modifier are
                 // re-checked by the callee.
-                ComposeHelpers2.TappableSection((LocationPermissionWidgetState) element, (kotlin.jvm.functions.Function0) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, 8 | itemBits);
+                ComposeHelpers2.TappableSection((LocationPermissionWidgetState) element, (kotlin.jvm.functions.Function0) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, 8 | itemBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof AdvertisementWidgetState) {
                 composerImpl.startReplaceGroup(-1644941387);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                AdRenderer.renderAdvertisement((AdvertisementWidgetState) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
+                AdRenderer.renderAdvertisement((AdvertisementWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ButtonWidgetState) {
                 composerImpl.startReplaceGroup(-1644932995);
@@ -428,7 +428,7 @@ public final class WidgetRenderer {
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // The inset modifier is built before the rememberedValue read. Reordering the two
                 // would change which slot each one occupies.
-                Modifier insetModifier = DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
+                Modifier insetModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
                 if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
@@ -440,7 +440,7 @@ public final class WidgetRenderer {
             } else if (element instanceof StaticMarketingBannerWidgetState) {
                 composerImpl.startReplaceGroup(549280742);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                Modifier insetModifier = DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
+                Modifier insetModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
                 Object remembered = composerImpl.rememberedValue();
                 if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
                     remembered = new WidgetLambda(10, content);
@@ -457,7 +457,7 @@ public final class WidgetRenderer {
             } else if (element instanceof NavigationRowWidgetState) {
                 composerImpl.startReplaceGroup(-1644832139);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                ComposeUiUtils.SelectedFilterChip((NavigationRowWidgetState) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 126);
+                ComposeUiUtils.SelectedFilterChip((NavigationRowWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 126);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof MarketingImpressionWidgetState) {
                 composerImpl.startReplaceGroup(550087672);

@@ -386,7 +386,7 @@ public abstract class CommonUiKt {
             SpacedArrangement spacedArrangement = new SpacedArrangement(4.0f, true, new RxFunction(alignment, 10));
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             // Adds 8 dp bottom padding and fills the width.
-            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingFactory.padding(modifier, 0.0f, 0.0f, 0.0f, 8.0f), 1.0f);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, Alignment.Companion.getTop(), composerImpl, 0);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer6 -> {

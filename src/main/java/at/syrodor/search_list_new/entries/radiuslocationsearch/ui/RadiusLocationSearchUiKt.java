@@ -100,7 +100,7 @@ public abstract class RadiusLocationSearchUiKt {
             Modifier background = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).palette.background, BasicShapes.RECTANGLE);
             ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
-            Modifier padded = PaddingModifiers.paddingAll(background, 16.0F);
+            Modifier padded = PaddingModifiers.padding(background, 16.0F);
             WeakHashMap holders = InsetsHolder.HOLDERS;
             InsetsValue navigationBars = ComposeResources.windowInsets(composer).navigationBars;
             // Navigation-bar insets are added after the 16 dp padding, so the bar clears the
@@ -321,7 +321,7 @@ public abstract class RadiusLocationSearchUiKt {
                 LocalKey spacingKey = DesignLocals.SPACING;
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
-                SectionViews.title(title, PaddingModifiers.paddingSymmetric(base, 16.0F, 8.0F), composer, 0);
+                SectionViews.title(title, PaddingModifiers.padding(base, 16.0F, 8.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-311801129);
@@ -330,11 +330,11 @@ public abstract class RadiusLocationSearchUiKt {
             String searchFieldPlaceholder = screenState.getSearchFieldPlaceholder();
             LocalKey spacingKey = DesignLocals.SPACING;
             ((SpacingValues) composer.consume(spacingKey)).getClass();
-            Modifier topPadded = PaddingModifiers.paddingSides(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier topPadded = PaddingModifiers.padding(base, 0.0F, 16.0F, 0.0F, 0.0F);
             ((SpacingValues) composer.consume(spacingKey)).getClass();
-            Modifier bottomPadded = PaddingModifiers.paddingSides(topPadded, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier bottomPadded = PaddingModifiers.padding(topPadded, 0.0F, 0.0F, 0.0F, 8.0F);
             ((SpacingValues) composer.consume(spacingKey)).getClass();
-            Modifier horizontalPadded = PaddingModifiers.paddingSymmetricMasked(bottomPadded, 16.0F, 0.0F, 2);
+            Modifier horizontalPadded = PaddingModifiers.padding(bottomPadded, 16.0F, 0.0F);
             Object focusListener = composer.rememberedValue();
             if (focusListener == empty) {
                 // Remembered once with no keys. It only captures the visibility holder, which
@@ -377,7 +377,7 @@ public abstract class RadiusLocationSearchUiKt {
                 kotlin.jvm.functions.Function1 onSuggestionClick = (kotlin.jvm.functions.Function1) clickAction;
                 Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
-                SuggestionGroupList(suggestionGroups, onSuggestionClick, PaddingModifiers.paddingSymmetricMasked(listModifier, 16.0F, 0.0F, 2), composer, 0);
+                SuggestionGroupList(suggestionGroups, onSuggestionClick, PaddingModifiers.padding(listModifier, 16.0F, 0.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-310401293);
@@ -387,7 +387,7 @@ public abstract class RadiusLocationSearchUiKt {
                 Modifier sliderModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
-                RadiusSliderSection(radiusSlider, radiusValueLabel, sliderEnabled, onChange, PaddingModifiers.paddingSymmetric(sliderModifier, 16.0F, 8.0F), composer,
+                RadiusSliderSection(radiusSlider, radiusValueLabel, sliderEnabled, onChange, PaddingModifiers.padding(sliderModifier, 16.0F, 8.0F), composer,
                         RadiusSlider.$stable | dirty << 3 & 0x1c00);
                 composer.endReplaceGroup();
             }
@@ -486,7 +486,7 @@ public abstract class RadiusLocationSearchUiKt {
                 TextStyleSpec infoStyle = ((TextStyles) composer.consume(DesignLocals.TYPOGRAPHY)).infoStyle;
                 long infoColor = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
                 ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
-                Texts.text(infoText, PaddingModifiers.paddingSides(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                Texts.text(infoText, PaddingModifiers.padding(base, 4.0F, 0.0F, 0.0F, 0.0F), infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         infoStyle, composer, 0, 0, 131064);
                 // The first endGroup closes the info row node and the second closes its replace
                 // group. Both must stay paired with the openings above.
@@ -499,7 +499,7 @@ public abstract class RadiusLocationSearchUiKt {
             Modifier card = BackgroundModifiers.background(SectionViews.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), DesignTokens.shapes(composer).card),
                     DesignTokens.colors(composer).cardBackground, BasicShapes.RECTANGLE);
             DesignTokens.spacing(composer).getClass();
-            Modifier cardPadded = PaddingModifiers.paddingAll(card, 16.0F);
+            Modifier cardPadded = PaddingModifiers.padding(card, 16.0F);
             MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int cardHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
@@ -525,7 +525,7 @@ public abstract class RadiusLocationSearchUiKt {
                 composer.startReplaceGroup(-220511402);
                 // The disabled label uses the content color at 38 % alpha rather than a separate
                 // token.
-                labelColor = ColorUtils.withAlpha(0.38F, DesignTokens.colors(composer).content);
+                labelColor = ColorUtils.copy(DesignTokens.colors(composer).content, 0.38F);
                 composer.endReplaceGroup();
             }
             Texts.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
@@ -539,7 +539,7 @@ public abstract class RadiusLocationSearchUiKt {
                 composer.startReplaceGroup(-220139402);
                 // When disabled, the value falls back to the dimmed content color instead of the
                 // accent color.
-                valueColor = ColorUtils.withAlpha(0.38F, DesignTokens.colors(composer).content);
+                valueColor = ColorUtils.copy(DesignTokens.colors(composer).content, 0.38F);
                 composer.endReplaceGroup();
             }
             // dirty >> 3 & 0xe moves the selectedRadius slot into the text call's first slot.
@@ -553,7 +553,7 @@ public abstract class RadiusLocationSearchUiKt {
             int sliderSteps = slider.getSliderSteps();
             String sliderLabel = slider.getLabel();
             DesignTokens.spacing(composer).getClass();
-            Modifier sliderModifier = PaddingModifiers.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier sliderModifier = PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F);
             // This tests the onValueChange slot. 2048 means the callback changed, so the listener
             // is rebuilt.
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;

@@ -209,7 +209,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                 // The spacing values are constants; only the lookups remain.
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey)).getClass();
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey)).getClass();
-                BitmapUtils.titleText(title, DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0f, 8.0f), composer2, 0);
+                BitmapUtils.titleText(title, DebugClickCounter.padding(modifierCompanion, 16.0f, 8.0f), composer2, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1750649687);
@@ -218,11 +218,11 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             String searchFieldPlaceholder = state.getSearchFieldPlaceholder();
             CompositionLocalKey compositionLocalKey2 = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier topPaddedModifier = DebugClickCounter.paddingDefault(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier topPaddedModifier = DebugClickCounter.padding(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier bottomPaddedModifier = DebugClickCounter.paddingDefault(topPaddedModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier bottomPaddedModifier = DebugClickCounter.padding(topPaddedModifier, 0.0f, 0.0f, 0.0f, 8.0f);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier searchBarModifier = ColorResolver.testTag(DebugClickCounter.paddingSymmetricDefault(bottomPaddedModifier, 16.0f, 0.0f, 2), "Searchable_Multi_Select_Search_Bar_Test_Tag");
+            Modifier searchBarModifier = ColorResolver.testTag(DebugClickCounter.padding(bottomPaddedModifier, 16.0f, 0.0f), "Searchable_Multi_Select_Search_Bar_Test_Tag");
             String title2 = state.getSearchFieldResetButton().getTitle();
             // onActionDirty == 256 means the caller passed a different onAction.
             int onActionDirty = dirty & 896;
@@ -270,9 +270,9 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
                 SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-                Modifier selectedOptionsModifier = DebugClickCounter.paddingDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                Modifier selectedOptionsModifier = DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f);
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-                PaddingValuesImpl contentPadding = DebugClickCounter.paddingValuesDefault(2, 16.0f);
+                PaddingValuesImpl contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f);
                 // State counts as changed if its slot bits report it or, for the instance-compare
                 // mode (bit 64), if the instance differs.
                 boolean selectedItemsChanged = ((dirty & 112) == 32 || (dirty & 64) != 0 && composer2.changedInstance(state)) | onActionDirty == 256;
@@ -298,7 +298,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             // request restarts the options effect.
             KeyboardUtils.launchedEffectWithKeys(filteredOptionGroups, resetOptionsScrollPosition, (Function2) optionsEffect, composer2);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier optionsModifier = ColorResolver.testTag(DebugClickCounter.paddingSymmetricDefault(modifierCompanion, 16.0f, 0.0f, 2), "Searchable_Multi_Select_List_Test_Tag");
+            Modifier optionsModifier = ColorResolver.testTag(DebugClickCounter.padding(modifierCompanion, 16.0f, 0.0f), "Searchable_Multi_Select_List_Test_Tag");
             boolean optionItemsChanged = (stateDirty == 32 || (dirty & 64) != 0 && composer2.changedInstance(state)) | onActionDirty == 256;
             Object optionItems = composer2.rememberedValue();
             if (optionItemsChanged || optionItems == emptyMarker2) {

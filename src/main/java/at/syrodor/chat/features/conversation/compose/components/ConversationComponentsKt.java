@@ -105,7 +105,7 @@ public abstract class ConversationComponentsKt {
             // part of the composition instead of reusing it.
             if (isInputEnabled) {
                 composer.startReplaceGroup(-979977288);
-                iconTint = ColorUtils.copyWithAlpha(0.38F, ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon);
+                iconTint = ColorUtils.copy(((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon, 0.38F);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-979865347);
@@ -162,7 +162,7 @@ public abstract class ConversationComponentsKt {
             Modifier backgroundModifier = Backgrounds.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, Shapes.RECTANGLE);
             composer.consume(spacingLocal);
             composer.consume(spacingLocal);
-            Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F, 5);
+            Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
@@ -182,7 +182,7 @@ public abstract class ConversationComponentsKt {
             composer.consume(spacingLocal);
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new PositionLambda(4));
             composer.consume(spacingLocal);
-            PaddingValuesSpec contentPadding = PaddingFactory.paddingValues(2, 16.0F);
+            PaddingValuesSpec contentPadding = PaddingFactory.paddingValues(16.0F, 0.0f);
             // The row content is rebuilt when either the attachments or onRetryAll report as
             // changed, with 4 and 32 as their changed values.
             int contentChanged = ((stateDirty & 0x70) == 32 ? 1 : 0) | (listFlags != 4 ? 0 : 1);
@@ -215,7 +215,7 @@ public abstract class ConversationComponentsKt {
                 TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(DesignLocals.TYPOGRAPHY)).caption;
                 long errorColor = ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.error;
                 composer.consume(DesignLocals.SPACING);
-                TextComposables.text(errorMessage, PaddingFactory.symmetricPadding(modifierCompanion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                TextComposables.text(errorMessage, PaddingFactory.padding(modifierCompanion, 16.0F, 0.0F), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                         131064);
                 composer.endReplaceGroup();
             }
