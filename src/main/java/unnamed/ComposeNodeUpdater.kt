@@ -290,7 +290,7 @@ fun createQuickFiltersView(container: LinearContainer) {
     relativeLayout.setBackgroundColor(ViewResources.attrColor(relativeLayout, 2130968917))
     val viewFactory = org.jetbrains.anko.b.a
     val titlePlaceholder = viewFactory.invoke(ViewBuilders.contextOf(relativeLayout)) as View
-    ViewSetup.applyIdAndBackgroundAttr(titlePlaceholder, titlePlaceholder, 2131364132, 2130970051)
+    ViewBuildHelper.setIdAndBackground(titlePlaceholder, titlePlaceholder, 2131364132, 2130970051)
     ViewBuilders.addChild(relativeLayout, titlePlaceholder)
     val titleParams = RelativeLayout.LayoutParams(
         ViewResources.dp(relativeLayout, 110), ViewResources.dp(relativeLayout, 15),
@@ -335,8 +335,8 @@ fun createQuickFiltersView(container: LinearContainer) {
     // adding the rule.
     if (middleIconId != -1) {
         separatorParams.addRule(1, middleIconId)
-        val valuePlaceholder = ViewSetup.applyParamsAndCreate(downSeparator, separatorParams, relativeLayout, viewFactory) as View
-        ViewSetup.applyIdAndBackgroundAttr(valuePlaceholder, valuePlaceholder, 2131364135, 2130970051)
+        val valuePlaceholder = ViewBuildHelper.applyParamsAndCreate(downSeparator, separatorParams, relativeLayout, viewFactory) as View
+        ViewBuildHelper.setIdAndBackground(valuePlaceholder, valuePlaceholder, 2131364135, 2130970051)
         ViewBuilders.addChild(relativeLayout, valuePlaceholder)
         val valueParams = RelativeLayout.LayoutParams(
             ViewResources.dp(relativeLayout, 80), ViewResources.dp(relativeLayout, 15),
@@ -346,7 +346,7 @@ fun createQuickFiltersView(container: LinearContainer) {
         val separatorId = downSeparator.id
         if (separatorId != -1) {
             valueParams.addRule(1, separatorId)
-            val shadow = ViewSetup.applyParamsAndCreate(valuePlaceholder, valueParams, relativeLayout, viewFactory) as View
+            val shadow = ViewBuildHelper.applyParamsAndCreate(valuePlaceholder, valueParams, relativeLayout, viewFactory) as View
             shadow.background = ViewResources.drawable(shadow, 2131231395)
             ViewBuilders.addChild(relativeLayout, shadow)
             // Full width (-1), 7 dp tall, pinned to the parent bottom by rule 12.
@@ -375,28 +375,28 @@ fun createFilterRowPlaceholder(container: LinearContainer) {
     val rowLayout = rowView as LinearContainer
     val viewFactory = org.jetbrains.anko.b.a
     val firstPlaceholder = viewFactory.invoke(ViewBuilders.contextOf(rowLayout)) as View
-    ViewSetup.applyIdAndBackgroundAttr(firstPlaceholder, firstPlaceholder, 2131364132, 2130970051)
+    ViewBuildHelper.setIdAndBackground(firstPlaceholder, firstPlaceholder, 2131364132, 2130970051)
     ViewBuilders.addChild(rowLayout, firstPlaceholder)
     val firstParams = LinearLayout.LayoutParams(ViewResources.dp(rowLayout, 70), ViewResources.dp(rowLayout, 15))
     firstParams.topMargin = ViewResources.dp(rowLayout, 10)
     firstParams.marginStart = ViewResources.dp(rowLayout, 10)
     firstPlaceholder.layoutParams = firstParams
     val secondPlaceholder = viewFactory.invoke(ViewBuilders.contextOf(rowLayout)) as View
-    ViewSetup.applyIdAndBackgroundAttr(secondPlaceholder, secondPlaceholder, 2131364132, 2130970051)
+    ViewBuildHelper.setIdAndBackground(secondPlaceholder, secondPlaceholder, 2131364132, 2130970051)
     ViewBuilders.addChild(rowLayout, secondPlaceholder)
     val secondParams = LinearLayout.LayoutParams(ViewResources.dp(rowLayout, 50), ViewResources.dp(rowLayout, 15))
     secondParams.topMargin = ViewResources.dp(rowLayout, 10)
     secondParams.marginStart = ViewResources.dp(rowLayout, 30)
     secondPlaceholder.layoutParams = secondParams
     val thirdPlaceholder = viewFactory.invoke(ViewBuilders.contextOf(rowLayout)) as View
-    ViewSetup.applyIdAndBackgroundAttr(thirdPlaceholder, thirdPlaceholder, 2131364132, 2130970051)
+    ViewBuildHelper.setIdAndBackground(thirdPlaceholder, thirdPlaceholder, 2131364132, 2130970051)
     ViewBuilders.addChild(rowLayout, thirdPlaceholder)
     val thirdParams = LinearLayout.LayoutParams(ViewResources.dp(rowLayout, 90), ViewResources.dp(rowLayout, 15))
     thirdParams.topMargin = ViewResources.dp(rowLayout, 10)
     thirdParams.marginStart = ViewResources.dp(rowLayout, 30)
     thirdPlaceholder.layoutParams = thirdParams
     val fourthPlaceholder = viewFactory.invoke(ViewBuilders.contextOf(rowLayout)) as View
-    ViewSetup.applyIdAndBackgroundAttr(fourthPlaceholder, fourthPlaceholder, 2131364132, 2130970051)
+    ViewBuildHelper.setIdAndBackground(fourthPlaceholder, fourthPlaceholder, 2131364132, 2130970051)
     ViewBuilders.addChild(rowLayout, fourthPlaceholder)
     val fourthParams = LinearLayout.LayoutParams(ViewResources.dp(rowLayout, 40), ViewResources.dp(rowLayout, 15))
     fourthParams.topMargin = ViewResources.dp(rowLayout, 10)

@@ -1,6 +1,6 @@
 package at.syrodor.myads;
 
-import unnamed.ViewSetup;
+import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class MyAdsLoadingView extends FrameLayout {
         outerColumn.setBackgroundColor(ViewUtils5.resolveColorAttr(outerColumn, 2130968917));
         BitmapUtils.prepareChild(outerColumn);
         View headerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn));
-        ViewSetup.addWithBackgroundAttr(headerView, 2130970051, outerColumn, headerView);
+        ViewBuildHelper.addWithBackgroundAttr(headerView, 2130970051, outerColumn, headerView);
         // Header bar of 160x20 dp with a 10 dp margin on every side.
         int headerWidth = ViewUtils5.dpToPxInt(outerColumn, 160);
         int headerHeight = ViewUtils5.dpToPxInt(outerColumn, 20);
@@ -72,7 +72,7 @@ public final class MyAdsLoadingView extends FrameLayout {
             View imageView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(item));
             // The image id is the anchor that title, subtitle and both info bars use with rule 1
             // (to the right of).
-            ViewSetup.applyIdAndBackgroundAttr(imageView, imageView, 2131363414, 2130970051);
+            ViewBuildHelper.setIdAndBackground(imageView, imageView, 2131363414, 2130970051);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, imageView);
             int imageWidth = ViewUtils5.getDimensionPixelSize2(item, 2131166564);
             int imageHeight = ViewUtils5.getDimensionPixelSize2(item, 2131166564);
@@ -83,8 +83,8 @@ public final class MyAdsLoadingView extends FrameLayout {
             imageParams.topMargin = ViewUtils5.dpToPxInt(item, 10);
             imageParams.bottomMargin = ViewUtils5.dpToPxInt(item, 10);
             imageParams.rightMargin = ViewUtils5.dpToPxInt(item, 10);
-            View titleView = (View) ViewSetup.applyParamsAndCreate(imageView, imageParams, item, viewFactory);
-            ViewSetup.applyIdAndBackgroundAttr(titleView, titleView, 2131363416, 2130970051);
+            View titleView = (View) ViewBuildHelper.applyParamsAndCreate(imageView, imageParams, item, viewFactory);
+            ViewBuildHelper.setIdAndBackground(titleView, titleView, 2131363416, 2130970051);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, titleView);
             int titleWidth = ViewUtils5.dpToPxInt(item, 160);
             int titleHeight = ViewUtils5.dpToPxInt(item, 15);
@@ -95,16 +95,16 @@ public final class MyAdsLoadingView extends FrameLayout {
             // Title is at the top, right of the image; the subtitle is laid out below it via rule
             // 3.
             titleParams.addRule(1, 2131363414);
-            View subtitleView = (View) ViewSetup.applyParamsAndCreate(titleView, titleParams, item, viewFactory);
-            ViewSetup.applyIdAndBackgroundAttr(subtitleView, subtitleView, 2131363415, 2130970051);
+            View subtitleView = (View) ViewBuildHelper.applyParamsAndCreate(titleView, titleParams, item, viewFactory);
+            ViewBuildHelper.setIdAndBackground(subtitleView, subtitleView, 2131363415, 2130970051);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, subtitleView);
             int subtitleWidth = ViewUtils5.dpToPxInt(item, 120);
             int subtitleHeight = ViewUtils5.dpToPxInt(item, 15);
             RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(subtitleWidth, subtitleHeight);
             subtitleParams.addRule(3, 2131363416);
             subtitleParams.addRule(1, 2131363414);
-            View upperInfoView = (View) ViewSetup.applyParamsAndCreate(subtitleView, subtitleParams, item, viewFactory);
-            ViewSetup.applyIdAndBackgroundAttr(upperInfoView, upperInfoView, 2131363417, 2130970051);
+            View upperInfoView = (View) ViewBuildHelper.applyParamsAndCreate(subtitleView, subtitleParams, item, viewFactory);
+            ViewBuildHelper.setIdAndBackground(upperInfoView, upperInfoView, 2131363417, 2130970051);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, upperInfoView);
             int upperInfoWidth = ViewUtils5.dpToPxInt(item, 75);
             int upperInfoHeight = ViewUtils5.dpToPxInt(item, 10);
@@ -114,8 +114,8 @@ public final class MyAdsLoadingView extends FrameLayout {
             // Rule 2 places the upper bar above the lower bar, so the lower bar's id must match
             // the one set next.
             upperInfoParams.addRule(2, 2131363412);
-            View lowerInfoView = (View) ViewSetup.applyParamsAndCreate(upperInfoView, upperInfoParams, item, viewFactory);
-            ViewSetup.applyIdAndBackgroundAttr(lowerInfoView, lowerInfoView, 2131363412, 2130970051);
+            View lowerInfoView = (View) ViewBuildHelper.applyParamsAndCreate(upperInfoView, upperInfoParams, item, viewFactory);
+            ViewBuildHelper.setIdAndBackground(lowerInfoView, lowerInfoView, 2131363412, 2130970051);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, lowerInfoView);
             int lowerInfoWidth = ViewUtils5.dpToPxInt(item, 75);
             int lowerInfoHeight = ViewUtils5.dpToPxInt(item, 10);

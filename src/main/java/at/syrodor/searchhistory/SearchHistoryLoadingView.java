@@ -14,7 +14,7 @@ import unnamed.ActionCallback;
 import unnamed.CoroutineErrors;
 import unnamed.LayoutBuilderContext;
 import unnamed.ViewFactories;
-import unnamed.ViewSetup;
+import unnamed.ViewBuildHelper;
 import unnamed.SkeletonLayout;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
@@ -56,24 +56,24 @@ public final class SearchHistoryLoadingView extends FrameLayout {
             org.jetbrains.anko._LinearLayout itemLayout = (org.jetbrains.anko._LinearLayout) itemView;
             ActionCallback plainViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
             View view = (View) ViewFactories.createInParent(itemLayout, plainViewFactory);
-            ViewSetup.applyIdAndBackgroundAttr(view, view, 2131363996, 2130969923);
+            ViewBuildHelper.setIdAndBackground(view, view, 2131363996, 2130969923);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view);
             // Title bar is 200dp by 20dp with 5dp below, wider and taller than the lines under it
             // to mimic a heading.
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 200), ViewUtils5.dpToPxInt(itemLayout, 20));
             titleParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 5);
-            View view2 = (View) ViewSetup.applyParamsAndCreate(view, titleParams, itemLayout, plainViewFactory);
-            ViewSetup.applyIdAndBackgroundAttr(view2, view2, 2131363998, 2130969923);
+            View view2 = (View) ViewBuildHelper.applyParamsAndCreate(view, titleParams, itemLayout, plainViewFactory);
+            ViewBuildHelper.setIdAndBackground(view2, view2, 2131363998, 2130969923);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view2);
             LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 80), ViewUtils5.dpToPxInt(itemLayout, 10));
             subtitleParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 5);
-            View view3 = (View) ViewSetup.applyParamsAndCreate(view2, subtitleParams, itemLayout, plainViewFactory);
-            ViewSetup.applyIdAndBackgroundAttr(view3, view3, 2131363995, 2130969923);
+            View view3 = (View) ViewBuildHelper.applyParamsAndCreate(view2, subtitleParams, itemLayout, plainViewFactory);
+            ViewBuildHelper.setIdAndBackground(view3, view3, 2131363995, 2130969923);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view3);
             // Replaces the params set just above, dropping the 5dp bottom margin for this line.
             view3.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 80), ViewUtils5.dpToPxInt(itemLayout, 10)));
             View view4 = (View) plainViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemLayout));
-            ViewSetup.applyIdAndBackgroundAttr(view4, view4, 2131363997, 2130969923);
+            ViewBuildHelper.setIdAndBackground(view4, view4, 2131363997, 2130969923);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view4);
             LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(itemLayout, 140), ViewUtils5.dpToPxInt(itemLayout, 10));
             footerParams.bottomMargin = ViewUtils5.dpToPxInt(itemLayout, 20);
@@ -87,7 +87,7 @@ public final class SearchHistoryLoadingView extends FrameLayout {
             itemParams.rightMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166671);
             itemView.setLayoutParams(itemParams);
             View view5 = (View) plainViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(listLayout));
-            ViewSetup.addWithBackgroundAttr(view5, 2130969923, listLayout, view5);
+            ViewBuildHelper.addWithBackgroundAttr(view5, 2130969923, listLayout, view5);
             // A 1dp full-width divider follows every row, the last one included.
             view5.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(listLayout, 1)));
         }

@@ -506,7 +506,7 @@ public abstract class JobApplicationComposeScreenKt {
                     }
                     // The validator uses a dedicated saver, so its state survives process
                     // recreation together with the text state.
-                    TextFieldValidator validator = (TextFieldValidator) BlockingRunner.rememberSaveableWithSaver(
+                    TextFieldValidator validator = (TextFieldValidator) BlockingRunner.rememberSaveable(
                             elementKeys, saver, (kotlin.jvm.functions.Function0) elementInitializer, composer, 48);
                     formItem = new TextFieldItem(textFieldInfo, validator);
                     composer.endReplaceGroup();

@@ -1,6 +1,6 @@
 package at.syrodor.search_entry.category;
 
-import unnamed.ViewSetup;
+import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -64,7 +64,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
 
         Object labelRaw = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowParent));
         View labelView = (View) labelRaw;
-        ViewSetup.addWithBackgroundAttr(labelView, 2130970051, rowParent, labelView);
+        ViewBuildHelper.addWithBackgroundAttr(labelView, 2130970051, rowParent, labelView);
         int labelHeight = ViewMeasureUtils.dpToPxInt(rowParent, 16);
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, labelHeight, weightLeft);
         int horizontalMargin = ViewMeasureUtils.dpToPxInt(rowParent, 12);
@@ -106,7 +106,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
      */
     public static void addDivider(org.jetbrains.anko._LinearLayout root) {
         View divider = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(root));
-        ViewSetup.addWithBackgroundAttr(divider, 2130969088, root, divider);
+        ViewBuildHelper.addWithBackgroundAttr(divider, 2130969088, root, divider);
         int height = ViewMeasureUtils.dpToPxInt(root, 1);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
     }
@@ -161,7 +161,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
             // none.
             if (levels >= 1) {
                 View spacer = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
-                ViewSetup.addWithBackgroundAttr(spacer, android.R.attr.colorBackground, columnLayout, spacer);
+                ViewBuildHelper.addWithBackgroundAttr(spacer, android.R.attr.colorBackground, columnLayout, spacer);
                 int height = ViewMeasureUtils.dpToPxInt(columnLayout, 10);
                 spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
             }

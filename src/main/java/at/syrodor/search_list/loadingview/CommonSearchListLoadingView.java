@@ -29,7 +29,7 @@ import unnamed.ComposeHelpers;
 import unnamed.DispatchingClickListener2;
 import unnamed.ErrorReporter2;
 import unnamed.FrameLayoutView;
-import unnamed.IdGenerator2;
+import unnamed.ViewBuildHelper;
 import unnamed.LayoutHolder;
 import unnamed.PulsingFrameLayout;
 import unnamed.RectDrawableProvider;
@@ -164,7 +164,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                         View image = (View) viewFactory.invoke(AnkoViewUtil.contextOf(imageBox));
                         // Each placeholder gets a fixed id and the same themed colour, so all
                         // skeleton blocks look alike.
-                        IdGenerator2.setupPlaceholder(image, image, 2131364109, 2130970051);
+                        ViewBuildHelper.setIdAndBackground(image, image, 2131364109, 2130970051);
                         AnkoViewUtil.addView(imageBox, image);
                         image.setLayoutParams(new RelativeLayout.LayoutParams(size, size));
 
@@ -213,7 +213,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                         info.setBackground(ViewUtils5.getDrawableRes(info, 2131231436));
 
                         View title = (View) viewFactory.invoke(AnkoViewUtil.contextOf(info));
-                        IdGenerator2.setupPlaceholder(title, title, 2131364112, 2130970051);
+                        ViewBuildHelper.setIdAndBackground(title, title, 2131364112, 2130970051);
                         AnkoViewUtil.addView(info, title);
                         int n26 = ViewUtils5.dpToPxInt(info, 116);
                         int n27 = ViewUtils5.dpToPxInt(info, 15);
@@ -223,7 +223,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                         title.setLayoutParams(titleParams);
 
                         View subtitle = (View) viewFactory.invoke(AnkoViewUtil.contextOf(info));
-                        IdGenerator2.setupPlaceholder(subtitle, subtitle, 2131364111, 2130970051);
+                        ViewBuildHelper.setIdAndBackground(subtitle, subtitle, 2131364111, 2130970051);
                         AnkoViewUtil.addView(info, subtitle);
                         int n29 = ViewUtils5.dpToPxInt(info, 85);
                         int n30 = ViewUtils5.dpToPxInt(info, 15);
@@ -234,8 +234,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                         // yields the context for the price view. Keep the order, since the price's
                         // own rule points at subtitle, which must already be attached.
                         View price = (View) viewFactory.invoke(
-                                IdGenerator2.layoutBelowAndGetContext(subtitleParams, title, subtitle, subtitleParams, info));
-                        IdGenerator2.setupPlaceholder(price, price, 2131364106, 2130970051);
+                                ViewBuildHelper.placeBelow(subtitleParams, title, subtitle, subtitleParams, info));
+                        ViewBuildHelper.setIdAndBackground(price, price, 2131364106, 2130970051);
                         AnkoViewUtil.addView(info, price);
                         int n31 = ViewUtils5.dpToPxInt(info, 30);
                         int n32 = ViewUtils5.dpToPxInt(info, 10);
@@ -263,7 +263,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                         }
 
                         View tag = (View) viewFactory.invoke(AnkoViewUtil.contextOf(info));
-                        IdGenerator2.setupPlaceholder(tag, tag, 2131364110, 2130970051);
+                        ViewBuildHelper.setIdAndBackground(tag, tag, 2131364110, 2130970051);
                         AnkoViewUtil.addView(info, tag);
                         int n40 = ViewUtils5.dpToPxInt(info, 30);
                         int n41 = ViewUtils5.dpToPxInt(info, 16);
@@ -325,7 +325,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     Function1 viewFactory = b.a;
 
                     View mainImage = (View) viewFactory.invoke(AnkoViewUtil.contextOf(images));
-                    IdGenerator2.setupPlaceholder(mainImage, mainImage, 2131364140, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(mainImage, mainImage, 2131364140, 2130970051);
                     AnkoViewUtil.addView(images, mainImage);
                     LinearLayout.LayoutParams mainImageParams = new LinearLayout.LayoutParams(-2, -2);
                     // The main image gets weight 2 and the side column weight 1 with zero widths,
@@ -341,7 +341,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     ColumnLayout sideImages = (ColumnLayout) sideImagesView;
 
                     View topImage = (View) viewFactory.invoke(AnkoViewUtil.contextOf(sideImages));
-                    IdGenerator2.setupPlaceholder(topImage, topImage, 2131364141, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(topImage, topImage, 2131364141, 2130970051);
                     AnkoViewUtil.addView(sideImages, topImage);
                     LinearLayout.LayoutParams topImageParams = new LinearLayout.LayoutParams(-2, -2);
                     topImageParams.weight = 1.0F;
@@ -352,7 +352,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     topImage.setLayoutParams(topImageParams);
 
                     View bottomImage = (View) viewFactory.invoke(AnkoViewUtil.contextOf(sideImages));
-                    IdGenerator2.setupPlaceholder(bottomImage, bottomImage, 2131364142, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(bottomImage, bottomImage, 2131364142, 2130970051);
                     AnkoViewUtil.addView(sideImages, bottomImage);
                     LinearLayout.LayoutParams bottomImageParams = new LinearLayout.LayoutParams(-2, -2);
                     bottomImageParams.topMargin = ViewUtils5.dpToPxInt(sideImages, 2);
@@ -374,7 +374,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     AnkoViewUtil.addView(card, imagesView);
 
                     View title = (View) viewFactory.invoke(AnkoViewUtil.contextOf(card));
-                    IdGenerator2.setupPlaceholder(title, title, 2131364145, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(title, title, 2131364145, 2130970051);
                     AnkoViewUtil.addView(card, title);
                     int n9 = ViewUtils5.dpToPxInt(card, 284);
                     int n10 = ViewUtils5.dpToPxInt(card, 15);
@@ -386,7 +386,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     title.setLayoutParams(titleParams);
 
                     View subtitle = (View) viewFactory.invoke(AnkoViewUtil.contextOf(card));
-                    IdGenerator2.setupPlaceholder(subtitle, subtitle, 2131364146, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(subtitle, subtitle, 2131364146, 2130970051);
                     AnkoViewUtil.addView(card, subtitle);
                     int n15 = ViewUtils5.dpToPxInt(card, 75);
                     int n16 = ViewUtils5.dpToPxInt(card, 10);
@@ -394,8 +394,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     subtitleParams.topMargin = ShapeUtilsKt.setMarginStartAndDip(card, 10, subtitleParams, card, 10);
 
                     View detail = (View) viewFactory.invoke(
-                            IdGenerator2.layoutBelowAndGetContext(subtitleParams, title, subtitle, subtitleParams, card));
-                    IdGenerator2.setupPlaceholder(detail, detail, 2131364144, 2130970051);
+                            ViewBuildHelper.placeBelow(subtitleParams, title, subtitle, subtitleParams, card));
+                    ViewBuildHelper.setIdAndBackground(detail, detail, 2131364144, 2130970051);
                     AnkoViewUtil.addView(card, detail);
                     int n17 = ViewUtils5.dpToPxInt(card, 75);
                     int n18 = ViewUtils5.dpToPxInt(card, 10);
@@ -405,7 +405,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     // This call also places the detail below the subtitle. Its context builds the
                     // favourite icon, which is itself anchored below the images, not below the
                     // detail.
-                    Context context = IdGenerator2.layoutBelowAndGetContext(detailParams, subtitle, detail, detailParams, card);
+                    Context context = ViewBuildHelper.placeBelow(detailParams, subtitle, detail, detailParams, card);
                     SvgImageView favoriteIcon = new SvgImageView(context);
                     favoriteIcon.setId(2131364138);
                     favoriteIcon.setSvg(2131886124);
@@ -422,7 +422,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     favoriteIcon.setLayoutParams(favoriteParams);
 
                     View divider = (View) viewFactory.invoke(AnkoViewUtil.contextOf(card));
-                    IdGenerator2.setupPlaceholder(divider, divider, 2131364137, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(divider, divider, 2131364137, 2130970051);
                     AnkoViewUtil.addView(card, divider);
                     int n22 = ViewUtils5.dpToPxInt(card, 1);
                     RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, n22);
@@ -433,8 +433,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     // Creating the tag also puts the divider below the detail. The tag is then
                     // placed above the divider at the right edge.
                     View tag = (View) viewFactory.invoke(
-                            IdGenerator2.layoutBelowAndGetContext(dividerParams, detail, divider, dividerParams, card));
-                    IdGenerator2.setupPlaceholder(tag, tag, 2131364143, 2130970051);
+                            ViewBuildHelper.placeBelow(dividerParams, detail, divider, dividerParams, card));
+                    ViewBuildHelper.setIdAndBackground(tag, tag, 2131364143, 2130970051);
                     AnkoViewUtil.addView(card, tag);
                     int n23 = ViewUtils5.dpToPxInt(card, 30);
                     int n24 = ViewUtils5.dpToPxInt(card, 16);
@@ -466,7 +466,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     Function1 viewFactory = b.a;
 
                     View image = (View) viewFactory.invoke(AnkoViewUtil.contextOf(row));
-                    IdGenerator2.setupPlaceholder(image, image, 2131364120, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(image, image, 2131364120, 2130970051);
                     AnkoViewUtil.addView(row, image);
                     // The image is square: both sides come from the same dimension resource.
                     int imageWidth = ViewUtils5.getDimensionPixelSize2(row, 2131166635);
@@ -478,8 +478,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
 
                     // The helper applies imageParams to the image before creating the title, so
                     // image is laid out before any rule refers to it.
-                    View title = (View) IdGenerator2.applyParamsAndCreate(image, imageParams, row, viewFactory);
-                    IdGenerator2.setupPlaceholder(title, title, 2131364124, 2130970051);
+                    View title = (View) ViewBuildHelper.applyParamsAndCreate(image, imageParams, row, viewFactory);
+                    ViewBuildHelper.setIdAndBackground(title, title, 2131364124, 2130970051);
                     AnkoViewUtil.addView(row, title);
                     int n1 = ViewUtils5.dpToPxInt(row, 150);
                     int n2 = ViewUtils5.dpToPxInt(row, 15);
@@ -511,7 +511,7 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     favoriteIcon.setLayoutParams(favoriteParams);
 
                     View subtitle = (View) viewFactory.invoke(AnkoViewUtil.contextOf(row));
-                    IdGenerator2.setupPlaceholder(subtitle, subtitle, 2131364122, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(subtitle, subtitle, 2131364122, 2130970051);
                     AnkoViewUtil.addView(row, subtitle);
                     int n5 = ViewUtils5.dpToPxInt(row, 100);
                     int n6 = ViewUtils5.dpToPxInt(row, 15);
@@ -527,8 +527,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     subtitleParams.addRule(1, imageId);
 
                     View price = (View) viewFactory.invoke(
-                            IdGenerator2.layoutBelowAndGetContext(subtitleParams, title, subtitle, subtitleParams, row));
-                    IdGenerator2.setupPlaceholder(price, price, 2131364125, 2130970051);
+                            ViewBuildHelper.placeBelow(subtitleParams, title, subtitle, subtitleParams, row));
+                    ViewBuildHelper.setIdAndBackground(price, price, 2131364125, 2130970051);
                     AnkoViewUtil.addView(row, price);
                     int n7 = ViewUtils5.dpToPxInt(row, 30);
                     int n8 = ViewUtils5.dpToPxInt(row, 10);
@@ -542,8 +542,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     priceParams.addRule(1, imageId);
 
                     View detail = (View) viewFactory.invoke(
-                            IdGenerator2.layoutBelowAndGetContext(priceParams, subtitle, price, priceParams, row));
-                    IdGenerator2.setupPlaceholder(detail, detail, 2131364123, 2130970051);
+                            ViewBuildHelper.placeBelow(priceParams, subtitle, price, priceParams, row));
+                    ViewBuildHelper.setIdAndBackground(detail, detail, 2131364123, 2130970051);
                     AnkoViewUtil.addView(row, detail);
                     int n9 = ViewUtils5.dpToPxInt(row, 50);
                     int n10 = ViewUtils5.dpToPxInt(row, 10);
@@ -559,8 +559,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     detailParams.addRule(1, imageId);
 
                     View secondDetail = (View) viewFactory.invoke(
-                            IdGenerator2.layoutBelowAndGetContext(detailParams, price, detail, detailParams, row));
-                    IdGenerator2.setupPlaceholder(secondDetail, secondDetail, 2131364126, 2130970051);
+                            ViewBuildHelper.placeBelow(detailParams, price, detail, detailParams, row));
+                    ViewBuildHelper.setIdAndBackground(secondDetail, secondDetail, 2131364126, 2130970051);
                     AnkoViewUtil.addView(row, secondDetail);
                     int n11 = ViewUtils5.dpToPxInt(row, 50);
                     int n12 = ViewUtils5.dpToPxInt(row, 10);
@@ -573,9 +573,9 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     }
                     secondDetailParams.addRule(1, imageId);
 
-                    View divider = (View) viewFactory.invoke(IdGenerator2.layoutBelowAndGetContext(secondDetailParams,
+                    View divider = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(secondDetailParams,
                             detail, secondDetail, secondDetailParams, row));
-                    IdGenerator2.setupPlaceholder(divider, divider, 2131364118, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(divider, divider, 2131364118, 2130970051);
                     AnkoViewUtil.addView(row, divider);
                     int n13 = ViewUtils5.dpToPxInt(row, 1);
                     RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, n13);
@@ -586,8 +586,8 @@ public final class CommonSearchListLoadingView extends BaseLoadingView {
                     // The divider is placed below the second detail before the tag is created. The
                     // tag then sits above the divider at the right.
                     View tag = (View) viewFactory.invoke(
-                            IdGenerator2.layoutBelowAndGetContext(dividerParams, image, divider, dividerParams, row));
-                    IdGenerator2.setupPlaceholder(tag, tag, 2131364121, 2130970051);
+                            ViewBuildHelper.placeBelow(dividerParams, image, divider, dividerParams, row));
+                    ViewBuildHelper.setIdAndBackground(tag, tag, 2131364121, 2130970051);
                     AnkoViewUtil.addView(row, tag);
                     int n14 = ViewUtils5.dpToPxInt(row, 30);
                     int n15 = ViewUtils5.dpToPxInt(row, 16);

@@ -1,6 +1,6 @@
 package at.syrodor.search_list.loadingview;
 
-import unnamed.ViewSetup;
+import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -114,7 +114,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		header.setBackgroundColor(ViewUtils5.resolveColorAttr(header, 2130968917));
 		Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
 		View firstLabel = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(header));
-		ViewSetup.applyIdAndBackgroundAttr(firstLabel, firstLabel, 2131364132, 2130970051);
+		ViewBuildHelper.setIdAndBackground(firstLabel, firstLabel, 2131364132, 2130970051);
 		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, firstLabel);
 		RelativeLayout.LayoutParams firstLabelParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(header, 110),
 				ViewUtils5.dpToPxInt(header, 15));
@@ -163,8 +163,8 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 			separatorParams.addRule(1, secondIconId);
 			// This sets the separator's params and then creates the next view, so the separator
 			// layout must be complete before this call.
-			View secondLabel = (View) ViewSetup.applyParamsAndCreate(separator, separatorParams, header, viewFactory);
-			ViewSetup.applyIdAndBackgroundAttr(secondLabel, secondLabel, 2131364135, 2130970051);
+			View secondLabel = (View) ViewBuildHelper.applyParamsAndCreate(separator, separatorParams, header, viewFactory);
+			ViewBuildHelper.setIdAndBackground(secondLabel, secondLabel, 2131364135, 2130970051);
 			org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, secondLabel);
 			RelativeLayout.LayoutParams secondLabelParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(header, 80),
 					ViewUtils5.dpToPxInt(header, 15));
@@ -173,7 +173,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 			int separatorId = separator.getId();
 			if (separatorId != -1) {
 				secondLabelParams.addRule(1, separatorId);
-				View shadow = (View) ViewSetup.applyParamsAndCreate(secondLabel, secondLabelParams, header, viewFactory);
+				View shadow = (View) ViewBuildHelper.applyParamsAndCreate(secondLabel, secondLabelParams, header, viewFactory);
 				shadow.setBackground(ViewUtils5.getDrawableRes(shadow, 2131231395));
 				org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, shadow);
 				RelativeLayout.LayoutParams shadowParams = new RelativeLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(header, 7));
@@ -196,14 +196,14 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 					int imageSize = ViewUtils5.getDimensionPixelSize2(row, 2131165592) - ViewUtils5.getDimensionPixelSize2(row, 2131165393) * 2;
 					Function1 rowViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
 					View image = (View) rowViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(row));
-					ViewSetup.applyIdAndBackgroundAttr(image, image, 2131364113, 2130970051);
+					ViewBuildHelper.setIdAndBackground(image, image, 2131364113, 2130970051);
 					org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, image);
 					RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageSize, imageSize);
 					imageParams.setMarginStart(ViewUtils5.getDimensionPixelSize2(row, 2131165393));
 					imageParams.setMarginEnd(ViewUtils5.getDimensionPixelSize2(row, 2131165393));
 					imageParams.topMargin = ViewUtils5.dpToPxInt(row, 5);
-					View titleBar = (View) ViewSetup.applyParamsAndCreate(image, imageParams, row, rowViewFactory);
-					ViewSetup.applyIdAndBackgroundAttr(titleBar, titleBar, 2131364117, 2130970051);
+					View titleBar = (View) ViewBuildHelper.applyParamsAndCreate(image, imageParams, row, rowViewFactory);
+					ViewBuildHelper.setIdAndBackground(titleBar, titleBar, 2131364117, 2130970051);
 					org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, titleBar);
 					RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(row, 150),
 							ViewUtils5.dpToPxInt(row, 15));
@@ -213,8 +213,8 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 					int imageId = image.getId();
 					if (imageId != -1) {
 						titleParams.addRule(1, imageId);
-						View subtitleBar = (View) ViewSetup.applyParamsAndCreate(titleBar, titleParams, row, rowViewFactory);
-						ViewSetup.applyIdAndBackgroundAttr(subtitleBar, subtitleBar, 2131364114, 2130970051);
+						View subtitleBar = (View) ViewBuildHelper.applyParamsAndCreate(titleBar, titleParams, row, rowViewFactory);
+						ViewBuildHelper.setIdAndBackground(subtitleBar, subtitleBar, 2131364114, 2130970051);
 						org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, subtitleBar);
 						RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(row, 100),
 								ViewUtils5.dpToPxInt(row, 14));
@@ -223,8 +223,8 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 						if (subtitleAnchorId != -1) {
 							subtitleParams.addRule(1, subtitleAnchorId);
 							View detailBar = (View) rowViewFactory.invoke(
-									ViewSetup.placeBelow(subtitleParams, titleBar, subtitleBar, subtitleParams, row));
-							ViewSetup.applyIdAndBackgroundAttr(detailBar, detailBar, 2131364115, 2130970051);
+									ViewBuildHelper.placeBelow(subtitleParams, titleBar, subtitleBar, subtitleParams, row));
+							ViewBuildHelper.setIdAndBackground(detailBar, detailBar, 2131364115, 2130970051);
 							org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, detailBar);
 							RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(row, 80),
 									ViewUtils5.dpToPxInt(row, 13));
@@ -235,8 +235,8 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 							int detailAnchorId = image.getId();
 							if (detailAnchorId != -1) {
 								detailParams.addRule(1, detailAnchorId);
-								View divider = (View) ViewSetup.applyParamsAndCreate(detailBar, detailParams, row, rowViewFactory);
-								ViewSetup.applyIdAndBackgroundAttr(divider, divider, 2131364116, 2130970051);
+								View divider = (View) ViewBuildHelper.applyParamsAndCreate(detailBar, detailParams, row, rowViewFactory);
+								ViewBuildHelper.setIdAndBackground(divider, divider, 2131364116, 2130970051);
 								org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, divider);
 								RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(row, 1));
 								dividerParams.topMargin = ViewUtils5.getDimensionPixelSize2(row, 2131165393);

@@ -1,6 +1,6 @@
 package at.syrodor.seller_profile.views;
 
-import unnamed.ViewSetup;
+import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -185,7 +185,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     View infoView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
                     org.jetbrains.anko._LinearLayout infoLayout = (org.jetbrains.anko._LinearLayout) infoView;
                     View nameView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
-                    ViewSetup.applyIdAndBackgroundAttr(nameView, nameView, 2131364130, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(nameView, nameView, 2131364130, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, nameView);
                     int nameWidth = ViewUtils5.dpToPxInt(infoLayout, 100);
                     int nameHeight = ViewUtils5.dpToPxInt(infoLayout, 20);
@@ -198,7 +198,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     nameParams.gravity = Gravity.LEFT;
                     nameView.setLayoutParams(nameParams);
                     View usernameView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
-                    ViewSetup.applyIdAndBackgroundAttr(usernameView, usernameView, 2131364128, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(usernameView, usernameView, 2131364128, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, usernameView);
                     int usernameWidth = ViewUtils5.dpToPxInt(infoLayout, 160);
                     int usernameHeight = ViewUtils5.dpToPxInt(infoLayout, 8);
@@ -208,7 +208,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     usernameParams.gravity = Gravity.LEFT;
                     usernameView.setLayoutParams(usernameParams);
                     View sinceView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
-                    ViewSetup.applyIdAndBackgroundAttr(sinceView, sinceView, 2131364131, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(sinceView, sinceView, 2131364131, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, sinceView);
                     int sinceWidth = ViewUtils5.dpToPxInt(infoLayout, 200);
                     int sinceHeight = ViewUtils5.dpToPxInt(infoLayout, 8);
@@ -272,7 +272,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     paramsSectionImage.gravity = Gravity.LEFT;
                     frameLayoutParamsSectionImage.setLayoutParams(paramsSectionImage);
                     View nameView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
-                    ViewSetup.applyIdAndBackgroundAttr(nameView, nameView, 2131364130, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(nameView, nameView, 2131364130, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, nameView);
                     int nameWidth = ViewUtils5.dpToPxInt(infoLayout, 120);
                     int nameHeight = ViewUtils5.dpToPxInt(infoLayout, 20);
@@ -281,7 +281,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     paramsSectionName.topMargin = ViewUtils5.dpToPxInt(infoLayout, 15);
                     nameView.setLayoutParams(paramsSectionName);
                     View usernameView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
-                    ViewSetup.applyIdAndBackgroundAttr(usernameView, usernameView, 2131364128, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(usernameView, usernameView, 2131364128, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, usernameView);
                     int usernameWidth = ViewUtils5.dpToPxInt(infoLayout, 160);
                     int usernameHeight = ViewUtils5.dpToPxInt(infoLayout, 8);
@@ -290,7 +290,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     paramsSectionUsername.topMargin = ViewUtils5.dpToPxInt(infoLayout, 5);
                     usernameView.setLayoutParams(paramsSectionUsername);
                     View sinceView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
-                    ViewSetup.applyIdAndBackgroundAttr(sinceView, sinceView, 2131364131, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(sinceView, sinceView, 2131364131, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, sinceView);
                     int sinceWidth = ViewUtils5.dpToPxInt(infoLayout, 200);
                     int sinceHeight = ViewUtils5.dpToPxInt(infoLayout, 8);
@@ -344,7 +344,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 horizontalSellerItemContent.setId(2131364107);
                                 Function1 sellerProductImageItemContent = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
                                 View productImageView = (View) sellerProductImageItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(horizontalSellerItemContent));
-                                ViewSetup.applyIdAndBackgroundAttr(productImageView, productImageView, 2131364109, 2130970051);
+                                ViewBuildHelper.setIdAndBackground(productImageView, productImageView, 2131364109, 2130970051);
                                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(horizontalSellerItemContent, productImageView);
                                 // The image placeholder is square and exactly itemSize on both
                                 // sides.
@@ -354,7 +354,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 org.jetbrains.anko._RelativeLayout sellerProductTitleRoot = (org.jetbrains.anko._RelativeLayout) sellerProductRootContent;
                                 sellerProductTitleRoot.setBackground(ViewUtils5.getDrawableRes(sellerProductTitleRoot, 2131231436));
                                 View productTitleView = (View) sellerProductImageItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductTitleRoot));
-                                ViewSetup.applyIdAndBackgroundAttr(productTitleView, productTitleView, 2131364112, 2130970051);
+                                ViewBuildHelper.setIdAndBackground(productTitleView, productTitleView, 2131364112, 2130970051);
                                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductTitleRoot, productTitleView);
                                 int titleWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 116);
                                 int titleHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 15);
@@ -364,7 +364,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 productTitleView.setLayoutParams(layoutParamsProductTitle);
 
                                 View sellerProductPrice = (View) sellerProductImageItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductTitleRoot));
-                                ViewSetup.applyIdAndBackgroundAttr(sellerProductPrice, sellerProductPrice, 2131364111, 2130970051);
+                                ViewBuildHelper.setIdAndBackground(sellerProductPrice, sellerProductPrice, 2131364111, 2130970051);
                                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductTitleRoot, sellerProductPrice);
                                 int priceWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 85);
                                 int priceHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 15);
@@ -374,14 +374,14 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 // the context used to create the next view. The feature bar and
                                 // the favourite icon below chain the same way, so each depends on
                                 // the view before it having been added.
-                                View featureView = (View) sellerProductImageItemContent.invoke(ViewSetup.placeBelow(sellerPParams, productTitleView, sellerProductPrice, sellerPParams, sellerProductTitleRoot));
-                                ViewSetup.applyIdAndBackgroundAttr(featureView, featureView, 2131364106, 2130970051);
+                                View featureView = (View) sellerProductImageItemContent.invoke(ViewBuildHelper.placeBelow(sellerPParams, productTitleView, sellerProductPrice, sellerPParams, sellerProductTitleRoot));
+                                ViewBuildHelper.setIdAndBackground(featureView, featureView, 2131364106, 2130970051);
                                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductTitleRoot, featureView);
                                 int featureWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 30);
                                 int featureHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 10);
                                 RelativeLayout.LayoutParams featureParams = new RelativeLayout.LayoutParams(featureWidth, featureHeight);
                                 featureParams.topMargin = LayoutParamsHelper.dpWithMarginStart(sellerProductTitleRoot, 10, featureParams, sellerProductTitleRoot, 15);
-                                Context favoriteContext = ViewSetup.placeBelow(featureParams, sellerProductPrice, featureView, featureParams, sellerProductTitleRoot);
+                                Context favoriteContext = ViewBuildHelper.placeBelow(featureParams, sellerProductPrice, featureView, featureParams, sellerProductTitleRoot);
                                 SvgImageView favoriteIcon = new SvgImageView(favoriteContext);
                                 favoriteIcon.setId(2131364108);
                                 favoriteIcon.setSvg(2131886124);
@@ -398,7 +398,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 favoriteIcon.setLayoutParams(iconParams);
 
                                 View sellerProductFavorite = (View) sellerProductImageItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductTitleRoot));
-                                ViewSetup.applyIdAndBackgroundAttr(sellerProductFavorite, sellerProductFavorite, 2131364110, 2130970051);
+                                ViewBuildHelper.setIdAndBackground(sellerProductFavorite, sellerProductFavorite, 2131364110, 2130970051);
                                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductTitleRoot, sellerProductFavorite);
                                 int favoriteWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 30);
                                 int favoriteHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 16);
@@ -460,7 +460,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             sellerProductRootView.setId(2131364139);
                             Function1 sellerProductTitleItemContent = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
                             View adImageView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRootView));
-                            ViewSetup.applyIdAndBackgroundAttr(adImageView, adImageView, 2131364140, 2130970051);
+                            ViewBuildHelper.setIdAndBackground(adImageView, adImageView, 2131364140, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRootView, adImageView);
                             LinearLayout.LayoutParams adLayoutParams1 = new LinearLayout.LayoutParams(-2, -2);
                             // With width 0, the weights 2 and 1 split the row width two-thirds to
@@ -476,7 +476,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             View productAdContentContainer = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRootView));
                             org.jetbrains.anko._LinearLayout superAdNest = (org.jetbrains.anko._LinearLayout) productAdContentContainer;
                             View shimmerAdVipContainer = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(superAdNest));
-                            ViewSetup.applyIdAndBackgroundAttr(shimmerAdVipContainer, shimmerAdVipContainer, 2131364141, 2130970051);
+                            ViewBuildHelper.setIdAndBackground(shimmerAdVipContainer, shimmerAdVipContainer, 2131364141, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(superAdNest, shimmerAdVipContainer);
                             LinearLayout.LayoutParams shimmerAdVipContainerParams = new LinearLayout.LayoutParams(-2, -2);
                             // The two side bars share the column height equally through weight 1.
@@ -487,7 +487,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             shimmerAdVipContainer.setLayoutParams(shimmerAdVipContainerParams);
 
                             View shimmerVipSecond = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(superAdNest));
-                            ViewSetup.applyIdAndBackgroundAttr(shimmerVipSecond, shimmerVipSecond, 2131364142, 2130970051);
+                            ViewBuildHelper.setIdAndBackground(shimmerVipSecond, shimmerVipSecond, 2131364142, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(superAdNest, shimmerVipSecond);
                             LinearLayout.LayoutParams shimmerAdVipSecondContainerLayoutParams = new LinearLayout.LayoutParams(-2, -2);
                             shimmerAdVipSecondContainerLayoutParams.topMargin = ViewUtils5.dpToPxInt(superAdNest, 2);
@@ -508,7 +508,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, sellerProductContentRoot);
                             LinearLayout adRow = (LinearLayout) sellerProductContentRoot;
                             View adTitleView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRoot));
-                            ViewSetup.applyIdAndBackgroundAttr(adTitleView, adTitleView, 2131364145, 2130970051);
+                            ViewBuildHelper.setIdAndBackground(adTitleView, adTitleView, 2131364145, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, adTitleView);
                             int titleWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 284);
                             int titleHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 15);
@@ -521,7 +521,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             adTitleView.setLayoutParams(titleParams);
 
                             View adSubtitleView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRoot));
-                            ViewSetup.applyIdAndBackgroundAttr(adSubtitleView, adSubtitleView, 2131364146, 2130970051);
+                            ViewBuildHelper.setIdAndBackground(adSubtitleView, adSubtitleView, 2131364146, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, adSubtitleView);
                             int subtitleWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 75);
                             int subtitleHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
@@ -529,14 +529,14 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             subtitleParams.topMargin = LayoutParamsHelper.dpWithMarginStart(sellerProductRoot, 10, subtitleParams, sellerProductRoot, 10);
                             // Subtitle, detail, divider and badge are chained by placeBelow, each
                             // placed under the previous view.
-                            View adDetailView = (View) sellerProductTitleItemContent.invoke(ViewSetup.placeBelow(subtitleParams, adTitleView, adSubtitleView, subtitleParams, sellerProductRoot));
-                            ViewSetup.applyIdAndBackgroundAttr(adDetailView, adDetailView, 2131364144, 2130970051);
+                            View adDetailView = (View) sellerProductTitleItemContent.invoke(ViewBuildHelper.placeBelow(subtitleParams, adTitleView, adSubtitleView, subtitleParams, sellerProductRoot));
+                            ViewBuildHelper.setIdAndBackground(adDetailView, adDetailView, 2131364144, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, adDetailView);
                             int detailWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 75);
                             int detailHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(detailWidth, detailHeight);
                             detailParams.topMargin = LayoutParamsHelper.dpWithMarginStart(sellerProductRoot, 10, detailParams, sellerProductRoot, 10);
-                            Context favoriteContext = ViewSetup.placeBelow(detailParams, adSubtitleView, adDetailView, detailParams, sellerProductRoot);
+                            Context favoriteContext = ViewBuildHelper.placeBelow(detailParams, adSubtitleView, adDetailView, detailParams, sellerProductRoot);
                             SvgImageView favoriteIcon = new SvgImageView(favoriteContext);
                             favoriteIcon.setId(2131364138);
                             favoriteIcon.setSvg(2131886124);
@@ -553,15 +553,15 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             favoriteIcon.setLayoutParams(iconParams);
 
                             View dividerView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRoot));
-                            ViewSetup.applyIdAndBackgroundAttr(dividerView, dividerView, 2131364137, 2130970051);
+                            ViewBuildHelper.setIdAndBackground(dividerView, dividerView, 2131364137, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, dividerView);
                             int dividerHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 1);
                             RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, dividerHeight);
                             dividerParams.topMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             dividerParams.leftMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             dividerParams.bottomMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 5);
-                            View badgeView = (View) sellerProductTitleItemContent.invoke(ViewSetup.placeBelow(dividerParams, adDetailView, dividerView, dividerParams, sellerProductRoot));
-                            ViewSetup.applyIdAndBackgroundAttr(badgeView, badgeView, 2131364143, 2130970051);
+                            View badgeView = (View) sellerProductTitleItemContent.invoke(ViewBuildHelper.placeBelow(dividerParams, adDetailView, dividerView, dividerParams, sellerProductRoot));
+                            ViewBuildHelper.setIdAndBackground(badgeView, badgeView, 2131364143, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, badgeView);
                             int badgeWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 30);
                             int badgeHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 16);
@@ -595,7 +595,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             org.jetbrains.anko._RelativeLayout rContainer = (org.jetbrains.anko._RelativeLayout) itemPlaceHolderContent;
                             Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
                             View imageView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rContainer));
-                            ViewSetup.applyIdAndBackgroundAttr(imageView, imageView, 2131364120, 2130970051);
+                            ViewBuildHelper.setIdAndBackground(imageView, imageView, 2131364120, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, imageView);
                             // The image placeholder is a square whose side comes from one
                             // dimension resource, used for both width and height.
@@ -606,8 +606,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // placeAndCreateNext finishes the image view's params and returns the
                             // next view, the title bar, which is then positioned right of the
                             // image.
-                            View titleView = (View) ViewSetup.applyParamsAndCreate(imageView, imageParams, rContainer, viewFactory);
-                            ViewSetup.applyIdAndBackgroundAttr(titleView, titleView, 2131364124, 2130970051);
+                            View titleView = (View) ViewBuildHelper.applyParamsAndCreate(imageView, imageParams, rContainer, viewFactory);
+                            ViewBuildHelper.setIdAndBackground(titleView, titleView, 2131364124, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, titleView);
                             int titleWidth = ViewUtils5.dpToPxInt(rContainer, 150);
                             int titleHeight = ViewUtils5.dpToPxInt(rContainer, 15);
@@ -639,7 +639,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             favoriteIcon.setLayoutParams(iconParams);
 
                             View subtitleView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rContainer));
-                            ViewSetup.applyIdAndBackgroundAttr(subtitleView, subtitleView, 2131364122, 2130970051);
+                            ViewBuildHelper.setIdAndBackground(subtitleView, subtitleView, 2131364122, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, subtitleView);
                             int subtitleWidth = ViewUtils5.dpToPxInt(rContainer, 100);
                             int subtitleHeight = ViewUtils5.dpToPxInt(rContainer, 15);
@@ -653,8 +653,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
                             }
                             subtitleParams.addRule(1, subtitleAnchorId);
-                            View detailView = (View) viewFactory.invoke(ViewSetup.placeBelow(subtitleParams, titleView, subtitleView, subtitleParams, rContainer));
-                            ViewSetup.applyIdAndBackgroundAttr(detailView, detailView, 2131364125, 2130970051);
+                            View detailView = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(subtitleParams, titleView, subtitleView, subtitleParams, rContainer));
+                            ViewBuildHelper.setIdAndBackground(detailView, detailView, 2131364125, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, detailView);
                             int detailWidth = ViewUtils5.dpToPxInt(rContainer, 30);
                             int detailHeight = ViewUtils5.dpToPxInt(rContainer, 10);
@@ -665,8 +665,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
                             }
                             detailParams.addRule(1, detailAnchorId);
-                            View locationView = (View) viewFactory.invoke(ViewSetup.placeBelow(detailParams, subtitleView, detailView, detailParams, rContainer));
-                            ViewSetup.applyIdAndBackgroundAttr(locationView, locationView, 2131364123, 2130970051);
+                            View locationView = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(detailParams, subtitleView, detailView, detailParams, rContainer));
+                            ViewBuildHelper.setIdAndBackground(locationView, locationView, 2131364123, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, locationView);
                             int locationWidth = ViewUtils5.dpToPxInt(rContainer, 50);
                             int locationHeight = ViewUtils5.dpToPxInt(rContainer, 10);
@@ -680,8 +680,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
                             }
                             locationParams.addRule(1, locationAnchorId);
-                            View dateView = (View) viewFactory.invoke(ViewSetup.placeBelow(locationParams, detailView, locationView, locationParams, rContainer));
-                            ViewSetup.applyIdAndBackgroundAttr(dateView, dateView, 2131364126, 2130970051);
+                            View dateView = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(locationParams, detailView, locationView, locationParams, rContainer));
+                            ViewBuildHelper.setIdAndBackground(dateView, dateView, 2131364126, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, dateView);
                             int dateWidth = ViewUtils5.dpToPxInt(rContainer, 50);
                             int dateHeight = ViewUtils5.dpToPxInt(rContainer, 10);
@@ -692,8 +692,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
                             }
                             dateParams.addRule(1, dateAnchorId);
-                            View dividerView = (View) viewFactory.invoke(ViewSetup.placeBelow(dateParams, locationView, dateView, dateParams, rContainer));
-                            ViewSetup.applyIdAndBackgroundAttr(dividerView, dividerView, 2131364118, 2130970051);
+                            View dividerView = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(dateParams, locationView, dateView, dateParams, rContainer));
+                            ViewBuildHelper.setIdAndBackground(dividerView, dividerView, 2131364118, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, dividerView);
                             int dividerHeight = ViewUtils5.dpToPxInt(rContainer, 1);
                             RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, dividerHeight);
@@ -702,8 +702,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             dividerParams.bottomMargin = ViewUtils5.dpToPxInt(rContainer, 5);
                             // The divider is placed below the image, not below the text bars, so
                             // the row height follows the image.
-                            View badgeView = (View) viewFactory.invoke(ViewSetup.placeBelow(dividerParams, imageView, dividerView, dividerParams, rContainer));
-                            ViewSetup.applyIdAndBackgroundAttr(badgeView, badgeView, 2131364121, 2130970051);
+                            View badgeView = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(dividerParams, imageView, dividerView, dividerParams, rContainer));
+                            ViewBuildHelper.setIdAndBackground(badgeView, badgeView, 2131364121, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, badgeView);
                             int badgeWidth = ViewUtils5.dpToPxInt(rContainer, 30);
                             int badgeHeight = ViewUtils5.dpToPxInt(rContainer, 16);

@@ -1,6 +1,6 @@
 package at.syrodor.favorites.screens.favoriteads.base;
 
-import unnamed.ViewSetup;
+import unnamed.ViewBuildHelper;
 import unnamed.ViewUtils5;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -106,7 +106,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                 RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
                 relativeLayoutParams.setMarginStart(ViewUtils5.dpToPxInt(relativeContainer, 6));
                 relativeLayoutParams.addRule(15);
-                View view5 = (View) ViewSetup.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
+                View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
                 view5.setBackgroundColor(ViewUtils5.resolveColorAttr(view5, 2130970051));
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view5);
                 int dividerHeight = ViewUtils5.dpToPxInt(relativeContainer, 1);
@@ -136,13 +136,13 @@ public final class FavoritesLoadingView extends FrameLayout {
                     int imageSize = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165592) - ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393) * 2;
                     Function1 itemViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
                     View view7 = (View) itemViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemContainer));
-                    ViewSetup.applyIdAndBackgroundAttr(view7, view7, 2131364113, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(view7, view7, 2131364113, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view7);
                     RelativeLayout.LayoutParams relativeLayoutParams3 = new RelativeLayout.LayoutParams(imageSize, imageSize);
                     relativeLayoutParams3.setMarginEnd(ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393));
                     relativeLayoutParams3.topMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
-                    View view8 = (View) ViewSetup.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
-                    ViewSetup.applyIdAndBackgroundAttr(view8, view8, 2131364117, 2130970051);
+                    View view8 = (View) ViewBuildHelper.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view8, view8, 2131364117, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view8);
                     int width4 = ViewUtils5.dpToPxInt(itemContainer, 150);
                     int height4 = ViewUtils5.dpToPxInt(itemContainer, 15);
@@ -156,8 +156,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                         throw new IllegalStateException(("Id is not set for " + view7));
                     }
                     relativeLayoutParams4.addRule(1, imageId);
-                    View view9 = (View) ViewSetup.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
-                    ViewSetup.applyIdAndBackgroundAttr(view9, view9, 2131364114, 2130970051);
+                    View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view9, view9, 2131364114, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view9);
                     int width5 = ViewUtils5.dpToPxInt(itemContainer, 100);
                     int height5 = ViewUtils5.dpToPxInt(itemContainer, 14);
@@ -170,8 +170,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams5.addRule(1, imageId2);
                     // The third text line is created through a different helper that also receives
                     // the previous view, unlike the other lines.
-                    View view10 = (View) itemViewFactory.invoke(ViewSetup.placeBelow(relativeLayoutParams5, view8, view9, relativeLayoutParams5, itemContainer));
-                    ViewSetup.applyIdAndBackgroundAttr(view10, view10, 2131364115, 2130970051);
+                    View view10 = (View) itemViewFactory.invoke(ViewBuildHelper.placeBelow(relativeLayoutParams5, view8, view9, relativeLayoutParams5, itemContainer));
+                    ViewBuildHelper.setIdAndBackground(view10, view10, 2131364115, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view10);
                     int width6 = ViewUtils5.dpToPxInt(itemContainer, 80);
                     int height6 = ViewUtils5.dpToPxInt(itemContainer, 13);
@@ -185,8 +185,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                         throw new IllegalStateException(("Id is not set for " + view7));
                     }
                     relativeLayoutParams6.addRule(1, imageId3);
-                    View view11 = (View) ViewSetup.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
-                    ViewSetup.applyIdAndBackgroundAttr(view11, view11, 2131364116, 2130970051);
+                    View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view11, view11, 2131364116, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view11);
                     int lineHeight = ViewUtils5.dpToPxInt(itemContainer, 1);
                     // The last view's params are replaced by a 1 dp full-width separator, indented
@@ -287,7 +287,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                 RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
                 relativeLayoutParams.setMarginStart(ViewUtils5.dpToPxInt(relativeContainer, 6));
                 relativeLayoutParams.addRule(15);
-                View view5 = (View) ViewSetup.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
+                View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
                 view5.setBackgroundColor(ViewUtils5.resolveColorAttr(view5, 2130970051));
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view5);
                 // The second header bar is moved to the end edge (rule 11), vertically centered,
@@ -311,7 +311,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     org.jetbrains.anko._RelativeLayout itemContainer = (org.jetbrains.anko._RelativeLayout) view6;
                     Function1 itemViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
                     View view7 = (View) itemViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemContainer));
-                    ViewSetup.applyIdAndBackgroundAttr(view7, view7, 2131362910, 2130970051);
+                    ViewBuildHelper.setIdAndBackground(view7, view7, 2131362910, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view7);
                     int imageWidth = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131166635);
                     int imageHeight = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131166635);
@@ -323,8 +323,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams3.topMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     relativeLayoutParams3.bottomMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     relativeLayoutParams3.rightMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
-                    View view8 = (View) ViewSetup.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
-                    ViewSetup.applyIdAndBackgroundAttr(view8, view8, 2131362918, 2130970051);
+                    View view8 = (View) ViewBuildHelper.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view8, view8, 2131362918, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view8);
                     int width4 = ViewUtils5.dpToPxInt(itemContainer, 150);
                     int height4 = ViewUtils5.dpToPxInt(itemContainer, 15);
@@ -336,8 +336,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams4.addRule(10);
                     relativeLayoutParams4.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 8);
                     relativeLayoutParams4.topMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
-                    View view9 = (View) ViewSetup.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
-                    ViewSetup.applyIdAndBackgroundAttr(view9, view9, 2131362919, 2130970051);
+                    View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view9, view9, 2131362919, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view9);
                     int width5 = ViewUtils5.dpToPxInt(itemContainer, 100);
                     int height5 = ViewUtils5.dpToPxInt(itemContainer, 15);
@@ -347,16 +347,16 @@ public final class FavoritesLoadingView extends FrameLayout {
                     // text line.
                     relativeLayoutParams5.addRule(3, 2131362918);
                     relativeLayoutParams5.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 15);
-                    View view10 = (View) ViewSetup.applyParamsAndCreate(view9, relativeLayoutParams5, itemContainer, itemViewFactory);
-                    ViewSetup.applyIdAndBackgroundAttr(view10, view10, 2131362916, 2130970051);
+                    View view10 = (View) ViewBuildHelper.applyParamsAndCreate(view9, relativeLayoutParams5, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view10, view10, 2131362916, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view10);
                     int width6 = ViewUtils5.dpToPxInt(itemContainer, 30);
                     int height6 = ViewUtils5.dpToPxInt(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams6 = new RelativeLayout.LayoutParams(width6, height6);
                     relativeLayoutParams6.addRule(1, 2131362910);
                     relativeLayoutParams6.addRule(3, 2131362919);
-                    View view11 = (View) ViewSetup.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
-                    ViewSetup.applyIdAndBackgroundAttr(view11, view11, 2131362917, 2130970051);
+                    View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view11, view11, 2131362917, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view11);
                     int width7 = ViewUtils5.dpToPxInt(itemContainer, 50);
                     int height7 = ViewUtils5.dpToPxInt(itemContainer, 10);
@@ -366,8 +366,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                     // RelativeLayout treats as a self-reference.
                     relativeLayoutParams7.addRule(2, 2131362909);
                     relativeLayoutParams7.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
-                    View view12 = (View) ViewSetup.applyParamsAndCreate(view11, relativeLayoutParams7, itemContainer, itemViewFactory);
-                    ViewSetup.applyIdAndBackgroundAttr(view12, view12, 2131362909, 2130970051);
+                    View view12 = (View) ViewBuildHelper.applyParamsAndCreate(view11, relativeLayoutParams7, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view12, view12, 2131362909, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view12);
                     int width8 = ViewUtils5.dpToPxInt(itemContainer, 50);
                     int height8 = ViewUtils5.dpToPxInt(itemContainer, 10);
@@ -375,8 +375,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams8.addRule(1, 2131362910);
                     relativeLayoutParams8.addRule(12);
                     relativeLayoutParams8.bottomMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
-                    View view13 = (View) ViewSetup.applyParamsAndCreate(view12, relativeLayoutParams8, itemContainer, itemViewFactory);
-                    ViewSetup.applyIdAndBackgroundAttr(view13, view13, 2131362911, 2130970051);
+                    View view13 = (View) ViewBuildHelper.applyParamsAndCreate(view12, relativeLayoutParams8, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view13, view13, 2131362911, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view13);
                     int width9 = ViewUtils5.dpToPxInt(itemContainer, 40);
                     int height9 = ViewUtils5.dpToPxInt(itemContainer, 16);

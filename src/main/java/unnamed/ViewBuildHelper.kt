@@ -14,11 +14,11 @@ import org.jetbrains.anko.custom.managerContext
  * its layout params before the next view is created in the parent's context, and a view is placed
  * below another one (whose id must be set) in a relative layout.
  */
-object ViewSetup {
+object ViewBuildHelper {
 
     /** Gives [view] the id [id] and the background colour that the theme attribute [colorAttr] resolves to on [target]. */
     @JvmStatic
-    fun applyIdAndBackgroundAttr(view: View, target: View, id: Int, colorAttr: Int) {
+    fun setIdAndBackground(view: View, target: View, id: Int, colorAttr: Int) {
         view.id = id
         target.setBackgroundColor(ViewUtils5.resolveColorAttr(target, colorAttr))
     }
