@@ -90,7 +90,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter = ResourceLoaders.loadPainter(value, 6, composerImpl);
-                    long tint = ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconDefault;
+                    long tint = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                     // Icon has no content description here, so only the text label is announced.
                     ComposeLayouts.IconLabel(painter, null, SemanticsTags.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, composerImpl, 48, 0);
                     ItemModel textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).bodyLarge;
@@ -114,7 +114,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 int forceFlag2 = changed2 & 1;
                 Composer composerImpl2 = (Composer) composer3;
                 if ((shouldRun2 || !composerImpl2.getSkipping())) {
-                    long textColor = ((AppTheme2) composerImpl2.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.textMuted;
+                    long textColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl2, androidx.compose.material3.MaterialTheme.$stable));
                     ItemModel textStyle2 = ((SyrodorTypography) composerImpl2.consume(ThemeDefaults.LocalTypography)).bodyLarge;
                     // Kind 2 renders muted text only, with flags as the line-limit argument.
                     LabelComponent.text(label, null, textColor, 0L, null, 0L, null, 0L, 2, false, value, 0, null, textStyle2, composerImpl2, 0, 384, 110586);
@@ -187,7 +187,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(keyHash3))) { composerImpl4.updateRememberedValue(Integer.valueOf(keyHash3)); composerImpl4.apply(Integer.valueOf(keyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), materializedModifier3)) { composerImpl4.updateRememberedValue(materializedModifier3); composerImpl4.apply(materializedModifier3, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter3 = ResourceLoaders.loadPainter(value, 6, composerImpl4);
-                    long tint2 = ((AppTheme2) composerImpl4.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconAccent;
+                    long tint2 = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl4, androidx.compose.material3.MaterialTheme.$stable));
                     ComposeLayouts.IconLabel(painter3, label, SemanticsTags.size(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), tint2, composerImpl4, 0, 0);
                     composerImpl4.endNode();
                 } else {

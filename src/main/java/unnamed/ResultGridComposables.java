@@ -108,11 +108,22 @@ public abstract class ResultGridComposables {
 
             // These setters must run after the node exists and before children are emitted,
             // because they configure the node the children attach to.
-            ComposeLambdaFactory.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeLambdaFactory.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeLambdaFactory.updateKeyHash($composer);
-            ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), measurePolicy)) {
+                $composer.updateRememberedValue(measurePolicy);
+                $composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), localMap)) {
+                $composer.updateRememberedValue(localMap);
+                $composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                $composer.updateRememberedValue(keyHash);
+                $composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), materialized)) {
+                $composer.updateRememberedValue(materialized);
+                $composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+            }
             $composer.startReplaceGroup(635199644);
             for (List row : (Iterable<List>) rows) {
                 // Row receives its own copy of the spec bits and the shifted callback bits, so it
@@ -196,11 +207,22 @@ public abstract class ResultGridComposables {
                 $composer.useNode();
             }
 
-            ComposeLambdaFactory.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeLambdaFactory.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeLambdaFactory.updateKeyHash($composer);
-            ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), measurePolicy)) {
+                $composer.updateRememberedValue(measurePolicy);
+                $composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), localMap)) {
+                $composer.updateRememberedValue(localMap);
+                $composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                $composer.updateRememberedValue(keyHash);
+                $composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), materialized)) {
+                $composer.updateRememberedValue(materialized);
+                $composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+            }
             $composer.startReplaceGroup(-410769518);
             for (int index = 0; index < columns; index++) {
                 // Each box gets at least 160 wide and an equal weight, so together the boxes fill
@@ -456,11 +478,22 @@ public abstract class ResultGridComposables {
                 $composer.useNode();
             }
 
-            ComposeLambdaFactory.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeLambdaFactory.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeLambdaFactory.updateKeyHash($composer);
-            ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), measurePolicy)) {
+                $composer.updateRememberedValue(measurePolicy);
+                $composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), localMap)) {
+                $composer.updateRememberedValue(localMap);
+                $composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                $composer.updateRememberedValue(keyHash);
+                $composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), materialized)) {
+                $composer.updateRememberedValue(materialized);
+                $composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+            }
             Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, Float.NaN).E(new WeightElement(1.0F, true));
             $composer.startReplaceGroup(1451495618);
             // Columns without an item in this row are filled with empty cells.

@@ -191,7 +191,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if ((shouldDraw || !impl.getSkipping())) {
                     // Variants 4 and 11 are identical: prominent medium title text in the theme's
                     // primary colour.
-                    long primaryColor = ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
+                    long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131066);
                 } else {
@@ -338,7 +338,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // The spacer sits between the label and the trailing icon.
                     Separators.Spacer(null, impl, 0, 1);
                     ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131230950, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM()),
-                            ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconColor, impl, 48, 0);
+                            AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), impl, 48, 0);
                     impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
@@ -442,7 +442,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = 1 & changed;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    long primaryColor = ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
+                    long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                     ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131066);
                 } else {

@@ -63,10 +63,22 @@ public final class TabSheetContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl, compositionContext, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl, Integer.valueOf(i2), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.set(composerImpl, modifierResolveModifier, NodeSetters.SetModifier);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) {
+                        composerImpl.updateRememberedValue(measurePolicy);
+                        composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) {
+                        composerImpl.updateRememberedValue(compositionContext);
+                        composerImpl.apply(compositionContext, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(i2));
+                        composerImpl.apply(Integer.valueOf(i2), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), modifierResolveModifier)) {
+                        composerImpl.updateRememberedValue(modifierResolveModifier);
+                        composerImpl.apply(modifierResolveModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    }
                     MyTransactionsOverviewState myTransactionsOverviewState = this.state;
                     boolean z2 = myTransactionsOverviewState.selectedTabLoading;
                     int tabIndex = myTransactionsOverviewState.selectedTab.getTabIndex();

@@ -62,7 +62,7 @@ public abstract class UiHelpers {
                 modifier = Modifier.Companion;
             }
             Modifier composeModifier = modifier;
-            long colorScheme = ((AppTheme2) composerImplStartRestartGroup.consume(AppTheme.LocalOverlayStyle)).colorScheme.accent;
+            long colorScheme = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, androidx.compose.material3.MaterialTheme.$stable));
             Dividers.divider(composeModifier, 1.0F, colorScheme, composerImplStartRestartGroup, iNextChangedFlags & 14 | 48, 0);
             modifier = composeModifier;
         } else {
@@ -198,7 +198,7 @@ public abstract class UiHelpers {
         }
         if (((flags & 19) != 18 || !composerImplStartRestartGroup.getSkipping())) {
             ItemModel itemModel = (ItemModel) composerImplStartRestartGroup.consume(LabelComponent.LocalLabelStyle);
-            long colorScheme = ((AppTheme2) composerImplStartRestartGroup.consume(AppTheme.LocalOverlayStyle)).colorScheme.primary;
+            long colorScheme = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, androidx.compose.material3.MaterialTheme.$stable));
             Pattern webUrl = Patterns.WEB_URL;
             // (flags & 14) == 4 means the string changed. The annotated text is rebuilt when the
             // string or the colour changes, otherwise the cached copy is reused.

@@ -274,7 +274,7 @@ public abstract class AdInsertionPageComposables {
 
             Modifier af2 = BackgroundModifiers.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(strokeWidth, 1.0f),
-                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.background,
+                    AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     BackgroundShapes.rectangle);
 
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LocalSpacing)).getClass();

@@ -426,13 +426,21 @@ public abstract class JobApplicationComposeKt {
                 comp.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeSupport.setNodeValue(comp, columnMeasurePolicy, setMeasurePolicy);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), columnMeasurePolicy)) {
+                comp.updateRememberedValue(columnMeasurePolicy);
+                comp.apply(columnMeasurePolicy, setMeasurePolicy);
+            }
             kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeSupport.setNodeValue(comp, currentCompositionLocalMap, setLocalMap);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), currentCompositionLocalMap)) {
+                comp.updateRememberedValue(currentCompositionLocalMap);
+                comp.apply(currentCompositionLocalMap, setLocalMap);
+            }
             Integer compositeKey = compositeKeyHash;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeSupport.setNodeValue(comp, compositeKey, setCompositeKeyHash);
-            ComposeSupport.updateNode(comp);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), compositeKey)) {
+                comp.updateRememberedValue(compositeKey);
+                comp.apply(compositeKey, setCompositeKeyHash);
+            }
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // A weight of 1.0 with fill lets the scroll area take the leftover height, so the
             // submit button stays below it and always visible.
@@ -454,11 +462,20 @@ public abstract class JobApplicationComposeKt {
             } else {
                 comp.useNode();
             }
-            ComposeSupport.setNodeValue(comp, scrollMeasurePolicy, setMeasurePolicy);
-            ComposeSupport.setNodeValue(comp, scrollLocalMap, setLocalMap);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), scrollMeasurePolicy)) {
+                comp.updateRememberedValue(scrollMeasurePolicy);
+                comp.apply(scrollMeasurePolicy, setMeasurePolicy);
+            }
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), scrollLocalMap)) {
+                comp.updateRememberedValue(scrollLocalMap);
+                comp.apply(scrollLocalMap, setLocalMap);
+            }
             // The section node is closed by the first of the endGroup(true) calls further down.
             CompositeKeySupport.applyHash(scrollKeyHash, comp, setCompositeKeyHash, comp);
-            ComposeSupport.setNodeValue(comp, scrollMaterialized, setModifier);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), scrollMaterialized)) {
+                comp.updateRememberedValue(scrollMaterialized);
+                comp.apply(scrollMaterialized, setModifier);
+            }
             ApplicationHeader.header(content.headerTitle, content.headerSubtitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
             CompositionLocalKey spacingKey = ThemeLocals.spacing;
             ((SpacingValues) comp.consume(spacingKey)).getClass();
@@ -474,10 +491,19 @@ public abstract class JobApplicationComposeKt {
             } else {
                 comp.useNode();
             }
-            ComposeSupport.setNodeValue(comp, sectionMeasurePolicy, setMeasurePolicy);
-            ComposeSupport.setNodeValue(comp, sectionLocalMap, setLocalMap);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), sectionMeasurePolicy)) {
+                comp.updateRememberedValue(sectionMeasurePolicy);
+                comp.apply(sectionMeasurePolicy, setMeasurePolicy);
+            }
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), sectionLocalMap)) {
+                comp.updateRememberedValue(sectionLocalMap);
+                comp.apply(sectionLocalMap, setLocalMap);
+            }
             CompositeKeySupport.applyHash(sectionKeyHash, comp, setCompositeKeyHash, comp);
-            ComposeSupport.setNodeValue(comp, sectionMaterialized, setModifier);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), sectionMaterialized)) {
+                comp.updateRememberedValue(sectionMaterialized);
+                comp.apply(sectionMaterialized, setModifier);
+            }
             boolean contactDataEditable = content.contactDataEditable;
             List contactDataFields = content.contactDataFields;
             List contactDataOptions = content.contactDataOptions;

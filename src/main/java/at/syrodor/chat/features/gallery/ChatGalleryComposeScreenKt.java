@@ -288,7 +288,6 @@ public abstract class ChatGalleryComposeScreenKt {
             Integer columnHashValue = columnHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnHashValue))) { composerImpl.updateRememberedValue(Integer.valueOf(columnHashValue)); composerImpl.apply(Integer.valueOf(columnHashValue), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            ComposeNodeUpdater.commitCompositeKeyHash(composerImpl);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMaterialized)) { composerImpl.updateRememberedValue(columnMaterialized); composerImpl.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             // header row: title and expand/collapse icon
@@ -547,7 +546,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // still opens an empty group so the structure stays stable when the selection moves.
             if (selected) {
                 composerImpl.startReplaceGroup(957426109);
-                selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LOCAL_THEME)).colors.primary, ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape);
+                selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(957671877);

@@ -128,7 +128,7 @@ public abstract class SearchListSectionsKt {
         if (((dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
-                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
+                    AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.
@@ -317,8 +317,8 @@ public abstract class SearchListSectionsKt {
                 title = "";
             }
             CompositionLocalKey themeLocal = AppThemeLocals.LocalAppTheme;
-            long primaryColor = ((AppTheme2) composerImpl.consume(themeLocal)).colors.primary;
-            long onPrimaryColor = ((AppTheme2) composerImpl.consume(themeLocal)).colors.onPrimary;
+            long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
+            long onPrimaryColor = AppTheme2.onPrimary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             String label = topHeaderState.getLabel();
             boolean invalid = composerImpl.changedInstance(context) | composerImpl.changed(title);
             // (dirty & 0x70) == 32 means topHeaderState changed. The semantics block is rebuilt
@@ -633,7 +633,6 @@ public abstract class SearchListSectionsKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            ComposeNodeUpdater.syncKeyHash(composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             // Only the WithTitle and WithKeywordBar header states draw a toolbar. Any other state
             // renders an empty group, but the loading bar and the animated header below still

@@ -134,7 +134,7 @@ public abstract class CommonUiKt {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             // Remaps the modifier and text bits into the parameter slots Badge expects.
-            ComposeUiUtils.Badge(((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor, modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
+            ComposeUiUtils.Badge(AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -153,7 +153,7 @@ public abstract class CommonUiKt {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             Alignment center = Alignment.Companion.getCenter();
-            Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
+            Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, AppTheme2.scrim(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable))), CoroutineLauncher.defaultShape);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
@@ -400,11 +400,11 @@ public abstract class CommonUiKt {
                     // table consistent.
                     if (index == currentPage) {
                         composerImpl.startReplaceGroup(614063891);
-                        dotColor = ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
+                        dotColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(614154845);
-                        dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
+                        dotColor = AlphaColors.withAlpha(0.5f, AppTheme2.outline(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)));
                         composerImpl.endReplaceGroup();
                     }
                     BoxLayouts.emptyBox(ImageSizeUtils.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);

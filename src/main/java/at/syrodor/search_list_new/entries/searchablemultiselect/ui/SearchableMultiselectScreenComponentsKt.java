@@ -197,7 +197,6 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) { composer2.updateRememberedValue(Integer.valueOf(keyHash)); composer2.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             // Measure policy, locals and key hash are applied before the modifier, which is set
             // last.
-            ComposeNodeUpdater.applyUpdates(composer2);
             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), materializedModifier)) { composer2.updateRememberedValue(materializedModifier); composer2.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             Modifier modifierCompanion = Modifier.Companion;
             // Both branches open a replace group so the slot table stays aligned whether or not

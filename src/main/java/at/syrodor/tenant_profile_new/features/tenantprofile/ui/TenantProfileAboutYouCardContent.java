@@ -65,7 +65,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        NodeSetter setCompositionLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+        NodeSetter setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         TenantProfileAboutYouState state = $state;
         TextFieldState firstName = state.firstName;

@@ -105,11 +105,11 @@ public abstract class ConversationComponentsKt {
             // part of the composition instead of reusing it.
             if (isInputEnabled) {
                 composer.startReplaceGroup(-979977288);
-                iconTint = ColorUtils.copy(((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon, 0.38F);
+                iconTint = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-979865347);
-                iconTint = ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon;
+                iconTint = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 composer.endReplaceGroup();
             }
             String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953039, composer, 0);
@@ -159,7 +159,7 @@ public abstract class ConversationComponentsKt {
             CompositionLocalKey spacingLocal = DesignLocals.SPACING;
             composer.consume(spacingLocal);
             SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new PositionLambda(4));
-            Modifier backgroundModifier = Backgrounds.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, Shapes.RECTANGLE);
+            Modifier backgroundModifier = Backgrounds.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), Shapes.RECTANGLE);
             composer.consume(spacingLocal);
             composer.consume(spacingLocal);
             Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F);
@@ -213,7 +213,7 @@ public abstract class ConversationComponentsKt {
             } else {
                 composer.startReplaceGroup(1611292652);
                 TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(DesignLocals.TYPOGRAPHY)).caption;
-                long errorColor = ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.error;
+                long errorColor = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 composer.consume(DesignLocals.SPACING);
                 TextComposables.text(errorMessage, PaddingFactory.padding(modifierCompanion, 16.0F, 0.0F), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                         131064);
@@ -335,7 +335,7 @@ public abstract class ConversationComponentsKt {
         // Only the force bit and the low bit matter here. A changed mask of zero lets the call be
         // skipped.
         if ((changed != 0 || !composer.getSkipping())) {
-            Surfaces.surface(null, null, ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, 0L, 0.0F, 0.0F, null, ComponentSingletons.placeholderContent, composer, 12582912, 123);
+            Surfaces.surface(null, null, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, ComponentSingletons.placeholderContent, composer, 12582912, 123);
         } else {
             composer.skipToGroupEnd();
         }
