@@ -59,7 +59,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             }
             // The final 7 is a default mask for the first three sides, so only the bottom value
             // set above applies.
-            PaddingValuesImpl contentPadding = DebugClickCounter.paddingValues(0.0f, 0.0f, 0.0f, bottomPadding);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = DebugClickCounter.paddingValues(0.0f, 0.0f, 0.0f, bottomPadding);
             boolean isMultiSelect = identifiableParcelable instanceof MultiSelectFilterState;
             Modifier modifierCompanion = Modifier.Companion;
             // One variable shared by all branches; each branch that reads it sets it from the

@@ -7,13 +7,13 @@ import kotlin.LazyThreadSafetyMode;
 
 public abstract class LoadingOverlayKt {
 
-    public static final CompositionLocalKey LocalOverlayStyle;
+    public static final androidx.compose.runtime.CompositionLocal LocalOverlayStyle;
 
     static {
         LazyInitializer lazyInitializer = new LazyInitializer(2);
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, lazyInitializer);
         LazyInitializer lazyInitializer2 = new LazyInitializer(3);
-        LocalOverlayStyle = new CompositionLocalKey(lazyInitializer2, 1);
+        LocalOverlayStyle = new androidx.compose.runtime.CompositionLocal(lazyInitializer2, 1);
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class LoadingOverlayKt {
         // 1171 and 1170 are the four-slot counterparts of 9363 and 9362.
         if (((i4 & 1171) != 1170 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
-            CompositionLocalKey localOverlayStyle = LoadingOverlayKt.LocalOverlayStyle;
+            androidx.compose.runtime.CompositionLocal localOverlayStyle = LoadingOverlayKt.LocalOverlayStyle;
             if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((i3 & 2) != 0) {

@@ -191,7 +191,7 @@ public abstract class LoadingPlaceholders {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
             // Row node
-            CompositionLocalKey spacingLocal = ThemeDefaults.spacing;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.spacing;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier horizontalPadded = PaddingModifiers.padding(companion, 16.0f, 0.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();

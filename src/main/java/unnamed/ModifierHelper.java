@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 public abstract class ModifierHelper {
 
-    public static final CompositionLocalKey cache = new CompositionLocalKey(
+    public static final androidx.compose.runtime.CompositionLocal cache = new androidx.compose.runtime.CompositionLocal(
         new LazyMessageSupplier2(20),
         0
     );

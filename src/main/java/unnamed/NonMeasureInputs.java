@@ -6,12 +6,12 @@ package unnamed;
 public final class NonMeasureInputs {
     public static final ValueProvider2 DEFAULT = new ValueProvider2(2);
     public final androidx.compose.foundation.text.input.internal.j textFieldState;
-    public final ItemModel textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final boolean singleLine;
     public final boolean softWrap;
     public final boolean isKeyboardTypePhone;
 
-    public NonMeasureInputs(androidx.compose.foundation.text.input.internal.j textFieldState, ItemModel textStyle, boolean singleLine, boolean softWrap, boolean isKeyboardTypePhone) {
+    public NonMeasureInputs(androidx.compose.foundation.text.input.internal.j textFieldState, androidx.compose.ui.text.TextStyle textStyle, boolean singleLine, boolean softWrap, boolean isKeyboardTypePhone) {
         this.textFieldState = textFieldState;
         this.textStyle = textStyle;
         this.singleLine = singleLine;

@@ -83,7 +83,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ItemModel headlineStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent;
+                    androidx.compose.ui.text.TextStyle headlineStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent;
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier modifier = DebugClickCounter.padding(modifier1, 0f, 8f);
                     Object block = composer.rememberedValue();
@@ -108,7 +108,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     AccessoryComponents.leading(null, composer, 0, 1);
-                    ItemModel labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    androidx.compose.ui.text.TextStyle labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Case 3, case 7 and the default branch share a one-line layout and differ
                     // only in text style and a later flag.
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 1, 0, null, labelSmallStyle, composer, 0, 24960, 110590);
@@ -181,7 +181,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ItemModel labelMediumStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelMedium;
+                    androidx.compose.ui.text.TextStyle labelMediumStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelMedium;
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 1, 0, null, labelMediumStyle, composer, 0, 24960, 110590);
                 }
                 else {
@@ -291,7 +291,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if((true ^ ((changed & 0x11) != 16 ? false : true) || !composer.getSkipping())) {
-                    ItemModel labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    androidx.compose.ui.text.TextStyle labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 2, 0, null, labelSmallStyle, composer, 0, 24960, 110590);
                 }
                 else {

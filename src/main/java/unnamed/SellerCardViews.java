@@ -152,9 +152,9 @@ public abstract class SellerCardViews {
             composerImplRestart.startReplaceGroup(-1732842579);
             composerImplRestart.endReplaceGroup();
 
-            CompositionLocalKey typographyKey = ThemeLocals.typography;
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeLocals.typography;
             TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
-            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
             long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
             // Title text is capped at two lines. Its test tag is shared with the compact variant,
             // so UI tests find the title in both layouts.
@@ -234,9 +234,9 @@ public abstract class SellerCardViews {
             composerImplRestart.startReplaceGroup(583958973);
             composerImplRestart.endReplaceGroup();
 
-            CompositionLocalKey typographyKey = ThemeLocals.typography;
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeLocals.typography;
             TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
-            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
             long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
             // TextAlignment(3) centers the title under the image. The caption below uses the same
             // alignment.
@@ -621,9 +621,9 @@ public abstract class SellerCardViews {
             }
 
             String str = item.title;
-            CompositionLocalKey typographyKey = ThemeLocals.typography;
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeLocals.typography;
             TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
             LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composerImplRestart, 0, 24960, 110586);
 
             // Closes the icon–caption row. The subtitle that follows belongs to the outer column.
@@ -652,7 +652,7 @@ public abstract class SellerCardViews {
         composerImplRestart.startRestartGroup(1992381324);
         int i2 = (composerImplRestart.changed(chips) ? 4 : 2) | i;
         if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
-            CompositionLocalKey spacingKey = ThemeLocals.spacing;
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeLocals.spacing;
             composerImplRestart.consume(spacingKey);
             SpacedArrangement horizontalArrangement = new SpacedArrangement(16.0f, true, new SharedFunctions(4));
             composerImplRestart.consume(spacingKey);

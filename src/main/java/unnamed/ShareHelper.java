@@ -213,7 +213,7 @@ public abstract class ShareHelper {
         return null;
     }
 
-    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1161884045);
         // Each parameter takes two bits of the dirty mask: 4, 32 or 256 when it changed, otherwise
@@ -245,7 +245,7 @@ public abstract class ShareHelper {
         }
     }
 
-    public static final void tabBar(List tabs, kotlin.jvm.functions.Function1 onSelect, int selectedIndex, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void tabBar(List tabs, kotlin.jvm.functions.Function1 onSelect, int selectedIndex, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-90391664);
         int dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changed(selectedIndex) ? 256 : 128) | 0xc00;

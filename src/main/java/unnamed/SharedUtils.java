@@ -67,7 +67,7 @@ public abstract class SharedUtils implements SharedContract {
         return wrapper;
     }
 
-    public static ProvidedValue requestWith(long j, CompositionLocalKey compositionLocalKey) {
+    public static ProvidedValue requestWith(long j, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
         return compositionLocalKey.provides(new Badge(j));
     }
 

@@ -119,7 +119,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMedium;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMedium;
                     // A maximum of 2 lines and the last flag pair stay the same wherever these
                     // arguments repeat. The trailing ints are default and changed masks, and they
                     // must keep matching the positions of the arguments given explicitly, or real
@@ -166,7 +166,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // must stay unique within this function.
                     impl.startReplaceableGroup(-1273839970);
                     impl.endReplaceGroup();
-                    ItemModel textStyle = EmptyMarker2.typography(impl).labelMedium;
+                    androidx.compose.ui.text.TextStyle textStyle = EmptyMarker2.typography(impl).labelMedium;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                     impl.startReplaceableGroup(-1273430274);
                     impl.endReplaceGroup();
@@ -192,7 +192,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // Variants 4 and 11 are identical: prominent medium title text in the theme's
                     // primary colour.
                     long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131066);
                 } else {
                     impl.skipCurrentGroup();
@@ -226,7 +226,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier textModifier = DebugClickCounter.padding(emptyModifier, 8.0F);
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodySmall;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodySmall;
                     // The text gets padding of 8 and the secondary text colour. The default mask
                     // 130940 differs from the other calls because a modifier and a colour are
                     // passed here.
@@ -244,7 +244,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = 1 & changed;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131070);
                 } else {
                     impl.skipCurrentGroup();
@@ -258,7 +258,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Items sit 4 apart and are centred horizontally. The padding is 8 horizontal
@@ -310,7 +310,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     Modifier rowModifier = DebugClickCounter.padding(emptyModifier, 16.0F, 8.0F);
@@ -332,7 +332,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmall;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmall;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
                             110590);
                     // The spacer sits between the label and the trailing icon.
@@ -420,7 +420,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // the modifier is applied, matching the order in the outer node.
                     ShapeUtilsKt.configureAndRegister(rowKeyHash, impl, keyHashSetter, impl);
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = EmptyMarker2.typography(impl).labelSmall;
+                    androidx.compose.ui.text.TextStyle textStyle = EmptyMarker2.typography(impl).labelSmall;
                     long primaryColor = EmptyMarker2.appColors(impl).primaryColor;
                     // Both the label and the small trailing icon use the primary colour, so the
                     // chip reads as a single accent.
@@ -443,7 +443,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131066);
                 } else {
                     impl.skipCurrentGroup();
@@ -457,7 +457,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = 1 & changed;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                 } else {
                     impl.skipCurrentGroup();
@@ -520,7 +520,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Centred text with up to 2 lines, in a box with padding of 4.
                     TextAlignUtils textAlign = new TextAlignUtils(3);
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, textAlign, 0L, 2, false, 0, 0, null, textStyle, impl, 0, 384, 125950);
@@ -616,7 +616,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
+                    androidx.compose.ui.text.TextStyle textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
                             110590);
                     // Variants 19 and 20 differ only in order: here the divider follows the label,
@@ -651,7 +651,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     Separators.Divider(null, impl, 0, 1);
-                    ItemModel textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
+                    androidx.compose.ui.text.TextStyle textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
                             110590);
                     impl.endNode();
@@ -692,7 +692,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMedium;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMedium;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                     // An empty placeholder group; its key must stay distinct from the other group
                     // keys in this lambda.

@@ -197,7 +197,7 @@ public abstract class UiHelpers {
             flags |= composerImplStartRestartGroup.changed(composeModifier) ? 32 : 16;
         }
         if (((flags & 19) != 18 || !composerImplStartRestartGroup.getSkipping())) {
-            ItemModel itemModel = (ItemModel) composerImplStartRestartGroup.consume(LabelComponent.LocalLabelStyle);
+            androidx.compose.ui.text.TextStyle itemModel = (androidx.compose.ui.text.TextStyle) composerImplStartRestartGroup.consume(LabelComponent.LocalLabelStyle);
             long colorScheme = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, androidx.compose.material3.MaterialTheme.$stable));
             Pattern webUrl = Patterns.WEB_URL;
             // (flags & 14) == 4 means the string changed. The annotated text is rebuilt when the

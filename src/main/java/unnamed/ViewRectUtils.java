@@ -185,13 +185,13 @@ public abstract class ViewRectUtils {
             Modifier modifierCompanion = Modifier.Companion;
             // UI lookups must use this exact tag string.
             Modifier tagged = ColorResolver.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
-            CompositionLocalKey spacingLocal = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             WeakHashMap viewMap = WindowInsetsHolder.viewMap;
             // The padding is 16 at the start and end and 0 at the top; the bottom value is read
             // from rememberRouteState.
-            xi9 contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f, 16.0f, ComposeHelpers5.rememberRouteState(v8b.c(composerImpl).e, composerImpl).value());
+            androidx.compose.foundation.layout.PaddingValues contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f, 16.0f, ComposeHelpers5.rememberRouteState(v8b.c(composerImpl).e, composerImpl).value());
             // The value is 1 when the state slot reads 4, when bit 8 is set and h reports the
             // state as changed, or when the callback slot reads 32.
             int invalid = ((dirty2 & 14) != 4 && ((dirty2 & 8) == 0 || !composerImpl.changedInstance(singleSelectFilterScreenState)) ? 0 : 1) | ((dirty2 & 112) == 32 ? 1 : 0);

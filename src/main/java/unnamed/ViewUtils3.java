@@ -33,7 +33,7 @@ public abstract class ViewUtils3 {
      */
     public static final void CardLayout(androidx.compose.runtime.internal.ComposableLambda headerContent,
             androidx.compose.runtime.internal.ComposableLambda trailingContent, Modifier modifier,
-            kotlin.jvm.functions.Function3 content, ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer,
+            kotlin.jvm.functions.Function3 content, ContentStyle contentStyle, androidx.compose.foundation.layout.PaddingValues padding, Composer composer,
             int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1154007150);
@@ -74,7 +74,7 @@ public abstract class ViewUtils3 {
         } else {
             contentStyle1 = contentStyle;
         }
-        PaddingValuesProvider padding1;
+        androidx.compose.foundation.layout.PaddingValues padding1;
         if ((0x30000 & changed) == 0) {
             int paddingBits;
             if ((defaults & 0x20) == 0) {
@@ -187,7 +187,7 @@ public abstract class ViewUtils3 {
     public static final void SectionCard(String title, Modifier modifier, String subtitle, ColorType iconColor,
             kotlin.jvm.functions.Function0 onClick, String description, ToolbarNavigation navigation,
             kotlin.jvm.functions.Function0 onNavigationClick, androidx.compose.runtime.internal.ComposableLambda content,
-            ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer, int changed, int defaults) {
+            ContentStyle contentStyle, androidx.compose.foundation.layout.PaddingValues padding, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(850321755);
         int dirty;
@@ -265,7 +265,7 @@ public abstract class ViewUtils3 {
             dirty1 = 2;
         }
         ContentStyle contentStyle1;
-        PaddingValuesProvider padding1;
+        androidx.compose.foundation.layout.PaddingValues padding1;
         String subtitle1;
         ColorType iconColor1;
         kotlin.jvm.functions.Function0 onClick2;

@@ -42,7 +42,6 @@ import unnamed.ButtonFooterItemState;
 import unnamed.ComposeGroups;
 import unnamed.ComposeLambdaWrapper4;
 import unnamed.ComposeNodeUtils;
-import unnamed.CompositionLocalKey;
 import unnamed.DefaultsHolder2;
 import unnamed.DimensionResources;
 import unnamed.DispatchThunk;
@@ -68,7 +67,6 @@ import unnamed.KeyboardController;
 import unnamed.NavigationFooterItemState;
 import unnamed.PaddingFactory;
 import unnamed.PaddingValuesImpl;
-import unnamed.PaddingValuesProvider;
 import unnamed.PageContentLambda;
 import unnamed.PlatformInsets;
 import unnamed.SaveDraftFooterItemState;
@@ -280,7 +278,7 @@ public abstract class AdInsertionPageComposables {
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LocalSpacing)).getClass();
             // Only the bottom padding of 16 is given; the flag 7 marks the first three values as
             // defaults.
-            PaddingValuesImpl ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f);
+            androidx.compose.foundation.layout.PaddingValues ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f);
 
             float dimensions = DimensionResources.dimension(contentState.itemSpacingRes, composerImpl);
             // Item spacing comes from the resource in contentState, so it follows the dimension
@@ -406,7 +404,7 @@ public abstract class AdInsertionPageComposables {
     }
 
     public static final void AdInsertionSkeleton(
-            PaddingValuesProvider contentPadding,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
             AdInsertionDestinationSkeletonTypeModel destinationType,
             Modifier strokeWidth,
             Composer composer,
@@ -554,7 +552,7 @@ public abstract class AdInsertionPageComposables {
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             Modifier c3 = Modifier.Companion;
             Modifier af2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(c3, 1.0f);
-            CompositionLocalKey g = ThemeDefaults.LocalSpacing;
+            androidx.compose.runtime.CompositionLocal g = ThemeDefaults.LocalSpacing;
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             // Horizontal padding of 16 is applied to every button in the column but not to widget
             // items, which use full width without padding.

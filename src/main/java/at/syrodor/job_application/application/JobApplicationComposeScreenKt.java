@@ -29,7 +29,6 @@ import unnamed.DispatchThunk;
 import unnamed.DebugClickCounter;
 import unnamed.ContactDataInfoBox;
 import unnamed.ComposeNodeUtils;
-import unnamed.CompositionLocalKey;
 import unnamed.JobApplicationSubmissionInfo;
 import unnamed.KeyboardUtils;
 import unnamed.ComposableRestarter;
@@ -592,7 +591,7 @@ public abstract class JobApplicationComposeScreenKt {
                     BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
                             loadedData.getAdvertInformation().getContactPerson(),
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
-                    CompositionLocalKey localSpacing = ThemeDefaults.localSpacing;
+                    androidx.compose.runtime.CompositionLocal localSpacing = ThemeDefaults.localSpacing;
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
                     // from the theme are only null-checked.

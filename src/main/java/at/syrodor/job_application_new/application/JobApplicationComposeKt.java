@@ -40,7 +40,6 @@ import unnamed.ComposableSupport;
 import unnamed.ComposeSupport;
 import unnamed.ComposerCompanion;
 import unnamed.CompositeKeySupport;
-import unnamed.CompositionLocalKey;
 import unnamed.ContentStateAction;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CvState;
@@ -477,7 +476,7 @@ public abstract class JobApplicationComposeKt {
                 comp.apply(scrollMaterialized, setModifier);
             }
             ApplicationHeader.header(content.headerTitle, content.headerSubtitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
-            CompositionLocalKey spacingKey = ThemeLocals.spacing;
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeLocals.spacing;
             ((SpacingValues) comp.consume(spacingKey)).getClass();
             Modifier sectionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
             ((SpacingValues) comp.consume(spacingKey)).getClass();

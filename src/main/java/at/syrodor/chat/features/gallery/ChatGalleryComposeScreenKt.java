@@ -45,7 +45,6 @@ import unnamed.ComposeLambda7;
 import unnamed.ComposeLambda8;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
-import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocals;
 import unnamed.ConsumerInvoker;
 import unnamed.ContentScaleSpec;
@@ -64,7 +63,6 @@ import unnamed.ImageSizeUtils;
 import unnamed.InsetsController;
 import unnamed.IntState;
 import unnamed.IntStateImpl;
-import unnamed.ItemModel;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutModifiers;
 import unnamed.ListSupplier2;
@@ -212,7 +210,7 @@ public abstract class ChatGalleryComposeScreenKt {
             Modifier baseModifier = LayoutModifiers.fillWidth(Modifier.Companion);
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LOCAL_SPACING)).getClass();
             Modifier paddedModifier = DebugClickCounter.padding(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F);
-            ItemModel textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).bodyStyle;
+            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).bodyStyle;
             // Collapsed and expanded text use different overflow modes; the mode always follows
             // the expanded flag.
             int overflow = !expanded ? 2 : 1;
@@ -265,7 +263,7 @@ public abstract class ChatGalleryComposeScreenKt {
             androidx.compose.runtime.MutableState hasOverflow = (androidx.compose.runtime.MutableState) overflowValue;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier backgroundModifier = ImageSizeUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Badge.copyWithAlpha(0.5F, -72057594037927936L), CoroutineLauncher.RECTANGLE_SHAPE);
-            CompositionLocalKey spacingLocal = ThemeDefaults.LOCAL_SPACING;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.LOCAL_SPACING;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);

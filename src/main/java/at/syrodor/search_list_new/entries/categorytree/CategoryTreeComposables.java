@@ -19,7 +19,6 @@ import unnamed.CategoryTreeContentLambda;
 import unnamed.CategoryTreeDisplayMode;
 import unnamed.ComposeWindowInsets;
 import unnamed.ComposerSentinels;
-import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalValue;
 import unnamed.CompositionLocals;
 import unnamed.DefaultsHolder;
@@ -165,12 +164,12 @@ public abstract class CategoryTreeComposables {
             }
             Modifier listModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsBlock);
             HorizontalAlignment alignment = Alignments.HORIZONTAL;
-            CompositionLocalKey localKey = CompositionLocals.CURRENT_VALUE_KEY;
+            androidx.compose.runtime.CompositionLocal localKey = CompositionLocals.CURRENT_VALUE_KEY;
             ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
             ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
             ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
             // Bottom padding is the theme bottom inset plus 16; with an inset of 24 that gives 40.
-            PaddingValuesImpl contentPadding = PaddingFactory.paddingValues(16.0F, 0.0F, 16.0F, bottomInset + 16.0F);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingFactory.paddingValues(16.0F, 0.0F, 16.0F, bottomInset + 16.0F);
             // The list content lambda is rebuilt if any of selected key, nodes, click handler or
             // header changed.
             int contentChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (nodesFlags != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)

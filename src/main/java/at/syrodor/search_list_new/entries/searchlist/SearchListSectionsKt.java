@@ -42,7 +42,6 @@ import unnamed.ComposeSwitchLambda;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerEndHelpers;
 import unnamed.ComposerErrors;
-import unnamed.CompositionLocalKey;
 import unnamed.ContextLocals;
 import unnamed.EmptyMarker2;
 import unnamed.FilterActionLambda;
@@ -65,7 +64,6 @@ import unnamed.ListScrollEffects;
 import unnamed.LoadingIndicators;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.PaddingValuesProvider;
 import unnamed.ResultGridComposables;
 import unnamed.ResultHeaders;
 import unnamed.ResultInfoState;
@@ -100,7 +98,7 @@ import unnamed.WithKeywordBar;
 import unnamed.WithTitle;
 
 public abstract class SearchListSectionsKt {
-    public static final void showSearchSkeleton(SearchLoadingState loadingState, PaddingValuesProvider padding,
+    public static final void showSearchSkeleton(SearchLoadingState loadingState, androidx.compose.foundation.layout.PaddingValues padding,
             Modifier modifier, Composer composer, int changed) {
         kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -316,7 +314,7 @@ public abstract class SearchListSectionsKt {
             if (title == null) {
                 title = "";
             }
-            CompositionLocalKey themeLocal = AppThemeLocals.LocalAppTheme;
+            androidx.compose.runtime.CompositionLocal themeLocal = AppThemeLocals.LocalAppTheme;
             long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             long onPrimaryColor = AppTheme2.onPrimary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             String label = topHeaderState.getLabel();
@@ -617,7 +615,7 @@ public abstract class SearchListSectionsKt {
             ((SyrodorSpacing) composerImpl.consume(SpacingLocals.LocalSpacing)).getClass();
             // Only the end side gets 16; the mask 11 marks the start, top and bottom arguments as
             // defaulted.
-            PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F);
+            androidx.compose.foundation.layout.PaddingValues toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

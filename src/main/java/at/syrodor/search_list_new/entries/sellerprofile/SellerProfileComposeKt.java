@@ -29,12 +29,10 @@ import unnamed.ComposeErrors;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda6;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeScreenLambda2;
 import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocalValues;
 import unnamed.ConfirmDialogUtils;
 import unnamed.DefaultsHolder2;
@@ -84,8 +82,8 @@ public abstract class SellerProfileComposeKt {
      * Draws loading placeholders chosen by the skeleton type: 10 animated placeholders, 10
      * list-item placeholders, 6 grid placeholders, or a centred spinner.
      */
-    public static final void SearchLoadingSkeleton(SearchLoadingState searchLoadingState, ComposeModifier composeModifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void SearchLoadingSkeleton(SearchLoadingState searchLoadingState, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(-1908027966);
         // The modifier parameter is always treated as unchanged (0x30). The state parameter is
         // compared by equality, or by instance when bit 8 is set.
@@ -129,7 +127,7 @@ public abstract class SellerProfileComposeKt {
                         // modifier after it.
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-                        ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, fillModifier);
+                        androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, fillModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(androidx.compose.ui.node.b.S);
@@ -180,8 +178,8 @@ public abstract class SellerProfileComposeKt {
      * Full-screen loading layout: a scrollable column with the caption, header and footer
      * placeholders above the skeleton for the given state.
      */
-    public static final void SearchLoadingScreen(SearchLoadingState searchLoadingState, ColorSetting listState, ComposeModifier composeModifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void SearchLoadingScreen(SearchLoadingState searchLoadingState, ColorSetting listState, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(144817889);
         int stateFlags;
         if ((flags & 6) == 0) {
@@ -195,11 +193,11 @@ public abstract class SellerProfileComposeKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The background is applied before vertical scroll, and the padding is applied last,
             // outside the scrolled area.
-            ComposeModifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(ImageSizeUtils.background(SemanticsTags.fillModifier, AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), SurfaceShapes.PLAIN), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), listState);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(ImageSizeUtils.background(SemanticsTags.fillModifier, AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), SurfaceShapes.PLAIN), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), listState);
             ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(RowLayoutAlignment.TOP, AlignmentDefaults.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.b.S);
@@ -233,7 +231,7 @@ public abstract class SellerProfileComposeKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ComposeModifier modifier = composeModifier;
+        androidx.compose.ui.Modifier modifier = composeModifier;
         InvalidationScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
             invalidationScope.recomposeBlock = new SearchLoadingScreenLambda(searchLoadingState, listState, modifier, flags, 1);
@@ -244,14 +242,14 @@ public abstract class SellerProfileComposeKt {
      * Paged seller list with a load-more trigger. When the dialog argument is non-null, an
      * unfollow confirmation dialog is also shown over the list.
      */
-    public static final void SellerProfileList(WidgetPaginationState paginationState, LazyListState listState, DoubleFunction doubleFunction, Function1 onLoadMore, ComposeModifier composeModifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void SellerProfileList(WidgetPaginationState paginationState, LazyListState listState, DoubleFunction doubleFunction, Function1 onLoadMore, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(-1718508059);
         // Every parameter is compared on each call, without checking the incoming flags first. The
         // modifier is marked static (0x6000).
         int dirty = flags | (composerImpl.changed(paginationState) ? 4 : 2) | (composerImpl.changed(listState) ? 32 : 16) | (composerImpl.changedInstance(doubleFunction) ? 256 : 128) | (composerImpl.changedInstance(onLoadMore) ? 2048 : 1024)
                 | 0x6000;
-        ComposeModifier modifier;
+        androidx.compose.ui.Modifier modifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             int pageWidgetCount = paginationState.pageWidgetCount;
             // Bits 0x1c00 describe the onLoadMore callback; the value 2048 means it changed, and
@@ -270,7 +268,7 @@ public abstract class SellerProfileComposeKt {
             // new page changes the item count.
             ViewUtils4.LoadMoreEffect(pageWidgetCount, listStateFlags, composerImpl, listState, onEndReached);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier listModifier = ColorResolver.testTag(modifierCompanion, "Seller_Profile_List_Test_Tag");
+            androidx.compose.ui.Modifier listModifier = ColorResolver.testTag(modifierCompanion, "Seller_Profile_List_Test_Tag");
             // List content is rebuilt when either the pagination state (state bits equal 4) or the
             // callback changes.
             boolean contentChanged = ((dirty & 0xe) == 4) | (actionFlags == 2048);
@@ -333,9 +331,9 @@ public abstract class SellerProfileComposeKt {
      * Seller profile screen: a scaffold with a top bar, snackbar and button slots, a list body,
      * and an overlay shown while the state's showDialog is true.
      */
-    public static final void SellerProfileComposeScreen(ComposeScreenLambda2 composeScreenLambda2State, LazyListState lazyListState, a0 sheetState, Function1 onDismiss, ComposeModifier composeModifier, Composer composer, int flags,
+    public static final void SellerProfileComposeScreen(ComposeScreenLambda2 composeScreenLambda2State, LazyListState lazyListState, a0 sheetState, Function1 onDismiss, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags,
             int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(2057653941);
         int dirty;
         if ((flags & 6) == 0) {
@@ -355,7 +353,7 @@ public abstract class SellerProfileComposeKt {
         // Bit 0x10 of the defaults mask means the caller omitted the modifier. In that case it
         // counts as static and becomes the empty companion when the body runs.
         int modifierDefault = defaults & 0x10;
-        ComposeModifier modifier;
+        androidx.compose.ui.Modifier modifier;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifier = composeModifier;

@@ -26,10 +26,8 @@ import unnamed.CatchOperator;
 import unnamed.ClickLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorResolver;
-import unnamed.ComposeContext;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeUiUtils;
-import unnamed.CompositionLocalKey;
 import unnamed.CoroutineLauncher;
 import unnamed.DaoTask;
 import unnamed.DefaultsHolder2;
@@ -73,7 +71,7 @@ public abstract class CommonUiKt {
     /**
      * Vertical column of badges, spaced 4 dp apart and padded 4 dp, filling the available width.
      */
-    public static final void ItemList(final List<BadgeModel2> list, Modifier modifier, ComposeContext composer, final int changed) {
+    public static final void ItemList(final List<BadgeModel2> list, Modifier modifier, androidx.compose.runtime.Composer composer, final int changed) {
         int dirty;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1178629707);
@@ -88,7 +86,7 @@ public abstract class CommonUiKt {
         }
         if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-            CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.CompositionLocal labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Modifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
@@ -128,7 +126,7 @@ public abstract class CommonUiKt {
     /**
      * Surface-colored badge with a fixed icon, used for the page counter.
      */
-    public static final void IconText(final String text, final Modifier modifier, ComposeContext composer, final int changed) {
+    public static final void IconText(final String text, final Modifier modifier, androidx.compose.runtime.Composer composer, final int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-325921336);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
@@ -147,7 +145,7 @@ public abstract class CommonUiKt {
     /**
      * Centered box with a 50 percent scrim background holding a labeled row with an optional icon.
      */
-    public static final void LabeledButton(final int changed, ComposeContext composer, final Modifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
+    public static final void LabeledButton(final int changed, androidx.compose.runtime.Composer composer, final Modifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1632467896);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
@@ -175,7 +173,7 @@ public abstract class CommonUiKt {
      * Image pager for an ad: badges row, optional save button, page dots and an "n/total" counter;
      * bit 2048 of defaultFlags means the modifier is replaced by the empty modifier.
      */
-    public static final void ImagePager(final Integer totalCount, final List<String> images, final float aspectRatio, final List<BadgeModel2> badges, final ImageOverlay imageOverlay, final ListColor saveState, Function0 onButtonClick, Function0 onImageClick, Function0 onItemClick, Function0 onLastPage, k onPageChange, Modifier modifier, ComposeContext composer, final int changed, final int defaultFlags) {
+    public static final void ImagePager(final Integer totalCount, final List<String> images, final float aspectRatio, final List<BadgeModel2> badges, final ImageOverlay imageOverlay, final ListColor saveState, Function0 onButtonClick, Function0 onImageClick, Function0 onItemClick, Function0 onLastPage, k onPageChange, Modifier modifier, androidx.compose.runtime.Composer composer, final int changed, final int defaultFlags) {
         Modifier resolvedModifier;
         // All callbacks are required; a null one throws a NullPointerException here.
         onButtonClick.getClass();
@@ -375,12 +373,12 @@ public abstract class CommonUiKt {
      * Row of 8 dp dots, one per page; the dot at currentPage uses the active color, others the
      * inactive color at 50 percent alpha.
      */
-    public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, ComposeContext composer, final Modifier modifier) {
+    public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, androidx.compose.runtime.Composer composer, final Modifier modifier) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-841915482);
         int dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed | (composerImpl.changed(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
-            CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.CompositionLocal labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             SpacedArrangement spacedArrangement = new SpacedArrangement(4.0f, true, new RxFunction(alignment, 10));
@@ -422,7 +420,7 @@ public abstract class CommonUiKt {
             final var restartChanged = modifier;
             final int restartChanged = changed;
             scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
-                PageIndicator(restartPageCount, restartCurrentPage, restartChanged, (ComposeContext) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                PageIndicator(restartPageCount, restartCurrentPage, restartChanged, (androidx.compose.runtime.Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }

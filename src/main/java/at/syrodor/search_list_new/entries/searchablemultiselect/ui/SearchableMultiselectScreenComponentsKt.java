@@ -26,7 +26,6 @@ import unnamed.FocusOwnerRef;
 import unnamed.SyrodorSpacing;
 import unnamed.DebugClickCounter;
 import unnamed.ComposeNodeUtils;
-import unnamed.CompositionLocalKey;
 import unnamed.KeyboardUtils;
 import unnamed.AndroidComposeLocals;
 import unnamed.PointerInputHelpers;
@@ -204,7 +203,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             if (showTitle) {
                 composer2.startReplaceGroup(-1750922611);
                 String title = state.getTitle();
-                CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
                 // The spacing values are constants; only the lookups remain.
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey)).getClass();
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey)).getClass();
@@ -215,7 +214,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                 composer2.endReplaceGroup();
             }
             String searchFieldPlaceholder = state.getSearchFieldPlaceholder();
-            CompositionLocalKey compositionLocalKey2 = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.CompositionLocal compositionLocalKey2 = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
             Modifier topPaddedModifier = DebugClickCounter.padding(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
@@ -271,7 +270,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
                 Modifier selectedOptionsModifier = DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f);
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-                PaddingValuesImpl contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f);
                 // State counts as changed if its slot bits report it or, for the instance-compare
                 // mode (bit 64), if the instance differs.
                 boolean selectedItemsChanged = ((dirty & 112) == 32 || (dirty & 64) != 0 && composer2.changedInstance(state)) | onActionDirty == 256;

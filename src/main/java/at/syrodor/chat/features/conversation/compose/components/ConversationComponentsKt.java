@@ -25,7 +25,6 @@ import unnamed.ChatAttachment;
 import unnamed.ColorUtils;
 import unnamed.ComponentSingletons;
 import unnamed.ComposeFunctions;
-import unnamed.CompositionLocalKey;
 import unnamed.ConversationInputFieldContent;
 import unnamed.ConversationInputFieldTrigger;
 import unnamed.ConversationTypeConverter;
@@ -156,7 +155,7 @@ public abstract class ConversationComponentsKt {
             // Only the attachments bits are forwarded. The state passed here may be the one
             // remembered just above, so its change bits are not.
             ScrollToFirstErroredAttachment(attachmentsToUpload, state, composer, listFlags);
-            CompositionLocalKey spacingLocal = DesignLocals.SPACING;
+            androidx.compose.runtime.CompositionLocal spacingLocal = DesignLocals.SPACING;
             composer.consume(spacingLocal);
             SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new PositionLambda(4));
             Modifier backgroundModifier = Backgrounds.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), Shapes.RECTANGLE);
@@ -182,7 +181,7 @@ public abstract class ConversationComponentsKt {
             composer.consume(spacingLocal);
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new PositionLambda(4));
             composer.consume(spacingLocal);
-            PaddingValuesSpec contentPadding = PaddingFactory.paddingValues(16.0F, 0.0f);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingFactory.paddingValues(16.0F, 0.0f);
             // The row content is rebuilt when either the attachments or onRetryAll report as
             // changed, with 4 and 32 as their changed values.
             int contentChanged = ((stateDirty & 0x70) == 32 ? 1 : 0) | (listFlags != 4 ? 0 : 1);
