@@ -29,7 +29,7 @@ public final class FavoriteAdsBulkChange extends BaseFavoriteAdsAdapter {
 
     public final ArrayList getSelectedItems() {
         // Only items of the bulk-change type can be selected; any other items are ignored.
-        final ArrayList items = kotlin.collections.u.J0(this.getItems(), BulkChangeListItem.class);
+        final ArrayList items = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(this.getItems(), BulkChangeListItem.class);
         final ArrayList selected = new ArrayList();
         for (final Object item : items) {
             if (((BulkChangeListItem) item).isSelectedForBulkChange()) {
@@ -40,7 +40,7 @@ public final class FavoriteAdsBulkChange extends BaseFavoriteAdsAdapter {
     }
 
     public final void clearSelection() {
-        for (final BulkChangeListItem bulkChangeListItem : (ArrayList<BulkChangeListItem>) kotlin.collections.u.J0(this.getItems(), BulkChangeListItem.class)) {
+        for (final BulkChangeListItem bulkChangeListItem : (List<BulkChangeListItem>) kotlin.collections.CollectionsKt.filterIsInstance(this.getItems(), BulkChangeListItem.class)) {
             bulkChangeListItem.setSelectedForBulkChange(false);
         }
     }

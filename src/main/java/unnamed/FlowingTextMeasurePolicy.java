@@ -42,8 +42,8 @@ public final class FlowingTextMeasurePolicy implements IntrinsicMeasurePolicy {
                         // Each child is measured with a maximum width taken from the constraints.
                         arrayList.add(((l68) child).s(ConstraintFactory.create(0, is2.i(j), 0, 0, 12)));
                     }
-                    SizeAwareLayoutNode intrinsicMeasureable = (SizeAwareLayoutNode) kotlin.collections.u.M0(arrayList);
-                    SizeAwareLayoutNode intrinsicMeasureable2 = (SizeAwareLayoutNode) kotlin.collections.u.V0(arrayList);
+                    SizeAwareLayoutNode intrinsicMeasureable = (SizeAwareLayoutNode) kotlin.collections.CollectionsKt.first(arrayList);
+                    SizeAwareLayoutNode intrinsicMeasureable2 = (SizeAwareLayoutNode) kotlin.collections.CollectionsKt.last(arrayList);
                     state3.width = is2.i(j);
                     boolean z = false;
                     int offsetX = intrinsicMeasureable2.getOffsetX() + 0;

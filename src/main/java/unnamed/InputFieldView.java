@@ -149,7 +149,7 @@ public abstract class InputFieldView extends FormFieldBase {
         addToContainer(container);
         // The description callback is scheduled only when the description is not blank.
         if (!kotlin.text.StringsKt.isBlank(label)) {
-            kotlin.i.c(new ContextHolder(this, 0));
+            kotlin.LazyKt.lazy(new ContextHolder(this, 0));
         }
     }
 

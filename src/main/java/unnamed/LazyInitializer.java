@@ -123,7 +123,7 @@ public final class LazyInitializer implements kotlin.jvm.functions.Function0 {
                     }
 
                     // The iterator is drained into an immutable list.
-                    return ComposeHelpers2.immutableListOf(kotlin.sequences.m.C(kotlin.sequences.m.r(itA)));
+                    return ComposeHelpers2.immutableListOf(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(itA)));
                 case 28:
                  Iterator itA2;
                  try {
@@ -132,7 +132,7 @@ public final class LazyInitializer implements kotlin.jvm.functions.Function0 {
                      throw new ServiceConfigurationError(th.getMessage(), th);
                  }
                  
-                 return ComposeHelpers2.immutableListOf(kotlin.sequences.m.C(kotlin.sequences.m.r(itA2)));
+                 return ComposeHelpers2.immutableListOf(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(itA2)));
                 // Any kind above 28 falls through to a map serializer from String keys to
                 // ProcessDataSerializer values.
                 default:

@@ -53,9 +53,9 @@ public final class ListSupplier2 implements kotlin.jvm.functions.Function0 {
                 // A lone [""] is kept as is by the start check, and an empty list gives EmptyList.
                 return this.items.isEmpty() ? EmptyList.INSTANCE
                         : this.items.subList(
-                                (((CharSequence) kotlin.collections.u.M0(this.items))
+                                (((CharSequence) kotlin.collections.CollectionsKt.first(this.items))
                                         .length() == 0 && this.items.size() > 1) ? 1 : 0,
-                                ((CharSequence) kotlin.collections.u.V0(this.items))
+                                ((CharSequence) kotlin.collections.CollectionsKt.last(this.items))
                                         .length() == 0 ? this.items.size() - 1 : this.items.size());
             case 11:
                 return bo.app.be.c(this.items);

@@ -81,9 +81,9 @@ public abstract class PianoTrackingProperties {
      * chapters, e.g. [AdDetail, Share, Mail] gives click Mail, chapter1 AdDetail, chapter2 Share.
      */
     public static List<WhPianoProperty> buildClickProperties(String siteLevel2, List list) {
-        List chapters = kotlin.collections.u.o1(kotlin.collections.u.I0(list), 3);
+        List chapters = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.dropLast(list, 1), 3);
         ListBuilder newBuilder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
-        String clickValue = (String) kotlin.collections.u.X0(list);
+        String clickValue = (String) kotlin.collections.CollectionsKt.lastOrNull(list);
         // An empty path yields only site_level2.
         if (clickValue != null) {
             StringBuilderFactory.addProperty("click", clickValue, newBuilder);
@@ -127,7 +127,7 @@ public abstract class PianoTrackingProperties {
                 }
                 if (tmsDataValues != null) {
                     String[] xitiPath = Arrays.copyOf(pathCopy, pathCopy.length);
-                    clickProperties = buildClickProperties(siteLevel2, kotlin.collections.u.v1(kotlin.collections.o.o0(tmsDataValues.getForXitiClick(Arrays.copyOf(xitiPath, xitiPath.length)))));
+                    clickProperties = buildClickProperties(siteLevel2, kotlin.collections.CollectionsKt.toList(kotlin.collections.o.o0(tmsDataValues.getForXitiClick(Arrays.copyOf(xitiPath, xitiPath.length)))));
                 } else {
                     clickProperties = buildClickProperties(siteLevel2, kotlin.collections.o.M0(pathCopy));
                 }

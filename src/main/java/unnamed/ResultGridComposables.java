@@ -81,7 +81,7 @@ public abstract class ResultGridComposables {
             if (invalidRows || rowsValue == empty) {
                 // Splits items into rows of `columns` items each; the last row may be shorter and
                 // is padded with empty cells by Row.
-                rowsValue = kotlin.collections.u.E0(spec.items, columns);
+                rowsValue = kotlin.collections.CollectionsKt.chunked(spec.items, columns);
                 $composer.updateRememberedValue(rowsValue);
             }
 
@@ -540,7 +540,7 @@ public abstract class ResultGridComposables {
         // For example, a width of 500 with a span of 160 gives 3; from the sorted options [2, 4],
         // 2 is chosen.
         int maxItems = availableWidth / spanSize;
-        List sorted = kotlin.collections.u.l1(columnOptions);
+        List sorted = kotlin.collections.CollectionsKt.sorted(columnOptions);
         // Walks the sorted options backwards, so the first one that fits is the largest.
         ListIterator iterator = sorted.listIterator(sorted.size());
         Object candidate;

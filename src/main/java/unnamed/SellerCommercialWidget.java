@@ -287,7 +287,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         if (!companyUrlShown) {
             List<UriAndDescription> urls = sellerDetail.getCompanyWebsites();
             if (urls != null) {
-                UriAndDescription firstWebsite = (UriAndDescription) kotlin.collections.u.O0(urls);
+                UriAndDescription firstWebsite = (UriAndDescription) kotlin.collections.CollectionsKt.firstOrNull(urls);
                 if (firstWebsite != null) {
                     TextView site = createWebsiteView(column, firstWebsite);
                     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);

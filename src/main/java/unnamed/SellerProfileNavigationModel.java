@@ -40,6 +40,6 @@ public final class SellerProfileNavigationModel implements NavigationAction {
         Companion = new SellerProfileNavigationModelCompanion();
         // One lazily created serializer per field in descriptor order; only index 2 needs a
         // non-default serializer, created at most once per publication race.
-        serializers = new kotlin.Lazy[] { null, null, kotlin.i.b(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(29)), null, null, null, null, null };
+        serializers = new kotlin.Lazy[] { null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(29)), null, null, null, null, null };
     }
 }

@@ -28,7 +28,7 @@ public final class SemanticVersion implements Comparable {
         this.patch = patch;
         this.preRelease = preRelease;
         // The BigInteger is built on first comparison, not in the constructor.
-        this.bigIntegerValue = kotlin.i.c(new DeferredInitializer(this, 10));
+        this.bigIntegerValue = kotlin.LazyKt.lazy(new DeferredInitializer(this, 10));
     }
 
     @Override

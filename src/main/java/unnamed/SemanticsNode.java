@@ -446,7 +446,7 @@ public final class SemanticsNode {
                 List strings = (List) (stringsValue == null ? null : stringsValue);
                 String text;
                 if (strings != null) {
-                    text = (String) kotlin.collections.u.O0(strings);
+                    text = (String) kotlin.collections.CollectionsKt.firstOrNull(strings);
                 } else {
                     text = null;
                 }

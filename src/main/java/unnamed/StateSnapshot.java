@@ -53,7 +53,7 @@ public final class StateSnapshot {
 
         // Iterates over a copied list of the keys, so the source map is never walked while entries
         // are being written; keys that exist only in this store stay.
-        for (AttributeKey key : (List<AttributeKey>)kotlin.collections.u.v1((Iterable)otherExtras.asMap().keySet())) {
+        for (AttributeKey key : (List<AttributeKey>)kotlin.collections.CollectionsKt.toList((Iterable)otherExtras.asMap().keySet())) {
             key.getClass();
             Object attribute = otherExtras.get(key);
             AttributeStore extras = this.extras;

@@ -38,7 +38,7 @@ public final class SurfaceTracker {
             if(refCount == 1) {
                 // Listeners are copied under the lock so callbacks run outside it and may change
                 // the listener set without deadlock or concurrent modification.
-                snapshot = kotlin.collections.u.v1(this.listeners);
+                snapshot = kotlin.collections.CollectionsKt.toList(this.listeners);
             }
             else {
                 snapshot = null;

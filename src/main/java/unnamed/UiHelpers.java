@@ -254,7 +254,7 @@ public abstract class UiHelpers {
             Map activations = ((QueryState) entry.getValue()).activations;
             Map linkedHashMap2 = new LinkedHashMap<>(kotlin.collections.e0.X(activations.size()));
             for (Map.Entry entry2 : (Set<Map.Entry>) activations.entrySet()) {
-                linkedHashMap2.put(entry2.getKey(), kotlin.collections.u.z1((Iterable) entry2.getValue()));
+                linkedHashMap2.put(entry2.getKey(), kotlin.collections.CollectionsKt.toSet((Iterable) entry2.getValue()));
             }
             linkedHashMap.put(key, new LinkedHashMap<>(linkedHashMap2));
         }

@@ -569,7 +569,7 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
             }
          default:
             {
-               kotlin.coroutines.i context = (kotlin.coroutines.i)((SerializableMarker)this.primary).get();
+               kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext)((SerializableMarker)this.primary).get();
                TimestampFactory timestampFactory = (TimestampFactory)((SerializableMarker)this.secondary).get();
                PreferenceStore3 store = (PreferenceStore3)((SerializableMarker)this.tertiary).get();
                return new com.google.firebase.sessions.settings.d(context, timestampFactory, store);

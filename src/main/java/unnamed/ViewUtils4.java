@@ -387,7 +387,7 @@ public abstract class ViewUtils4 {
             parent.addView(v);
             arrayList.add(Integer.valueOf(v.getId()));
         }
-        flow.setReferencedIds(kotlin.collections.u.u1(arrayList));
+        flow.setReferencedIds(kotlin.collections.CollectionsKt.toIntArray(arrayList));
     }
 
     /**

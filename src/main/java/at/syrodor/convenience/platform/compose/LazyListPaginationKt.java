@@ -4,10 +4,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import kotlin.coroutines.i;
-
 import unnamed.DefaultsHolder2;
-import unnamed.EmptyMarker2;
 import unnamed.LazyItemContent;
 
 public abstract class LazyListPaginationKt {
@@ -15,7 +12,7 @@ public abstract class LazyListPaginationKt {
      * Runs the pagination callback as a keyed effect on the list state, threshold and onLoadMore,
      * so it restarts when any of them changes.
      */
-    public static final void LazyListPaginationEffect(int threshold, int changed, Composer composer, b lazyListState, kotlin.jvm.functions.Function0 onLoadMore) {
+    public static final void LazyListPaginationEffect(int threshold, int changed, Composer composer, LazyListState lazyListState, kotlin.jvm.functions.Function0 onLoadMore) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2005340555);
         // Two change-tracking bits per parameter, set only where the caller left them open
@@ -39,7 +36,7 @@ public abstract class LazyListPaginationKt {
             // with the new values.
             boolean invalid = ((dirty & 14) == 4) | ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object value = composerImpl.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // A slot holding the empty marker has never been filled, so the first composition
             // always creates the callback.
             if (invalid || value == empty) {
@@ -47,17 +44,9 @@ public abstract class LazyListPaginationKt {
                 composerImpl.updateRememberedValue(value);
             }
             kotlin.jvm.functions.Function2 listPaginationCallback = (kotlin.jvm.functions.Function2) value;
-            i coroutineContext = composerImpl.S;
             // The effect is keyed on the same three inputs; changing any of them restarts it with
             // the current callback.
-            boolean invalid2 = composerImpl.changed(lazyListState) | composerImpl.changed(onLoadMore);
-            invalid2 = composerImpl.changed(num) | invalid2;
-            Object value2 = composerImpl.rememberedValue();
-            if (invalid2 || value2 == empty) {
-                value2 = new androidx.compose.runtime.b(coroutineContext, listPaginationCallback);
-                composerImpl.updateRememberedValue(value2);
-            }
-            androidx.compose.runtime.b effect = (androidx.compose.runtime.b) value2;
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(lazyListState, onLoadMore, num, listPaginationCallback, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
