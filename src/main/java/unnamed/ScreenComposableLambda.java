@@ -21,7 +21,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int integer = this.index;
-        EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+        Object empty = DefaultsHolder2.DEFAULT_VALUE;
         String label = this.label;
         Modifier modifier1 = Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

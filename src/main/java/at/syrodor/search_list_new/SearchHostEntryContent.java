@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new;
 
+import unnamed.DefaultsHolder2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import at.syrodor.search_list_new.navigation.FilterHost;
@@ -54,7 +55,7 @@ public final class SearchHostEntryContent implements Function3 {
         Modifier modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         int notChanged = 2;
-        EmptyMarker empty = DefaultsHolder.EMPTY;
+        Object empty = DefaultsHolder2.DEFAULT_VALUE;
         SearchHostFragment fragment = this.fragment;
         boolean inactive = false;
         switch (kind) {

@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new;
 
+import unnamed.DefaultsHolder2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ public final class SearchHostSelectorContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = DefaultsHolder.EMPTY;
+        Object empty = DefaultsHolder2.DEFAULT_VALUE;
         boolean inactive = false;
         int notChanged = 2;
         SearchHostFragment fragment = this.fragment;

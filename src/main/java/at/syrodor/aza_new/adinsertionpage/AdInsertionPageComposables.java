@@ -263,7 +263,7 @@ public abstract class AdInsertionPageComposables {
             // differs, so it never acts on a stale controller.
             boolean effectKeysChanged = composerImpl.changed(isDragged) | composerImpl.changed(configuration);
             Object effect = composerImpl.rememberedValue();
-            EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+            Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (effectKeysChanged || effect == emptyMarker2) {
                 effect = new AdInsertionPageComposeScreenKt$AdInsertionPageContent$1$1(configuration, isDragged, null);
                 composerImpl.updateRememberedValue(effect);
@@ -360,7 +360,7 @@ public abstract class AdInsertionPageComposables {
             int isDefined = (handlerFlags == 32 ? 1 : 0)
                     | (stateFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(detailsState)) ? 0 : 1);
             Object actionRunnable = composerImpl.rememberedValue();
-            EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+            Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (isDefined != 0 || actionRunnable == emptyMarker2) {
                 actionRunnable = new InfoBlockAction(actionHandler, detailsState, 0);
                 composerImpl.updateRememberedValue(actionRunnable);
@@ -581,7 +581,7 @@ public abstract class AdInsertionPageComposables {
             composerImpl.startReplaceGroup(-1805545276);
             for (FooterItemState item2 : (List<FooterItemState>) footerItems) {
                 boolean isWidgetItem = item2 instanceof WidgetFooterItemState;
-                EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+                Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
                 if (isWidgetItem) {
                     composerImpl.startReplaceGroup(654185405);
                     FooterWidget widget = ((WidgetFooterItemState) item2).widget;

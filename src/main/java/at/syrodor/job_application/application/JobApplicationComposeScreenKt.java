@@ -129,7 +129,7 @@ public abstract class JobApplicationComposeScreenKt {
             int attributesChanged = (dirty & 0xe) != 4
                     && ((dirty & 8) == 0 || !composer.changedInstance(errorDialogAttributes)) ? 0 : changedFlag;
             Object initializer = composer.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.empty;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // The composer returns the shared empty marker the first time a slot is read; that is
             // the signal to create and store a value.
             if (attributesChanged != 0 || initializer == empty) {
@@ -207,7 +207,7 @@ public abstract class JobApplicationComposeScreenKt {
             int errorChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(error)) ? 0
                     : changedFlag;
             Object initializer = composer.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.empty;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (errorChanged != 0 || initializer == empty) {
                 initializer = (kotlin.jvm.functions.Function0<Object>) () -> error != null;
                 composer.updateRememberedValue(initializer);
@@ -416,7 +416,7 @@ public abstract class JobApplicationComposeScreenKt {
         if (((dirty3 & 0x12492493) != 306783378 || !composer.getSkipping())) {
             ScrollStateImpl scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.empty;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // The coroutine scope is created once and kept for the life of this composition, so
             // effects and the submit action launch into the same scope.
             if (scopeValue == empty) {

@@ -64,7 +64,7 @@ public abstract class JobApplicationPersonalMessageKt {
             // Wrapped as updated state so the long-running effect below always calls the newest
             // callback without restarting.
             androidx.compose.runtime.State onMessageChangedState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onMessageChanged, composerImpl, 0);
-            EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // One FocusRequester is kept for the whole lifetime of this composable, so the editing
             // effect and the text field share the same instance.
             Object focusRequesterValue = composerImpl.rememberedValue();

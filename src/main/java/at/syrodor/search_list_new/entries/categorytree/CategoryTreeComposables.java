@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.categorytree;
 
+import unnamed.DefaultsHolder2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -144,7 +145,7 @@ public abstract class CategoryTreeComposables {
             androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             boolean stateChanged = composerImpl.changed(listState);
             Object effect = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultsHolder.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (stateChanged || effect == empty) {
                 effect = new CategoryTreeComposeScreenKt$CategoryTreeListContent$1$1(listState, null);
                 composerImpl.updateRememberedValue(effect);

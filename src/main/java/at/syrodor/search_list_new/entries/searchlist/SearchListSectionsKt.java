@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist;
 
+import unnamed.DefaultsHolder2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -323,7 +324,7 @@ public abstract class SearchListSectionsKt {
             // when the context, title or header state changes.
             boolean semanticsInvalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(topHeaderState)) | invalid;
             Object semanticsBlock = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (semanticsInvalid || semanticsBlock == empty) {
                 semanticsBlock = (Function1<unnamed.SemanticsReceiver, kotlin.Unit>) semanticsReceiver -> {
                     semanticsReceiver.put(unnamed.ComponentNames.testTag, "Search_Result_Filter_Button_Test_Tag");
@@ -400,7 +401,7 @@ public abstract class SearchListSectionsKt {
             ScrollInfo scrollInfo = LazyListExtensions.rememberScrollInfo(listState, composerImpl, dirty & 0xe);
             boolean effectInvalid = composerImpl.changedInstance(scrollInfo) | composerImpl.changed(currentOnStateChange);
             Object effect = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (effectInvalid || effect == empty) {
                 effect = new SearchListComposeScreenKt$SearchListComposeScreen$1$1(scrollInfo, currentOnStateChange, null);
                 composerImpl.updateRememberedValue(effect);
@@ -470,7 +471,7 @@ public abstract class SearchListSectionsKt {
                 infoIconData = new InfoIconData(ComposeResources.iconPainter(infoIcon.icon, composerImpl), resValue);
                 composerImpl.endReplaceGroup();
             }
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             Function0 onTap;
             // With no tap action the header gets a null tap handler and a null tap title, so it
             // shows nothing tappable.
@@ -606,7 +607,7 @@ public abstract class SearchListSectionsKt {
             // below uses it as a rebuild trigger.
             int backInvalid = actionDirty == 32 ? 1 : 0;
             Object backBlock = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (backInvalid != 0 || backBlock == empty) {
                 backBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onToolbarAction).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(backBlock);

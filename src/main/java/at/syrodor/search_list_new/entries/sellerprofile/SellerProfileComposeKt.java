@@ -257,7 +257,7 @@ public abstract class SellerProfileComposeKt {
             int actionFlags = dirty & 0x1c00;
             boolean loadMoreChanged = actionFlags == 2048;
             Object loadMore = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultsHolder2.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (loadMoreChanged || loadMore == empty) {
                 loadMore = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onLoadMore).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.LoadNextPage.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(loadMore);
@@ -373,7 +373,7 @@ public abstract class SellerProfileComposeKt {
             ListPositionState listPosition = WorkTimeCalculator.rememberListPosition(lazyListState, composerImpl, dirty >> 3 & 0xe);
             boolean effectChanged = composerImpl.changedInstance(listPosition) | composerImpl.changed(onDismissState);
             Object listEffect = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultsHolder2.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (effectChanged || listEffect == empty) {
                 listEffect = new SellerProfileComposeScreenKt$SellerProfileComposeScreen$1$1(listPosition, onDismissState, null);
                 composerImpl.updateRememberedValue(listEffect);

@@ -1,5 +1,6 @@
 package at.syrodor.widgets.ui.renderer;
 
+import unnamed.DefaultsHolder2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -25,7 +26,6 @@ import unnamed.ComposeHelpers5;
 import unnamed.ComposeSectionHost;
 import unnamed.ComposeUiUtils;
 import unnamed.ComposeUtils;
-import unnamed.ConstantHolder;
 import unnamed.ContentBlockAlt;
 import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
@@ -188,7 +188,7 @@ public final class WidgetRenderer {
             // The two rememberedValue reads must stay in this order. Each read takes the next
             // slot, and swapping them would hand back the other lambda.
             Object clickLambda = composerImpl.rememberedValue();
-            if (clickInvalid || clickLambda == ConstantHolder.EMPTY) {
+            if (clickInvalid || clickLambda == DefaultsHolder2.DEFAULT_VALUE) {
                 clickLambda = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
                     content.invoke(WidgetActionMapper.toUiAction(item.action));
                     return kotlin.Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class WidgetRenderer {
             // together and never capture different item/content pairs.
             boolean valueInvalid = (itemBits == 4 || (dirty & 8) != 0 && composerImpl.changed(item)) | actionBits == 32;
             Object valueLambda = composerImpl.rememberedValue();
-            if (valueInvalid || valueLambda == ConstantHolder.EMPTY) {
+            if (valueInvalid || valueLambda == DefaultsHolder2.DEFAULT_VALUE) {
                 valueLambda = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) id -> {
                     content.invoke(new WidgetImpression(id, item.version));
                     return kotlin.Unit.INSTANCE;
@@ -267,7 +267,7 @@ public final class WidgetRenderer {
                 Object remembered = composerImpl.rememberedValue();
                 // The click lambda is remembered and recreated only when content changed (slot 1
                 // == 32). This keeps its identity stable so the callee can skip.
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(7, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -291,7 +291,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(-1645000123);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(12, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -302,7 +302,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(-1644987673);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(13, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -312,7 +312,7 @@ public final class WidgetRenderer {
             } else if (element instanceof StaticBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644975373);
                 Object remembered = composerImpl.rememberedValue();
-                if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
+                if ((dirty & 112) == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(14, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -337,7 +337,7 @@ public final class WidgetRenderer {
                 // it.
                 boolean invalid = (dirty & 112) == 32 | (itemBits == 4 || (dirty & 8) != 0 && composerImpl.changed(element));
                 Object remembered = composerImpl.rememberedValue();
-                if (invalid || remembered == ConstantHolder.EMPTY) {
+                if (invalid || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
                         // This assumes the element is a LocationWidgetItem; any other item throws.
                         content.invoke(new WidgetUiAction.RequestLocation(((LocationWidgetItem) element).getTaggingData()));
@@ -363,7 +363,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(546875979);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(2, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -373,7 +373,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(547177330);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(3, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -383,7 +383,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(547486276);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(4, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -393,7 +393,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(547808676);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(5, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -403,7 +403,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(548116754);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(6, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -413,7 +413,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(548414447);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(8, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -431,7 +431,7 @@ public final class WidgetRenderer {
                 Modifier insetModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(9, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -442,7 +442,7 @@ public final class WidgetRenderer {
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 Modifier insetModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
                 Object remembered = composerImpl.rememberedValue();
-                if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
+                if ((dirty & 112) == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(10, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -462,7 +462,7 @@ public final class WidgetRenderer {
             } else if (element instanceof MarketingImpressionWidgetState) {
                 composerImpl.startReplaceGroup(550087672);
                 Object remembered = composerImpl.rememberedValue();
-                if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
+                if ((dirty & 112) == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(11, content);
                     composerImpl.updateRememberedValue(remembered);
                 }

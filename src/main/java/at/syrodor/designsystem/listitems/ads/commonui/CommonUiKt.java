@@ -208,7 +208,7 @@ public abstract class CommonUiKt {
             // follows the new size.
             int imagesChanged = (dirty & 112) != 32 ? 0 : 1;
             Object pageCountSupplier = composerImpl.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (imagesChanged != 0 || pageCountSupplier == empty) {
                 pageCountSupplier = new ListSupplier2(0, images);
                 composerImpl.updateRememberedValue(pageCountSupplier);

@@ -69,7 +69,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         // 0x93 covers bit 0 plus the "same" bits of the three slots. 146 means all three are
         // unchanged and no recomposition is forced.
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            EmptyMarker2 empty = DefaultsHolder2.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             EmptyTransactionsState emptyState;
             // An active filter takes priority over screen type, so a filtered but empty list
             // offers its own action rather than the buyer or seller one.
@@ -162,7 +162,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             // recomposition and state restoration until the composable leaves the tree.
             Object[] inputs = new Object[0];
             Object initializer = composerImpl.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (initializer == empty) {
                 initializer = new LazyInitializer(15);
                 composerImpl.updateRememberedValue(initializer);
@@ -253,7 +253,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     | ((dirtyAll & 0x70) == 32 || composerImpl.changedInstance(pagingState))
                     | (0xe000 & dirtyAll) == 16384;
             Object itemsContent = composerImpl.rememberedValue();
-            if (invalid || itemsContent == DefaultsHolder2.EMPTY) {
+            if (invalid || itemsContent == DefaultsHolder2.DEFAULT_VALUE) {
                 kotlin.jvm.functions.Function1<li7, kotlin.Unit> action = listScope -> {
                     MyTransactionsListItemsKt.transactionsListItems(transactionsSummary, transactions, pagingState, onItemClick, onLoadMore, listScope);
                     return kotlin.Unit.INSTANCE;
@@ -302,7 +302,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), modifier)) { composerImpl.updateRememberedValue(modifier); composerImpl.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
             boolean showFilters = tabContent.showFilters;
-            EmptyMarker2 empty = DefaultsHolder2.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (showFilters) {
                 composerImpl.startReplaceGroup(-423975091);
                 String firstFilterValue = tabContent.firstFilterValue;

@@ -134,7 +134,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(AndroidComposeLocals.FocusOwnerLocal);
             TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(AndroidComposeLocals.TextToolbarLocal);
             Object rememberedFocusRequester = composer2.rememberedValue();
-            EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+            Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (rememberedFocusRequester == emptyMarker2) {
                 rememberedFocusRequester = new FocusRequester();
                 composer2.updateRememberedValue(rememberedFocusRequester);

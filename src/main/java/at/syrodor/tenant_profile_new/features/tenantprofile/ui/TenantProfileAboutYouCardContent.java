@@ -122,7 +122,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             Function1 onEvent = this.$onEvent;
             boolean onEventChanged = composerImpl.changed(onEvent);
             Object onGenderSelected = composerImpl.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // Each remembered callback wraps onEvent, so it is recreated only when onEvent changes
             // or on first composition; the same rule holds for every callback lambda and
             // EventCallback below.
