@@ -27,7 +27,6 @@ import unnamed.SyrodorSpacing;
 import unnamed.DebugClickCounter;
 import unnamed.ComposeNodeUtils;
 import unnamed.KeyboardUtils;
-import unnamed.AndroidComposeLocals;
 import unnamed.PointerInputHelpers;
 import unnamed.ComposableAction;
 import unnamed.LambdaTask;
@@ -131,8 +130,8 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             LazyListState selectedOptionsListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             LazyListState optionsListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             androidx.compose.runtime.State rememberedOnAction = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composer2, 0);
-            FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(AndroidComposeLocals.FocusOwnerLocal);
-            TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(AndroidComposeLocals.TextToolbarLocal);
+            FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalTextToolbar());
             Object rememberedFocusRequester = composer2.rememberedValue();
             Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (rememberedFocusRequester == emptyMarker2) {
