@@ -31,7 +31,7 @@ public final class IconLabelComposable implements Function3 {
 				int intValue = ((Number) obj3).intValue();
 				// Bit 0 of the changed mask says whether parameters changed; when bits 0 and 4
 				// read exactly 16, nothing changed and the whole body is skipped.
-				if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+				if (((intValue & 17) != 16 || !composer.getSkipping())) {
 					Integer count = this.count;
 					// Both branches open and close a replace group with distinct keys, so toggling
 					// count between null and non-null swaps groups instead of misaligning slot
@@ -40,10 +40,10 @@ public final class IconLabelComposable implements Function3 {
 						composer.startReplaceGroup(17595073);
 						ComposeLayouts.IconLabel(IconPainters.painter(count, 6, composer), null, SemanticsTags.size(Modifier.Companion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composer, 48, 8);
 						IconSpacers.large(null, composer, 0, 1);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(17819947);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 					// The label is limited to two lines in both variants; only the typography
 					// style differs.
@@ -56,16 +56,16 @@ public final class IconLabelComposable implements Function3 {
 			default:
 				DefaultComposer composer2 = (DefaultComposer) obj2;
 				int intValue2 = ((Number) obj3).intValue();
-				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+				if (((intValue2 & 17) != 16 || !composer2.getSkipping())) {
 					Integer count2 = this.count;
 					if (count2 != null) {
 						composer2.startReplaceGroup(-2131320103);
 						ComposeLayouts.IconLabel(IconPainters.painter(count2, 6, composer2), null, SemanticsTags.size(Modifier.Companion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composer2, 48, 8);
 						IconSpacers.medium(null, composer2, 0, 1);
-						composer2.endGroup(false);
+						composer2.endReplaceGroup();
 					} else {
 						composer2.startReplaceGroup(-2131094268);
-						composer2.endGroup(false);
+						composer2.endReplaceGroup();
 					}
 					LabelComponent.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography) composer2.consume(ThemeDefaults.localTypography)).labelSmallProminent, composer2, 0, 24960, 110590);
 				} else {

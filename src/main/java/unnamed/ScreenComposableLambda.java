@@ -209,7 +209,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    Modifier imageModifier = BitmapUtils.clipTo(SemanticsTags.withSize(modifier1, IllustrationSize.SMALL.getDp_D9Ej5fM()), ((ThemeColors)composer.consume(ThemeDefaults.subtitleStyle)).imageShape);
+                    Modifier imageModifier = BitmapUtils.clipTo(SemanticsTags.size(modifier1, IllustrationSize.SMALL.getDp_D9Ej5fM()), ((ThemeColors)composer.consume(ThemeDefaults.subtitleStyle)).imageShape);
                     // Placeholder shown before and on failure of the remote image. Here the label
                     // is used as the image source.
                     OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);

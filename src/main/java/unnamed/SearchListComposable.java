@@ -35,19 +35,19 @@ public final class SearchListComposable implements Function3 {
                 // Bits 0x11 equal to 16 means the caller reports no parameter change, so the body
                 // may be skipped.
                 boolean parametersChanged = (changed & 0x11) != 16;
-                if (composer.shouldExecute(changed & 1, parametersChanged)) {
+                if ((parametersChanged || !composer.getSkipping())) {
                     FilterContainerState filterContainerState = state.filterContainer;
                     if (filterContainerState == null) {
                         // The two group keys differ by one so the composer tracks the empty and
                         // the filled branch as separate groups.
                         composer.startReplaceGroup(-2058928574);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2058928573);
                         // The trailing 8 marks the modifier argument as defaulted, since null is
                         // passed for it.
                         SearchListSectionsKt.showTopBar(filterContainerState, this.handler, this.callback, null, composer, FilterContainerState.$stable, 8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class SearchListComposable implements Function3 {
                 ComposerState composer = (ComposerState) o2;
                 int changed = (Integer) o3;
                 boolean parametersChanged = (changed & 0x11) != 16;
-                if (composer.shouldExecute(changed & 1, parametersChanged)) {
+                if ((parametersChanged || !composer.getSkipping())) {
                     FilterContainerState filterContainerState = state.filterContainer;
                     // The filter container may be null here; the modifier is applied only when it
                     // is present.

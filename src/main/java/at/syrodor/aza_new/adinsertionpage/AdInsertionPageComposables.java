@@ -350,7 +350,7 @@ public abstract class AdInsertionPageComposables {
                 // text.
                 textColor = "";
             }
-            AnnotatedText highlightColor = new AnnotatedText(textColor);
+            androidx.compose.ui.text.AnnotatedString highlightColor = new androidx.compose.ui.text.AnnotatedString(textColor, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
             String minimumVisibleItems = recurringOptions != null ? editSettings.text : null;
             String createDateText = detailsState.footerText;
 

@@ -152,7 +152,7 @@ public abstract class JobApplicationComposeScreenKt {
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 String title = UiHelpers.getStringResource(composer, 2131952148);
-                AnnotatedText text = new AnnotatedText(UiHelpers.getStringResource(composer, 2131953117));
+                androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(UiHelpers.getStringResource(composer, 2131953117), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 String confirmText = UiHelpers.getStringResource(composer, 2131952147);
                 boolean stateChanged1 = composer.changed(showDialogState);
                 Object secondaryValue = composer.rememberedValue();

@@ -432,7 +432,7 @@ public abstract class ChatGalleryComposeScreenKt {
         int dirty = (composerImpl.changed(imageUrl) ? 4 : 2) | changed | (composerImpl.changedInstance(onTap) ? 32 : 16) | 0x180;
         Modifier restartModifier;
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            String description = UiHelpers.stringResource(composerImpl, 2131953076);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953076, composerImpl, 0);
             OptionalContent placeholder = new OptionalContent(2131231362, new FloatFormatter(120.0F), new Badge(-4294967296L));
             Modifier imageModifier = BitmapUtils.clipToBounds(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             ContentScaleSpec contentScale = BitmapUtils.defaultContentScale();

@@ -33,7 +33,7 @@ import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeScreenLambda2;
 import unnamed.Composer;
-import unnamed.CompositionLocalValues;
+import unnamed.androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConfirmDialogUtils;
 import unnamed.DefaultsHolder2;
 import unnamed.DismissLambda;
@@ -42,7 +42,7 @@ import unnamed.EmptyMarker;
 import unnamed.FillModifier;
 import unnamed.ImageRequestUtilsKt;
 import unnamed.ImageSizeUtils;
-import unnamed.InvalidationScope;
+import unnamed.androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.KeyEventUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LambdaTask;
@@ -50,7 +50,7 @@ import unnamed.ListItemLambda;
 import unnamed.ListPlaceholders;
 import unnamed.ListPositionState;
 import unnamed.LoadingOverlayKt;
-import unnamed.ModifierCompanion;
+import unnamed.androidx.compose.ui.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetters;
 import unnamed.PaddingFactory;
@@ -88,10 +88,10 @@ public abstract class SellerProfileComposeKt {
         // The modifier parameter is always treated as unchanged (0x30). The state parameter is
         // compared by equality, or by instance when bit 8 is set.
         int dirty = ((flags & 6) == 0 ? (((flags & 8) == 0 ? composerImpl.changed(searchLoadingState) : composerImpl.changedInstance(searchLoadingState)) ? 4 : 2) | flags : flags) | 0x30;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             SearchLoadingState$SkeletonType skeletonType = searchLoadingState.skeletonType;
             int ordinal = skeletonType.ordinal();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             switch (ordinal) {
                 case 0:
                     composerImpl.startReplaceGroup(1831212154);
@@ -100,37 +100,37 @@ public abstract class SellerProfileComposeKt {
                     for (int index = 0; index < 10; index++) {
                         ComposeHelpers4.AnimatedPlaceholder(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 1:
                     composerImpl.startReplaceGroup(1831338138);
                     for (int index = 0; index < 10; index++) {
                         ListPlaceholders.ListItemPlaceholder(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 2:
                     composerImpl.startReplaceGroup(1831456217);
                     for (int index = 0; index < 6; index++) {
                         ResultGridComposables.Placeholders(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 3:
                     {
                         composerImpl.startReplaceGroup(1831604800);
-                        FillModifier fillModifier = SemanticsTags.fillModifier;
-                        BoxLayoutAlignment center = AlignmentDefaults.CENTER;
-                        BoxMeasurePolicy measurePolicy = ComposeNodeUtils.boxMeasurePolicy(center, false);
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+                        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         // The box node is created on first insertion and reused afterwards. The
                         // measure policy, locals and key hash must be set before commit, and the
                         // modifier after it.
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, fillModifier);
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(androidx.compose.ui.node.b.S);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
                         }
@@ -151,8 +151,8 @@ public abstract class SellerProfileComposeKt {
                             composerImpl.apply(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         }
                         AppUtils.CircularLoadingIndicator(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), null, composerImpl, 0, 2);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 default:
@@ -166,11 +166,11 @@ public abstract class SellerProfileComposeKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
             // Registered so this function can recompose on its own with the same arguments and
             // original flags.
-            invalidationScope.recomposeBlock = new SearchLoadingSkeletonLambda(searchLoadingState, composeModifier, flags, 28);
+            invalidationScope.updateScope(new SearchLoadingSkeletonLambda(searchLoadingState, composeModifier, flags, 28));
         }
     }
 
@@ -190,17 +190,17 @@ public abstract class SellerProfileComposeKt {
         // Bits 0x30 cover the padding argument; 0x180 marks the modifier as static. Skipping is
         // allowed only when both compared parameters are unchanged (mask 0x93 equal to 146).
         int dirty = ((flags & 0x30) == 0 ? stateFlags | (composerImpl.changed(listState) ? 32 : 16) : stateFlags) | 0x180;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             // The background is applied before vertical scroll, and the padding is applied last,
             // outside the scrolled area.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(ImageSizeUtils.background(SemanticsTags.fillModifier, AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), SurfaceShapes.PLAIN), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), listState);
-            ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(RowLayoutAlignment.TOP, AlignmentDefaults.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(ImageSizeUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), SurfaceShapes.PLAIN), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), listState);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -226,15 +226,15 @@ public abstract class SellerProfileComposeKt {
             // Only the state's change bits are passed on, so the skeleton can skip when the state
             // is unchanged.
             SearchLoadingSkeleton(searchLoadingState, null, composerImpl, dirty & 0xe);
-            composerImpl.end(true);
-            composeModifier = ModifierCompanion.INSTANCE;
+            composerImpl.endNode();
+            composeModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
         androidx.compose.ui.Modifier modifier = composeModifier;
-        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
-            invalidationScope.recomposeBlock = new SearchLoadingScreenLambda(searchLoadingState, listState, modifier, flags, 1);
+            invalidationScope.updateScope(new SearchLoadingScreenLambda(searchLoadingState, listState, modifier, flags, 1));
         }
     }
 
@@ -250,7 +250,7 @@ public abstract class SellerProfileComposeKt {
         int dirty = flags | (composerImpl.changed(paginationState) ? 4 : 2) | (composerImpl.changed(listState) ? 32 : 16) | (composerImpl.changedInstance(doubleFunction) ? 256 : 128) | (composerImpl.changedInstance(onLoadMore) ? 2048 : 1024)
                 | 0x6000;
         androidx.compose.ui.Modifier modifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             int pageWidgetCount = paginationState.pageWidgetCount;
             // Bits 0x1c00 describe the onLoadMore callback; the value 2048 means it changed, and
             // several cached lambdas below are rebuilt only then.
@@ -267,7 +267,7 @@ public abstract class SellerProfileComposeKt {
             // The page widget count is passed so the end-of-list trigger can re-evaluate when a
             // new page changes the item count.
             ViewUtils4.LoadMoreEffect(pageWidgetCount, listStateFlags, composerImpl, listState, onEndReached);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier listModifier = ColorResolver.testTag(modifierCompanion, "Seller_Profile_List_Test_Tag");
             // List content is rebuilt when either the pagination state (state bits equal 4) or the
             // callback changes.
@@ -282,12 +282,12 @@ public abstract class SellerProfileComposeKt {
             if (doubleFunction != null) {
                 composerImpl.startReplaceGroup(-61579171);
                 WidgetUiAction.UnfollowSellerAction unfollowAction = doubleFunction.unfollowAction;
-                String title = UiHelpers.stringResource(composerImpl, 2131952183);
-                String confirmLabel = UiHelpers.stringResource(composerImpl, 2131952181);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952183, composerImpl, 0);
+                String confirmLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952181, composerImpl, 0);
                 // The seller name is inserted into the formatted message, so a new unfollow action
                 // must also rebuild the confirm lambda below.
-                AnnotatedText message = new AnnotatedText(UiHelpers.formattedStringResource(2131952182, new Object[]{unfollowAction.sellerName}, composerImpl));
-                String dismissLabel = UiHelpers.stringResource(composerImpl, 2131952184);
+                androidx.compose.ui.text.AnnotatedString message = new androidx.compose.ui.text.AnnotatedString(UiHelpers.formattedStringResource(2131952182, new Object[]{unfollowAction.sellerName}, composerImpl), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
+                String dismissLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952184, composerImpl, 0);
                 boolean dismissChanged = actionFlags == 2048;
                 Object dismissRequest = composerImpl.rememberedValue();
                 if (dismissChanged || dismissRequest == empty) {
@@ -311,19 +311,19 @@ public abstract class SellerProfileComposeKt {
                 // Dismissing and cancelling use separate lambdas (variants 2 and 3) built around
                 // the same callback. The confirm lambda also captures the unfollow action.
                 ConfirmDialogUtils.ConfirmDialog(onDismissRequest, title, onConfirm, message, null, confirmLabel, (Function0) cancel, dismissLabel, composerImpl, 0, 144);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-60748867);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = composeModifier;
         }
-        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
-            invalidationScope.recomposeBlock = new SellerProfileListBlock(paginationState, listState, doubleFunction, onLoadMore, modifier, flags, 19);
+            invalidationScope.updateScope(new SellerProfileListBlock(paginationState, listState, doubleFunction, onLoadMore, modifier, flags, 19));
         }
     }
 
@@ -363,9 +363,9 @@ public abstract class SellerProfileComposeKt {
         } else {
             modifier = composeModifier;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             ValueState onDismissState = ImageRequestUtilsKt.rememberStateOf(onDismiss, composerImpl);
             // List position is derived from the list state. Its effect restarts whenever a new
@@ -379,15 +379,15 @@ public abstract class SellerProfileComposeKt {
                 composerImpl.updateRememberedValue(listEffect);
             }
             KeyboardUtils.launchedEffect(composerImpl, listPosition, (Function2) listEffect);
-            androidx.compose.runtime.internal.a topBarContent = ComposableLambdas.rememberComposableLambda(-1005755783, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 0), composerImpl);
-            androidx.compose.runtime.internal.a snackbarContent = ComposableLambdas.rememberComposableLambda(-875891205, new ListItemLambda(sheetState, 19), composerImpl);
-            androidx.compose.runtime.internal.a buttonContent = ComposableLambdas.rememberComposableLambda(1336524732, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 1), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1005755783, true, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 0), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda snackbarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-875891205, true, new ListItemLambda(sheetState, 19), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1336524732, true, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 1), composerImpl);
             ColorScheme colorScheme = ColorSchemeHelper.current(composerImpl);
             // The modifier's change bits are shifted down into the first slot, and the constant
             // flags mark the other slot arguments as static. 228 selects defaults for the
             // arguments left empty.
             ScaffoldLayout.Scaffold(modifier, topBarContent, null, snackbarContent, buttonContent, 0, 0L, 0L, new SidedWindowInsets(colorScheme, 0x10 | 0xf),
-                    ComposableLambdas.rememberComposableLambda(-1982471548, new ComposableBranchLambda(composeScreenLambda2State, 1, onDismiss, lazyListState), composerImpl), composerImpl, dirty >> 12 & 0xe | 0x30006c30, 228);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1982471548, true, new ComposableBranchLambda(composeScreenLambda2State, 1, onDismiss, lazyListState), composerImpl), composerImpl, dirty >> 12 & 0xe | 0x30006c30, 228);
             // The overlay action is cached and rebuilt only when the dismiss callback changes
             // (bits 0x1c00 equal 2048).
             if (composeScreenLambda2State.showDialog) {
@@ -399,19 +399,19 @@ public abstract class SellerProfileComposeKt {
                     composerImpl.updateRememberedValue(dialogAction);
                 }
                 KeyEventUtils.Overlay((Function1) dialogAction, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1799867053);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
             // The restart block keeps the caller's original defaults mask, so an omitted modifier
             // is defaulted again when this function recomposes.
-            invalidationScope.recomposeBlock = new SellerProfileScreenBlock(composeScreenLambda2State, lazyListState, sheetState, onDismiss, modifier, flags, defaults);
+            invalidationScope.updateScope(new SellerProfileScreenBlock(composeScreenLambda2State, lazyListState, sheetState, onDismiss, modifier, flags, defaults));
         }
     }
 }
