@@ -40,7 +40,10 @@ public final class TextureViewSurfaceListener implements TextureView.SurfaceText
             // Defer releasing the surface until the pending surface future completes.
             TaggedDelegate taggedDelegate = new TaggedDelegate(this, surface);
             Executor mainExecutor = CoroutineLauncher.mainExecutor(textureViewImpl.textureView.getContext());
-            weakCompleterFuture.addListener(new TaskRunnable2(0, weakCompleterFuture, taggedDelegate), mainExecutor);
+            com.google.common.util.concurrent.Futures.addCallback(weakCompleterFuture, new com.google.common.util.concurrent.FutureCallback() {
+                public void onSuccess(Object result) { taggedDelegate.onSuccess(result); }
+                public void onFailure(Throwable t) { taggedDelegate.onFailure(t); }
+            }, mainExecutor);
             // Held so the listener can release it later.
             textureViewImpl.pendingSurfaceTexture = surface;
             return false;
