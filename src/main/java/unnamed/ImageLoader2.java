@@ -41,7 +41,7 @@ public final class ImageLoader2 {
             result = Result.constructor_impl(((FormDataMapperImpl) jsonAdapter).toFormData(jsonObj));
         } catch (Throwable throwable) {
             // Every Throwable becomes a failed Result, not only serialization errors.
-            result = StringFormatter.toFailure(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
 
         Throwable failure = Result.exceptionOrNull_impl(result);
@@ -66,7 +66,7 @@ public final class ImageLoader2 {
         try {
             result = Result.constructor_impl(format.decodeFromJsonElement((DecodingStrategy) serializer, ((JsonElementMapper) converter).toJsonObject(values)));
         } catch (Throwable throwable) {
-            result = StringFormatter.toFailure(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
 
         Throwable exception = Result.exceptionOrNull_impl(result);
@@ -92,7 +92,7 @@ public final class ImageLoader2 {
         try {
             json = Result.constructor_impl(format.encodeToString((EncodingStrategy) JsonObject.Companion.serializer(), ((JsonElementMapper) converter).toJsonObject(formDataModel)));
         } catch (Throwable e) {
-            json = StringFormatter.toFailure(e);
+            json = kotlin.ResultKt.createFailure(e);
         }
 
         Throwable throwable = Result.exceptionOrNull_impl(json);
@@ -115,7 +115,7 @@ public final class ImageLoader2 {
             JsonElement element = this.format.encodeToJsonElement((EncodingStrategy) serializer, value);
             json = Result.constructor_impl(((FormDataMapperImpl) mapper).toFieldValue(element));
         } catch (Throwable t) {
-            json = StringFormatter.toFailure(t);
+            json = kotlin.ResultKt.createFailure(t);
         }
 
         Throwable exception = Result.exceptionOrNull_impl(json);

@@ -87,7 +87,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
         // The upper bound appears to be the last valid index, so a position equal to the size is
         // rejected.
         if (position < 0 || position > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Can't get item view type for ", Logger3.describe(Integer.valueOf(position), "position"), ". Items has ", Logger3.describe(Integer.valueOf(getItems().size()), "size"), "."));
+            SharedFunctions.throwIndexOutOfBounds(("Can't get item view type for " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
             return 0;
         }
         WhListItem item = (WhListItem) ((ArrayList) getItems()).get(position);
@@ -99,7 +99,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             sb2.append(item.getClass());
             sb2.append(" not found.");
             AppLogger.INSTANCE.log(logCategory, this, sb2.toString(), new Object[0]);
-            AppLogger.INSTANCE.log(logCategory, this, StringFormatter.concat3("known classes are <", kotlin.collections.CollectionsKt.joinToString((Iterable) getViewTypes().keys(), ", ", "", "", -1, "...", null), ">"), new Object[0]);
+            AppLogger.INSTANCE.log(logCategory, this, ("known classes are <" + kotlin.collections.CollectionsKt.joinToString((Iterable) getViewTypes().keys(), ", ", "", "", -1, "...", null) + ">"), new Object[0]);
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Rebuilding known classes, because item type for class not found."));
             // Rebuilding renumbers every class, so view types handed out earlier may now refer to
             // a different class.
@@ -112,7 +112,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
 
     public final WhListItem getItem(int position) {
         if (position < 0 || position > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Can't get item for ", Logger3.describe(Integer.valueOf(position), "position"), ". Items has ", Logger3.describe(Integer.valueOf(getItems().size()), "size"), "."));
+            SharedFunctions.throwIndexOutOfBounds(("Can't get item for " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
             return null;
         }
         return (WhListItem) ((ArrayList) getItems()).get(position);
@@ -160,7 +160,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             ((ArrayList) getItems()).add(index, item);
             notifyItemInserted(index);
         } else if (index <= kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Trying to add item of ", Logger3.describe(item.getClass().getSimpleName(), "class"), " at negative ", Logger3.describe(Integer.valueOf(index), "index"), "."));
+            SharedFunctions.throwIndexOutOfBounds(("Trying to add item of " + item.getClass().getSimpleName() + " at negative " + Integer.valueOf(index) + "."));
         } else {
             int size = getItems().size();
             addViewType(item);
@@ -187,7 +187,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
 
     public final void removeItemAt(int index) {
         if (index < 0 || index > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Trying to remove item at ", Logger3.describe(Integer.valueOf(index), "index"), ", ", Logger3.describe(Integer.valueOf(getItems().size()), "size"), "."));
+            SharedFunctions.throwIndexOutOfBounds(("Trying to remove item at " + Integer.valueOf(index) + ", " + Integer.valueOf(getItems().size()) + "."));
             return;
         }
         ((ArrayList) getItems()).remove(index);
@@ -198,7 +198,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         if (position < 0 || position > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(StringFormatter.concat5("Can't bind item at ", Logger3.describe(Integer.valueOf(position), "position"), ". Items has ", Logger3.describe(Integer.valueOf(getItems().size()), "size"), "."));
+            SharedFunctions.throwIndexOutOfBounds(("Can't bind item at " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
             return;
         }
         WhListItem whListItem = (WhListItem) ((ArrayList) getItems()).get(position);
@@ -225,7 +225,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
         } catch (InvocationTargetException invocationException) {
             Throwable cause = invocationException.getCause();
             if (cause != null) {
-                AppLogger.INSTANCE.logException(LogCategory.APP, this, cause, StringFormatter.concat5("Can't bind item at ", Logger3.describe(Integer.valueOf(position), "position"), ", of ", Logger3.describe(whListItem.getClass().getSimpleName(), "class"), "."), new Object[0]);
+                AppLogger.INSTANCE.logException(LogCategory.APP, this, cause, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
                 // Clearing boundItem after a failed bind forces a full bind the next time this
                 // holder is used.
                 itemViewHolder.boundItem = null;
@@ -235,7 +235,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             if (targetException == null) {
                 targetException = exception;
             }
-            AppLogger.INSTANCE.logException(LogCategory.APP, this, targetException, StringFormatter.concat5("Can't bind item at ", Logger3.describe(Integer.valueOf(position), "position"), ", of ", Logger3.describe(whListItem.getClass().getSimpleName(), "class"), "."), new Object[0]);
+            AppLogger.INSTANCE.logException(LogCategory.APP, this, targetException, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
             itemViewHolder.boundItem = null;
         }
     }
@@ -247,7 +247,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             // one item of it must be in the list to supply the layout id.
             final Class cls = (Class) getViewTypes().getByValue(viewType);
             if (cls == null) {
-                ThrowHelper.throwIllegalArgument(StringFormatter.concat3("Can't determine item type for ", Logger3.describe(Integer.valueOf(viewType), "viewType"), "."));
+                ThrowHelper.throwIllegalArgument(("Can't determine item type for " + Integer.valueOf(viewType) + "."));
                 return null;
             }
             for (final WhListItem whListItem : (ArrayList<WhListItem>) getItems()) {
@@ -260,7 +260,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                         genericSuperclass = ((Class) genericSuperclass).getGenericSuperclass();
                     }
                     if (!(genericSuperclass instanceof ParameterizedType)) {
-                        ThrowHelper.throwIllegalState(StringFormatter.concat3("Can't determine viewholder class for item with ", Logger3.describe(whListItem.getClass().getSimpleName(), "type"), "."));
+                        ThrowHelper.throwIllegalState(("Can't determine viewholder class for item with " + whListItem.getClass().getSimpleName() + "."));
                         return null;
                     }
                     // The view holder class is the first type argument of the item's generic superclass
@@ -290,7 +290,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                     return itemViewHolder;
                 }
             }
-            ThrowHelper.throwIllegalState(StringFormatter.concat3("Trying to find item with ", Logger3.describe(cls.getSimpleName(), "type"), ", but none are in the list."));
+            ThrowHelper.throwIllegalState(("Trying to find item with " + cls.getSimpleName() + ", but none are in the list."));
             return null;
         } catch (Throwable thrown) {
             // Reflection failures are rethrown unchanged instead of being wrapped.

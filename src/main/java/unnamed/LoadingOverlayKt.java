@@ -60,7 +60,7 @@ public abstract class LoadingOverlayKt {
             // The selection colors are rebuilt only when the primary color changes or nothing is
             // remembered yet; the highlight is the primary at 40% alpha.
             if (primaryChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new SelectionColors(primary, Badge.copyWithAlpha(0.4F, primary));
+                remembered = new SelectionColors(primary, ColorUtils.copy(primary, 0.4F));
                 composerImpl.updateRememberedValue(remembered);
             }
             ProvidedValue[] providedValues = new ProvidedValue[3];

@@ -712,9 +712,9 @@ public abstract class ViewUtils3 {
         int max = Math.max(PackedRange.getMax(start), PackedRange.getMax(end));
         // A reversed input stays reversed: start 9 and end 2 give pack(max, min).
         if (PackedRange.isReversed(range)) {
-            return TextRange.pack(max, min);
+            return androidx.compose.ui.text.TextRangeKt.TextRange(max, min);
         }
-        return TextRange.pack(min, max);
+        return androidx.compose.ui.text.TextRangeKt.TextRange(min, max);
     }
 
     // Like mapSelection, but a mapped end that is not collapsed is snapped to the side its affinity names.
@@ -748,13 +748,13 @@ public abstract class ViewUtils3 {
                 case Start:
                     {
                         int offset = (int) (start >> 32);
-                        start = TextRange.pack(offset, offset);
+                        start = androidx.compose.ui.text.TextRangeKt.TextRange(offset, offset);
                         break;
                     }
                 case End:
                     {
                         int offset = (int) (start & 0xffffffffL);
-                        start = TextRange.pack(offset, offset);
+                        start = androidx.compose.ui.text.TextRangeKt.TextRange(offset, offset);
                         break;
                     }
                 default:
@@ -767,13 +767,13 @@ public abstract class ViewUtils3 {
                 case Start:
                     {
                         int offset = (int) (end >> 32);
-                        end = TextRange.pack(offset, offset);
+                        end = androidx.compose.ui.text.TextRangeKt.TextRange(offset, offset);
                         break;
                     }
                 case End:
                     {
                         int offset = (int) (end & 0xffffffffL);
-                        end = TextRange.pack(offset, offset);
+                        end = androidx.compose.ui.text.TextRangeKt.TextRange(offset, offset);
                         break;
                     }
                 default:
@@ -785,9 +785,9 @@ public abstract class ViewUtils3 {
         int min = Math.min(PackedRange.getMin(start), PackedRange.getMin(end));
         int max = Math.max(PackedRange.getMax(start), PackedRange.getMax(end));
         if (PackedRange.isReversed(range)) {
-            return TextRange.pack(max, min);
+            return androidx.compose.ui.text.TextRangeKt.TextRange(max, min);
         }
-        return TextRange.pack(min, max);
+        return androidx.compose.ui.text.TextRangeKt.TextRange(min, max);
     }
 
     /**

@@ -169,10 +169,10 @@ public abstract class ViewVisibility
                         ColorSchemeHelper.fromToken(themeColors, 17),
                         ColorSchemeHelper.fromToken(themeColors, 23),
                         ColorSchemeHelper.fromToken(themeColors, 31),
-                        Badge.withAlpha(0.38f, ColorSchemeHelper.fromToken(themeColors, 17)),
-                        Badge.withAlpha(0.12f, ColorSchemeHelper.fromToken(themeColors, 23)),
-                        Badge.withAlpha(0.38f, ColorSchemeHelper.fromToken(themeColors, 17)),
-                        Badge.withAlpha(0.12f, ColorSchemeHelper.fromToken(themeColors, 23)));
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 17), 0.38f),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 23), 0.12f),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 17), 0.38f),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 23), 0.12f));
                 themeColors.optionRowColors = defaultColors;
             }
             long borderColor;

@@ -1,5 +1,7 @@
 package at.syrodor.chat.features.gallery;
 
+import unnamed.BackgroundModifiers;
+import unnamed.ColorUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -262,7 +264,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // here that can flip the flag, so with no subtitle the chevron never appears.
             androidx.compose.runtime.MutableState hasOverflow = (androidx.compose.runtime.MutableState) overflowValue;
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier backgroundModifier = ImageSizeUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Badge.copyWithAlpha(0.5F, -72057594037927936L), CoroutineLauncher.RECTANGLE_SHAPE);
+            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.copy(-72057594037927936L, 0.5F), CoroutineLauncher.RECTANGLE_SHAPE);
             androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.LOCAL_SPACING;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
@@ -575,7 +577,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // 7).
             String label = UiHelpers.formattedStringResource(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
             long containerColor;
-            ColorSet2 colors = ColorSetFactory.create(containerColor = Badge.copyWithAlpha(0.5F, -72057594037927936L), containerColor, -4294967296L, composerImpl, 32);
+            ColorSet2 colors = ColorSetFactory.create(containerColor = ColorUtils.copy(-72057594037927936L, 0.5F), containerColor, -4294967296L, composerImpl, 32);
             ButtonComposables.Button(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, new ComposableContent(onIndicatorClick, 0), composerImpl, 54), null, 0.0F, null,
                     colors, null, composerImpl, 438);
             modifier = Modifier.Companion;

@@ -1,5 +1,7 @@
 package at.syrodor.designsystem.listitems.ads.commonui;
 
+import unnamed.BackgroundModifiers;
+import unnamed.ColorUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -151,7 +153,7 @@ public abstract class CommonUiKt {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             Alignment center = Alignment.Companion.getCenter();
-            Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, AppTheme2.scrim(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable))), CoroutineLauncher.defaultShape);
+            Modifier backgroundModifier = BackgroundModifiers.background(modifier, ColorUtils.copy(AppTheme2.scrim(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.5f), CoroutineLauncher.defaultShape);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
@@ -402,10 +404,10 @@ public abstract class CommonUiKt {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(614154845);
-                        dotColor = AlphaColors.withAlpha(0.5f, AppTheme2.outline(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)));
+                        dotColor = ColorUtils.copy(AppTheme2.outline(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.5f);
                         composerImpl.endReplaceGroup();
                     }
-                    BoxLayouts.emptyBox(ImageSizeUtils.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
+                    BoxLayouts.emptyBox(BackgroundModifiers.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package at.syrodor.chat.features.conversation.compose.components;
 
+import unnamed.BackgroundModifiers;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -158,7 +159,7 @@ public abstract class ConversationComponentsKt {
             androidx.compose.runtime.CompositionLocal spacingLocal = DesignLocals.SPACING;
             composer.consume(spacingLocal);
             SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new PositionLambda(4));
-            Modifier backgroundModifier = Backgrounds.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), Shapes.RECTANGLE);
+            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), Shapes.RECTANGLE);
             composer.consume(spacingLocal);
             composer.consume(spacingLocal);
             Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F);
