@@ -178,7 +178,7 @@ public final class ModuleMapper {
             for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
                 list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
             }
-            ActionDto actionDto = profileHeaderDefaultWidgetDto.action;
+            NavigationAction actionDto = profileHeaderDefaultWidgetDto.getOnTapAction();
             // The action is passed on without a null check, so a missing action is handled by
             // whatever mapDestination does with null. The same applies in the seller header, navigation
             // row, native ad and seller card button branches.
@@ -206,7 +206,7 @@ public final class ModuleMapper {
             for (StatisticItemDto statistic : (Iterable<StatisticItemDto>) statistics) {
                 statisticList.add((StatisticItemModel) ((StatisticItemMapperImpl) this.statisticItemMapper).map(statistic));
             }
-            ActionDto actionDto = profileHeaderSellerWidgetDto.action;
+            NavigationAction actionDto = profileHeaderSellerWidgetDto.getOnTapAction();
             Titled action = ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto);
             return new ProfileHeaderSellerWidgetModel(id, type, taggingData, list, rating, statisticList, action);
         }
@@ -340,7 +340,7 @@ public final class ModuleMapper {
             boolean highlighted = largeAdRowSpecialWidgetDto.highlighted;
             ImageDto imageDto = largeAdRowSpecialWidgetDto.image;
             ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
-            ActionDto actionDto = largeAdRowSpecialWidgetDto.action;
+            NavigationAction actionDto = largeAdRowSpecialWidgetDto.getOnTapAction();
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             SecondaryActionDto secondaryActionDto = largeAdRowSpecialWidgetDto.getSecondaryAction();
             SecondaryActionModel secondaryAction;
@@ -424,8 +424,8 @@ public final class ModuleMapper {
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new LargeAdRowWidgetModel(id, type, taggingData, background, topSpacing, gallery, title, titleIcon, bottomSpacing, subtitle, image, favoriteToggle, list, tags, price, location, date, sellerName, logo, action);
         }
-        if (widget instanceof SmallAdRowWidget) {
-            SmallAdRowWidget smallAdRowWidget = (SmallAdRowWidget) widget;
+        if (widget instanceof SmallAdRowWidgetDto) {
+            SmallAdRowWidgetDto smallAdRowWidget = (SmallAdRowWidgetDto) widget;
             String id = smallAdRowWidget.id;
             String type = smallAdRowWidget.type;
             TaggingDataDto taggingDataDto = smallAdRowWidget.taggingData;
@@ -455,7 +455,7 @@ public final class ModuleMapper {
             BadgeDto badgeDto = smallAdRowWidget.badge;
             BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto) : null;
             boolean highlighted = smallAdRowWidget.highlighted;
-            ActionDto actionDto = smallAdRowWidget.action;
+            NavigationAction actionDto = smallAdRowWidget.getOnTapAction();
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, list, price, location, image, badge, highlighted, action);
         }
@@ -533,7 +533,7 @@ public final class ModuleMapper {
             NavigationRowStyleType style = NavigationRowStyleType.valueOf(navigationRowWidgetDto.getStyle().name());
             ImageDto iconDto = navigationRowWidgetDto.getIcon();
             ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-            ActionDto actionDto = navigationRowWidgetDto.action;
+            NavigationAction actionDto = navigationRowWidgetDto.getOnTapAction();
             Titled action = ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto);
             return new NavigationRowWidgetModel(id, type, title, subtitle, badge, style, icon, action);
         }
@@ -565,7 +565,7 @@ public final class ModuleMapper {
             ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
             ImageModel image = (ImageModel) images.transform(imageDto);
             ImageModel logo = (ImageModel) images.transform(nativeAdvertisementLargeWidgetDto.logo);
-            ActionDto actionDto = nativeAdvertisementLargeWidgetDto.action;
+            NavigationAction actionDto = nativeAdvertisementLargeWidgetDto.getOnTapAction();
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
             Titled action = actions.mapDestination(actionDto);
             JumpLinkDto legalHintDto = nativeAdvertisementLargeWidgetDto.legalHint;
@@ -623,7 +623,7 @@ public final class ModuleMapper {
             ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
             ImageModel image = (ImageModel) images.transform(imageDto);
             ImageModel logo = (ImageModel) images.transform(nativeAdvertisementSmallWidgetDto.logo);
-            ActionDto actionDto = nativeAdvertisementSmallWidgetDto.action;
+            NavigationAction actionDto = nativeAdvertisementSmallWidgetDto.getOnTapAction();
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
             Titled action = actions.mapDestination(actionDto);
             String title = nativeAdvertisementSmallWidgetDto.getTitle();
@@ -716,8 +716,8 @@ public final class ModuleMapper {
             }
             return new FilterBubblesWidgetModel(id, type, list);
         }
-        if (widget instanceof SearchResultErrorWidget) {
-            SearchResultErrorWidget searchResultErrorWidget = (SearchResultErrorWidget) widget;
+        if (widget instanceof SearchResultErrorWidgetDto) {
+            SearchResultErrorWidgetDto searchResultErrorWidget = (SearchResultErrorWidgetDto) widget;
             String id = searchResultErrorWidget.id;
             String type = searchResultErrorWidget.type;
             ImageDto imageDto = searchResultErrorWidget.image;

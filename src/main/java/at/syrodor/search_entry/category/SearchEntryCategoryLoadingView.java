@@ -1,5 +1,6 @@
 package at.syrodor.search_entry.category;
 
+import unnamed.ViewUtils5;
 import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,7 +20,6 @@ import unnamed.DefaultState;
 import unnamed.PulsingFrameLayout;
 import unnamed.SharedUtils;
 import unnamed.ViewHostContext;
-import unnamed.ViewMeasureUtils;
 import unnamed.ViewVisibility;
 
 /**
@@ -65,9 +65,9 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
         Object labelRaw = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowParent));
         View labelView = (View) labelRaw;
         ViewBuildHelper.addWithBackgroundAttr(labelView, 2130970051, rowParent, labelView);
-        int labelHeight = ViewMeasureUtils.dpToPxInt(rowParent, 16);
+        int labelHeight = ViewUtils5.dpToPxInt(rowParent, 16);
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, labelHeight, weightLeft);
-        int horizontalMargin = ViewMeasureUtils.dpToPxInt(rowParent, 12);
+        int horizontalMargin = ViewUtils5.dpToPxInt(rowParent, 12);
         labelParams.rightMargin = horizontalMargin;
         labelParams.leftMargin = horizontalMargin;
         labelView.setLayoutParams(labelParams);
@@ -79,13 +79,13 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
         Context context = org.jetbrains.anko.custom.CustomViewsKt.managerContext(svgParent);
         SvgImageView svgImageView = new SvgImageView(context);
         svgImageView.setSvg(startLockResId);
-        svgImageView.setSvgColor(ViewMeasureUtils.resolveColorAttr(svgImageView, 2130970051));
+        svgImageView.setSvgColor(ViewUtils5.resolveColorAttr(svgImageView, 2130970051));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(svgParent, svgImageView);
 
-        int imageWidth = ViewMeasureUtils.dpToPxInt(svgParent, 24);
-        int imageHeight = ViewMeasureUtils.dpToPxInt(svgParent, 24);
+        int imageWidth = ViewUtils5.dpToPxInt(svgParent, 24);
+        int imageHeight = ViewUtils5.dpToPxInt(svgParent, 24);
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(imageWidth, imageHeight);
-        int rightMargin = ViewMeasureUtils.dpToPxInt(svgParent, 8);
+        int rightMargin = ViewUtils5.dpToPxInt(svgParent, 8);
         imageParams.rightMargin = rightMargin;
         imageParams.leftMargin = rightMargin;
         // 8388613 is Gravity.END, keeping the icon at the trailing edge in both layout directions.
@@ -97,7 +97,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
 
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(root, row);
         LinearLayout createdLayout = (LinearLayout) row;
-        int padding = ViewMeasureUtils.dpToPxInt(root, 50);
+        int padding = ViewUtils5.dpToPxInt(root, 50);
         createdLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, padding));
     }
 
@@ -107,7 +107,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
     public static void addDivider(org.jetbrains.anko._LinearLayout root) {
         View divider = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(root));
         ViewBuildHelper.addWithBackgroundAttr(divider, 2130969088, root, divider);
-        int height = ViewMeasureUtils.dpToPxInt(root, 1);
+        int height = ViewUtils5.dpToPxInt(root, 1);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
     }
 
@@ -162,7 +162,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
             if (levels >= 1) {
                 View spacer = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
                 ViewBuildHelper.addWithBackgroundAttr(spacer, android.R.attr.colorBackground, columnLayout, spacer);
-                int height = ViewMeasureUtils.dpToPxInt(columnLayout, 10);
+                int height = ViewUtils5.dpToPxInt(columnLayout, 10);
                 spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
             }
 

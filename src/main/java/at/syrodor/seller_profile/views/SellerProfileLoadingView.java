@@ -28,7 +28,6 @@ import unnamed.DispatchingClickListener2;
 import unnamed.ErrorReporter2;
 import unnamed.ImageSizeHelper;
 import unnamed.LayoutBuilderContext;
-import unnamed.LayoutParamsHelper;
 import unnamed.PaddingUtils;
 import unnamed.PulsingFrameLayout;
 import unnamed.RoundedRectShape;
@@ -369,7 +368,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 int priceWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 85);
                                 int priceHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 15);
                                 RelativeLayout.LayoutParams sellerPParams = new RelativeLayout.LayoutParams(priceWidth, priceHeight);
-                                sellerPParams.topMargin = LayoutParamsHelper.dpWithMarginStart(sellerProductTitleRoot, 10, sellerPParams, sellerProductTitleRoot, 5);
+                                sellerPParams.setMarginStart(ViewUtils5.dpToPxInt(sellerProductTitleRoot, 10));
+                                sellerPParams.topMargin = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 5);
                                 // placeBelow sets up the price bar below the title bar and returns
                                 // the context used to create the next view. The feature bar and
                                 // the favourite icon below chain the same way, so each depends on
@@ -380,7 +380,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 int featureWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 30);
                                 int featureHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 10);
                                 RelativeLayout.LayoutParams featureParams = new RelativeLayout.LayoutParams(featureWidth, featureHeight);
-                                featureParams.topMargin = LayoutParamsHelper.dpWithMarginStart(sellerProductTitleRoot, 10, featureParams, sellerProductTitleRoot, 15);
+                                featureParams.setMarginStart(ViewUtils5.dpToPxInt(sellerProductTitleRoot, 10));
+                                featureParams.topMargin = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 15);
                                 Context favoriteContext = ViewBuildHelper.placeBelow(featureParams, sellerProductPrice, featureView, featureParams, sellerProductTitleRoot);
                                 SvgImageView favoriteIcon = new SvgImageView(favoriteContext);
                                 favoriteIcon.setId(2131364108);
@@ -513,7 +514,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int titleWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 284);
                             int titleHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 15);
                             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
-                            titleParams.topMargin = LayoutParamsHelper.dpWithMarginStart(sellerProductRoot, 10, titleParams, sellerProductRoot, 12);
+                            titleParams.setMarginStart(ViewUtils5.dpToPxInt(sellerProductRoot, 10));
+                            titleParams.topMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 12);
                             // The title bar and the favourite icon are laid out below the image
                             // row. This only works because adRow was added to sellerProductRoot
                             // before this point.
@@ -526,7 +528,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int subtitleWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 75);
                             int subtitleHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(subtitleWidth, subtitleHeight);
-                            subtitleParams.topMargin = LayoutParamsHelper.dpWithMarginStart(sellerProductRoot, 10, subtitleParams, sellerProductRoot, 10);
+                            subtitleParams.setMarginStart(ViewUtils5.dpToPxInt(sellerProductRoot, 10));
+                            subtitleParams.topMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             // Subtitle, detail, divider and badge are chained by placeBelow, each
                             // placed under the previous view.
                             View adDetailView = (View) sellerProductTitleItemContent.invoke(ViewBuildHelper.placeBelow(subtitleParams, adTitleView, adSubtitleView, subtitleParams, sellerProductRoot));
@@ -535,7 +538,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int detailWidth = ViewUtils5.dpToPxInt(sellerProductRoot, 75);
                             int detailHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(detailWidth, detailHeight);
-                            detailParams.topMargin = LayoutParamsHelper.dpWithMarginStart(sellerProductRoot, 10, detailParams, sellerProductRoot, 10);
+                            detailParams.setMarginStart(ViewUtils5.dpToPxInt(sellerProductRoot, 10));
+                            detailParams.topMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             Context favoriteContext = ViewBuildHelper.placeBelow(detailParams, adSubtitleView, adDetailView, detailParams, sellerProductRoot);
                             SvgImageView favoriteIcon = new SvgImageView(favoriteContext);
                             favoriteIcon.setId(2131364138);
@@ -602,7 +606,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int imageWidth = ViewUtils5.getDimensionPixelSize2(rContainer, 2131166635);
                             int imageHeight = ViewUtils5.getDimensionPixelSize2(rContainer, 2131166635);
                             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
-                            imageParams.topMargin = LayoutParamsHelper.dpWithMarginStart(rContainer, 10, imageParams, rContainer, 5);
+                            imageParams.setMarginStart(ViewUtils5.dpToPxInt(rContainer, 10));
+                            imageParams.topMargin = ViewUtils5.dpToPxInt(rContainer, 5);
                             // placeAndCreateNext finishes the image view's params and returns the
                             // next view, the title bar, which is then positioned right of the
                             // image.
@@ -612,7 +617,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int titleWidth = ViewUtils5.dpToPxInt(rContainer, 150);
                             int titleHeight = ViewUtils5.dpToPxInt(rContainer, 15);
                             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
-                            titleParams.topMargin = LayoutParamsHelper.dpWithMarginStart(rContainer, 10, titleParams, rContainer, 5);
+                            titleParams.setMarginStart(ViewUtils5.dpToPxInt(rContainer, 10));
+                            titleParams.topMargin = ViewUtils5.dpToPxInt(rContainer, 5);
                             // The text placeholders are placed right of the image, which needs an id for that
                             int imageId = imageView.getId();
                             // Rule 1 is RelativeLayout.RIGHT_OF and needs a real id on the anchor.
@@ -644,7 +650,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int subtitleWidth = ViewUtils5.dpToPxInt(rContainer, 100);
                             int subtitleHeight = ViewUtils5.dpToPxInt(rContainer, 15);
                             RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(subtitleWidth, subtitleHeight);
-                            subtitleParams.topMargin = LayoutParamsHelper.dpWithMarginStart(rContainer, 10, subtitleParams, rContainer, 10);
+                            subtitleParams.setMarginStart(ViewUtils5.dpToPxInt(rContainer, 10));
+                            subtitleParams.topMargin = ViewUtils5.dpToPxInt(rContainer, 10);
                             // Every text bar in the row is anchored right of the same image. The
                             // id check is therefore repeated before each RIGHT_OF rule, with the
                             // same early return.
@@ -659,7 +666,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int detailWidth = ViewUtils5.dpToPxInt(rContainer, 30);
                             int detailHeight = ViewUtils5.dpToPxInt(rContainer, 10);
                             RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(detailWidth, detailHeight);
-                            detailParams.topMargin = LayoutParamsHelper.dpWithMarginStart(rContainer, 10, detailParams, rContainer, 15);
+                            detailParams.setMarginStart(ViewUtils5.dpToPxInt(rContainer, 10));
+                            detailParams.topMargin = ViewUtils5.dpToPxInt(rContainer, 15);
                             int detailAnchorId = imageView.getId();
                             if (detailAnchorId == -1) {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
@@ -674,7 +682,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // The location bar's start margin is 52dp instead of 10dp. This places
                             // it further right within the text column, on the same line area as
                             // the detail bar that comes before it.
-                            locationParams.topMargin = LayoutParamsHelper.dpWithMarginStart(rContainer, 10, locationParams, rContainer, 52);
+                            locationParams.setMarginStart(ViewUtils5.dpToPxInt(rContainer, 10));
+                            locationParams.topMargin = ViewUtils5.dpToPxInt(rContainer, 52);
                             int locationAnchorId = imageView.getId();
                             if (locationAnchorId == -1) {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
@@ -686,7 +695,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int dateWidth = ViewUtils5.dpToPxInt(rContainer, 50);
                             int dateHeight = ViewUtils5.dpToPxInt(rContainer, 10);
                             RelativeLayout.LayoutParams dateParams = new RelativeLayout.LayoutParams(dateWidth, dateHeight);
-                            dateParams.topMargin = LayoutParamsHelper.dpWithMarginStart(rContainer, 10, dateParams, rContainer, 5);
+                            dateParams.setMarginStart(ViewUtils5.dpToPxInt(rContainer, 10));
+                            dateParams.topMargin = ViewUtils5.dpToPxInt(rContainer, 5);
                             int dateAnchorId = imageView.getId();
                             if (dateAnchorId == -1) {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
