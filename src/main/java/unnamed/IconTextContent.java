@@ -66,7 +66,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 if ((shouldRun || !composerImpl.getSkipping())) {
                     androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.LocalSpacing;
                     ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                    SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = SpacedArrangement.spacedBy(8.0f);
                     Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                     Modifier paddedModifier = DebugClickCounter.padding(modifierCompanion, 16.0f);

@@ -654,7 +654,7 @@ public abstract class SellerCardViews {
         if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
             androidx.compose.runtime.CompositionLocal spacingKey = ThemeLocals.spacing;
             composerImplRestart.consume(spacingKey);
-            SpacedArrangement horizontalArrangement = new SpacedArrangement(16.0f, true, new SharedFunctions(4));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = SpacedArrangement.spacedBy(16.0f);
             composerImplRestart.consume(spacingKey);
             FlowLayouts.flowRow(null, horizontalArrangement, new SpacedArrangement(4.0f, true, new SharedFunctions(4)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, new ComposableItemsLambda(1, chips), composerImplRestart), composerImplRestart,
                     1572864, 57);

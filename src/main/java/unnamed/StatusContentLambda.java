@@ -146,7 +146,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // Row children are spaced 4 apart and centred horizontally, and the row is
                     // centred vertically. The flag 48 marks the vertical alignment argument as
                     // static for the remember call.
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10)), Alignment.Companion.getCenterVertically(), impl, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(4.0F, centerHorizontally), Alignment.Companion.getCenterVertically(), impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -263,7 +263,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Items sit 4 apart and are centred horizontally. The padding is 8 horizontal
                     // and 4 vertical, which is tighter than variant 3.
-                    SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10));
+                    SpacedArrangement arrangement = SpacedArrangement.spacedBy(4.0F, centerHorizontally);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();

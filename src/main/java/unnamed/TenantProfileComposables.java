@@ -48,7 +48,6 @@ public abstract class TenantProfileComposables {
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
-            UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
             boolean inserting = engine.getInserting();
             kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -76,7 +75,6 @@ public abstract class TenantProfileComposables {
                 int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
-                UiNodeFactory.Companion.getClass();
                 engine.startReusableNode();
                 if (engine.getInserting()) {
                     engine.createNode(nodeConstructor);
@@ -128,7 +126,6 @@ public abstract class TenantProfileComposables {
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
-            UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
             if (engine.getInserting()) {
                 engine.createNode(ComposeUiNode.Companion.getConstructor());
@@ -180,7 +177,6 @@ public abstract class TenantProfileComposables {
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, fullWidth);
-            UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
             if (engine.getInserting()) {
                 engine.createNode(ComposeUiNode.Companion.getConstructor());

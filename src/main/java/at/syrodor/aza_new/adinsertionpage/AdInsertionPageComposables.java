@@ -561,7 +561,6 @@ public abstract class AdInsertionPageComposables {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier promptMessage = ComposeNodeUtils.materializeModifier(composerImpl, strokeWidth);
-            UiNodeFactory.COMPANION.getClass();
             // Emit the column node that holds the footer items
             composerImpl.startReusableNode();
             // A new layout node is created only on first insertion; on recomposition the existing

@@ -383,7 +383,7 @@ public abstract class CommonUiKt {
             androidx.compose.runtime.CompositionLocal labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            SpacedArrangement spacedArrangement = new SpacedArrangement(4.0f, true, new RxFunction(alignment, 10));
+            SpacedArrangement spacedArrangement = SpacedArrangement.spacedBy(4.0f, alignment);
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             // Adds 8 dp bottom padding and fills the width.
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingFactory.padding(modifier, 0.0f, 0.0f, 0.0f, 8.0f), 1.0f);

@@ -110,7 +110,6 @@ public abstract class RadiusLocationSearchUiKt {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, insetPadded);
-            UiNodeFactory.COMPANION.getClass();
             // The node set-up must run in this order: create or reuse the node, then set the
             // measure policy, local map and key hash, and only then the modifier.
             composer.startReusableNode();
@@ -302,7 +301,6 @@ public abstract class RadiusLocationSearchUiKt {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
-            UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -430,7 +428,6 @@ public abstract class RadiusLocationSearchUiKt {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             // One node constructor is reused for the outer column, the info row and the card.

@@ -265,7 +265,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                     composer2.endReplaceGroup();
                 }
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-                SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = SpacedArrangement.spacedBy(8.0f);
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
                 Modifier selectedOptionsModifier = DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f);
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
