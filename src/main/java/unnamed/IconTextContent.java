@@ -73,7 +73,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     // The node is created when inserting and reused otherwise; both paths must be
                     // followed by the same setter sequence and end(true).
@@ -139,7 +139,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), verticalBias2, composerImpl3, 54);
                     int keyHash2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier2 = ComposeNodeUtils.materializeModifier(composerImpl3, paddedModifier2);
+                    Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl3, paddedModifier2);
                     ComposeUiNode.Companion.getClass();
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
@@ -174,7 +174,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier3 = ComposeNodeUtils.materializeModifier(composerImpl4, modifierCompanion);
+                    Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl4, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {

@@ -71,7 +71,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        rowModifier = ComposeNodeUtils.materializeModifier(composer, rowModifier);
+        rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
         composer.startReusableNode();
         // While inserting, the row node is created; otherwise the existing node is reused and only
         // its properties are updated below.

@@ -169,7 +169,7 @@ public abstract class LoadingPlaceholders {
             // The composite key hash is read before the node is emitted and stored on it below.
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposeNodeUtils.materializeModifier(composerImpl, modifier1);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier1);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -199,7 +199,7 @@ public abstract class LoadingPlaceholders {
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedRowModifier = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
+            Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -210,7 +210,10 @@ public abstract class LoadingPlaceholders {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             // Row nodes are given the key hash through a helper, while the column sets it
             // directly.
-            ShapeUtilsKt.configureAndRegister(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                composerImpl.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
+            }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedRowModifier)) { composerImpl.updateRememberedValue(materializedRowModifier); composerImpl.apply(materializedRowModifier, ComposeUiNode.Companion.getSetModifier()); }
             LoadingPlaceholders.chipPlaceholder(null, composerImpl, 0);
             SvgBitmapFactory.placeholder(null, composerImpl, 0, 1);

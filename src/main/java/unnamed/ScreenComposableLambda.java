@@ -70,7 +70,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     }
 
                     // The final mask 131068 marks which optional parameters take their defaults.
-                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
+                    LabelComponent.render(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -92,7 +92,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                         composer.updateRememberedValue(block);
                     }
 
-                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 131068);
+                    LabelComponent.render(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 131068);
                     // Only case 2 appends a trailing accessory after the headline.
                     AccessoryComponents.trailing(null, composer, 0, 1);
                 }

@@ -101,7 +101,7 @@ public abstract class SellerCardViews {
             MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
-            ModifierRoot root = Modifier.Companion;
+            Modifier root = Modifier.Companion;
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, root);
             // Starts the row node. It is created on first composition and reused afterwards, and
             // the setters below only write when a value differs.
@@ -145,7 +145,10 @@ public abstract class SellerCardViews {
             }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), columnPolicy)) { composerImplRestart.updateRememberedValue(columnPolicy); composerImplRestart.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap2)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap2); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            ComposeHelpers.updateKeyHash(iHashCode2, composerImplRestart, setKeyHash, composerImplRestart);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                composerImplRestart.updateRememberedValue(Integer.valueOf(iHashCode2));
+                composerImplRestart.apply(Integer.valueOf(iHashCode2), setKeyHash);
+            }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier2)) { composerImplRestart.updateRememberedValue(modifier2); composerImplRestart.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); }
             // An empty replace group keeps the slot table shape identical whether or not this area
             // ever gains content.
@@ -207,7 +210,7 @@ public abstract class SellerCardViews {
                 | (composerImplRestart.changedInstance(kVar) ? 1048576 : 524288)
                 | (composerImplRestart.changedInstance(aVar) ? 8388608 : 4194304);
         if (((i2 & 4793491) != 4793490 || !composerImplRestart.getSkipping())) {
-            ModifierRoot root = Modifier.Companion;
+            Modifier root = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImplRestart, 48);
@@ -291,8 +294,8 @@ public abstract class SellerCardViews {
                 composerImplRestart.updateRememberedValue(objRememberedValue);
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) objRememberedValue;
-            ModifierRoot root = Modifier.Companion;
-            Modifier semanticsModifier = SemanticsModifiers.semantics(root, semanticsBlock);
+            Modifier root = Modifier.Companion;
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(root, false, semanticsBlock);
             MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
@@ -359,7 +362,7 @@ public abstract class SellerCardViews {
         Modifier modifier;
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
-            ModifierRoot root = Modifier.Companion;
+            Modifier root = Modifier.Companion;
             TextButtons.textButton(text, onClick, root, num, false, null, value, composerImplRestart, i2 & 8190, 48);
             // The recompose block receives the modifier actually used, the root one. When skipped,
             // it passes the caller's modifier on unchanged.
@@ -565,8 +568,8 @@ public abstract class SellerCardViews {
                 composerImplRestart.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedValue;
-            ModifierRoot root = Modifier.Companion;
-            Modifier semanticsModifier = SemanticsModifiers.mergedSemantics(root, true, semanticsBlock);
+            Modifier root = Modifier.Companion;
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(root, true, semanticsBlock);
             MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplRestart, 0);
             int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
@@ -603,7 +606,10 @@ public abstract class SellerCardViews {
             }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), rowPolicy)) { composerImplRestart.updateRememberedValue(rowPolicy); composerImplRestart.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap2)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap2); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            ComposeHelpers.updateKeyHash(i4, composerImplRestart, setKeyHash, composerImplRestart);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(i4))) {
+                composerImplRestart.updateRememberedValue(Integer.valueOf(i4));
+                composerImplRestart.apply(Integer.valueOf(i4), setKeyHash);
+            }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier2)) { composerImplRestart.updateRememberedValue(modifier2); composerImplRestart.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); }
 
             IconSpec iconSpec = item.getIcon();

@@ -146,8 +146,8 @@ public abstract class SellerProfileComposables {
             // Otherwise the remembered instance is reused so the child can skip.
             boolean invalid = composerImpl.changedInstance(followSellerToggleState) | ((dirty & 14) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(sellerProfileWidget)) | ((dirty & 112) == 32);
             Object remembered = composerImpl.rememberedValue();
-            // ComposeEmpty.EMPTY marks a slot that has never been written.
-            if (invalid || remembered == ComposeEmpty.EMPTY) {
+            // DefaultsHolder2.DEFAULT_VALUE marks a slot that has never been written.
+            if (invalid || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                 remembered = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) toggled -> {
                     FollowSellerToggleActionsKt.dispatchFollowSellerToggle(followSellerToggleState, sellerProfileWidget, onAction);
                     return kotlin.Unit.INSTANCE;

@@ -222,7 +222,7 @@ public abstract class ShareHelper {
         Modifier resultModifier;
         // The body is skipped only when the masked bits equal 1170, meaning no input changed.
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            BaseModifier base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier sized = SizeModifiers.heightIn(base, 56.0F, Float.NaN);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             long mutedColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.mutedColor;

@@ -418,7 +418,10 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowContext)) { impl.updateRememberedValue(rowContext); impl.apply(rowContext, contextSetter); }
                     // This stands in for the direct key-hash set used elsewhere. It runs before
                     // the modifier is applied, matching the order in the outer node.
-                    ShapeUtilsKt.configureAndRegister(rowKeyHash, impl, keyHashSetter, impl);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        impl.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                        impl.apply(Integer.valueOf(rowKeyHash), keyHashSetter);
+                    }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
                     androidx.compose.ui.text.TextStyle textStyle = EmptyMarker2.typography(impl).labelSmall;
                     long primaryColor = EmptyMarker2.appColors(impl).primaryColor;
@@ -677,7 +680,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     }
                     Modifier columnModifier = ClickableModifiers.clickableWith(emptyModifier, true, (kotlin.jvm.functions.Function1) clickAction);
                     // This is a column with children at the top and aligned to the start.
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutMeasurePolicy.flexLayout(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);

@@ -51,7 +51,7 @@ public final class TabSheetContentLambda implements Function3 {
                 int i = iIntValue2 & 1;
                 Composer composerImpl = (Composer) composer2;
                 if ((z || !composerImpl.getSkipping())) {
-                    ParameterMerger measurePolicy = LayoutMeasurePolicy.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion = Modifier.Companion;

@@ -46,7 +46,7 @@ public abstract class TenantProfileComposables {
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             engine.startReusableNode();
             boolean inserting = engine.getInserting();
@@ -124,7 +124,7 @@ public abstract class TenantProfileComposables {
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             engine.startReusableNode();
             if (engine.getInserting()) {
@@ -618,7 +618,7 @@ public abstract class TenantProfileComposables {
         if (((dirty & 0x13) != 18 || !engine.getSkipping())) {
             IllustrationSize size = IllustrationSize.SMALL;
             float sizeDp = size.getDp_D9Ej5fM();
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, sizeDp),
                     ((ShapeScale) engine.consume(DesignLocals.localShapes)).circleShape);
             float placeholderDp = size.getDp_D9Ej5fM();

@@ -42,7 +42,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                         semanticsBlock = new TaskDispatcher(19);
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    Modifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     // The arguments 2, false and 1 set the line and overflow options that differ
                     // from the default variant, and the trailing ints are the changed and default
                     // masks for the call.
@@ -70,7 +70,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                         semanticsBlock = (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { applyScopeDefaults(handle); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    Modifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             ((SyrodorTypography) composerImpl.consume(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 0, 131068);
                 } else {

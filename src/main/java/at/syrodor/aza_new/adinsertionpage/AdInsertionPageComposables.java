@@ -560,7 +560,7 @@ public abstract class AdInsertionPageComposables {
             MeasurePolicy item = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier promptMessage = ComposeNodeUtils.materializeModifier(composerImpl, strokeWidth);
+            Modifier promptMessage = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, strokeWidth);
             // Emit the column node that holds the footer items
             composerImpl.startReusableNode();
             // A new layout node is created only on first insertion; on recomposition the existing

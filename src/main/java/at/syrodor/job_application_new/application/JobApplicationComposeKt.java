@@ -410,8 +410,8 @@ public abstract class JobApplicationComposeKt {
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int compositeKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
-            ModifierRoot root = Modifier.Companion;
-            Modifier columnModifier = ModifierFactory.materialize(comp, root);
+            Modifier root = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, root);
             LayoutNodeApi.companion.getClass();
             // Node creation follows the layout protocol. A new node is created on the first pass
             // and reused on later passes. The measure policy, local map, key hash and modifier are
@@ -454,7 +454,7 @@ public abstract class JobApplicationComposeKt {
             MeasurePolicy scrollMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int scrollKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap scrollLocalMap = comp.getCurrentCompositionLocalMap();
-            Modifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
+            Modifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, scrollContentModifier);
             comp.startNode();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
@@ -470,7 +470,10 @@ public abstract class JobApplicationComposeKt {
                 comp.apply(scrollLocalMap, setLocalMap);
             }
             // The section node is closed by the first of the endGroup(true) calls further down.
-            CompositeKeySupport.applyHash(scrollKeyHash, comp, setCompositeKeyHash, comp);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), Integer.valueOf(scrollKeyHash))) {
+                comp.updateRememberedValue(Integer.valueOf(scrollKeyHash));
+                comp.apply(Integer.valueOf(scrollKeyHash), setCompositeKeyHash);
+            }
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), scrollMaterialized)) {
                 comp.updateRememberedValue(scrollMaterialized);
                 comp.apply(scrollMaterialized, setModifier);
@@ -483,7 +486,7 @@ public abstract class JobApplicationComposeKt {
             MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
             int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap sectionLocalMap = comp.getCurrentCompositionLocalMap();
-            Modifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
+            Modifier sectionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, sectionModifier);
             comp.startNode();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
@@ -498,7 +501,10 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(sectionLocalMap);
                 comp.apply(sectionLocalMap, setLocalMap);
             }
-            CompositeKeySupport.applyHash(sectionKeyHash, comp, setCompositeKeyHash, comp);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), Integer.valueOf(sectionKeyHash))) {
+                comp.updateRememberedValue(Integer.valueOf(sectionKeyHash));
+                comp.apply(Integer.valueOf(sectionKeyHash), setCompositeKeyHash);
+            }
             if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), sectionMaterialized)) {
                 comp.updateRememberedValue(sectionMaterialized);
                 comp.apply(sectionMaterialized, setModifier);

@@ -163,7 +163,7 @@ public abstract class CategoryTreeComposables {
                 semanticsBlock = new ListLambda(0, nodes);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier listModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsBlock);
+            Modifier listModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(taggedModifier, false, (Function1) semanticsBlock);
             HorizontalAlignment alignment = Alignments.HORIZONTAL;
             androidx.compose.runtime.CompositionLocal localKey = CompositionLocals.CURRENT_VALUE_KEY;
             ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();

@@ -338,7 +338,7 @@ public abstract class SearchListSectionsKt {
                 };
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(usedModifier, false, (Function1) semanticsBlock);
             // (dirty & 0xe) == 4 means filterContainer changed, and (dirty & 0x380) == 256 means
             // onAction changed. Either one rebuilds the click lambda; otherwise the remembered one
             // is reused.

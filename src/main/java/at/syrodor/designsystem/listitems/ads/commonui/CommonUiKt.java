@@ -110,7 +110,7 @@ public abstract class CommonUiKt {
                         semanticsBlock = new StringAttributeApplier(badge, 0);
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    ComposeUiUtils.Badge(color, ClickableModifiers.semantics(Modifier.Companion, false, (k) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
+                    ComposeUiUtils.Badge(color, ClickableModifiers.semantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
                 }
                 // Closes the replace group around the loop.
                 composerImpl.endReplaceGroup();
@@ -175,7 +175,7 @@ public abstract class CommonUiKt {
      * Image pager for an ad: badges row, optional save button, page dots and an "n/total" counter;
      * bit 2048 of defaultFlags means the modifier is replaced by the empty modifier.
      */
-    public static final void ImagePager(final Integer totalCount, final List<String> images, final float aspectRatio, final List<BadgeModel2> badges, final ImageOverlay imageOverlay, final ListColor saveState, Function0 onButtonClick, Function0 onImageClick, Function0 onItemClick, Function0 onLastPage, k onPageChange, Modifier modifier, androidx.compose.runtime.Composer composer, final int changed, final int defaultFlags) {
+    public static final void ImagePager(final Integer totalCount, final List<String> images, final float aspectRatio, final List<BadgeModel2> badges, final ImageOverlay imageOverlay, final ListColor saveState, Function0 onButtonClick, Function0 onImageClick, Function0 onItemClick, Function0 onLastPage, kotlin.jvm.functions.Function1 onPageChange, Modifier modifier, androidx.compose.runtime.Composer composer, final int changed, final int defaultFlags) {
         Modifier resolvedModifier;
         // All callbacks are required; a null one throws a NullPointerException here.
         onButtonClick.getClass();
@@ -239,7 +239,7 @@ public abstract class CommonUiKt {
                     semanticsBlock = new DaoTask(stringResource, 0);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                emptyStateModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) semanticsBlock);
+                emptyStateModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(emptyModifier, (kotlin.jvm.functions.Function1) semanticsBlock);
                 composerImpl.endReplaceGroup();
             } else {
                 // Empty replace group keeps the group structure stable between both branches.
@@ -267,7 +267,7 @@ public abstract class CommonUiKt {
                     pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(pagerSemantics);
                 }
-                DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
+                DensityUtils.horizontalPager(pagerState, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (kotlin.jvm.functions.Function1) pagerSemantics), null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
                 LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (rowScope4, nodeComposer4) -> {
                     // The badges take the row's remaining width with weight 1; their bits are shifted from
                     // slot 3 to slot 0.
@@ -283,7 +283,7 @@ public abstract class CommonUiKt {
                             buttonSemantics = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE;
                             composerImpl.updateRememberedValue(buttonSemantics);
                         }
-                        Modifier buttonModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) buttonSemantics);
+                        Modifier buttonModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(emptyModifier, (kotlin.jvm.functions.Function1) buttonSemantics);
                         // Rebuilds the click adapter only when onButtonClick changed.
                         int buttonClickChanged = (dirty & 3670016) == 1048576 ? 1 : 0;
                         Object buttonClick = composerImpl.rememberedValue();
@@ -291,7 +291,7 @@ public abstract class CommonUiKt {
                             buttonClick = new CallbackAdapter(onButtonClick, 0);
                             composerImpl.updateRememberedValue(buttonClick);
                         }
-                        at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (k) buttonClick, saved, animated);
+                        at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (kotlin.jvm.functions.Function1) buttonClick, saved, animated);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-773294945);
@@ -346,7 +346,7 @@ public abstract class CommonUiKt {
                                 counterSemantics = new DaoTask(formattedString, 1);
                                 composerImpl.updateRememberedValue(counterSemantics);
                             }
-                            Modifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
+                            Modifier counterModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, false, (kotlin.jvm.functions.Function1) counterSemantics);
                             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                             IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), Alignment.Companion.getBottomEnd()), composerImpl, 0);
                             composerImpl.endReplaceGroup();

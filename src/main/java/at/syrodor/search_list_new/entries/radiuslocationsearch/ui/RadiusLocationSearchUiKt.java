@@ -165,7 +165,7 @@ public abstract class RadiusLocationSearchUiKt {
             androidx.compose.runtime.internal.ComposableLambda bottomContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1460089049, true, new CallbackContentLambda(24, onDismiss), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda stateContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(337361414, true, new StateContentLambda(sheetState, 13), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1911168797, true, new SheetContentLambda(screenState, radiusSelectionEnabled, onDismiss), composer, 54);
-            BaseModifier defaultModifier = Modifier.Companion;
+            Modifier defaultModifier = Modifier.Companion;
             // dirtyWithDefault >> 12 & 0xe moves the modifier slot into the scaffold's first slot.
             ScreenScaffolds.scaffold(defaultModifier, null, bottomContent, stateContent, null, 0, 0L, 0L, contentInsets, sheetContent, composer,
                     dirtyWithDefault >> 12 & 0xe | 0x30000d80, 242);
@@ -282,7 +282,7 @@ public abstract class RadiusLocationSearchUiKt {
             } else {
                 showSuggestionList = 0;
             }
-            BaseModifier base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             // Vertical scroll is left off while the suggestion list is shown, because a lazy list
             // measured inside a vertical scroll would receive unbounded height.
             Modifier scrollModifier = modifier.then(showSuggestionList != 0 ? base : ModifierExtensions.verticalScroll(base, scrollPosition, 14));
@@ -447,7 +447,7 @@ public abstract class RadiusLocationSearchUiKt {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             String infoText = slider.getInfoText();
-            BaseModifier base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             // A null info text skips the whole info row, but the replace group is still opened so
             // that group keys stay stable.
             if (infoText == null) {
@@ -474,7 +474,10 @@ public abstract class RadiusLocationSearchUiKt {
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowLocalMap)) { composer.updateRememberedValue(rowLocalMap); composer.apply(rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                 // The hash update comes before the modifier set, matching the node set-up order
                 // used elsewhere.
-                NodeHashUpdater.updateHash(rowHashCode, composer, setHash, composer);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHashCode))) {
+                    composer.updateRememberedValue(Integer.valueOf(rowHashCode));
+                    composer.apply(Integer.valueOf(rowHashCode), setHash);
+                }
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowModifier)) { composer.updateRememberedValue(rowModifier); composer.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
                 IconPainter infoIcon = ComposeResources.painter(2131231182, 6, composer);
                 LocalKey colorsKey = ThemeLocals.COLORS;
@@ -509,7 +512,10 @@ public abstract class RadiusLocationSearchUiKt {
             }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardPolicy)) { composer.updateRememberedValue(cardPolicy); composer.apply(cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardLocalMap)) { composer.updateRememberedValue(cardLocalMap); composer.apply(cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            NodeHashUpdater.updateHash(cardHashCode, composer, setHash, composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cardHashCode))) {
+                composer.updateRememberedValue(Integer.valueOf(cardHashCode));
+                composer.apply(Integer.valueOf(cardHashCode), setHash);
+            }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardModifier)) { composer.updateRememberedValue(cardModifier); composer.apply(cardModifier, ComposeUiNode.Companion.getSetModifier()); }
             String label = slider.getLabel();
             TextStyleSpec labelStyle = DesignTokens.typography(composer).label;

@@ -180,7 +180,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composer2, pointerInputModifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, pointerInputModifier);
             // Emits the layout node that hosts the column content.
             composer2.startReusableNode();
             // A new layout node is created only on first insertion; on recomposition the existing
