@@ -23,7 +23,6 @@ import unnamed.BlockingRunner;
 import unnamed.SyrodorSpacing;
 import unnamed.ItemList;
 import unnamed.TextAttribute;
-import unnamed.AnnotatedText;
 import unnamed.AlertDialogs;
 import unnamed.DispatchThunk;
 import unnamed.DebugClickCounter;

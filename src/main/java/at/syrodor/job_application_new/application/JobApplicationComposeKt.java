@@ -39,7 +39,6 @@ import unnamed.ColumnScopeSupport;
 import unnamed.ComposableSupport;
 import unnamed.ComposeSupport;
 import unnamed.ComposerCompanion;
-import unnamed.CompositeKeySupport;
 import unnamed.ContentStateAction;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CvState;

@@ -61,7 +61,6 @@ import unnamed.GalleryPagerPage;
 import unnamed.GalleryScreenContent;
 import unnamed.GeneralUtils;
 import unnamed.IconsKt;
-import unnamed.ImageSizeUtils;
 import unnamed.InsetsController;
 import unnamed.IntState;
 import unnamed.IntStateImpl;

@@ -40,7 +40,6 @@ import unnamed.NavigationIconSpec;
 import unnamed.PaddingFactory;
 import unnamed.PaddingValuesImpl;
 import unnamed.ParamBoundLambda;
-import unnamed.SemanticsModifiers;
 import unnamed.TestTagModifiers;
 import unnamed.TopBars;
 import unnamed.ViewCacheStore;

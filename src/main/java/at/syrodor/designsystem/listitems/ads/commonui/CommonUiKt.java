@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AlphaColors;
 import unnamed.AppTheme2;
 import unnamed.BadgeModel2;
 import unnamed.BlockingRunner;
@@ -26,7 +25,6 @@ import unnamed.CachedStateProvider;
 import unnamed.CallbackAdapter;
 import unnamed.CatchOperator;
 import unnamed.ClickLambda;
-import unnamed.ClickableModifiers;
 import unnamed.ColorResolver;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeUiUtils;
@@ -41,7 +39,6 @@ import unnamed.IconTextLambda;
 import unnamed.ImageConfig;
 import unnamed.ImageOverlay;
 import unnamed.ImagePagerLambda;
-import unnamed.ImageSizeUtils;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ItemListLambda;
 import unnamed.LabeledButtonLambda;
@@ -110,7 +107,7 @@ public abstract class CommonUiKt {
                         semanticsBlock = new StringAttributeApplier(badge, 0);
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    ComposeUiUtils.Badge(color, ClickableModifiers.semantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
+                    ComposeUiUtils.Badge(color, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
                 }
                 // Closes the replace group around the loop.
                 composerImpl.endReplaceGroup();

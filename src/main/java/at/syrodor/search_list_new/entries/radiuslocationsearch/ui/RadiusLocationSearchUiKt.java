@@ -47,7 +47,6 @@ import unnamed.ModifierExtensions;
 import unnamed.ModifierRestartLambda;
 import unnamed.MutableValue;
 import unnamed.NodeConstructor;
-import unnamed.NodeHashUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PointerModifiers;
 import unnamed.RadiusLocationSearchScreenState;
@@ -81,7 +80,6 @@ import unnamed.Texts;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.UiLocals;
-import unnamed.UiNodeFactory;
 
 public abstract class RadiusLocationSearchUiKt {
     public static final void ApplyButtonBar(int i, Composer composerHandle, Modifier modifier, kotlin.jvm.functions.Function0 onClick) {

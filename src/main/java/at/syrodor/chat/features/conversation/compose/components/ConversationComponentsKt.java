@@ -21,7 +21,6 @@ import kotlin.Unit;
 
 import unnamed.AppTheme2;
 import unnamed.AttachmentActionBannerTrigger;
-import unnamed.Backgrounds;
 import unnamed.ChatAttachment;
 import unnamed.ColorUtils;
 import unnamed.ComponentSingletons;
