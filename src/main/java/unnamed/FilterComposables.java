@@ -120,7 +120,7 @@ public abstract class FilterComposables {
       // 9362 is 0x2493, the unchanged bits of all five slots; only then may the body be skipped.
       if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
          Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-         composer.consume(ThemeLocals.spacing);
+         composer.consume(ThemeDefaults.labelStyle);
          Modifier listModifier = ColorResolver.withTestTag(PaddingHelpers.padding(fill, 16.0F, 0.0F, 2),
                "Filter_Option_List_Test_Tag");
          // The callback is rebuilt if query, options, onOptionClick or index changed.

@@ -42,7 +42,7 @@ public abstract class FormScreensKt {
         // The body is skipped only when both tracked params report unchanged, masked 0x13 equal to
         // 18, and the force bit is clear.
         if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
-            vza cardShape = ((AppShapes) composerImpl.consume(AppThemeLocals.LocalShapes)).card;
+            vza cardShape = ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).card;
             e04 colorsLocal = AppColorLocals.LocalColors;
             nxc.a(modifier, cardShape, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBackground, 0L, 0.0F, 0.0F,
                     e42.a(1.0F, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBorder),
@@ -70,7 +70,7 @@ public abstract class FormScreensKt {
         int i2 = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changedInstance(onChange) ? 32 : 16) | 0x180;
         Modifier resultModifier;
         if (((i2 & 0x93) != 146 || !composerImpl.getSkipping())) {
-            e04 spacingLocal = AppThemeLocals.LocalSpacing;
+            e04 spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             ra4 alignment = new ra4(4);
             ol0 arrangement = new ol0(16.0F, true, alignment);
@@ -264,7 +264,7 @@ public abstract class FormScreensKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHashCode)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             String title = textAttribute.title;
-            e04 typographyLocal = AppThemeLocals.LocalTypography;
+            e04 typographyLocal = ThemeDefaults.bodyStyle;
             xid headlineStyle = ((SyrodorTypography) composerImpl.consume(typographyLocal)).headline;
             e04 colorsLocal = AppColorLocals.LocalColors;
             long titleColor = ((AppColors) composerImpl.consume(colorsLocal)).palette.textPrimary;

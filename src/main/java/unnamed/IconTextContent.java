@@ -64,7 +64,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 int forceFlag = changed & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldRun || !composerImpl.getSkipping())) {
-                    androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.LocalSpacing;
+                    androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = SpacedArrangement.spacedBy(8.0f);
                     Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
@@ -93,7 +93,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     long tint = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                     // Icon has no content description here, so only the text label is announced.
                     ComposeLayouts.IconLabel(painter, null, SemanticsTags.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, composerImpl, 48, 0);
-                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).bodyLarge;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     // Label text in a row with an 8dp gap after a 16dp-padded XLARGE icon.
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110590);
                     composerImpl.endNode();
@@ -115,7 +115,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl2 = (Composer) composer3;
                 if ((shouldRun2 || !composerImpl2.getSkipping())) {
                     long textColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl2, androidx.compose.material3.MaterialTheme.$stable));
-                    androidx.compose.ui.text.TextStyle textStyle2 = ((SyrodorTypography) composerImpl2.consume(ThemeDefaults.LocalTypography)).bodyLarge;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((SyrodorTypography) composerImpl2.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     // Kind 2 renders muted text only, with flags as the line-limit argument.
                     LabelComponent.text(label, null, textColor, 0L, null, 0L, null, 0L, 2, false, value, 0, null, textStyle2, composerImpl2, 0, 384, 110586);
                 } else {
@@ -129,7 +129,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 int forceFlag3 = changed3 & 1;
                 Composer composerImpl3 = (Composer) composer4;
                 if ((shouldRun3 || !composerImpl3.getSkipping())) {
-                    androidx.compose.runtime.CompositionLocal spacingLocal2 = ThemeDefaults.LocalSpacing;
+                    androidx.compose.runtime.CompositionLocal spacingLocal2 = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl3.consume(spacingLocal2)).getClass();
                     ((SyrodorSpacing) composerImpl3.consume(spacingLocal2)).getClass();
                     Modifier paddedModifier2 = DebugClickCounter.padding(modifierCompanion, 16.0f, 8.0f);
@@ -155,7 +155,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     ComposeLayouts.IconLabel(painter2, null, SemanticsTags.size(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composerImpl3, 48, 8);
                     // Spacer between the MEDIUM icon and the prominent label.
                     Spacers.spacer(null, composerImpl3, 0, 1);
-                    androidx.compose.ui.text.TextStyle textStyle3 = ((SyrodorTypography) composerImpl3.consume(ThemeDefaults.LocalTypography)).labelMediumProminent;
+                    androidx.compose.ui.text.TextStyle textStyle3 = ((SyrodorTypography) composerImpl3.consume(ThemeDefaults.bodyStyle)).labelMediumProminent;
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle3, composerImpl3, 0, 24960, 110590);
                     composerImpl3.endNode();
                 } else {
@@ -210,7 +210,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 int forceFlag5 = changed5 & 1;
                 Composer composerImpl5 = (Composer) composer7;
                 if ((z || !composerImpl5.getSkipping())) {
-                    androidx.compose.ui.text.TextStyle textStyle4 = ((SyrodorTypography) composerImpl5.consume(ThemeDefaults.LocalTypography)).bodyLarge;
+                    androidx.compose.ui.text.TextStyle textStyle4 = ((SyrodorTypography) composerImpl5.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, value, 0, null, textStyle4, composerImpl5, 0, 384, 110590);
                 } else {
                     composerImpl5.skipToGroupEnd();

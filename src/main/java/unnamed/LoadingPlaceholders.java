@@ -26,7 +26,7 @@ public abstract class LoadingPlaceholders {
         // decide whether the body runs.
         int dirty = changed | 6;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier companion = Modifier.Companion;
             UriParameterUtils.box(SizeModifiers.size(BackgroundModifiers.background(PaddingModifiers.padding(companion, 0.0f, 8.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 94.0f, 34.0f), 0L, composerImpl, 0, 2);
             // The body ignores the caller's modifier and always uses the companion; the restart
@@ -82,7 +82,7 @@ public abstract class LoadingPlaceholders {
         composerImpl.startRestartGroup(-1934017763);
         int dirty = changed | 6;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier companion = Modifier.Companion;
             // Padding comes before size here but after it in chipPlaceholder, so the padding is
             // inside the 100 by 28 box rather than around it.
@@ -103,7 +103,7 @@ public abstract class LoadingPlaceholders {
         int dirty = changed | 6;
         Modifier scopeModifier;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             scopeModifier = Modifier.Companion;
             Modifier padded = PaddingModifiers.padding(scopeModifier, 16.0f, 0.0f);
             Object itemsBlock = composerImpl.rememberedValue();
@@ -191,7 +191,7 @@ public abstract class LoadingPlaceholders {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
             // Row node
-            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.spacing;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier horizontalPadded = PaddingModifiers.padding(companion, 16.0f, 0.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();

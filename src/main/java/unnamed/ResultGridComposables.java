@@ -86,7 +86,7 @@ public abstract class ResultGridComposables {
             }
 
             Iterable rows = (List) rowsValue;
-            ProvidableLocal spacingLocal = ThemeLocals.localSpacing;
+            ProvidableLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier topPadded = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
@@ -190,7 +190,7 @@ public abstract class ResultGridComposables {
             }
 
             int columns = ((Number) columnsValue).intValue();
-            ProvidableLocal spacingLocal = ThemeLocals.localSpacing;
+            ProvidableLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier horizontalPadded = PaddingModifiers.padding(currentModifier, 8.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
@@ -359,7 +359,7 @@ public abstract class ResultGridComposables {
                 TextConfig title = banner.title;
                 TextConfig subtitle = banner.subtitle;
                 BackgroundColorType backgroundColor = banner.backgroundColor;
-                ((SyrodorSpacing) $composer.consume(ThemeLocals.localSpacing)).getClass();
+                ((SyrodorSpacing) $composer.consume(ThemeDefaults.labelStyle)).getClass();
                 Modifier padded = PaddingModifiers.padding(modifier, 8.0F);
                 int callbackBits = $dirty & 0x380;
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
@@ -411,7 +411,7 @@ public abstract class ResultGridComposables {
                 }
 
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
-                ((SyrodorSpacing) $composer.consume(ThemeLocals.localSpacing)).getClass();
+                ((SyrodorSpacing) $composer.consume(ThemeDefaults.labelStyle)).getClass();
                 Modifier padded = PaddingModifiers.padding(modifier, 8.0F);
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
                 int invalidSemantics = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | callbackChanged;

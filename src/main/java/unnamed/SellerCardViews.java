@@ -66,7 +66,7 @@ public abstract class SellerCardViews {
         // 1170 means every argument is flagged "unchanged" (2, 16, 128, 1024) and the low "force"
         // bit is clear. Only in that case may the body be skipped.
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
-            composerImplRestart.consume(ThemeLocals.spacing);
+            composerImplRestart.consume(ThemeDefaults.labelStyle);
             FlowLayouts.flowRow(null, new SpacedArrangement(8.0f, true, new SharedFunctions(4)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart), composerImplRestart, 1572864, 61);
         } else {
             composerImplRestart.skipToGroupEnd();
@@ -125,7 +125,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).avatarShape);
+            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).avatarShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             // i2 & 14 forwards the image URL's change flags into the first slot of the image call.
@@ -155,7 +155,7 @@ public abstract class SellerCardViews {
             composerImplRestart.startReplaceGroup(-1732842579);
             composerImplRestart.endReplaceGroup();
 
-            androidx.compose.runtime.CompositionLocal typographyKey = ThemeLocals.typography;
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
             androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
             long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
@@ -228,7 +228,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(i3))) { composerImplRestart.updateRememberedValue(Integer.valueOf(i3)); composerImplRestart.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).imageShape);
+            Modifier imageModifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             RemoteImages.remoteImage(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
@@ -237,7 +237,7 @@ public abstract class SellerCardViews {
             composerImplRestart.startReplaceGroup(583958973);
             composerImplRestart.endReplaceGroup();
 
-            androidx.compose.runtime.CompositionLocal typographyKey = ThemeLocals.typography;
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
             androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
             long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
@@ -312,7 +312,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             LabelComponent.text(rating.label, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((ThemeTypography) composerImplRestart.consume(ThemeLocals.typography)).heading, composerImplRestart, 0, 0, 131066);
+                    ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).heading, composerImplRestart, 0, 0, 131066);
 
             Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
 
@@ -335,7 +335,7 @@ public abstract class SellerCardViews {
             } else {
                 composerImplRestart.startReplaceGroup(-1643716855);
                 Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
-                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(ThemeLocals.typography)).caption;
+                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).caption;
                 LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImplRestart, 0, 0,
                         131066);
                 composerImplRestart.endReplaceGroup();
@@ -397,7 +397,7 @@ public abstract class SellerCardViews {
             // already sets.
             Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             long surface = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.surface;
-            Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).cardShape, surface, 0L, 0.0f, 0.0f, null,
+            Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).cardShape, surface, 0L, 0.0f, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(-573297052, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart),
                     composerImplRestart, 12582912, 120);
         } else {
@@ -514,11 +514,11 @@ public abstract class SellerCardViews {
             PaddingSpec defaultPadding = ButtonColorDefaults.defaultPadding;
             // Copies the default outlined colors and replaces only the content color with j.
             ButtonColors colorSetB = ButtonColors.copy(ButtonColorDefaults.outlinedColors(((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette), 0L, j, 13);
-            composerImplRestart.consume(ThemeLocals.spacing);
+            composerImplRestart.consume(ThemeDefaults.labelStyle);
             PaddingSpec paddingValuesImplA = new PaddingSpec(4.0f, 4.0f, 4.0f, 4.0f);
             // heightIn caps the button at 32 dp with no minimum, and 4 dp padding on every side
             // keeps it compact.
-            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).buttonShape, colorSetB, paddingValuesImplA,
+            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).buttonShape, colorSetB, paddingValuesImplA,
                     ComposableLambdaKt.rememberComposableLambda(923337054, new IconLabelComposable(num2, text, 1), composerImplRestart), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
         } else {
             composerImplRestart.skipToGroupEnd();
@@ -592,7 +592,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            composerImplRestart.consume(ThemeLocals.spacing);
+            composerImplRestart.consume(ThemeDefaults.labelStyle);
             // Icon and caption sit 2 dp apart and are vertically centered.
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int i4 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
@@ -627,7 +627,7 @@ public abstract class SellerCardViews {
             }
 
             String str = item.title;
-            androidx.compose.runtime.CompositionLocal typographyKey = ThemeLocals.typography;
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
             androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
             LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composerImplRestart, 0, 24960, 110586);
@@ -658,7 +658,7 @@ public abstract class SellerCardViews {
         composerImplRestart.startRestartGroup(1992381324);
         int i2 = (composerImplRestart.changed(chips) ? 4 : 2) | i;
         if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
-            androidx.compose.runtime.CompositionLocal spacingKey = ThemeLocals.spacing;
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
             composerImplRestart.consume(spacingKey);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = SpacedArrangement.spacedBy(16.0f);
             composerImplRestart.consume(spacingKey);

@@ -42,7 +42,7 @@ public abstract class TenantProfileComposables {
         // 0x493 masks the low bit of each of the four slots plus the force bit; 1170 is the value
         // when all four slots read "unchanged", so only then is the group skipped.
         if (((dirty & 0x493) != 1170 || !engine.getSkipping())) {
-            ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
@@ -60,7 +60,7 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), columnModifier)) { engine.updateRememberedValue(columnModifier); engine.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
-            TextStyleSpec titleStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).titleStyle;
+            TextStyleSpec titleStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).titleStyle;
             TextComposables.text(title, null,
                     ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, titleStyle, engine, dirty & 0xe, 0, 131066);
@@ -70,7 +70,7 @@ public abstract class TenantProfileComposables {
             // one row with icon and text per feature
             for (String feature : (List<String>) features) {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+                ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
                 MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
                 int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
@@ -90,7 +90,7 @@ public abstract class TenantProfileComposables {
                 IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, engine, dirty & 0x70 | 6), null,
                         SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), iconTint, engine,
                         0x30 | dirty << 3 & 0x1c00, 0);
-                TextStyleSpec bodyStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).bodyStyle;
+                TextStyleSpec bodyStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).bodyStyle;
                 TextComposables.text(feature, null,
                         ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, 0, 0, 131066);
@@ -120,7 +120,7 @@ public abstract class TenantProfileComposables {
         // force execution.
         if ((changedFlags != 0 || !engine.getSkipping())) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
@@ -142,7 +142,7 @@ public abstract class TenantProfileComposables {
             IconComposables.icon(painter, null, iconModifier, ((DesignColors) engine.consume(colorsKey)).accentColor,
                     engine, 48, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953803, engine, 0);
-            TextStyleSpec headlineStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).headlineStyle;
+            TextStyleSpec headlineStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).headlineStyle;
             TextComposables.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, headlineStyle, engine, 0, 0, 131066);
             engine.endNode();
@@ -172,7 +172,7 @@ public abstract class TenantProfileComposables {
             // A left-out maxLines falls back to one line.
             maxLines = maxLinesDefault != 0 ? 1 : maxLines;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getTop(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
@@ -187,7 +187,7 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
-            LocalKey typographyKey = DesignLocals.localTypography;
+            LocalKey typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec bodyStyle = ((TypeScale) engine.consume(typographyKey)).bodyStyle;
             LocalKey colorSchemeKey = ColorLocals.localColorScheme;
             TextComposables.text(title, null, ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary,
@@ -570,7 +570,7 @@ public abstract class TenantProfileComposables {
             dirty |= engine.changedInstance(onAction) ? 256 : 128;
         }
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
-            CornerShape shape = ((ShapeScale) engine.consume(DesignLocals.localShapes)).cardShape;
+            CornerShape shape = ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).cardShape;
             long surfaceColor = ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.surface;
             SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, surfaceColor,
                     0L, 0.0F, 0.0F, null,
@@ -620,7 +620,7 @@ public abstract class TenantProfileComposables {
             float sizeDp = size.getDp_D9Ej5fM();
             Modifier emptyModifier = Modifier.Companion;
             Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, sizeDp),
-                    ((ShapeScale) engine.consume(DesignLocals.localShapes)).circleShape);
+                    ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).circleShape);
             float placeholderDp = size.getDp_D9Ej5fM();
             IconDimension placeholderSize = new IconDimension(placeholderDp);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, placeholderSize, null, 12);

@@ -33,7 +33,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 Composer composerImpl = (Composer) composer;
                 if ((mayRun || !composerImpl.getSkipping())) {
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier padded = PaddingModifiers.padding(fullWidth, 0.0f, 8.0f);
                     // The semantics lambda is stored in the composer slot once and reused on later
                     // recompositions; a new one is made only when the slot is empty.
@@ -47,7 +47,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                     // from the default variant, and the trailing ints are the changed and default
                     // masks for the call.
                     LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 24960, 110588);
+                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).titleStyle, composerImpl, 0, 24960, 110588);
                 } else {
                     // This is the skip path, where the composer reuses the previous output.
                     composerImpl.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 int forceFlag = changed & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((mayRun || !composerImpl.getSkipping())) {
-                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                     // With no fillMaxWidth, this variant takes only the text's natural width.
                     Modifier padded = PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f);
                     Object semanticsBlock = composerImpl.rememberedValue();
@@ -72,7 +72,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                     }
                     Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 0, 131068);
+                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).titleStyle, composerImpl, 0, 0, 131068);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -272,7 +272,7 @@ public abstract class AdInsertionPageComposables {
                     AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     BackgroundShapes.rectangle);
 
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LocalSpacing)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Only the bottom padding of 16 is given; the flag 7 marks the first three values as
             // defaults.
             androidx.compose.foundation.layout.PaddingValues ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f);
@@ -549,7 +549,7 @@ public abstract class AdInsertionPageComposables {
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             Modifier c3 = Modifier.Companion;
             Modifier af2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(c3, 1.0f);
-            androidx.compose.runtime.CompositionLocal g = ThemeDefaults.LocalSpacing;
+            androidx.compose.runtime.CompositionLocal g = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             // Horizontal padding of 16 is applied to every button in the column but not to widget
             // items, which use full width without padding.

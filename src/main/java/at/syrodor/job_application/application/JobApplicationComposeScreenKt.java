@@ -590,7 +590,7 @@ public abstract class JobApplicationComposeScreenKt {
                     BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
                             loadedData.getAdvertInformation().getContactPerson(),
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
-                    androidx.compose.runtime.CompositionLocal localSpacing = ThemeDefaults.localSpacing;
+                    androidx.compose.runtime.CompositionLocal localSpacing = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
                     // from the theme are only null-checked.
@@ -628,7 +628,7 @@ public abstract class JobApplicationComposeScreenKt {
                             String value = dto.getValue();
                             contactDataAttributes.add(new TextAttribute(key, value));
                         }
-                        ((SyrodorSpacing) composer.consume(ThemeDefaults.localSpacing)).getClass();
+                        ((SyrodorSpacing) composer.consume(ThemeDefaults.labelStyle)).getClass();
                         Modifier contactDataModifier = DebugClickCounter.padding(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F);
                         // Reports the contact section's position within the scroll content into
                         // contactDataPosition after each layout.

@@ -1,5 +1,6 @@
 package at.syrodor.job_application_new.application;
 
+import unnamed.ThemeDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -478,7 +479,7 @@ public abstract class JobApplicationComposeKt {
                 comp.apply(scrollMaterialized, setModifier);
             }
             ApplicationHeader.header(content.headerTitle, content.headerSubtitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
-            androidx.compose.runtime.CompositionLocal spacingKey = ThemeLocals.spacing;
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
             ((SpacingValues) comp.consume(spacingKey)).getClass();
             Modifier sectionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
             ((SpacingValues) comp.consume(spacingKey)).getClass();

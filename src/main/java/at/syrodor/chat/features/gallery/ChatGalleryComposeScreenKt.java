@@ -209,9 +209,9 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             Modifier baseModifier = LayoutModifiers.fillWidth(Modifier.Companion);
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LOCAL_SPACING)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier paddedModifier = DebugClickCounter.padding(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F);
-            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).bodyStyle;
+            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyStyle;
             // Collapsed and expanded text use different overflow modes; the mode always follows
             // the expanded flag.
             int overflow = !expanded ? 2 : 1;
@@ -264,7 +264,7 @@ public abstract class ChatGalleryComposeScreenKt {
             androidx.compose.runtime.MutableState hasOverflow = (androidx.compose.runtime.MutableState) overflowValue;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.copy(-72057594037927936L, 0.5F), CoroutineLauncher.RECTANGLE_SHAPE);
-            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.LOCAL_SPACING;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
@@ -306,7 +306,7 @@ public abstract class ChatGalleryComposeScreenKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             NodeUpdates.setCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMaterialized)) { composerImpl.updateRememberedValue(rowMaterialized); composerImpl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-            TextComposableKt.Text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).headlineStyle, composerImpl,
+            TextComposableKt.Text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineStyle, composerImpl,
                     dirty & 0xe | 0x180, 0, 131066);
             // Both branches open a replace group with distinct keys, even when empty. This keeps
             // the slot table aligned when the chevron appears or disappears.
@@ -545,7 +545,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // still opens an empty group so the structure stays stable when the selection moves.
             if (selected) {
                 composerImpl.startReplaceGroup(957426109);
-                selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape);
+                selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(957671877);
@@ -554,7 +554,7 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             // The clip is applied after the border and before clickable, so the border and the
             // touch area both follow the theme shape.
-            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape), false, null, new ClickableRole(0), null, onClick, 11), BitmapUtilsKt.CROP,
+            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape), false, null, new ClickableRole(0), null, onClick, 11), BitmapUtilsKt.CROP,
                     null, null, false, null, composerImpl, dirty & 0xe | 0xc00, 496);
             restartModifier = modifierCompanion;
         } else {

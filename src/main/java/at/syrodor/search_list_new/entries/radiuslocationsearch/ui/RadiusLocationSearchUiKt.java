@@ -1,5 +1,7 @@
 package at.syrodor.search_list_new.entries.radiuslocationsearch.ui;
 
+import unnamed.AppTheme2;
+import unnamed.ThemeDefaults;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.Arrangement;
@@ -96,8 +98,8 @@ public abstract class RadiusLocationSearchUiKt {
             // from the base modifier.
             modifier = Modifier.Companion;
             Modifier background = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
-                    ((ThemeColors) composer.consume(ThemeLocals.COLORS)).palette.background, BasicShapes.RECTANGLE);
-            ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
+                    AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), BasicShapes.RECTANGLE);
+            ((SpacingValues) composer.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier padded = PaddingModifiers.padding(background, 16.0F);
             WeakHashMap holders = InsetsHolder.HOLDERS;
             InsetsValue navigationBars = ComposeResources.windowInsets(composer).navigationBars;
@@ -314,7 +316,7 @@ public abstract class RadiusLocationSearchUiKt {
             if (showTitle) {
                 composer.startReplaceGroup(-312074053);
                 String title = screenState.getTitle();
-                LocalKey spacingKey = DesignLocals.SPACING;
+                LocalKey spacingKey = ThemeDefaults.labelStyle;
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 SectionViews.title(title, PaddingModifiers.padding(base, 16.0F, 8.0F), composer, 0);
@@ -324,7 +326,7 @@ public abstract class RadiusLocationSearchUiKt {
                 composer.endReplaceGroup();
             }
             String searchFieldPlaceholder = screenState.getSearchFieldPlaceholder();
-            LocalKey spacingKey = DesignLocals.SPACING;
+            LocalKey spacingKey = ThemeDefaults.labelStyle;
             ((SpacingValues) composer.consume(spacingKey)).getClass();
             Modifier topPadded = PaddingModifiers.padding(base, 0.0F, 16.0F, 0.0F, 0.0F);
             ((SpacingValues) composer.consume(spacingKey)).getClass();
@@ -481,9 +483,9 @@ public abstract class RadiusLocationSearchUiKt {
                 LocalKey colorsKey = ThemeLocals.COLORS;
                 long iconTint = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
                 IconViews.icon(infoIcon, null, SizeModifiers.size(base, IconSize.MEDIUM.getDp_D9Ej5fM()), iconTint, composer, 48, 0);
-                TextStyleSpec infoStyle = ((TextStyles) composer.consume(DesignLocals.TYPOGRAPHY)).infoStyle;
+                TextStyleSpec infoStyle = ((TextStyles) composer.consume(ThemeDefaults.bodyStyle)).infoStyle;
                 long infoColor = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
-                ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
+                ((SpacingValues) composer.consume(ThemeDefaults.labelStyle)).getClass();
                 Texts.text(infoText, PaddingModifiers.padding(base, 4.0F, 0.0F, 0.0F, 0.0F), infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         infoStyle, composer, 0, 0, 131064);
                 // The first endGroup closes the info row node and the second closes its replace

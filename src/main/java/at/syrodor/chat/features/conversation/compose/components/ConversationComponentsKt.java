@@ -1,5 +1,6 @@
 package at.syrodor.chat.features.conversation.compose.components;
 
+import unnamed.ThemeDefaults;
 import unnamed.BackgroundModifiers;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -155,7 +156,7 @@ public abstract class ConversationComponentsKt {
             // Only the attachments bits are forwarded. The state passed here may be the one
             // remembered just above, so its change bits are not.
             ScrollToFirstErroredAttachment(attachmentsToUpload, state, composer, listFlags);
-            androidx.compose.runtime.CompositionLocal spacingLocal = DesignLocals.SPACING;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             composer.consume(spacingLocal);
             SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new PositionLambda(4));
             Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), Shapes.RECTANGLE);
@@ -211,9 +212,9 @@ public abstract class ConversationComponentsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1611292652);
-                TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(DesignLocals.TYPOGRAPHY)).caption;
+                TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).caption;
                 long errorColor = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
-                composer.consume(DesignLocals.SPACING);
+                composer.consume(ThemeDefaults.labelStyle);
                 TextComposables.text(errorMessage, PaddingFactory.padding(modifierCompanion, 16.0F, 0.0F), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                         131064);
                 composer.endReplaceGroup();
