@@ -30,7 +30,7 @@ public final class SheetContentLambda implements Function1 {
         this.scope = resetAllActionState;
     }
 
-    public SheetContentLambda(androidx.compose.material3.u sheetState, boolean enabled, String expandLabel, String collapseLabel, String dismissLabel, LaunchScope launchScope) {
+    public SheetContentLambda(androidx.compose.material3.SheetState sheetState, boolean enabled, String expandLabel, String collapseLabel, String dismissLabel, LaunchScope launchScope) {
         this.variant = 0;
         this.source = sheetState;
         this.enabled = enabled;
@@ -44,7 +44,7 @@ public final class SheetContentLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                androidx.compose.material3.u sheetState = (androidx.compose.material3.u) this.source;
+                androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState) this.source;
                 String collapseLabel = (String) this.handler;
                 String dismissLabel = (String) this.option;
                 LaunchScope launchScope = (LaunchScope) this.scope;

@@ -45,7 +45,7 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
         boolean skipping = (changedNe_2 || !composer.getSkipping());
         if (skipping) {
             ScaffoldState state = this.state;
-            androidx.compose.material3.u value = state.materialState;
+            androidx.compose.material3.SheetState value = state.materialState;
             // The lambdas are remembered through the composer, so each recomposition reuses them
             // instead of building new ones.
             androidx.compose.runtime.internal.ComposableLambda composeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-519581786, true, new ComposeLambda12(this.title, this.minHeight, 1), composer, 54);

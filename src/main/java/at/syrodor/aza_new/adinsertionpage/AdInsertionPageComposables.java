@@ -7,7 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 
 import at.syrodor.models_new.aza.AdInsertionNavigationFooterItemStyleModelType;
 import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel;
@@ -94,7 +94,7 @@ public abstract class AdInsertionPageComposables {
 
     public static final void AdInsertionPageScreen(
             AdInsertionPageScreenState screenData,
-            a0 sheetState,
+            SnackbarHostState sheetState,
             androidx.compose.foundation.lazy.LazyListState listState,
             boolean isRibbonSticky,
             boolean isSaveDraftLoading,

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ import unnamed.ThemeLocals;
  * or remembered values shift to the wrong owners.
  */
 public abstract class JobApplicationComposeKt {
-    public static final void ApplicationScaffold(ApplicationScreenState state, a0 hostState, kotlin.jvm.functions.Function0 launchFirst,
+    public static final void ApplicationScaffold(ApplicationScreenState state, SnackbarHostState hostState, kotlin.jvm.functions.Function0 launchFirst,
             kotlin.jvm.functions.Function0 launchSecond, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         state.getClass();
         hostState.getClass();
@@ -133,10 +133,10 @@ public abstract class JobApplicationComposeKt {
             // then swaps one group cleanly instead of misaligning the slots that follow.
             if (state.showEmptyContactDataDialog) {
                 comp.startReplaceGroup(1685754055);
-                String contactDataEmptyTitle = ResourceStrings.load(comp, 2131953119);
-                DialogText contactDataEmptyMessage = new DialogText(ResourceStrings.load(comp, 2131953117));
-                String contactDataEmptyAccept = ResourceStrings.load(comp, 2131952148);
-                String contactDataEmptyNotAtm = ResourceStrings.load(comp, 2131952147);
+                String contactDataEmptyTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953119, comp, 0);
+                DialogText contactDataEmptyMessage = new DialogText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953117, comp, 0));
+                String contactDataEmptyAccept = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952148, comp, 0);
+                String contactDataEmptyNotAtm = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952147, comp, 0);
                 // 16384 is the "changed" pattern in onEvent's slot (bits 13-15). Only then are the
                 // dialog callbacks rebuilt. Otherwise the remembered lambdas are reused across
                 // recompositions.
@@ -209,7 +209,7 @@ public abstract class JobApplicationComposeKt {
             ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.stateFlow, comp);
             Object rememberedHostState = comp.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            a0 scaffoldState = (a0) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
+            SnackbarHostState scaffoldState = (SnackbarHostState) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
             Object rememberedScope = comp.rememberedValue();
             // The coroutine scope is created once per composition lifetime. The snackbar effect
             // below launches into it.
@@ -619,7 +619,7 @@ public abstract class JobApplicationComposeKt {
             int dirtyShifted6 = dirty >> 6;
             ComposableSupport.attachmentsSection(documents, onAddDocument, onDocumentRemove, onDocumentOpen, documentsModifier, comp,
                     dirtyShifted6 & 0xe | 0x6000 | dirty1 << 3 & 0x70, 0);
-            String consentLabel = ResourceStrings.load(comp, 2131951725);
+            String consentLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951725, comp, 0);
             Object rememberedConsentChange = comp.rememberedValue();
             if (eventChanged || rememberedConsentChange == empty) {
                 rememberedConsentChange = new EventConsumer(28, onEvent);
@@ -658,7 +658,7 @@ public abstract class JobApplicationComposeKt {
             // button therefore lands in the outer column.
             comp.endNode();
             comp.endNode();
-            String submitLabel = ResourceStrings.load(comp, 2131951724);
+            String submitLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951724, comp, 0);
             boolean submitEnabled = !submitBlocked;
             Modifier submitModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             Object rememberedSubmit = comp.rememberedValue();

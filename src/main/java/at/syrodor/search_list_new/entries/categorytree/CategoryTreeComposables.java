@@ -4,7 +4,7 @@ import unnamed.DefaultsHolder2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -53,7 +53,7 @@ public abstract class CategoryTreeComposables {
      * Scaffold for the category tree; the insets given to the top bar depend on the display mode,
      * and any mode other than Embedded or Standalone ends composition early.
      */
-    public static final void CategoryTreeLayout(CategoryTreeState categoryTreeState, a0 materialScope, Function1 onAction, CategoryTreeDisplayMode displayMode, Modifier composeModifier, Composer composer, int changed) {
+    public static final void CategoryTreeLayout(CategoryTreeState categoryTreeState, SnackbarHostState materialScope, Function1 onAction, CategoryTreeDisplayMode displayMode, Modifier composeModifier, Composer composer, int changed) {
         categoryTreeState.getClass();
         materialScope.getClass();
         onAction.getClass();

@@ -2,7 +2,7 @@ package at.syrodor.search_list_new.entries.sellerprofile;
 
 import unnamed.BackgroundModifiers;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 
 import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState$SkeletonType;
 import at.syrodor.widgets.ui.renderer.WidgetUiAction;
@@ -320,7 +320,7 @@ public abstract class SellerProfileComposeKt {
      * Seller profile screen: a scaffold with a top bar, snackbar and button slots, a list body,
      * and an overlay shown while the state's showDialog is true.
      */
-    public static final void SellerProfileComposeScreen(ComposeScreenLambda2 composeScreenLambda2State, LazyListState lazyListState, a0 sheetState, Function1 onDismiss, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags,
+    public static final void SellerProfileComposeScreen(ComposeScreenLambda2 composeScreenLambda2State, LazyListState lazyListState, SnackbarHostState sheetState, Function1 onDismiss, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags,
             int defaults) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(2057653941);

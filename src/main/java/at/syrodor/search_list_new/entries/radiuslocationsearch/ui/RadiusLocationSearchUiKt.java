@@ -11,7 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import at.syrodor.designsystem.icon.IconSize;
@@ -136,7 +136,7 @@ public abstract class RadiusLocationSearchUiKt {
         }
     }
 
-    public static final void RadiusLocationSearchSheet(RadiusLocationSearchScreenState screenState, boolean radiusSelectionEnabled, a0 sheetState, kotlin.jvm.functions.Function1 onDismiss, Modifier modifier, Composer composerHandle, int i) {
+    public static final void RadiusLocationSearchSheet(RadiusLocationSearchScreenState screenState, boolean radiusSelectionEnabled, SnackbarHostState sheetState, kotlin.jvm.functions.Function1 onDismiss, Modifier modifier, Composer composerHandle, int i) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1587663476);
         int dirty;
