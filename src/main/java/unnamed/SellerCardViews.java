@@ -622,7 +622,7 @@ public abstract class SellerCardViews {
                 composerImplRestart.startReplaceGroup(-59610255);
                 int iIntValue = icon.intValue();
                 Modifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
-                IconComponents.icon(Painters.painterResource(iIntValue, 6, composerImplRestart), null, modifier4, ComposeUtils.resolveColor(item.icon.colorToken, composerImplRestart), composerImplRestart, 48, 0);
+                IconComponents.icon(Painters.painterResource(iIntValue, 6, composerImplRestart), null, modifier4, ComposeUtils.resolveColor(item.getIcon().colorToken, composerImplRestart), composerImplRestart, 48, 0);
                 composerImplRestart.endReplaceGroup();
             }
 

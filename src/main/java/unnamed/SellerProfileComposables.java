@@ -93,7 +93,7 @@ public abstract class SellerProfileComposables {
             String sellerName = sellerProfileWidget.sellerName;
             // A missing follow state yields no action title and "not following".
             String actionTitle = followSellerToggleState != null ? followSellerToggleState.getActionTitle() : null;
-            boolean following = followSellerToggleState != null && followSellerToggleState.isFollowing;
+            boolean following = followSellerToggleState != null && followSellerToggleState.isFollowing();
             Iterable trustSignals = sellerProfileWidget.trustSignals;
             // Presizes the list with the iterable's size, or 10 when the size is unknown.
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt__IterablesKt.collectionSizeOrDefault(trustSignals, 10));

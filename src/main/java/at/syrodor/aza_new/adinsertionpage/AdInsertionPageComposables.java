@@ -156,7 +156,7 @@ public abstract class AdInsertionPageComposables {
             }
             // Either a page load or a save-draft request counts as loading, so back handling is
             // registered with the combined state.
-            boolean isLoading = screenData.isLoading || isSaveDraftLoading;
+            boolean isLoading = screenData.isLoading() || isSaveDraftLoading;
 
             // The remembered back action is rebuilt only when onBackClicked is reported as changed
             // (slot value 131072) or nothing has been remembered yet; otherwise the same instance
