@@ -38,7 +38,7 @@ public final class IconLabelComposable implements Function3 {
 					// data.
 					if (count != null) {
 						composer.startReplaceGroup(17595073);
-						ComposeLayouts.IconLabel(IconPainters.painter(count, 6, composer), null, SemanticsTags.size(Modifier.Companion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composer, 48, 8);
+						ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(count, composer, 6), null, SemanticsTags.size(Modifier.Companion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composer, 48, 8);
 						IconSpacers.large(null, composer, 0, 1);
 						composer.endReplaceGroup();
 					} else {
@@ -60,7 +60,7 @@ public final class IconLabelComposable implements Function3 {
 					Integer count2 = this.count;
 					if (count2 != null) {
 						composer2.startReplaceGroup(-2131320103);
-						ComposeLayouts.IconLabel(IconPainters.painter(count2, 6, composer2), null, SemanticsTags.size(Modifier.Companion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composer2, 48, 8);
+						ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(count2, composer2, 6), null, SemanticsTags.size(Modifier.Companion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composer2, 48, 8);
 						IconSpacers.medium(null, composer2, 0, 1);
 						composer2.endReplaceGroup();
 					} else {

@@ -21,8 +21,8 @@ public abstract class ScopedApiClient extends ServiceConnectionContainer {
    public ScopedApiClient(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
       ServiceSupervisor supervisor = ServiceSupervisor.getInstance(context);
       GoogleApiAvailability availability = GoogleApiAvailability.g;
-      Checks.checkNotNull(callbacks);
-      Checks.checkNotNull(failedListener);
+      androidx.core.util.Preconditions.checkNotNull(callbacks);
+      androidx.core.util.Preconditions.checkNotNull(failedListener);
       super(context, looper, supervisor, availability, serviceId, new BufferPool(callbacks, 24), new ShareSelectionListener(failedListener, 16), (String) settings.clientPackageName);
       Set requiredScopes = (Set) settings.scopes;
 

@@ -321,7 +321,7 @@ public abstract class SellerCardViews {
             composerImplRestart.startReplaceGroup(1470987159);
             for (StarIcon star : rating.getStars()) {
                 // Every star uses the same drawable; stars differ only by tint.
-                PainterHandle painter = Painters.painterResource(2131231405, 6, composerImplRestart);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImplRestart, 6);
                 long color = star.color;
                 IconComponents.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48, 0);
             }
@@ -622,7 +622,7 @@ public abstract class SellerCardViews {
                 composerImplRestart.startReplaceGroup(-59610255);
                 int iIntValue = icon.intValue();
                 Modifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
-                IconComponents.icon(Painters.painterResource(iIntValue, 6, composerImplRestart), null, modifier4, ComposeUtils.resolveColor(item.getIcon().colorToken, composerImplRestart), composerImplRestart, 48, 0);
+                IconComponents.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().colorToken, composerImplRestart), composerImplRestart, 48, 0);
                 composerImplRestart.endReplaceGroup();
             }
 

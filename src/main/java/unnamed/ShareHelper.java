@@ -181,7 +181,7 @@ public abstract class ShareHelper {
     }
 
     public static String getGoogleAppId(Context context, String packageName) {
-        Checks.checkNotNull(context);
+        androidx.core.util.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         if (TextUtils.isEmpty(packageName)) {
             packageName = WorkTimeCalculator.resolvePackageName(context);

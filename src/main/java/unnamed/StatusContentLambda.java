@@ -172,7 +172,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     impl.endReplaceGroup();
                     // The icon uses the theme's icon colour at LARGE size and is placed after the
                     // text in the row.
-                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131231042, 6, impl), null, SemanticsTags.size(emptyModifier, IconSize.LARGE.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).iconColor,
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.LARGE.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).iconColor,
                             impl, 48, 0);
                     impl.endNode();
                 } else {
@@ -283,7 +283,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131231183, 6, impl), null, SemanticsTags.size(emptyModifier, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, impl, 48, 8);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231183, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, impl, 48, 8);
                     String label = this.text;
                     // A null text is allowed in this variant: only the icon is drawn. Each side of
                     // the branch opens a differently keyed group, so the composer can tell the two
@@ -337,7 +337,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                             110590);
                     // The spacer sits between the label and the trailing icon.
                     Separators.Spacer(null, impl, 0, 1);
-                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131230950, 6, impl), null, SemanticsTags.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM()),
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230950, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM()),
                             AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), impl, 48, 0);
                     impl.endNode();
                 } else {
@@ -429,7 +429,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // chip reads as a single accent.
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, impl, 0, 24576,
                             114682);
-                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131230947, 6, impl), null, SemanticsTags.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).primaryColor,
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).primaryColor,
                             impl, 48, 0);
                     impl.endNode();
                     impl.endNode();

@@ -671,7 +671,7 @@ public abstract class TenantProfileComposables {
         Integer boundary = null;
         if (emojiSupport != null) {
             Checks.checkState("Not initialized yet", emojiSupport.loadState() == 1);
-            Checks.checkNotNull(text, "charSequence cannot be null");
+            androidx.core.util.Preconditions.checkNotNull(text, "charSequence cannot be null");
             EmojiProcessorHolder holder = emojiSupport.processorHolder;
             int spanEnd;
             lookup: {

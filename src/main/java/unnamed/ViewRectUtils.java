@@ -184,7 +184,7 @@ public abstract class ViewRectUtils {
         } else {
             Modifier modifierCompanion = Modifier.Companion;
             // UI lookups must use this exact tag string.
-            Modifier tagged = ColorResolver.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
+            Modifier tagged = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
             androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();

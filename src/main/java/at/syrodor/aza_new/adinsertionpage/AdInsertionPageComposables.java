@@ -265,7 +265,7 @@ public abstract class AdInsertionPageComposables {
                 effect = new AdInsertionPageComposeScreenKt$AdInsertionPageContent$1$1(configuration, isDragged, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composerImpl, value, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) effect, composerImpl, 0);
 
             Modifier af2 = BackgroundModifiers.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(strokeWidth, 1.0f),

@@ -405,7 +405,7 @@ public abstract class SearchListSectionsKt {
             }
             // The effect is keyed on scrollInfo, so it is cancelled and restarted only when the
             // scroll info object changes.
-            SideEffects.launchedEffect(composerImpl, scrollInfo, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(scrollInfo, (Function2) effect, composerImpl, 0);
             boolean focusInvalid = composerImpl.changedInstance(focusManager);
             Object focusAction = composerImpl.rememberedValue();
             if (focusInvalid || focusAction == empty) {

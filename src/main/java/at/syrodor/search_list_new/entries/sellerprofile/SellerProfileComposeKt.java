@@ -257,7 +257,7 @@ public abstract class SellerProfileComposeKt {
             // new page changes the item count.
             ViewUtils4.LoadMoreEffect(pageWidgetCount, listStateFlags, composerImpl, listState, onEndReached);
             androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier listModifier = ColorResolver.testTag(modifierCompanion, "Seller_Profile_List_Test_Tag");
+            androidx.compose.ui.Modifier listModifier = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Seller_Profile_List_Test_Tag");
             // List content is rebuilt when either the pagination state (state bits equal 4) or the
             // callback changes.
             boolean contentChanged = ((dirty & 0xe) == 4) | (actionFlags == 2048);
@@ -356,7 +356,7 @@ public abstract class SellerProfileComposeKt {
             if (modifierDefault != 0) {
                 modifier = androidx.compose.ui.Modifier.Companion;
             }
-            ValueState onDismissState = ImageRequestUtilsKt.rememberStateOf(onDismiss, composerImpl);
+            androidx.compose.runtime.State onDismissState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDismiss, composerImpl, 0);
             // List position is derived from the list state. Its effect restarts whenever a new
             // position object is produced, and the held dismiss callback keeps the newest lambda.
             ListPositionState listPosition = WorkTimeCalculator.rememberListPosition(lazyListState, composerImpl, dirty >> 3 & 0xe);

@@ -238,7 +238,7 @@ public abstract class RadiusLocationSearchUiKt {
             v unit = v.a;
             // Keyed on Unit, so this effect launches once per entry into composition, not on every
             // state change.
-            Effects.launched(composer, unit, initialEffectBlock);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, initialEffectBlock, composer, 0);
             String searchTerm = screenState.getSearchTerm();
             // The term effect is rebuilt when either the field state or the screen state changes.
             boolean termEffectChanged = composer.changed(searchFieldState) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(screenState));
@@ -249,7 +249,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on the search term, so a new term cancels the running effect and starts it
             // again.
-            Effects.launched(composer, searchTerm, (kotlin.jvm.functions.Function2) termEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(searchTerm, (kotlin.jvm.functions.Function2) termEffect, composer, 0);
             Boolean suggestionsVisible = (Boolean) showSuggestions.getValue();
             suggestionsVisible.booleanValue();
             boolean visibilityEffectChanged = composer.changed(currentOnChange) | composer.changed(searchFieldState);
@@ -260,7 +260,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on the current visibility value, so every focus-driven toggle restarts this
             // effect.
-            Effects.launched(composer, suggestionsVisible, (kotlin.jvm.functions.Function2) visibilityEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(suggestionsVisible, (kotlin.jvm.functions.Function2) visibilityEffect, composer, 0);
             boolean textEffectChanged = composer.changed(searchFieldState) | composer.changed(currentOnChange);
             Object textEffect = composer.rememberedValue();
             if (textEffectChanged || textEffect == empty) {
@@ -269,7 +269,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on the field state object itself, so this effect restarts only when a new
             // field state is remembered.
-            Effects.launched(composer, searchFieldState, (kotlin.jvm.functions.Function2) textEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(searchFieldState, (kotlin.jvm.functions.Function2) textEffect, composer, 0);
             ScrollPosition scrollPosition = ModifierExtensions.rememberScroll(composer);
             // Suggestions replace the radius slider while the field is focused or still empty
             int showSuggestionList;

@@ -219,7 +219,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
             Modifier bottomPaddedModifier = DebugClickCounter.padding(topPaddedModifier, 0.0f, 0.0f, 0.0f, 8.0f);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier searchBarModifier = ColorResolver.testTag(DebugClickCounter.padding(bottomPaddedModifier, 16.0f, 0.0f), "Searchable_Multi_Select_Search_Bar_Test_Tag");
+            Modifier searchBarModifier = androidx.compose.ui.platform.TestTagKt.testTag(DebugClickCounter.padding(bottomPaddedModifier, 16.0f, 0.0f), "Searchable_Multi_Select_Search_Bar_Test_Tag");
             String title2 = state.getSearchFieldResetButton().getTitle();
             // onActionDirty == 256 means the caller passed a different onAction.
             int onActionDirty = dirty & 896;
@@ -295,7 +295,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             // request restarts the options effect.
             KeyboardUtils.launchedEffectWithKeys(filteredOptionGroups, resetOptionsScrollPosition, (Function2) optionsEffect, composer2);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier optionsModifier = ColorResolver.testTag(DebugClickCounter.padding(modifierCompanion, 16.0f, 0.0f), "Searchable_Multi_Select_List_Test_Tag");
+            Modifier optionsModifier = androidx.compose.ui.platform.TestTagKt.testTag(DebugClickCounter.padding(modifierCompanion, 16.0f, 0.0f), "Searchable_Multi_Select_List_Test_Tag");
             boolean optionItemsChanged = (stateDirty == 32 || (dirty & 64) != 0 && composer2.changedInstance(state)) | onActionDirty == 256;
             Object optionItems = composer2.rememberedValue();
             if (optionItemsChanged || optionItems == emptyMarker2) {
