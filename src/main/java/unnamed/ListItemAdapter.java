@@ -87,7 +87,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
         // The upper bound appears to be the last valid index, so a position equal to the size is
         // rejected.
         if (position < 0 || position > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(("Can't get item view type for " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
+            ThrowHelper.throwIndexOutOfBounds(("Can't get item view type for " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
             return 0;
         }
         WhListItem item = (WhListItem) ((ArrayList) getItems()).get(position);
@@ -112,7 +112,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
 
     public final WhListItem getItem(int position) {
         if (position < 0 || position > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(("Can't get item for " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
+            ThrowHelper.throwIndexOutOfBounds(("Can't get item for " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
             return null;
         }
         return (WhListItem) ((ArrayList) getItems()).get(position);
@@ -160,7 +160,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             ((ArrayList) getItems()).add(index, item);
             notifyItemInserted(index);
         } else if (index <= kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(("Trying to add item of " + item.getClass().getSimpleName() + " at negative " + Integer.valueOf(index) + "."));
+            ThrowHelper.throwIndexOutOfBounds(("Trying to add item of " + item.getClass().getSimpleName() + " at negative " + Integer.valueOf(index) + "."));
         } else {
             int size = getItems().size();
             addViewType(item);
@@ -187,7 +187,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
 
     public final void removeItemAt(int index) {
         if (index < 0 || index > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(("Trying to remove item at " + Integer.valueOf(index) + ", " + Integer.valueOf(getItems().size()) + "."));
+            ThrowHelper.throwIndexOutOfBounds(("Trying to remove item at " + Integer.valueOf(index) + ", " + Integer.valueOf(getItems().size()) + "."));
             return;
         }
         ((ArrayList) getItems()).remove(index);
@@ -198,7 +198,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         if (position < 0 || position > kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
-            SharedFunctions.throwIndexOutOfBounds(("Can't bind item at " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
+            ThrowHelper.throwIndexOutOfBounds(("Can't bind item at " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
             return;
         }
         WhListItem whListItem = (WhListItem) ((ArrayList) getItems()).get(position);

@@ -114,6 +114,10 @@ public final class ThrowHelper {
         throw new NoSuchElementException();
     }
 
+    public static void throwIndexOutOfBounds(String msg) {
+        throw new IndexOutOfBoundsException(msg);
+    }
+
     public static void throwIOExceptionWith(Object arg, String prefix) throws IOException {
         throw new IOException(prefix + arg);
     }

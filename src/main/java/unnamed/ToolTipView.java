@@ -90,7 +90,7 @@ public final class ToolTipView extends LinearLayout {
                 ((TextView)binding.first).setGravity(5);
                 break;
             default:
-                ThrowHelper.throwNoWhenBranch();
+                ThrowHelper.throwNoWhenBranchMatched();
                 return;
         }
 

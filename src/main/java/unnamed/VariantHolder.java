@@ -162,7 +162,7 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
       // isDirectory is checked after mkdirs fails so that a directory created at the same moment
       // by another process is still accepted.
       if (!directory.exists() && !directory.mkdirs() && !directory.isDirectory()) {
-         ThrowHelpers.throwIllegalState(directory, "Could not create directory at ");
+         ThrowHelper.throwIllegalState("Could not create directory at " + directory);
          throw null;
       }
    }
@@ -267,7 +267,7 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
          }
       }
 
-      ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       return null;
    }
 
@@ -282,7 +282,7 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
          }
       }
 
-      ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       return null;
    }
 
@@ -372,7 +372,7 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
             this.secondary = state;
             return;
          default:
-            ThrowHelpers.noBranchMatched();
+            ThrowHelper.throwNoWhenBranchMatched();
             return;
       }
    }
@@ -542,7 +542,7 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
          case PREPEND:
             return (PagingLoadState)this.secondary;
          default:
-            ThrowHelpers.noBranchMatched();
+            ThrowHelper.throwNoWhenBranchMatched();
             return null;
       }
    }
@@ -870,7 +870,7 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
 
          // Reached only when the min and max bounds exclude every size, which means the sizes list
          // was not empty.
-         ThrowHelpers.throwIllegalArgument("All supported output sizes are filtered out according to current resolution selection settings. \nminSize = ",
+         ThrowHelper.throwIllegalArgumentWithFive("All supported output sizes are filtered out according to current resolution selection settings. \nminSize = ",
                  minSize, "\nmaxSize = ", maxSize, "\ninitial size list: ", sorted);
          return null;
       }

@@ -197,6 +197,6 @@ public final class MyAdsLoadingView extends FrameLayout {
             ErrorView.showState$default(errorView, offline, errorMessage, null, false, 26);
             return;
         }
-        ThrowHelper.throwNoBranch();
+        ThrowHelper.throwNoWhenBranchMatched();
     }
 }

@@ -59,7 +59,7 @@ public final class PageLoadingView extends ConstraintLayout {
             }
         }
         // Every missing child view ends here; no binding is created and construction fails.
-        ThrowHelper.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         throw null;
     }
 

@@ -189,12 +189,12 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
                     }
                     // Raised when a child inside the profile info block is missing; the name is
                     // resolved against that block.
-                    ThrowHelper.throwNpe("Missing required view with ID: ".concat(wrapper.getResources().getResourceName(missingId)));
+                    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(wrapper.getResources().getResourceName(missingId)));
                     throw null;
                 }
             }
         }
-        ThrowHelper.throwNpe("Missing required view with ID: ".concat(constraintLayout.getResources().getResourceName(missingId)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(constraintLayout.getResources().getResourceName(missingId)));
         throw null;
     }
 }
