@@ -165,10 +165,10 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
                     ShapeToken shape = ((ThemeColors)composer.consume(ThemeDefaults.subtitleStyle)).surfaceShape;
-                    long contentColor = ((AppTheme2)composer.consume(LoadingOverlayKt.LocalOverlayStyle)).palette.contentColor;
+                    long contentColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                     // Passes the scope's change bits (changed & 14) with a fixed high flag. The
                     // key 781418690 must stay stable for the remembered lambda to be reused.
-                    ScopeItems.item(scope, null, 0f, shape, ((AppTheme2)composer.consume(LoadingOverlayKt.LocalOverlayStyle)).palette.containerColor, contentColor, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(781418690, true, new StatusContentLambda(label, 6), composer, 54), composer, changed & 14 | 0x30000000, 199);
+                    ScopeItems.item(scope, null, 0f, shape, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), contentColor, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(781418690, true, new StatusContentLambda(label, 6), composer, 54), composer, changed & 14 | 0x30000000, 199);
                 }
                 else {
                     composer.skipToGroupEnd();

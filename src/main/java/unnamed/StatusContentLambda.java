@@ -172,7 +172,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     impl.endReplaceGroup();
                     // The icon uses the theme's icon colour at LARGE size and is placed after the
                     // text in the row.
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.LARGE.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).iconColor,
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.LARGE.getDp_D9Ej5fM()), AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)),
                             impl, 48, 0);
                     impl.endNode();
                 } else {
@@ -399,7 +399,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), boxedKeyHash)) { impl.updateRememberedValue(boxedKeyHash); impl.apply(boxedKeyHash, keyHashSetter); }
                     kotlin.jvm.functions.Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, EmptyMarker2.appColors(impl).surfaceColor, EmptyMarker2.shapes(impl).medium);
+                    Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), EmptyMarker2.shapes(impl).medium);
                     EmptyMarker2.styleInfo(impl).getClass();
                     EmptyMarker2.styleInfo(impl).getClass();
                     Modifier rowModifier = DebugClickCounter.padding(backgroundModifier, 8.0F, 2.0F);
@@ -424,12 +424,12 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
                     androidx.compose.ui.text.TextStyle textStyle = EmptyMarker2.typography(impl).labelSmall;
-                    long primaryColor = EmptyMarker2.appColors(impl).primaryColor;
+                    long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                     // Both the label and the small trailing icon use the primary colour, so the
                     // chip reads as a single accent.
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, impl, 0, 24576,
                             114682);
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).primaryColor,
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)),
                             impl, 48, 0);
                     impl.endNode();
                     impl.endNode();

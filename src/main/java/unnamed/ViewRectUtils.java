@@ -99,7 +99,7 @@ public abstract class ViewRectUtils {
             // The card fills the full width, is clipped to the medium shape and is drawn on the
             // surface colour before the padding is applied, so the padding falls inside the
             // background.
-            Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), EmptyMarker2.getSessionFromContext(composerImpl).surface, YearMonthDayUtil.DEFAULT_SHAPE);
+            Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), YearMonthDayUtil.DEFAULT_SHAPE);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             Modifier padded = DebugClickCounter.padding(card, 16.0f);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();

@@ -179,16 +179,16 @@ public abstract class ViewVisibility
             // An enabled row gets the accent border, and a disabled row gets the outline color.
             if (z3) {
                 composerImpl.startReplaceGroup(1486396155);
-                borderColor = EmptyMarker2.colors(composerImpl).accent;
+                borderColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1486460697);
-                borderColor = EmptyMarker2.colors(composerImpl).outline;
+                borderColor = AppTheme2.outline(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             }
             long m = EmptyMarker2.colors(composerImpl).selectedBackground;
             long n = EmptyMarker2.colors(composerImpl).onSelectedBackground;
-            long l = EmptyMarker2.colors(composerImpl).background;
+            long l = AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             long activeBorder = defaultColors.activeBorder;
             long inactiveContent = defaultColors.inactiveContent;
             long disabledActiveContainer = defaultColors.disabledActiveContainer;
@@ -250,11 +250,11 @@ public abstract class ViewVisibility
                 long titleColor;
                 if (z3) {
                     composerImpl.startReplaceGroup(381274057);
-                    titleColor = EmptyMarker2.colors(composerImpl).accent;
+                    titleColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(381362469);
-                    titleColor = EmptyMarker2.colors(composerImpl).textSecondary;
+                    titleColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                     composerImpl.endReplaceGroup();
                 }
                 LabelComponent.text(title, weight, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, EmptyMarker2.typography(composerImpl).labelStyle, composerImpl, 0, 24960, 110584);

@@ -1,5 +1,6 @@
 package at.syrodor.job_application_new.application;
 
+import unnamed.AppTheme2;
 import unnamed.ThemeDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.Arrangement;
@@ -123,7 +124,7 @@ public abstract class JobApplicationComposeKt {
             usedModifier = Modifier.Companion;
             Modifier scaffoldModifier = ModifierFactory.insetsPadding(usedModifier);
             WeakHashMap insetViews = InsetsRegistry.views;
-            ScaffoldComponents.scaffold(BackgroundModifiers.background(scaffoldModifier, ThemeAccess.colors(comp).background),
+            ScaffoldComponents.scaffold(BackgroundModifiers.background(scaffoldModifier, AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(comp, androidx.compose.material3.MaterialTheme.$stable))),
                     ComposableSupport.rememberComposable(-1205094444, new EventLambda(11, onEvent), comp), null,
                     ComposableSupport.rememberComposable(1313797778, new ScaffoldSlotLambda(hostState, 8), comp), null, 0, 0L, 0L, null,
                     ComposableSupport.rememberComposable(723194921,

@@ -481,10 +481,10 @@ public abstract class RadiusLocationSearchUiKt {
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowModifier)) { composer.updateRememberedValue(rowModifier); composer.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
                 IconPainter infoIcon = ComposeResources.painter(2131231182, 6, composer);
                 LocalKey colorsKey = ThemeLocals.COLORS;
-                long iconTint = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
+                long iconTint = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 IconViews.icon(infoIcon, null, SizeModifiers.size(base, IconSize.MEDIUM.getDp_D9Ej5fM()), iconTint, composer, 48, 0);
                 TextStyleSpec infoStyle = ((TextStyles) composer.consume(ThemeDefaults.bodyStyle)).infoStyle;
-                long infoColor = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
+                long infoColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 ((SpacingValues) composer.consume(ThemeDefaults.labelStyle)).getClass();
                 Texts.text(infoText, PaddingModifiers.padding(base, 4.0F, 0.0F, 0.0F, 0.0F), infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         infoStyle, composer, 0, 0, 131064);
@@ -497,7 +497,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Clipping runs before the background, so the card color follows the card shape.
             Modifier card = BackgroundModifiers.background(SectionViews.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), DesignTokens.shapes(composer).card),
-                    DesignTokens.colors(composer).cardBackground, BasicShapes.RECTANGLE);
+                    AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), BasicShapes.RECTANGLE);
             DesignTokens.spacing(composer).getClass();
             Modifier cardPadded = PaddingModifiers.padding(card, 16.0F);
             MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -522,13 +522,13 @@ public abstract class RadiusLocationSearchUiKt {
             long labelColor;
             if (enabled) {
                 composer.startReplaceGroup(-220596869);
-                labelColor = DesignTokens.colors(composer).content;
+                labelColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-220511402);
                 // The disabled label uses the content color at 38 % alpha rather than a separate
                 // token.
-                labelColor = ColorUtils.copy(DesignTokens.colors(composer).content, 0.38F);
+                labelColor = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composer.endReplaceGroup();
             }
             Texts.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
@@ -536,13 +536,13 @@ public abstract class RadiusLocationSearchUiKt {
             long valueColor;
             if (enabled) {
                 composer.startReplaceGroup(-220222947);
-                valueColor = DesignTokens.colors(composer).accent;
+                valueColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-220139402);
                 // When disabled, the value falls back to the dimmed content color instead of the
                 // accent color.
-                valueColor = ColorUtils.copy(DesignTokens.colors(composer).content, 0.38F);
+                valueColor = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composer.endReplaceGroup();
             }
             // dirty >> 3 & 0xe moves the selectedRadius slot into the text call's first slot.
