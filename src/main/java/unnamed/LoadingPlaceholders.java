@@ -28,7 +28,7 @@ public abstract class LoadingPlaceholders {
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier companion = Modifier.Companion;
-            UriParameterUtils.box(SizeModifiers.size(BackgroundModifiers.background(PaddingModifiers.padding(companion, 0.0f, 8.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 94.0f, 34.0f), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(SizeModifiers.size(BackgroundModifiers.background(PaddingModifiers.padding(companion, 0.0f, 8.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 94.0f, 34.0f), composerImpl, 0);
             // The body ignores the caller's modifier and always uses the companion; the restart
             // lambda then receives the companion.
             modifier = companion;
@@ -86,7 +86,7 @@ public abstract class LoadingPlaceholders {
             Modifier companion = Modifier.Companion;
             // Padding comes before size here but after it in chipPlaceholder, so the padding is
             // inside the 100 by 28 box rather than around it.
-            UriParameterUtils.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(companion, 0.0f, 16.0f), 100.0f, 28.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(companion, 0.0f, 16.0f), 100.0f, 28.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), composerImpl, 0);
             modifier = companion;
         } else {
             composerImpl.skipToGroupEnd();

@@ -99,7 +99,7 @@ public abstract class ViewRectUtils {
             // The card fills the full width, is clipped to the medium shape and is drawn on the
             // surface colour before the padding is applied, so the padding falls inside the
             // background.
-            Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), YearMonthDayUtil.DEFAULT_SHAPE);
+            Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getMedium()), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), YearMonthDayUtil.DEFAULT_SHAPE);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             Modifier padded = DebugClickCounter.padding(card, 16.0f);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
@@ -143,13 +143,13 @@ public abstract class ViewRectUtils {
             ShapeUtilsKt.updateKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier2)) { composerImpl.updateRememberedValue(resolveModifier2); composerImpl.apply(resolveModifier2, ComposeUiNode.Companion.getSetModifier()); }
             Modifier modifierCompanion = Modifier.Companion;
-            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 16.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
-            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.4f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
-            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.25f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 16.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.4f), 12.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.25f), 12.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
             // This closes the inner column first, so the 44-unit box is placed in the row beside
             // the column rather than under the bars.
             composerImpl.endNode();
-            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 44.0f), EmptyMarker2.getBweFromContext(composerImpl).large), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 44.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getLarge()), composerImpl, 0);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
