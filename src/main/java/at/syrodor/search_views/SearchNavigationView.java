@@ -623,17 +623,17 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
         }
         String searchTitle = searchResultEntity == null ? null : searchResultEntity.getSearchTitle();
-        if (GeneralUtils.isNotEmpty(searchTitle) && (num.intValue() == 5 || searchListData.isQuickLink())) {
+        if (GeneralUtils.isNotNullOrEmpty(searchTitle) && (num.intValue() == 5 || searchListData.isQuickLink())) {
             return searchTitle;
         }
-        if (GeneralUtils.isNotEmpty(searchListData.getDefaultTitle())) {
+        if (GeneralUtils.isNotNullOrEmpty(searchListData.getDefaultTitle())) {
             String defaultTitle = searchListData.getDefaultTitle();
             return defaultTitle == null ? "" : defaultTitle;
         }
-        if (GeneralUtils.isNotEmpty(searchTitle)) {
+        if (GeneralUtils.isNotNullOrEmpty(searchTitle)) {
             return searchTitle;
         }
-        if (GeneralUtils.isNotEmpty(verticalDescription)) {
+        if (GeneralUtils.isNotNullOrEmpty(verticalDescription)) {
             return verticalDescription;
         }
         return ViewUtils5.getStringWithArgs(this, 2131953592);

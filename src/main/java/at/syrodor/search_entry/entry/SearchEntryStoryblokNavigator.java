@@ -75,7 +75,7 @@ public abstract class SearchEntryStoryblokNavigator {
                     String searchApiLink = storyblokUrl.getSearchApiLink();
                     SearchEntryScreen searchEntryScreen = (SearchEntryScreen) searchScreenCallback;
                     // An empty or null search link opens nothing.
-                    if (!GeneralUtils.isNotEmpty(searchApiLink)) {
+                    if (!GeneralUtils.isNotNullOrEmpty(searchApiLink)) {
                         return;
                     }
                     ((SearchNavigator) searchEntryScreen.getNavigator()).openSearchList(searchEntryScreen.host, new SearchListData(searchApiLink, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, null, false, false, false, null, categoryId, false, false, 56822, null), BackStackStrategy.PUT, null);
