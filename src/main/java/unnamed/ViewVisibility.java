@@ -329,7 +329,7 @@ public abstract class ViewVisibility
             if (defaultTopBar) {
                 topBar2 = HandlerRegistry.emptyContent;
             }
-            ColorScheme colorScheme = ColorSchemeProvider.current(composerImpl);
+            androidx.compose.foundation.layout.WindowInsets colorScheme = androidx.compose.material3.ScaffoldDefaults.INSTANCE.getContentWindowInsets(composerImpl, 6);
             // The shifts move the caller's slot bits to the callee's positions. `dirty>>9&0xe`
             // moves the modifier (bits 10–12) to slot 0, and `dirty>>6&0x380` moves the top bar
             // (bits 13–15) to slot 2.
