@@ -11,7 +11,7 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
     public final String subtitle;
     public final String title;
     public final ToolbarNavigation trailingContent;
-    public final PaddingValuesImpl shape;
+    public final androidx.compose.foundation.layout.PaddingValues shape;
     public final kotlin.jvm.functions.Function0 onDismissRequest;
     public final kotlin.jvm.functions.Function0 onValueChange;
     public final androidx.compose.runtime.internal.ComposableLambda content;
@@ -30,7 +30,7 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
                        String label, kotlin.jvm.functions.Function0 onValueChange,
                        ToolbarNavigation trailingContent, kotlin.jvm.functions.Function0 onDismissRequest,
                        androidx.compose.runtime.internal.ComposableLambda content,
-                       PaddingValuesImpl shape,
+                       androidx.compose.foundation.layout.PaddingValues shape,
                        int dirty, int dirty1) {
         this.title = title;
         this.subtitle = subtitle;

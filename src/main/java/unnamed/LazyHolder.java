@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LazyHolder {
-    public final kotlin.g lazy;
+    public final kotlin.Lazy lazy;
 
     public LazyHolder(ValueProvider provider) {
         // The provider is not called here; the value is computed on first access.

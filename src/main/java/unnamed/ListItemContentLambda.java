@@ -69,10 +69,10 @@ public final class ListItemContentLambda implements kotlin.jvm.functions.Functio
         Composer composerObj = (Composer) composer;
         // The first flag word is a fixed constant, so the first-word parameters are always treated
         // as changed on restart.
-        int changedArg = ChangedFlagsUtils.updateChangedFlags(905969665);
+        int changedArg = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(905969665);
         // The stored second word is re-derived with the same helper so that restarts keep its
         // state bits.
-        int combined = ChangedFlagsUtils.updateChangedFlags(flags);
+        int combined = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
         // Argument order must match the render function exactly, since several parameters share a
         // type.
         ImageSizeUtils.renderListItem(

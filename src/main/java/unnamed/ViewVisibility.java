@@ -155,7 +155,7 @@ public abstract class ViewVisibility
                 }
                 return;
             }
-            PaddingValuesImpl paddingValuesImpl = OptionRowDefaults.contentPadding;
+            androidx.compose.foundation.layout.PaddingValues paddingValuesImpl = OptionRowDefaults.contentPadding;
             ThemeColorScheme themeColors = ((AppTheme1) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colorScheme;
             OptionRowColors defaultColors = themeColors.optionRowColors;
             // The default colors are built once and cached on the theme's scheme. Later calls

@@ -64,7 +64,6 @@ import unnamed.IntrinsicSizeMeasurer;
 import unnamed.KeyboardController;
 import unnamed.NavigationFooterItemState;
 import unnamed.PaddingFactory;
-import unnamed.PaddingValuesImpl;
 import unnamed.PageContentLambda;
 import unnamed.PlatformInsets;
 import unnamed.SaveDraftFooterItemState;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.KeyboardUtils;
 import unnamed.DefaultsHolder2;
 import unnamed.SelectionInvoker;
-import unnamed.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableState;
 
 public abstract class SelectionEffectsKt {
     /**

@@ -38,7 +38,6 @@ import unnamed.ListRestartLambda;
 import unnamed.ModifierRestartLambda;
 import unnamed.NavigationIconSpec;
 import unnamed.PaddingFactory;
-import unnamed.PaddingValuesImpl;
 import unnamed.ParamBoundLambda;
 import unnamed.TestTagModifiers;
 import unnamed.TopBars;

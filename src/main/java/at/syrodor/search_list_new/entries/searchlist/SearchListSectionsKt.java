@@ -62,7 +62,6 @@ import unnamed.LazyListExtensions;
 import unnamed.ListScrollEffects;
 import unnamed.LoadingIndicators;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesImpl;
 import unnamed.ResultGridComposables;
 import unnamed.ResultHeaders;
 import unnamed.ResultInfoState;

@@ -48,7 +48,6 @@ import unnamed.SearchableMultiSelectFilterScreenState;
 import unnamed.TextFieldState;
 import unnamed.LogUtil;
 import unnamed.LazyListStateDefaults;
-import unnamed.PaddingValuesImpl;
 import unnamed.ScrollableState;
 import unnamed.TextToolbarHandle;
 import unnamed.FocusPointerInputHandler;
