@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * kotlinx.serialization serializer for SellerProfileNavigationModel with eight elements in a fixed
  * order. Element indices here must match childSerializers, deserialize and serialize.
  */
-public final class SellerProfileNavigationActionSerializer implements GeneratedKSerializer {
+public final class SellerProfileNavigationActionSerializer implements GeneratedSerializer {
     public static final SellerProfileNavigationActionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -41,16 +41,16 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedK
         // Element 2 takes its serializer from the model's lazy array rather than a fixed instance.
         // The same slot is read in deserialize and serialize.
         kotlin.Lazy[] lazySerializers = SellerProfileNavigationModel.serializers;
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // The order follows the descriptor. Only taggingData is wrapped as nullable, and
         // verticalId is the single Int element.
-        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.internal.IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDto$$serializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder composite = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] lazySerializers = SellerProfileNavigationModel.serializers;
         boolean decoding = true;
         TaggingDataDto taggingData = null;
@@ -82,7 +82,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedK
                 case 2:
                     // The previous value is passed in, so a repeated key lets the decoder update
                     // it instead of starting fresh.
-                    navigationDestination = (SellerProfileNavigationDestinationDto) composite.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazySerializers[2].getValue(), navigationDestination);
+                    navigationDestination = (SellerProfileNavigationDestinationDto) composite.decodeSerializableElement(serialDescriptor, 2, (kotlinx.serialization.DeserializationStrategy) lazySerializers[2].getValue(), navigationDestination);
                     seenFields |= 4;
                     break;
                 case 3:
@@ -102,7 +102,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedK
                     seenFields |= 64;
                     break;
                 case 7:
-                    taggingData = (TaggingDataDto) composite.decodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDtoSerializer.INSTANCE, taggingData);
+                    taggingData = (TaggingDataDto) composite.decodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDto$$serializer.INSTANCE, taggingData);
                     seenFields |= 128;
                     break;
                 default:
@@ -127,17 +127,17 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedK
         // Forces a null check on the model before encoding.
         sellerProfileNavigationModel.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] lazySerializers = SellerProfileNavigationModel.serializers;
         composite.encodeStringElement(serialDescriptor, 0, sellerProfileNavigationModel.navigationActionType);
         composite.encodeStringElement(serialDescriptor, 1, sellerProfileNavigationModel.title);
-        composite.encodeSerializableElement(serialDescriptor, 2, (SerializationStrategy) lazySerializers[2].getValue(), sellerProfileNavigationModel.navigationDestination);
+        composite.encodeSerializableElement(serialDescriptor, 2, (kotlinx.serialization.SerializationStrategy) lazySerializers[2].getValue(), sellerProfileNavigationModel.navigationDestination);
         composite.encodeStringElement(serialDescriptor, 3, sellerProfileNavigationModel.furtherAdsUrl);
         composite.encodeStringElement(serialDescriptor, 4, sellerProfileNavigationModel.sellerProfileUrl);
         composite.encodeStringElement(serialDescriptor, 5, sellerProfileNavigationModel.sellerProfileAppaUrl);
         // verticalId is written at element index 6, matching decodeIntElement in deserialize.
         composite.encodeIndexed(6, sellerProfileNavigationModel.verticalId, serialDescriptor);
-        composite.encodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDtoSerializer.INSTANCE, sellerProfileNavigationModel.taggingData);
+        composite.encodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDto$$serializer.INSTANCE, sellerProfileNavigationModel.taggingData);
         composite.endStructure(serialDescriptor);
     }
 

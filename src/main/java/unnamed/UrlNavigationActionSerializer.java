@@ -3,6 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.navigation.UrlNavigationDestinationDto;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -36,13 +37,13 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
         kotlin.Lazy[] lazies = UrlNavigationAction.$childSerializers;
         // Child serializers are listed by element index; the destination serializer comes from the
         // class's lazy table, and taggingData may be null.
-        return new KSerializer[]{(KSerializer)StringSerializer.a, (KSerializer)StringSerializer.a, (KSerializer)lazies[2].getValue(), (KSerializer)StringSerializer.a, NullableSerializers.nullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer)kotlinx.serialization.internal.StringSerializer.INSTANCE, (KSerializer)kotlinx.serialization.internal.StringSerializer.INSTANCE, (KSerializer)lazies[2].getValue(), (KSerializer)kotlinx.serialization.internal.StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDto$$serializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder input = decoder.c(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] lazies = UrlNavigationAction.$childSerializers;
         boolean reading = true;
         // Collects one bit per decoded element; the constructor uses it to check required fields
@@ -71,7 +72,7 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
                 case 2:
                     // The previous value is passed in, so a repeated key is decoded on top of the
                     // earlier one.
-                    destination = (UrlNavigationDestinationDto)input.decodeSerializableElement(serialDescriptor, 2, (DecodingStrategy)lazies[2].getValue(), destination);
+                    destination = (UrlNavigationDestinationDto)input.decodeSerializableElement(serialDescriptor, 2, (kotlinx.serialization.DeserializationStrategy)lazies[2].getValue(), destination);
                     seen |= 4;
                     break;
                 case 3:
@@ -79,7 +80,7 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
                     seen |= 8;
                     break;
                 case 4:
-                    taggingData = (TaggingDataDto)input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, taggingData);
+                    taggingData = (TaggingDataDto)input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto$$serializer.INSTANCE, taggingData);
                     seen |= 16;
                     break;
                 default:
@@ -104,7 +105,7 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
     public final void serialize(Encoder encoder, Object value) {
         UrlNavigationAction action = (UrlNavigationAction)value;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.c(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] lazies = UrlNavigationAction.$childSerializers;
         String navigationActionType = action.navigationActionType;
         UrlNavigationDestinationDto destination = action.navigationDestination;
@@ -118,7 +119,7 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
         output.encodeStringElement(serialDescriptor, 3, action.url);
         // A null taggingData is written explicitly, because the element is nullable and not
         // optional.
-        output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, action.taggingData);
+        output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto$$serializer.INSTANCE, action.taggingData);
         output.endStructure(serialDescriptor);
     }
 
