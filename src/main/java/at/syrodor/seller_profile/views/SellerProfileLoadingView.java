@@ -1,5 +1,6 @@
 package at.syrodor.seller_profile.views;
 
+import unnamed.WindowInsetsExtensionsKt;
 import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -319,7 +320,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         // check appears in the grid, super and default branches, so changing it in
                         // one place makes the modes diverge.
                         if (!isStickyHeaderVisible) {
-                            ComposeNodeUpdater.applyTopInset(gridLayout);
+                            WindowInsetsExtensionsKt.applyTopInsets(gridLayout);
                         }
                         ComposeNodeUpdater.applyDefaultPadding(gridLayout);
                         // The grid skeleton always has 6 rows of spanCount cells, whatever the
@@ -449,7 +450,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         org.jetbrains.anko._LinearLayout superListLayout = (org.jetbrains.anko._LinearLayout) superList;
                         superListLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(superListLayout, 2130968917));
                         if (!isStickyHeaderVisible) {
-                            ComposeNodeUpdater.applyTopInset(superListLayout);
+                            WindowInsetsExtensionsKt.applyTopInsets(superListLayout);
                         }
                         ComposeNodeUpdater.applyDefaultPadding(superListLayout);
                         // The super list skeleton always has 5 fixed entries.
@@ -590,7 +591,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         org.jetbrains.anko._LinearLayout sectionListItemContent = (org.jetbrains.anko._LinearLayout) listView;
                         sectionListItemContent.setBackgroundColor(ViewUtils5.resolveColorAttr(sectionListItemContent, 2130968917));
                         if (!isStickyHeaderVisible) {
-                            ComposeNodeUpdater.applyTopInset(sectionListItemContent);
+                            WindowInsetsExtensionsKt.applyTopInsets(sectionListItemContent);
                         }
                         ComposeNodeUpdater.applyDefaultPadding(sectionListItemContent);
                         // The default list skeleton always has 6 fixed rows.
