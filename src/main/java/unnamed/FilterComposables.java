@@ -144,7 +144,11 @@ public abstract class FilterComposables {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new FilterOptionListContent(query, options, index, onOptionClick, usedModifier, changed));
+         final Modifier restartModifier2 = usedModifier;
+         scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+             OptionList(index, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartModifier2, query, options, onOptionClick);
+             return kotlin.Unit.INSTANCE;
+         });
       }
 
    }

@@ -54,7 +54,10 @@ public abstract class FormScreensKt {
         if (endRestartGroup != null) {
             // The restart lambda captures the original mask so recomposition replays with the same
             // flags.
-            endRestartGroup.updateScope(new kx6(section, modifier, i, 0));
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderSectionContent(section, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -192,7 +195,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new lr4(list, onChange, resultModifier, i, 1));
+            final Modifier restartModifier = resultModifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderFormItems(list, onChange, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -233,7 +240,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new sn(onClick, modifier, i, 4));
+            final Modifier restartModifier2 = modifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderSubmitButton(i, c, restartModifier2, onClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -282,7 +293,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new hx6(textAttribute, resultModifier, i, 0));
+            final Modifier restartModifier3 = resultModifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderHeader(textAttribute, restartModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -304,7 +319,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new wp(checkboxField, checked, onCheckedChange, resultModifier, i, 3));
+            final Modifier restartModifier4 = resultModifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderCheckbox(checkboxField, checked, onCheckedChange, restartModifier4, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -356,7 +375,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new xz4(textFieldItem, resultModifier, i, 6));
+            final Modifier restartModifier5 = resultModifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderTextField(textFieldItem, restartModifier5, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -432,7 +455,10 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new z81(visible, submitButton, topContent, section, bottomContent, modifier, i));
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderAnimatedContent(visible, submitButton, topContent, section, bottomContent, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

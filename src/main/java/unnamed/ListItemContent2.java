@@ -180,7 +180,11 @@ public abstract class ListItemContent2 {
         ScopeUpdateScope invalidationScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
             // Re-runs render with the same arguments when this group is invalidated.
-            invalidationScopeEndRestartGroup.updateScope(new RenderBlock(listItemState, function1, modifier, z, i, i2, 2));
+            final boolean restartZ = z;
+            invalidationScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                render(listItemState, function1, modifier, restartZ, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

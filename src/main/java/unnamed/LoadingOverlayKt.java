@@ -75,7 +75,10 @@ public abstract class LoadingOverlayKt {
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition re-invokes this function with the same arguments and original flags.
-            recomposeScope.updateScope(new ComposableRestartLambda(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, i2, 10));
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LoadingOverlayContent(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -133,7 +136,11 @@ public abstract class LoadingOverlayKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposableDefaultsRestartLambda(overlayColors, overlayShape2, overlayContent, composable, i2, i3, 2));
+            final OverlayShape restartOverlayShape = overlayShape2;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LoadingOverlay(overlayColors, restartOverlayShape, overlayContent, composable, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

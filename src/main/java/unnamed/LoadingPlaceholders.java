@@ -39,7 +39,11 @@ public abstract class LoadingPlaceholders {
         if (recomposeScope != null) {
             // Registers how to re-invoke this composable on recomposition, passing the same
             // changed flags.
-            recomposeScope.updateScope(new PlaceholderRestartLambda(modifier, changed, 0));
+            final Modifier restartModifier = modifier;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                chipPlaceholder(restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -73,7 +77,11 @@ public abstract class LoadingPlaceholders {
         if (recomposeScope != null) {
             // The restart passes the original defaults so an omitted modifier is still treated as
             // a default on recomposition.
-            recomposeScope.updateScope(new ModifierRestartLambda(modifier, changed, defaults, 5));
+            final Modifier restartModifier2 = modifier;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                surfacePlaceholder(restartModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -93,7 +101,11 @@ public abstract class LoadingPlaceholders {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new PlaceholderRestartLambda(modifier, changed, 2));
+            final Modifier restartModifier3 = modifier;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                titlePlaceholder(restartModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -132,7 +144,11 @@ public abstract class LoadingPlaceholders {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new PlaceholderRestartLambda(scopeModifier, changed, 1));
+            final Modifier restartModifier4 = scopeModifier;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                listPlaceholder(restartModifier4, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -430,7 +430,10 @@ public abstract class ResultGridComposables {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ItemRestartLambda(state, highlightId, onItemClick, modifier, $changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                Item(state, highlightId, onItemClick, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
     }

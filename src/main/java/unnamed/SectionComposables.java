@@ -126,7 +126,10 @@ public abstract class SectionComposables {
         // re-invokes Header with the same arguments and mask.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i));
+            restartScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                Header(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -178,7 +181,10 @@ public abstract class SectionComposables {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SectionRestartLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i));
+            restartScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                Section(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -292,7 +298,10 @@ public abstract class SectionComposables {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ListContentRestarter(layoutSpec, list, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i, 1));
+            restartScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ComponentList(layoutSpec, list, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

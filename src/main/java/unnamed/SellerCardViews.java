@@ -77,7 +77,10 @@ public abstract class SellerCardViews {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The recompose block captures the same arguments and the caller's original flags, so
             // a later recomposition runs this method again with identical inputs.
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeSlotLambda6(title, enabled, clicked, content, i, 6));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawTitledContent(title, enabled, clicked, content, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -195,7 +198,10 @@ public abstract class SellerCardViews {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The last argument selects which of the two card layouts the shared recompose class
             // redraws. 1 means this wide variant.
-            scopeUpdateScopeEndRestartGroup.updateScope(new SellerInfoCardRecompose(str, str2, title, trailing, z, kVar, aVar, i, 1));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawSellerInfoCard(str, str2, title, trailing, z, kVar, aVar, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -272,7 +278,10 @@ public abstract class SellerCardViews {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Selector 0 makes the shared recompose class redraw the compact variant.
-            scopeUpdateScopeEndRestartGroup.updateScope(new SellerInfoCardRecompose(str, str2, title, onClick, z, kVar, aVar, i, 0));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawSellerInfoCompact(str, str2, title, onClick, z, kVar, aVar, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -375,7 +384,11 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ButtonContentAction(text, onClick, modifier, num, i));
+            final Modifier restartComposeModifier = modifier;
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawTextButton(i, c, restartComposeModifier, num, text, onClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -465,7 +478,13 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeLambda(onClick, text, composeModifier2, num2, z2, i, i2));
+            final Modifier restartComposeModifier2 = composeModifier2;
+            final Integer restartNum = num2;
+            final boolean restartZ = z2;
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawTextButtonWithDefaults(i, i2, c, restartComposeModifier2, restartNum, text, onClick, restartZ);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -527,7 +546,13 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ButtonRecompose(onClick, text, j, composeModifier2, num2, z2, i, i2));
+            final Modifier restartComposeModifier3 = composeModifier2;
+            final Integer restartNum2 = num2;
+            final boolean restartZ2 = z2;
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawButton(onClick, text, j, restartComposeModifier3, restartNum2, restartZ2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -671,7 +696,10 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableListLambda(chips, i, 3));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawChipRow(chips, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

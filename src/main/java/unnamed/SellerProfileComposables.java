@@ -29,7 +29,10 @@ public abstract class SellerProfileComposables {
         // recomposition, so no restart block is needed.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ButtonPlaceholderRestartLambda(changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                buttonPlaceholder(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -50,7 +53,10 @@ public abstract class SellerProfileComposables {
         if (scope != null) {
             // The restart lambda keeps the caller's original flags rather than the dirty value, so
             // the next pass re-evaluates the change bits.
-            scope.updateScope(new ModifierRestartLambda(composeModifier, changed, 15));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                placeholder(composeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -160,7 +166,11 @@ public abstract class SellerProfileComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestartLambda(sellerProfileWidget, onAction, composeModifier2, changed, defaults, 6));
+            final Modifier restartComposeModifier = composeModifier2;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                sellerProfileCard(sellerProfileWidget, onAction, restartComposeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -188,7 +198,11 @@ public abstract class SellerProfileComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModifierRestartLambda(composeModifier, changed, 14));
+            final Modifier restartComposeModifier2 = composeModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                cardPlaceholder(restartComposeModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -203,7 +217,10 @@ public abstract class SellerProfileComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SizedPlaceholderRestartLambda(width, height, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                sizedPlaceholder(width, height, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

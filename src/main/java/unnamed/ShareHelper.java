@@ -241,7 +241,11 @@ public abstract class ShareHelper {
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when its scope is
             // invalidated.
-            scope.updateScope(new RestartLambda(entry, selected, onClick, resultModifier, changed, 6));
+            final Modifier restartModifier = resultModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                tabItem(entry, selected, onClick, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -261,7 +265,10 @@ public abstract class ShareHelper {
         Modifier resultModifier = modifier;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TabBarRestart(tabs, onSelect, selectedIndex, resultModifier, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                tabBar(tabs, onSelect, selectedIndex, resultModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -109,7 +109,10 @@ public abstract class TenantProfileComposables {
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when only this scope
             // is invalidated.
-            scope.updateScope(new FeatureSectionRestart(iconRes, changedFlags, iconTint, title, features));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                featureSection(title, iconRes, iconTint, features, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -151,7 +154,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedIntLambda(changedFlags, 10));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                infoRow(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -207,7 +213,11 @@ public abstract class TenantProfileComposables {
         if (scope != null) {
             // The restart keeps the resolved maxLines but the original defaultFlags, so on restart
             // the default still wins when it was left out.
-            scope.updateScope(new LabelValueRowRestart(title, message, maxLines, changedFlags, defaultFlags));
+            final int restartMaxLines = maxLines;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                labelValueRow(title, message, restartMaxLines, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -250,7 +260,11 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedRestartLambda(navigationType, onDismiss, usedModifier, changedFlags, 15));
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                screenScaffold(navigationType, onDismiss, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -338,9 +352,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ProfileListRestart(title, features, selectedTab, filterApplied, regions, bannerState,
-                    isLoading, onSearchTextChange, onClick, contactedHostFilterOnClick, onFilterTypeChixonClick,
-                    onBannerClick, onFilterApplyClick, modifier, changedFlags));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                profileList(title, features, selectedTab, filterApplied, regions, bannerState, isLoading, onSearchTextChange, onClick, contactedHostFilterOnClick, onFilterTypeChixonClick, onBannerClick, onFilterApplyClick, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -419,7 +434,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CardRestartLambda(item, onClick, content, modifier, changedFlags, 20));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                listingCard(item, onClick, content, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -470,7 +488,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BannerRestartLambda(state, expanded, onAction, changedFlags, 5));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                bannerSection(state, expanded, onAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -529,7 +550,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedPairLambda(type, onDismiss, changedFlags, 29));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                tenantProfileBanner(type, onDismiss, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -582,7 +606,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BannerRestartLambda(bannerState, expanded, onAction, changedFlags, 6));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                bannerContent(bannerState, expanded, onAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -605,7 +632,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedPairLambda(onConfirm, onDismiss, changedFlags, 28));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                confirmDialog(onConfirm, onDismiss, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -632,7 +662,11 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImageRestartLambda(url, modifier, changedFlags, 7));
+            final Modifier restartModifier2 = modifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                profileImage(url, restartModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -181,7 +181,11 @@ public abstract class ThemeDefaults {
         // Stores a restart lambda so the scope can recompose with the same arguments.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemeRestartLambda(darkTheme, content, i, 1));
+            final boolean restartDarkTheme = darkTheme;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                HighContrastTheme(restartDarkTheme, content, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

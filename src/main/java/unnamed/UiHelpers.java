@@ -109,7 +109,11 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
-            invalidationScopeEndRestartGroup.updateScope(new GroupRestartLambda(tenantProfileLoadingState, callback, composeModifier2, changed, 8));
+            final Modifier restartComposeModifier2 = composeModifier2;
+            invalidationScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ScaffoldContent(tenantProfileLoadingState, callback, restartComposeModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -176,7 +180,10 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
-            invalidationScopeEndRestartGroup.updateScope(new LicenseContentLambda(index, licensesViewModel, action, changed, 4));
+            invalidationScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LicenseTextRow(index, licensesViewModel, action, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -155,7 +155,10 @@ public abstract class VariationRowRenderer
         // Registers a restart lambda so this row can recompose on its own with the same arguments.
         final ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestartLambda(listItem, onAction, onDetailAction, composeModifier, n2, 3));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LargeAdRow(listItem, onAction, onDetailAction, composeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

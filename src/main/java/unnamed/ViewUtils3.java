@@ -141,8 +141,13 @@ public abstract class ViewUtils3 {
         if (scope != null) {
             // Recomposition calls this again with the resolved arguments and the caller's original
             // flag words.
-            scope.updateScope(new ContentUpdate(headerContent, trailingContent, modifier, content1, contentStyle1,
-                    padding1, changed, defaults));
+            final kotlin.jvm.functions.Function3 restartContent = content1;
+            final ContentStyle restartContentStyle = contentStyle1;
+            final androidx.compose.foundation.layout.PaddingValues restartPadding = padding1;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CardLayout(headerContent, trailingContent, modifier, restartContent, restartContentStyle, restartPadding, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -337,8 +342,17 @@ public abstract class ViewUtils3 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledTextFieldUpdate(title, modifier1, subtitle1, iconColor1, onClick2,
-                    description1, navigation, onNavigationClick, content, contentStyle1, padding1, changed, defaults));
+            final Modifier restartModifier = modifier1;
+            final String restartSubtitle = subtitle1;
+            final ColorType restartIconColor = iconColor1;
+            final kotlin.jvm.functions.Function0 restartOnClick = onClick2;
+            final String restartDescription = description1;
+            final ContentStyle restartContentStyle2 = contentStyle1;
+            final androidx.compose.foundation.layout.PaddingValues restartPadding2 = padding1;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SectionCard(title, restartModifier, restartSubtitle, restartIconColor, restartOnClick, restartDescription, navigation, onNavigationClick, content, restartContentStyle2, restartPadding2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -434,8 +448,13 @@ public abstract class ViewUtils3 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentUpdate(title, items, modifier1, navigation, onNavigationClick1, itemLabel1,
-                    changed, defaults));
+            final Modifier restartModifier2 = modifier1;
+            final kotlin.jvm.functions.Function0 restartOnNavigationClick = onNavigationClick1;
+            final kotlin.jvm.functions.Function1 restartItemLabel = itemLabel1;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SectionCardWithItems(title, items, restartModifier2, navigation, restartOnNavigationClick, restartItemLabel, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

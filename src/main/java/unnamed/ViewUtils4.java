@@ -108,7 +108,11 @@ public abstract class ViewUtils4 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ConfirmDialogRestarter(confirmButtonAction, modifier, i, defaults));
+            final Modifier restartModifier = modifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                b(i, defaults, c, restartModifier, confirmButtonAction);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -279,7 +283,10 @@ public abstract class ViewUtils4 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SurfaceContentRestarter(backgroundColor, contentColor, lines, lastLine, additionalContent, i));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                e(backgroundColor, contentColor, lines, lastLine, additionalContent, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -345,7 +345,12 @@ public abstract class ViewVisibility
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.updateScope(new ScaffoldRecomposeLambda(tpUiState, onNavigateBack, snackbarHostState, modifier2, topBar2, content, changed, defaults));
+            final Modifier restartModifier = modifier2;
+            final kotlin.jvm.functions.Function2 restartTopBar = topBar2;
+            s.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ScaffoldLayout(tpUiState, onNavigateBack, snackbarHostState, restartModifier, restartTopBar, content, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

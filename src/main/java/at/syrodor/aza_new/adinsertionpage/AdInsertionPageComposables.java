@@ -219,7 +219,10 @@ public abstract class AdInsertionPageComposables {
         if (scope != null) {
             // The restart lambda captures the same arguments, including the raw flags i, so this
             // screen can recompose on its own when state it read changes.
-            scope.updateScope(new ScreenRecomposeLambda(screenData, sheetState, listState, isRibbonSticky, isSaveDraftLoading, onBackClicked, actionHandler, strokeWidth, i));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                AdInsertionPageScreen(screenData, sheetState, listState, isRibbonSticky, isSaveDraftLoading, onBackClicked, actionHandler, strokeWidth, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -395,7 +398,11 @@ public abstract class AdInsertionPageComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new InfoBlockRecompose(detailsState, actionHandler, af2, i, 1));
+            final Modifier restartStrokeWidth = af2;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                AdInsertionInfoBlock(detailsState, actionHandler, restartStrokeWidth, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -176,8 +176,10 @@ public abstract class JobApplicationComposeScreenKt {
         // lambda is needed.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestarter(errorDialogAttributes, showNotFoundErrorMessageDialogSubmit,
-                    $changed, 17));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ShowSubmitErrorDialog(errorDialogAttributes, showNotFoundErrorMessageDialogSubmit, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -823,9 +825,11 @@ public abstract class JobApplicationComposeScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new JobApplicationContentRestarter(actions, loadedData, uploadState, fileUploadItems,
-                    isLoading, scrollToContactData, highlightPersonalMessage, usedModifier, errorDialog,
-                    submitErrorDialog, $changed));
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                JobApplicationContent(actions, loadedData, uploadState, fileUploadItems, isLoading, scrollToContactData, highlightPersonalMessage, restartModifier, errorDialog, submitErrorDialog, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

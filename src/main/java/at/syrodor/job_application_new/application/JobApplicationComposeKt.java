@@ -183,7 +183,11 @@ public abstract class JobApplicationComposeKt {
         // on its own later.
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ApplicationScaffoldRecomposer(state, hostState, launchFirst, launchSecond, onEvent, usedModifier, changed));
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ApplicationScaffold(state, hostState, launchFirst, launchSecond, onEvent, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -295,7 +299,10 @@ public abstract class JobApplicationComposeKt {
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             // The final 16 selects which recompose body this shared lambda class runs.
-            scope.updateScope(new IndexedRecomposeLambda(model, onClose, onNavigate, onAction, changed, 16));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                JobApplicationComposeScreenHost(model, onClose, onNavigate, onAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -678,8 +685,11 @@ public abstract class JobApplicationComposeKt {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ApplicationContentRecomposer(content, cvState, documents, personalMessage, messageVisible,
-                    showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, usedModifier, changed));
+            final Modifier restartModifier2 = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                JobApplicationContent(content, cvState, documents, personalMessage, messageVisible, showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, restartModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -186,7 +186,10 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ExpandToggleAction(expanded, onClick, changed, 0));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ChevronIcon(expanded, onClick, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -465,7 +468,11 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ZoomableImageUpdate(changed, imageUrl, onTap, restartModifier, 0));
+            final Modifier restartModifier2 = restartModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ZoomableImage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartModifier2, imageUrl, onTap);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -563,7 +570,11 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PageThumbnailUpdate(imageUrl, selected, index, count, onClick, restartModifier, changed));
+            final Modifier restartModifier3 = restartModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                PageThumbnail(imageUrl, selected, index, count, onClick, restartModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -586,7 +597,10 @@ public abstract class ChatGalleryComposeScreenKt {
         Modifier restartModifier = modifier;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PageIndicatorUpdate(currentPage, pageCount, onIndicatorClick, restartModifier, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                PageIndicator(currentPage, pageCount, onIndicatorClick, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -131,7 +131,10 @@ public abstract class JobApplicationPersonalMessageKt {
         if (scope != null) {
             // Recomposition restarts this function with the original changed value, not with
             // dirty.
-            scope.updateScope(new ScopeUpdateBlock(message, isEditing, hasError, onMessageChanged, onEditClick, modifier, changed, 1));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                JobApplicationPersonalMessage(message, isEditing, hasError, onMessageChanged, onEditClick, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

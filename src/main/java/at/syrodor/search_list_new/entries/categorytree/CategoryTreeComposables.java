@@ -123,7 +123,11 @@ public abstract class CategoryTreeComposables {
         // arguments.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LayoutRestartLambda(categoryTreeState, materialScope, onAction, displayMode, usedModifier, changed, 3));
+            final Modifier restartComposeModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CategoryTreeLayout(categoryTreeState, materialScope, onAction, displayMode, restartComposeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -187,7 +191,11 @@ public abstract class CategoryTreeComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListRestartLambda(selectedKey, nodes, onNodeClick, header, usedModifier, changed));
+            final Modifier restartComposeModifier2 = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CategoryTreeListContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartComposeModifier2, selectedKey, nodes, header, onNodeClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -227,7 +235,10 @@ public abstract class CategoryTreeComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ErrorRestartLambda(errorState, onRetry, composeModifier, changed, 9));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CategoryTreeErrorState(errorState, onRetry, composeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -253,7 +264,11 @@ public abstract class CategoryTreeComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModifierRestartLambda(composeModifier, changed, 5));
+            final Modifier restartComposeModifier3 = composeModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CategoryTreeProgress(restartComposeModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

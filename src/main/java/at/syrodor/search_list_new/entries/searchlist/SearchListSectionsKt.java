@@ -258,7 +258,11 @@ public abstract class SearchListSectionsKt {
         if (scope != null) {
             // The restart block replays this call with the original changed mask, so the bit flags
             // are re-evaluated from scratch.
-            scope.updateScope(new SearchSkeletonLambda(loadingState, padding, usedModifier, changed, 0));
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                showSearchSkeleton(loadingState, padding, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -575,9 +579,10 @@ public abstract class SearchListSectionsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ResultListContainerLambda(listTopStroke, isRefreshing, algoliaBubble, inlineAppBanner, secondListState,
-                    stateData, listState, subHeaderState, onRefresh, onScrollAction, onResultAction, onBannerAction, onContentAction,
-                    onItemAction, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                showResultList(listTopStroke, isRefreshing, algoliaBubble, inlineAppBanner, secondListState, stateData, listState, subHeaderState, onRefresh, onScrollAction, onResultAction, onBannerAction, onContentAction, onItemAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -717,7 +722,10 @@ public abstract class SearchListSectionsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToolbarLambda(state, onToolbarAction, changed, 26));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                showToolbar(state, onToolbarAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

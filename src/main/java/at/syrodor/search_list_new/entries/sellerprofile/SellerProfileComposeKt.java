@@ -159,7 +159,11 @@ public abstract class SellerProfileComposeKt {
         if (invalidationScope != null) {
             // Registered so this function can recompose on its own with the same arguments and
             // original flags.
-            invalidationScope.updateScope(new SearchLoadingSkeletonLambda(searchLoadingState, composeModifier, flags, 28));
+            final androidx.compose.ui.Modifier restartComposeModifier = composeModifier;
+            invalidationScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SearchLoadingSkeleton(searchLoadingState, restartComposeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -223,7 +227,10 @@ public abstract class SellerProfileComposeKt {
         androidx.compose.ui.Modifier modifier = composeModifier;
         androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
-            invalidationScope.updateScope(new SearchLoadingScreenLambda(searchLoadingState, listState, modifier, flags, 1));
+            invalidationScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SearchLoadingScreen(searchLoadingState, listState, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -312,7 +319,11 @@ public abstract class SellerProfileComposeKt {
         }
         androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
-            invalidationScope.updateScope(new SellerProfileListBlock(paginationState, listState, doubleFunction, onLoadMore, modifier, flags, 19));
+            final androidx.compose.ui.Modifier restartComposeModifier2 = modifier;
+            invalidationScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SellerProfileList(paginationState, listState, doubleFunction, onLoadMore, restartComposeModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -400,7 +411,11 @@ public abstract class SellerProfileComposeKt {
         if (invalidationScope != null) {
             // The restart block keeps the caller's original defaults mask, so an omitted modifier
             // is defaulted again when this function recomposes.
-            invalidationScope.updateScope(new SellerProfileScreenBlock(composeScreenLambda2State, lazyListState, sheetState, onDismiss, modifier, flags, defaults));
+            final androidx.compose.ui.Modifier restartComposeModifier3 = modifier;
+            invalidationScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SellerProfileComposeScreen(composeScreenLambda2State, lazyListState, sheetState, onDismiss, restartComposeModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

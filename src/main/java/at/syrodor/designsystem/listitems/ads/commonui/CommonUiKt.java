@@ -118,7 +118,10 @@ public abstract class CommonUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ItemListLambda(list, modifier, changed, 0));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ItemList(list, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -137,7 +140,10 @@ public abstract class CommonUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconTextLambda(text, modifier, changed, 0));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                IconText(text, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -164,7 +170,10 @@ public abstract class CommonUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledButtonLambda(text, iconRes, onClick, modifier, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LabeledButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, modifier, iconRes, text, onClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -364,7 +373,11 @@ public abstract class CommonUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImagePagerLambda(totalCount, images, aspectRatio, badges, imageOverlay, saveState, onButtonClick, onImageClick, onItemClick, onLastPage, onPageChange, resolvedModifier, changed, defaultFlags));
+            final Modifier restartModifier = resolvedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ImagePager(totalCount, images, aspectRatio, badges, imageOverlay, saveState, onButtonClick, onImageClick, onItemClick, onLastPage, onPageChange, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

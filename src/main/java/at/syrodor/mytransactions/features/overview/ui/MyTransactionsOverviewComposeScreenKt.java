@@ -370,7 +370,10 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeSlotLambda3(screenType, tabContent, listState, onAction, changed, 23));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                overviewSection(screenType, tabContent, listState, onAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

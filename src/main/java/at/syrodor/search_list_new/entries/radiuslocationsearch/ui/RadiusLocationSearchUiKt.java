@@ -132,7 +132,11 @@ public abstract class RadiusLocationSearchUiKt {
         if (scope != null) {
             // The restart lambda re-invokes this function with the same arguments when only this
             // scope is invalidated.
-            scope.updateScope(new ModifierRestartLambda(onClick, modifier, i, 6));
+            final Modifier restartModifier = modifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ApplyButtonBar(i, c, restartModifier, onClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -178,7 +182,11 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionRestartLambda(screenState, radiusSelectionEnabled, sheetState, onDismiss, usedModifier, i, 6));
+            final Modifier restartModifier2 = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                RadiusLocationSearchSheet(screenState, radiusSelectionEnabled, sheetState, onDismiss, restartModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -395,7 +403,10 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FilterContentRestartLambda(screenState, showTitle, onChange, modifier, i, 4));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                RadiusLocationSearchFilterContent(screenState, showTitle, onChange, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -576,7 +587,10 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionRestartLambda(slider, selectedRadius, enabled, onValueChange, modifier, i));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                RadiusSliderSection(slider, selectedRadius, enabled, onValueChange, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -614,7 +628,10 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListRestartLambda(suggestionGroups, onSuggestionClick, modifier, i, 1));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SuggestionGroupList(suggestionGroups, onSuggestionClick, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -127,7 +127,10 @@ public abstract class ConversationComponentsKt {
         if (scope != null) {
             // Registers a re-run with the original changed mask, so a recomposition of this scope
             // alone gets the same arguments.
-            scope.updateScope(new AttachmentActionBannerTrigger(showBanner, filesToRetry, isInputEnabled, onRetryClick, onDeleteClick, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                AttachmentActionBanner(showBanner, filesToRetry, isInputEnabled, onRetryClick, onDeleteClick, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -228,7 +231,11 @@ public abstract class ConversationComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LazyRowRestartLambda(attachmentsToUpload, onRetryAll, modifier, state, changed, 4));
+            final androidx.compose.foundation.lazy.LazyListState restartListState = state;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                AttachmentsLazyRow(attachmentsToUpload, onRetryAll, modifier, restartListState, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -325,7 +332,11 @@ public abstract class ConversationComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ConversationInputFieldTrigger(state, onSend, isOnline, isUploading, filesToRetry, isInputEnabled, onDocumentPicked, onPhotoPicked, onPickFromGallery, actualModifier, changed, defaults));
+            final Modifier restartModifier = actualModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ConversationInputField(state, onSend, isOnline, isUploading, filesToRetry, isInputEnabled, onDocumentPicked, onPhotoPicked, onPickFromGallery, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -341,7 +352,10 @@ public abstract class ConversationComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PlaceholderRestartLambda(changed, 2));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ConversationPlaceholder(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -386,7 +400,10 @@ public abstract class ConversationComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScrollEffectRestartLambda(attachmentsToUpload, listState, changed, 3));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ScrollToFirstErroredAttachment(attachmentsToUpload, listState, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
