@@ -429,10 +429,10 @@ public abstract class CommonUiKt {
         if (scope != null) {
             final var restartPageCount = pageCount;
             final var restartCurrentPage = currentPage;
-            final var restartChanged = modifier;
+            final var restartModifier = modifier;
             final int restartChanged = changed;
             scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
-                PageIndicator(restartPageCount, restartCurrentPage, restartChanged, (androidx.compose.runtime.Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                PageIndicator(restartPageCount, restartCurrentPage, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), (androidx.compose.runtime.Composer) recomposer, restartModifier);
                 return kotlin.Unit.INSTANCE;
             });
         }
