@@ -56,7 +56,7 @@ public abstract class ThemeDefaults {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             boolean isHighContrastMode;
             int sdkInt = Build.VERSION.SDK_INT;
             // The system contrast level needs API 34; API 36 also honours high-contrast text

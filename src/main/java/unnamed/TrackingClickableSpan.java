@@ -10,7 +10,6 @@ import at.syrodor.models.aza.CategorySelectionHint;
 import at.syrodor.models.aza.bap.CategoryNode;
 import at.syrodor.models.tracking.piano.WhPianoProperty;
 import at.syrodor.tracking.piano.WhPianoImpl;
-import com.uber.rxdogtag.r;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class TrackingClickableSpan extends ClickableSpan {
                         WhPianoProperty p1 = new WhPianoProperty("click", "SwitchToCategory");
                         WhPianoProperty p2 = new WhPianoProperty("site_level2", "Marktplatz");
                         WhPianoProperty p3 = new WhPianoProperty("product_id", String.valueOf(productId));
-                        ((WhPianoImpl)tracker).trackClick(r.N(new WhPianoProperty[] {p1, p2, p3}));
+                        ((WhPianoImpl)tracker).trackClick(kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[] {p1, p2, p3}));
                     }
                     ((URLSpan)u).onClick(widget);
                 }

@@ -13,7 +13,6 @@ import at.syrodor.models.tracking.piano.WhPianoProperty;
 import at.syrodor.multistackscreenflow.BackStackStrategy;
 import at.syrodor.tracking.piano.WhPianoImpl;
 
-import com.uber.rxdogtag.r;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +86,7 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
             String s = (String) o.u0(1, strArr);
             String chapter = s != null ? s : "";
             String[] defaults = PianoTrackingProperties.DEFAULTS;
-            List trackingProperties = r.N(new WhPianoProperty[]{new WhPianoProperty("click", click2),
+            List trackingProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", click2),
                     new WhPianoProperty("click_chapter1", chapter), new WhPianoProperty("site_level2", "Marktplatz")});
             AdDetailTracker trackingHelper = screen.getTrackingHelper();
             ((WhPianoImpl) trackingHelper.pianoTracker).trackClick(trackingProperties);

@@ -37,7 +37,6 @@ import at.syrodor.models.vertical.VerticalResult;
 import at.syrodor.tracking.piano.WhPianoImpl;
 import at.syrodor.whlog.LogCategory;
 
-import com.uber.rxdogtag.r;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -277,7 +276,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         int intValue = num.intValue();
         TrackingHolder2 piano = searchNavigationView.getPiano();
         List defaultProperties = PianoTrackingProperties3.DEFAULT_PROPERTIES;
-        ((WhPianoImpl) piano).trackClick(r.N(new WhPianoProperty[]{new WhPianoProperty("click", "FilterView"), new WhPianoProperty("click_chapter1", "SearchResult"), new WhPianoProperty("site_level2", intValue != 1 ? intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")}));
+        ((WhPianoImpl) piano).trackClick(kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "FilterView"), new WhPianoProperty("click_chapter1", "SearchResult"), new WhPianoProperty("site_level2", intValue != 1 ? intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")}));
         searchNavigationCallback.invoke();
     }
 
@@ -764,7 +763,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                 int intValue = num.intValue();
                 TrackingHolder2 piano = getPiano();
                 List defaultProperties = PianoTrackingProperties3.DEFAULT_PROPERTIES;
-                ((WhPianoImpl) piano).trackClick(r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Sort"), new WhPianoProperty("click_chapter1", "SearchResult"), new WhPianoProperty("site_level2", intValue != 1 ? intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")}));
+                ((WhPianoImpl) piano).trackClick(kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Sort"), new WhPianoProperty("click_chapter1", "SearchResult"), new WhPianoProperty("site_level2", intValue != 1 ? intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")}));
             }
         }
     }

@@ -7,7 +7,6 @@ import at.syrodor.models.storyblock.StoryblokUrl;
 import at.syrodor.models.storyblock.StoryblokUrlType;
 import at.syrodor.multistackscreenflow.BackStackStrategy;
 
-import com.uber.rxdogtag.r;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public abstract class SearchEntryStoryblokNavigator {
     public static void openStoryblokUrl(int categoryId, SearchScreenCallback searchScreenCallback, StoryblokUrl storyblokUrl, SearchEntryStoryblokLandingScreen searchEntryStoryblokLandingScreen, String pageTitle, String clickChapter2, String clickLabel) {
         searchScreenCallback.getClass();
         List defaultProps = PianoTrackingPropertyLists.giveAwayProps;
-        ListBuilder trackingBuilder = r.l();
+        ListBuilder trackingBuilder = (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         if (clickLabel != null) {
             StringBuilderFactory.addProperty("click", clickLabel, trackingBuilder);
         }

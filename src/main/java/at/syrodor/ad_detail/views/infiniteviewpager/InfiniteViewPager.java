@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.uber.rxdogtag.r;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +193,7 @@ public final class InfiniteViewPager extends FrameLayout {
             // a copy of the last item goes in front and a copy of the first at the end so paging can loop
             if (items.size() > 1) {
                 // Example: [A, B, C] becomes [C, A, B, C, A], so itemCount is 5.
-                items = CollectionsKt.plus(CollectionsKt.plus(r.M(CollectionsKt.last(items)), items), r.M(CollectionsKt.first(items)));
+                items = CollectionsKt.plus(CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(CollectionsKt.last(items)), items), kotlin.collections.CollectionsKt.listOf(CollectionsKt.first(items)));
             }
             pagerAdapter.items = items;
             pagerAdapter.notifyDataSetChanged();

@@ -18,7 +18,6 @@ import androidx.compose.ui.node.b;
 
 import at.syrodor.designsystem.icon.IconSize;
 
-import com.uber.rxdogtag.r;
 
 import java.util.Iterator;
 import java.util.List;
@@ -381,7 +380,7 @@ public abstract class ChatGalleryComposeScreenKt {
                     // The index can only be negative if the counter wrapped past
                     // Integer.MAX_VALUE. In that case the loop stops by throwing.
                     if (index < 0) {
-                        r.k0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String imageUrl = (String) page;
@@ -628,7 +627,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 }
                 return;
             }
-            View view = (View) composerImpl.consume(CompositionLocals.LOCAL_VIEW);
+            View view = (View) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
             boolean keysChanged = composerImpl.changed(activity) | composerImpl.changed(view);
             Object controllerValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
