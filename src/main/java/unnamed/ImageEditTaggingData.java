@@ -81,13 +81,14 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         if (z) {
             str4 = "AI_E_" + str4;
         }
-        StringBuilderFactory.addPropertyPair("page", str4, builder, "page_chapter1", "AI");
-        StringBuilderFactory.addProperty("site_level2", PianoPropertyFactory.getSiteLevel(i), builder);
+        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page", str4));
+        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter1", "AI"));
+        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", PianoPropertyFactory.getSiteLevel(i)));
         if (str2 != null) {
-            StringBuilderFactory.addProperty("page_chapter2", str2, builder);
+            builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter2", str2));
         }
         if (str3 != null) {
-            StringBuilderFactory.addProperty("page_chapter3", str3, builder);
+            builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter3", str3));
         }
         String valueOf = String.valueOf(i2);
         builder.add(new WhPianoProperty("product_id", valueOf));

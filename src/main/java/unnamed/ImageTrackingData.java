@@ -60,14 +60,15 @@ public final class ImageTrackingData implements PianoTagListener, KoinComponentH
         ListBuilder builder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         // Editing an existing ad reports a separate page name from creating one.
         String pageName = this.isAzaEdit ? "AI_E_ImgCamera" : "AI_ImgCamera";
-        HashUtils.addPageProperties("page", pageName, builder, "page_chapter1", "AI");
-        HashUtils.addProperty("site_level2", PianoPropertyFactory.getSiteLevel(this.adTypeId), builder);
+        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page", pageName));
+        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter1", "AI"));
+        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", PianoPropertyFactory.getSiteLevel(this.adTypeId)));
         if(chapter2 != null) {
-            HashUtils.addProperty("page_chapter2", chapter2, builder);
+            builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter2", chapter2));
         }
 
         if(chapter3 != null) {
-            HashUtils.addProperty("page_chapter3", chapter3, builder);
+            builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter3", chapter3));
         }
 
         String productIdString = String.valueOf(this.productId);

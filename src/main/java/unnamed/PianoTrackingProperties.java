@@ -86,19 +86,19 @@ public abstract class PianoTrackingProperties {
         String clickValue = (String) kotlin.collections.CollectionsKt.lastOrNull(list);
         // An empty path yields only site_level2.
         if (clickValue != null) {
-            StringBuilderFactory.addProperty("click", clickValue, newBuilder);
+            newBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click", clickValue));
         }
         String chapter1 = (String) kotlin.collections.CollectionsKt.getOrNull(chapters, 0);
         if (chapter1 != null) {
-            StringBuilderFactory.addProperty("click_chapter1", chapter1, newBuilder);
+            newBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click_chapter1", chapter1));
         }
         String chapter2 = (String) kotlin.collections.CollectionsKt.getOrNull(chapters, 1);
         if (chapter2 != null) {
-            StringBuilderFactory.addProperty("click_chapter2", chapter2, newBuilder);
+            newBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click_chapter2", chapter2));
         }
         String chapter3 = (String) kotlin.collections.CollectionsKt.getOrNull(chapters, 2);
         if (chapter3 != null) {
-            StringBuilderFactory.addProperty("click_chapter3", chapter3, newBuilder);
+            newBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click_chapter3", chapter3));
         }
         newBuilder.add(new WhPianoProperty("site_level2", siteLevel2));
         return newBuilder.build();

@@ -31,23 +31,26 @@ public abstract class SearchEntryStoryblokNavigator {
         List defaultProps = PianoTrackingPropertyLists.giveAwayProps;
         ListBuilder trackingBuilder = (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         if (clickLabel != null) {
-            StringBuilderFactory.addProperty("click", clickLabel, trackingBuilder);
+            trackingBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click", clickLabel));
         }
         if (clickChapter2 != null) {
-            StringBuilderFactory.addProperty("click_chapter2", clickChapter2, trackingBuilder);
+            trackingBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click_chapter2", clickChapter2));
         }
         // Only categories 2, 3 and 5 add chapter1 and site_level2 properties; others keep just the
         // click properties.
         if (categoryId != 2) {
             if (categoryId != 3) {
                 if (categoryId == 5) {
-                    StringBuilderFactory.addProperties("click_chapter1", "MarketplaceStartpage", trackingBuilder, "site_level2", "Marktplatz");
+                    trackingBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click_chapter1", "MarketplaceStartpage"));
+                    trackingBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", "Marktplatz"));
                 }
             } else {
-                StringBuilderFactory.addProperties("click_chapter1", "MotorStartpage", trackingBuilder, "site_level2", "Auto&Motor");
+                trackingBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click_chapter1", "MotorStartpage"));
+                trackingBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", "Auto&Motor"));
             }
         } else {
-            StringBuilderFactory.addProperties("click_chapter1", "RealEstateStartpage", trackingBuilder, "site_level2", "Immobilien");
+            trackingBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click_chapter1", "RealEstateStartpage"));
+            trackingBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", "Immobilien"));
         }
         List trackingProperties = trackingBuilder.build();
         if (trackingProperties != null) {
