@@ -166,7 +166,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // must stay unique within this function.
                     impl.startReplaceableGroup(-1273839970);
                     impl.endReplaceGroup();
-                    androidx.compose.ui.text.TextStyle textStyle = EmptyMarker2.typography(impl).labelMedium;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMedium;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                     impl.startReplaceableGroup(-1273430274);
                     impl.endReplaceGroup();
@@ -423,7 +423,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                         impl.apply(Integer.valueOf(rowKeyHash), keyHashSetter);
                     }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-                    androidx.compose.ui.text.TextStyle textStyle = EmptyMarker2.typography(impl).labelSmall;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmall;
                     long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                     // Both the label and the small trailing icon use the primary colour, so the
                     // chip reads as a single accent.
