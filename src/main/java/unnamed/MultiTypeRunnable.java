@@ -125,11 +125,11 @@ public final class MultiTypeRunnable implements Runnable {
                         block.invoke();
                         // State is set before the completer so anyone woken by the future sees the
                         // final state.
-                        stateHolder.setState(NodeSetters.SUCCESS);
-                        completer.b(NodeSetters.SUCCESS);
+                        stateHolder.setState(androidx.work.Operation.SUCCESS);
+                        completer.set(androidx.work.Operation.SUCCESS);
                     } catch (Throwable th) {
                         stateHolder.setState(new FailureResult(th));
-                        completer.d(th);
+                        completer.setException(th);
                     }
                 } finally {
                     if (zIsTracingEnabled) {

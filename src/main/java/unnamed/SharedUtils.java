@@ -113,7 +113,7 @@ public abstract class SharedUtils implements SharedContract {
      */
     public static NoWhenBranchMatchedException noWhenBranch(Composer composerImpl, int i, boolean z) {
         composerImpl.startReplaceGroup(i);
-        composerImpl.q(z);
+        composerImpl.endReplaceGroup();
 
         return new NoWhenBranchMatchedException();
     }
@@ -160,7 +160,7 @@ public abstract class SharedUtils implements SharedContract {
         // The resource is resolved between a0 and q, so it belongs to the group with this key.
         composer.startReplaceGroup(key);
         String s = ResourceText.resolve(resourceComposer, resId);
-        composer.q(z);
+        composer.endReplaceGroup();
         return s;
     }
 
