@@ -125,8 +125,8 @@ public final class MultiTypeRunnable implements Runnable {
                         block.invoke();
                         // State is set before the completer so anyone woken by the future sees the
                         // final state.
-                        stateHolder.setState(androidx.work.Operation.SUCCESS);
-                        completer.set(androidx.work.Operation.SUCCESS);
+                        stateHolder.setState(NodeSetters.SUCCESS);
+                        completer.set(NodeSetters.SUCCESS);
                     } catch (Throwable th) {
                         stateHolder.setState(new FailureResult(th));
                         completer.setException(th);
