@@ -15,5 +15,5 @@ public data class SearchResultErrorWidgetDto internal constructor(
     val title: String,
     val body: String,
     val bottomBody: String?,
-    val action: ResetActionDto?,
+    val action: ResetAllActionDto?,
 ) : FeatureWidget

@@ -20,7 +20,7 @@ public data class SmallAdRowWidgetDto(
     val subTitle: String?,
     val subTitleColor: ColorDtoType = ColorDtoType.FOREGROUND_MAIN,
     val favoriteIconToggle: FavoriteIconToggle?,
-    val attributes: List<AttributeModel>,
+    val attributes: List<AttributeDto>,
     val contextNote: String,
     val adId: String,
     val image: ImageDto,
