@@ -1,5 +1,6 @@
 package at.syrodor.widgets.ui.renderer;
 
+import unnamed.WidgetState;
 import unnamed.DefaultsHolder2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -34,7 +35,6 @@ import unnamed.DividerWidgetState;
 import unnamed.FilterBubblesRenderer;
 import unnamed.FilterBubblesWidgetState;
 import unnamed.FocusUtils;
-import unnamed.Identifiable2;
 import unnamed.ImageOnlyCardWidgetState;
 import unnamed.InsetsHolder;
 import unnamed.LargeAdRowSpecialWidgetState;
@@ -127,7 +127,7 @@ public final class WidgetRenderer {
                 composeModifier = Modifier.Companion;
             }
             // Each branch opens its own group key. When an element switches between TextActionItem
-            // and Identifiable2, the old subtree is replaced rather than reused.
+            // and WidgetState, the old subtree is replaced rather than reused.
             if (element instanceof TextActionItem) {
                 composerImpl.startReplaceGroup(-353066605);
                 // dirty & 8190 passes bits 1–12 unchanged, because the callee's first four slots
@@ -135,13 +135,13 @@ public final class WidgetRenderer {
                 renderItem((TextActionItem) element, action, composeModifier, composerImpl, dirty & 8190);
                 composerImpl.endReplaceGroup();
             } else {
-                // RenderableItem is expected to be either TextActionItem or Identifiable2. Any
+                // RenderableItem is expected to be either TextActionItem or WidgetState. Any
                 // other type throws instead of rendering nothing.
-                if (!(element instanceof Identifiable2)) {
+                if (!(element instanceof WidgetState)) {
                     throw SharedUtils.noWhenBranch(composerImpl, -353067817, false);
                 }
                 composerImpl.startReplaceGroup(-353061069);
-                renderElementByType((Identifiable2) element, action, composeModifier, composerImpl, dirty & 8190);
+                renderElementByType((WidgetState) element, action, composeModifier, composerImpl, dirty & 8190);
                 composerImpl.endReplaceGroup();
             }
         } else {
@@ -230,11 +230,11 @@ public final class WidgetRenderer {
     }
 
     /**
-     * This dispatches an Identifiable2 to its widget renderer by concrete type. The first matching
+     * This dispatches a WidgetState to its widget renderer by concrete type. The first matching
      * instanceof wins, so a type implementing several of these interfaces takes the earliest
      * branch.
      */
-    public final void renderElementByType(Identifiable2 element, kotlin.jvm.functions.Function1 content, Modifier modifier, Composer composer, int changed) {
+    public final void renderElementByType(WidgetState element, kotlin.jvm.functions.Function1 content, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1253107056);
         int dirty;
