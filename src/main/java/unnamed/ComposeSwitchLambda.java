@@ -171,7 +171,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsBlock);
-            ContentPaddingSpec contentPadding = Paddings.padding(16.0F, 0.0f);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = Paddings.paddingValues(16.0F, 0.0f);
             ArrangementSpacing arrangement = new ArrangementSpacing(4.0F, true, new AlignmentLambda(4));
             // The item content is rebuilt when any of its inputs changes: the providers list,
             // onEvent, scope (via bit 4 of changed) or the two spacing values 16 and 4. Dropping
@@ -497,7 +497,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         } else {
                             composer.startReplaceGroup(-1974622633);
                             String heading = state.heading;
-                            TextStyleSpec textStyle = ((ThemeTypography) composer.consume(ThemeLocals.typography)).bodySmall;
+                            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).bodySmall;
                             TextComposables.text(heading, null,
                                     ((ColorPalette) composer.consume(ColorLocals.colors)).scheme.textSecondary, 0L, null,
                                     0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
