@@ -171,7 +171,7 @@ public final class ModuleMapper {
             ProfileHeaderDefaultWidgetDto profileHeaderDefaultWidgetDto = (ProfileHeaderDefaultWidgetDto) widget;
             String id = profileHeaderDefaultWidgetDto.getId();
             String type = profileHeaderDefaultWidgetDto.getFeatureId();
-            String title = profileHeaderDefaultWidgetDto.title;
+            String title = profileHeaderDefaultWidgetDto.getProfileImageUrl();
             Iterable greetings = profileHeaderDefaultWidgetDto.getGreetings();
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(greetings, 10);
             ArrayList list = new ArrayList<>(capacity);
@@ -183,7 +183,7 @@ public final class ModuleMapper {
             // whatever mapDestination does with null. The same applies in the seller header, navigation
             // row, native ad and seller card button branches.
             Titled action = ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto);
-            String description = profileHeaderDefaultWidgetDto.description;
+            String description = profileHeaderDefaultWidgetDto.getWelcomeText();
             return new ProfileHeaderDefaultWidgetModel(id, type, list, title, action, description);
         }
         if (widget instanceof ProfileHeaderSellerWidgetDto) {
@@ -217,7 +217,7 @@ public final class ModuleMapper {
             TaggingDataDto taggingDataDto = locationPermissionWidgetDto.getTaggingData();
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             String title = locationPermissionWidgetDto.getTitle();
-            String description = locationPermissionWidgetDto.description;
+            String description = locationPermissionWidgetDto.getButtonText();
             BackgroundColorDtoType backgroundColorDto = locationPermissionWidgetDto.getBackgroundColor();
             if (backgroundColorDto != null) {
                 String colorName = backgroundColorDto.name();
@@ -476,12 +476,12 @@ public final class ModuleMapper {
             SpecialTextDividerWidgetDto specialTextDividerWidgetDto = (SpecialTextDividerWidgetDto) widget;
             String id = specialTextDividerWidgetDto.getId();
             String type = specialTextDividerWidgetDto.getFeatureId();
-            String title = specialTextDividerWidgetDto.title;
-            String text = specialTextDividerWidgetDto.text;
-            ImageDto imageDto = specialTextDividerWidgetDto.image;
+            String title = specialTextDividerWidgetDto.getLabel();
+            String text = specialTextDividerWidgetDto.getBody();
+            ImageDto imageDto = specialTextDividerWidgetDto.getIcon();
             ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
             // textColor is required. It is converted by name with no null check.
-            ColorModelType textColor = ColorModelType.valueOf(specialTextDividerWidgetDto.textColor.name());
+            ColorModelType textColor = ColorModelType.valueOf(specialTextDividerWidgetDto.getColor().name());
             return new SpecialTextDividerWidgetModel(id, type, title, text, image, textColor);
         }
         if (widget instanceof MarketingBannerWidgetDto) {
@@ -524,8 +524,8 @@ public final class ModuleMapper {
             NavigationRowWidgetDto navigationRowWidgetDto = (NavigationRowWidgetDto) widget;
             String id = navigationRowWidgetDto.getId();
             String type = navigationRowWidgetDto.getFeatureId();
-            String title = navigationRowWidgetDto.title;
-            String subtitle = navigationRowWidgetDto.subtitle;
+            String title = navigationRowWidgetDto.getLabel();
+            String subtitle = navigationRowWidgetDto.getBody();
             BadgeDto badgeDto = navigationRowWidgetDto.getBadge();
             BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto) : null;
             // style is required and is converted by constant name. NavigationRowStyleType must
@@ -661,7 +661,7 @@ public final class ModuleMapper {
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             // sellerType is required and is converted by name into SellerTypeModel.
             SellerTypeModel sellerType = SellerTypeModel.valueOf(sellerProfileCardWidgetDto.getSellerType().name());
-            String name = sellerProfileCardWidgetDto.name;
+            String name = sellerProfileCardWidgetDto.getSellerName();
             String subtitle = sellerProfileCardWidgetDto.subtitle;
             String description = sellerProfileCardWidgetDto.description;
             FollowToggleDto followToggleDto = sellerProfileCardWidgetDto.getFollowToggle();
