@@ -564,7 +564,7 @@ public final class ModuleMapper {
             ImageDto imageDto = nativeAdvertisementLargeWidgetDto.getImage();
             ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
             ImageModel image = (ImageModel) images.transform(imageDto);
-            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementLargeWidgetDto.logo);
+            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementLargeWidgetDto.getCompanyLogo());
             NavigationAction actionDto = nativeAdvertisementLargeWidgetDto.getOnTapAction();
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
             Titled action = actions.mapDestination(actionDto);
@@ -578,9 +578,9 @@ public final class ModuleMapper {
                 legalHint = null;
             }
             String title = nativeAdvertisementLargeWidgetDto.getTitle();
-            String description = nativeAdvertisementLargeWidgetDto.description;
-            String advertiser = nativeAdvertisementLargeWidgetDto.advertiser;
-            String callToAction = nativeAdvertisementLargeWidgetDto.callToAction;
+            String description = nativeAdvertisementLargeWidgetDto.getSubTitle();
+            String advertiser = nativeAdvertisementLargeWidgetDto.getCompanyName();
+            String callToAction = nativeAdvertisementLargeWidgetDto.getCtaText();
             Iterable attributes = nativeAdvertisementLargeWidgetDto.getAttributes();
             // A null attributes list is treated as empty, so the model always gets a non-null
             // list. Impression trackings below get no such default, and a null list there throws
@@ -597,16 +597,16 @@ public final class ModuleMapper {
                 list.add(new AttributeModel(icon, text));
             }
             String price = nativeAdvertisementLargeWidgetDto.getPrice();
-            ImageDto badgeImageDto = nativeAdvertisementLargeWidgetDto.badgeImage;
+            ImageDto badgeImageDto = nativeAdvertisementLargeWidgetDto.getDsaIconImage();
             ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.transform(badgeImageDto) : null;
             // secondaryAction is passed to mapDestination even when absent, so the result for null is
             // up to mapDestination.
-            Titled secondaryAction = actions.mapDestination(nativeAdvertisementLargeWidgetDto.secondaryAction);
-            Iterable impressionTrackings = nativeAdvertisementLargeWidgetDto.impressionTrackings;
+            Titled secondaryAction = actions.mapDestination(nativeAdvertisementLargeWidgetDto.getDsaIconOnTapAction());
+            Iterable impressionTrackings = nativeAdvertisementLargeWidgetDto.getImpressionTracking();
             int impressionCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(impressionTrackings, 10);
             ArrayList impressionList = new ArrayList<>(impressionCapacity);
             for (NativeAdvertisementImpressionTrackingDto impressionTracking : (Iterable<NativeAdvertisementImpressionTrackingDto>) impressionTrackings) {
-                String url = impressionTracking.url;
+                String url = impressionTracking.getImpTrackingUrl();
                 impressionList.add(new NativeAdvertisementImpressionTrackingModel(url));
             }
             VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementLargeWidgetDto.visibilityTracking;
@@ -622,21 +622,21 @@ public final class ModuleMapper {
             ImageDto imageDto = nativeAdvertisementSmallWidgetDto.getImage();
             ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
             ImageModel image = (ImageModel) images.transform(imageDto);
-            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementSmallWidgetDto.logo);
+            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementSmallWidgetDto.getCompanyLogo());
             NavigationAction actionDto = nativeAdvertisementSmallWidgetDto.getOnTapAction();
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
             Titled action = actions.mapDestination(actionDto);
             String title = nativeAdvertisementSmallWidgetDto.getTitle();
-            String description = nativeAdvertisementSmallWidgetDto.description;
-            String advertiser = nativeAdvertisementSmallWidgetDto.advertiser;
-            ImageDto badgeImageDto = nativeAdvertisementSmallWidgetDto.badgeImage;
+            String description = nativeAdvertisementSmallWidgetDto.getSubTitle();
+            String advertiser = nativeAdvertisementSmallWidgetDto.getCompanyName();
+            ImageDto badgeImageDto = nativeAdvertisementSmallWidgetDto.getDsaIconImage();
             ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.transform(badgeImageDto) : null;
-            Titled secondaryAction = actions.mapDestination(nativeAdvertisementSmallWidgetDto.secondaryAction);
-            Iterable impressionTrackings = nativeAdvertisementSmallWidgetDto.impressionTrackings;
+            Titled secondaryAction = actions.mapDestination(nativeAdvertisementSmallWidgetDto.getDsaIconOnTapAction());
+            Iterable impressionTrackings = nativeAdvertisementSmallWidgetDto.getImpressionTracking();
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(impressionTrackings, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (NativeAdvertisementImpressionTrackingDto impressionTracking : (Iterable<NativeAdvertisementImpressionTrackingDto>) impressionTrackings) {
-                String url = impressionTracking.url;
+                String url = impressionTracking.getImpTrackingUrl();
                 list.add(new NativeAdvertisementImpressionTrackingModel(url));
             }
             VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementSmallWidgetDto.visibilityTracking;
