@@ -120,7 +120,7 @@ public abstract class FilterComposables {
       // 9362 is 0x2493, the unchanged bits of all five slots; only then may the body be skipped.
       if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
          Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-         composer.consume(ThemeLocals.spacing);
+         composer.consume(ThemeDefaults.labelStyle);
          Modifier listModifier = ColorResolver.withTestTag(PaddingHelpers.padding(fill, 16.0F, 0.0F, 2),
                "Filter_Option_List_Test_Tag");
          // The callback is rebuilt if query, options, onOptionClick or index changed.
@@ -144,7 +144,11 @@ public abstract class FilterComposables {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new FilterOptionListContent(query, options, index, onOptionClick, usedModifier, changed));
+         final Modifier restartModifier2 = usedModifier;
+         scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+             OptionList(index, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartModifier2, query, options, onOptionClick);
+             return kotlin.Unit.INSTANCE;
+         });
       }
 
    }

@@ -42,7 +42,7 @@ public abstract class FormScreensKt {
         // The body is skipped only when both tracked params report unchanged, masked 0x13 equal to
         // 18, and the force bit is clear.
         if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
-            vza cardShape = ((AppShapes) composerImpl.consume(AppThemeLocals.LocalShapes)).card;
+            vza cardShape = ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).card;
             e04 colorsLocal = AppColorLocals.LocalColors;
             nxc.a(modifier, cardShape, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBackground, 0L, 0.0F, 0.0F,
                     e42.a(1.0F, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBorder),
@@ -54,7 +54,10 @@ public abstract class FormScreensKt {
         if (endRestartGroup != null) {
             // The restart lambda captures the original mask so recomposition replays with the same
             // flags.
-            endRestartGroup.updateScope(new kx6(section, modifier, i, 0));
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderSectionContent(section, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -70,7 +73,7 @@ public abstract class FormScreensKt {
         int i2 = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changedInstance(onChange) ? 32 : 16) | 0x180;
         Modifier resultModifier;
         if (((i2 & 0x93) != 146 || !composerImpl.getSkipping())) {
-            e04 spacingLocal = AppThemeLocals.LocalSpacing;
+            e04 spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             ra4 alignment = new ra4(4);
             ol0 arrangement = new ol0(16.0F, true, alignment);
@@ -192,7 +195,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new lr4(list, onChange, resultModifier, i, 1));
+            final Modifier restartModifier = resultModifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderFormItems(list, onChange, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -233,7 +240,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new sn(onClick, modifier, i, 4));
+            final Modifier restartModifier2 = modifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderSubmitButton(i, c, restartModifier2, onClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -264,7 +275,7 @@ public abstract class FormScreensKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHashCode)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             String title = textAttribute.title;
-            e04 typographyLocal = AppThemeLocals.LocalTypography;
+            e04 typographyLocal = ThemeDefaults.bodyStyle;
             xid headlineStyle = ((SyrodorTypography) composerImpl.consume(typographyLocal)).headline;
             e04 colorsLocal = AppColorLocals.LocalColors;
             long titleColor = ((AppColors) composerImpl.consume(colorsLocal)).palette.textPrimary;
@@ -282,7 +293,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new hx6(textAttribute, resultModifier, i, 0));
+            final Modifier restartModifier3 = resultModifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderHeader(textAttribute, restartModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -304,7 +319,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new wp(checkboxField, checked, onCheckedChange, resultModifier, i, 3));
+            final Modifier restartModifier4 = resultModifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderCheckbox(checkboxField, checked, onCheckedChange, restartModifier4, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -356,7 +375,11 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new xz4(textFieldItem, resultModifier, i, 6));
+            final Modifier restartModifier5 = resultModifier;
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderTextField(textFieldItem, restartModifier5, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -432,7 +455,10 @@ public abstract class FormScreensKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new z81(visible, submitButton, topContent, section, bottomContent, modifier, i));
+            endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                renderAnimatedContent(visible, submitButton, topContent, section, bottomContent, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -64,16 +64,16 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 int forceFlag = changed & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldRun || !composerImpl.getSkipping())) {
-                    CompositionLocalKey spacingLocal = ThemeDefaults.LocalSpacing;
+                    androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                    SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = SpacedArrangement.spacedBy(8.0f);
                     Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                     Modifier paddedModifier = DebugClickCounter.padding(modifierCompanion, 16.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, verticalBias, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     // The node is created when inserting and reused otherwise; both paths must be
                     // followed by the same setter sequence and end(true).
@@ -90,10 +90,10 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter = ResourceLoaders.loadPainter(value, 6, composerImpl);
-                    long tint = ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconDefault;
+                    long tint = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                     // Icon has no content description here, so only the text label is announced.
                     ComposeLayouts.IconLabel(painter, null, SemanticsTags.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, composerImpl, 48, 0);
-                    ItemModel textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LocalTypography)).bodyLarge;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     // Label text in a row with an 8dp gap after a 16dp-padded XLARGE icon.
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110590);
                     composerImpl.endNode();
@@ -114,8 +114,8 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 int forceFlag2 = changed2 & 1;
                 Composer composerImpl2 = (Composer) composer3;
                 if ((shouldRun2 || !composerImpl2.getSkipping())) {
-                    long textColor = ((AppTheme2) composerImpl2.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.textMuted;
-                    ItemModel textStyle2 = ((SyrodorTypography) composerImpl2.consume(ThemeDefaults.LocalTypography)).bodyLarge;
+                    long textColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl2, androidx.compose.material3.MaterialTheme.$stable));
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((SyrodorTypography) composerImpl2.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     // Kind 2 renders muted text only, with flags as the line-limit argument.
                     LabelComponent.text(label, null, textColor, 0L, null, 0L, null, 0L, 2, false, value, 0, null, textStyle2, composerImpl2, 0, 384, 110586);
                 } else {
@@ -129,17 +129,17 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 int forceFlag3 = changed3 & 1;
                 Composer composerImpl3 = (Composer) composer4;
                 if ((shouldRun3 || !composerImpl3.getSkipping())) {
-                    CompositionLocalKey spacingLocal2 = ThemeDefaults.LocalSpacing;
+                    androidx.compose.runtime.CompositionLocal spacingLocal2 = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl3.consume(spacingLocal2)).getClass();
                     ((SyrodorSpacing) composerImpl3.consume(spacingLocal2)).getClass();
-                    Modifier paddedModifier2 = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0f, 8.0f);
+                    Modifier paddedModifier2 = DebugClickCounter.padding(modifierCompanion, 16.0f, 8.0f);
                     Alignment.Vertical verticalBias2 = Alignment.Companion.getCenterVertically();
                     // Row aligned to the end with vertically centred children, padded 16dp
                     // horizontally and 8dp vertically.
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), verticalBias2, composerImpl3, 54);
                     int keyHash2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier2 = ComposeNodeUtils.materializeModifier(composerImpl3, paddedModifier2);
+                    Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl3, paddedModifier2);
                     ComposeUiNode.Companion.getClass();
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
@@ -155,7 +155,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     ComposeLayouts.IconLabel(painter2, null, SemanticsTags.size(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composerImpl3, 48, 8);
                     // Spacer between the MEDIUM icon and the prominent label.
                     Spacers.spacer(null, composerImpl3, 0, 1);
-                    ItemModel textStyle3 = ((SyrodorTypography) composerImpl3.consume(ThemeDefaults.LocalTypography)).labelMediumProminent;
+                    androidx.compose.ui.text.TextStyle textStyle3 = ((SyrodorTypography) composerImpl3.consume(ThemeDefaults.bodyStyle)).labelMediumProminent;
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle3, composerImpl3, 0, 24960, 110590);
                     composerImpl3.endNode();
                 } else {
@@ -174,7 +174,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier3 = ComposeNodeUtils.materializeModifier(composerImpl4, modifierCompanion);
+                    Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl4, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
@@ -187,7 +187,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(keyHash3))) { composerImpl4.updateRememberedValue(Integer.valueOf(keyHash3)); composerImpl4.apply(Integer.valueOf(keyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl4.rememberedValue(), materializedModifier3)) { composerImpl4.updateRememberedValue(materializedModifier3); composerImpl4.apply(materializedModifier3, ComposeUiNode.Companion.getSetModifier()); }
                     ShadowStyle painter3 = ResourceLoaders.loadPainter(value, 6, composerImpl4);
-                    long tint2 = ((AppTheme2) composerImpl4.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconAccent;
+                    long tint2 = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl4, androidx.compose.material3.MaterialTheme.$stable));
                     ComposeLayouts.IconLabel(painter3, label, SemanticsTags.size(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), tint2, composerImpl4, 0, 0);
                     composerImpl4.endNode();
                 } else {
@@ -210,7 +210,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 int forceFlag5 = changed5 & 1;
                 Composer composerImpl5 = (Composer) composer7;
                 if ((z || !composerImpl5.getSkipping())) {
-                    ItemModel textStyle4 = ((SyrodorTypography) composerImpl5.consume(ThemeDefaults.LocalTypography)).bodyLarge;
+                    androidx.compose.ui.text.TextStyle textStyle4 = ((SyrodorTypography) composerImpl5.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, value, 0, null, textStyle4, composerImpl5, 0, 384, 110590);
                 } else {
                     composerImpl5.skipToGroupEnd();

@@ -66,12 +66,12 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
             startPadding = 16.0F;
         }
 
-        Modifier rowModifier = DebugClickCounter.padding(Modifier.Companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
+        Modifier rowModifier = DebugClickCounter.padding(Modifier.Companion, startPadding, 0.0F, 0.0F, 0.0F);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        rowModifier = ComposeNodeUtils.materializeModifier(composer, rowModifier);
+        rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
         composer.startReusableNode();
         // While inserting, the row node is created; otherwise the existing node is reused and only
         // its properties are updated below.
@@ -114,7 +114,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
         // parts.
         FloatFlagElement weight = new FloatFlagElement(1.0F, true);
         composer.consume(ThemeDefaults.labelStyle);
-        Modifier textsModifier = DebugClickCounter.paddingSymmetric(weight, 0.0F, 4.0F, 1);
+        Modifier textsModifier = DebugClickCounter.padding(weight, 0.0F, 4.0F);
         ItemTexts.render(this.title, this.subtitle, this.badge, this.info, this.extraInfo, textsModifier, composer, 0);
         String trailingText = this.trailingText;
         if (trailingText != null) {

@@ -7,13 +7,13 @@ import kotlin.LazyThreadSafetyMode;
 
 public abstract class LoadingOverlayKt {
 
-    public static final CompositionLocalKey LocalOverlayStyle;
+    public static final androidx.compose.runtime.CompositionLocal LocalOverlayStyle;
 
     static {
         LazyInitializer lazyInitializer = new LazyInitializer(2);
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, lazyInitializer);
         LazyInitializer lazyInitializer2 = new LazyInitializer(3);
-        LocalOverlayStyle = new CompositionLocalKey(lazyInitializer2, 1);
+        LocalOverlayStyle = new androidx.compose.runtime.CompositionLocal(lazyInitializer2, 1);
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class LoadingOverlayKt {
             // The selection colors are rebuilt only when the primary color changes or nothing is
             // remembered yet; the highlight is the primary at 40% alpha.
             if (primaryChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new SelectionColors(primary, Badge.copyWithAlpha(0.4F, primary));
+                remembered = new SelectionColors(primary, ColorUtils.copy(primary, 0.4F));
                 composerImpl.updateRememberedValue(remembered);
             }
             ProvidedValue[] providedValues = new ProvidedValue[3];
@@ -75,7 +75,10 @@ public abstract class LoadingOverlayKt {
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition re-invokes this function with the same arguments and original flags.
-            recomposeScope.updateScope(new ComposableRestartLambda(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, i2, 10));
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LoadingOverlayContent(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -106,7 +109,7 @@ public abstract class LoadingOverlayKt {
         // 1171 and 1170 are the four-slot counterparts of 9363 and 9362.
         if (((i4 & 1171) != 1170 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
-            CompositionLocalKey localOverlayStyle = LoadingOverlayKt.LocalOverlayStyle;
+            androidx.compose.runtime.CompositionLocal localOverlayStyle = LoadingOverlayKt.LocalOverlayStyle;
             if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((i3 & 2) != 0) {
@@ -133,7 +136,11 @@ public abstract class LoadingOverlayKt {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposableDefaultsRestartLambda(overlayColors, overlayShape2, overlayContent, composable, i2, i3, 2));
+            final OverlayShape restartOverlayShape = overlayShape2;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LoadingOverlay(overlayColors, restartOverlayShape, overlayContent, composable, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -26,9 +26,9 @@ public abstract class LoadingPlaceholders {
         // decide whether the body runs.
         int dirty = changed | 6;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier companion = Modifier.Companion;
-            UriParameterUtils.box(SizeModifiers.size(BackgroundModifiers.background(PaddingModifiers.paddingSymmetric(companion, 0.0f, 8.0f, 1), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 94.0f, 34.0f), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(SizeModifiers.size(BackgroundModifiers.background(PaddingModifiers.padding(companion, 0.0f, 8.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 94.0f, 34.0f), composerImpl, 0);
             // The body ignores the caller's modifier and always uses the companion; the restart
             // lambda then receives the companion.
             modifier = companion;
@@ -39,7 +39,11 @@ public abstract class LoadingPlaceholders {
         if (recomposeScope != null) {
             // Registers how to re-invoke this composable on recomposition, passing the same
             // changed flags.
-            recomposeScope.updateScope(new PlaceholderRestartLambda(modifier, changed, 0));
+            final Modifier restartModifier = modifier;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                chipPlaceholder(restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -73,7 +77,11 @@ public abstract class LoadingPlaceholders {
         if (recomposeScope != null) {
             // The restart passes the original defaults so an omitted modifier is still treated as
             // a default on recomposition.
-            recomposeScope.updateScope(new ModifierRestartLambda(modifier, changed, defaults, 5));
+            final Modifier restartModifier2 = modifier;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                surfacePlaceholder(restartModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -82,18 +90,22 @@ public abstract class LoadingPlaceholders {
         composerImpl.startRestartGroup(-1934017763);
         int dirty = changed | 6;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier companion = Modifier.Companion;
             // Padding comes before size here but after it in chipPlaceholder, so the padding is
             // inside the 100 by 28 box rather than around it.
-            UriParameterUtils.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(companion, 0.0f, 16.0f, 1), 100.0f, 28.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(companion, 0.0f, 16.0f), 100.0f, 28.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.colors)).placeholder), composerImpl, 0);
             modifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new PlaceholderRestartLambda(modifier, changed, 2));
+            final Modifier restartModifier3 = modifier;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                titlePlaceholder(restartModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -103,9 +115,9 @@ public abstract class LoadingPlaceholders {
         int dirty = changed | 6;
         Modifier scopeModifier;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             scopeModifier = Modifier.Companion;
-            Modifier padded = PaddingModifiers.paddingSymmetric(scopeModifier, 16.0f, 0.0f, 2);
+            Modifier padded = PaddingModifiers.padding(scopeModifier, 16.0f, 0.0f);
             Object itemsBlock = composerImpl.rememberedValue();
             if (itemsBlock == Composer.Companion.getEmpty()) {
                 // The lazy column item builder is cached in the composer slot so the same lambda
@@ -132,7 +144,11 @@ public abstract class LoadingPlaceholders {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new PlaceholderRestartLambda(scopeModifier, changed, 1));
+            final Modifier restartModifier4 = scopeModifier;
+            recomposeScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                listPlaceholder(restartModifier4, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -169,7 +185,7 @@ public abstract class LoadingPlaceholders {
             // The composite key hash is read before the node is emitted and stored on it below.
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposeNodeUtils.materializeModifier(composerImpl, modifier1);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier1);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -188,19 +204,18 @@ public abstract class LoadingPlaceholders {
             Integer keyHash = columnKeyHash;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            ComposeNodeUpdater.finishKeyHash(composerImpl);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnModifier)) { composerImpl.updateRememberedValue(columnModifier); composerImpl.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
             // Row node
-            CompositionLocalKey spacingLocal = ThemeDefaults.spacing;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier horizontalPadded = PaddingModifiers.paddingSymmetric(companion, 16.0f, 0.0f, 2);
+            Modifier horizontalPadded = PaddingModifiers.padding(companion, 16.0f, 0.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier rowModifier = PaddingModifiers.padding(horizontalPadded, 0.0f, 0.0f, 0.0f, 8.0f);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedRowModifier = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
+            Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -211,7 +226,10 @@ public abstract class LoadingPlaceholders {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             // Row nodes are given the key hash through a helper, while the column sets it
             // directly.
-            ShapeUtilsKt.configureAndRegister(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                composerImpl.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
+            }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedRowModifier)) { composerImpl.updateRememberedValue(materializedRowModifier); composerImpl.apply(materializedRowModifier, ComposeUiNode.Companion.getSetModifier()); }
             LoadingPlaceholders.chipPlaceholder(null, composerImpl, 0);
             SvgBitmapFactory.placeholder(null, composerImpl, 0, 1);

@@ -171,19 +171,19 @@ public final class ModuleMapper {
             ProfileHeaderDefaultWidgetDto profileHeaderDefaultWidgetDto = (ProfileHeaderDefaultWidgetDto) widget;
             String id = profileHeaderDefaultWidgetDto.getId();
             String type = profileHeaderDefaultWidgetDto.getFeatureId();
-            String title = profileHeaderDefaultWidgetDto.title;
+            String title = profileHeaderDefaultWidgetDto.getProfileImageUrl();
             Iterable greetings = profileHeaderDefaultWidgetDto.getGreetings();
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(greetings, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
                 list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
             }
-            ActionDto actionDto = profileHeaderDefaultWidgetDto.action;
+            NavigationAction actionDto = profileHeaderDefaultWidgetDto.getOnTapAction();
             // The action is passed on without a null check, so a missing action is handled by
             // whatever mapDestination does with null. The same applies in the seller header, navigation
             // row, native ad and seller card button branches.
             Titled action = ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto);
-            String description = profileHeaderDefaultWidgetDto.description;
+            String description = profileHeaderDefaultWidgetDto.getWelcomeText();
             return new ProfileHeaderDefaultWidgetModel(id, type, list, title, action, description);
         }
         if (widget instanceof ProfileHeaderSellerWidgetDto) {
@@ -206,7 +206,7 @@ public final class ModuleMapper {
             for (StatisticItemDto statistic : (Iterable<StatisticItemDto>) statistics) {
                 statisticList.add((StatisticItemModel) ((StatisticItemMapperImpl) this.statisticItemMapper).map(statistic));
             }
-            ActionDto actionDto = profileHeaderSellerWidgetDto.action;
+            NavigationAction actionDto = profileHeaderSellerWidgetDto.getOnTapAction();
             Titled action = ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto);
             return new ProfileHeaderSellerWidgetModel(id, type, taggingData, list, rating, statisticList, action);
         }
@@ -217,7 +217,7 @@ public final class ModuleMapper {
             TaggingDataDto taggingDataDto = locationPermissionWidgetDto.getTaggingData();
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             String title = locationPermissionWidgetDto.getTitle();
-            String description = locationPermissionWidgetDto.description;
+            String description = locationPermissionWidgetDto.getButtonText();
             BackgroundColorDtoType backgroundColorDto = locationPermissionWidgetDto.getBackgroundColor();
             if (backgroundColorDto != null) {
                 String colorName = backgroundColorDto.name();
@@ -340,7 +340,7 @@ public final class ModuleMapper {
             boolean highlighted = largeAdRowSpecialWidgetDto.highlighted;
             ImageDto imageDto = largeAdRowSpecialWidgetDto.image;
             ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
-            ActionDto actionDto = largeAdRowSpecialWidgetDto.action;
+            NavigationAction actionDto = largeAdRowSpecialWidgetDto.getOnTapAction();
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             SecondaryActionDto secondaryActionDto = largeAdRowSpecialWidgetDto.getSecondaryAction();
             SecondaryActionModel secondaryAction;
@@ -424,8 +424,8 @@ public final class ModuleMapper {
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new LargeAdRowWidgetModel(id, type, taggingData, background, topSpacing, gallery, title, titleIcon, bottomSpacing, subtitle, image, favoriteToggle, list, tags, price, location, date, sellerName, logo, action);
         }
-        if (widget instanceof SmallAdRowWidget) {
-            SmallAdRowWidget smallAdRowWidget = (SmallAdRowWidget) widget;
+        if (widget instanceof SmallAdRowWidgetDto) {
+            SmallAdRowWidgetDto smallAdRowWidget = (SmallAdRowWidgetDto) widget;
             String id = smallAdRowWidget.id;
             String type = smallAdRowWidget.type;
             TaggingDataDto taggingDataDto = smallAdRowWidget.taggingData;
@@ -455,7 +455,7 @@ public final class ModuleMapper {
             BadgeDto badgeDto = smallAdRowWidget.badge;
             BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto) : null;
             boolean highlighted = smallAdRowWidget.highlighted;
-            ActionDto actionDto = smallAdRowWidget.action;
+            NavigationAction actionDto = smallAdRowWidget.getOnTapAction();
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, list, price, location, image, badge, highlighted, action);
         }
@@ -476,12 +476,12 @@ public final class ModuleMapper {
             SpecialTextDividerWidgetDto specialTextDividerWidgetDto = (SpecialTextDividerWidgetDto) widget;
             String id = specialTextDividerWidgetDto.getId();
             String type = specialTextDividerWidgetDto.getFeatureId();
-            String title = specialTextDividerWidgetDto.title;
-            String text = specialTextDividerWidgetDto.text;
-            ImageDto imageDto = specialTextDividerWidgetDto.image;
+            String title = specialTextDividerWidgetDto.getLabel();
+            String text = specialTextDividerWidgetDto.getBody();
+            ImageDto imageDto = specialTextDividerWidgetDto.getIcon();
             ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
             // textColor is required. It is converted by name with no null check.
-            ColorModelType textColor = ColorModelType.valueOf(specialTextDividerWidgetDto.textColor.name());
+            ColorModelType textColor = ColorModelType.valueOf(specialTextDividerWidgetDto.getColor().name());
             return new SpecialTextDividerWidgetModel(id, type, title, text, image, textColor);
         }
         if (widget instanceof MarketingBannerWidgetDto) {
@@ -524,8 +524,8 @@ public final class ModuleMapper {
             NavigationRowWidgetDto navigationRowWidgetDto = (NavigationRowWidgetDto) widget;
             String id = navigationRowWidgetDto.getId();
             String type = navigationRowWidgetDto.getFeatureId();
-            String title = navigationRowWidgetDto.title;
-            String subtitle = navigationRowWidgetDto.subtitle;
+            String title = navigationRowWidgetDto.getLabel();
+            String subtitle = navigationRowWidgetDto.getBody();
             BadgeDto badgeDto = navigationRowWidgetDto.getBadge();
             BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto) : null;
             // style is required and is converted by constant name. NavigationRowStyleType must
@@ -533,7 +533,7 @@ public final class ModuleMapper {
             NavigationRowStyleType style = NavigationRowStyleType.valueOf(navigationRowWidgetDto.getStyle().name());
             ImageDto iconDto = navigationRowWidgetDto.getIcon();
             ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-            ActionDto actionDto = navigationRowWidgetDto.action;
+            NavigationAction actionDto = navigationRowWidgetDto.getOnTapAction();
             Titled action = ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto);
             return new NavigationRowWidgetModel(id, type, title, subtitle, badge, style, icon, action);
         }
@@ -564,8 +564,8 @@ public final class ModuleMapper {
             ImageDto imageDto = nativeAdvertisementLargeWidgetDto.getImage();
             ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
             ImageModel image = (ImageModel) images.transform(imageDto);
-            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementLargeWidgetDto.logo);
-            ActionDto actionDto = nativeAdvertisementLargeWidgetDto.action;
+            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementLargeWidgetDto.getCompanyLogo());
+            NavigationAction actionDto = nativeAdvertisementLargeWidgetDto.getOnTapAction();
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
             Titled action = actions.mapDestination(actionDto);
             JumpLinkDto legalHintDto = nativeAdvertisementLargeWidgetDto.legalHint;
@@ -578,9 +578,9 @@ public final class ModuleMapper {
                 legalHint = null;
             }
             String title = nativeAdvertisementLargeWidgetDto.getTitle();
-            String description = nativeAdvertisementLargeWidgetDto.description;
-            String advertiser = nativeAdvertisementLargeWidgetDto.advertiser;
-            String callToAction = nativeAdvertisementLargeWidgetDto.callToAction;
+            String description = nativeAdvertisementLargeWidgetDto.getSubTitle();
+            String advertiser = nativeAdvertisementLargeWidgetDto.getCompanyName();
+            String callToAction = nativeAdvertisementLargeWidgetDto.getCtaText();
             Iterable attributes = nativeAdvertisementLargeWidgetDto.getAttributes();
             // A null attributes list is treated as empty, so the model always gets a non-null
             // list. Impression trackings below get no such default, and a null list there throws
@@ -597,16 +597,16 @@ public final class ModuleMapper {
                 list.add(new AttributeModel(icon, text));
             }
             String price = nativeAdvertisementLargeWidgetDto.getPrice();
-            ImageDto badgeImageDto = nativeAdvertisementLargeWidgetDto.badgeImage;
+            ImageDto badgeImageDto = nativeAdvertisementLargeWidgetDto.getDsaIconImage();
             ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.transform(badgeImageDto) : null;
             // secondaryAction is passed to mapDestination even when absent, so the result for null is
             // up to mapDestination.
-            Titled secondaryAction = actions.mapDestination(nativeAdvertisementLargeWidgetDto.secondaryAction);
-            Iterable impressionTrackings = nativeAdvertisementLargeWidgetDto.impressionTrackings;
+            Titled secondaryAction = actions.mapDestination(nativeAdvertisementLargeWidgetDto.getDsaIconOnTapAction());
+            Iterable impressionTrackings = nativeAdvertisementLargeWidgetDto.getImpressionTracking();
             int impressionCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(impressionTrackings, 10);
             ArrayList impressionList = new ArrayList<>(impressionCapacity);
             for (NativeAdvertisementImpressionTrackingDto impressionTracking : (Iterable<NativeAdvertisementImpressionTrackingDto>) impressionTrackings) {
-                String url = impressionTracking.url;
+                String url = impressionTracking.getImpTrackingUrl();
                 impressionList.add(new NativeAdvertisementImpressionTrackingModel(url));
             }
             VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementLargeWidgetDto.visibilityTracking;
@@ -622,21 +622,21 @@ public final class ModuleMapper {
             ImageDto imageDto = nativeAdvertisementSmallWidgetDto.getImage();
             ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
             ImageModel image = (ImageModel) images.transform(imageDto);
-            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementSmallWidgetDto.logo);
-            ActionDto actionDto = nativeAdvertisementSmallWidgetDto.action;
+            ImageModel logo = (ImageModel) images.transform(nativeAdvertisementSmallWidgetDto.getCompanyLogo());
+            NavigationAction actionDto = nativeAdvertisementSmallWidgetDto.getOnTapAction();
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
             Titled action = actions.mapDestination(actionDto);
             String title = nativeAdvertisementSmallWidgetDto.getTitle();
-            String description = nativeAdvertisementSmallWidgetDto.description;
-            String advertiser = nativeAdvertisementSmallWidgetDto.advertiser;
-            ImageDto badgeImageDto = nativeAdvertisementSmallWidgetDto.badgeImage;
+            String description = nativeAdvertisementSmallWidgetDto.getSubTitle();
+            String advertiser = nativeAdvertisementSmallWidgetDto.getCompanyName();
+            ImageDto badgeImageDto = nativeAdvertisementSmallWidgetDto.getDsaIconImage();
             ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.transform(badgeImageDto) : null;
-            Titled secondaryAction = actions.mapDestination(nativeAdvertisementSmallWidgetDto.secondaryAction);
-            Iterable impressionTrackings = nativeAdvertisementSmallWidgetDto.impressionTrackings;
+            Titled secondaryAction = actions.mapDestination(nativeAdvertisementSmallWidgetDto.getDsaIconOnTapAction());
+            Iterable impressionTrackings = nativeAdvertisementSmallWidgetDto.getImpressionTracking();
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(impressionTrackings, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (NativeAdvertisementImpressionTrackingDto impressionTracking : (Iterable<NativeAdvertisementImpressionTrackingDto>) impressionTrackings) {
-                String url = impressionTracking.url;
+                String url = impressionTracking.getImpTrackingUrl();
                 list.add(new NativeAdvertisementImpressionTrackingModel(url));
             }
             VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementSmallWidgetDto.visibilityTracking;
@@ -661,7 +661,7 @@ public final class ModuleMapper {
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             // sellerType is required and is converted by name into SellerTypeModel.
             SellerTypeModel sellerType = SellerTypeModel.valueOf(sellerProfileCardWidgetDto.getSellerType().name());
-            String name = sellerProfileCardWidgetDto.name;
+            String name = sellerProfileCardWidgetDto.getSellerName();
             String subtitle = sellerProfileCardWidgetDto.subtitle;
             String description = sellerProfileCardWidgetDto.description;
             FollowToggleDto followToggleDto = sellerProfileCardWidgetDto.getFollowToggle();
@@ -716,8 +716,8 @@ public final class ModuleMapper {
             }
             return new FilterBubblesWidgetModel(id, type, list);
         }
-        if (widget instanceof SearchResultErrorWidget) {
-            SearchResultErrorWidget searchResultErrorWidget = (SearchResultErrorWidget) widget;
+        if (widget instanceof SearchResultErrorWidgetDto) {
+            SearchResultErrorWidgetDto searchResultErrorWidget = (SearchResultErrorWidgetDto) widget;
             String id = searchResultErrorWidget.id;
             String type = searchResultErrorWidget.type;
             ImageDto imageDto = searchResultErrorWidget.image;

@@ -126,10 +126,10 @@ public final class MultiTypeRunnable implements Runnable {
                         // State is set before the completer so anyone woken by the future sees the
                         // final state.
                         stateHolder.setState(NodeSetters.SUCCESS);
-                        completer.b(NodeSetters.SUCCESS);
+                        completer.set(NodeSetters.SUCCESS);
                     } catch (Throwable th) {
                         stateHolder.setState(new FailureResult(th));
-                        completer.d(th);
+                        completer.setException(th);
                     }
                 } finally {
                     if (zIsTracingEnabled) {

@@ -81,16 +81,16 @@ public abstract class ResultGridComposables {
             if (invalidRows || rowsValue == empty) {
                 // Splits items into rows of `columns` items each; the last row may be shorter and
                 // is padded with empty cells by Row.
-                rowsValue = kotlin.collections.u.E0(spec.items, columns);
+                rowsValue = kotlin.collections.CollectionsKt.chunked(spec.items, columns);
                 $composer.updateRememberedValue(rowsValue);
             }
 
             Iterable rows = (List) rowsValue;
-            ProvidableLocal spacingLocal = ThemeLocals.localSpacing;
+            ProvidableLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            Modifier topPadded = PaddingModifiers.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier topPadded = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            Modifier columnModifier = PaddingModifiers.paddingSymmetric(topPadded, 8.0F, 0.0F, 2);
+            Modifier columnModifier = PaddingModifiers.padding(topPadded, 8.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
@@ -108,11 +108,22 @@ public abstract class ResultGridComposables {
 
             // These setters must run after the node exists and before children are emitted,
             // because they configure the node the children attach to.
-            ComposeLambdaFactory.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeLambdaFactory.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeLambdaFactory.updateKeyHash($composer);
-            ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), measurePolicy)) {
+                $composer.updateRememberedValue(measurePolicy);
+                $composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), localMap)) {
+                $composer.updateRememberedValue(localMap);
+                $composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                $composer.updateRememberedValue(keyHash);
+                $composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), materialized)) {
+                $composer.updateRememberedValue(materialized);
+                $composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+            }
             $composer.startReplaceGroup(635199644);
             for (List row : (Iterable<List>) rows) {
                 // Row receives its own copy of the spec bits and the shifted callback bits, so it
@@ -179,11 +190,11 @@ public abstract class ResultGridComposables {
             }
 
             int columns = ((Number) columnsValue).intValue();
-            ProvidableLocal spacingLocal = ThemeLocals.localSpacing;
+            ProvidableLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            Modifier horizontalPadded = PaddingModifiers.paddingSymmetric(currentModifier, 8.0F, 0.0F, 2);
+            Modifier horizontalPadded = PaddingModifiers.padding(currentModifier, 8.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            Modifier rowModifier = PaddingModifiers.paddingSides(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = PaddingModifiers.padding(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -196,16 +207,27 @@ public abstract class ResultGridComposables {
                 $composer.useNode();
             }
 
-            ComposeLambdaFactory.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeLambdaFactory.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeLambdaFactory.updateKeyHash($composer);
-            ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), measurePolicy)) {
+                $composer.updateRememberedValue(measurePolicy);
+                $composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), localMap)) {
+                $composer.updateRememberedValue(localMap);
+                $composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                $composer.updateRememberedValue(keyHash);
+                $composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), materialized)) {
+                $composer.updateRememberedValue(materialized);
+                $composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+            }
             $composer.startReplaceGroup(-410769518);
             for (int index = 0; index < columns; index++) {
                 // Each box gets at least 160 wide and an equal weight, so together the boxes fill
                 // the row.
-                HandlerRegistry.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, 0.0F, 2).E(new WeightElement(1.0F, true)), $composer, 0);
+                HandlerRegistry.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, Float.NaN).E(new WeightElement(1.0F, true)), $composer, 0);
             }
 
             $composer.endReplaceGroup();
@@ -337,8 +359,8 @@ public abstract class ResultGridComposables {
                 TextConfig title = banner.title;
                 TextConfig subtitle = banner.subtitle;
                 BackgroundColorType backgroundColor = banner.backgroundColor;
-                ((SyrodorSpacing) $composer.consume(ThemeLocals.localSpacing)).getClass();
-                Modifier padded = PaddingModifiers.paddingAll(modifier, 8.0F);
+                ((SyrodorSpacing) $composer.consume(ThemeDefaults.labelStyle)).getClass();
+                Modifier padded = PaddingModifiers.padding(modifier, 8.0F);
                 int callbackBits = $dirty & 0x380;
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
                 int stateBits = $dirty & 0xe;
@@ -389,8 +411,8 @@ public abstract class ResultGridComposables {
                 }
 
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
-                ((SyrodorSpacing) $composer.consume(ThemeLocals.localSpacing)).getClass();
-                Modifier padded = PaddingModifiers.paddingAll(modifier, 8.0F);
+                ((SyrodorSpacing) $composer.consume(ThemeDefaults.labelStyle)).getClass();
+                Modifier padded = PaddingModifiers.padding(modifier, 8.0F);
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
                 int invalidSemantics = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | callbackChanged;
                 Object semanticsValue = $composer.rememberedValue();
@@ -408,7 +430,10 @@ public abstract class ResultGridComposables {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ItemRestartLambda(state, highlightId, onItemClick, modifier, $changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                Item(state, highlightId, onItemClick, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
     }
@@ -456,12 +481,23 @@ public abstract class ResultGridComposables {
                 $composer.useNode();
             }
 
-            ComposeLambdaFactory.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeLambdaFactory.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeLambdaFactory.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeLambdaFactory.updateKeyHash($composer);
-            ComposeLambdaFactory.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, 0.0F, 2).E(new WeightElement(1.0F, true));
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), measurePolicy)) {
+                $composer.updateRememberedValue(measurePolicy);
+                $composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), localMap)) {
+                $composer.updateRememberedValue(localMap);
+                $composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                $composer.updateRememberedValue(keyHash);
+                $composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), materialized)) {
+                $composer.updateRememberedValue(materialized);
+                $composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+            }
+            Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, Float.NaN).E(new WeightElement(1.0F, true));
             $composer.startReplaceGroup(1451495618);
             // Columns without an item in this row are filled with empty cells.
             for (int column = 0; column < currentColumns; column++) {
@@ -507,7 +543,7 @@ public abstract class ResultGridComposables {
         // For example, a width of 500 with a span of 160 gives 3; from the sorted options [2, 4],
         // 2 is chosen.
         int maxItems = availableWidth / spanSize;
-        List sorted = kotlin.collections.u.l1(columnOptions);
+        List sorted = kotlin.collections.CollectionsKt.sorted(columnOptions);
         // Walks the sorted options backwards, so the first one that fits is the largest.
         ListIterator iterator = sorted.listIterator(sorted.size());
         Object candidate;

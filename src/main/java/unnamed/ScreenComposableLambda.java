@@ -21,7 +21,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int integer = this.index;
-        EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+        Object empty = DefaultsHolder2.DEFAULT_VALUE;
         String label = this.label;
         Modifier modifier1 = Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     // Cases 0 and 4 render identically: vertical padding of 8 above and 16 below.
-                    BitmapUtils.renderText(label, DebugClickCounter.paddingWithDefaults(modifier1, 0f, 8f, 0f, 16f, 5), composer, 0);
+                    BitmapUtils.renderText(label, DebugClickCounter.padding(modifier1, 0f, 8f, 0f, 16f), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -59,7 +59,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 5);
+                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.padding(modifier1, 0f, 8f), 5);
                     // The semantics block is created once and remembered in the slot table. Later
                     // recompositions reuse the same instance.
                     Object block = composer.rememberedValue();
@@ -70,7 +70,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     }
 
                     // The final mask 131068 marks which optional parameters take their defaults.
-                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
+                    LabelComponent.render(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -83,16 +83,16 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ItemModel headlineStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent;
+                    androidx.compose.ui.text.TextStyle headlineStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent;
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    Modifier modifier = DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1);
+                    Modifier modifier = DebugClickCounter.padding(modifier1, 0f, 8f);
                     Object block = composer.rememberedValue();
                     if(block == empty) {
                         block = new SemanticsBlock(0);
                         composer.updateRememberedValue(block);
                     }
 
-                    LabelComponent.render(label, ClickableModifiers.withProperties(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 131068);
+                    LabelComponent.render(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 131068);
                     // Only case 2 appends a trailing accessory after the headline.
                     AccessoryComponents.trailing(null, composer, 0, 1);
                 }
@@ -108,7 +108,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     AccessoryComponents.leading(null, composer, 0, 1);
-                    ItemModel labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    androidx.compose.ui.text.TextStyle labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Case 3, case 7 and the default branch share a one-line layout and differ
                     // only in text style and a later flag.
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 1, 0, null, labelSmallStyle, composer, 0, 24960, 110590);
@@ -126,7 +126,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    BitmapUtils.renderText(label, DebugClickCounter.paddingWithDefaults(modifier1, 0f, 8f, 0f, 16f, 5), composer, 0);
+                    BitmapUtils.renderText(label, DebugClickCounter.padding(modifier1, 0f, 8f, 0f, 16f), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -144,7 +144,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), 7);
+                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.padding(modifier1, 0f, 8f), 7);
                     LabelComponent.render(label, modifier, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0, 131068);
                 }
                 else {
@@ -165,10 +165,10 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
                     ShapeToken shape = ((ThemeColors)composer.consume(ThemeDefaults.subtitleStyle)).surfaceShape;
-                    long contentColor = ((AppTheme2)composer.consume(LoadingOverlayKt.LocalOverlayStyle)).palette.contentColor;
+                    long contentColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                     // Passes the scope's change bits (changed & 14) with a fixed high flag. The
                     // key 781418690 must stay stable for the remembered lambda to be reused.
-                    ScopeItems.item(scope, null, 0f, shape, ((AppTheme2)composer.consume(LoadingOverlayKt.LocalOverlayStyle)).palette.containerColor, contentColor, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(781418690, true, new StatusContentLambda(label, 6), composer, 54), composer, changed & 14 | 0x30000000, 199);
+                    ScopeItems.item(scope, null, 0f, shape, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), contentColor, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(781418690, true, new StatusContentLambda(label, 6), composer, 54), composer, changed & 14 | 0x30000000, 199);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ItemModel labelMediumStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelMedium;
+                    androidx.compose.ui.text.TextStyle labelMediumStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelMedium;
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 1, 0, null, labelMediumStyle, composer, 0, 24960, 110590);
                 }
                 else {
@@ -196,7 +196,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    BitmapUtils.renderText(label, DebugClickCounter.pairPaddingWithDefaults(modifier1, 0f, 8f, 1), composer, 0);
+                    BitmapUtils.renderText(label, DebugClickCounter.padding(modifier1, 0f, 8f), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -209,7 +209,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    Modifier imageModifier = BitmapUtils.clipTo(SemanticsTags.withSize(modifier1, IllustrationSize.SMALL.getDp_D9Ej5fM()), ((ThemeColors)composer.consume(ThemeDefaults.subtitleStyle)).imageShape);
+                    Modifier imageModifier = BitmapUtils.clipTo(SemanticsTags.size(modifier1, IllustrationSize.SMALL.getDp_D9Ej5fM()), ((ThemeColors)composer.consume(ThemeDefaults.subtitleStyle)).imageShape);
                     // Placeholder shown before and on failure of the remote image. Here the label
                     // is used as the image source.
                     OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);
@@ -229,7 +229,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    BitmapUtils.renderText(label, DebugClickCounter.pairPadding(modifier1, 16f, 8f), composer, 0);
+                    BitmapUtils.renderText(label, DebugClickCounter.padding(modifier1, 16f, 8f), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -291,7 +291,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if((true ^ ((changed & 0x11) != 16 ? false : true) || !composer.getSkipping())) {
-                    ItemModel labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    androidx.compose.ui.text.TextStyle labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     LabelComponent.render(label, null, 0, 0, null, 0, null, 0, 2, false, 2, 0, null, labelSmallStyle, composer, 0, 24960, 110590);
                 }
                 else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -44,9 +46,9 @@ public abstract class SectionComposables {
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, false, stringResource, clickableRole, null, onClick, 9), 1.0f);
-            CompositionLocalKey compositionLocalKey = CompositionLocals.localStyleInfo;
+            androidx.compose.runtime.CompositionLocal compositionLocalKey = CompositionLocals.localStyleInfo;
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
-            Modifier paddedModifier = DebugClickCounter.paddingSymmetric(fillModifier, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = DebugClickCounter.padding(fillModifier, 16.0f, 0.0f);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
@@ -101,9 +103,9 @@ public abstract class SectionComposables {
             } else if (StringChecks.hasText(state.emptyText)) {
                 composerImpl.startReplaceGroup(-1072816969);
                 String emptyText = state.emptyText;
-                TextStyle textStyle = ((Typography) composerImpl.consume(CompositionLocals.localTypography)).body;
+                TextStyle textStyle = ((Typography) composerImpl.consume(ThemeDefaults.bodyStyle)).body;
                 long textColor = ((ColorsHolder) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).palette.secondaryText;
-                TextComposables.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResolver.toDp(state.textTopPadding, composerImpl), 0.0f, DimensionResolver.toDp(state.textBottomPadding, composerImpl), 5), textColor, 0L, null, 0L,
+                TextComposables.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResolver.toDp(state.textTopPadding, composerImpl), 0.0f, DimensionResolver.toDp(state.textBottomPadding, composerImpl)), textColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -115,7 +117,7 @@ public abstract class SectionComposables {
             composerImpl.endNode();
             ImagePainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, composerImpl, 6);
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
-            IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, composerImpl, 48, 8);
+            IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f), 0L, composerImpl, 48, 8);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -124,7 +126,10 @@ public abstract class SectionComposables {
         // re-invokes Header with the same arguments and mask.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i));
+            restartScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                Header(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -169,14 +174,17 @@ public abstract class SectionComposables {
             String hint = state.hint;
             String badge = state.badge;
             ((ComposeStyleInfo) composerImpl.consume(CompositionLocals.localStyleInfo)).getClass();
-            ExpandableCards.expandableCard(title, subtitle, description, hint, badge, modifierCompanion, null, 0L, DebugClickCounter.paddingValues(2, 16.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-36243594, true, new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel), composerImpl, 54), composerImpl,
+            ExpandableCards.expandableCard(title, subtitle, description, hint, badge, modifierCompanion, null, 0L, DebugClickCounter.paddingValues(16.0f, 0.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-36243594, true, new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel), composerImpl, 54), composerImpl,
                     changedFlags << 3 & 458752 | 805306368, 192);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SectionRestartLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i));
+            restartScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                Section(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -205,7 +213,7 @@ public abstract class SectionComposables {
             float spacing = DimensionResolver.toDp(layoutSpec.getItemSpacing(), composerImpl);
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignmentSelector(4));
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl), 5);
+            Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl));
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
@@ -290,7 +298,10 @@ public abstract class SectionComposables {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ListContentRestarter(layoutSpec, list, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, i, 1));
+            restartScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ComponentList(layoutSpec, list, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -66,7 +68,7 @@ public abstract class SellerCardViews {
         // 1170 means every argument is flagged "unchanged" (2, 16, 128, 1024) and the low "force"
         // bit is clear. Only in that case may the body be skipped.
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
-            composerImplRestart.consume(ThemeLocals.spacing);
+            composerImplRestart.consume(ThemeDefaults.labelStyle);
             FlowLayouts.flowRow(null, new SpacedArrangement(8.0f, true, new SharedFunctions(4)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart), composerImplRestart, 1572864, 61);
         } else {
             composerImplRestart.skipToGroupEnd();
@@ -75,7 +77,10 @@ public abstract class SellerCardViews {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The recompose block captures the same arguments and the caller's original flags, so
             // a later recomposition runs this method again with identical inputs.
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeSlotLambda6(title, enabled, clicked, content, i, 6));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawTitledContent(title, enabled, clicked, content, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -101,7 +106,7 @@ public abstract class SellerCardViews {
             MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
-            ModifierRoot root = Modifier.Companion;
+            Modifier root = Modifier.Companion;
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImplRestart, root);
             // Starts the row node. It is created on first composition and reused afterwards, and
             // the setters below only write when a value differs.
@@ -125,7 +130,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).avatarShape);
+            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).avatarShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             // i2 & 14 forwards the image URL's change flags into the first slot of the image call.
@@ -145,16 +150,19 @@ public abstract class SellerCardViews {
             }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), columnPolicy)) { composerImplRestart.updateRememberedValue(columnPolicy); composerImplRestart.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap2)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap2); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            ComposeHelpers.updateKeyHash(iHashCode2, composerImplRestart, setKeyHash, composerImplRestart);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                composerImplRestart.updateRememberedValue(Integer.valueOf(iHashCode2));
+                composerImplRestart.apply(Integer.valueOf(iHashCode2), setKeyHash);
+            }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier2)) { composerImplRestart.updateRememberedValue(modifier2); composerImplRestart.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); }
             // An empty replace group keeps the slot table shape identical whether or not this area
             // ever gains content.
             composerImplRestart.startReplaceGroup(-1732842579);
             composerImplRestart.endReplaceGroup();
 
-            CompositionLocalKey typographyKey = ThemeLocals.typography;
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
-            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
             long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
             // Title text is capped at two lines. Its test tag is shared with the compact variant,
             // so UI tests find the title in both layouts.
@@ -190,7 +198,10 @@ public abstract class SellerCardViews {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The last argument selects which of the two card layouts the shared recompose class
             // redraws. 1 means this wide variant.
-            scopeUpdateScopeEndRestartGroup.updateScope(new SellerInfoCardRecompose(str, str2, title, trailing, z, kVar, aVar, i, 1));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawSellerInfoCard(str, str2, title, trailing, z, kVar, aVar, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -207,7 +218,7 @@ public abstract class SellerCardViews {
                 | (composerImplRestart.changedInstance(kVar) ? 1048576 : 524288)
                 | (composerImplRestart.changedInstance(aVar) ? 8388608 : 4194304);
         if (((i2 & 4793491) != 4793490 || !composerImplRestart.getSkipping())) {
-            ModifierRoot root = Modifier.Companion;
+            Modifier root = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImplRestart, 48);
@@ -225,7 +236,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(i3))) { composerImplRestart.updateRememberedValue(Integer.valueOf(i3)); composerImplRestart.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).imageShape);
+            Modifier imageModifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             RemoteImages.remoteImage(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
@@ -234,9 +245,9 @@ public abstract class SellerCardViews {
             composerImplRestart.startReplaceGroup(583958973);
             composerImplRestart.endReplaceGroup();
 
-            CompositionLocalKey typographyKey = ThemeLocals.typography;
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
-            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
             long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
             // TextAlignment(3) centers the title under the image. The caption below uses the same
             // alignment.
@@ -267,7 +278,10 @@ public abstract class SellerCardViews {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Selector 0 makes the shared recompose class redraw the compact variant.
-            scopeUpdateScopeEndRestartGroup.updateScope(new SellerInfoCardRecompose(str, str2, title, onClick, z, kVar, aVar, i, 0));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawSellerInfoCompact(str, str2, title, onClick, z, kVar, aVar, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -291,8 +305,8 @@ public abstract class SellerCardViews {
                 composerImplRestart.updateRememberedValue(objRememberedValue);
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) objRememberedValue;
-            ModifierRoot root = Modifier.Companion;
-            Modifier semanticsModifier = SemanticsModifiers.semantics(root, semanticsBlock);
+            Modifier root = Modifier.Companion;
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(root, false, semanticsBlock);
             MeasurePolicy measurePolicyState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int iHashCode = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
@@ -309,7 +323,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             LabelComponent.text(rating.label, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((ThemeTypography) composerImplRestart.consume(ThemeLocals.typography)).heading, composerImplRestart, 0, 0, 131066);
+                    ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).heading, composerImplRestart, 0, 0, 131066);
 
             Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
 
@@ -318,7 +332,7 @@ public abstract class SellerCardViews {
             composerImplRestart.startReplaceGroup(1470987159);
             for (StarIcon star : rating.getStars()) {
                 // Every star uses the same drawable; stars differ only by tint.
-                PainterHandle painter = Painters.painterResource(2131231405, 6, composerImplRestart);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImplRestart, 6);
                 long color = star.color;
                 IconComponents.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48, 0);
             }
@@ -332,7 +346,7 @@ public abstract class SellerCardViews {
             } else {
                 composerImplRestart.startReplaceGroup(-1643716855);
                 Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
-                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(ThemeLocals.typography)).caption;
+                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).caption;
                 LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImplRestart, 0, 0,
                         131066);
                 composerImplRestart.endReplaceGroup();
@@ -359,7 +373,7 @@ public abstract class SellerCardViews {
         Modifier modifier;
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
-            ModifierRoot root = Modifier.Companion;
+            Modifier root = Modifier.Companion;
             TextButtons.textButton(text, onClick, root, num, false, null, value, composerImplRestart, i2 & 8190, 48);
             // The recompose block receives the modifier actually used, the root one. When skipped,
             // it passes the caller's modifier on unchanged.
@@ -370,7 +384,11 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ButtonContentAction(text, onClick, modifier, num, i));
+            final Modifier restartComposeModifier = modifier;
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawTextButton(i, c, restartComposeModifier, num, text, onClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -394,7 +412,7 @@ public abstract class SellerCardViews {
             // already sets.
             Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             long surface = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.surface;
-            Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).cardShape, surface, 0L, 0.0f, 0.0f, null,
+            Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).cardShape, surface, 0L, 0.0f, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(-573297052, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart),
                     composerImplRestart, 12582912, 120);
         } else {
@@ -460,7 +478,13 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeLambda(onClick, text, composeModifier2, num2, z2, i, i2));
+            final Modifier restartComposeModifier2 = composeModifier2;
+            final Integer restartNum = num2;
+            final boolean restartZ = z2;
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawTextButtonWithDefaults(i, i2, c, restartComposeModifier2, restartNum, text, onClick, restartZ);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -511,18 +535,24 @@ public abstract class SellerCardViews {
             PaddingSpec defaultPadding = ButtonColorDefaults.defaultPadding;
             // Copies the default outlined colors and replaces only the content color with j.
             ButtonColors colorSetB = ButtonColors.copy(ButtonColorDefaults.outlinedColors(((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette), 0L, j, 13);
-            composerImplRestart.consume(ThemeLocals.spacing);
+            composerImplRestart.consume(ThemeDefaults.labelStyle);
             PaddingSpec paddingValuesImplA = new PaddingSpec(4.0f, 4.0f, 4.0f, 4.0f);
             // heightIn caps the button at 32 dp with no minimum, and 4 dp padding on every side
             // keeps it compact.
-            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, 0.0f, 32.0f, 1), z2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).buttonShape, colorSetB, paddingValuesImplA,
+            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).buttonShape, colorSetB, paddingValuesImplA,
                     ComposableLambdaKt.rememberComposableLambda(923337054, new IconLabelComposable(num2, text, 1), composerImplRestart), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ButtonRecompose(onClick, text, j, composeModifier2, num2, z2, i, i2));
+            final Modifier restartComposeModifier3 = composeModifier2;
+            final Integer restartNum2 = num2;
+            final boolean restartZ2 = z2;
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawButton(onClick, text, j, restartComposeModifier3, restartNum2, restartZ2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -565,8 +595,8 @@ public abstract class SellerCardViews {
                 composerImplRestart.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedValue;
-            ModifierRoot root = Modifier.Companion;
-            Modifier semanticsModifier = SemanticsModifiers.mergedSemantics(root, true, semanticsBlock);
+            Modifier root = Modifier.Companion;
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(root, true, semanticsBlock);
             MeasurePolicy measurePolicyY = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplRestart, 0);
             int i3 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
@@ -589,7 +619,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            composerImplRestart.consume(ThemeLocals.spacing);
+            composerImplRestart.consume(ThemeDefaults.labelStyle);
             // Icon and caption sit 2 dp apart and are vertically centered.
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int i4 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
@@ -603,7 +633,10 @@ public abstract class SellerCardViews {
             }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), rowPolicy)) { composerImplRestart.updateRememberedValue(rowPolicy); composerImplRestart.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), persistentHashMap2CurrentCompositionLocalMap2)) { composerImplRestart.updateRememberedValue(persistentHashMap2CurrentCompositionLocalMap2); composerImplRestart.apply(persistentHashMap2CurrentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            ComposeHelpers.updateKeyHash(i4, composerImplRestart, setKeyHash, composerImplRestart);
+            if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(i4))) {
+                composerImplRestart.updateRememberedValue(Integer.valueOf(i4));
+                composerImplRestart.apply(Integer.valueOf(i4), setKeyHash);
+            }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier2)) { composerImplRestart.updateRememberedValue(modifier2); composerImplRestart.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); }
 
             IconSpec iconSpec = item.getIcon();
@@ -616,14 +649,14 @@ public abstract class SellerCardViews {
                 composerImplRestart.startReplaceGroup(-59610255);
                 int iIntValue = icon.intValue();
                 Modifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
-                IconComponents.icon(Painters.painterResource(iIntValue, 6, composerImplRestart), null, modifier4, ComposeUtils.resolveColor(item.icon.colorToken, composerImplRestart), composerImplRestart, 48, 0);
+                IconComponents.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().colorToken, composerImplRestart), composerImplRestart, 48, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
             String str = item.title;
-            CompositionLocalKey typographyKey = ThemeLocals.typography;
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
             LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composerImplRestart, 0, 24960, 110586);
 
             // Closes the icon–caption row. The subtitle that follows belongs to the outer column.
@@ -652,9 +685,9 @@ public abstract class SellerCardViews {
         composerImplRestart.startRestartGroup(1992381324);
         int i2 = (composerImplRestart.changed(chips) ? 4 : 2) | i;
         if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
-            CompositionLocalKey spacingKey = ThemeLocals.spacing;
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
             composerImplRestart.consume(spacingKey);
-            SpacedArrangement horizontalArrangement = new SpacedArrangement(16.0f, true, new SharedFunctions(4));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = SpacedArrangement.spacedBy(16.0f);
             composerImplRestart.consume(spacingKey);
             FlowLayouts.flowRow(null, horizontalArrangement, new SpacedArrangement(4.0f, true, new SharedFunctions(4)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, new ComposableItemsLambda(1, chips), composerImplRestart), composerImplRestart,
                     1572864, 57);
@@ -663,7 +696,10 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableListLambda(chips, i, 3));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawChipRow(chips, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -29,7 +29,10 @@ public abstract class SellerProfileComposables {
         // recomposition, so no restart block is needed.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ButtonPlaceholderRestartLambda(changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                buttonPlaceholder(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -50,7 +53,10 @@ public abstract class SellerProfileComposables {
         if (scope != null) {
             // The restart lambda keeps the caller's original flags rather than the dirty value, so
             // the next pass re-evaluates the change bits.
-            scope.updateScope(new ModifierRestartLambda(composeModifier, changed, 15));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                placeholder(composeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -93,7 +99,7 @@ public abstract class SellerProfileComposables {
             String sellerName = sellerProfileWidget.sellerName;
             // A missing follow state yields no action title and "not following".
             String actionTitle = followSellerToggleState != null ? followSellerToggleState.getActionTitle() : null;
-            boolean following = followSellerToggleState != null && followSellerToggleState.isFollowing;
+            boolean following = followSellerToggleState != null && followSellerToggleState.isFollowing();
             Iterable trustSignals = sellerProfileWidget.trustSignals;
             // Presizes the list with the iterable's size, or 10 when the size is unknown.
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt__IterablesKt.collectionSizeOrDefault(trustSignals, 10));
@@ -139,15 +145,15 @@ public abstract class SellerProfileComposables {
             // Adds 16 of bottom padding; mask 7 leaves start, top and end at their defaults. Then
             // it adds 16 of horizontal padding. The spacing local is read but its values are not
             // used.
-            Modifier paddedModifier = PaddingFactory.paddingFromEdges(composeModifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier paddedModifier = PaddingFactory.padding(composeModifier2, 0.0f, 0.0f, 0.0f, 16.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier cardModifier = PaddingFactory.paddingSymmetric(paddedModifier, 16.0f, 0.0f, 2);
+            Modifier cardModifier = PaddingFactory.padding(paddedModifier, 16.0f, 0.0f);
             // The click lambda is rebuilt when the follow state, the widget or onAction change.
             // Otherwise the remembered instance is reused so the child can skip.
             boolean invalid = composerImpl.changedInstance(followSellerToggleState) | ((dirty & 14) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(sellerProfileWidget)) | ((dirty & 112) == 32);
             Object remembered = composerImpl.rememberedValue();
-            // ComposeEmpty.EMPTY marks a slot that has never been written.
-            if (invalid || remembered == ComposeEmpty.EMPTY) {
+            // DefaultsHolder2.DEFAULT_VALUE marks a slot that has never been written.
+            if (invalid || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                 remembered = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) toggled -> {
                     FollowSellerToggleActionsKt.dispatchFollowSellerToggle(followSellerToggleState, sellerProfileWidget, onAction);
                     return kotlin.Unit.INSTANCE;
@@ -160,7 +166,11 @@ public abstract class SellerProfileComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestartLambda(sellerProfileWidget, onAction, composeModifier2, changed, defaults, 6));
+            final Modifier restartComposeModifier = composeModifier2;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                sellerProfileCard(sellerProfileWidget, onAction, restartComposeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -175,9 +185,9 @@ public abstract class SellerProfileComposables {
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier paddedModifier = PaddingFactory.paddingFromEdges(fillModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier paddedModifier = PaddingFactory.padding(fillModifier, 0.0f, 0.0f, 0.0f, 16.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            Modifier cardModifier = PaddingFactory.paddingSymmetric(paddedModifier, 16.0f, 0.0f, 2);
+            Modifier cardModifier = PaddingFactory.padding(paddedModifier, 16.0f, 0.0f);
             long cardColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.cardBackground;
             SurfaceKt.surface(cardModifier, ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).cardShape, cardColor, 0L, 0.0f, 0.0f, null, PlaceholderComposables.cardContent, composerImpl, 12582912, 120);
             // After a full pass the restart lambda captures the companion modifier, because the
@@ -188,7 +198,11 @@ public abstract class SellerProfileComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModifierRestartLambda(composeModifier, changed, 14));
+            final Modifier restartComposeModifier2 = composeModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                cardPlaceholder(restartComposeModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -203,7 +217,10 @@ public abstract class SellerProfileComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SizedPlaceholderRestartLambda(width, height, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                sizedPlaceholder(width, height, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -181,7 +181,7 @@ public abstract class ShareHelper {
     }
 
     public static String getGoogleAppId(Context context, String packageName) {
-        Checks.checkNotNull(context);
+        androidx.core.util.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         if (TextUtils.isEmpty(packageName)) {
             packageName = WorkTimeCalculator.resolvePackageName(context);
@@ -213,7 +213,7 @@ public abstract class ShareHelper {
         return null;
     }
 
-    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1161884045);
         // Each parameter takes two bits of the dirty mask: 4, 32 or 256 when it changed, otherwise
@@ -222,8 +222,8 @@ public abstract class ShareHelper {
         Modifier resultModifier;
         // The body is skipped only when the masked bits equal 1170, meaning no input changed.
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            BaseModifier base = Modifier.Companion;
-            Modifier sized = SizeModifiers.heightRange(base, 56.0F, Float.NaN);
+            Modifier base = Modifier.Companion;
+            Modifier sized = SizeModifiers.heightIn(base, 56.0F, Float.NaN);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             long mutedColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.mutedColor;
             long accentColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.accentColor;
@@ -241,11 +241,15 @@ public abstract class ShareHelper {
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when its scope is
             // invalidated.
-            scope.updateScope(new RestartLambda(entry, selected, onClick, resultModifier, changed, 6));
+            final Modifier restartModifier = resultModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                tabItem(entry, selected, onClick, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void tabBar(List tabs, kotlin.jvm.functions.Function1 onSelect, int selectedIndex, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void tabBar(List tabs, kotlin.jvm.functions.Function1 onSelect, int selectedIndex, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-90391664);
         int dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changed(selectedIndex) ? 256 : 128) | 0xc00;
@@ -261,7 +265,10 @@ public abstract class ShareHelper {
         Modifier resultModifier = modifier;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TabBarRestart(tabs, onSelect, selectedIndex, resultModifier, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                tabBar(tabs, onSelect, selectedIndex, resultModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

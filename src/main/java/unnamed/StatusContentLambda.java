@@ -98,7 +98,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // Horizontal padding of 16 and none vertically, then the box is filled to full
                     // width. The spacing theme value read just above is only type-checked and not
                     // used for the sizes.
-                    Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.paddingSymmetricWithDefaults(emptyModifier, 16.0F, 0.0F, 2), 1.0F);
+                    Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.padding(emptyModifier, 16.0F, 0.0F), 1.0F);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
@@ -119,7 +119,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMedium;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMedium;
                     // A maximum of 2 lines and the last flag pair stay the same wherever these
                     // arguments repeat. The trailing ints are default and changed masks, and they
                     // must keep matching the positions of the arguments given explicitly, or real
@@ -140,13 +140,13 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if ((shouldDraw || !impl.getSkipping())) {
                     EmptyMarker2.styleInfo(impl).getClass();
                     EmptyMarker2.styleInfo(impl).getClass();
-                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
+                    Modifier rowModifier = DebugClickCounter.padding(emptyModifier, 16.0F, 8.0F);
                     EmptyMarker2.styleInfo(impl).getClass();
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Row children are spaced 4 apart and centred horizontally, and the row is
                     // centred vertically. The flag 48 marks the vertical alignment argument as
                     // static for the remember call.
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10)), Alignment.Companion.getCenterVertically(), impl, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(4.0F, centerHorizontally), Alignment.Companion.getCenterVertically(), impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -166,13 +166,13 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // must stay unique within this function.
                     impl.startReplaceableGroup(-1273839970);
                     impl.endReplaceGroup();
-                    ItemModel textStyle = EmptyMarker2.typography(impl).labelMedium;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMedium;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                     impl.startReplaceableGroup(-1273430274);
                     impl.endReplaceGroup();
                     // The icon uses the theme's icon colour at LARGE size and is placed after the
                     // text in the row.
-                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131231042, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.LARGE.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).iconColor,
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.LARGE.getDp_D9Ej5fM()), AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)),
                             impl, 48, 0);
                     impl.endNode();
                 } else {
@@ -191,8 +191,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if ((shouldDraw || !impl.getSkipping())) {
                     // Variants 4 and 11 are identical: prominent medium title text in the theme's
                     // primary colour.
-                    long primaryColor = ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
+                    long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131066);
                 } else {
                     impl.skipCurrentGroup();
@@ -226,7 +226,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier textModifier = DebugClickCounter.padding(emptyModifier, 8.0F);
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodySmall;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodySmall;
                     // The text gets padding of 8 and the secondary text colour. The default mask
                     // 130940 differs from the other calls because a modifier and a colour are
                     // passed here.
@@ -244,7 +244,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = 1 & changed;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131070);
                 } else {
                     impl.skipCurrentGroup();
@@ -258,16 +258,16 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Items sit 4 apart and are centred horizontally. The padding is 8 horizontal
                     // and 4 vertical, which is tighter than variant 3.
-                    SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10));
+                    SpacedArrangement arrangement = SpacedArrangement.spacedBy(4.0F, centerHorizontally);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
-                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 8.0F, 4.0F);
+                    Modifier rowModifier = DebugClickCounter.padding(emptyModifier, 8.0F, 4.0F);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
@@ -283,7 +283,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131231183, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, impl, 48, 8);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231183, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, impl, 48, 8);
                     String label = this.text;
                     // A null text is allowed in this variant: only the icon is drawn. Each side of
                     // the branch opens a differently keyed group, so the composer can tell the two
@@ -310,10 +310,10 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
+                    androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
-                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
+                    Modifier rowModifier = DebugClickCounter.padding(emptyModifier, 16.0F, 8.0F);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // Row content is aligned to the end and centred vertically. The 54 flags both
                     // alignment arguments as static.
@@ -332,13 +332,13 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmall;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmall;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
                             110590);
                     // The spacer sits between the label and the trailing icon.
                     Separators.Spacer(null, impl, 0, 1);
-                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131230950, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM()),
-                            ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconColor, impl, 48, 0);
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230950, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM()),
+                            AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), impl, 48, 0);
                     impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
@@ -399,10 +399,10 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), boxedKeyHash)) { impl.updateRememberedValue(boxedKeyHash); impl.apply(boxedKeyHash, keyHashSetter); }
                     kotlin.jvm.functions.Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, EmptyMarker2.appColors(impl).surfaceColor, EmptyMarker2.shapes(impl).medium);
+                    Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), EmptyMarker2.shapes(impl).medium);
                     EmptyMarker2.styleInfo(impl).getClass();
                     EmptyMarker2.styleInfo(impl).getClass();
-                    Modifier rowModifier = DebugClickCounter.paddingSymmetric(backgroundModifier, 8.0F, 2.0F);
+                    Modifier rowModifier = DebugClickCounter.padding(backgroundModifier, 8.0F, 2.0F);
                     EmptyMarker2.styleInfo(impl).getClass();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), impl, 48);
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
@@ -418,15 +418,18 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowContext)) { impl.updateRememberedValue(rowContext); impl.apply(rowContext, contextSetter); }
                     // This stands in for the direct key-hash set used elsewhere. It runs before
                     // the modifier is applied, matching the order in the outer node.
-                    ShapeUtilsKt.configureAndRegister(rowKeyHash, impl, keyHashSetter, impl);
+                    if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        impl.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                        impl.apply(Integer.valueOf(rowKeyHash), keyHashSetter);
+                    }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = EmptyMarker2.typography(impl).labelSmall;
-                    long primaryColor = EmptyMarker2.appColors(impl).primaryColor;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmall;
+                    long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                     // Both the label and the small trailing icon use the primary colour, so the
                     // chip reads as a single accent.
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, impl, 0, 24576,
                             114682);
-                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131230947, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).primaryColor,
+                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)),
                             impl, 48, 0);
                     impl.endNode();
                     impl.endNode();
@@ -442,8 +445,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = 1 & changed;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    long primaryColor = ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
+                    long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
                     LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131066);
                 } else {
                     impl.skipCurrentGroup();
@@ -457,7 +460,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = 1 & changed;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                 } else {
                     impl.skipCurrentGroup();
@@ -471,7 +474,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = 1 & changed;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    Modifier imageModifier = SemanticsTags.sized(emptyModifier, IllustrationSize.LARGE.getDp_D9Ej5fM());
+                    Modifier imageModifier = SemanticsTags.size(emptyModifier, IllustrationSize.LARGE.getDp_D9Ej5fM());
                     // Variant 13 treats the text as an image source rather than display text, and
                     // draws it at the LARGE illustration size.
                     CommonUtils.RemoteImageContent(this.text, null, imageModifier, SharedSerializers.scaleInstance, null, null, false, null, impl, 3120, 496);
@@ -520,7 +523,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Centred text with up to 2 lines, in a box with padding of 4.
                     TextAlignUtils textAlign = new TextAlignUtils(3);
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, textAlign, 0L, 2, false, 0, 0, null, textStyle, impl, 0, 384, 125950);
@@ -616,7 +619,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
+                    androidx.compose.ui.text.TextStyle textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
                             110590);
                     // Variants 19 and 20 differ only in order: here the divider follows the label,
@@ -651,7 +654,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     Separators.Divider(null, impl, 0, 1);
-                    ItemModel textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
+                    androidx.compose.ui.text.TextStyle textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
                             110590);
                     impl.endNode();
@@ -677,7 +680,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     }
                     Modifier columnModifier = ClickableModifiers.clickableWith(emptyModifier, true, (kotlin.jvm.functions.Function1) clickAction);
                     // This is a column with children at the top and aligned to the start.
-                    MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.flexLayout(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -692,7 +695,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMedium;
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMedium;
                     LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
                     // An empty placeholder group; its key must stay distinct from the other group
                     // keys in this lambda.

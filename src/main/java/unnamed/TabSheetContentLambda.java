@@ -51,7 +51,7 @@ public final class TabSheetContentLambda implements Function3 {
                 int i = iIntValue2 & 1;
                 Composer composerImpl = (Composer) composer2;
                 if ((z || !composerImpl.getSkipping())) {
-                    ParameterMerger measurePolicy = LayoutMeasurePolicy.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion = Modifier.Companion;
@@ -63,10 +63,22 @@ public final class TabSheetContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SetMeasurePolicy);
-                    ComposeNodeUpdater.set(composerImpl, compositionContext, NodeSetters.SetResolvedCompositionLocals);
-                    ComposeNodeUpdater.set(composerImpl, Integer.valueOf(i2), NodeSetters.SetCompositeKeyHash);
-                    ComposeNodeUpdater.set(composerImpl, modifierResolveModifier, NodeSetters.SetModifier);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) {
+                        composerImpl.updateRememberedValue(measurePolicy);
+                        composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionContext)) {
+                        composerImpl.updateRememberedValue(compositionContext);
+                        composerImpl.apply(compositionContext, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(i2));
+                        composerImpl.apply(Integer.valueOf(i2), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    }
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), modifierResolveModifier)) {
+                        composerImpl.updateRememberedValue(modifierResolveModifier);
+                        composerImpl.apply(modifierResolveModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    }
                     MyTransactionsOverviewState myTransactionsOverviewState = this.state;
                     boolean z2 = myTransactionsOverviewState.selectedTabLoading;
                     int tabIndex = myTransactionsOverviewState.selectedTab.getTabIndex();
@@ -81,7 +93,7 @@ public final class TabSheetContentLambda implements Function3 {
                     }
                     Function1 kVar2 = (Function1) objRememberedValue;
                     ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                    SideSheetHelper.ChoiceSelector(z2, tabIndex, kVar2, DebugClickCounter.withPadding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), composerImpl, 0);
+                    SideSheetHelper.ChoiceSelector(z2, tabIndex, kVar2, DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f), composerImpl, 0);
                     androidx.compose.runtime.MutableState blockState = this.refreshing;
                     boolean zBooleanValue = ((Boolean) blockState.getValue()).booleanValue();
                     // Both the refresh state and onEvent are keys, so the refresh callback is
@@ -116,7 +128,7 @@ public final class TabSheetContentLambda implements Function3 {
                 } else {
                     // The column content is created as a kind 0 instance carrying the same state,
                     // so both bodies share the same inputs.
-                    BuiltinSerializers.Box(DebugClickCounter.countClicks(Modifier.Companion, scaffoldPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (Composer) composer, 54), (Composer) composer, 48, 0);
+                    BuiltinSerializers.Box(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, scaffoldPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (Composer) composer, 54), (Composer) composer, 48, 0);
                 }
                 break;
         }

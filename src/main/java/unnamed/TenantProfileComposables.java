@@ -42,13 +42,12 @@ public abstract class TenantProfileComposables {
         // 0x493 masks the low bit of each of the four slots plus the force bit; 1170 is the value
         // when all four slots read "unchanged", so only then is the group skipped.
         if (((dirty & 0x493) != 1170 || !engine.getSkipping())) {
-            ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
-            UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
             boolean inserting = engine.getInserting();
             kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -61,7 +60,7 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), columnModifier)) { engine.updateRememberedValue(columnModifier); engine.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
-            TextStyleSpec titleStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).titleStyle;
+            TextStyleSpec titleStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).titleStyle;
             TextComposables.text(title, null,
                     ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, titleStyle, engine, dirty & 0xe, 0, 131066);
@@ -71,12 +70,11 @@ public abstract class TenantProfileComposables {
             // one row with icon and text per feature
             for (String feature : (List<String>) features) {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+                ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
                 MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
                 int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
-                UiNodeFactory.Companion.getClass();
                 engine.startReusableNode();
                 if (engine.getInserting()) {
                     engine.createNode(nodeConstructor);
@@ -92,7 +90,7 @@ public abstract class TenantProfileComposables {
                 IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, engine, dirty & 0x70 | 6), null,
                         SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), iconTint, engine,
                         0x30 | dirty << 3 & 0x1c00, 0);
-                TextStyleSpec bodyStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).bodyStyle;
+                TextStyleSpec bodyStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).bodyStyle;
                 TextComposables.text(feature, null,
                         ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, 0, 0, 131066);
@@ -111,7 +109,10 @@ public abstract class TenantProfileComposables {
         if (scope != null) {
             // The restart block re-runs this function with the same arguments when only this scope
             // is invalidated.
-            scope.updateScope(new FeatureSectionRestart(iconRes, changedFlags, iconTint, title, features));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                featureSection(title, iconRes, iconTint, features, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -122,13 +123,12 @@ public abstract class TenantProfileComposables {
         // force execution.
         if ((changedFlags != 0 || !engine.getSkipping())) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
-            UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
             if (engine.getInserting()) {
                 engine.createNode(ComposeUiNode.Companion.getConstructor());
@@ -145,7 +145,7 @@ public abstract class TenantProfileComposables {
             IconComposables.icon(painter, null, iconModifier, ((DesignColors) engine.consume(colorsKey)).accentColor,
                     engine, 48, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953803, engine, 0);
-            TextStyleSpec headlineStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).headlineStyle;
+            TextStyleSpec headlineStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).headlineStyle;
             TextComposables.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, headlineStyle, engine, 0, 0, 131066);
             engine.endNode();
@@ -154,7 +154,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedIntLambda(changedFlags, 10));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                infoRow(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -175,12 +178,11 @@ public abstract class TenantProfileComposables {
             // A left-out maxLines falls back to one line.
             maxLines = maxLinesDefault != 0 ? 1 : maxLines;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getTop(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, fullWidth);
-            UiNodeFactory.Companion.getClass();
             engine.startReusableNode();
             if (engine.getInserting()) {
                 engine.createNode(ComposeUiNode.Companion.getConstructor());
@@ -191,7 +193,7 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
-            LocalKey typographyKey = DesignLocals.localTypography;
+            LocalKey typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec bodyStyle = ((TypeScale) engine.consume(typographyKey)).bodyStyle;
             LocalKey colorSchemeKey = ColorLocals.localColorScheme;
             TextComposables.text(title, null, ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary,
@@ -211,7 +213,11 @@ public abstract class TenantProfileComposables {
         if (scope != null) {
             // The restart keeps the resolved maxLines but the original defaultFlags, so on restart
             // the default still wins when it was left out.
-            scope.updateScope(new LabelValueRowRestart(title, message, maxLines, changedFlags, defaultFlags));
+            final int restartMaxLines = maxLines;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                labelValueRow(title, message, restartMaxLines, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -254,7 +260,11 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedRestartLambda(navigationType, onDismiss, usedModifier, changedFlags, 15));
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                screenScaffold(navigationType, onDismiss, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -342,9 +352,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ProfileListRestart(title, features, selectedTab, filterApplied, regions, bannerState,
-                    isLoading, onSearchTextChange, onClick, contactedHostFilterOnClick, onFilterTypeChixonClick,
-                    onBannerClick, onFilterApplyClick, modifier, changedFlags));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                profileList(title, features, selectedTab, filterApplied, regions, bannerState, isLoading, onSearchTextChange, onClick, contactedHostFilterOnClick, onFilterTypeChixonClick, onBannerClick, onFilterApplyClick, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -423,7 +434,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CardRestartLambda(item, onClick, content, modifier, changedFlags, 20));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                listingCard(item, onClick, content, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -474,7 +488,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BannerRestartLambda(state, expanded, onAction, changedFlags, 5));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                bannerSection(state, expanded, onAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -533,7 +550,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedPairLambda(type, onDismiss, changedFlags, 29));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                tenantProfileBanner(type, onDismiss, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -574,7 +594,7 @@ public abstract class TenantProfileComposables {
             dirty |= engine.changedInstance(onAction) ? 256 : 128;
         }
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
-            CornerShape shape = ((ShapeScale) engine.consume(DesignLocals.localShapes)).cardShape;
+            CornerShape shape = ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).cardShape;
             long surfaceColor = ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.surface;
             SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, surfaceColor,
                     0L, 0.0F, 0.0F, null,
@@ -586,7 +606,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BannerRestartLambda(bannerState, expanded, onAction, changedFlags, 6));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                bannerContent(bannerState, expanded, onAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -609,7 +632,10 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedPairLambda(onConfirm, onDismiss, changedFlags, 28));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                confirmDialog(onConfirm, onDismiss, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -622,9 +648,9 @@ public abstract class TenantProfileComposables {
         if (((dirty & 0x13) != 18 || !engine.getSkipping())) {
             IllustrationSize size = IllustrationSize.SMALL;
             float sizeDp = size.getDp_D9Ej5fM();
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, sizeDp),
-                    ((ShapeScale) engine.consume(DesignLocals.localShapes)).circleShape);
+                    ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).circleShape);
             float placeholderDp = size.getDp_D9Ej5fM();
             IconDimension placeholderSize = new IconDimension(placeholderDp);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, placeholderSize, null, 12);
@@ -636,7 +662,11 @@ public abstract class TenantProfileComposables {
         }
         ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImageRestartLambda(url, modifier, changedFlags, 7));
+            final Modifier restartModifier2 = modifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                profileImage(url, restartModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -675,7 +705,7 @@ public abstract class TenantProfileComposables {
         Integer boundary = null;
         if (emojiSupport != null) {
             Checks.checkState("Not initialized yet", emojiSupport.loadState() == 1);
-            Checks.checkNotNull(text, "charSequence cannot be null");
+            androidx.core.util.Preconditions.checkNotNull(text, "charSequence cannot be null");
             EmojiProcessorHolder holder = emojiSupport.processorHolder;
             int spanEnd;
             lookup: {

@@ -32,7 +32,7 @@ public abstract class TextUnitUtils {
             Modifier modifierCompanion = Modifier.Companion;
             // Surface gets Modifier with a 56 height bound, plus a keyed lambda that
             // carries both data arguments.
-            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, 0.0f, 56.0f, 1), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, headerRow(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912, 126);
+            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, headerRow(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912, 126);
             // The restart block below captures this modifier, so a restarted call uses the same
             // one.
             composeModifier = modifierCompanion;
@@ -66,7 +66,7 @@ public abstract class TextUnitUtils {
             var spacing = SpacingLocals.spacing;
             composer.consume(spacing);
             composer.consume(spacing);
-            var padded = Paddings.symmetric(Modifier.Companion, 16.0f, 4.0f);
+            var padded = Paddings.padding(Modifier.Companion, 16.0f, 4.0f);
             var color = AppTheme.colors(composer).rowBackground;
             var composedStyle = ModifierDrawing.drawBehind(padded, new DrawLambdas(color, 15));
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
@@ -83,9 +83,9 @@ public abstract class TextUnitUtils {
             // The setters are held in locals because the nested box node below reuses them.
             var policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), policy)) { composer.updateRememberedValue(policy); composer.apply(policy, policySetter); }
-            var localsSetter = NodeSetters.localMap;
+            var localsSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, localsSetter); }
-            var hashSetter = NodeSetters.keyHash;
+            var hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) { composer.updateRememberedValue(keyHash); composer.apply(keyHash, hashSetter); }
             var modifierSetter = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), content)) { composer.updateRememberedValue(content); composer.apply(content, ComposeUiNode.Companion.getSetModifier()); }
@@ -144,7 +144,7 @@ public abstract class TextUnitUtils {
         int dirty = flags | 6;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             Modifier modifierCompanion = Modifier.Companion;
-            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, 0.0f, 56.0f, 1), null, 0L, 0L, 0.0f, 0.0f, null, BitmapUtils.defaultLambda, composerImpl, 12582912, 126);
+            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, BitmapUtils.defaultLambda, composerImpl, 12582912, 126);
             composeModifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();

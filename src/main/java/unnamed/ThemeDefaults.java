@@ -56,7 +56,7 @@ public abstract class ThemeDefaults {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             boolean isHighContrastMode;
             int sdkInt = Build.VERSION.SDK_INT;
             // The system contrast level needs API 34; API 36 also honours high-contrast text
@@ -181,7 +181,11 @@ public abstract class ThemeDefaults {
         // Stores a restart lambda so the scope can recompose with the same arguments.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemeRestartLambda(darkTheme, content, i, 1));
+            final boolean restartDarkTheme = darkTheme;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                HighContrastTheme(restartDarkTheme, content, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -33,8 +33,8 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 Composer composerImpl = (Composer) composer;
                 if ((mayRun || !composerImpl.getSkipping())) {
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
-                    Modifier padded = PaddingModifiers.paddingSymmetric(fullWidth, 0.0f, 8.0f, 1);
+                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                    Modifier padded = PaddingModifiers.padding(fullWidth, 0.0f, 8.0f);
                     // The semantics lambda is stored in the composer slot once and reused on later
                     // recompositions; a new one is made only when the slot is empty.
                     Object semanticsBlock = composerImpl.rememberedValue();
@@ -42,12 +42,12 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                         semanticsBlock = new TaskDispatcher(19);
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    Modifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     // The arguments 2, false and 1 set the line and overflow options that differ
                     // from the default variant, and the trailing ints are the changed and default
                     // masks for the call.
                     LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 24960, 110588);
+                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).titleStyle, composerImpl, 0, 24960, 110588);
                 } else {
                     // This is the skip path, where the composer reuses the previous output.
                     composerImpl.skipToGroupEnd();
@@ -62,17 +62,17 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 int forceFlag = changed & 1;
                 Composer composerImpl = (Composer) composer;
                 if ((mayRun || !composerImpl.getSkipping())) {
-                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.spacing)).getClass();
+                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                     // With no fillMaxWidth, this variant takes only the text's natural width.
-                    Modifier padded = PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0f, 8.0f, 1);
+                    Modifier padded = PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f);
                     Object semanticsBlock = composerImpl.rememberedValue();
                     if (semanticsBlock == empty) {
                         semanticsBlock = (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { applyScopeDefaults(handle); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    Modifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 0, 131068);
+                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).titleStyle, composerImpl, 0, 0, 131068);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -62,7 +62,7 @@ public abstract class UiHelpers {
                 modifier = Modifier.Companion;
             }
             Modifier composeModifier = modifier;
-            long colorScheme = ((AppTheme2) composerImplStartRestartGroup.consume(AppTheme.LocalOverlayStyle)).colorScheme.accent;
+            long colorScheme = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, androidx.compose.material3.MaterialTheme.$stable));
             Dividers.divider(composeModifier, 1.0F, colorScheme, composerImplStartRestartGroup, iNextChangedFlags & 14 | 48, 0);
             modifier = composeModifier;
         } else {
@@ -109,7 +109,11 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
-            invalidationScopeEndRestartGroup.updateScope(new GroupRestartLambda(tenantProfileLoadingState, callback, composeModifier2, changed, 8));
+            final Modifier restartComposeModifier2 = composeModifier2;
+            invalidationScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ScaffoldContent(tenantProfileLoadingState, callback, restartComposeModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -176,7 +180,10 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
-            invalidationScopeEndRestartGroup.updateScope(new LicenseContentLambda(index, licensesViewModel, action, changed, 4));
+            invalidationScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LicenseTextRow(index, licensesViewModel, action, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -197,8 +204,8 @@ public abstract class UiHelpers {
             flags |= composerImplStartRestartGroup.changed(composeModifier) ? 32 : 16;
         }
         if (((flags & 19) != 18 || !composerImplStartRestartGroup.getSkipping())) {
-            ItemModel itemModel = (ItemModel) composerImplStartRestartGroup.consume(LabelComponent.LocalLabelStyle);
-            long colorScheme = ((AppTheme2) composerImplStartRestartGroup.consume(AppTheme.LocalOverlayStyle)).colorScheme.primary;
+            androidx.compose.ui.text.TextStyle itemModel = (androidx.compose.ui.text.TextStyle) composerImplStartRestartGroup.consume(LabelComponent.LocalLabelStyle);
+            long colorScheme = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, androidx.compose.material3.MaterialTheme.$stable));
             Pattern webUrl = Patterns.WEB_URL;
             // (flags & 14) == 4 means the string changed. The annotated text is rebuilt when the
             // string or the colour changes, otherwise the cached copy is reused.
@@ -254,7 +261,7 @@ public abstract class UiHelpers {
             Map activations = ((QueryState) entry.getValue()).activations;
             Map linkedHashMap2 = new LinkedHashMap<>(kotlin.collections.e0.X(activations.size()));
             for (Map.Entry entry2 : (Set<Map.Entry>) activations.entrySet()) {
-                linkedHashMap2.put(entry2.getKey(), kotlin.collections.u.z1((Iterable) entry2.getValue()));
+                linkedHashMap2.put(entry2.getKey(), kotlin.collections.CollectionsKt.toSet((Iterable) entry2.getValue()));
             }
             linkedHashMap.put(key, new LinkedHashMap<>(linkedHashMap2));
         }

@@ -73,7 +73,7 @@ public abstract class ViewRectUtils {
             // The count is fixed at six placeholder rows, however many results later arrive.
             for (int row = 0; row < 6; row++) {
                 ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                SkeletonItem(DebugClickCounter.symmetricPadding(Modifier.Companion, 16.0f, 0.0f, 2), composerImpl, 0);
+                SkeletonItem(DebugClickCounter.padding(Modifier.Companion, 16.0f, 0.0f), composerImpl, 0);
             }
             // The false call pairs with the a0 group before the loop and the true call with the e0
             // node above. Keep them matched in reverse order when adding content.
@@ -99,9 +99,9 @@ public abstract class ViewRectUtils {
             // The card fills the full width, is clipped to the medium shape and is drawn on the
             // surface colour before the padding is applied, so the padding falls inside the
             // background.
-            Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), EmptyMarker2.getBweFromContext(composerImpl).medium), EmptyMarker2.getSessionFromContext(composerImpl).surface, YearMonthDayUtil.DEFAULT_SHAPE);
+            Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getMedium()), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), YearMonthDayUtil.DEFAULT_SHAPE);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
-            Modifier padded = DebugClickCounter.uniformPadding(card, 16.0f);
+            Modifier padded = DebugClickCounter.padding(card, 16.0f);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -143,13 +143,13 @@ public abstract class ViewRectUtils {
             ShapeUtilsKt.updateKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier2)) { composerImpl.updateRememberedValue(resolveModifier2); composerImpl.apply(resolveModifier2, ComposeUiNode.Companion.getSetModifier()); }
             Modifier modifierCompanion = Modifier.Companion;
-            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 16.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
-            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.4f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
-            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.25f), 12.0f), EmptyMarker2.getBweFromContext(composerImpl).small), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.6f), 16.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.4f), 12.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.25f), 12.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
             // This closes the inner column first, so the 44-unit box is placed in the row beside
             // the column rather than under the bars.
             composerImpl.endNode();
-            UriParameterUtils.skeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 44.0f), EmptyMarker2.getBweFromContext(composerImpl).large), 0L, composerImpl, 0, 2);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 44.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getLarge()), composerImpl, 0);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -184,14 +184,14 @@ public abstract class ViewRectUtils {
         } else {
             Modifier modifierCompanion = Modifier.Companion;
             // UI lookups must use this exact tag string.
-            Modifier tagged = ColorResolver.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
-            CompositionLocalKey spacingLocal = ThemeDefaults.labelStyle;
+            Modifier tagged = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             WeakHashMap viewMap = WindowInsetsHolder.viewMap;
             // The padding is 16 at the start and end and 0 at the top; the bottom value is read
             // from rememberRouteState.
-            xi9 contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f, 16.0f, ComposeHelpers5.rememberRouteState(v8b.c(composerImpl).e, composerImpl).value(), 2);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f, 16.0f, ComposeHelpers5.rememberRouteState(v8b.c(composerImpl).e, composerImpl).value());
             // The value is 1 when the state slot reads 4, when bit 8 is set and h reports the
             // state as changed, or when the callback slot reads 32.
             int invalid = ((dirty2 & 14) != 4 && ((dirty2 & 8) == 0 || !composerImpl.changedInstance(singleSelectFilterScreenState)) ? 0 : 1) | ((dirty2 & 112) == 32 ? 1 : 0);

@@ -33,7 +33,7 @@ public abstract class ViewUtils3 {
      */
     public static final void CardLayout(androidx.compose.runtime.internal.ComposableLambda headerContent,
             androidx.compose.runtime.internal.ComposableLambda trailingContent, Modifier modifier,
-            kotlin.jvm.functions.Function3 content, ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer,
+            kotlin.jvm.functions.Function3 content, ContentStyle contentStyle, androidx.compose.foundation.layout.PaddingValues padding, Composer composer,
             int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1154007150);
@@ -74,7 +74,7 @@ public abstract class ViewUtils3 {
         } else {
             contentStyle1 = contentStyle;
         }
-        PaddingValuesProvider padding1;
+        androidx.compose.foundation.layout.PaddingValues padding1;
         if ((0x30000 & changed) == 0) {
             int paddingBits;
             if ((defaults & 0x20) == 0) {
@@ -141,8 +141,13 @@ public abstract class ViewUtils3 {
         if (scope != null) {
             // Recomposition calls this again with the resolved arguments and the caller's original
             // flag words.
-            scope.updateScope(new ContentUpdate(headerContent, trailingContent, modifier, content1, contentStyle1,
-                    padding1, changed, defaults));
+            final kotlin.jvm.functions.Function3 restartContent = content1;
+            final ContentStyle restartContentStyle = contentStyle1;
+            final androidx.compose.foundation.layout.PaddingValues restartPadding = padding1;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CardLayout(headerContent, trailingContent, modifier, restartContent, restartContentStyle, restartPadding, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -187,7 +192,7 @@ public abstract class ViewUtils3 {
     public static final void SectionCard(String title, Modifier modifier, String subtitle, ColorType iconColor,
             kotlin.jvm.functions.Function0 onClick, String description, ToolbarNavigation navigation,
             kotlin.jvm.functions.Function0 onNavigationClick, androidx.compose.runtime.internal.ComposableLambda content,
-            ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer, int changed, int defaults) {
+            ContentStyle contentStyle, androidx.compose.foundation.layout.PaddingValues padding, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(850321755);
         int dirty;
@@ -265,7 +270,7 @@ public abstract class ViewUtils3 {
             dirty1 = 2;
         }
         ContentStyle contentStyle1;
-        PaddingValuesProvider padding1;
+        androidx.compose.foundation.layout.PaddingValues padding1;
         String subtitle1;
         ColorType iconColor1;
         kotlin.jvm.functions.Function0 onClick2;
@@ -337,8 +342,17 @@ public abstract class ViewUtils3 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledTextFieldUpdate(title, modifier1, subtitle1, iconColor1, onClick2,
-                    description1, navigation, onNavigationClick, content, contentStyle1, padding1, changed, defaults));
+            final Modifier restartModifier = modifier1;
+            final String restartSubtitle = subtitle1;
+            final ColorType restartIconColor = iconColor1;
+            final kotlin.jvm.functions.Function0 restartOnClick = onClick2;
+            final String restartDescription = description1;
+            final ContentStyle restartContentStyle2 = contentStyle1;
+            final androidx.compose.foundation.layout.PaddingValues restartPadding2 = padding1;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SectionCard(title, restartModifier, restartSubtitle, restartIconColor, restartOnClick, restartDescription, navigation, onNavigationClick, content, restartContentStyle2, restartPadding2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -434,8 +448,13 @@ public abstract class ViewUtils3 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentUpdate(title, items, modifier1, navigation, onNavigationClick1, itemLabel1,
-                    changed, defaults));
+            final Modifier restartModifier2 = modifier1;
+            final kotlin.jvm.functions.Function0 restartOnNavigationClick = onNavigationClick1;
+            final kotlin.jvm.functions.Function1 restartItemLabel = itemLabel1;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SectionCardWithItems(title, items, restartModifier2, navigation, restartOnNavigationClick, restartItemLabel, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -712,9 +731,9 @@ public abstract class ViewUtils3 {
         int max = Math.max(PackedRange.getMax(start), PackedRange.getMax(end));
         // A reversed input stays reversed: start 9 and end 2 give pack(max, min).
         if (PackedRange.isReversed(range)) {
-            return TextRange.pack(max, min);
+            return androidx.compose.ui.text.TextRangeKt.TextRange(max, min);
         }
-        return TextRange.pack(min, max);
+        return androidx.compose.ui.text.TextRangeKt.TextRange(min, max);
     }
 
     // Like mapSelection, but a mapped end that is not collapsed is snapped to the side its affinity names.
@@ -748,13 +767,13 @@ public abstract class ViewUtils3 {
                 case Start:
                     {
                         int offset = (int) (start >> 32);
-                        start = TextRange.pack(offset, offset);
+                        start = androidx.compose.ui.text.TextRangeKt.TextRange(offset, offset);
                         break;
                     }
                 case End:
                     {
                         int offset = (int) (start & 0xffffffffL);
-                        start = TextRange.pack(offset, offset);
+                        start = androidx.compose.ui.text.TextRangeKt.TextRange(offset, offset);
                         break;
                     }
                 default:
@@ -767,13 +786,13 @@ public abstract class ViewUtils3 {
                 case Start:
                     {
                         int offset = (int) (end >> 32);
-                        end = TextRange.pack(offset, offset);
+                        end = androidx.compose.ui.text.TextRangeKt.TextRange(offset, offset);
                         break;
                     }
                 case End:
                     {
                         int offset = (int) (end & 0xffffffffL);
-                        end = TextRange.pack(offset, offset);
+                        end = androidx.compose.ui.text.TextRangeKt.TextRange(offset, offset);
                         break;
                     }
                 default:
@@ -785,9 +804,9 @@ public abstract class ViewUtils3 {
         int min = Math.min(PackedRange.getMin(start), PackedRange.getMin(end));
         int max = Math.max(PackedRange.getMax(start), PackedRange.getMax(end));
         if (PackedRange.isReversed(range)) {
-            return TextRange.pack(max, min);
+            return androidx.compose.ui.text.TextRangeKt.TextRange(max, min);
         }
-        return TextRange.pack(min, max);
+        return androidx.compose.ui.text.TextRangeKt.TextRange(min, max);
     }
 
     /**

@@ -29,7 +29,7 @@ import kotlin.collections.EmptyList;
  */
 public abstract class ViewVisibility
 {
-    public static final void ContentScaffold(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, OpenChatAction onOpenChat, kotlin.jvm.functions.Function1 onTabSelected, TenantProfileExchangesTabState exchangesTabState, kotlin.jvm.functions.Function1 onCallTenant, androidx.compose.material3.a0 snackbarHostState, Modifier modifier, Composer composer, int changed) {
+    public static final void ContentScaffold(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, OpenChatAction onOpenChat, kotlin.jvm.functions.Function1 onTabSelected, TenantProfileExchangesTabState exchangesTabState, kotlin.jvm.functions.Function1 onCallTenant, androidx.compose.material3.SnackbarHostState snackbarHostState, Modifier modifier, Composer composer, int changed) {
         // Each `getClass()` call throws on a null argument before any composition starts.
         tpUiState.getClass();
         onNavigateBack.getClass();
@@ -155,7 +155,7 @@ public abstract class ViewVisibility
                 }
                 return;
             }
-            PaddingValuesImpl paddingValuesImpl = OptionRowDefaults.contentPadding;
+            androidx.compose.foundation.layout.PaddingValues paddingValuesImpl = OptionRowDefaults.contentPadding;
             ThemeColorScheme themeColors = ((AppTheme1) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colorScheme;
             OptionRowColors defaultColors = themeColors.optionRowColors;
             // The default colors are built once and cached on the theme's scheme. Later calls
@@ -169,26 +169,26 @@ public abstract class ViewVisibility
                         ColorSchemeHelper.fromToken(themeColors, 17),
                         ColorSchemeHelper.fromToken(themeColors, 23),
                         ColorSchemeHelper.fromToken(themeColors, 31),
-                        Badge.withAlpha(0.38f, ColorSchemeHelper.fromToken(themeColors, 17)),
-                        Badge.withAlpha(0.12f, ColorSchemeHelper.fromToken(themeColors, 23)),
-                        Badge.withAlpha(0.38f, ColorSchemeHelper.fromToken(themeColors, 17)),
-                        Badge.withAlpha(0.12f, ColorSchemeHelper.fromToken(themeColors, 23)));
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 17), 0.38f),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 23), 0.12f),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 17), 0.38f),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 23), 0.12f));
                 themeColors.optionRowColors = defaultColors;
             }
             long borderColor;
             // An enabled row gets the accent border, and a disabled row gets the outline color.
             if (z3) {
                 composerImpl.startReplaceGroup(1486396155);
-                borderColor = EmptyMarker2.colors(composerImpl).accent;
+                borderColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1486460697);
-                borderColor = EmptyMarker2.colors(composerImpl).outline;
+                borderColor = AppTheme2.outline(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             }
             long m = EmptyMarker2.colors(composerImpl).selectedBackground;
             long n = EmptyMarker2.colors(composerImpl).onSelectedBackground;
-            long l = EmptyMarker2.colors(composerImpl).background;
+            long l = AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             long activeBorder = defaultColors.activeBorder;
             long inactiveContent = defaultColors.inactiveContent;
             long disabledActiveContainer = defaultColors.disabledActiveContainer;
@@ -250,11 +250,11 @@ public abstract class ViewVisibility
                 long titleColor;
                 if (z3) {
                     composerImpl.startReplaceGroup(381274057);
-                    titleColor = EmptyMarker2.colors(composerImpl).accent;
+                    titleColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(381362469);
-                    titleColor = EmptyMarker2.colors(composerImpl).textSecondary;
+                    titleColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                     composerImpl.endReplaceGroup();
                 }
                 LabelComponent.text(title, weight, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, EmptyMarker2.typography(composerImpl).labelStyle, composerImpl, 0, 24960, 110584);
@@ -289,7 +289,7 @@ public abstract class ViewVisibility
         s3.updateScope(new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 1));
     }
 
-    public static final void ScaffoldLayout(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, androidx.compose.material3.a0 snackbarHostState, Modifier modifier, kotlin.jvm.functions.Function2 topBar, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+    public static final void ScaffoldLayout(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, androidx.compose.material3.SnackbarHostState snackbarHostState, Modifier modifier, kotlin.jvm.functions.Function2 topBar, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(910450698);
         int dirty;
@@ -329,7 +329,7 @@ public abstract class ViewVisibility
             if (defaultTopBar) {
                 topBar2 = HandlerRegistry.emptyContent;
             }
-            ColorScheme colorScheme = ColorSchemeProvider.current(composerImpl);
+            androidx.compose.foundation.layout.WindowInsets colorScheme = androidx.compose.material3.ScaffoldDefaults.INSTANCE.getContentWindowInsets(composerImpl, 6);
             // The shifts move the caller's slot bits to the callee's positions. `dirty>>9&0xe`
             // moves the modifier (bits 10–12) to slot 0, and `dirty>>6&0x380` moves the top bar
             // (bits 13–15) to slot 2.
@@ -345,7 +345,12 @@ public abstract class ViewVisibility
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.updateScope(new ScaffoldRecomposeLambda(tpUiState, onNavigateBack, snackbarHostState, modifier2, topBar2, content, changed, defaults));
+            final Modifier restartModifier = modifier2;
+            final kotlin.jvm.functions.Function2 restartTopBar = topBar2;
+            s.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ScaffoldLayout(tpUiState, onNavigateBack, snackbarHostState, restartModifier, restartTopBar, content, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 
 import at.syrodor.models_new.aza.AdInsertionNavigationFooterItemStyleModelType;
 import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel;
@@ -31,7 +31,6 @@ import unnamed.AdInsertionPageContentState;
 import unnamed.AdInsertionPageData;
 import unnamed.AdInsertionPageScreenState;
 import unnamed.AdInsertionPageViewModel2Header;
-import unnamed.AnnotatedText;
 import unnamed.AppTheme2;
 import unnamed.AppThemeLocals;
 import unnamed.BackgroundModifiers;
@@ -41,7 +40,6 @@ import unnamed.ButtonFooterItemState;
 import unnamed.ComposeGroups;
 import unnamed.ComposeLambdaWrapper4;
 import unnamed.ComposeNodeUtils;
-import unnamed.CompositionLocalKey;
 import unnamed.DefaultsHolder2;
 import unnamed.DimensionResources;
 import unnamed.DispatchThunk;
@@ -66,8 +64,6 @@ import unnamed.IntrinsicSizeMeasurer;
 import unnamed.KeyboardController;
 import unnamed.NavigationFooterItemState;
 import unnamed.PaddingFactory;
-import unnamed.PaddingValuesImpl;
-import unnamed.PaddingValuesProvider;
 import unnamed.PageContentLambda;
 import unnamed.PlatformInsets;
 import unnamed.SaveDraftFooterItemState;
@@ -86,7 +82,6 @@ import unnamed.ThemeDefaults;
 import unnamed.Titled;
 import unnamed.TitleOverride;
 import unnamed.UiComponents;
-import unnamed.UiNodeFactory;
 import unnamed.ValueState;
 import unnamed.WidgetFooterItemState;
 import unnamed.SyrodorSpacing;
@@ -98,7 +93,7 @@ public abstract class AdInsertionPageComposables {
 
     public static final void AdInsertionPageScreen(
             AdInsertionPageScreenState screenData,
-            a0 sheetState,
+            SnackbarHostState sheetState,
             androidx.compose.foundation.lazy.LazyListState listState,
             boolean isRibbonSticky,
             boolean isSaveDraftLoading,
@@ -160,7 +155,7 @@ public abstract class AdInsertionPageComposables {
             }
             // Either a page load or a save-draft request counts as loading, so back handling is
             // registered with the combined state.
-            boolean isLoading = screenData.isLoading || isSaveDraftLoading;
+            boolean isLoading = screenData.isLoading() || isSaveDraftLoading;
 
             // The remembered back action is rebuilt only when onBackClicked is reported as changed
             // (slot value 131072) or nothing has been remembered yet; otherwise the same instance
@@ -224,7 +219,10 @@ public abstract class AdInsertionPageComposables {
         if (scope != null) {
             // The restart lambda captures the same arguments, including the raw flags i, so this
             // screen can recompose on its own when state it read changes.
-            scope.updateScope(new ScreenRecomposeLambda(screenData, sheetState, listState, isRibbonSticky, isSaveDraftLoading, onBackClicked, actionHandler, strokeWidth, i));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                AdInsertionPageScreen(screenData, sheetState, listState, isRibbonSticky, isSaveDraftLoading, onBackClicked, actionHandler, strokeWidth, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -264,22 +262,22 @@ public abstract class AdInsertionPageComposables {
             // differs, so it never acts on a stale controller.
             boolean effectKeysChanged = composerImpl.changed(isDragged) | composerImpl.changed(configuration);
             Object effect = composerImpl.rememberedValue();
-            EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+            Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (effectKeysChanged || effect == emptyMarker2) {
                 effect = new AdInsertionPageComposeScreenKt$AdInsertionPageContent$1$1(configuration, isDragged, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composerImpl, value, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) effect, composerImpl, 0);
 
             Modifier af2 = BackgroundModifiers.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(strokeWidth, 1.0f),
-                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.background,
+                    AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     BackgroundShapes.rectangle);
 
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LocalSpacing)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Only the bottom padding of 16 is given; the flag 7 marks the first three values as
             // defaults.
-            PaddingValuesImpl ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7);
+            androidx.compose.foundation.layout.PaddingValues ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f);
 
             float dimensions = DimensionResources.dimension(contentState.itemSpacingRes, composerImpl);
             // Item spacing comes from the resource in contentState, so it follows the dimension
@@ -352,7 +350,7 @@ public abstract class AdInsertionPageComposables {
                 // text.
                 textColor = "";
             }
-            AnnotatedText highlightColor = new AnnotatedText(textColor);
+            androidx.compose.ui.text.AnnotatedString highlightColor = new androidx.compose.ui.text.AnnotatedString(textColor, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
             String minimumVisibleItems = recurringOptions != null ? editSettings.text : null;
             String createDateText = detailsState.footerText;
 
@@ -361,7 +359,7 @@ public abstract class AdInsertionPageComposables {
             int isDefined = (handlerFlags == 32 ? 1 : 0)
                     | (stateFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(detailsState)) ? 0 : 1);
             Object actionRunnable = composerImpl.rememberedValue();
-            EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+            Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (isDefined != 0 || actionRunnable == emptyMarker2) {
                 actionRunnable = new InfoBlockAction(actionHandler, detailsState, 0);
                 composerImpl.updateRememberedValue(actionRunnable);
@@ -400,12 +398,16 @@ public abstract class AdInsertionPageComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new InfoBlockRecompose(detailsState, actionHandler, af2, i, 1));
+            final Modifier restartStrokeWidth = af2;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                AdInsertionInfoBlock(detailsState, actionHandler, restartStrokeWidth, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
     public static final void AdInsertionSkeleton(
-            PaddingValuesProvider contentPadding,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
             AdInsertionDestinationSkeletonTypeModel destinationType,
             Modifier strokeWidth,
             Composer composer,
@@ -428,34 +430,34 @@ public abstract class AdInsertionPageComposables {
                 case 2:
                 case 8:
                     composerImpl.startReplaceGroup(-706788094);
-                    SharedDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    SharedDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 7:
                     composerImpl.startReplaceGroup(-706782399);
-                    EighthDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    EighthDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 6:
                 case 3:
                 case 4:
                     composerImpl.startReplaceGroup(-706772614);
-                    GroupedDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    GroupedDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 5:
                     composerImpl.startReplaceGroup(-706767003);
-                    SixthDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    SixthDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 0:
                     composerImpl.startReplaceGroup(-706761380);
-                    FirstDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    FirstDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 1:
                     composerImpl.startReplaceGroup(-706756035);
-                    SecondDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    SecondDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
@@ -553,17 +555,16 @@ public abstract class AdInsertionPageComposables {
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             Modifier c3 = Modifier.Companion;
             Modifier af2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(c3, 1.0f);
-            CompositionLocalKey g = ThemeDefaults.LocalSpacing;
+            androidx.compose.runtime.CompositionLocal g = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             // Horizontal padding of 16 is applied to every button in the column but not to widget
             // items, which use full width without padding.
-            Modifier af1 = PaddingFactory.paddingSymmetric(af2, 16.0f, 0.0f, 2);
+            Modifier af1 = PaddingFactory.padding(af2, 16.0f, 0.0f);
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             MeasurePolicy item = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier promptMessage = ComposeNodeUtils.materializeModifier(composerImpl, strokeWidth);
-            UiNodeFactory.COMPANION.getClass();
+            Modifier promptMessage = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, strokeWidth);
             // Emit the column node that holds the footer items
             composerImpl.startReusableNode();
             // A new layout node is created only on first insertion; on recomposition the existing
@@ -582,7 +583,7 @@ public abstract class AdInsertionPageComposables {
             composerImpl.startReplaceGroup(-1805545276);
             for (FooterItemState item2 : (List<FooterItemState>) footerItems) {
                 boolean isWidgetItem = item2 instanceof WidgetFooterItemState;
-                EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+                Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
                 if (isWidgetItem) {
                     composerImpl.startReplaceGroup(654185405);
                     FooterWidget widget = ((WidgetFooterItemState) item2).widget;

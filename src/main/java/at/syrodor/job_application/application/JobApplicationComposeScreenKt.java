@@ -23,13 +23,11 @@ import unnamed.BlockingRunner;
 import unnamed.SyrodorSpacing;
 import unnamed.ItemList;
 import unnamed.TextAttribute;
-import unnamed.AnnotatedText;
 import unnamed.AlertDialogs;
 import unnamed.DispatchThunk;
 import unnamed.DebugClickCounter;
 import unnamed.ContactDataInfoBox;
 import unnamed.ComposeNodeUtils;
-import unnamed.CompositionLocalKey;
 import unnamed.JobApplicationSubmissionInfo;
 import unnamed.KeyboardUtils;
 import unnamed.ComposableRestarter;
@@ -130,7 +128,7 @@ public abstract class JobApplicationComposeScreenKt {
             int attributesChanged = (dirty & 0xe) != 4
                     && ((dirty & 8) == 0 || !composer.changedInstance(errorDialogAttributes)) ? 0 : changedFlag;
             Object initializer = composer.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.empty;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // The composer returns the shared empty marker the first time a slot is read; that is
             // the signal to create and store a value.
             if (attributesChanged != 0 || initializer == empty) {
@@ -153,7 +151,7 @@ public abstract class JobApplicationComposeScreenKt {
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 String title = UiHelpers.getStringResource(composer, 2131952148);
-                AnnotatedText text = new AnnotatedText(UiHelpers.getStringResource(composer, 2131953117));
+                androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(UiHelpers.getStringResource(composer, 2131953117), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 String confirmText = UiHelpers.getStringResource(composer, 2131952147);
                 boolean stateChanged1 = composer.changed(showDialogState);
                 Object secondaryValue = composer.rememberedValue();
@@ -178,8 +176,10 @@ public abstract class JobApplicationComposeScreenKt {
         // lambda is needed.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestarter(errorDialogAttributes, showNotFoundErrorMessageDialogSubmit,
-                    $changed, 17));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ShowSubmitErrorDialog(errorDialogAttributes, showNotFoundErrorMessageDialogSubmit, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class JobApplicationComposeScreenKt {
             int errorChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(error)) ? 0
                     : changedFlag;
             Object initializer = composer.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.empty;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (errorChanged != 0 || initializer == empty) {
                 initializer = (kotlin.jvm.functions.Function0<Object>) () -> error != null;
                 composer.updateRememberedValue(initializer);
@@ -417,7 +417,7 @@ public abstract class JobApplicationComposeScreenKt {
         if (((dirty3 & 0x12492493) != 306783378 || !composer.getSkipping())) {
             ScrollStateImpl scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.empty;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // The coroutine scope is created once and kept for the life of this composition, so
             // effects and the submit action launch into the same scope.
             if (scopeValue == empty) {
@@ -506,7 +506,7 @@ public abstract class JobApplicationComposeScreenKt {
                     }
                     // The validator uses a dedicated saver, so its state survives process
                     // recreation together with the text state.
-                    TextFieldValidator validator = (TextFieldValidator) BlockingRunner.rememberSaveableWithSaver(
+                    TextFieldValidator validator = (TextFieldValidator) BlockingRunner.rememberSaveable(
                             elementKeys, saver, (kotlin.jvm.functions.Function0) elementInitializer, composer, 48);
                     formItem = new TextFieldItem(textFieldInfo, validator);
                     composer.endReplaceGroup();
@@ -592,11 +592,11 @@ public abstract class JobApplicationComposeScreenKt {
                     BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
                             loadedData.getAdvertInformation().getContactPerson(),
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
-                    CompositionLocalKey localSpacing = ThemeDefaults.localSpacing;
+                    androidx.compose.runtime.CompositionLocal localSpacing = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
                     // from the theme are only null-checked.
-                    Modifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
+                    Modifier formModifier = DebugClickCounter.padding(modifierCompanion, 16.0F, 0.0F);
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     SharedFunctions spacingAlignment = new SharedFunctions(4);
                     MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
@@ -630,9 +630,8 @@ public abstract class JobApplicationComposeScreenKt {
                             String value = dto.getValue();
                             contactDataAttributes.add(new TextAttribute(key, value));
                         }
-                        ((SyrodorSpacing) composer.consume(ThemeDefaults.localSpacing)).getClass();
-                        Modifier contactDataModifier = DebugClickCounter.paddingEach(modifierCompanion, 0.0F, 16.0F, 0.0F,
-                                0.0F, 13);
+                        ((SyrodorSpacing) composer.consume(ThemeDefaults.labelStyle)).getClass();
+                        Modifier contactDataModifier = DebugClickCounter.padding(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F);
                         // Reports the contact section's position within the scroll content into
                         // contactDataPosition after each layout.
                         boolean contactPositionInputsChanged = composer.changed(scrollState) | composer.changed(contactDataPosition);
@@ -826,9 +825,11 @@ public abstract class JobApplicationComposeScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new JobApplicationContentRestarter(actions, loadedData, uploadState, fileUploadItems,
-                    isLoading, scrollToContactData, highlightPersonalMessage, usedModifier, errorDialog,
-                    submitErrorDialog, $changed));
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                JobApplicationContent(actions, loadedData, uploadState, fileUploadItems, isLoading, scrollToContactData, highlightPersonalMessage, restartModifier, errorDialog, submitErrorDialog, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -1,5 +1,7 @@
 package at.syrodor.job_application_new.application;
 
+import unnamed.AppTheme2;
+import unnamed.ThemeDefaults;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -7,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
@@ -39,8 +41,6 @@ import unnamed.ColumnScopeSupport;
 import unnamed.ComposableSupport;
 import unnamed.ComposeSupport;
 import unnamed.ComposerCompanion;
-import unnamed.CompositeKeySupport;
-import unnamed.CompositionLocalKey;
 import unnamed.ContentStateAction;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CvState;
@@ -90,7 +90,7 @@ import unnamed.ThemeLocals;
  * or remembered values shift to the wrong owners.
  */
 public abstract class JobApplicationComposeKt {
-    public static final void ApplicationScaffold(ApplicationScreenState state, a0 hostState, kotlin.jvm.functions.Function0 launchFirst,
+    public static final void ApplicationScaffold(ApplicationScreenState state, SnackbarHostState hostState, kotlin.jvm.functions.Function0 launchFirst,
             kotlin.jvm.functions.Function0 launchSecond, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         state.getClass();
         hostState.getClass();
@@ -124,7 +124,7 @@ public abstract class JobApplicationComposeKt {
             usedModifier = Modifier.Companion;
             Modifier scaffoldModifier = ModifierFactory.insetsPadding(usedModifier);
             WeakHashMap insetViews = InsetsRegistry.views;
-            ScaffoldComponents.scaffold(BackgroundModifiers.withBackground(scaffoldModifier, ThemeAccess.colors(comp).background),
+            ScaffoldComponents.scaffold(BackgroundModifiers.background(scaffoldModifier, AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(comp, androidx.compose.material3.MaterialTheme.$stable))),
                     ComposableSupport.rememberComposable(-1205094444, new EventLambda(11, onEvent), comp), null,
                     ComposableSupport.rememberComposable(1313797778, new ScaffoldSlotLambda(hostState, 8), comp), null, 0, 0L, 0L, null,
                     ComposableSupport.rememberComposable(723194921,
@@ -134,10 +134,10 @@ public abstract class JobApplicationComposeKt {
             // then swaps one group cleanly instead of misaligning the slots that follow.
             if (state.showEmptyContactDataDialog) {
                 comp.startReplaceGroup(1685754055);
-                String contactDataEmptyTitle = ResourceStrings.load(comp, 2131953119);
-                DialogText contactDataEmptyMessage = new DialogText(ResourceStrings.load(comp, 2131953117));
-                String contactDataEmptyAccept = ResourceStrings.load(comp, 2131952148);
-                String contactDataEmptyNotAtm = ResourceStrings.load(comp, 2131952147);
+                String contactDataEmptyTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953119, comp, 0);
+                DialogText contactDataEmptyMessage = new DialogText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953117, comp, 0));
+                String contactDataEmptyAccept = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952148, comp, 0);
+                String contactDataEmptyNotAtm = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952147, comp, 0);
                 // 16384 is the "changed" pattern in onEvent's slot (bits 13-15). Only then are the
                 // dialog callbacks rebuilt. Otherwise the remembered lambdas are reused across
                 // recompositions.
@@ -183,7 +183,11 @@ public abstract class JobApplicationComposeKt {
         // on its own later.
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ApplicationScaffoldRecomposer(state, hostState, launchFirst, launchSecond, onEvent, usedModifier, changed));
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ApplicationScaffold(state, hostState, launchFirst, launchSecond, onEvent, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -210,7 +214,7 @@ public abstract class JobApplicationComposeKt {
             ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.stateFlow, comp);
             Object rememberedHostState = comp.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            a0 scaffoldState = (a0) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
+            SnackbarHostState scaffoldState = (SnackbarHostState) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
             Object rememberedScope = comp.rememberedValue();
             // The coroutine scope is created once per composition lifetime. The snackbar effect
             // below launches into it.
@@ -295,7 +299,10 @@ public abstract class JobApplicationComposeKt {
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             // The final 16 selects which recompose body this shared lambda class runs.
-            scope.updateScope(new IndexedRecomposeLambda(model, onClose, onNavigate, onAction, changed, 16));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                JobApplicationComposeScreenHost(model, onClose, onNavigate, onAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -411,8 +418,8 @@ public abstract class JobApplicationComposeKt {
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int compositeKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
-            ModifierRoot root = Modifier.Companion;
-            Modifier columnModifier = ModifierFactory.materialize(comp, root);
+            Modifier root = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, root);
             LayoutNodeApi.companion.getClass();
             // Node creation follows the layout protocol. A new node is created on the first pass
             // and reused on later passes. The measure policy, local map, key hash and modifier are
@@ -426,13 +433,21 @@ public abstract class JobApplicationComposeKt {
                 comp.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeSupport.setNodeValue(comp, columnMeasurePolicy, setMeasurePolicy);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), columnMeasurePolicy)) {
+                comp.updateRememberedValue(columnMeasurePolicy);
+                comp.apply(columnMeasurePolicy, setMeasurePolicy);
+            }
             kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeSupport.setNodeValue(comp, currentCompositionLocalMap, setLocalMap);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), currentCompositionLocalMap)) {
+                comp.updateRememberedValue(currentCompositionLocalMap);
+                comp.apply(currentCompositionLocalMap, setLocalMap);
+            }
             Integer compositeKey = compositeKeyHash;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeSupport.setNodeValue(comp, compositeKey, setCompositeKeyHash);
-            ComposeSupport.updateNode(comp);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), compositeKey)) {
+                comp.updateRememberedValue(compositeKey);
+                comp.apply(compositeKey, setCompositeKeyHash);
+            }
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // A weight of 1.0 with fill lets the scroll area take the leftover height, so the
             // submit button stays below it and always visible.
@@ -447,37 +462,61 @@ public abstract class JobApplicationComposeKt {
             MeasurePolicy scrollMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int scrollKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap scrollLocalMap = comp.getCurrentCompositionLocalMap();
-            Modifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
+            Modifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, scrollContentModifier);
             comp.startNode();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            ComposeSupport.setNodeValue(comp, scrollMeasurePolicy, setMeasurePolicy);
-            ComposeSupport.setNodeValue(comp, scrollLocalMap, setLocalMap);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), scrollMeasurePolicy)) {
+                comp.updateRememberedValue(scrollMeasurePolicy);
+                comp.apply(scrollMeasurePolicy, setMeasurePolicy);
+            }
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), scrollLocalMap)) {
+                comp.updateRememberedValue(scrollLocalMap);
+                comp.apply(scrollLocalMap, setLocalMap);
+            }
             // The section node is closed by the first of the endGroup(true) calls further down.
-            CompositeKeySupport.applyHash(scrollKeyHash, comp, setCompositeKeyHash, comp);
-            ComposeSupport.setNodeValue(comp, scrollMaterialized, setModifier);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), Integer.valueOf(scrollKeyHash))) {
+                comp.updateRememberedValue(Integer.valueOf(scrollKeyHash));
+                comp.apply(Integer.valueOf(scrollKeyHash), setCompositeKeyHash);
+            }
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), scrollMaterialized)) {
+                comp.updateRememberedValue(scrollMaterialized);
+                comp.apply(scrollMaterialized, setModifier);
+            }
             ApplicationHeader.header(content.headerTitle, content.headerSubtitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
-            CompositionLocalKey spacingKey = ThemeLocals.spacing;
+            androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
             ((SpacingValues) comp.consume(spacingKey)).getClass();
             Modifier sectionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
             ((SpacingValues) comp.consume(spacingKey)).getClass();
             MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
             int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap sectionLocalMap = comp.getCurrentCompositionLocalMap();
-            Modifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
+            Modifier sectionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, sectionModifier);
             comp.startNode();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            ComposeSupport.setNodeValue(comp, sectionMeasurePolicy, setMeasurePolicy);
-            ComposeSupport.setNodeValue(comp, sectionLocalMap, setLocalMap);
-            CompositeKeySupport.applyHash(sectionKeyHash, comp, setCompositeKeyHash, comp);
-            ComposeSupport.setNodeValue(comp, sectionMaterialized, setModifier);
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), sectionMeasurePolicy)) {
+                comp.updateRememberedValue(sectionMeasurePolicy);
+                comp.apply(sectionMeasurePolicy, setMeasurePolicy);
+            }
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), sectionLocalMap)) {
+                comp.updateRememberedValue(sectionLocalMap);
+                comp.apply(sectionLocalMap, setLocalMap);
+            }
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), Integer.valueOf(sectionKeyHash))) {
+                comp.updateRememberedValue(Integer.valueOf(sectionKeyHash));
+                comp.apply(Integer.valueOf(sectionKeyHash), setCompositeKeyHash);
+            }
+            if (comp.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(comp.rememberedValue(), sectionMaterialized)) {
+                comp.updateRememberedValue(sectionMaterialized);
+                comp.apply(sectionMaterialized, setModifier);
+            }
             boolean contactDataEditable = content.contactDataEditable;
             List contactDataFields = content.contactDataFields;
             List contactDataOptions = content.contactDataOptions;
@@ -588,7 +627,7 @@ public abstract class JobApplicationComposeKt {
             int dirtyShifted6 = dirty >> 6;
             ComposableSupport.attachmentsSection(documents, onAddDocument, onDocumentRemove, onDocumentOpen, documentsModifier, comp,
                     dirtyShifted6 & 0xe | 0x6000 | dirty1 << 3 & 0x70, 0);
-            String consentLabel = ResourceStrings.load(comp, 2131951725);
+            String consentLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951725, comp, 0);
             Object rememberedConsentChange = comp.rememberedValue();
             if (eventChanged || rememberedConsentChange == empty) {
                 rememberedConsentChange = new EventConsumer(28, onEvent);
@@ -627,7 +666,7 @@ public abstract class JobApplicationComposeKt {
             // button therefore lands in the outer column.
             comp.endNode();
             comp.endNode();
-            String submitLabel = ResourceStrings.load(comp, 2131951724);
+            String submitLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951724, comp, 0);
             boolean submitEnabled = !submitBlocked;
             Modifier submitModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
             Object rememberedSubmit = comp.rememberedValue();
@@ -646,8 +685,11 @@ public abstract class JobApplicationComposeKt {
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ApplicationContentRecomposer(content, cvState, documents, personalMessage, messageVisible,
-                    showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, usedModifier, changed));
+            final Modifier restartModifier2 = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                JobApplicationContent(content, cvState, documents, personalMessage, messageVisible, showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, restartModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -1,5 +1,7 @@
 package at.syrodor.chat.features.gallery;
 
+import unnamed.BackgroundModifiers;
+import unnamed.ColorUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -16,7 +18,6 @@ import androidx.compose.ui.node.b;
 
 import at.syrodor.designsystem.icon.IconSize;
 
-import com.uber.rxdogtag.r;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +46,6 @@ import unnamed.ComposeLambda7;
 import unnamed.ComposeLambda8;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
-import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocals;
 import unnamed.ConsumerInvoker;
 import unnamed.ContentScaleSpec;
@@ -60,11 +60,9 @@ import unnamed.GalleryPagerPage;
 import unnamed.GalleryScreenContent;
 import unnamed.GeneralUtils;
 import unnamed.IconsKt;
-import unnamed.ImageSizeUtils;
 import unnamed.InsetsController;
 import unnamed.IntState;
 import unnamed.IntStateImpl;
-import unnamed.ItemModel;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutModifiers;
 import unnamed.ListSupplier2;
@@ -187,7 +185,10 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ExpandToggleAction(expanded, onClick, changed, 0));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ChevronIcon(expanded, onClick, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -210,9 +211,9 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             Modifier baseModifier = LayoutModifiers.fillWidth(Modifier.Companion);
-            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LOCAL_SPACING)).getClass();
-            Modifier paddedModifier = DebugClickCounter.paddingWithDefaults(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            ItemModel textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).bodyStyle;
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+            Modifier paddedModifier = DebugClickCounter.padding(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F);
+            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyStyle;
             // Collapsed and expanded text use different overflow modes; the mode always follows
             // the expanded flag.
             int overflow = !expanded ? 2 : 1;
@@ -264,14 +265,14 @@ public abstract class ChatGalleryComposeScreenKt {
             // here that can flip the flag, so with no subtitle the chevron never appears.
             androidx.compose.runtime.MutableState hasOverflow = (androidx.compose.runtime.MutableState) overflowValue;
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier backgroundModifier = ImageSizeUtils.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Badge.copyWithAlpha(0.5F, -72057594037927936L), CoroutineLauncher.RECTANGLE_SHAPE);
-            CompositionLocalKey spacingLocal = ThemeDefaults.LOCAL_SPACING;
+            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.copy(-72057594037927936L, 0.5F), CoroutineLauncher.RECTANGLE_SHAPE);
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, columnModifier);
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -288,7 +289,6 @@ public abstract class ChatGalleryComposeScreenKt {
             Integer columnHashValue = columnHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnHashValue))) { composerImpl.updateRememberedValue(Integer.valueOf(columnHashValue)); composerImpl.apply(Integer.valueOf(columnHashValue), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            ComposeNodeUpdater.commitCompositeKeyHash(composerImpl);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnMaterialized)) { composerImpl.updateRememberedValue(columnMaterialized); composerImpl.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier()); }
             // header row: title and expand/collapse icon
@@ -297,7 +297,7 @@ public abstract class ChatGalleryComposeScreenKt {
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -308,7 +308,7 @@ public abstract class ChatGalleryComposeScreenKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             NodeUpdates.setCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMaterialized)) { composerImpl.updateRememberedValue(rowMaterialized); composerImpl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-            TextComposableKt.Text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).headlineStyle, composerImpl,
+            TextComposableKt.Text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineStyle, composerImpl,
                     dirty & 0xe | 0x180, 0, 131066);
             // Both branches open a replace group with distinct keys, even when empty. This keeps
             // the slot table aligned when the chevron appears or disappears.
@@ -355,12 +355,12 @@ public abstract class ChatGalleryComposeScreenKt {
             if (pages.size() > 1) {
                 composerImpl.startReplaceGroup(-1724741086);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                Modifier stripModifier = SharedSerializers.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.paddingWithDefaults(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
+                Modifier stripModifier = SharedSerializers.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
                 MeasurePolicy stripPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getTop(), composerImpl, 0);
                 int stripHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap stripLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier stripMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, stripModifier);
+                Modifier stripMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, stripModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -380,7 +380,7 @@ public abstract class ChatGalleryComposeScreenKt {
                     // The index can only be negative if the counter wrapped past
                     // Integer.MAX_VALUE. In that case the loop stops by throwing.
                     if (index < 0) {
-                        r.k0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String imageUrl = (String) page;
@@ -435,7 +435,7 @@ public abstract class ChatGalleryComposeScreenKt {
         int dirty = (composerImpl.changed(imageUrl) ? 4 : 2) | changed | (composerImpl.changedInstance(onTap) ? 32 : 16) | 0x180;
         Modifier restartModifier;
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            String description = UiHelpers.stringResource(composerImpl, 2131953076);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953076, composerImpl, 0);
             OptionalContent placeholder = new OptionalContent(2131231362, new FloatFormatter(120.0F), new Badge(-4294967296L));
             Modifier imageModifier = BitmapUtils.clipToBounds(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             ContentScaleSpec contentScale = BitmapUtils.defaultContentScale();
@@ -467,7 +467,11 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ZoomableImageUpdate(changed, imageUrl, onTap, restartModifier, 0));
+            final Modifier restartModifier2 = restartModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ZoomableImage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartModifier2, imageUrl, onTap);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -547,7 +551,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // still opens an empty group so the structure stays stable when the selection moves.
             if (selected) {
                 composerImpl.startReplaceGroup(957426109);
-                selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LOCAL_THEME)).colors.primary, ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape);
+                selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(957671877);
@@ -556,7 +560,7 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             // The clip is applied after the border and before clickable, so the border and the
             // touch area both follow the theme shape.
-            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape), false, null, new ClickableRole(0), null, onClick, 11), BitmapUtilsKt.CROP,
+            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape), false, null, new ClickableRole(0), null, onClick, 11), BitmapUtilsKt.CROP,
                     null, null, false, null, composerImpl, dirty & 0xe | 0xc00, 496);
             restartModifier = modifierCompanion;
         } else {
@@ -565,7 +569,11 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PageThumbnailUpdate(imageUrl, selected, index, count, onClick, restartModifier, changed));
+            final Modifier restartModifier3 = restartModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                PageThumbnail(imageUrl, selected, index, count, onClick, restartModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -578,7 +586,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // 7).
             String label = UiHelpers.formattedStringResource(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
             long containerColor;
-            ColorSet2 colors = ColorSetFactory.create(containerColor = Badge.copyWithAlpha(0.5F, -72057594037927936L), containerColor, -4294967296L, composerImpl, 32);
+            ColorSet2 colors = ColorSetFactory.create(containerColor = ColorUtils.copy(-72057594037927936L, 0.5F), containerColor, -4294967296L, composerImpl, 32);
             ButtonComposables.Button(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, new ComposableContent(onIndicatorClick, 0), composerImpl, 54), null, 0.0F, null,
                     colors, null, composerImpl, 438);
             modifier = Modifier.Companion;
@@ -588,7 +596,10 @@ public abstract class ChatGalleryComposeScreenKt {
         Modifier restartModifier = modifier;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PageIndicatorUpdate(currentPage, pageCount, onIndicatorClick, restartModifier, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                PageIndicator(currentPage, pageCount, onIndicatorClick, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -616,7 +627,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 }
                 return;
             }
-            View view = (View) composerImpl.consume(CompositionLocals.LOCAL_VIEW);
+            View view = (View) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
             boolean keysChanged = composerImpl.changed(activity) | composerImpl.changed(view);
             Object controllerValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -64,7 +64,7 @@ public abstract class JobApplicationPersonalMessageKt {
             // Wrapped as updated state so the long-running effect below always calls the newest
             // callback without restarting.
             androidx.compose.runtime.State onMessageChangedState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onMessageChanged, composerImpl, 0);
-            EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // One FocusRequester is kept for the whole lifetime of this composable, so the editing
             // effect and the text field share the same instance.
             Object focusRequesterValue = composerImpl.rememberedValue();
@@ -131,7 +131,10 @@ public abstract class JobApplicationPersonalMessageKt {
         if (scope != null) {
             // Recomposition restarts this function with the original changed value, not with
             // dirty.
-            scope.updateScope(new ScopeUpdateBlock(message, isEditing, hasError, onMessageChanged, onEditClick, modifier, changed, 1));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                JobApplicationPersonalMessage(message, isEditing, hasError, onMessageChanged, onEditClick, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

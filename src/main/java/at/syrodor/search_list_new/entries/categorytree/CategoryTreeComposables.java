@@ -1,9 +1,10 @@
 package at.syrodor.search_list_new.entries.categorytree;
 
+import unnamed.DefaultsHolder2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -19,7 +20,6 @@ import unnamed.CategoryTreeContentLambda;
 import unnamed.CategoryTreeDisplayMode;
 import unnamed.ComposeWindowInsets;
 import unnamed.ComposerSentinels;
-import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalValue;
 import unnamed.CompositionLocals;
 import unnamed.DefaultsHolder;
@@ -38,9 +38,7 @@ import unnamed.ListRestartLambda;
 import unnamed.ModifierRestartLambda;
 import unnamed.NavigationIconSpec;
 import unnamed.PaddingFactory;
-import unnamed.PaddingValuesImpl;
 import unnamed.ParamBoundLambda;
-import unnamed.SemanticsModifiers;
 import unnamed.TestTagModifiers;
 import unnamed.TopBars;
 import unnamed.ViewCacheStore;
@@ -54,7 +52,7 @@ public abstract class CategoryTreeComposables {
      * Scaffold for the category tree; the insets given to the top bar depend on the display mode,
      * and any mode other than Embedded or Standalone ends composition early.
      */
-    public static final void CategoryTreeLayout(CategoryTreeState categoryTreeState, a0 materialScope, Function1 onAction, CategoryTreeDisplayMode displayMode, Modifier composeModifier, Composer composer, int changed) {
+    public static final void CategoryTreeLayout(CategoryTreeState categoryTreeState, SnackbarHostState materialScope, Function1 onAction, CategoryTreeDisplayMode displayMode, Modifier composeModifier, Composer composer, int changed) {
         categoryTreeState.getClass();
         materialScope.getClass();
         onAction.getClass();
@@ -125,7 +123,11 @@ public abstract class CategoryTreeComposables {
         // arguments.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LayoutRestartLambda(categoryTreeState, materialScope, onAction, displayMode, usedModifier, changed, 3));
+            final Modifier restartComposeModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CategoryTreeLayout(categoryTreeState, materialScope, onAction, displayMode, restartComposeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -145,7 +147,7 @@ public abstract class CategoryTreeComposables {
             androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             boolean stateChanged = composerImpl.changed(listState);
             Object effect = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultsHolder.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (stateChanged || effect == empty) {
                 effect = new CategoryTreeComposeScreenKt$CategoryTreeListContent$1$1(listState, null);
                 composerImpl.updateRememberedValue(effect);
@@ -163,14 +165,14 @@ public abstract class CategoryTreeComposables {
                 semanticsBlock = new ListLambda(0, nodes);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier listModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsBlock);
+            Modifier listModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(taggedModifier, false, (Function1) semanticsBlock);
             HorizontalAlignment alignment = Alignments.HORIZONTAL;
-            CompositionLocalKey localKey = CompositionLocals.CURRENT_VALUE_KEY;
+            androidx.compose.runtime.CompositionLocal localKey = CompositionLocals.CURRENT_VALUE_KEY;
             ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
             ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
             ((CompositionLocalValue) composerImpl.consume(localKey)).getClass();
             // Bottom padding is the theme bottom inset plus 16; with an inset of 24 that gives 40.
-            PaddingValuesImpl contentPadding = PaddingFactory.padding(16.0F, 0.0F, 16.0F, bottomInset + 16.0F, 2);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingFactory.paddingValues(16.0F, 0.0F, 16.0F, bottomInset + 16.0F);
             // The list content lambda is rebuilt if any of selected key, nodes, click handler or
             // header changed.
             int contentChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (nodesFlags != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
@@ -189,7 +191,11 @@ public abstract class CategoryTreeComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListRestartLambda(selectedKey, nodes, onNodeClick, header, usedModifier, changed));
+            final Modifier restartComposeModifier2 = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CategoryTreeListContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, restartComposeModifier2, selectedKey, nodes, header, onNodeClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -229,7 +235,10 @@ public abstract class CategoryTreeComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ErrorRestartLambda(errorState, onRetry, composeModifier, changed, 9));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CategoryTreeErrorState(errorState, onRetry, composeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -255,7 +264,11 @@ public abstract class CategoryTreeComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModifierRestartLambda(composeModifier, changed, 5));
+            final Modifier restartComposeModifier3 = composeModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                CategoryTreeProgress(restartComposeModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

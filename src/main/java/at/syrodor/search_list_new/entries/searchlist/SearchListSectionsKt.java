@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist;
 
+import unnamed.DefaultsHolder2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -38,10 +39,8 @@ import unnamed.ComposeNodeUtils;
 import unnamed.ComposeResources;
 import unnamed.ComposeScreenLambda2;
 import unnamed.ComposeSwitchLambda;
-import unnamed.ComposerDefaults;
 import unnamed.ComposerEndHelpers;
 import unnamed.ComposerErrors;
-import unnamed.CompositionLocalKey;
 import unnamed.ContextLocals;
 import unnamed.EmptyMarker2;
 import unnamed.FilterActionLambda;
@@ -63,8 +62,6 @@ import unnamed.LazyListExtensions;
 import unnamed.ListScrollEffects;
 import unnamed.LoadingIndicators;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesImpl;
-import unnamed.PaddingValuesProvider;
 import unnamed.ResultGridComposables;
 import unnamed.ResultHeaders;
 import unnamed.ResultInfoState;
@@ -77,7 +74,6 @@ import unnamed.SearchListContentLambda;
 import unnamed.SearchListScreenState;
 import unnamed.SearchLoadingState;
 import unnamed.SearchSkeletonLambda;
-import unnamed.SemanticsModifiers;
 import unnamed.SideEffects;
 import unnamed.SimpleActionModel;
 import unnamed.SkeletonComposables;
@@ -99,7 +95,7 @@ import unnamed.WithKeywordBar;
 import unnamed.WithTitle;
 
 public abstract class SearchListSectionsKt {
-    public static final void showSearchSkeleton(SearchLoadingState loadingState, PaddingValuesProvider padding,
+    public static final void showSearchSkeleton(SearchLoadingState loadingState, androidx.compose.foundation.layout.PaddingValues padding,
             Modifier modifier, Composer composer, int changed) {
         kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -126,8 +122,8 @@ public abstract class SearchListSectionsKt {
         // all three parameters are unchanged, so only then can the body be skipped.
         if (((dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
-                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
+            Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
+                    AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.
@@ -226,7 +222,7 @@ public abstract class SearchListSectionsKt {
                 case 3:
                     {
                         composerImpl.startReplaceGroup(-16798643);
-                        Modifier boxModifier = PaddingModifiers.padding(fillMaxSize, padding);
+                        Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
                         Alignment center = Alignment.Companion.getCenter();
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -262,7 +258,11 @@ public abstract class SearchListSectionsKt {
         if (scope != null) {
             // The restart block replays this call with the original changed mask, so the bit flags
             // are re-evaluated from scratch.
-            scope.updateScope(new SearchSkeletonLambda(loadingState, padding, usedModifier, changed, 0));
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                showSearchSkeleton(loadingState, padding, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -315,16 +315,16 @@ public abstract class SearchListSectionsKt {
             if (title == null) {
                 title = "";
             }
-            CompositionLocalKey themeLocal = AppThemeLocals.LocalAppTheme;
-            long primaryColor = ((AppTheme2) composerImpl.consume(themeLocal)).colors.primary;
-            long onPrimaryColor = ((AppTheme2) composerImpl.consume(themeLocal)).colors.onPrimary;
+            androidx.compose.runtime.CompositionLocal themeLocal = AppThemeLocals.LocalAppTheme;
+            long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
+            long onPrimaryColor = AppTheme2.onPrimary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             String label = topHeaderState.getLabel();
             boolean invalid = composerImpl.changedInstance(context) | composerImpl.changed(title);
             // (dirty & 0x70) == 32 means topHeaderState changed. The semantics block is rebuilt
             // when the context, title or header state changes.
             boolean semanticsInvalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(topHeaderState)) | invalid;
             Object semanticsBlock = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (semanticsInvalid || semanticsBlock == empty) {
                 semanticsBlock = (Function1<unnamed.SemanticsReceiver, kotlin.Unit>) semanticsReceiver -> {
                     semanticsReceiver.put(unnamed.ComponentNames.testTag, "Search_Result_Filter_Button_Test_Tag");
@@ -339,7 +339,7 @@ public abstract class SearchListSectionsKt {
                 };
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(usedModifier, false, (Function1) semanticsBlock);
             // (dirty & 0xe) == 4 means filterContainer changed, and (dirty & 0x380) == 256 means
             // onAction changed. Either one rebuilds the click lambda; otherwise the remembered one
             // is reused.
@@ -401,14 +401,14 @@ public abstract class SearchListSectionsKt {
             ScrollInfo scrollInfo = LazyListExtensions.rememberScrollInfo(listState, composerImpl, dirty & 0xe);
             boolean effectInvalid = composerImpl.changedInstance(scrollInfo) | composerImpl.changed(currentOnStateChange);
             Object effect = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (effectInvalid || effect == empty) {
                 effect = new SearchListComposeScreenKt$SearchListComposeScreen$1$1(scrollInfo, currentOnStateChange, null);
                 composerImpl.updateRememberedValue(effect);
             }
             // The effect is keyed on scrollInfo, so it is cancelled and restarted only when the
             // scroll info object changes.
-            SideEffects.launchedEffect(composerImpl, scrollInfo, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(scrollInfo, (Function2) effect, composerImpl, 0);
             boolean focusInvalid = composerImpl.changedInstance(focusManager);
             Object focusAction = composerImpl.rememberedValue();
             if (focusInvalid || focusAction == empty) {
@@ -471,7 +471,7 @@ public abstract class SearchListSectionsKt {
                 infoIconData = new InfoIconData(ComposeResources.iconPainter(infoIcon.icon, composerImpl), resValue);
                 composerImpl.endReplaceGroup();
             }
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             Function0 onTap;
             // With no tap action the header gets a null tap handler and a null tap title, so it
             // shows nothing tappable.
@@ -579,9 +579,10 @@ public abstract class SearchListSectionsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ResultListContainerLambda(listTopStroke, isRefreshing, algoliaBubble, inlineAppBanner, secondListState,
-                    stateData, listState, subHeaderState, onRefresh, onScrollAction, onResultAction, onBannerAction, onContentAction,
-                    onItemAction, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                showResultList(listTopStroke, isRefreshing, algoliaBubble, inlineAppBanner, secondListState, stateData, listState, subHeaderState, onRefresh, onScrollAction, onResultAction, onBannerAction, onContentAction, onItemAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -607,7 +608,7 @@ public abstract class SearchListSectionsKt {
             // below uses it as a rebuild trigger.
             int backInvalid = actionDirty == 32 ? 1 : 0;
             Object backBlock = composerImpl.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (backInvalid != 0 || backBlock == empty) {
                 backBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onToolbarAction).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(backBlock);
@@ -616,7 +617,7 @@ public abstract class SearchListSectionsKt {
             ((SyrodorSpacing) composerImpl.consume(SpacingLocals.LocalSpacing)).getClass();
             // Only the end side gets 16; the mask 11 marks the start, top and bottom arguments as
             // defaulted.
-            PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F, 11);
+            androidx.compose.foundation.layout.PaddingValues toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -632,7 +633,6 @@ public abstract class SearchListSectionsKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            ComposeNodeUpdater.syncKeyHash(composerImpl);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             // Only the WithTitle and WithKeywordBar header states draw a toolbar. Any other state
             // renders an empty group, but the loading bar and the animated header below still
@@ -722,7 +722,10 @@ public abstract class SearchListSectionsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToolbarLambda(state, onToolbarAction, changed, 26));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                showToolbar(state, onToolbarAction, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -1,7 +1,8 @@
 package at.syrodor.search_list_new.entries.sellerprofile;
 
+import unnamed.BackgroundModifiers;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 
 import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState$SkeletonType;
 import at.syrodor.widgets.ui.renderer.WidgetUiAction;
@@ -10,41 +11,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AlignmentDefaults;
-import unnamed.AnnotatedText;
 import unnamed.AppTheme2;
 import unnamed.AppUtils;
-import unnamed.BoxLayoutAlignment;
-import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasurePolicy;
 import unnamed.BoxScopeImpl;
 import unnamed.ColorResolver;
 import unnamed.ColorScheme;
 import unnamed.ColorSchemeHelper;
 import unnamed.ColorSetting;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableBranchLambda;
-import unnamed.ComposableLambdas;
 import unnamed.ComposeErrors;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda6;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeScreenLambda2;
 import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalValues;
+import unnamed.androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConfirmDialogUtils;
 import unnamed.DefaultsHolder2;
 import unnamed.DismissLambda;
 import unnamed.DoubleFunction;
 import unnamed.EmptyMarker;
-import unnamed.FillModifier;
 import unnamed.ImageRequestUtilsKt;
-import unnamed.ImageSizeUtils;
-import unnamed.InvalidationScope;
+import unnamed.androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.KeyEventUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LambdaTask;
@@ -52,12 +42,9 @@ import unnamed.ListItemLambda;
 import unnamed.ListPlaceholders;
 import unnamed.ListPositionState;
 import unnamed.LoadingOverlayKt;
-import unnamed.ModifierCompanion;
-import unnamed.ModifierMaterializer;
-import unnamed.NodeSetters;
+import unnamed.androidx.compose.ui.Modifier;
 import unnamed.PaddingFactory;
 import unnamed.ResultGridComposables;
-import unnamed.RowLayoutAlignment;
 import unnamed.ScaffoldLayout;
 import unnamed.SearchLoadingScreenLambda;
 import unnamed.SearchLoadingSkeletonLambda;
@@ -84,16 +71,16 @@ public abstract class SellerProfileComposeKt {
      * Draws loading placeholders chosen by the skeleton type: 10 animated placeholders, 10
      * list-item placeholders, 6 grid placeholders, or a centred spinner.
      */
-    public static final void SearchLoadingSkeleton(SearchLoadingState searchLoadingState, ComposeModifier composeModifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void SearchLoadingSkeleton(SearchLoadingState searchLoadingState, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(-1908027966);
         // The modifier parameter is always treated as unchanged (0x30). The state parameter is
         // compared by equality, or by instance when bit 8 is set.
         int dirty = ((flags & 6) == 0 ? (((flags & 8) == 0 ? composerImpl.changed(searchLoadingState) : composerImpl.changedInstance(searchLoadingState)) ? 4 : 2) | flags : flags) | 0x30;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             SearchLoadingState$SkeletonType skeletonType = searchLoadingState.skeletonType;
             int ordinal = skeletonType.ordinal();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             switch (ordinal) {
                 case 0:
                     composerImpl.startReplaceGroup(1831212154);
@@ -102,48 +89,59 @@ public abstract class SellerProfileComposeKt {
                     for (int index = 0; index < 10; index++) {
                         ComposeHelpers4.AnimatedPlaceholder(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 1:
                     composerImpl.startReplaceGroup(1831338138);
                     for (int index = 0; index < 10; index++) {
                         ListPlaceholders.ListItemPlaceholder(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 2:
                     composerImpl.startReplaceGroup(1831456217);
                     for (int index = 0; index < 6; index++) {
                         ResultGridComposables.Placeholders(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 3:
                     {
                         composerImpl.startReplaceGroup(1831604800);
-                        FillModifier fillModifier = SemanticsTags.fillModifier;
-                        BoxLayoutAlignment center = AlignmentDefaults.CENTER;
-                        BoxMeasurePolicy measurePolicy = ComposeNodeUtils.boxMeasurePolicy(center, false);
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+                        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         // The box node is created on first insertion and reused afterwards. The
                         // measure policy, locals and key hash must be set before commit, and the
                         // modifier after it.
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-                        ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, fillModifier);
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(androidx.compose.ui.node.b.S);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-                        ComposeNodeUpdater.set(composerImpl, localValues, NodeSetters.SET_COMPOSITION_LOCALS);
-                        ComposeNodeUpdater.set(composerImpl, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
-                        ComposeNodeUpdater.commit(composerImpl);
-                        ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.SET_MODIFIER);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) {
+                            composerImpl.updateRememberedValue(measurePolicy);
+                            composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) {
+                            composerImpl.updateRememberedValue(localValues);
+                            composerImpl.apply(localValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                            composerImpl.updateRememberedValue(hashCode);
+                            composerImpl.apply(hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) {
+                            composerImpl.updateRememberedValue(materializedModifier);
+                            composerImpl.apply(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        }
                         AppUtils.CircularLoadingIndicator(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), null, composerImpl, 0, 2);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 default:
@@ -157,11 +155,15 @@ public abstract class SellerProfileComposeKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
             // Registered so this function can recompose on its own with the same arguments and
             // original flags.
-            invalidationScope.recomposeBlock = new SearchLoadingSkeletonLambda(searchLoadingState, composeModifier, flags, 28);
+            final androidx.compose.ui.Modifier restartComposeModifier = composeModifier;
+            invalidationScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SearchLoadingSkeleton(searchLoadingState, restartComposeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -169,8 +171,8 @@ public abstract class SellerProfileComposeKt {
      * Full-screen loading layout: a scrollable column with the caption, header and footer
      * placeholders above the skeleton for the given state.
      */
-    public static final void SearchLoadingScreen(SearchLoadingState searchLoadingState, ColorSetting listState, ComposeModifier composeModifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void SearchLoadingScreen(SearchLoadingState searchLoadingState, ColorSetting listState, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(144817889);
         int stateFlags;
         if ((flags & 6) == 0) {
@@ -181,40 +183,54 @@ public abstract class SellerProfileComposeKt {
         // Bits 0x30 cover the padding argument; 0x180 marks the modifier as static. Skipping is
         // allowed only when both compared parameters are unchanged (mask 0x93 equal to 146).
         int dirty = ((flags & 0x30) == 0 ? stateFlags | (composerImpl.changed(listState) ? 32 : 16) : stateFlags) | 0x180;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             // The background is applied before vertical scroll, and the padding is applied last,
             // outside the scrolled area.
-            ComposeModifier columnModifier = PaddingFactory.padding(androidx.compose.foundation.ScrollKt.verticalScroll(ImageSizeUtils.background(SemanticsTags.fillModifier, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.backgroundColor, SurfaceShapes.PLAIN), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), listState);
-            ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(RowLayoutAlignment.TOP, AlignmentDefaults.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), SurfaceShapes.PLAIN), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), listState);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-            ComposeNodeUpdater.set(composerImpl, localValues, NodeSetters.SET_COMPOSITION_LOCALS);
-            ComposeNodeUpdater.set(composerImpl, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
-            ComposeNodeUpdater.commit(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.SET_MODIFIER);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) {
+                composerImpl.updateRememberedValue(measurePolicy);
+                composerImpl.apply(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) {
+                composerImpl.updateRememberedValue(localValues);
+                composerImpl.apply(localValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                composerImpl.updateRememberedValue(hashCode);
+                composerImpl.apply(hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) {
+                composerImpl.updateRememberedValue(materializedModifier);
+                composerImpl.apply(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            }
             SellerProfileCaption.Placeholder(null, composerImpl, 0);
             SellerProfileHeader.Placeholder(null, composerImpl, 0);
             SellerProfileFooter.Placeholder(null, composerImpl, 0);
             // Only the state's change bits are passed on, so the skeleton can skip when the state
             // is unchanged.
             SearchLoadingSkeleton(searchLoadingState, null, composerImpl, dirty & 0xe);
-            composerImpl.end(true);
-            composeModifier = ModifierCompanion.INSTANCE;
+            composerImpl.endNode();
+            composeModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ComposeModifier modifier = composeModifier;
-        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        androidx.compose.ui.Modifier modifier = composeModifier;
+        androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
-            invalidationScope.recomposeBlock = new SearchLoadingScreenLambda(searchLoadingState, listState, modifier, flags, 1);
+            invalidationScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SearchLoadingScreen(searchLoadingState, listState, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -222,22 +238,22 @@ public abstract class SellerProfileComposeKt {
      * Paged seller list with a load-more trigger. When the dialog argument is non-null, an
      * unfollow confirmation dialog is also shown over the list.
      */
-    public static final void SellerProfileList(WidgetPaginationState paginationState, LazyListState listState, DoubleFunction doubleFunction, Function1 onLoadMore, ComposeModifier composeModifier, Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void SellerProfileList(WidgetPaginationState paginationState, LazyListState listState, DoubleFunction doubleFunction, Function1 onLoadMore, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(-1718508059);
         // Every parameter is compared on each call, without checking the incoming flags first. The
         // modifier is marked static (0x6000).
         int dirty = flags | (composerImpl.changed(paginationState) ? 4 : 2) | (composerImpl.changed(listState) ? 32 : 16) | (composerImpl.changedInstance(doubleFunction) ? 256 : 128) | (composerImpl.changedInstance(onLoadMore) ? 2048 : 1024)
                 | 0x6000;
-        ComposeModifier modifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            int pageWidgetCount = paginationState.pageWidgetCount;
+        androidx.compose.ui.Modifier modifier;
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
+            int pageWidgetCount = paginationState.getPageWidgetCount();
             // Bits 0x1c00 describe the onLoadMore callback; the value 2048 means it changed, and
             // several cached lambdas below are rebuilt only then.
             int actionFlags = dirty & 0x1c00;
             boolean loadMoreChanged = actionFlags == 2048;
             Object loadMore = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultsHolder2.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (loadMoreChanged || loadMore == empty) {
                 loadMore = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onLoadMore).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.LoadNextPage.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(loadMore);
@@ -247,8 +263,8 @@ public abstract class SellerProfileComposeKt {
             // The page widget count is passed so the end-of-list trigger can re-evaluate when a
             // new page changes the item count.
             ViewUtils4.LoadMoreEffect(pageWidgetCount, listStateFlags, composerImpl, listState, onEndReached);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier listModifier = ColorResolver.testTag(modifierCompanion, "Seller_Profile_List_Test_Tag");
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier listModifier = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Seller_Profile_List_Test_Tag");
             // List content is rebuilt when either the pagination state (state bits equal 4) or the
             // callback changes.
             boolean contentChanged = ((dirty & 0xe) == 4) | (actionFlags == 2048);
@@ -262,12 +278,12 @@ public abstract class SellerProfileComposeKt {
             if (doubleFunction != null) {
                 composerImpl.startReplaceGroup(-61579171);
                 WidgetUiAction.UnfollowSellerAction unfollowAction = doubleFunction.unfollowAction;
-                String title = UiHelpers.stringResource(composerImpl, 2131952183);
-                String confirmLabel = UiHelpers.stringResource(composerImpl, 2131952181);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952183, composerImpl, 0);
+                String confirmLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952181, composerImpl, 0);
                 // The seller name is inserted into the formatted message, so a new unfollow action
                 // must also rebuild the confirm lambda below.
-                AnnotatedText message = new AnnotatedText(UiHelpers.formattedStringResource(2131952182, new Object[]{unfollowAction.sellerName}, composerImpl));
-                String dismissLabel = UiHelpers.stringResource(composerImpl, 2131952184);
+                androidx.compose.ui.text.AnnotatedString message = new androidx.compose.ui.text.AnnotatedString(UiHelpers.formattedStringResource(2131952182, new Object[]{unfollowAction.getSellerName()}, composerImpl), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
+                String dismissLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952184, composerImpl, 0);
                 boolean dismissChanged = actionFlags == 2048;
                 Object dismissRequest = composerImpl.rememberedValue();
                 if (dismissChanged || dismissRequest == empty) {
@@ -291,19 +307,23 @@ public abstract class SellerProfileComposeKt {
                 // Dismissing and cancelling use separate lambdas (variants 2 and 3) built around
                 // the same callback. The confirm lambda also captures the unfollow action.
                 ConfirmDialogUtils.ConfirmDialog(onDismissRequest, title, onConfirm, message, null, confirmLabel, (Function0) cancel, dismissLabel, composerImpl, 0, 144);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-60748867);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = composeModifier;
         }
-        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
-            invalidationScope.recomposeBlock = new SellerProfileListBlock(paginationState, listState, doubleFunction, onLoadMore, modifier, flags, 19);
+            final androidx.compose.ui.Modifier restartComposeModifier2 = modifier;
+            invalidationScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SellerProfileList(paginationState, listState, doubleFunction, onLoadMore, restartComposeModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -311,9 +331,9 @@ public abstract class SellerProfileComposeKt {
      * Seller profile screen: a scaffold with a top bar, snackbar and button slots, a list body,
      * and an overlay shown while the state's showDialog is true.
      */
-    public static final void SellerProfileComposeScreen(ComposeScreenLambda2 composeScreenLambda2State, LazyListState lazyListState, a0 sheetState, Function1 onDismiss, ComposeModifier composeModifier, Composer composer, int flags,
+    public static final void SellerProfileComposeScreen(ComposeScreenLambda2 composeScreenLambda2State, LazyListState lazyListState, SnackbarHostState sheetState, Function1 onDismiss, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags,
             int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(2057653941);
         int dirty;
         if ((flags & 6) == 0) {
@@ -333,7 +353,7 @@ public abstract class SellerProfileComposeKt {
         // Bit 0x10 of the defaults mask means the caller omitted the modifier. In that case it
         // counts as static and becomes the empty companion when the body runs.
         int modifierDefault = defaults & 0x10;
-        ComposeModifier modifier;
+        androidx.compose.ui.Modifier modifier;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifier = composeModifier;
@@ -343,31 +363,31 @@ public abstract class SellerProfileComposeKt {
         } else {
             modifier = composeModifier;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
-            ValueState onDismissState = ImageRequestUtilsKt.rememberStateOf(onDismiss, composerImpl);
+            androidx.compose.runtime.State onDismissState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDismiss, composerImpl, 0);
             // List position is derived from the list state. Its effect restarts whenever a new
             // position object is produced, and the held dismiss callback keeps the newest lambda.
             ListPositionState listPosition = WorkTimeCalculator.rememberListPosition(lazyListState, composerImpl, dirty >> 3 & 0xe);
             boolean effectChanged = composerImpl.changedInstance(listPosition) | composerImpl.changed(onDismissState);
             Object listEffect = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultsHolder2.EMPTY;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (effectChanged || listEffect == empty) {
                 listEffect = new SellerProfileComposeScreenKt$SellerProfileComposeScreen$1$1(listPosition, onDismissState, null);
                 composerImpl.updateRememberedValue(listEffect);
             }
             KeyboardUtils.launchedEffect(composerImpl, listPosition, (Function2) listEffect);
-            androidx.compose.runtime.internal.a topBarContent = ComposableLambdas.rememberComposableLambda(-1005755783, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 0), composerImpl);
-            androidx.compose.runtime.internal.a snackbarContent = ComposableLambdas.rememberComposableLambda(-875891205, new ListItemLambda(sheetState, 19), composerImpl);
-            androidx.compose.runtime.internal.a buttonContent = ComposableLambdas.rememberComposableLambda(1336524732, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 1), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1005755783, true, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 0), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda snackbarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-875891205, true, new ListItemLambda(sheetState, 19), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1336524732, true, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 1), composerImpl);
             ColorScheme colorScheme = ColorSchemeHelper.current(composerImpl);
             // The modifier's change bits are shifted down into the first slot, and the constant
             // flags mark the other slot arguments as static. 228 selects defaults for the
             // arguments left empty.
             ScaffoldLayout.Scaffold(modifier, topBarContent, null, snackbarContent, buttonContent, 0, 0L, 0L, new SidedWindowInsets(colorScheme, 0x10 | 0xf),
-                    ComposableLambdas.rememberComposableLambda(-1982471548, new ComposableBranchLambda(composeScreenLambda2State, 1, onDismiss, lazyListState), composerImpl), composerImpl, dirty >> 12 & 0xe | 0x30006c30, 228);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1982471548, true, new ComposableBranchLambda(composeScreenLambda2State, 1, onDismiss, lazyListState), composerImpl), composerImpl, dirty >> 12 & 0xe | 0x30006c30, 228);
             // The overlay action is cached and rebuilt only when the dismiss callback changes
             // (bits 0x1c00 equal 2048).
             if (composeScreenLambda2State.showDialog) {
@@ -379,19 +399,23 @@ public abstract class SellerProfileComposeKt {
                     composerImpl.updateRememberedValue(dialogAction);
                 }
                 KeyEventUtils.Overlay((Function1) dialogAction, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1799867053);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope invalidationScope = composerImpl.endRestartGroup();
         if (invalidationScope != null) {
             // The restart block keeps the caller's original defaults mask, so an omitted modifier
             // is defaulted again when this function recomposes.
-            invalidationScope.recomposeBlock = new SellerProfileScreenBlock(composeScreenLambda2State, lazyListState, sheetState, onDismiss, modifier, flags, defaults);
+            final androidx.compose.ui.Modifier restartComposeModifier3 = modifier;
+            invalidationScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SellerProfileComposeScreen(composeScreenLambda2State, lazyListState, sheetState, onDismiss, restartComposeModifier3, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

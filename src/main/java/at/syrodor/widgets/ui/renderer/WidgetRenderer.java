@@ -1,5 +1,7 @@
 package at.syrodor.widgets.ui.renderer;
 
+import unnamed.WidgetState;
+import unnamed.DefaultsHolder2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -24,7 +26,6 @@ import unnamed.ComposeHelpers5;
 import unnamed.ComposeSectionHost;
 import unnamed.ComposeUiUtils;
 import unnamed.ComposeUtils;
-import unnamed.ConstantHolder;
 import unnamed.ContentBlockAlt;
 import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
@@ -34,7 +35,6 @@ import unnamed.DividerWidgetState;
 import unnamed.FilterBubblesRenderer;
 import unnamed.FilterBubblesWidgetState;
 import unnamed.FocusUtils;
-import unnamed.Identifiable2;
 import unnamed.ImageOnlyCardWidgetState;
 import unnamed.InsetsHolder;
 import unnamed.LargeAdRowSpecialWidgetState;
@@ -127,7 +127,7 @@ public final class WidgetRenderer {
                 composeModifier = Modifier.Companion;
             }
             // Each branch opens its own group key. When an element switches between TextActionItem
-            // and Identifiable2, the old subtree is replaced rather than reused.
+            // and WidgetState, the old subtree is replaced rather than reused.
             if (element instanceof TextActionItem) {
                 composerImpl.startReplaceGroup(-353066605);
                 // dirty & 8190 passes bits 1–12 unchanged, because the callee's first four slots
@@ -135,13 +135,13 @@ public final class WidgetRenderer {
                 renderItem((TextActionItem) element, action, composeModifier, composerImpl, dirty & 8190);
                 composerImpl.endReplaceGroup();
             } else {
-                // RenderableItem is expected to be either TextActionItem or Identifiable2. Any
+                // RenderableItem is expected to be either TextActionItem or WidgetState. Any
                 // other type throws instead of rendering nothing.
-                if (!(element instanceof Identifiable2)) {
+                if (!(element instanceof WidgetState)) {
                     throw SharedUtils.noWhenBranch(composerImpl, -353067817, false);
                 }
                 composerImpl.startReplaceGroup(-353061069);
-                renderElementByType((Identifiable2) element, action, composeModifier, composerImpl, dirty & 8190);
+                renderElementByType((WidgetState) element, action, composeModifier, composerImpl, dirty & 8190);
                 composerImpl.endReplaceGroup();
             }
         } else {
@@ -187,7 +187,7 @@ public final class WidgetRenderer {
             // The two rememberedValue reads must stay in this order. Each read takes the next
             // slot, and swapping them would hand back the other lambda.
             Object clickLambda = composerImpl.rememberedValue();
-            if (clickInvalid || clickLambda == ConstantHolder.EMPTY) {
+            if (clickInvalid || clickLambda == DefaultsHolder2.DEFAULT_VALUE) {
                 clickLambda = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
                     content.invoke(WidgetActionMapper.toUiAction(item.action));
                     return kotlin.Unit.INSTANCE;
@@ -199,7 +199,7 @@ public final class WidgetRenderer {
             // together and never capture different item/content pairs.
             boolean valueInvalid = (itemBits == 4 || (dirty & 8) != 0 && composerImpl.changed(item)) | actionBits == 32;
             Object valueLambda = composerImpl.rememberedValue();
-            if (valueInvalid || valueLambda == ConstantHolder.EMPTY) {
+            if (valueInvalid || valueLambda == DefaultsHolder2.DEFAULT_VALUE) {
                 valueLambda = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) id -> {
                     content.invoke(new WidgetImpression(id, item.version));
                     return kotlin.Unit.INSTANCE;
@@ -230,11 +230,11 @@ public final class WidgetRenderer {
     }
 
     /**
-     * This dispatches an Identifiable2 to its widget renderer by concrete type. The first matching
+     * This dispatches a WidgetState to its widget renderer by concrete type. The first matching
      * instanceof wins, so a type implementing several of these interfaces takes the earliest
      * branch.
      */
-    public final void renderElementByType(Identifiable2 element, kotlin.jvm.functions.Function1 content, Modifier modifier, Composer composer, int changed) {
+    public final void renderElementByType(WidgetState element, kotlin.jvm.functions.Function1 content, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1253107056);
         int dirty;
@@ -258,7 +258,7 @@ public final class WidgetRenderer {
                 // Several widgets get the modifier extended with insets remembered from the theme
                 // colors. The inset state lives inside this branch's group, so it is dropped when
                 // the element changes type.
-                ListItemContent2.render((BackgroundColorProvider) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), false, composerImpl, dirty & 126, 8);
+                ListItemContent2.render((BackgroundColorProvider) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), false, composerImpl, dirty & 126, 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SliderWidgetState) {
                 composerImpl.startReplaceGroup(543898491);
@@ -266,7 +266,7 @@ public final class WidgetRenderer {
                 Object remembered = composerImpl.rememberedValue();
                 // The click lambda is remembered and recreated only when content changed (slot 1
                 // == 32). This keeps its identity stable so the callee can skip.
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(7, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -278,7 +278,7 @@ public final class WidgetRenderer {
             } else if (element instanceof VerticalNavigationWidgetState) {
                 composerImpl.startReplaceGroup(-1645013414);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                WorkTimeCalculator.renderNavigation((VerticalNavigationWidgetState) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
+                WorkTimeCalculator.renderNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpacerWidgetState) {
                 composerImpl.startReplaceGroup(-1645004881);
@@ -290,35 +290,35 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(-1645000123);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(12, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProductWidgetState) {
                 composerImpl.startReplaceGroup(-1644987673);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(13, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                ProductRenderer.renderProduct((ProductWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                ProductRenderer.renderProduct((ProductWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644975373);
                 Object remembered = composerImpl.rememberedValue();
-                if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
+                if ((dirty & 112) == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(14, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // The static banner receives only the remembered lambda and not content. Only
                 // element's flags are forwarded, and the modifier is passed with unknown status.
-                StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
+                StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ColorWidgetState) {
                 composerImpl.startReplaceGroup(-1644964564);
@@ -336,7 +336,7 @@ public final class WidgetRenderer {
                 // it.
                 boolean invalid = (dirty & 112) == 32 | (itemBits == 4 || (dirty & 8) != 0 && composerImpl.changed(element));
                 Object remembered = composerImpl.rememberedValue();
-                if (invalid || remembered == ConstantHolder.EMPTY) {
+                if (invalid || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
                         // This assumes the element is a LocationWidgetItem; any other item throws.
                         content.invoke(new WidgetUiAction.RequestLocation(((LocationWidgetItem) element).getTaggingData()));
@@ -347,12 +347,12 @@ public final class WidgetRenderer {
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // Only element's bits are forwarded. The rebuilt action and the inset modifier are
                 // re-checked by the callee.
-                ComposeHelpers2.TappableSection((LocationPermissionWidgetState) element, (kotlin.jvm.functions.Function0) remembered, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, 8 | itemBits);
+                ComposeHelpers2.TappableSection((LocationPermissionWidgetState) element, (kotlin.jvm.functions.Function0) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, 8 | itemBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof AdvertisementWidgetState) {
                 composerImpl.startReplaceGroup(-1644941387);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                AdRenderer.renderAdvertisement((AdvertisementWidgetState) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
+                AdRenderer.renderAdvertisement((AdvertisementWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ButtonWidgetState) {
                 composerImpl.startReplaceGroup(-1644932995);
@@ -362,7 +362,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(546875979);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(2, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -372,7 +372,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(547177330);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(3, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -382,7 +382,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(547486276);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(4, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -392,7 +392,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(547808676);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(5, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -402,7 +402,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(548116754);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(6, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -412,7 +412,7 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(548414447);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(8, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -427,10 +427,10 @@ public final class WidgetRenderer {
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // The inset modifier is built before the rememberedValue read. Reordering the two
                 // would change which slot each one occupies.
-                Modifier insetModifier = DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
+                Modifier insetModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
-                if (actionBits == 32 || remembered == ConstantHolder.EMPTY) {
+                if (actionBits == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(9, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -439,9 +439,9 @@ public final class WidgetRenderer {
             } else if (element instanceof StaticMarketingBannerWidgetState) {
                 composerImpl.startReplaceGroup(549280742);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                Modifier insetModifier = DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
+                Modifier insetModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
                 Object remembered = composerImpl.rememberedValue();
-                if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
+                if ((dirty & 112) == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(10, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -456,12 +456,12 @@ public final class WidgetRenderer {
             } else if (element instanceof NavigationRowWidgetState) {
                 composerImpl.startReplaceGroup(-1644832139);
                 WeakHashMap viewMap = InsetsHolder.viewMap;
-                ComposeUiUtils.SelectedFilterChip((NavigationRowWidgetState) element, content, DebugClickCounter.withInsets(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 126);
+                ComposeUiUtils.SelectedFilterChip((NavigationRowWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 126);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof MarketingImpressionWidgetState) {
                 composerImpl.startReplaceGroup(550087672);
                 Object remembered = composerImpl.rememberedValue();
-                if ((dirty & 112) == 32 || remembered == ConstantHolder.EMPTY) {
+                if ((dirty & 112) == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = new WidgetLambda(11, content);
                     composerImpl.updateRememberedValue(remembered);
                 }

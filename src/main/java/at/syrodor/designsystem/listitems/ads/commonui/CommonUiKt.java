@@ -1,5 +1,7 @@
 package at.syrodor.designsystem.listitems.ads.commonui;
 
+import unnamed.BackgroundModifiers;
+import unnamed.ColorUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -15,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AlphaColors;
 import unnamed.AppTheme2;
 import unnamed.BadgeModel2;
 import unnamed.BlockingRunner;
@@ -24,12 +25,9 @@ import unnamed.CachedStateProvider;
 import unnamed.CallbackAdapter;
 import unnamed.CatchOperator;
 import unnamed.ClickLambda;
-import unnamed.ClickableModifiers;
 import unnamed.ColorResolver;
-import unnamed.ComposeContext;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeUiUtils;
-import unnamed.CompositionLocalKey;
 import unnamed.CoroutineLauncher;
 import unnamed.DaoTask;
 import unnamed.DefaultsHolder2;
@@ -41,7 +39,6 @@ import unnamed.IconTextLambda;
 import unnamed.ImageConfig;
 import unnamed.ImageOverlay;
 import unnamed.ImagePagerLambda;
-import unnamed.ImageSizeUtils;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ItemListLambda;
 import unnamed.LabeledButtonLambda;
@@ -73,7 +70,7 @@ public abstract class CommonUiKt {
     /**
      * Vertical column of badges, spaced 4 dp apart and padded 4 dp, filling the available width.
      */
-    public static final void ItemList(final List<BadgeModel2> list, Modifier modifier, ComposeContext composer, final int changed) {
+    public static final void ItemList(final List<BadgeModel2> list, Modifier modifier, androidx.compose.runtime.Composer composer, final int changed) {
         int dirty;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1178629707);
@@ -88,7 +85,7 @@ public abstract class CommonUiKt {
         }
         if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-            CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.CompositionLocal labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Modifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
@@ -110,7 +107,7 @@ public abstract class CommonUiKt {
                         semanticsBlock = new StringAttributeApplier(badge, 0);
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    ComposeUiUtils.Badge(color, ClickableModifiers.semantics(Modifier.Companion, false, (k) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
+                    ComposeUiUtils.Badge(color, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
                 }
                 // Closes the replace group around the loop.
                 composerImpl.endReplaceGroup();
@@ -121,39 +118,45 @@ public abstract class CommonUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ItemListLambda(list, modifier, changed, 0));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ItemList(list, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Surface-colored badge with a fixed icon, used for the page counter.
      */
-    public static final void IconText(final String text, final Modifier modifier, ComposeContext composer, final int changed) {
+    public static final void IconText(final String text, final Modifier modifier, androidx.compose.runtime.Composer composer, final int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-325921336);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             // Remaps the modifier and text bits into the parameter slots Badge expects.
-            ComposeUiUtils.Badge(((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor, modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
+            ComposeUiUtils.Badge(AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconTextLambda(text, modifier, changed, 0));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                IconText(text, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Centered box with a 50 percent scrim background holding a labeled row with an optional icon.
      */
-    public static final void LabeledButton(final int changed, ComposeContext composer, final Modifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
+    public static final void LabeledButton(final int changed, androidx.compose.runtime.Composer composer, final Modifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1632467896);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             Alignment center = Alignment.Companion.getCenter();
-            Modifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
+            Modifier backgroundModifier = BackgroundModifiers.background(modifier, ColorUtils.copy(AppTheme2.scrim(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.5f), CoroutineLauncher.defaultShape);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
@@ -167,7 +170,10 @@ public abstract class CommonUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledButtonLambda(text, iconRes, onClick, modifier, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LabeledButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, modifier, iconRes, text, onClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -175,7 +181,7 @@ public abstract class CommonUiKt {
      * Image pager for an ad: badges row, optional save button, page dots and an "n/total" counter;
      * bit 2048 of defaultFlags means the modifier is replaced by the empty modifier.
      */
-    public static final void ImagePager(final Integer totalCount, final List<String> images, final float aspectRatio, final List<BadgeModel2> badges, final ImageOverlay imageOverlay, final ListColor saveState, Function0 onButtonClick, Function0 onImageClick, Function0 onItemClick, Function0 onLastPage, k onPageChange, Modifier modifier, ComposeContext composer, final int changed, final int defaultFlags) {
+    public static final void ImagePager(final Integer totalCount, final List<String> images, final float aspectRatio, final List<BadgeModel2> badges, final ImageOverlay imageOverlay, final ListColor saveState, Function0 onButtonClick, Function0 onImageClick, Function0 onItemClick, Function0 onLastPage, kotlin.jvm.functions.Function1 onPageChange, Modifier modifier, androidx.compose.runtime.Composer composer, final int changed, final int defaultFlags) {
         Modifier resolvedModifier;
         // All callbacks are required; a null one throws a NullPointerException here.
         onButtonClick.getClass();
@@ -210,7 +216,7 @@ public abstract class CommonUiKt {
             // follows the new size.
             int imagesChanged = (dirty & 112) != 32 ? 0 : 1;
             Object pageCountSupplier = composerImpl.rememberedValue();
-            EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (imagesChanged != 0 || pageCountSupplier == empty) {
                 pageCountSupplier = new ListSupplier2(0, images);
                 composerImpl.updateRememberedValue(pageCountSupplier);
@@ -239,7 +245,7 @@ public abstract class CommonUiKt {
                     semanticsBlock = new DaoTask(stringResource, 0);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                emptyStateModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) semanticsBlock);
+                emptyStateModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(emptyModifier, (kotlin.jvm.functions.Function1) semanticsBlock);
                 composerImpl.endReplaceGroup();
             } else {
                 // Empty replace group keeps the group structure stable between both branches.
@@ -267,7 +273,7 @@ public abstract class CommonUiKt {
                     pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(pagerSemantics);
                 }
-                DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
+                DensityUtils.horizontalPager(pagerState, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (kotlin.jvm.functions.Function1) pagerSemantics), null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
                 LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (rowScope4, nodeComposer4) -> {
                     // The badges take the row's remaining width with weight 1; their bits are shifted from
                     // slot 3 to slot 0.
@@ -283,7 +289,7 @@ public abstract class CommonUiKt {
                             buttonSemantics = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE;
                             composerImpl.updateRememberedValue(buttonSemantics);
                         }
-                        Modifier buttonModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) buttonSemantics);
+                        Modifier buttonModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(emptyModifier, (kotlin.jvm.functions.Function1) buttonSemantics);
                         // Rebuilds the click adapter only when onButtonClick changed.
                         int buttonClickChanged = (dirty & 3670016) == 1048576 ? 1 : 0;
                         Object buttonClick = composerImpl.rememberedValue();
@@ -291,7 +297,7 @@ public abstract class CommonUiKt {
                             buttonClick = new CallbackAdapter(onButtonClick, 0);
                             composerImpl.updateRememberedValue(buttonClick);
                         }
-                        at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (k) buttonClick, saved, animated);
+                        at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (kotlin.jvm.functions.Function1) buttonClick, saved, animated);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-773294945);
@@ -346,7 +352,7 @@ public abstract class CommonUiKt {
                                 counterSemantics = new DaoTask(formattedString, 1);
                                 composerImpl.updateRememberedValue(counterSemantics);
                             }
-                            Modifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
+                            Modifier counterModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, false, (kotlin.jvm.functions.Function1) counterSemantics);
                             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
                             IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), Alignment.Companion.getBottomEnd()), composerImpl, 0);
                             composerImpl.endReplaceGroup();
@@ -367,7 +373,11 @@ public abstract class CommonUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImagePagerLambda(totalCount, images, aspectRatio, badges, imageOverlay, saveState, onButtonClick, onImageClick, onItemClick, onLastPage, onPageChange, resolvedModifier, changed, defaultFlags));
+            final Modifier restartModifier = resolvedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ImagePager(totalCount, images, aspectRatio, badges, imageOverlay, saveState, onButtonClick, onImageClick, onItemClick, onLastPage, onPageChange, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -375,18 +385,18 @@ public abstract class CommonUiKt {
      * Row of 8 dp dots, one per page; the dot at currentPage uses the active color, others the
      * inactive color at 50 percent alpha.
      */
-    public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, ComposeContext composer, final Modifier modifier) {
+    public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, androidx.compose.runtime.Composer composer, final Modifier modifier) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-841915482);
         int dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed | (composerImpl.changed(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
-            CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.CompositionLocal labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            SpacedArrangement spacedArrangement = new SpacedArrangement(4.0f, true, new RxFunction(alignment, 10));
+            SpacedArrangement spacedArrangement = SpacedArrangement.spacedBy(4.0f, alignment);
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             // Adds 8 dp bottom padding and fills the width.
-            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingFactory.padding(modifier, 0.0f, 0.0f, 0.0f, 8.0f), 1.0f);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement, Alignment.Companion.getTop(), composerImpl, 0);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer6 -> {
@@ -400,14 +410,14 @@ public abstract class CommonUiKt {
                     // table consistent.
                     if (index == currentPage) {
                         composerImpl.startReplaceGroup(614063891);
-                        dotColor = ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
+                        dotColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(614154845);
-                        dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
+                        dotColor = ColorUtils.copy(AppTheme2.outline(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.5f);
                         composerImpl.endReplaceGroup();
                     }
-                    BoxLayouts.emptyBox(ImageSizeUtils.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
+                    BoxLayouts.emptyBox(BackgroundModifiers.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
@@ -419,10 +429,10 @@ public abstract class CommonUiKt {
         if (scope != null) {
             final var restartPageCount = pageCount;
             final var restartCurrentPage = currentPage;
-            final var restartChanged = modifier;
+            final var restartModifier = modifier;
             final int restartChanged = changed;
             scope.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
-                PageIndicator(restartPageCount, restartCurrentPage, restartChanged, (ComposeContext) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                PageIndicator(restartPageCount, restartCurrentPage, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), (androidx.compose.runtime.Composer) recomposer, restartModifier);
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -1,5 +1,7 @@
 package at.syrodor.search_list_new.entries.radiuslocationsearch.ui;
 
+import unnamed.AppTheme2;
+import unnamed.ThemeDefaults;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.Arrangement;
@@ -9,7 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import at.syrodor.designsystem.icon.IconSize;
@@ -47,7 +49,6 @@ import unnamed.ModifierExtensions;
 import unnamed.ModifierRestartLambda;
 import unnamed.MutableValue;
 import unnamed.NodeConstructor;
-import unnamed.NodeHashUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PointerModifiers;
 import unnamed.RadiusLocationSearchScreenState;
@@ -81,7 +82,6 @@ import unnamed.Texts;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.UiLocals;
-import unnamed.UiNodeFactory;
 
 public abstract class RadiusLocationSearchUiKt {
     public static final void ApplyButtonBar(int i, Composer composerHandle, Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
@@ -98,9 +98,9 @@ public abstract class RadiusLocationSearchUiKt {
             // from the base modifier.
             modifier = Modifier.Companion;
             Modifier background = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
-                    ((ThemeColors) composer.consume(ThemeLocals.COLORS)).palette.background, BasicShapes.RECTANGLE);
-            ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
-            Modifier padded = PaddingModifiers.paddingAll(background, 16.0F);
+                    AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), BasicShapes.RECTANGLE);
+            ((SpacingValues) composer.consume(ThemeDefaults.labelStyle)).getClass();
+            Modifier padded = PaddingModifiers.padding(background, 16.0F);
             WeakHashMap holders = InsetsHolder.HOLDERS;
             InsetsValue navigationBars = ComposeResources.windowInsets(composer).navigationBars;
             // Navigation-bar insets are added after the 16 dp padding, so the bar clears the
@@ -110,7 +110,6 @@ public abstract class RadiusLocationSearchUiKt {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, insetPadded);
-            UiNodeFactory.COMPANION.getClass();
             // The node set-up must run in this order: create or reuse the node, then set the
             // measure policy, local map and key hash, and only then the modifier.
             composer.startReusableNode();
@@ -133,11 +132,15 @@ public abstract class RadiusLocationSearchUiKt {
         if (scope != null) {
             // The restart lambda re-invokes this function with the same arguments when only this
             // scope is invalidated.
-            scope.updateScope(new ModifierRestartLambda(onClick, modifier, i, 6));
+            final Modifier restartModifier = modifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ApplyButtonBar(i, c, restartModifier, onClick);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void RadiusLocationSearchSheet(RadiusLocationSearchScreenState screenState, boolean radiusSelectionEnabled, a0 sheetState, kotlin.jvm.functions.Function1 onDismiss, Modifier modifier, Composer composerHandle, int i) {
+    public static final void RadiusLocationSearchSheet(RadiusLocationSearchScreenState screenState, boolean radiusSelectionEnabled, SnackbarHostState sheetState, kotlin.jvm.functions.Function1 onDismiss, Modifier modifier, Composer composerHandle, int i) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-1587663476);
         int dirty;
@@ -166,7 +169,7 @@ public abstract class RadiusLocationSearchUiKt {
             androidx.compose.runtime.internal.ComposableLambda bottomContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1460089049, true, new CallbackContentLambda(24, onDismiss), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda stateContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(337361414, true, new StateContentLambda(sheetState, 13), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1911168797, true, new SheetContentLambda(screenState, radiusSelectionEnabled, onDismiss), composer, 54);
-            BaseModifier defaultModifier = Modifier.Companion;
+            Modifier defaultModifier = Modifier.Companion;
             // dirtyWithDefault >> 12 & 0xe moves the modifier slot into the scaffold's first slot.
             ScreenScaffolds.scaffold(defaultModifier, null, bottomContent, stateContent, null, 0, 0L, 0L, contentInsets, sheetContent, composer,
                     dirtyWithDefault >> 12 & 0xe | 0x30000d80, 242);
@@ -179,7 +182,11 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionRestartLambda(screenState, radiusSelectionEnabled, sheetState, onDismiss, usedModifier, i, 6));
+            final Modifier restartModifier2 = usedModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                RadiusLocationSearchSheet(screenState, radiusSelectionEnabled, sheetState, onDismiss, restartModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -239,7 +246,7 @@ public abstract class RadiusLocationSearchUiKt {
             v unit = v.a;
             // Keyed on Unit, so this effect launches once per entry into composition, not on every
             // state change.
-            Effects.launched(composer, unit, initialEffectBlock);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, initialEffectBlock, composer, 0);
             String searchTerm = screenState.getSearchTerm();
             // The term effect is rebuilt when either the field state or the screen state changes.
             boolean termEffectChanged = composer.changed(searchFieldState) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(screenState));
@@ -250,7 +257,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on the search term, so a new term cancels the running effect and starts it
             // again.
-            Effects.launched(composer, searchTerm, (kotlin.jvm.functions.Function2) termEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(searchTerm, (kotlin.jvm.functions.Function2) termEffect, composer, 0);
             Boolean suggestionsVisible = (Boolean) showSuggestions.getValue();
             suggestionsVisible.booleanValue();
             boolean visibilityEffectChanged = composer.changed(currentOnChange) | composer.changed(searchFieldState);
@@ -261,7 +268,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on the current visibility value, so every focus-driven toggle restarts this
             // effect.
-            Effects.launched(composer, suggestionsVisible, (kotlin.jvm.functions.Function2) visibilityEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(suggestionsVisible, (kotlin.jvm.functions.Function2) visibilityEffect, composer, 0);
             boolean textEffectChanged = composer.changed(searchFieldState) | composer.changed(currentOnChange);
             Object textEffect = composer.rememberedValue();
             if (textEffectChanged || textEffect == empty) {
@@ -270,7 +277,7 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Keyed on the field state object itself, so this effect restarts only when a new
             // field state is remembered.
-            Effects.launched(composer, searchFieldState, (kotlin.jvm.functions.Function2) textEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(searchFieldState, (kotlin.jvm.functions.Function2) textEffect, composer, 0);
             ScrollPosition scrollPosition = ModifierExtensions.rememberScroll(composer);
             // Suggestions replace the radius slider while the field is focused or still empty
             int showSuggestionList;
@@ -283,7 +290,7 @@ public abstract class RadiusLocationSearchUiKt {
             } else {
                 showSuggestionList = 0;
             }
-            BaseModifier base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             // Vertical scroll is left off while the suggestion list is shown, because a lazy list
             // measured inside a vertical scroll would receive unbounded height.
             Modifier scrollModifier = modifier.then(showSuggestionList != 0 ? base : ModifierExtensions.verticalScroll(base, scrollPosition, 14));
@@ -302,7 +309,6 @@ public abstract class RadiusLocationSearchUiKt {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
-            UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -318,23 +324,23 @@ public abstract class RadiusLocationSearchUiKt {
             if (showTitle) {
                 composer.startReplaceGroup(-312074053);
                 String title = screenState.getTitle();
-                LocalKey spacingKey = DesignLocals.SPACING;
+                LocalKey spacingKey = ThemeDefaults.labelStyle;
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
-                SectionViews.title(title, PaddingModifiers.paddingSymmetric(base, 16.0F, 8.0F), composer, 0);
+                SectionViews.title(title, PaddingModifiers.padding(base, 16.0F, 8.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-311801129);
                 composer.endReplaceGroup();
             }
             String searchFieldPlaceholder = screenState.getSearchFieldPlaceholder();
-            LocalKey spacingKey = DesignLocals.SPACING;
+            LocalKey spacingKey = ThemeDefaults.labelStyle;
             ((SpacingValues) composer.consume(spacingKey)).getClass();
-            Modifier topPadded = PaddingModifiers.paddingSides(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier topPadded = PaddingModifiers.padding(base, 0.0F, 16.0F, 0.0F, 0.0F);
             ((SpacingValues) composer.consume(spacingKey)).getClass();
-            Modifier bottomPadded = PaddingModifiers.paddingSides(topPadded, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier bottomPadded = PaddingModifiers.padding(topPadded, 0.0F, 0.0F, 0.0F, 8.0F);
             ((SpacingValues) composer.consume(spacingKey)).getClass();
-            Modifier horizontalPadded = PaddingModifiers.paddingSymmetricMasked(bottomPadded, 16.0F, 0.0F, 2);
+            Modifier horizontalPadded = PaddingModifiers.padding(bottomPadded, 16.0F, 0.0F);
             Object focusListener = composer.rememberedValue();
             if (focusListener == empty) {
                 // Remembered once with no keys. It only captures the visibility holder, which
@@ -377,7 +383,7 @@ public abstract class RadiusLocationSearchUiKt {
                 kotlin.jvm.functions.Function1 onSuggestionClick = (kotlin.jvm.functions.Function1) clickAction;
                 Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
-                SuggestionGroupList(suggestionGroups, onSuggestionClick, PaddingModifiers.paddingSymmetricMasked(listModifier, 16.0F, 0.0F, 2), composer, 0);
+                SuggestionGroupList(suggestionGroups, onSuggestionClick, PaddingModifiers.padding(listModifier, 16.0F, 0.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-310401293);
@@ -387,7 +393,7 @@ public abstract class RadiusLocationSearchUiKt {
                 Modifier sliderModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
                 ((SpacingValues) composer.consume(spacingKey)).getClass();
-                RadiusSliderSection(radiusSlider, radiusValueLabel, sliderEnabled, onChange, PaddingModifiers.paddingSymmetric(sliderModifier, 16.0F, 8.0F), composer,
+                RadiusSliderSection(radiusSlider, radiusValueLabel, sliderEnabled, onChange, PaddingModifiers.padding(sliderModifier, 16.0F, 8.0F), composer,
                         RadiusSlider.$stable | dirty << 3 & 0x1c00);
                 composer.endReplaceGroup();
             }
@@ -397,7 +403,10 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FilterContentRestartLambda(screenState, showTitle, onChange, modifier, i, 4));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                RadiusLocationSearchFilterContent(screenState, showTitle, onChange, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -430,7 +439,6 @@ public abstract class RadiusLocationSearchUiKt {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             // One node constructor is reused for the outer column, the info row and the card.
@@ -450,7 +458,7 @@ public abstract class RadiusLocationSearchUiKt {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             String infoText = slider.getInfoText();
-            BaseModifier base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             // A null info text skips the whole info row, but the replace group is still opened so
             // that group keys stay stable.
             if (infoText == null) {
@@ -477,16 +485,19 @@ public abstract class RadiusLocationSearchUiKt {
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowLocalMap)) { composer.updateRememberedValue(rowLocalMap); composer.apply(rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                 // The hash update comes before the modifier set, matching the node set-up order
                 // used elsewhere.
-                NodeHashUpdater.updateHash(rowHashCode, composer, setHash, composer);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHashCode))) {
+                    composer.updateRememberedValue(Integer.valueOf(rowHashCode));
+                    composer.apply(Integer.valueOf(rowHashCode), setHash);
+                }
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowModifier)) { composer.updateRememberedValue(rowModifier); composer.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
                 IconPainter infoIcon = ComposeResources.painter(2131231182, 6, composer);
                 LocalKey colorsKey = ThemeLocals.COLORS;
-                long iconTint = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
+                long iconTint = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 IconViews.icon(infoIcon, null, SizeModifiers.size(base, IconSize.MEDIUM.getDp_D9Ej5fM()), iconTint, composer, 48, 0);
-                TextStyleSpec infoStyle = ((TextStyles) composer.consume(DesignLocals.TYPOGRAPHY)).infoStyle;
-                long infoColor = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
-                ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
-                Texts.text(infoText, PaddingModifiers.paddingSides(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextStyleSpec infoStyle = ((TextStyles) composer.consume(ThemeDefaults.bodyStyle)).infoStyle;
+                long infoColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
+                ((SpacingValues) composer.consume(ThemeDefaults.labelStyle)).getClass();
+                Texts.text(infoText, PaddingModifiers.padding(base, 4.0F, 0.0F, 0.0F, 0.0F), infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         infoStyle, composer, 0, 0, 131064);
                 // The first endGroup closes the info row node and the second closes its replace
                 // group. Both must stay paired with the openings above.
@@ -497,9 +508,9 @@ public abstract class RadiusLocationSearchUiKt {
             }
             // Clipping runs before the background, so the card color follows the card shape.
             Modifier card = BackgroundModifiers.background(SectionViews.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), DesignTokens.shapes(composer).card),
-                    DesignTokens.colors(composer).cardBackground, BasicShapes.RECTANGLE);
+                    AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), BasicShapes.RECTANGLE);
             DesignTokens.spacing(composer).getClass();
-            Modifier cardPadded = PaddingModifiers.paddingAll(card, 16.0F);
+            Modifier cardPadded = PaddingModifiers.padding(card, 16.0F);
             MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int cardHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
@@ -512,20 +523,23 @@ public abstract class RadiusLocationSearchUiKt {
             }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardPolicy)) { composer.updateRememberedValue(cardPolicy); composer.apply(cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardLocalMap)) { composer.updateRememberedValue(cardLocalMap); composer.apply(cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            NodeHashUpdater.updateHash(cardHashCode, composer, setHash, composer);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cardHashCode))) {
+                composer.updateRememberedValue(Integer.valueOf(cardHashCode));
+                composer.apply(Integer.valueOf(cardHashCode), setHash);
+            }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardModifier)) { composer.updateRememberedValue(cardModifier); composer.apply(cardModifier, ComposeUiNode.Companion.getSetModifier()); }
             String label = slider.getLabel();
             TextStyleSpec labelStyle = DesignTokens.typography(composer).label;
             long labelColor;
             if (enabled) {
                 composer.startReplaceGroup(-220596869);
-                labelColor = DesignTokens.colors(composer).content;
+                labelColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-220511402);
                 // The disabled label uses the content color at 38 % alpha rather than a separate
                 // token.
-                labelColor = ColorUtils.withAlpha(0.38F, DesignTokens.colors(composer).content);
+                labelColor = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composer.endReplaceGroup();
             }
             Texts.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
@@ -533,13 +547,13 @@ public abstract class RadiusLocationSearchUiKt {
             long valueColor;
             if (enabled) {
                 composer.startReplaceGroup(-220222947);
-                valueColor = DesignTokens.colors(composer).accent;
+                valueColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-220139402);
                 // When disabled, the value falls back to the dimmed content color instead of the
                 // accent color.
-                valueColor = ColorUtils.withAlpha(0.38F, DesignTokens.colors(composer).content);
+                valueColor = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composer.endReplaceGroup();
             }
             // dirty >> 3 & 0xe moves the selectedRadius slot into the text call's first slot.
@@ -553,7 +567,7 @@ public abstract class RadiusLocationSearchUiKt {
             int sliderSteps = slider.getSliderSteps();
             String sliderLabel = slider.getLabel();
             DesignTokens.spacing(composer).getClass();
-            Modifier sliderModifier = PaddingModifiers.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier sliderModifier = PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F);
             // This tests the onValueChange slot. 2048 means the callback changed, so the listener
             // is rebuilt.
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -573,7 +587,10 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionRestartLambda(slider, selectedRadius, enabled, onValueChange, modifier, i));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                RadiusSliderSection(slider, selectedRadius, enabled, onValueChange, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -611,7 +628,10 @@ public abstract class RadiusLocationSearchUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListRestartLambda(suggestionGroups, onSuggestionClick, modifier, i, 1));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                SuggestionGroupList(suggestionGroups, onSuggestionClick, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

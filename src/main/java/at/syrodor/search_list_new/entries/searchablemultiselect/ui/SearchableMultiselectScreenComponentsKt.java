@@ -26,7 +26,6 @@ import unnamed.FocusOwnerRef;
 import unnamed.SyrodorSpacing;
 import unnamed.DebugClickCounter;
 import unnamed.ComposeNodeUtils;
-import unnamed.CompositionLocalKey;
 import unnamed.KeyboardUtils;
 import unnamed.PointerInputHelpers;
 import unnamed.ComposableAction;
@@ -49,7 +48,6 @@ import unnamed.SearchableMultiSelectFilterScreenState;
 import unnamed.TextFieldState;
 import unnamed.LogUtil;
 import unnamed.LazyListStateDefaults;
-import unnamed.PaddingValuesImpl;
 import unnamed.ScrollableState;
 import unnamed.TextToolbarHandle;
 import unnamed.FocusPointerInputHandler;
@@ -134,7 +132,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             FocusOwnerRef focusOwner = (FocusOwnerRef) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             TextToolbarHandle textToolbar = (TextToolbarHandle) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalTextToolbar());
             Object rememberedFocusRequester = composer2.rememberedValue();
-            EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+            Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (rememberedFocusRequester == emptyMarker2) {
                 rememberedFocusRequester = new FocusRequester();
                 composer2.updateRememberedValue(rememberedFocusRequester);
@@ -181,7 +179,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeNodeUtils.materializeModifier(composer2, pointerInputModifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, pointerInputModifier);
             // Emits the layout node that hosts the column content.
             composer2.startReusableNode();
             // A new layout node is created only on first insertion; on recomposition the existing
@@ -196,7 +194,6 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) { composer2.updateRememberedValue(Integer.valueOf(keyHash)); composer2.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             // Measure policy, locals and key hash are applied before the modifier, which is set
             // last.
-            ComposeNodeUpdater.applyUpdates(composer2);
             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), materializedModifier)) { composer2.updateRememberedValue(materializedModifier); composer2.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             Modifier modifierCompanion = Modifier.Companion;
             // Both branches open a replace group so the slot table stays aligned whether or not
@@ -204,24 +201,24 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             if (showTitle) {
                 composer2.startReplaceGroup(-1750922611);
                 String title = state.getTitle();
-                CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
                 // The spacing values are constants; only the lookups remain.
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey)).getClass();
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey)).getClass();
-                BitmapUtils.titleText(title, DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0f, 8.0f), composer2, 0);
+                BitmapUtils.titleText(title, DebugClickCounter.padding(modifierCompanion, 16.0f, 8.0f), composer2, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1750649687);
                 composer2.endReplaceGroup();
             }
             String searchFieldPlaceholder = state.getSearchFieldPlaceholder();
-            CompositionLocalKey compositionLocalKey2 = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.CompositionLocal compositionLocalKey2 = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier topPaddedModifier = DebugClickCounter.paddingDefault(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier topPaddedModifier = DebugClickCounter.padding(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier bottomPaddedModifier = DebugClickCounter.paddingDefault(topPaddedModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier bottomPaddedModifier = DebugClickCounter.padding(topPaddedModifier, 0.0f, 0.0f, 0.0f, 8.0f);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier searchBarModifier = ColorResolver.testTag(DebugClickCounter.paddingSymmetricDefault(bottomPaddedModifier, 16.0f, 0.0f, 2), "Searchable_Multi_Select_Search_Bar_Test_Tag");
+            Modifier searchBarModifier = androidx.compose.ui.platform.TestTagKt.testTag(DebugClickCounter.padding(bottomPaddedModifier, 16.0f, 0.0f), "Searchable_Multi_Select_Search_Bar_Test_Tag");
             String title2 = state.getSearchFieldResetButton().getTitle();
             // onActionDirty == 256 means the caller passed a different onAction.
             int onActionDirty = dirty & 896;
@@ -267,11 +264,11 @@ public abstract class SearchableMultiselectScreenComponentsKt {
                     composer2.endReplaceGroup();
                 }
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-                SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = SpacedArrangement.spacedBy(8.0f);
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-                Modifier selectedOptionsModifier = DebugClickCounter.paddingDefault(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                Modifier selectedOptionsModifier = DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f);
                 ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-                PaddingValuesImpl contentPadding = DebugClickCounter.paddingValuesDefault(2, 16.0f);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f);
                 // State counts as changed if its slot bits report it or, for the instance-compare
                 // mode (bit 64), if the instance differs.
                 boolean selectedItemsChanged = ((dirty & 112) == 32 || (dirty & 64) != 0 && composer2.changedInstance(state)) | onActionDirty == 256;
@@ -297,7 +294,7 @@ public abstract class SearchableMultiselectScreenComponentsKt {
             // request restarts the options effect.
             KeyboardUtils.launchedEffectWithKeys(filteredOptionGroups, resetOptionsScrollPosition, (Function2) optionsEffect, composer2);
             ((SyrodorSpacing) composer2.consume(compositionLocalKey2)).getClass();
-            Modifier optionsModifier = ColorResolver.testTag(DebugClickCounter.paddingSymmetricDefault(modifierCompanion, 16.0f, 0.0f, 2), "Searchable_Multi_Select_List_Test_Tag");
+            Modifier optionsModifier = androidx.compose.ui.platform.TestTagKt.testTag(DebugClickCounter.padding(modifierCompanion, 16.0f, 0.0f), "Searchable_Multi_Select_List_Test_Tag");
             boolean optionItemsChanged = (stateDirty == 32 || (dirty & 64) != 0 && composer2.changedInstance(state)) | onActionDirty == 256;
             Object optionItems = composer2.rememberedValue();
             if (optionItemsChanged || optionItems == emptyMarker2) {

@@ -1,5 +1,7 @@
 package at.syrodor.chat.features.conversation.compose.components;
 
+import unnamed.ThemeDefaults;
+import unnamed.BackgroundModifiers;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,12 +22,10 @@ import kotlin.Unit;
 
 import unnamed.AppTheme2;
 import unnamed.AttachmentActionBannerTrigger;
-import unnamed.Backgrounds;
 import unnamed.ChatAttachment;
 import unnamed.ColorUtils;
 import unnamed.ComponentSingletons;
 import unnamed.ComposeFunctions;
-import unnamed.CompositionLocalKey;
 import unnamed.ConversationInputFieldContent;
 import unnamed.ConversationInputFieldTrigger;
 import unnamed.ConversationTypeConverter;
@@ -105,11 +105,11 @@ public abstract class ConversationComponentsKt {
             // part of the composition instead of reusing it.
             if (isInputEnabled) {
                 composer.startReplaceGroup(-979977288);
-                iconTint = ColorUtils.copyWithAlpha(0.38F, ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon);
+                iconTint = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-979865347);
-                iconTint = ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon;
+                iconTint = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 composer.endReplaceGroup();
             }
             String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953039, composer, 0);
@@ -127,7 +127,10 @@ public abstract class ConversationComponentsKt {
         if (scope != null) {
             // Registers a re-run with the original changed mask, so a recomposition of this scope
             // alone gets the same arguments.
-            scope.updateScope(new AttachmentActionBannerTrigger(showBanner, filesToRetry, isInputEnabled, onRetryClick, onDeleteClick, changed));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                AttachmentActionBanner(showBanner, filesToRetry, isInputEnabled, onRetryClick, onDeleteClick, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -156,13 +159,13 @@ public abstract class ConversationComponentsKt {
             // Only the attachments bits are forwarded. The state passed here may be the one
             // remembered just above, so its change bits are not.
             ScrollToFirstErroredAttachment(attachmentsToUpload, state, composer, listFlags);
-            CompositionLocalKey spacingLocal = DesignLocals.SPACING;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             composer.consume(spacingLocal);
             SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new PositionLambda(4));
-            Modifier backgroundModifier = Backgrounds.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, Shapes.RECTANGLE);
+            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), Shapes.RECTANGLE);
             composer.consume(spacingLocal);
             composer.consume(spacingLocal);
-            Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F, 5);
+            Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
@@ -182,7 +185,7 @@ public abstract class ConversationComponentsKt {
             composer.consume(spacingLocal);
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new PositionLambda(4));
             composer.consume(spacingLocal);
-            PaddingValuesSpec contentPadding = PaddingFactory.paddingValues(2, 16.0F);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingFactory.paddingValues(16.0F, 0.0f);
             // The row content is rebuilt when either the attachments or onRetryAll report as
             // changed, with 4 and 32 as their changed values.
             int contentChanged = ((stateDirty & 0x70) == 32 ? 1 : 0) | (listFlags != 4 ? 0 : 1);
@@ -212,10 +215,10 @@ public abstract class ConversationComponentsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1611292652);
-                TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(DesignLocals.TYPOGRAPHY)).caption;
-                long errorColor = ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.error;
-                composer.consume(DesignLocals.SPACING);
-                TextComposables.text(errorMessage, PaddingFactory.symmetricPadding(modifierCompanion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).caption;
+                long errorColor = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
+                composer.consume(ThemeDefaults.labelStyle);
+                TextComposables.text(errorMessage, PaddingFactory.padding(modifierCompanion, 16.0F, 0.0F), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                         131064);
                 composer.endReplaceGroup();
             }
@@ -228,7 +231,11 @@ public abstract class ConversationComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LazyRowRestartLambda(attachmentsToUpload, onRetryAll, modifier, state, changed, 4));
+            final androidx.compose.foundation.lazy.LazyListState restartListState = state;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                AttachmentsLazyRow(attachmentsToUpload, onRetryAll, modifier, restartListState, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -325,7 +332,11 @@ public abstract class ConversationComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ConversationInputFieldTrigger(state, onSend, isOnline, isUploading, filesToRetry, isInputEnabled, onDocumentPicked, onPhotoPicked, onPickFromGallery, actualModifier, changed, defaults));
+            final Modifier restartModifier = actualModifier;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ConversationInputField(state, onSend, isOnline, isUploading, filesToRetry, isInputEnabled, onDocumentPicked, onPhotoPicked, onPickFromGallery, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -335,13 +346,16 @@ public abstract class ConversationComponentsKt {
         // Only the force bit and the low bit matter here. A changed mask of zero lets the call be
         // skipped.
         if ((changed != 0 || !composer.getSkipping())) {
-            Surfaces.surface(null, null, ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, 0L, 0.0F, 0.0F, null, ComponentSingletons.placeholderContent, composer, 12582912, 123);
+            Surfaces.surface(null, null, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, ComponentSingletons.placeholderContent, composer, 12582912, 123);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PlaceholderRestartLambda(changed, 2));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ConversationPlaceholder(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -386,7 +400,10 @@ public abstract class ConversationComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScrollEffectRestartLambda(attachmentsToUpload, listState, changed, 3));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ScrollToFirstErroredAttachment(attachmentsToUpload, listState, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
