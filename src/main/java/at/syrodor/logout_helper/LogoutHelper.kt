@@ -17,11 +17,11 @@ import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
+import com.oblera.domain.messaging.ui.MessagingUIObjectLocator
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import unnamed.CredentialStore
-import unnamed.SubscriptionRegistry
 import unnamed.TabIndexPreferences
 import unnamed.LogoutRepository
 
@@ -32,7 +32,7 @@ import unnamed.LogoutRepository
 class LogoutHelper(private val context: Context) : KoinComponent {
     private val loginStore: CredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val memoryCache: MemoryCache? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SingletonImageLoader.get(context).memoryCache }
-    private val subscriptionRegistry: SubscriptionRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val subscriptionRegistry: MessagingUIObjectLocator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val sessionStore: AzaStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val pushTokenStore: UserDetailsInfoStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val pushNotificationHandler: FireBasePushNotificationsImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
@@ -61,7 +61,9 @@ class LogoutHelper(private val context: Context) : KoinComponent {
         NotificationManagerCompat.from(context).cancelAll()
         memoryCache?.clear()
         sessionStore.clearAzaPreferences()
-        subscriptionRegistry.dispose()
+        // The messaging locator closes the user's session: its subscription pools, caches and
+        // running subscriptions are dropped.
+        subscriptionRegistry.closeSession()
         // Pulse falls back to anonymous events: with no identified user, no actor is sent.
         pulseTracker.pulseClient.scope.setUserIdentified(null)
         segmentTracker.logout()

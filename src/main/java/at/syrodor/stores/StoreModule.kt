@@ -41,6 +41,7 @@ import org.koin.dsl.module
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 import unnamed.CredentialStore
+import unnamed.TabIndexPreferences
 import unnamed.ModelConverter
 import unnamed.TokenDeserializer
 import unnamed.UserProfileRepository
@@ -102,4 +103,6 @@ val storeModule = module {
     single<SavedSearchStore> { SavedSearchStoreImpl() }
     single<AdLoadingMonitoringLinkStoreImpl> { AdLoadingMonitoringLinkStoreImpl(get(), get(named("default"))) }
     single<MyAdsFilterStoreImpl> { MyAdsFilterStoreImpl(get(named("user"))) }
+    // The stored tab index that LogoutHelper clears.
+    single<TabIndexPreferences> { TabIndexPreferences(get(named("user"))) }
 }

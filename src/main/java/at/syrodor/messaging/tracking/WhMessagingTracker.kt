@@ -8,7 +8,6 @@ import at.syrodor.tracking.braze.BrazePropertiesBuilder
 import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.xiti.XitiTracker
-import app.core.tracking.xiti.Tracker
 import at.syrodor.tracking.appsflyer.AppsFlyerEvent
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.tagging.TaggingData
@@ -81,20 +80,20 @@ class WhMessagingTracker : MessagingTracker<MessagingBaseEvent>(MessagingBaseEve
                     // messageSent needs a non-empty item id; hasText guards the !! below, and
                     // messages with attachments or unknown attachment state are skipped.
                     event.status == 5 && event.hasAttachments == false && !adId.isNullOrEmpty() ->
-                        xiti.trackClick(Tracker.CategoryTrackingEvent.messageSent(adId!!))
+                        xiti.trackClick(XitiConstants.createConversationMessageSentClick(adId!!))
                     event.status == 7 -> {
                         when {
                             // Origins 2 and 3 count as ad replies; any other origin is a plain
                             // message.
                             event.from == 3 || event.from == 2 ->
-                                xiti.trackClick(Tracker.CategoryTrackingEvent.sendAdReply())
+                                xiti.trackClick(XitiConstants.conversationSendAdReplyClick)
                             else ->
-                                xiti.trackClick(Tracker.CategoryTrackingEvent.sendMessage())
+                                xiti.trackClick(XitiConstants.conversationSendMessageClick)
                         }
                     }
 
                     event.status == 6 && (event.from == 3 || event.from == 2) ->
-                        xiti.trackClick(Tracker.CategoryTrackingEvent.adReplySent())
+                        xiti.trackClick(XitiConstants.conversationAdReplySentClick)
                 }
             }
             is ViewPresentedEvent -> {

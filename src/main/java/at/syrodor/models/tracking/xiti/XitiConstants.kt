@@ -683,6 +683,15 @@ object XitiConstants {
             PAGENAME_CONVERSATION,
             "AdDetailLink"
         )
+    // Sending in a conversation (the messaging tracker's send events): the ad reply's clicks use
+    // the ad request's click names (SendReply, SendConfirm); the others are named after the
+    // tracker's members.
+    private val CLICK_CONVERSATION_SEND_MESSAGE: XitiClick =
+        XitiClick(LEVEL2_MEIN_SYRODOR, SUB_CHAPTER_MESSAGING, PAGENAME_CONVERSATION, "SendMessage")
+    private val CLICK_CONVERSATION_SEND_AD_REPLY: XitiClick =
+        XitiClick(LEVEL2_MEIN_SYRODOR, SUB_CHAPTER_MESSAGING, PAGENAME_CONVERSATION, CLICKNAME_ANFRAGEN)
+    private val CLICK_CONVERSATION_AD_REPLY_SENT: XitiClick =
+        XitiClick(LEVEL2_MEIN_SYRODOR, SUB_CHAPTER_MESSAGING, PAGENAME_CONVERSATION, CLICKNAME_ANFRAGEN_CONFIRM)
     private val PAGE_SEARCH_CHAT_ASSISTANT: XitiPage =
         XitiPage(LEVEL2_MARKTPLATZ, PAGETYPE_NONE, TYPE_SEARCH, CHAT_BOT)
     private val CLICK_RESET_CHAT: XitiClick = XitiClick(LEVEL2_MARKTPLATZ, TYPE_SEARCH, CHAT_BOT, CHAT_RESET)
@@ -1006,6 +1015,23 @@ object XitiConstants {
     @JvmStatic
     val conversationAdDetailClick: XitiClick
         get() = CLICK_CONVERSATION_ADDETAIL
+
+    @JvmStatic
+    val conversationSendMessageClick: XitiClick
+        get() = CLICK_CONVERSATION_SEND_MESSAGE
+
+    @JvmStatic
+    val conversationSendAdReplyClick: XitiClick
+        get() = CLICK_CONVERSATION_SEND_AD_REPLY
+
+    @JvmStatic
+    val conversationAdReplySentClick: XitiClick
+        get() = CLICK_CONVERSATION_AD_REPLY_SENT
+
+    /** A text message sent in the conversation about the given ad. */
+    @JvmStatic
+    fun createConversationMessageSentClick(adId: String): XitiClick =
+        XitiClick(LEVEL2_MEIN_SYRODOR, SUB_CHAPTER_MESSAGING, PAGENAME_CONVERSATION, adId, "MessageSent")
 
     @JvmStatic
     val inboxBlockUserClick: XitiClick
