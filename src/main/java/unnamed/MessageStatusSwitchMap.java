@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.models_new.chat.MessageStatus;
+import at.syrodor.chat.features.conversation.state.MessageStatus;
 
 public abstract class MessageStatusSwitchMap {
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.models_new.chat.MessageStatus;
+import at.syrodor.chat.features.conversation.state.MessageStatus;
 
 /**
  * Maps MessageStatus ordinals to switch case numbers 1 to 6; unmapped entries stay 0.
