@@ -8,7 +8,7 @@ import at.syrodor.dialogs.MessageDialog
  * The settings of a [MessageDialog]: the shared dialog settings, with [id] another name for the
  * dialog id, [titleId] for the title resource and [style] for the confirm button, and the message.
  */
-class MessageDialogBuilder : BaseViewModel2() {
+open class MessageDialogBuilder : BaseViewModel2() {
     var id: Int
         get() = dialogId
         set(value) {

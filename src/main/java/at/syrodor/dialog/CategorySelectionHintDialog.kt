@@ -6,17 +6,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.ui.widget.shapes.RippleHelper
 import at.syrodor.R
-import at.syrodor.convenience.dp
-import at.syrodor.convenience.dpToPx
-import at.syrodor.convenience.drawable.oval
-import at.syrodor.convenience.drawable.rectangle
-import at.syrodor.convenience.getColor
-import at.syrodor.convenience.getColorValue
-import at.syrodor.convenience.setBackgroundCompat
 import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.dialogs.MessageDialog
-import at.syrodor.dialogs.MessageDialog.MessageDialogBuilder
+import unnamed.DimensionUtils
+import unnamed.DimensionUtils.dp
+import unnamed.DimensionUtils.dpToPx
+import unnamed.MessageDialogBuilder
 import at.syrodor.whsvg.SvgImageView
 import at.syrodor.widget.FormsButton
 import com.caverock.androidsvg.SVG
@@ -24,7 +21,7 @@ import unnamed.SvgUtils
 import unnamed.TintedSvgDrawable
 
 class CategorySelectionHintDialog : MessageDialog() {
-    open class Builder : MessageDialogBuilder<Builder>() {
+    open class Builder : MessageDialogBuilder() {
         var iconId: Int? = null
     }
 
@@ -34,11 +31,11 @@ class CategorySelectionHintDialog : MessageDialog() {
      */
     fun applyArguments(builder: Builder) {
         Bundle().apply {
-            putBuilderArgs(this, builder)
-            builder.textId?.let {
+            putDialogArguments(this, builder)
+            builder.messageId.let {
                 putInt(ARG_TEXT_ID, it)
             }
-            putCharSequence(ARG_TEXT, builder.text)
+            putCharSequence(ARG_TEXT, builder.message)
             // iconId must be set before this call; a null value throws here.
             putInt(ARG_ICON_ID, builder.iconId!!)
         }.also {
@@ -47,7 +44,7 @@ class CategorySelectionHintDialog : MessageDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val view = inflate(R.layout.alertdialog_category_selection_hint)
+        val view = buildDialogLayout(R.layout.alertdialog_category_selection_hint)
         val text = arguments?.getCharSequence(ARG_TEXT)
         // A missing ARG_ICON_ID reads as 0 through getInt, so -1 applies only when there are no
         // arguments at all.
@@ -62,21 +59,21 @@ class CategorySelectionHintDialog : MessageDialog() {
                 val pin = TintedSvgDrawable(it, svg, 130, 130)
                 view.findViewById<ImageView>(R.id.imageViewIcon).setImageDrawable(pin)
 
-                setBackgroundCompat(view.findViewById<FormsButton>(R.id.dialog_button_confirm),
+                view.findViewById<FormsButton>(R.id.dialog_button_confirm).background =
                     ShapeFactory.buildRippleDrawable {
                         // One radius of 5 dp, converted once, is shared by the enabled and
                         // disabled shapes so their corners match.
                         dpToPx(context, 5f).let { radius ->
-                            shape = rectangle {
-                                color = getColor(context, R.color.primary)
+                            shape = RippleHelper.buildRectangleShape {
+                                color = DimensionUtils.color(context, R.color.wh_color_primary)
                                 cornerRadius = radius
                             }
-                            disabledShape = rectangle {
-                                color = getColor(context, R.color.primary_disabled)
+                            disabledShape = RippleHelper.buildRectangleShape {
+                                color = DimensionUtils.color(context, R.color.wh_color_light_grey_2)
                                 cornerRadius = radius
                             }
                         }
-                    })
+                    }
 
                 (view.findViewById<View>(R.id.dialog_button_confirm) as FormsButton)
                     .let { button ->
@@ -93,14 +90,14 @@ class CategorySelectionHintDialog : MessageDialog() {
         // grey oval.
         view.findViewById<ImageView>(R.id.imageViewIcon)
             .background = ShapeFactory.buildRippleDrawable {
-            shape = oval {
-                color = getColorValue(this@CategorySelectionHintDialog, R.color.light_grey)
+            shape = RippleHelper.buildOvalShape {
+                color = DimensionUtils.color(this@CategorySelectionHintDialog, R.color.global_bg_grey)
             }
         }
 
         (view.findViewById<View>(R.id.imageViewIconCancel) as SvgImageView)
             .setOnClickListener { dismiss() }
-        return createDialog(view, 2131886851)
+        return createDialog(view, isCancelable)
     }
 
     override fun onDestroyView() {
