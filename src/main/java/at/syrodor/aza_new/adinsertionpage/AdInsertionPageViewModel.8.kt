@@ -151,15 +151,6 @@ class AdInsertionPageViewModel(
         return null
     }
 
-    fun deleteUploadedImage(image: ImageItemState?) {
-        // Only images that finished uploading have a server URL to delete; pending or failed items
-        // are ignored.
-        val uploadResult = image?.uploadState as? UploadSuccessResult
-        uploadResult?.imageUrl?.let { imageUrl ->
-            imageManager.deleteImage(imageUrl)
-        }
-    }
-
     fun remainingImageSlots(fieldId: String): Int {
         // An unknown field id, or one with no image upload state, reports no free slots.
         val imageField = findImageUploadState(screenState.value, fieldId) ?: return 0

@@ -226,17 +226,6 @@ class AdInsertionPageViewModel(
         return hidden
     }
 
-    /**
-     * Returns only the values of form fields that are currently hidden by their dependencies.
-     */
-    fun filterValues(formValuesMap: Map<String, Any?>?): LinkedHashMap<String, Any?> {
-        // Despite the name, this keeps only the hidden entries, which is the opposite of
-        // unhiddenValues. A null map gives an empty result.
-        val hiddenNames = collectHiddenFieldNames(formValuesMap)
-        return (formValuesMap ?: emptyMap())
-            .filterTo(LinkedHashMap()) { it.key in hiddenNames }
-    }
-
     fun readArguments(): AdInsertionInitialArguments? {
         return (savedStateHandle.get("key.ad_insertion_arguments") as Bundle?)?.let { bundle ->
             try {
@@ -248,11 +237,6 @@ class AdInsertionPageViewModel(
             }
         }
     }
-
-    /**
-     * Returns the form values without the ones hidden by form dependencies.
-     */
-    fun unhiddenValues(): Map<String, Any?>? = formValues?.let { it - collectHiddenFieldNames(it) }
 
     suspend fun handleWidgetAction(sender: ButtonBehavior, reason: OnTapAction?) {
         when (sender) {

@@ -39,6 +39,8 @@ import unnamed.FormMotorMakeModel
 import unnamed.GenericErrorModel
 import unnamed.ImageLoader2
 import unnamed.ImageUploadFormComponentModel
+import unnamed.UploadSuccessResult
+import unnamed.ImageItemState
 import unnamed.MotorMakeModelSelectComponentState
 import unnamed.MotorMakeModelSelectFormComponentModel
 import unnamed.MultiPageArguments
@@ -334,6 +336,15 @@ class AdInsertionPageViewModel(
     fun findImageField(fieldKey: String): ImageUploadFormComponentModel? =
         findFieldById(fieldKey) as? ImageUploadFormComponentModel
 
+    fun deleteUploadedImage(image: ImageItemState?) {
+        // Only images that finished uploading have a server URL to delete; pending or failed items
+        // are ignored.
+        val uploadResult = image?.uploadState as? UploadSuccessResult
+        uploadResult?.deleteImageUrl?.let { imageUrl ->
+            imageHandler.delete(imageUrl)
+        }
+    }
+
     // Changed values only count as unsaved when the page defines an exit confirmation.
     fun isDirty(): Boolean =
         formValues != lastValues && stateFlow.value.adInsertionPageState?.header?.cancelAction?.dialog != null
@@ -430,6 +441,22 @@ class AdInsertionPageViewModel(
         }
         return hidden
     }
+
+    /**
+     * Returns only the values of form fields that are currently hidden by their dependencies.
+     */
+    fun filterValues(formValuesMap: Map<String, FieldValue>?): LinkedHashMap<String, Any?> {
+        // Despite the name, this keeps only the hidden entries, which is the opposite of
+        // unhiddenValues. A null map gives an empty result.
+        val hiddenNames = collectHiddenFieldNames(formValuesMap)
+        return (formValuesMap ?: emptyMap())
+            .filterTo(LinkedHashMap()) { it.key in hiddenNames }
+    }
+
+    /**
+     * Returns the form values without the ones hidden by form dependencies.
+     */
+    fun unhiddenValues(): Map<String, Any?>? = formValues?.let { it - collectHiddenFieldNames(it) }
 
     fun readArguments(): AdInsertionInitialArguments? {
         return savedStateHandle.get<Bundle>("key.ad_insertion_arguments")?.let { bundle ->
