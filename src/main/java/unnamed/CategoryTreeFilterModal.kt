@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 class CategoryTreeFilterModal(
     val categoryTreeFilterId: String,
     val filterHost: FilterHost
-) : Destination, NavKey {
+) : AdInsertionHostItem, NavKey {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -31,6 +31,7 @@ import unnamed.SharedUtils
 import unnamed.ResultStore
 import unnamed.LocalResultStore
 import unnamed.LocalDismissHandler
+import unnamed.LocalHostViewModelStoreOwner
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -50,6 +51,11 @@ import at.syrodor.search_list_new.entries.searchconfigmodal.SearchConfigModalHos
 import at.syrodor.search_list_new.entries.segmentedfilter.SegmentedFilterModalHost
 import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectModalHost
 import at.syrodor.search_list_new.entries.singleselectfilter.SingleSelectFilterModalHost
+import at.syrodor.search_list_new.entries.categorytree.CategoryTreeModalHost
+import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchModalHost
+import unnamed.CategoryTreeDisplayMode
+import unnamed.CategoryTreeFilterModal
+import unnamed.RadiusLocationSearchModal
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import unnamed.HierarchicalFilterModal
 import unnamed.SearchConfigModal
@@ -181,6 +187,7 @@ class SearchHostFragment : BaseFragment() {
         // locals.
         CompositionLocalProvider(
             LocalViewModelStoreOwner provides this,
+            LocalHostViewModelStoreOwner provides this,
             LocalResultStore provides sharedState,
             LocalDismissHandler provides { navigator.navigateBack() },
         ) {
@@ -212,6 +219,23 @@ class SearchHostFragment : BaseFragment() {
                         }
                     }
                     entry<SingleSelectFilterModal> { SingleSelectFilterModalHost(it.arguments) }
+                    entry<RadiusLocationSearchModal> { RadiusLocationSearchModalHost(it.arguments, it.filterHost) }
+                    // The category tree as a screen of its own opens the search result of its url;
+                    // as a filter sheet it hands the chosen filters back to the screen below.
+                    entry<CategoryTreeFilterScreen> {
+                        CategoryTreeModalHost(
+                            navigator,
+                            CategoryTreeDisplayMode.SearchResultsState(it.categoryTreeFilterId, it.searchUrl),
+                            it.filterHost,
+                        )
+                    }
+                    entry<CategoryTreeFilterModal> {
+                        CategoryTreeModalHost(
+                            navigator,
+                            CategoryTreeDisplayMode.FilterResultState(it.categoryTreeFilterId, null),
+                            it.filterHost,
+                        )
+                    }
                 },
             )
         }

@@ -10,10 +10,22 @@ import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
 import at.syrodor.search_list_new.navigation.FilterHost
 import kotlinx.coroutines.launch
-import org.koin.compose.currentKoinScope
+import org.koin.compose.koinInject
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import unnamed.CategoryTreeDisplayMode
+import unnamed.CategoryTreeParams
+import unnamed.DismissSnackbar
+import unnamed.LocalDismissHandler
+import unnamed.LocalHostViewModelStoreOwner
+import unnamed.LocalResultStore
+import unnamed.LocationSubmitter
+import unnamed.NavigateBack
+import unnamed.NavigateBackWithResult
+import unnamed.NavigateToSearchResult
+import unnamed.SearchNavigator3
+import unnamed.ShowSnackbar
 
 @Composable
 fun CategoryTreeModalHost(
@@ -22,33 +34,17 @@ fun CategoryTreeModalHost(
     filterHost: FilterHost,
 ) {
   val resultStore = LocalResultStore.current
-  val hostViewModelStoreOwner = LocalHostViewModelStoreOwner.current
-
-  val scope = currentKoinScope()
   // ViewModel shared with host screen (parent)
   val hostViewModel =
-      createViewModel<SearchHostViewModel>(
-          scope = scope,
-          viewModelStore = hostViewModelStoreOwner.viewModelStore,
-          creationExtras = getViewModelCreationExtras(hostViewModelStoreOwner),
-      )
+      koinViewModel<SearchHostViewModel>(viewModelStoreOwner = LocalHostViewModelStoreOwner.current)
   // Dependencies registered per filter host
-  val filterQualifier = named(filterHost)
-  // Re-resolved only when the filter host or Koin scope changes, so recomposition reuses the same
-  // dependencies.
-  val deps = remember(filterQualifier, scope) { scope.get<FilterDependencies>(filterQualifier) }
-  val viewModelStoreOwner =
-      checkNotNull(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current) {
-        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-      }
+  val deps = koinInject<LocationSubmitter>(qualifier = named(filterHost))
   // Scoped to the modal's own ViewModelStoreOwner, so it is cleared with the modal, while
-  // hostViewModel outlives it in the host's store.
+  // hostViewModel outlives it in the host's store. The tree starts from the filter container that
+  // the filter screens last set.
   val vm =
-      createViewModel<CategoryTreeViewModel>(
-          scope = scope,
-          viewModelStore = viewModelStoreOwner.viewModelStore,
-          creationExtras = getViewModelCreationExtras(viewModelStoreOwner),
-          parameters = { parametersOf(hostViewModel, state, deps) },
+      koinViewModel<CategoryTreeViewModel>(
+          parameters = { parametersOf(CategoryTreeParams(hostViewModel.filterContainer, state), deps) },
       )
   val snackbarHostState = remember { SnackbarHostState() }
   val coroutineScope = rememberCoroutineScope()
@@ -56,12 +52,12 @@ fun CategoryTreeModalHost(
 
   val dismissHandler: (() -> Unit)? =
       if (state is CategoryTreeDisplayMode.FilterResultState) {
-        LocalOnBack.current
+        LocalDismissHandler.current
       } else {
         null
       }
 
-  vm.resultEvents.FlowEffect { effect ->
+  FlowEffect(vm.resultEvents) { effect ->
     when (effect) {
       is ShowSnackbar -> {
         // showSnackbar suspends until the snackbar is dismissed, so it runs in a
@@ -75,7 +71,7 @@ fun CategoryTreeModalHost(
     }
   }
 
-  vm.navigationEvents.FlowEffect { event ->
+  FlowEffect(vm.navigationEvents) { event ->
     when (event) {
       is NavigateBackWithResult -> {
         hostViewModel.performAction(
@@ -83,7 +79,7 @@ fun CategoryTreeModalHost(
         )
         // Flags the host that a category tree result arrived; the host view model is updated just
         // before, so the flag and the new filter chip state are set together.
-        resultStore["key.category_tree_result"] = true
+        resultStore.put(true, "key.category_tree_result")
         // Only a filter sheet has a back handler; for other states this line does
         // nothing and the modal is not closed here.
         dismissHandler?.invoke()

@@ -15,17 +15,14 @@ import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocation
 import at.syrodor.search_list_new.navigation.FilterHost
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
-import org.koin.compose.viewmodel.koinViewModel
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import unnamed.ApplyResultEvent
-import unnamed.DismissSnackbarEffect
-import unnamed.FilterHostStore
+import unnamed.LocationSubmitter
 import unnamed.LocalDismissHandler
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalResultStore
 import unnamed.RadiusLocationSearchModalArguments
-import unnamed.ShowSnackbarEffect
 
 @Composable
 fun RadiusLocationSearchModalHost(
@@ -37,13 +34,16 @@ fun RadiusLocationSearchModalHost(
         koinViewModel<SearchHostViewModel>(viewModelStoreOwner = LocalHostViewModelStoreOwner.current)
 
     // Each filter host has its own instance, looked up by the host as qualifier.
-    val filterHostStore = koinInject<FilterHostStore>(qualifier = named(filterHost))
+    val filterHostStore = koinInject<LocationSubmitter>(qualifier = named(filterHost))
 
     val radiusLocationViewModel =
         koinViewModel<RadiusLocationSearchFilterViewModel> {
-            // The shared host view model and the per-host store are passed in, so the radius view
-            // model works against the same instances as this host.
-            parametersOf(multiSelectViewModel, arguments, filterHostStore)
+            // The filter container that the filter screens last set and the per-host store are
+            // passed in, so the radius view model works against the same instances as this host.
+            parametersOf(
+                RadiusLocationSearchFilterInput(multiSelectViewModel.filterContainer, null, arguments.filter),
+                filterHostStore,
+            )
         }
 
     // Remembered so that a snackbar in progress survives recomposition.
@@ -57,30 +57,26 @@ fun RadiusLocationSearchModalHost(
 
     val dismissController = LocalDismissHandler.current
 
-    radiusLocationViewModel.effects.FlowEffect { event ->
+    FlowEffect(radiusLocationViewModel.uiEvents) { event ->
         when (event) {
-            is ShowSnackbarEffect ->
+            is RadiusLocationSearchFilterScreenEvent.Snackbar ->
                 scope.launch {
                     snackbarHostState.showSnackbar(event.message)
                 }
 
-            // This is null when no snackbar is showing, so the dismiss call is then skipped.
-            DismissSnackbarEffect -> snackbarHostState.currentSnackbarData?.dismiss()
+            // The new suggestions or radius reach the sheet through the state flow.
+            RadiusLocationSearchFilterScreenEvent.FilterUpdated -> Unit
         }
     }
 
     // The result is stored under its key before the dismiss call. This order means the result is
     // already in the store by the time the modal closes.
-    radiusLocationViewModel.applyEvents.FlowEffect { event ->
-        when (event) {
-            is ApplyResultEvent -> {
-                resultStore.put(
-                    event.result,
-                    "key.radius_location_search"
-                )
-                dismissController()
-            }
-        }
+    FlowEffect(radiusLocationViewModel.applyEvents) { event ->
+        resultStore.put(
+            event.result,
+            "key.radius_location_search"
+        )
+        dismissController()
     }
 
     RadiusLocationSearchSheet(
