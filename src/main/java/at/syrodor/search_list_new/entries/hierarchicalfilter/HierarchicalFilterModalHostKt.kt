@@ -1,6 +1,6 @@
 package at.syrodor.search_list_new.entries.hierarchicalfilter
 
-import androidx.compose.material3.a0
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -8,56 +8,36 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
 import at.syrodor.search_list_new.navigation.FilterHost
-import unnamed.ComposeHelpers5
-import unnamed.ComposeUiUtils
-import unnamed.DefaultConfigHolder
-import unnamed.FilterParametersProvider
-import unnamed.FinishCallbackLocal
-import unnamed.HostQualifiers
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import unnamed.LocalDismissHandler
+import unnamed.HierarchicalFilterParams
 import unnamed.KeyEventUtils
+import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocationSubmitter
-import unnamed.ScopeLocals
 import unnamed.SearchNavigator3
 import unnamed.LocalResultStore
-import unnamed.ViewModelStoreOwner
-import unnamed.ViewModelStoreOwnerLocal
 
 @Composable
 public fun HierarchicalFilterModalHost(navigator: SearchNavigator3, filterKey: String, host: FilterHost) {
     val resultStore = LocalResultStore.current
-    val viewModelStoreOwner = DefaultConfigHolder.defaultConfig.current as ViewModelStoreOwner
-    val creationExtras = ComposeUiUtils.getViewModelCreationExtras(viewModelStoreOwner)
-    val defaultScope = ScopeLocals.currentScope()
-    val viewModel = ComposeHelpers5.getViewModel(SearchHostViewModel::class, viewModelStoreOwner.getViewModelStore(), creationExtras, defaultScope, null)
-    val qualifier = HostQualifiers.qualifierFor(host)
+    // The host's shared view model, and the filter search source registered for this filter host
+    val viewModel = koinViewModel<SearchHostViewModel>(viewModelStoreOwner = LocalHostViewModelStoreOwner.current)
+    val location = koinInject<LocationSubmitter>(qualifier = named(host))
 
-
-    val scope = ScopeLocals.currentScope()
-    val key = qualifier
-    val location = remember(key, scope) {
-        scope.get(LocationSubmitter::class, key, null)
-    }
-
-    // Supplies the parameters the hierarchical filter view model is created with
-    val hierarchicalFilterParameters = remember(filterKey, viewModel, location) {
-        FilterParametersProvider(viewModel, filterKey, location, 1)
-    }
-
-
-    val viewModelStoreOwner2 = ViewModelStoreOwnerLocal.current() ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val creationExtras2 = ComposeUiUtils.getViewModelCreationExtras(viewModelStoreOwner2)
-    val defaultScope2 = ScopeLocals.currentScope()
-
-    val hierarchicalFilterVM = ComposeHelpers5.getViewModel(
-        HierarchicalFilterViewModel::class, viewModelStoreOwner2.getViewModelStore(),
-        creationExtras2, defaultScope2, hierarchicalFilterParameters
+    // The hierarchical filter view model lives in the modal's own store and starts from the filter
+    // container that the filter screens last set.
+    val hierarchicalFilterVM = koinViewModel<HierarchicalFilterViewModel>(
+        parameters = { parametersOf(HierarchicalFilterParams(viewModel.filterContainer, filterKey, null), location) },
     )
 
-    val snackbarHostState = remember { a0() }
+    val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
 
     val filterState = hierarchicalFilterVM.filterState.collectAsStateWithLifecycle()
-    val onFinish = FinishCallbackLocal.onFinish.current
+    val onFinish = LocalDismissHandler.current
 
     val savedStateHandle = resultStore
 
