@@ -4,12 +4,18 @@ import androidx.compose.material3.a0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
 import at.syrodor.search_list_new.navigation.FilterHost
 
-import unnamed.ComposeHelpers5
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import unnamed.LocalHostViewModelStoreOwner
+import unnamed.LocationSubmitter
 import unnamed.ComposeUiUtils
 import unnamed.FilterHostDependency
 import unnamed.LauncherFactory
@@ -36,61 +42,19 @@ public fun FilterOverviewComposeScreenHost(
     onResult: (Any?) -> Unit
 ) {
     // The search host view model comes from the provided host owner, the filter overview one from the local owner.
-    val viewModelStoreOwner = OwnerLocals.LocalStoreOwner.current as ViewModelStoreHost
-    val viewModelExtras = ComposeUiUtils.getViewModelCreationExtras(viewModelStoreOwner)
-    val searchHostScope = ScopeUtils.rememberScope()
-    val searchHostViewModel =
-        ComposeHelpers5.getViewModel(
-            SearchHostViewModel::class,
-            viewModelStoreOwner.getViewModelStore(),
-            viewModelExtras,
-            searchHostScope,
-            null
-        ) as SearchHostViewModel
-    val qualifier = SerializationUtils.qualifierOf(filterHost)
-    val dependencyScope = ScopeUtils.rememberScope()
-    // The dependency is resolved once per qualifier, so each filter host gets its own binding and
-    // recompositions do not resolve it again.
-    val dependency = remember(qualifier, dependencyScope) {
-        dependencyScope.resolve(
-            FilterHostDependency::class,
-            qualifier,
-            null
-        ) as FilterHostDependency
-    }
-    // The parameters are rebuilt only when the search id, the host view model or the resolved
-    // dependency changes, so recomposition does not hand the filter overview view model a new
-    // parameter object.
-    val parameters = remember(searchId, searchHostViewModel, dependency) {
-        ViewModelParameters(
-            searchHostViewModel,
-            searchId,
-            dependency,
-            0
-        )
-    }
-    val viewModelStoreOwner2 = ViewModelOwnerLocals.current()
-    if (viewModelStoreOwner2 == null) {
-        // Compose offers no fallback owner here, so the screen cannot render without one and fails
-        // fast instead of creating the filter overview view model in some other store.
-        SerializationErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    } else {
-        val viewModelExtras2 = ComposeUiUtils.getViewModelCreationExtras(viewModelStoreOwner2)
-        val filterOverviewScope = ScopeUtils.rememberScope()
+    val searchHostViewModel = koinViewModel<SearchHostViewModel>(viewModelStoreOwner = LocalHostViewModelStoreOwner.current)
+    // Each filter host gets its own filter search source.
+    val dependency = koinInject<LocationSubmitter>(qualifier = named(filterHost))
+    run {
         // This view model lives in the local owner's store while the search host one lives in the
         // host owner's store, so the filter overview state can be cleared without losing the
-        // shared search state.
-        val filterOverviewViewModel =
-            ComposeHelpers5.getViewModel(
-                FilterOverviewViewModel::class,
-                viewModelStoreOwner2.getViewModelStore(),
-                viewModelExtras2,
-                filterOverviewScope,
-                parameters
-            ) as FilterOverviewViewModel
+        // shared search state. It starts from the last search result that a screen handed on.
+        val filterOverviewViewModel = koinViewModel<FilterOverviewViewModel>(
+            parameters = { parametersOf(searchHostViewModel.sharedHostData.value?.result, searchId, dependency) },
+        )
         val sheetState: a0 = StringBuilderFactory.rememberState()
         val uiState =
-            androidx.lifecycle.compose.a.b(filterOverviewViewModel.uiState)
+            filterOverviewViewModel.uiState.collectAsStateWithLifecycle()
         val launcher = LauncherFactory.rememberLauncher(
             ResultContract(
                 13
