@@ -13,7 +13,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.FilterBar
 import unnamed.LocalHostViewModelStoreOwner
-import unnamed.LocalOnClose
+import unnamed.LocalDismissHandler
 import unnamed.LocalResultStore
 import unnamed.ResultStore
 import unnamed.SearchNavigator3
@@ -41,7 +41,7 @@ fun SegmentedFilterModalHost(
     )
     val snackbarHostState = remember { SnackbarHostState() }
     val state by viewModel.state.collectAsStateWithLifecycle()
-    val onClose = LocalOnClose.current
+    val onClose = LocalDismissHandler.current
     // Handles one-off events emitted by the segmented filter view model
     FlowEffect(viewModel.events) {
         when (it) {
