@@ -34,7 +34,7 @@ import unnamed.BuyerTabState
 import unnamed.FilterEntity
 import unnamed.JobDelegate
 import unnamed.JobOwner
-import unnamed.MyTransactionsPreferences
+import unnamed.TabIndexPreferences
 import unnamed.MyTransactionsUserActions
 import unnamed.OverviewContentState
 import unnamed.OverviewErrorState
@@ -68,7 +68,7 @@ class MyTransactionsOverviewScreen(screenFlow: ScreenFlow) : Screen(screenFlow),
 
     override val job: Job by JobDelegate(6)
 
-    val preferences: MyTransactionsPreferences by inject()
+    val preferences: TabIndexPreferences by inject()
 
     val tracking: TrackingService by inject()
 
