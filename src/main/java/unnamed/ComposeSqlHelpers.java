@@ -479,7 +479,7 @@ public final class ComposeSqlHelpers {
             androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodySmall;
             LabelComponent.text(stringResource, null,
                     AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
-                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
+                    0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0);
             composerImpl.endNode();
             resolvedModifier = emptyModifier;
         } else {
@@ -895,8 +895,8 @@ public final class ComposeSqlHelpers {
             if (title != null) {
                 composerImpl.startReplaceGroup(-1244433465);
                 LabelComponent.text(title, rowScope.weight(emptyModifier, 1.0F, true), titleColor, 0L, null, 0L,
-                        null, 0L, 2, false, 1, 0, null, DefaultsHolder1.typography(composerImpl).labelMedium,
-                        composerImpl, dirty >> 12 & 0xe, 24960, 110584);
+                        null, 0L, 2, true, 1, 0, null, DefaultsHolder1.typography(composerImpl).labelMedium,
+                        composerImpl, dirty >> 12 & 0xe);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1244094232);
@@ -925,9 +925,8 @@ public final class ComposeSqlHelpers {
 
                 LabelComponent.text(hint,
                         androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, false, (kotlin.jvm.functions.Function1) hintSemantics),
-                        hintColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, false, 1, 0, null,
-                        DefaultsHolder1.typography(composerImpl).labelSmall, composerImpl, dirty >> 18 & 0xe, 24576,
-                        113656);
+                        hintColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, true, 1, 0, null,
+                        DefaultsHolder1.typography(composerImpl).labelSmall, composerImpl, dirty >> 18 & 0xe);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1243366104);
@@ -1013,9 +1012,8 @@ public final class ComposeSqlHelpers {
                 if (supportingText != null) {
                     composerImpl.startReplaceGroup(-827169239);
                     LabelComponent.text(supportingText, rowScope.weight(emptyModifier, 1.0F, true), supportingColor,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, dirty1 >> 3 & 0xe, 0,
-                            131064);
+                            0L, null, 0L, null, 0L, 0, true, 0, 0, null,
+                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, dirty1 >> 3 & 0xe);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-826888627);
@@ -1028,8 +1026,8 @@ public final class ComposeSqlHelpers {
                     // "12/50". The limit is displayed as given and never parsed.
                     LabelComponent.text(state.getContent().text.length() + "/" + resolvedMaxLength,
                             supportingText != null ? emptyModifier : rowScope.weight(emptyModifier, 1.0F, true),
-                            supportingColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, false, 0, 0, null,
-                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, 0, 0, 130040);
+                            supportingColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, true, 0, 0, null,
+                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-826428339);

@@ -498,9 +498,9 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.startReplaceGroup(-1974622633);
                             String heading = state.heading;
                             androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).bodySmall;
-                            TextComposables.text(heading, null,
+                            LabelComponent.text(heading, null,
                                     ((ColorPalette) composer.consume(ColorLocals.colors)).scheme.textSecondary, 0L, null,
-                                    0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
+                                    0L, null, 0L, 2, true, 1, 0, null, textStyle, composer, 0);
                             composer.endReplaceGroup();
                         }
                         // Loading takes priority over details. When not loading and there are no

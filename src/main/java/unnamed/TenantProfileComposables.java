@@ -61,9 +61,9 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), columnModifier)) { engine.updateRememberedValue(columnModifier); engine.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
             TextStyleSpec titleStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).titleStyle;
-            TextComposables.text(title, null,
+            LabelComponent.text(title, null,
                     ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L, null,
-                    0L, null, 0L, 0, false, 0, 0, null, titleStyle, engine, dirty & 0xe, 0, 131066);
+                    0L, null, 0L, 0, true, 0, 0, null, titleStyle, engine, dirty & 0xe);
             // A replace group wraps the loop so that a different number of features swaps the rows
             // as one group instead of mixing up their slots.
             engine.startReplaceGroup(632515141);
@@ -91,9 +91,9 @@ public abstract class TenantProfileComposables {
                         SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), iconTint, engine,
                         0x30 | dirty << 3 & 0x1c00, 0);
                 TextStyleSpec bodyStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).bodyStyle;
-                TextComposables.text(feature, null,
+                LabelComponent.text(feature, null,
                         ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L,
-                        null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, 0, 0, 131066);
+                        null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, 0);
                 // Closes the reusable row node opened for this feature; every start must be
                 // matched before the next row begins.
                 engine.endNode();
@@ -146,8 +146,8 @@ public abstract class TenantProfileComposables {
                     engine, 48, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953803, engine, 0);
             TextStyleSpec headlineStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).headlineStyle;
-            TextComposables.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, headlineStyle, engine, 0, 0, 131066);
+            LabelComponent.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
+                    null, 0L, 0, true, 0, 0, null, headlineStyle, engine, 0);
             engine.endNode();
         } else {
             engine.skipToGroupEnd();
@@ -196,15 +196,14 @@ public abstract class TenantProfileComposables {
             LocalKey typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec bodyStyle = ((TypeScale) engine.consume(typographyKey)).bodyStyle;
             LocalKey colorSchemeKey = ColorLocals.localColorScheme;
-            TextComposables.text(title, null, ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary,
-                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, dirty & 0xe, 0, 131066);
+            LabelComponent.text(title, null, ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary,
+                    0L, null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, dirty & 0xe);
             TextStyleSpec captionStyle = ((TypeScale) engine.consume(typographyKey)).captionStyle;
             long textColor = ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary;
             // The message takes the remaining row width (weight 1) and its title/message bits are
             // shifted into the text call's slots so it can skip unchanged text.
-            TextComposables.text(message, new LayoutWeight(1.0F, true), textColor, 0L, null, 0L, new TextAlignment(6),
-                    0L, 2, false, maxLines, 0, null, captionStyle, engine, dirty >> 3 & 0xe,
-                    dirty << 6 & 0xe000 | 0x180, 109560);
+            LabelComponent.text(message, new LayoutWeight(1.0F, true), textColor, 0L, null, 0L, new TextAlignment(6),
+                    0L, 2, true, maxLines, 0, null, captionStyle, engine, dirty >> 3 & 0xe);
             engine.endNode();
         } else {
             engine.skipToGroupEnd();
