@@ -328,7 +328,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1930916565);
-                            LabelComponent.text(UiHelpers.getStringResource(composerImpl, 2131952846), catchOperator.apply(companion, center), 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, composerImpl, 0);
+                            LabelComponent.text(UiHelpers.getStringResource(composerImpl, 2131952846), catchOperator.apply(companion, center), 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, composerImpl, 0, 0);
                             composerImpl.endReplaceGroup();
                         }
                         composerImpl.endReplaceGroup();

@@ -193,7 +193,7 @@ public final class ComposableContentLambda3 implements Function2 {
                if (subtitleText != null) {
                   impl.startReplaceGroup(-1727288757);
                   LabelComponent.text(
-                     subtitleText, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, EmptyMarker2.typography(impl).subtitleStyle, impl, 0);
+                     subtitleText, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, EmptyMarker2.typography(impl).subtitleStyle, impl, 0, 0);
                   impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-1727049468);
@@ -290,7 +290,7 @@ public final class ComposableContentLambda3 implements Function2 {
                if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(columnKeyHash))) { impl.updateRememberedValue(Integer.valueOf(columnKeyHash)); impl.apply(Integer.valueOf(columnKeyHash), setKeyHash); }
                if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), columnMaterialized)) { impl.updateRememberedValue(columnMaterialized); impl.apply(columnMaterialized, setModifier); }
                LabelComponent.text(
-                  subtitleText, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, ((SyrodorTypography)impl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, impl, 0);
+                  subtitleText, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, ((SyrodorTypography)impl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, impl, 0, 0);
                androidx.compose.runtime.internal.ComposableLambda extraContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1006170087, true, new ScreenComposableLambda(extraText, 7), impl, 54);
                // Visibility of the extra content follows enabled.
                androidx.compose.animation.a.d(this.enabled, null, null, null, null, extraContent, impl, 1572870, 30);

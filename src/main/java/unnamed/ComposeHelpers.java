@@ -1037,7 +1037,7 @@ public abstract class ComposeHelpers {
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          LabelComponent.text(UiHelpers.getStringResource(appComposer, 2131953832), null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
-               ((AppTypography) appComposer.consume(ThemeDefaults.localTypography)).body, appComposer, 0);
+               ((AppTypography) appComposer.consume(ThemeDefaults.localTypography)).body, appComposer, 0, 0);
          String retryLabel = UiHelpers.getStringResource(appComposer, 2131953833);
          Integer iconRes = 2131231385;
          resultModifier = companion;
@@ -1335,11 +1335,11 @@ public abstract class ComposeHelpers {
          // The title and subtitle are each limited to 2 lines. Their slot values are moved down to
          // the callee's text slot.
          LabelComponent.text(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semantics), titleColor, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, titleStyle,
-               appComposer, dirty >> 3 & 0xe);
+               appComposer, dirty >> 3 & 0xe, 0);
          if (subtitle != null) {
             appComposer.startReplaceGroup(-1045476946);
             LabelComponent.text(subtitle, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null,
-                  ((AppTypography) appComposer.consume(typographyKey)).body, appComposer, dirty >> 6 & 0xe);
+                  ((AppTypography) appComposer.consume(typographyKey)).body, appComposer, dirty >> 6 & 0xe, 0);
             appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(-1045168465);

@@ -578,7 +578,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl17.getSkipping())) {
                     // The text takes its color from the overlay style and its style from the theme
                     // body style. The final int, 131066, is passed through as the defaults mask.
-                    LabelComponent.text(UiHelpers.getStringResource(composerImpl17, 2131953804), null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl17, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, ((ThemeTypography) composerImpl17.consume(ThemeDefaults.typography)).bodyStyle, composerImpl17, 0);
+                    LabelComponent.text(UiHelpers.getStringResource(composerImpl17, 2131953804), null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl17, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, ((ThemeTypography) composerImpl17.consume(ThemeDefaults.typography)).bodyStyle, composerImpl17, 0, 0);
                     break;
                 } else {
                     composerImpl17.skipToGroupEnd();
@@ -612,7 +612,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     String stringResource = UiHelpers.getStringResource(composerImpl18, 2131953788);
                     ItemModel itemModel = ((ThemeTypography) composerImpl18.consume(ThemeDefaults.typography)).headlineStyle;
                     androidx.compose.runtime.CompositionLocal compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
-                    LabelComponent.text(stringResource, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl18, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, itemModel, composerImpl18, 0);
+                    LabelComponent.text(stringResource, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl18, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, itemModel, composerImpl18, 0, 0);
                     // The first info section has two lines and the second has one. Both are passed
                     // the resource ids as given.
                     TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953792), 2131230942, ((CustomColors) composerImpl18.consume(ThemeDefaults.titleStyle)).highlightColor, kotlin.collections.CollectionsKt.listOf(new String[]{UiHelpers.getStringResource(composerImpl18, 2131953791), UiHelpers.getStringResource(composerImpl18, 2131953793)}), composerImpl18, 0);
@@ -698,7 +698,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // Weighting the title with a value of 1 pushes the trailing icon to the end of
                     // the row. Because of that, the defaults mask here is 131064 instead of
                     // 131066.
-                    LabelComponent.text(stringResource2, new FloatFlagElement(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, itemModel2, composerImpl20, 0);
+                    LabelComponent.text(stringResource2, new FloatFlagElement(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, itemModel2, composerImpl20, 0, 0);
                     ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231182, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl20, androidx.compose.material3.MaterialTheme.$stable)), composerImpl20, 48, 0);
                     // This closes the header row.
                     composerImpl20.endNode();

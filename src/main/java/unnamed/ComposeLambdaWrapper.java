@@ -84,7 +84,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     // Each branch opens its own group with a distinct key, and the matching
                     // q(false) closes it; the two calls must stay paired.
                     composerImpl.startReplaceGroup(1047762394);
-                    LabelComponent.text(UiHelpers.getStringResource(composerImpl, 2131953323), catchOperator.apply(companion, topLeft), 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, composerImpl, 0);
+                    LabelComponent.text(UiHelpers.getStringResource(composerImpl, 2131953323), catchOperator.apply(companion, topLeft), 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, composerImpl, 0, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1047951525);
@@ -97,7 +97,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                         composerImpl.startReplaceGroup(1048139664);
                         String message = ((LicensesError) state).message;
                         long errorColor = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
-                        LabelComponent.text(message, catchOperator.apply(companion, topLeft), errorColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, composerImpl, 0);
+                        LabelComponent.text(message, catchOperator.apply(companion, topLeft), errorColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, composerImpl, 0, 0);
                         composerImpl.endReplaceGroup();
                     } else if (state instanceof LoadedLicenseState) {
                         composerImpl.startReplaceGroup(1048391105);

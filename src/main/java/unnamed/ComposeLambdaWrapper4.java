@@ -527,7 +527,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(subCompositeKey))) { composerImpl.updateRememberedValue(Integer.valueOf(subCompositeKey)); composerImpl.apply(Integer.valueOf(subCompositeKey), pCompositeKeySetter); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), inner)) { composerImpl.updateRememberedValue(inner); composerImpl.apply(inner, pModifierSetter); }
                     LabelComponent.text(text3, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null,
-                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, composerImpl, 0);
+                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent, composerImpl, 0, 0);
                     BlockingRunner.renderItems(actions, composerImpl, 0);
                     // Closes the inner column, so the divider and footer are emitted in the outer
                     // row.

@@ -479,7 +479,7 @@ public final class ComposeSqlHelpers {
             androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodySmall;
             LabelComponent.text(stringResource, null,
                     AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
-                    0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0);
+                    0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0, 0);
             composerImpl.endNode();
             resolvedModifier = emptyModifier;
         } else {
@@ -896,7 +896,7 @@ public final class ComposeSqlHelpers {
                 composerImpl.startReplaceGroup(-1244433465);
                 LabelComponent.text(title, rowScope.weight(emptyModifier, 1.0F, true), titleColor, 0L, null, 0L,
                         null, 0L, 2, true, 1, 0, null, DefaultsHolder1.typography(composerImpl).labelMedium,
-                        composerImpl, dirty >> 12 & 0xe);
+                        composerImpl, dirty >> 12 & 0xe, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1244094232);
@@ -926,7 +926,7 @@ public final class ComposeSqlHelpers {
                 LabelComponent.text(hint,
                         androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, false, (kotlin.jvm.functions.Function1) hintSemantics),
                         hintColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, true, 1, 0, null,
-                        DefaultsHolder1.typography(composerImpl).labelSmall, composerImpl, dirty >> 18 & 0xe);
+                        DefaultsHolder1.typography(composerImpl).labelSmall, composerImpl, dirty >> 18 & 0xe, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1243366104);
@@ -1013,7 +1013,7 @@ public final class ComposeSqlHelpers {
                     composerImpl.startReplaceGroup(-827169239);
                     LabelComponent.text(supportingText, rowScope.weight(emptyModifier, 1.0F, true), supportingColor,
                             0L, null, 0L, null, 0L, 0, true, 0, 0, null,
-                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, dirty1 >> 3 & 0xe);
+                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, dirty1 >> 3 & 0xe, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-826888627);
@@ -1027,7 +1027,7 @@ public final class ComposeSqlHelpers {
                     LabelComponent.text(state.getContent().text.length() + "/" + resolvedMaxLength,
                             supportingText != null ? emptyModifier : rowScope.weight(emptyModifier, 1.0F, true),
                             supportingColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, true, 0, 0, null,
-                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, 0);
+                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, 0, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-826428339);

@@ -500,7 +500,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).bodySmall;
                             LabelComponent.text(heading, null,
                                     ((ColorPalette) composer.consume(ColorLocals.colors)).scheme.textSecondary, 0L, null,
-                                    0L, null, 0L, 2, true, 1, 0, null, textStyle, composer, 0);
+                                    0L, null, 0L, 2, true, 1, 0, null, textStyle, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                         // Loading takes priority over details. When not loading and there are no

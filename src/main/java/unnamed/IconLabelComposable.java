@@ -47,7 +47,7 @@ public final class IconLabelComposable implements Function3 {
 					}
 					// The label is limited to two lines in both variants; only the typography
 					// style differs.
-					LabelComponent.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, composer, 0);
+					LabelComponent.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, composer, 0, 0);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -67,7 +67,7 @@ public final class IconLabelComposable implements Function3 {
 						composer2.startReplaceGroup(-2131094268);
 						composer2.endReplaceGroup();
 					}
-					LabelComponent.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, ((SyrodorTypography) composer2.consume(ThemeDefaults.bodyStyle)).labelSmallProminent, composer2, 0);
+					LabelComponent.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, ((SyrodorTypography) composer2.consume(ThemeDefaults.bodyStyle)).labelSmallProminent, composer2, 0, 0);
 				} else {
 					composer2.skipToGroupEnd();
 				}

@@ -95,7 +95,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     ComposeLayouts.IconLabel(painter, null, SemanticsTags.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, composerImpl, 48, 0);
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     // Label text in a row with an 8dp gap after a 16dp-padded XLARGE icon.
-                    LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, composerImpl, 0);
+                    LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, composerImpl, 0, 0);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -117,7 +117,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     long textColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl2, androidx.compose.material3.MaterialTheme.$stable));
                     androidx.compose.ui.text.TextStyle textStyle2 = ((SyrodorTypography) composerImpl2.consume(ThemeDefaults.bodyStyle)).bodyLarge;
                     // Kind 2 renders muted text only, with flags as the line-limit argument.
-                    LabelComponent.text(label, null, textColor, 0L, null, 0L, null, 0L, 2, true, value, 0, null, textStyle2, composerImpl2, 0);
+                    LabelComponent.text(label, null, textColor, 0L, null, 0L, null, 0L, 2, true, value, 0, null, textStyle2, composerImpl2, 0, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -156,7 +156,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                     // Spacer between the MEDIUM icon and the prominent label.
                     Spacers.spacer(null, composerImpl3, 0, 1);
                     androidx.compose.ui.text.TextStyle textStyle3 = ((SyrodorTypography) composerImpl3.consume(ThemeDefaults.bodyStyle)).labelMediumProminent;
-                    LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle3, composerImpl3, 0);
+                    LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle3, composerImpl3, 0, 0);
                     composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -211,7 +211,7 @@ public final class IconTextContent implements kotlin.jvm.functions.Function2 {
                 Composer composerImpl5 = (Composer) composer7;
                 if ((z || !composerImpl5.getSkipping())) {
                     androidx.compose.ui.text.TextStyle textStyle4 = ((SyrodorTypography) composerImpl5.consume(ThemeDefaults.bodyStyle)).bodyLarge;
-                    LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, true, value, 0, null, textStyle4, composerImpl5, 0);
+                    LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, true, value, 0, null, textStyle4, composerImpl5, 0, 0);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }

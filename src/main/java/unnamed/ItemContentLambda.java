@@ -122,7 +122,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
             Spacers.gap(null, composer, 0, 1);
             long textColor = ((AppTheme) composer.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.text;
             SyrodorTypography typography = (SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle);
-            LabelComponent.text(trailingText, null, textColor, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, typography.labelSmallProminent, composer, 0);
+            LabelComponent.text(trailingText, null, textColor, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, typography.labelSmallProminent, composer, 0, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(177568272);

@@ -70,7 +70,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     }
 
                     // The final mask 131068 marks which optional parameters take their defaults.
-                    LabelComponent.text(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, true, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0);
+                    LabelComponent.text(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, true, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -92,7 +92,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                         composer.updateRememberedValue(block);
                     }
 
-                    LabelComponent.text(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, true, 0, 0, null, headlineStyle, composer, 0);
+                    LabelComponent.text(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, true, 0, 0, null, headlineStyle, composer, 0, 0);
                     // Only case 2 appends a trailing accessory after the headline.
                     AccessoryComponents.trailing(null, composer, 0, 1);
                 }
@@ -111,7 +111,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.text.TextStyle labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Case 3, case 7 and the default branch share a one-line layout and differ
                     // only in text style and a later flag.
-                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 2, true, 1, 0, null, labelSmallStyle, composer, 0);
+                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 2, true, 1, 0, null, labelSmallStyle, composer, 0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.padding(modifier1, 0f, 8f), 7);
-                    LabelComponent.text(label, modifier, 0, 0, null, 0, null, 0, 0, true, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0);
+                    LabelComponent.text(label, modifier, 0, 0, null, 0, null, 0, 0, true, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -182,7 +182,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     androidx.compose.ui.text.TextStyle labelMediumStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelMedium;
-                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 2, true, 1, 0, null, labelMediumStyle, composer, 0);
+                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 2, true, 1, 0, null, labelMediumStyle, composer, 0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -278,7 +278,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer)((Composer)composerArg);
                 // Equivalent to the 0x11 != 16 test used in other cases.
                 if((true ^ ((changed & 0x11) != 16 ? false : true) || !composer.getSkipping())) {
-                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 0, true, 0, 0, null, null, composer, 0);
+                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 0, true, 0, 0, null, null, composer, 0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -292,7 +292,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer)((Composer)composerArg);
                 if((true ^ ((changed & 0x11) != 16 ? false : true) || !composer.getSkipping())) {
                     androidx.compose.ui.text.TextStyle labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
-                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 2, true, 2, 0, null, labelSmallStyle, composer, 0);
+                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 2, true, 2, 0, null, labelSmallStyle, composer, 0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

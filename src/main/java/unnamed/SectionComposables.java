@@ -106,7 +106,7 @@ public abstract class SectionComposables {
                 TextStyle textStyle = ((Typography) composerImpl.consume(ThemeDefaults.bodyStyle)).body;
                 long textColor = ((ColorsHolder) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).palette.secondaryText;
                 LabelComponent.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResolver.toDp(state.textTopPadding, composerImpl), 0.0f, DimensionResolver.toDp(state.textBottomPadding, composerImpl)), textColor, 0L, null, 0L,
-                        null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0);
+                        null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1072346606);

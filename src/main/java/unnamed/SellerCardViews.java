@@ -167,7 +167,7 @@ public abstract class SellerCardViews {
             // Title text is capped at two lines. Its test tag is shared with the compact variant,
             // so UI tests find the title in both layouts.
             LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, null, 0L, 2, true, 2, 0, null, titleStyle,
-                    composerImplRestart, i2 >> 3 & 14 | 48);
+                    composerImplRestart, i2 >> 3 & 14 | 48, 0);
             // Null and non-null captions use different group keys (…158 / …157), so switching
             // between them replaces the group instead of mismatching slots.
             if (title == null) {
@@ -176,7 +176,7 @@ public abstract class SellerCardViews {
             } else {
                 composerImplRestart.startReplaceGroup(-1732453157);
                 TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0);
+                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -252,7 +252,7 @@ public abstract class SellerCardViews {
             // TextAlignment(3) centers the title under the image. The caption below uses the same
             // alignment.
             LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 2, true, 2, 0,
-                    null, titleStyle, composerImplRestart, i2 >> 3 & 14 | 48);
+                    null, titleStyle, composerImplRestart, i2 >> 3 & 14 | 48, 0);
             // The distinct group keys for the null and present caption keep slot positions stable
             // when the caption appears or disappears.
             if (title == null) {
@@ -261,7 +261,7 @@ public abstract class SellerCardViews {
             } else {
                 composerImplRestart.startReplaceGroup(584355029);
                 TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0);
+                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -322,7 +322,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             LabelComponent.text(rating.label, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textPrimary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
-                    ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).heading, composerImplRestart, 0);
+                    ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).heading, composerImplRestart, 0, 0);
 
             Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
 
@@ -346,7 +346,7 @@ public abstract class SellerCardViews {
                 composerImplRestart.startReplaceGroup(-1643716855);
                 Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
                 TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).caption;
-                LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0);
+                LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -655,14 +655,14 @@ public abstract class SellerCardViews {
             androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
             TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
             androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
-            LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, captionStyle, composerImplRestart, 0);
+            LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, captionStyle, composerImplRestart, 0, 0);
 
             // Closes the icon–caption row. The subtitle that follows belongs to the outer column.
             composerImplRestart.endNode();
 
             String str2 = item.subtitle;
             TextStyleSpec bodyStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).body;
-            LabelComponent.text(str2, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, bodyStyle, composerImplRestart, 0);
+            LabelComponent.text(str2, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, bodyStyle, composerImplRestart, 0, 0);
 
             // Closes the outer column started above.
             composerImplRestart.endNode();

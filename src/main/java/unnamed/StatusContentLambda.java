@@ -124,7 +124,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // arguments repeat. The trailing ints are default and changed masks, and they
                     // must keep matching the positions of the arguments given explicitly, or real
                     // arguments get swapped out for defaults.
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
@@ -167,7 +167,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     impl.startReplaceableGroup(-1273839970);
                     impl.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMedium;
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     impl.startReplaceableGroup(-1273430274);
                     impl.endReplaceGroup();
                     // The icon uses the theme's icon colour at LARGE size and is placed after the
@@ -193,7 +193,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // primary colour.
                     long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
-                    LabelComponent.text(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0, 0);
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -230,7 +230,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // The text gets padding of 8 and the secondary text colour. The default mask
                     // 130940 differs from the other calls because a modifier and a colour are
                     // passed here.
-                    LabelComponent.text(this.text, textModifier, 0L, 0L, TextColors.SECONDARY, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, textModifier, 0L, 0L, TextColors.SECONDARY, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
@@ -245,7 +245,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0, 0);
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -291,7 +291,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (label != null) {
                         impl.startReplaceableGroup(-1930780200);
                         LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent,
-                                impl, 0);
+                                impl, 0, 0);
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(-1930531704);
@@ -333,7 +333,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmall;
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     // The spacer sits between the label and the trailing icon.
                     Separators.Spacer(null, impl, 0, 1);
                     ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230950, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM()),
@@ -357,7 +357,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (label != null) {
                         impl.startReplaceableGroup(1930728086);
                         LabelComponent.text(label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent,
-                                impl, 0);
+                                impl, 0, 0);
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(1930971219);
@@ -426,7 +426,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                     // Both the label and the small trailing icon use the primary colour, so the
                     // chip reads as a single accent.
-                    LabelComponent.text(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, true, 1, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, true, 1, 0, null, textStyle, impl, 0, 0);
                     ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, impl, 6), null, SemanticsTags.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)),
                             impl, 48, 0);
                     impl.endNode();
@@ -445,7 +445,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if ((shouldDraw || !impl.getSkipping())) {
                     long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
-                    LabelComponent.text(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0, 0);
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -459,7 +459,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -490,7 +490,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if ((shouldDraw || !impl.getSkipping())) {
                     // Variants 14 and 16 pass no style. The mask 262142 sets every argument after
                     // the text to its default.
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, impl, 0, 0);
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -524,7 +524,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Centred text with up to 2 lines, in a box with padding of 4.
                     TextAlignUtils textAlign = new TextAlignUtils(3);
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, textAlign, 0L, 2, true, 0, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, textAlign, 0L, 2, true, 0, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
@@ -538,7 +538,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = 1 & changed;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, impl, 0, 0);
                 } else {
                     impl.skipCurrentGroup();
                 }
@@ -618,7 +618,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     androidx.compose.ui.text.TextStyle textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     // Variants 19 and 20 differ only in order: here the divider follows the label,
                     // while in variant 20 it comes before it.
                     Separators.Divider(null, impl, 0, 1);
@@ -652,7 +652,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     Separators.Divider(null, impl, 0, 1);
                     androidx.compose.ui.text.TextStyle textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
@@ -692,7 +692,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMedium;
-                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0);
+                    LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     // An empty placeholder group; its key must stay distinct from the other group
                     // keys in this lambda.
                     impl.startReplaceableGroup(-1666674097);
@@ -723,7 +723,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                         impl.startReplaceableGroup(-1410886631);
                         impl.endReplaceGroup();
                     }
-                    LabelComponent.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, impl, 0);
+                    LabelComponent.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, impl, 0, 0);
                 } else {
                     impl.skipCurrentGroup();
                 }

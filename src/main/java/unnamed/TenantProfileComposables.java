@@ -63,7 +63,7 @@ public abstract class TenantProfileComposables {
             TextStyleSpec titleStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).titleStyle;
             LabelComponent.text(title, null,
                     ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L, null,
-                    0L, null, 0L, 0, true, 0, 0, null, titleStyle, engine, dirty & 0xe);
+                    0L, null, 0L, 0, true, 0, 0, null, titleStyle, engine, dirty & 0xe, 0);
             // A replace group wraps the loop so that a different number of features swaps the rows
             // as one group instead of mixing up their slots.
             engine.startReplaceGroup(632515141);
@@ -93,7 +93,7 @@ public abstract class TenantProfileComposables {
                 TextStyleSpec bodyStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).bodyStyle;
                 LabelComponent.text(feature, null,
                         ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L,
-                        null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, 0);
+                        null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, 0, 0);
                 // Closes the reusable row node opened for this feature; every start must be
                 // matched before the next row begins.
                 engine.endNode();
@@ -147,7 +147,7 @@ public abstract class TenantProfileComposables {
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953803, engine, 0);
             TextStyleSpec headlineStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).headlineStyle;
             LabelComponent.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
-                    null, 0L, 0, true, 0, 0, null, headlineStyle, engine, 0);
+                    null, 0L, 0, true, 0, 0, null, headlineStyle, engine, 0, 0);
             engine.endNode();
         } else {
             engine.skipToGroupEnd();
@@ -197,13 +197,13 @@ public abstract class TenantProfileComposables {
             TextStyleSpec bodyStyle = ((TypeScale) engine.consume(typographyKey)).bodyStyle;
             LocalKey colorSchemeKey = ColorLocals.localColorScheme;
             LabelComponent.text(title, null, ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary,
-                    0L, null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, dirty & 0xe);
+                    0L, null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, dirty & 0xe, 0);
             TextStyleSpec captionStyle = ((TypeScale) engine.consume(typographyKey)).captionStyle;
             long textColor = ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary;
             // The message takes the remaining row width (weight 1) and its title/message bits are
             // shifted into the text call's slots so it can skip unchanged text.
             LabelComponent.text(message, new LayoutWeight(1.0F, true), textColor, 0L, null, 0L, new TextAlignment(6),
-                    0L, 2, true, maxLines, 0, null, captionStyle, engine, dirty >> 3 & 0xe);
+                    0L, 2, true, maxLines, 0, null, captionStyle, engine, dirty >> 3 & 0xe, 0);
             engine.endNode();
         } else {
             engine.skipToGroupEnd();

@@ -257,7 +257,7 @@ public abstract class ViewVisibility
                     titleColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                     composerImpl.endReplaceGroup();
                 }
-                LabelComponent.text(title, weight, titleColor, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, EmptyMarker2.typography(composerImpl).labelStyle, composerImpl, 0);
+                LabelComponent.text(title, weight, titleColor, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, EmptyMarker2.typography(composerImpl).labelStyle, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(381640508);
@@ -266,7 +266,7 @@ public abstract class ViewVisibility
             String subtitle = rowTexts != null ? rowTexts.subtitle : null;
             if (subtitle != null) {
                 composerImpl.startReplaceGroup(381700989);
-                LabelComponent.text(subtitle, null, EmptyMarker2.colors(composerImpl).textTertiary, 0L, null, 0L, new TextAlignUtils(2), 0L, 2, true, 1, 0, null, EmptyMarker2.typography(composerImpl).captionStyle, composerImpl, 0);
+                LabelComponent.text(subtitle, null, EmptyMarker2.colors(composerImpl).textTertiary, 0L, null, 0L, new TextAlignUtils(2), 0L, 2, true, 1, 0, null, EmptyMarker2.typography(composerImpl).captionStyle, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(382069052);

@@ -219,7 +219,7 @@ public abstract class ConversationComponentsKt {
                 TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).caption;
                 long errorColor = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 composer.consume(ThemeDefaults.labelStyle);
-                LabelComponent.text(errorMessage, PaddingFactory.padding(modifierCompanion, 16.0F, 0.0F), errorColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, composer, 0);
+                LabelComponent.text(errorMessage, PaddingFactory.padding(modifierCompanion, 16.0F, 0.0F), errorColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
