@@ -105,7 +105,7 @@ public abstract class SectionComposables {
                 String emptyText = state.emptyText;
                 TextStyle textStyle = ((Typography) composerImpl.consume(ThemeDefaults.bodyStyle)).body;
                 long textColor = ((ColorsHolder) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).palette.secondaryText;
-                LabelComponent.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DimensionResolver.toDp(state.textTopPadding, composerImpl), 0.0f, DimensionResolver.toDp(state.textBottomPadding, composerImpl)), textColor, 0L, null, 0L,
+                LabelComponent.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, CacheKeys.spacingDp(state.textTopPadding, composerImpl), 0.0f, CacheKeys.spacingDp(state.textBottomPadding, composerImpl)), textColor, 0L, null, 0L,
                         null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -210,10 +210,10 @@ public abstract class SectionComposables {
         if (((changedFlags & 9363) != 9362 || !composerImpl.getSkipping())) {
             // The spacing is applied between items only. The padding below adds space at the
             // column's top and bottom edges.
-            float spacing = DimensionResolver.toDp(layoutSpec.getItemSpacing(), composerImpl);
+            float spacing = CacheKeys.spacingDp(layoutSpec.getItemSpacing(), composerImpl);
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignmentSelector(4));
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, DimensionResolver.toDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, DimensionResolver.toDp(layoutSpec.getBottomPadding(), composerImpl));
+            Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, CacheKeys.spacingDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, CacheKeys.spacingDp(layoutSpec.getBottomPadding(), composerImpl));
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
