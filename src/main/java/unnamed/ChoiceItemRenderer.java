@@ -93,7 +93,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                     rememberedValue = new CallbackAction(1, onClick);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                TextLabel.render(stringResource, CoroutineLauncher.clickable(sized, false, null, null, null, (kotlin.jvm.functions.Function0) rememberedValue, 15), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131068);
+                TextLabel.render(stringResource, CoroutineLauncher.clickable(sized, true, null, null, (kotlin.jvm.functions.Function0) rememberedValue), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131068);
                 composerImpl.endReplaceGroup();
             } else {
                 // Any entry other than LoadingItem or ExchangeItem fails fast instead of drawing
@@ -777,7 +777,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                     composerImpl11.updateRememberedValue(rememberedValue17);
                 }
                 TextLabel.render(str4,
-                        PaddingFactory.padding(CoroutineLauncher.clickable(x5, false, null, null, null, KeyEventUtils.rememberClickHandler((kotlin.jvm.functions.Function0) rememberedValue17, composerImpl11), 15), 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme2) composerImpl11.consume(LoadingOverlayKt.LocalOverlayStyle)).typography.body, composerImpl11,
+                        PaddingFactory.padding(CoroutineLauncher.clickable(x5, true, null, null, KeyEventUtils.rememberClickHandler((kotlin.jvm.functions.Function0) rememberedValue17, composerImpl11)), 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme2) composerImpl11.consume(LoadingOverlayKt.LocalOverlayStyle)).typography.body, composerImpl11,
                         0, 0, 131068);
                 // A spacer follows every license except the last. The count comes from
                 // LoadedLicenseState in data, not from items.

@@ -73,7 +73,7 @@ public final class ProductVariationsContentLambda implements Function2 {
 				clickHandler = new androidx.compose.material3.a(state, this.onClick, this.actionHandler);
 				composer.updateRememberedValue(clickHandler);
 			}
-			ComposeModifier clickable = CoroutineLauncher.clickable(modifier, false, null, null, null, ((kotlin.jvm.functions.a)clickHandler), 15);
+			ComposeModifier clickable = CoroutineLauncher.clickable(modifier, true, null, null, ((kotlin.jvm.functions.a)clickHandler));
 			// Semantics also depend on enabled and the three labels, so a change to any of them
 			// rebuilds the lambda.
 			boolean semanticsChanged = composer.changedBoolean(this.enabled) | composer.changed(state) | composer.changed(secondLabel) | composer.changed(this.onClick) | composer.changed(thirdLabel) | composer.changedInstance(this.actionHandler) | composer.changed(firstLabel);

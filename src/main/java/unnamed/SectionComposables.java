@@ -31,7 +31,7 @@ public abstract class SectionComposables {
         if (((changedFlags & 1171) != 1170 || !composerImpl.getSkipping())) {
             Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131952549);
-            ClickableRole clickableRole = new ClickableRole(0);
+            Integer clickableRole = 0;
             int stateFlags = changedFlags & 14;
             // The click handler is rebuilt only when the state or the label callback changed.
             // Otherwise the remembered instance is reused, so clickable sees a stable lambda.
@@ -45,7 +45,7 @@ public abstract class SectionComposables {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, false, stringResource, clickableRole, null, onClick, 9), 1.0f);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, true, stringResource, clickableRole, onClick), 1.0f);
             androidx.compose.runtime.CompositionLocal compositionLocalKey = CompositionLocals.localStyleInfo;
             ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
             Modifier paddedModifier = DebugClickCounter.padding(fillModifier, 16.0f, 0.0f);

@@ -38,7 +38,6 @@ import unnamed.BitmapUtilsKt;
 import unnamed.ButtonComposables;
 import unnamed.CachedStateProvider;
 import unnamed.CallbackAdapter;
-import unnamed.ClickableRole;
 import unnamed.ColorSet2;
 import unnamed.ColorSetFactory;
 import unnamed.ComposableContent;
@@ -560,7 +559,7 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             // The clip is applied after the border and before clickable, so the border and the
             // touch area both follow the theme shape.
-            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape), false, null, new ClickableRole(0), null, onClick, 11), BitmapUtilsKt.CROP,
+            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape), true, null, 0, onClick), BitmapUtilsKt.CROP,
                     null, null, false, null, composerImpl, dirty & 0xe | 0xc00, 496);
             restartModifier = modifierCompanion;
         } else {
