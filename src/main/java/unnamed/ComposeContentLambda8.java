@@ -303,9 +303,9 @@ public final class ComposeContentLambda8 implements Function3 {
                         androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodyMedium;
                         // The German hint is passed verbatim; the bit mask 131066 marks which of
                         // the many optional parameters take their defaults.
-                        LabelComponent.Label("\u2190 nach links wischen zum L\u00f6schen", null,
-                                AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, false,
-                                0, 0, null, bodyStyle, impl, 6, 0, 131066);
+                        LabelComponent.text("\u2190 nach links wischen zum L\u00f6schen", null,
+                                AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true,
+                                0, 0, null, bodyStyle, impl, 6, 0);
                         // Closes the node opened by e0 above.
                         impl.endNode();
                     } else {

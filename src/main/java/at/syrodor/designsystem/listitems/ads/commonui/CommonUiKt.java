@@ -267,7 +267,7 @@ public abstract class CommonUiKt {
                     imageClick = new ClickLambda(onImageClick, 2);
                     composerImpl.updateRememberedValue(imageClick);
                 }
-                Modifier clickableModifier = CoroutineLauncher.clickableModifier(pagerModifier, false, null, null, null, (Function0) imageClick, 15);
+                Modifier clickableModifier = CoroutineLauncher.clickable(pagerModifier, true, null, null, (Function0) imageClick);
                 Object pagerSemantics = composerImpl.rememberedValue();
                 if (pagerSemantics == empty) {
                     pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
