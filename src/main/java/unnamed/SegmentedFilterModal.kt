@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class SegmentedFilterModal(
     val segmentedFilterId: String,
     val filterHost: FilterHost
-) : Destination, NavKey
+) : AdInsertionHostItem, NavKey

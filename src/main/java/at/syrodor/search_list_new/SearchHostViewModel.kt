@@ -1,10 +1,13 @@
 package at.syrodor.search_list_new
 
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.FilterContainerModel
 import unnamed.FilterSearchResult
+import unnamed.ModalEvent
+import unnamed.RefreshRequested
 import unnamed.ScopeContexts
 import unnamed.SharedHostData
 
@@ -24,12 +27,24 @@ class SearchHostViewModel(
     var filterContainer: FilterContainerModel? = null
         private set
 
+    /** Asks the filter overview to load its filters again (a modal changed what they depend on). */
+    val filterEvents = MutableSharedFlow<ModalEvent>(extraBufferCapacity = 1)
+
+    /** Each filter container that a filter screen sets, for the open modals to refresh from. */
+    val effects = MutableSharedFlow<FilterContainerModel?>(extraBufferCapacity = 1)
+
     override suspend fun handleAction(action: Action) {
         when (action) {
             is Action.UpdateSearchResult -> sharedHostData.value =
                 SharedHostData(action.searchResult, action.fromFilterScreen, action.isNewSearchResultFromFilter)
 
-            is Action.UpdateFilterContainer -> filterContainer = action.filterContainer
+            is Action.UpdateFilterContainer -> {
+                filterContainer = action.filterContainer
+                effects.emit(action.filterContainer)
+            }
+
+            // The filter overview reloads and answers with UpdateFilterContainer.
+            Action.RefreshFilterRequest -> filterEvents.emit(RefreshRequested)
 
             // The list has scrolled to the top for the new result from the filter.
             Action.MarkResetScrollPositionDone -> sharedHostData.update { it?.copy(isNewSearchResultFromFilter = false) }
@@ -55,5 +70,8 @@ class SearchHostViewModel(
         data object MarkResetScrollPositionDone : Action
 
         data object ResetResultFromFilterOverviewFlag : Action
+
+        /** A modal asks for the filters to be loaded again. */
+        data object RefreshFilterRequest : Action
     }
 }

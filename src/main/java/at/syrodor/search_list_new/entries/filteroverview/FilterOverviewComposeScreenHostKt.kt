@@ -1,6 +1,9 @@
 package at.syrodor.search_list_new.entries.filteroverview
 
-import androidx.compose.material3.a0
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import android.os.Bundle
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -9,6 +12,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
 import at.syrodor.search_list_new.navigation.FilterHost
+import at.syrodor.search_list_new.entries.filteroverview.consumeCategoryTreeResult
+import at.syrodor.search_list_new.entries.filteroverview.consumeHierarchicalFilterResult
+import at.syrodor.search_list_new.entries.filteroverview.consumeKeywordSuggestionsResult
+import at.syrodor.search_list_new.entries.filteroverview.consumeMultiSelectResult
+import at.syrodor.search_list_new.entries.filteroverview.consumeRadiusLocationSearchResult
+import at.syrodor.search_list_new.entries.filteroverview.consumeRefreshAfterFilterRequest
+import at.syrodor.search_list_new.entries.filteroverview.consumeSearchConfigResult
+import at.syrodor.search_list_new.entries.filteroverview.consumeSearchableMultiSelectResult
+import at.syrodor.search_list_new.entries.filteroverview.consumeSegmentedFilterResult
+import at.syrodor.search_list_new.entries.filteroverview.consumeSegmentedMultiSelectResult
+import at.syrodor.search_list_new.entries.filteroverview.consumeSharedHostData
+import at.syrodor.search_list_new.entries.filteroverview.consumeSingleSelectFilterResult
+import at.syrodor.search_list_new.entries.filteroverview.handleSnackbarEffect
+import at.syrodor.search_list_new.entries.filteroverview.handleViewModelEvent
 
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -16,23 +33,21 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocationSubmitter
-import unnamed.ComposeUiUtils
-import unnamed.FilterHostDependency
-import unnamed.LauncherFactory
-import unnamed.LauncherResultCallback
+import unnamed.KeywordSuggestionsResult
+import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 import unnamed.LocationPicker
-import unnamed.OwnerLocals
-import unnamed.ResultContract
-import unnamed.ResultLauncher
-import unnamed.ScopeUtils
+import unnamed.LoginContract
+import unnamed.MultiSelectFilterResult
+import unnamed.GoBackResultValue
+import unnamed.RadiusLocationSearchFilterResult
+import unnamed.SearchConfigModalResult
+import unnamed.ScreenState
 import unnamed.SearchNavigator3
-import unnamed.SerializationErrors
-import unnamed.SerializationUtils
 import unnamed.LocalResultStore
-import unnamed.StringBuilderFactory
-import unnamed.ViewModelOwnerLocals
-import unnamed.ViewModelParameters
-import unnamed.ViewModelStoreHost
+import unnamed.SegmentedMultiSelectResult
+import unnamed.SharedHostData
+import unnamed.SingleSelectFilterResult
+import at.syrodor.search_list_new.entries.segmentedfilter.SegmentedFilterResult
 
 @Composable
 public fun FilterOverviewComposeScreenHost(
@@ -52,15 +67,22 @@ public fun FilterOverviewComposeScreenHost(
         val filterOverviewViewModel = koinViewModel<FilterOverviewViewModel>(
             parameters = { parametersOf(searchHostViewModel.sharedHostData.value?.result, searchId, dependency) },
         )
-        val sheetState: a0 = StringBuilderFactory.rememberState()
+        val sheetState = remember { SnackbarHostState() }
         val uiState =
-            filterOverviewViewModel.uiState.collectAsStateWithLifecycle()
-        val launcher = LauncherFactory.rememberLauncher(
-            ResultContract(
-                13
-            ),
+            filterOverviewViewModel.filterState.collectAsStateWithLifecycle()
+        val launcher = rememberLauncherForActivityResult(
+            LoginContract(),
             remember(uiState, filterOverviewViewModel) {
-                LauncherResultCallback(1, filterOverviewViewModel, uiState)
+                { result: ScreenState ->
+                    // The login was asked for by the filter widget's action (creating a search
+                    // agent), which goes on once logged in.
+                    val action = uiState.value.filterWidget.navigationAction
+                    if (result.wasLoginSuccessful && action != null) {
+                        filterOverviewViewModel.performAction(
+                            FilterOverviewViewModel.Action.FilterWidgetNavigationAction(WidgetActionMapper.toNavigationAction(action))
+                        )
+                    }
+                }
             }
         )
         ResultStoreFlowConsumer(
@@ -81,9 +103,9 @@ public fun FilterOverviewComposeScreenHost(
             onResult
         )
         LocationPicker.FilterOverviewContent(
-            uiState.getValue(),
+            uiState.value,
             sheetState,
-            remember(filterOverviewViewModel) { filterOverviewViewModel::onAction },
+            remember(filterOverviewViewModel) { filterOverviewViewModel::performAction },
             null
         )
     }
@@ -95,65 +117,56 @@ public fun ResultStoreFlowConsumer(
     searchHostViewModel: SearchHostViewModel,
     navigator: SearchNavigator3
 ) {
-    // Each keyed result is handed to the view model first and consumed afterwards, so a result is
-    // not dropped before it is handled, and it is not delivered again once consumed.
+    // Each keyed result is handed to the view model first and consumed afterwards (a null value
+    // leaves its key), so a result is not dropped before it is handled, and it is not delivered again
+    // once consumed.
     val resultStore = LocalResultStore.current
     val flow = resultStore.observe("key.filter_options_modal_result")
     FlowEffect(flow) { result ->
-        filterOverviewViewModel.onFilterOptionsResult(result)
-        resultStore.remove("key.filter_options_modal_result")
+        consumeMultiSelectResult(filterOverviewViewModel, resultStore, result as MultiSelectFilterResult?)
     }
     val flow2 = resultStore.observe("key.searchable_multi_select")
     FlowEffect(flow2) { result ->
-        filterOverviewViewModel.onSearchableMultiSelectResult(result)
-        resultStore.remove("key.searchable_multi_select")
+        consumeSearchableMultiSelectResult(filterOverviewViewModel, resultStore, result as GoBackResultValue?)
     }
     val flow3 = resultStore.observe("key.radius_location_search")
     FlowEffect(flow3) { result ->
-        filterOverviewViewModel.onRadiusLocationResult(result)
-        resultStore.remove("key.radius_location_search")
+        consumeRadiusLocationSearchResult(filterOverviewViewModel, resultStore, result as RadiusLocationSearchFilterResult?)
     }
     val flow4 = resultStore.observe("key.category_modal_result")
     FlowEffect(flow4) { result ->
-        filterOverviewViewModel.onCategoryResult(result)
-        resultStore.remove("key.category_modal_result")
+        consumeSearchConfigResult(filterOverviewViewModel, resultStore, result as SearchConfigModalResult?)
     }
-    // Navigation events carry no result entry, so nothing is consumed here.
-    val sharedFlow = searchHostViewModel.navigationEvents
+    // The shared host data carries no result entry, so nothing is consumed here.
+    val sharedFlow = searchHostViewModel.sharedHostData
     FlowEffect(sharedFlow) { event ->
-        filterOverviewViewModel.onNavigationEvent(event, navigator)
+        consumeSharedHostData(filterOverviewViewModel, navigator, event)
     }
     // The hierarchical, category tree and segmented filter results also need the search host view
     // model, because they affect state shared beyond this screen.
     val flow5 = resultStore.observe("key.hierarchical_filter_has_result")
     FlowEffect(flow5) { result ->
-        filterOverviewViewModel.onHierarchicalFilterResult(result, searchHostViewModel)
-        resultStore.remove("key.hierarchical_filter_has_result")
+        consumeHierarchicalFilterResult(filterOverviewViewModel, searchHostViewModel, resultStore, result as Boolean?)
     }
     val flow6 = resultStore.observe("key.category_tree_result")
     FlowEffect(flow6) { result ->
-        filterOverviewViewModel.onCategoryTreeResult(result, searchHostViewModel)
-        resultStore.remove("key.category_tree_result")
+        consumeCategoryTreeResult(filterOverviewViewModel, searchHostViewModel, resultStore, result as Boolean?)
     }
     val flow7 = resultStore.observe("key.segmented_filter")
     FlowEffect(flow7) { result ->
-        filterOverviewViewModel.onSegmentedFilterResult(result, searchHostViewModel)
-        resultStore.remove("key.segmented_filter")
+        consumeSegmentedFilterResult(filterOverviewViewModel, searchHostViewModel, resultStore, result as SegmentedFilterResult?)
     }
     val flow8 = resultStore.observe("key.segmented_multi_select")
     FlowEffect(flow8) { result ->
-        filterOverviewViewModel.onSegmentedMultiSelectResult(result)
-        resultStore.remove("key.segmented_multi_select")
+        consumeSegmentedMultiSelectResult(filterOverviewViewModel, resultStore, result as SegmentedMultiSelectResult?)
     }
     val flow9 = resultStore.observe("key.single_select_filter_modal_result")
     FlowEffect(flow9) { result ->
-        filterOverviewViewModel.onSingleSelectResult(result)
-        resultStore.remove("key.single_select_filter_modal_result")
+        consumeSingleSelectFilterResult(filterOverviewViewModel, resultStore, result as SingleSelectFilterResult?)
     }
     val flow10 = resultStore.observe("key.keyword_suggestions_result")
     FlowEffect(flow10) { result ->
-        filterOverviewViewModel.onKeywordSuggestionResult(result)
-        resultStore.remove("key.keyword_suggestions_result")
+        consumeKeywordSuggestionsResult(filterOverviewViewModel, resultStore, result as KeywordSuggestionsResult?)
     }
 }
 
@@ -163,19 +176,20 @@ public fun ViewModelEventConsumer(
     searchHostViewModel: SearchHostViewModel,
     navigator: SearchNavigator3,
     host: FilterHost,
-    launcher: ResultLauncher,
+    launcher: ActivityResultLauncher<Bundle?>,
     onResult: (Any?) -> Unit
 ) {
     // The two flows cross over: host events go to the filter overview view model, and filter
     // overview events go back to the host, which navigates, launches or reports the result.
     val sharedFlow = searchHostViewModel.filterEvents
     FlowEffect(sharedFlow) { event ->
-        filterOverviewViewModel.onSearchHostEvent(event)
+        consumeRefreshAfterFilterRequest(filterOverviewViewModel, event)
     }
-    val sharedFlow2 = filterOverviewViewModel.events
+    val sharedFlow2 = filterOverviewViewModel.navigationEvents
     FlowEffect(sharedFlow2) { event ->
-        searchHostViewModel.handleFilterOverviewEvent(
+        handleViewModelEvent(
             event,
+            searchHostViewModel,
             navigator,
             launcher,
             onResult,
@@ -187,12 +201,12 @@ public fun ViewModelEventConsumer(
 @Composable
 public fun ViewModelSideEffectConsumer(
     viewModel: FilterOverviewViewModel,
-    sheetState: a0
+    sheetState: SnackbarHostState
 ) {
     // The scope is tied to this composition, so any sheet animation a side effect starts is
     // cancelled when the screen leaves.
     val coroutineScope = rememberCoroutineScope()
-    FlowEffect(viewModel.sideEffects) { effect ->
-        effect.perform(sheetState, coroutineScope)
+    FlowEffect(viewModel.snackbarEvents) { effect ->
+        handleSnackbarEffect(sheetState, coroutineScope, effect)
     }
 }

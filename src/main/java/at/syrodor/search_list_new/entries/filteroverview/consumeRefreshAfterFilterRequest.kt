@@ -1,7 +1,7 @@
 package at.syrodor.search_list_new.entries.filteroverview
 
-import unnamed.ConsumerEvent
-import unnamed.RefreshAfterFilterRequest
+import unnamed.ModalEvent
+import unnamed.RefreshRequested
 
 /**
  * Turns a refresh request event into the matching view model action; other event values are
@@ -9,10 +9,10 @@ import unnamed.RefreshAfterFilterRequest
  */
 internal suspend fun consumeRefreshAfterFilterRequest(
     viewModel: FilterOverviewViewModel,
-    event: ConsumerEvent,
+    event: ModalEvent,
 ) {
     when (event) {
-        RefreshAfterFilterRequest -> {
+        RefreshRequested -> {
             viewModel.performAction(FilterOverviewViewModel.Action.RefreshAfterFilterRequest)
         }
     }

@@ -2,7 +2,7 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import at.syrodor.search_list_new.SearchHostViewModel
 import unnamed.ResultStore
-import unnamed.SegmentedFilterHostResult
+import at.syrodor.search_list_new.entries.segmentedfilter.SegmentedFilterResult
 
 /**
  * Either reloads the whole host container or applies just the segmented filter, never both; the
@@ -12,18 +12,18 @@ internal suspend fun consumeSegmentedFilterResult(
     viewModel: FilterOverviewViewModel,
     hostViewModel: SearchHostViewModel,
     resultStore: ResultStore,
-    result: SegmentedFilterHostResult?,
+    result: SegmentedFilterResult?,
 ) {
     result ?: return
     val filterContainer = hostViewModel.filterContainer
     when {
         // A new container takes precedence; if the host has none, the check falls through to the
         // segmented filter branch.
-        result.isNewFilterContainer && filterContainer != null -> {
+        result.hasHierarchicalFilterBeenUpdated && filterContainer != null -> {
             viewModel.performAction(FilterOverviewViewModel.Action.NewFilterContainerReceived(filterContainer))
         }
-        result.segmentedFilter != null -> {
-            viewModel.performAction(FilterOverviewViewModel.Action.SegmentedFilterResultReceived(result.segmentedFilter))
+        result.segmentedFilterState != null -> {
+            viewModel.performAction(FilterOverviewViewModel.Action.SegmentedFilterResultReceived(result.segmentedFilterState))
         }
     }
     resultStore.remove("key.segmented_filter")

@@ -1,28 +1,29 @@
 package at.syrodor.search_list_new.entries.filteroverview
 
 import at.syrodor.search_list_new.SearchHostViewModel
+import androidx.activity.result.ActivityResultLauncher
+import android.os.Bundle
 import at.syrodor.search_list_new.navigation.FilterHost
-import unnamed.CloseScreenEvent
 import unnamed.ApplyFiltersResult
 import unnamed.CategoryTreeFilterModal
 import unnamed.FilterOverviewEntry
 import unnamed.HierarchicalFilterModal
 import unnamed.KeywordSuggestionsDestination
-import unnamed.LauncherCallback
-import unnamed.LoginRequiredEvent
-import unnamed.NavigateTo
+import unnamed.LoginEvent
+import unnamed.MultiSelectFilterModalDestination
+import unnamed.NavigateBackEvent
 import unnamed.NewFilterContainerReceivedEvent
-import unnamed.OpenCategoryTreeFilter
+import unnamed.OpenCategoryTreeFilterScreen
+import unnamed.OpenFilterOptions
 import unnamed.OpenHierarchicalFilterScreen
 import unnamed.OpenKeywordSuggestions
 import unnamed.OpenSearchConfigModal
 import unnamed.OpenSearchableMultiSelectModal
 import unnamed.OpenSegmentedFilterModal
-import unnamed.OpenSegmentedMultiSelectModal
+import unnamed.OpenSegmentedMultiSelectFilterScreen
 import unnamed.OpenSingleSelectFilter
 import unnamed.RadiusLocationSearchFilterModal
 import unnamed.RadiusLocationSearchModal
-import unnamed.ScreenEvent
 import unnamed.SearchConfigModal
 import unnamed.SearchNavigator3
 import unnamed.SearchResultListDestination
@@ -30,35 +31,35 @@ import unnamed.SearchableMultiSelectModal
 import unnamed.SegmentedFilterModal
 import unnamed.SegmentedMultiSelectModal
 import unnamed.SingleSelectFilterModal
-import unnamed.WidgetNavigation
+import unnamed.WidgetNavigationActionEvent
+import unnamed.filterContainer
 
 /**
  * Maps each view model screen event onto host view model updates, login, widget navigation or back
  * stack changes.
  */
 internal suspend fun handleViewModelEvent(
-    event: ScreenEvent,
+    event: Any?,
     hostViewModel: SearchHostViewModel,
     navigator: SearchNavigator3,
-    loginLauncher: LauncherCallback,
-    processWidgetNavigation: (String) -> Unit,
+    loginLauncher: ActivityResultLauncher<Bundle?>,
+    processWidgetNavigation: (Any?) -> Unit,
     filterHost: FilterHost,
 ) {
     when (event) {
-        CloseScreenEvent -> {
+        NavigateBackEvent -> {
             // The host container is reset from the shared data before leaving, and set to null
             // when no shared result exists.
             val result = hostViewModel.sharedHostData.value?.result
             hostViewModel.performAction(
-                SearchHostViewModel.Action.UpdateFilterContainer(result?.toFilterContainerModel()),
+                SearchHostViewModel.Action.UpdateFilterContainer(result?.filterContainer),
             )
             // Navigates back only after the host container is updated, so the previous screen sees
             // the current state.
             navigator.navigateBack()
         }
 
-        LoginRequiredEvent -> loginLauncher.launch(null)
-        is NavigateTo -> navigator.navigate(event.value)
+        LoginEvent -> loginLauncher.launch(null)
         is ApplyFiltersResult -> {
             // The search result is stored, and a list refresh and filter update flow requested,
             // before the navigation below.
@@ -71,7 +72,7 @@ internal suspend fun handleViewModelEvent(
             )
             // A one-entry stack holding only the filter overview has nothing to go back to.
             val singleFilterOverviewRemains = navigator.backStack.let {
-                it.list.size == 1 && it.last() is FilterOverviewEntry
+                it.size == 1 && it.last() is FilterOverviewEntry
             }
             if (singleFilterOverviewRemains) {
                 // With the overview as the only entry, the result list is pushed on top instead of
@@ -83,9 +84,9 @@ internal suspend fun handleViewModelEvent(
             }
         }
 
-        is WidgetNavigation -> processWidgetNavigation(event.value)
+        is WidgetNavigationActionEvent -> processWidgetNavigation(event.action)
         is OpenHierarchicalFilterScreen ->
-            navigator.backStack.add(HierarchicalFilterModal(event.hierarchicalFilterId, filterHost))
+            navigator.backStack.add(HierarchicalFilterModal(event.filterId, filterHost))
 
         is NewFilterContainerReceivedEvent -> {
             // Only updates the host container here; no navigation follows.
@@ -95,7 +96,7 @@ internal suspend fun handleViewModelEvent(
         }
 
         is OpenSearchConfigModal ->
-            navigator.backStack.add(SearchConfigModal(event.value))
+            navigator.backStack.add(SearchConfigModal(event.arguments))
 
         is OpenSearchableMultiSelectModal ->
             navigator.backStack.add(SearchableMultiSelectModal(event.value))
@@ -106,16 +107,19 @@ internal suspend fun handleViewModelEvent(
         is OpenSegmentedFilterModal ->
             navigator.backStack.add(SegmentedFilterModal(event.segmentedFilterId, filterHost))
 
-        is OpenSegmentedMultiSelectModal ->
-            navigator.backStack.add(SegmentedMultiSelectModal(event.value))
+        is OpenSegmentedMultiSelectFilterScreen ->
+            navigator.backStack.add(SegmentedMultiSelectModal(event.arguments))
 
-        is OpenCategoryTreeFilter ->
-            navigator.backStack.add(CategoryTreeFilterModal(event.value, filterHost))
+        is OpenCategoryTreeFilterScreen ->
+            navigator.backStack.add(CategoryTreeFilterModal(event.categoryTreeFilterId, filterHost))
 
         is OpenKeywordSuggestions ->
             navigator.backStack.add(KeywordSuggestionsDestination(event.value))
 
         is OpenSingleSelectFilter ->
             navigator.backStack.add(SingleSelectFilterModal(event.value))
+
+        is OpenFilterOptions ->
+            navigator.backStack.add(MultiSelectFilterModalDestination(event.arguments))
     }
 }

@@ -1,23 +1,24 @@
 package at.syrodor.search_list_new.entries.hierarchicalfilter
 
-import androidx.compose.material3.a0
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.DismissSnackbar
-import unnamed.ModalEffect
-import unnamed.SnackbarHolder
+import at.syrodor.search_list_new.entries.hierarchicalfilter.showEffectSnackbar
+import unnamed.SearchSuccessState
+import unnamed.SnackbarItem
+import unnamed.SnackbarState
 
 internal fun handleModalEffect(
     coroutineScope: CoroutineScope,
-    snackbarHostState: a0,
-    effect: ModalEffect,
+    snackbarHostState: SnackbarHostState,
+    effect: SnackbarItem,
 ) {
     when (effect) {
-        is SnackbarHolder -> coroutineScope.launch {
+        is SnackbarState -> coroutineScope.launch {
             snackbarHostState.showEffectSnackbar(effect = effect)
         }
         // Runs synchronously; only the snackbar effect needs a coroutine, since showing it
         // suspends.
-        DismissSnackbar -> snackbarHostState.a()?.a()
+        SearchSuccessState -> snackbarHostState.currentSnackbarData?.dismiss()
     }
 }

@@ -1,22 +1,23 @@
 package at.syrodor.search_list_new.entries.hierarchicalfilter
 
 import at.syrodor.search_list_new.SearchHostViewModel
-import unnamed.NavigateBackWithResult
-import unnamed.OpenFilterOptions
+import unnamed.FilterScreenEvent
+import unnamed.MultiSelectFilterModalDestination
+import unnamed.NavigateBackWithResult2
+import unnamed.OpenFilterOptions2
 import unnamed.ResultStore
-import unnamed.SearchHostEffect
-import unnamed.SearchNavigator
+import unnamed.SearchNavigator3
 
 internal inline fun handleSearchHostEffect(
-    navigator: SearchNavigator,
+    navigator: SearchNavigator3,
     hostViewModel: SearchHostViewModel,
     resultStore: ResultStore,
     dismissHandler: () -> Unit,
-    effect: SearchHostEffect,
+    effect: FilterScreenEvent,
 ) {
     when (effect) {
-        is OpenFilterOptions -> navigator.navigate(effect.arguments)
-        is NavigateBackWithResult -> {
+        is OpenFilterOptions2 -> navigator.navigate(MultiSelectFilterModalDestination(effect.arguments))
+        is NavigateBackWithResult2 -> {
             // The filter container is updated before the result flag is stored and before
             // dismissal, so the flag never precedes the update.
             hostViewModel.performAction(

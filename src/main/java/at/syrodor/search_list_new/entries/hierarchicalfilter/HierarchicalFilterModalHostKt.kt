@@ -1,6 +1,8 @@
 package at.syrodor.search_list_new.entries.hierarchicalfilter
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -8,18 +10,23 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
 import at.syrodor.search_list_new.navigation.FilterHost
+import at.syrodor.search_list_new.entries.hierarchicalfilter.handleModalEffect
+import at.syrodor.search_list_new.entries.hierarchicalfilter.handleMultiSelectResult
+import at.syrodor.search_list_new.entries.hierarchicalfilter.handleSearchHostEffect
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import unnamed.LocalDismissHandler
 import unnamed.HierarchicalFilterParams
-import unnamed.KeyEventUtils
+import unnamed.HierarchicalFilterSheet
+import unnamed.MultiSelectFilterResult
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocationSubmitter
 import unnamed.SearchNavigator3
 import unnamed.LocalResultStore
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun HierarchicalFilterModalHost(navigator: SearchNavigator3, filterKey: String, host: FilterHost) {
     val resultStore = LocalResultStore.current
@@ -43,17 +50,24 @@ public fun HierarchicalFilterModalHost(navigator: SearchNavigator3, filterKey: S
 
 
     FlowEffect(savedStateHandle.observe("key.hierarchical_filter_options_modal_result")) { value ->
-        optionsResultEffect(hierarchicalFilterVM, savedStateHandle)
+        handleMultiSelectResult(hierarchicalFilterVM, savedStateHandle, value as MultiSelectFilterResult?)
     }
 
     FlowEffect(hierarchicalFilterVM.errorFlow) {
-        showErrorEffect(coroutineScope, snackbarHostState)
+        handleModalEffect(coroutineScope, snackbarHostState, it)
     }
 
     FlowEffect(hierarchicalFilterVM.filterAppliedFlow) {
-        filterAppliedEffect(navigator, viewModel, savedStateHandle, onFinish)
+        handleSearchHostEffect(navigator, viewModel, savedStateHandle, onFinish, it)
     }
 
 
-    KeyEventUtils.FilterModal(filterState.value, snackbarHostState, true, hierarchicalFilterVM::onModalAction)
+    // The filter applies on each change here (auto-apply), so the sheet shows no apply button.
+    HierarchicalFilterSheet(
+        filterState.value,
+        { action -> hierarchicalFilterVM.performAction(action) },
+        true,
+        rememberModalBottomSheetState(),
+        null,
+    )
 }

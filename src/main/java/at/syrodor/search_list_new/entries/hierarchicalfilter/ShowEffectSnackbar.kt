@@ -1,13 +1,13 @@
 package at.syrodor.search_list_new.entries.hierarchicalfilter
 
-import androidx.compose.material3.a0
-import unnamed.ModalEffect
-import unnamed.SnackbarHolder
+import androidx.compose.material3.SnackbarHostState
+import unnamed.SnackbarItem
+import unnamed.SnackbarState
 
-internal suspend fun a0.showEffectSnackbar(
-    effect: ModalEffect,
+internal suspend fun SnackbarHostState.showEffectSnackbar(
+    effect: SnackbarItem,
 ) {
-    // Throws ClassCastException unless effect is a SnackbarHolder.
-    val snackbarMessage = (effect as SnackbarHolder).visuals
-    b(snackbarMessage)
+    // Throws ClassCastException unless effect is a SnackbarState.
+    val snackbarMessage = (effect as SnackbarState).visuals
+    showSnackbar(snackbarMessage)
 }

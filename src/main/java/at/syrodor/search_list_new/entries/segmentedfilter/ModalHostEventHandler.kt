@@ -6,9 +6,9 @@ import unnamed.NavigateBackWithRadiusLocationSearchFilterResult
 import unnamed.NavigateBackWithSegmentedFilterState
 import unnamed.OpenFilterOptions
 import unnamed.ResultStore
-import unnamed.SearchNavigator
+import unnamed.MultiSelectFilterModalDestination
+import unnamed.SearchNavigator3
 import unnamed.SegmentedFilterEvent
-import unnamed.SegmentedFilterResult
 
 /**
  * Routes one event from the segmented filter modal to the host, the result store or the navigator;
@@ -19,7 +19,7 @@ fun handleModalEvent(
     hostViewModel: SearchHostViewModel,
     resultStore: ResultStore,
     dismissHandler: () -> Unit,
-    navigator: SearchNavigator
+    navigator: SearchNavigator3
 ) {
     when (event) {
         is NavigateBackWithFilterResult -> {
@@ -54,7 +54,7 @@ fun handleModalEvent(
 
         is OpenFilterOptions -> {
             // Opens a nested options screen and leaves the modal open.
-            navigator.navigateToFilterOptions(event.arguments)
+            navigator.navigate(MultiSelectFilterModalDestination(event.arguments))
         }
     }
 }

@@ -1,7 +1,9 @@
 package at.syrodor.search_list_new.entries.segmentedfilter
 
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -9,15 +11,18 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
 import at.syrodor.search_list_new.navigation.FilterHost
+import at.syrodor.search_list_new.entries.segmentedfilter.handleModalEvent
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.FilterBar
+import unnamed.ComposeHelpers5
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalDismissHandler
 import unnamed.LocalResultStore
 import unnamed.ResultStore
 import unnamed.SearchNavigator3
+import unnamed.SegmentedFilterAction
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SegmentedFilterModalHost(
     searchNavigator: SearchNavigator3,
@@ -39,31 +44,23 @@ fun SegmentedFilterModalHost(
         viewModelStoreOwner = viewModelStoreOwner,
         parameters = viewModelParameters,
     )
-    val snackbarHostState = remember { SnackbarHostState() }
+    // The nested filter sheets of the segments hide through this sheet state.
+    val sheetState = rememberModalBottomSheetState()
     val state by viewModel.state.collectAsStateWithLifecycle()
     val onClose = LocalDismissHandler.current
     // Handles one-off events emitted by the segmented filter view model
     FlowEffect(viewModel.events) {
-        when (it) {
-            is SegmentedFilterViewModel.Effect.ApplyFilter -> {
-                // The filter is applied to the host before the modal closes, so the result is
-                // delivered while the host is still reachable.
-                hostViewModel.performAction(SearchHostViewModel.Action.ApplyFilter(it.result))
-                onClose()
-            }
-            is SegmentedFilterViewModel.Effect.HierarchicalFilter -> {
-                // Hierarchical filters open as a further screen inside the modal; the modal stays
-                // open.
-                searchNavigator.navigate(HierarchicalFilterScreenProps(filter = it.filter))
-            }
-            else -> Unit
-        }
+        // The results go to the host view model and the result store before the modal closes, so
+        // they are delivered while the host is still reachable; the filter options open on top.
+        handleModalEvent(it, hostViewModel, resultStore, onClose, searchNavigator)
     }
-    FilterBar(
-        state = state,
-        snackbarState = snackbarHostState,
-        filterReference = remember(viewModel) { viewModel::performAction },
-        filterHost = filterHost,
+    ComposeHelpers5.FilterBar(
+        state,
+        sheetState,
+        remember(viewModel) { { action: Any? -> viewModel.performAction(action as SegmentedFilterAction) } },
+        filterHost,
         null,
+        currentComposer,
+        0,
     )
 }

@@ -37,12 +37,13 @@ public fun SegmentedMultiSelectModalHost(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The login outcome goes back to the view model as an action.
     val loginLauncher = rememberLauncherForActivityResult(LoginContract()) { result ->
-        viewModel.performAction(SegmentedMultiSelectViewModel.Action.LoginResult(result))
+        // Once logged in, the banner's navigation that asked for the login goes on.
+        if (result.wasLoginSuccessful) viewModel.performAction(PersonalizationBannerClick)
     }
     // The Unit key means the screen-shown action is sent once when this host enters composition,
     // not on each recomposition.
     DisposableEffect(Unit, null) {
-        viewModel.performAction(SegmentedMultiSelectViewModel.Action.ScreenShown)
+        viewModel.performAction(ScreenResumed)
         onDispose { }
     }
     FlowEffect(viewModel.eventFlow) { event ->

@@ -1,6 +1,7 @@
 package at.syrodor.search_list_new.entries.singleselectfilter
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import org.koin.androidx.compose.koinViewModel
@@ -9,7 +10,7 @@ import unnamed.GoBackWithResult
 import unnamed.LocalDismissHandler
 import unnamed.LocalResultStore
 import unnamed.SingleSelectFilterArguments
-import unnamed.SingleSelectFilterScreen
+import unnamed.ViewRectUtils
 
 /**
  * Hosts the single-select filter as a modal and passes the chosen filter back to the opener
@@ -35,9 +36,12 @@ fun SingleSelectFilterModalHost(
             }
         }
     }
-    SingleSelectFilterScreen(
-        state = state,
-        sendAction = viewModel::performAction
+    ViewRectUtils.FilterOptionList(
+        state,
+        { action: Any? -> viewModel.performAction(action as SingleSelectFilterViewModel.Action) },
+        null,
+        currentComposer,
+        0,
     )
 }
 
