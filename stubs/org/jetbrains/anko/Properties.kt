@@ -43,6 +43,10 @@ var View.rightPadding: Int
     get() = paddingRight
     set(value) = setPadding(paddingLeft, paddingTop, value, paddingBottom)
 
+var View.bottomPadding: Int
+    get() = paddingBottom
+    set(value) = setPadding(paddingLeft, paddingTop, paddingRight, value)
+
 /** A view without background reads as transparent; other backgrounds than a plain color have none. */
 var View.backgroundColor: Int
     get() = when (val bg = background) {

@@ -22,4 +22,6 @@ fun RelativeLayout.LayoutParams.rightOf(id: Int) = addRule(RelativeLayout.RIGHT_
 fun RelativeLayout.LayoutParams.rightOf(view: View) = rightOf(idOf(view))
 fun RelativeLayout.LayoutParams.below(id: Int) = addRule(RelativeLayout.BELOW, id)
 fun RelativeLayout.LayoutParams.below(view: View) = below(idOf(view))
+fun RelativeLayout.LayoutParams.above(view: View) = addRule(RelativeLayout.ABOVE, idOf(view))
 fun RelativeLayout.LayoutParams.sameRight(view: View) = addRule(RelativeLayout.ALIGN_RIGHT, idOf(view))
+fun RelativeLayout.LayoutParams.sameLeft(view: View) = addRule(RelativeLayout.ALIGN_LEFT, idOf(view))

@@ -12,9 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import unnamed.MultiTypeHolder;
-import unnamed.ShareSelectionListener;
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder3;
 import unnamed.ViewVisibility;
 
 /**
@@ -50,7 +48,7 @@ public final class PageLoadingView extends ConstraintLayout {
                 missingId = R.id.content_success_state_progress_bar;
                 View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.content_success_state_progress_bar);
                 if (view2 != null) {
-                    MultiTypeHolder holder = new MultiTypeHolder(rootLayout, view, linearLayout, new ShareSelectionListener((CircularProgressIndicator) view2, 13), 18);
+                    MultiTypeHolder holder = new MultiTypeHolder(rootLayout, view, linearLayout, (CircularProgressIndicator) view2, 18);
                     this.binding = holder;
                     // Fills the parent's width and wraps its content height.
                     setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -76,7 +74,7 @@ public final class PageLoadingView extends ConstraintLayout {
         MultiTypeHolder holder = this.binding;
         LinearLayout linearLayout = (LinearLayout) holder.third;
         ViewVisibility.setVisibilityOr(linearLayout, 8, z);
-        ((CircularProgressIndicator) ((ShareSelectionListener) holder.fourth).first).setVisibility(8);
+        ((CircularProgressIndicator) holder.fourth).setVisibility(8);
         View view = (View) holder.second;
         ViewVisibility.setVisibilityOr(view, 8, z2);
     }
@@ -87,7 +85,7 @@ public final class PageLoadingView extends ConstraintLayout {
      */
     public final void showLoadingState(boolean z, boolean z2) {
         MultiTypeHolder holder = this.binding;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ((ShareSelectionListener) holder.fourth).first;
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) holder.fourth;
         ViewVisibility.setVisibilityOr(circularProgressIndicator, 8, z);
         ((LinearLayout) holder.third).setVisibility(8);
         View view = (View) holder.second;

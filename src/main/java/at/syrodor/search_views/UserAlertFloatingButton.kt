@@ -23,7 +23,7 @@ import unnamed.JobCoroutineScope
 import unnamed.KoinComponentHost
 import androidx.viewbinding.ViewBindings
 
-class UserAlertFloatingButton @JvmOverloads constructor(
+open class UserAlertFloatingButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), GestureDetector.OnGestureListener, KoinComponentHost, JobCoroutineScope {

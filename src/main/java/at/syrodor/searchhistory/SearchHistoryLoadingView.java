@@ -10,12 +10,11 @@ import at.syrodor.customviews.widgets.ErrorView;
 import at.syrodor.searchhistory.um.RemoteSearchHistoryState;
 
 
-import unnamed.ActionCallback;
-import unnamed.CoroutineErrors;
-import unnamed.LayoutBuilderContext;
-import unnamed.ViewFactories;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.PulsingFrameLayout;
+import unnamed.ThrowHelper;
 import unnamed.ViewBuildHelper;
-import unnamed.SkeletonLayout;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
 
@@ -25,7 +24,7 @@ import unnamed.ViewVisibility;
  */
 public final class SearchHistoryLoadingView extends FrameLayout {
     public final ErrorView errorView;
-    public final SkeletonLayout skeletonView;
+    public final PulsingFrameLayout skeletonView;
 
     public SearchHistoryLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -33,7 +32,7 @@ public final class SearchHistoryLoadingView extends FrameLayout {
         ErrorView errorView = new ErrorView(context, attributeSet, 4);
         errorView.setVisibility(8);
         this.errorView = errorView;
-        this.skeletonView = new SkeletonLayout(context, attributeSet, 4);
+        this.skeletonView = new PulsingFrameLayout(context, attributeSet, 4);
         // The error view is centred and wraps its height, while the skeleton fills the whole frame
         // beneath it.
         addView(errorView, new FrameLayout.LayoutParams(-1, -2, 17));
@@ -41,10 +40,10 @@ public final class SearchHistoryLoadingView extends FrameLayout {
         // Clears any children the skeleton holds before the placeholder tree is built, so it holds
         // only the rows added here.
         skeletonView.removeAllViews();
-        SkeletonLayout skeletonLayout = this.skeletonView;
-        LayoutBuilderContext builderContext = new LayoutBuilderContext(skeletonLayout);
-        ActionCallback verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
-        View rootView = (View) ViewFactories.createInContext(builderContext, verticalLayoutFactory);
+        PulsingFrameLayout skeletonLayout = this.skeletonView;
+        org.jetbrains.anko.AnkoContext builderContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(skeletonLayout);
+        Function1 verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+        View rootView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(builderContext));
         org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) rootView;
         rootLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(rootLayout, 2130968917));
         View listView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootLayout));
@@ -52,10 +51,10 @@ public final class SearchHistoryLoadingView extends FrameLayout {
         listLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(listLayout, 2130968917));
         // Placeholder rows shown while loading, each followed by a divider
         for (int i = 0; i < 4; i++) {
-            View itemView = (View) ViewFactories.createInParent(listLayout, org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY());
+            View itemView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(listLayout));
             org.jetbrains.anko._LinearLayout itemLayout = (org.jetbrains.anko._LinearLayout) itemView;
-            ActionCallback plainViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
-            View view = (View) ViewFactories.createInParent(itemLayout, plainViewFactory);
+            Function1 plainViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
+            View view = (View) plainViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemLayout));
             ViewBuildHelper.setIdAndBackground(view, view, 2131363996, 2130969923);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemLayout, view);
             // Title bar is 200dp by 20dp with 5dp below, wider and taller than the lines under it
@@ -116,10 +115,10 @@ public final class SearchHistoryLoadingView extends FrameLayout {
             ViewVisibility.goneView(this.skeletonView);
             boolean isOffline = ((RemoteSearchHistoryState.Error) searchHistoryUmState).isOffline();
             // Offline errors are passed through so the error view can differ from other failures.
-            ErrorView.showError(this.errorView, isOffline, null, null, false, 30);
+            ErrorView.showState(this.errorView, isOffline, null, null, false, 30);
         } else {
             // Any state subtype not handled above ends here instead of being ignored.
-            CoroutineErrors.unreachable();
+            ThrowHelper.throwNoWhenBranchMatched();
         }
     }
 }

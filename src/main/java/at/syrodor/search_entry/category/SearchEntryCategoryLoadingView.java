@@ -19,7 +19,6 @@ import kotlin.random.Random;
 import unnamed.DefaultState;
 import unnamed.PulsingFrameLayout;
 import unnamed.SharedUtils;
-import unnamed.ViewHostContext;
 import unnamed.ViewVisibility;
 
 /**
@@ -128,11 +127,11 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
     public final void setUmState(SearchEntryCategoryEvent state) {
         state.getClass();
         this.umState = state;
-        boolean shouldShowOffline = state instanceof SearchEntryCategoryEvent.ErrorEvent2;
+        boolean shouldShowOffline = state instanceof SearchEntryCategoryEvent.ErrorEvent;
 
         if (shouldShowOffline) {
             // The offline flag selects the error variant shown by the error view.
-            boolean offline = ((SearchEntryCategoryEvent.ErrorEvent2) state).getErrorMessage().isOfflineErrorMessage();
+            boolean offline = ((SearchEntryCategoryEvent.ErrorEvent) state).getErrorMessage().isOfflineErrorMessage();
             ErrorView.showState(this.errorView, offline, null, null, false, 30);
             ViewVisibility.goneView(this.contentLayout);
             this.setVisibility(View.VISIBLE);
@@ -146,8 +145,8 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
             int levels = ((SearchEntryCategoryEvent.LevelEvent) state).getLevel();
             // Clears earlier rows so repeated LevelEvents do not stack placeholders.
             localContentLayout.removeAllViews();
-            ViewHostContext context = new ViewHostContext(localContentLayout);
-            View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(context);
+            org.jetbrains.anko.AnkoContext context = org.jetbrains.anko.AnkoContext.Companion.createDelegate(localContentLayout);
+            View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(context));
             org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) view;
 
             // One row per level using the first icon, followed by the remaining rows with a

@@ -1,6 +1,7 @@
 package at.syrodor.search_entry.entry;
 
 import at.syrodor.models.search.SearchListData;
+import at.syrodor.models.search.SearchListMode;
 import at.syrodor.models.search.listconfig.SearchListScreenConfig;
 import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokLandingScreen;
 import at.syrodor.models.storyblock.StoryblokUrl;
@@ -14,11 +15,8 @@ import kotlin.collections.builders.ListBuilder;
 
 import unnamed.CoroutineLauncher;
 import unnamed.GeneralUtils;
-import unnamed.PianoTrackingPropertyLists;
 import unnamed.SearchNavigator;
 import unnamed.SearchScreenCallback;
-import unnamed.StoryblokUrlTypeMappings;
-import unnamed.StringBuilderFactory;
 
 public abstract class SearchEntryStoryblokNavigator {
 
@@ -28,7 +26,6 @@ public abstract class SearchEntryStoryblokNavigator {
      */
     public static void openStoryblokUrl(int categoryId, SearchScreenCallback searchScreenCallback, StoryblokUrl storyblokUrl, SearchEntryStoryblokLandingScreen searchEntryStoryblokLandingScreen, String pageTitle, String clickChapter2, String clickLabel) {
         searchScreenCallback.getClass();
-        List defaultProps = PianoTrackingPropertyLists.giveAwayProps;
         ListBuilder trackingBuilder = (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
         if (clickLabel != null) {
             trackingBuilder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("click", clickLabel));
@@ -57,9 +54,9 @@ public abstract class SearchEntryStoryblokNavigator {
             ((SearchEntryScreen) searchScreenCallback).sendPianoTracking(trackingProperties);
         }
         StoryblokUrlType urlType = storyblokUrl != null ? storyblokUrl.getType() : null;
-        // Maps the enum ordinal through the switch table; 1 and 2 open the full link, differing
-        // only in the last openUrl flag, and 3 goes to search.
-        int urlTypeIndex = urlType == null ? -1 : StoryblokUrlTypeMappings.$SwitchMap$at$syrodor$models$storyblock$StoryblokUrlType[urlType.ordinal()];
+        // 1 (external link) and 2 (deeplink) open the full link, differing only in the last openUrl
+        // flag, and 3 (search link) goes to search.
+        int urlTypeIndex = urlType == null ? -1 : urlType == StoryblokUrlType.EXTERN ? 1 : urlType == StoryblokUrlType.DEEPLINK ? 2 : 3;
         if (urlTypeIndex != 1) {
             if (urlTypeIndex != 2) {
                 if (urlTypeIndex == 3) {
@@ -80,7 +77,7 @@ public abstract class SearchEntryStoryblokNavigator {
                     if (!GeneralUtils.isNotNullOrEmpty(searchApiLink)) {
                         return;
                     }
-                    ((SearchNavigator) searchEntryScreen.getNavigator()).openSearchList(searchEntryScreen.host, new SearchListData(searchApiLink, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, null, false, false, false, null, categoryId, false, false, 56822, null), BackStackStrategy.PUT, null);
+                    ((SearchNavigator) searchEntryScreen.getNavigator()).openSearchList(searchEntryScreen.host, new SearchListData(searchApiLink, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, SearchListMode.MODE_LIST, false, false, false, null, categoryId, false, false), BackStackStrategy.PUT, null);
                     return;
                 }
                 return;

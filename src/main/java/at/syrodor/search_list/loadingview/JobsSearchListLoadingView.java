@@ -18,13 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BackPressClickAction;
 import unnamed.BaseLoadingView;
-import unnamed.ChannelFactory;
-import unnamed.ContentBlockAlt;
 import unnamed.DispatchingClickListener2;
-import unnamed.ErrorReporter2;
-import unnamed.FrameLayoutHost;
 import unnamed.PulsingFrameLayout;
-import unnamed.StringFormatter;
 import unnamed.ViewUtils3;
 import unnamed.ViewUtils5;
 
@@ -43,12 +38,12 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 	 * before it joins the hierarchy.
 	 */
 	@Override
-	public final void bindContent(PulsingFrameLayout content) {
+	public final void attachContent(PulsingFrameLayout content) {
 		View root = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(this));
 		org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) root;
 		View toolbarView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootLayout));
 		org.jetbrains.anko._LinearLayout toolbar = (org.jetbrains.anko._LinearLayout) toolbarView;
-		ContentBlockAlt.applyStyle(toolbar);
+		ViewUtils3.setUpToolbar(toolbar);
 		toolbar.setBackgroundColor(ViewUtils5.resolveColorAttr(toolbar, 2130968909));
 		Context ctx = org.jetbrains.anko.custom.CustomViewsKt.managerContext(toolbar);
 		SvgImageView backIcon = new SvgImageView(ctx);
@@ -96,10 +91,10 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 	 * empty.
 	 */
 	@Override
-	public final void populateLayout(FrameLayout frameLayout, SearchListMode mode, int resultCount) {
+	public final void bindResults(FrameLayout frameLayout, SearchListMode mode, int resultCount) {
 		// Clears what an earlier call added, so repeated calls never stack skeletons.
 		frameLayout.removeAllViews();
-		FrameLayoutHost host = new FrameLayoutHost(frameLayout);
+		org.jetbrains.anko.AnkoContext host = org.jetbrains.anko.AnkoContext.Companion.createDelegate(frameLayout);
 		Function1 verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
 		View root = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(host));
 		org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) root;
@@ -187,8 +182,8 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 
 				// Placeholder rows shown while the results load
 				for (int rowIndex = 0; rowIndex < 6; rowIndex++) {
-					int rowWidth = ChannelFactory.isTablet(content.getContext()) ? ViewUtils5.getDimensionPixelSize2(content, 2131166627) : -1;
-					int rowTopMargin = ChannelFactory.isTablet(content.getContext()) ? ViewUtils5.dpToPxInt(content, 5) : 0;
+					int rowWidth = app.core.util.DeviceUtils.isTablet(content.getContext()) ? ViewUtils5.getDimensionPixelSize2(content, 2131166627) : -1;
+					int rowTopMargin = app.core.util.DeviceUtils.isTablet(content.getContext()) ? ViewUtils5.dpToPxInt(content, 5) : 0;
 					View rowView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(content));
 					org.jetbrains.anko._RelativeLayout row = (org.jetbrains.anko._RelativeLayout) rowView;
 					// The square image is the row height minus the side margin on both sides. For
@@ -244,7 +239,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 								dividerParams.bottomMargin = ViewUtils5.dpToPxInt(row, 5);
 								// The divider starts where the image starts, not at the row's
 								// edge.
-								ViewUtils3.alignWith(dividerParams, image);
+								org.jetbrains.anko.RelativeLayoutRulesKt.sameLeft(dividerParams, image);
 								divider.setLayoutParams(dividerParams);
 								row.setBackgroundColor(ViewUtils5.resolveColorAttr(row, 2130968917));
 								org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(content, rowView);
@@ -272,6 +267,6 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 			}
 			throw new IllegalStateException(("Id is not set for " + separator));
 		}
-		ErrorReporter2.failMissingId(secondIcon);
+		throw new IllegalStateException("Id is not set for " + secondIcon);
 	}
 }

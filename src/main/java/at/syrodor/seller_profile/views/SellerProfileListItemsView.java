@@ -21,7 +21,6 @@ import unnamed.CallbackAdapter;
 import unnamed.KoinOwner;
 import unnamed.SellerProfileListItemsBinding;
 import unnamed.SlideAnimation;
-import unnamed.SearchResultCallback;
 import unnamed.ViewUtils2;
 import unnamed.ViewUtils5;
 
@@ -152,6 +151,6 @@ public final class SellerProfileListItemsView extends FrameLayout {
         SearchListView searchList = binding.searchListView;
         // The list is given a pixel dimension from resources on every update, so changing that
         // dimension affects all result refreshes.
-        searchList.updateSearchResults(searchResult, ViewUtils5.getDimensionPixelSize2(this, 2131165266), false, new SearchResultCallback(14));
+        searchList.updateSearchResults(searchResult, ViewUtils5.getDimensionPixelSize2(this, 2131165266), false, () -> kotlin.Unit.INSTANCE);
     }
 }

@@ -22,18 +22,9 @@ import kotlin.jvm.functions.Function1;
 
 
 import unnamed.BackPressClickAction;
-import unnamed.ButtonBackgroundParams;
 import unnamed.CallbackAdapter;
-import unnamed.ContentBlockAlt;
 import unnamed.DispatchingClickListener2;
-import unnamed.ErrorReporter2;
-import unnamed.ImageSizeHelper;
-import unnamed.LayoutBuilderContext;
-import unnamed.PaddingUtils;
 import unnamed.PulsingFrameLayout;
-import unnamed.RoundedRectShape;
-import unnamed.ShapeParams;
-import unnamed.StringFormatter;
 import unnamed.UnitParcelable2;
 import unnamed.ViewUtils3;
 import unnamed.ViewUtils5;
@@ -72,7 +63,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
         org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) contentView;
         View toolbarView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         org.jetbrains.anko._LinearLayout toolbarLayout = (org.jetbrains.anko._LinearLayout) toolbarView;
-        ViewUtils3.applyToolbarStyle(toolbarLayout);
+        ViewUtils3.setUpToolbar(toolbarLayout);
         toolbarLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(toolbarLayout, 2130968909));
         Context toolbarContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(toolbarLayout);
         SvgImageView svgImageView = new SvgImageView(toolbarContext);
@@ -128,9 +119,9 @@ public final class SellerProfileLoadingView extends FrameLayout {
                 // Every loading bind starts from an empty pulsing layout. Without this, repeated
                 // loading states would stack one skeleton on top of another.
                 pulsingFrameLayout.removeAllViews();
-                LayoutBuilderContext ankoContext = new LayoutBuilderContext(pulsingFrameLayout);
+                org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(pulsingFrameLayout);
                 Function1 verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
-                View rootView = (View) verticalLayoutFactory.invoke(ankoContext);
+                View rootView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(ankoContext));
                 org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) rootView;
                 // Seller header placeholder
                 if (isStickyHeaderVisible) {
@@ -158,8 +149,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     org.jetbrains.anko._FrameLayout imageFrameLayout = (org.jetbrains.anko._FrameLayout) imageFrameView;
                     imageFrameLayout.setId(2131364129);
                     View imagePlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(imageFrameLayout));
-                    ShapeParams shapeParams = new RoundedRectShape();
-                    shapeParams.color = ViewUtils5.resolveColorAttr(imagePlaceholder, 2130970051);
+                    app.ui.widget.shapes.RectangleShapeBuilder shapeParams = new app.ui.widget.shapes.RectangleShapeBuilder();
+                    shapeParams.setColor(ViewUtils5.resolveColorAttr(imagePlaceholder, 2130970051));
                     imagePlaceholder.setBackground(ViewUtils5.createShapeDrawable(shapeParams));
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(imageFrameLayout, imagePlaceholder);
                     int imageWidth = ViewUtils5.dpToPxInt(imageFrameLayout, 90);
@@ -219,13 +210,13 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     sinceView.setLayoutParams(sinceParams);
                     View emailView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
                     emailView.setId(2131364127);
-                    ButtonBackgroundParams emailBackground = new ButtonBackgroundParams();
-                    emailBackground.color = ViewUtils5.resolveColorAttr(emailView, 2130970051);
+                    app.ui.widget.shapes.RectangleShapeBuilder emailBackground = new app.ui.widget.shapes.RectangleShapeBuilder();
+                    emailBackground.setColor(ViewUtils5.resolveColorAttr(emailView, 2130970051));
                     // The email placeholder is drawn as a rounded, stroked button shape rather
                     // than a flat bar. That is why it gets its own background params instead of
                     // setIdAndColor.
-                    emailBackground.strokeWidth = ViewUtils5.dpToPxInt(emailView, 3);
-                    emailBackground.cornerRadius = ViewUtils5.dpToPixels(emailView, 10.0F);
+                    emailBackground.setStrokeWidth(ViewUtils5.dpToPxInt(emailView, 3));
+                    emailBackground.setCornerRadius(ViewUtils5.dpToPixels(emailView, 10.0F));
                     emailView.setBackground(ViewUtils5.createShapeDrawable(emailBackground));
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(infoLayout, emailView);
                     int emailWidth = ViewUtils5.dpToPxInt(infoLayout, 110);
@@ -405,13 +396,13 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 int favoriteWidth = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 30);
                                 int favoriteHeight = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 16);
                                 RelativeLayout.LayoutParams sellerProductFavoriteLayoutParams = new RelativeLayout.LayoutParams(favoriteWidth, favoriteHeight);
-                                PaddingUtils.setBottomPadding(sellerProductTitleRoot, ViewUtils5.dpToPxInt(sellerProductTitleRoot, 2));
+                                org.jetbrains.anko.PropertiesKt.setBottomPadding(sellerProductTitleRoot, ViewUtils5.dpToPxInt(sellerProductTitleRoot, 2));
                                 sellerProductFavoriteLayoutParams.topMargin = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 10);
                                 sellerProductFavoriteLayoutParams.setMarginEnd(ViewUtils5.dpToPxInt(sellerProductTitleRoot, 5));
                                 sellerProductFavoriteLayoutParams.addRule(11);
                                 // The small bar on the right is laid out below the price bar while
                                 // staying right-aligned. Its 5dp end margin keeps it off the edge.
-                                ContentBlockAlt.layoutBelow(sellerProductFavoriteLayoutParams, sellerProductPrice);
+                                org.jetbrains.anko.RelativeLayoutRulesKt.below(sellerProductFavoriteLayoutParams, sellerProductPrice);
                                 sellerProductFavorite.setLayoutParams(sellerProductFavoriteLayoutParams);
                                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(horizontalSellerItemContent, sellerProductRootContent);
                                 View sellerProductTitleView = (RelativeLayout) sellerProductRootContent;
@@ -520,7 +511,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // The title bar and the favourite icon are laid out below the image
                             // row. This only works because adRow was added to sellerProductRoot
                             // before this point.
-                            ContentBlockAlt.layoutBelow(titleParams, adRow);
+                            org.jetbrains.anko.RelativeLayoutRulesKt.below(titleParams, adRow);
                             adTitleView.setLayoutParams(titleParams);
 
                             View adSubtitleView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRoot));
@@ -553,7 +544,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             iconParams.topMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 2);
                             // The icon is placed below the image row and on the right, level with
                             // the title bar.
-                            ContentBlockAlt.layoutBelow(iconParams, adRow);
+                            org.jetbrains.anko.RelativeLayoutRulesKt.below(iconParams, adRow);
                             iconParams.addRule(11);
                             favoriteIcon.setLayoutParams(iconParams);
 
@@ -572,12 +563,12 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int badgeHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 16);
                             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(badgeWidth, badgeHeight);
                             badgeParams.bottomMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 2);
-                            PaddingUtils.setBottomPadding(sellerProductRoot, ViewUtils5.dpToPxInt(sellerProductRoot, 10));
+                            org.jetbrains.anko.PropertiesKt.setBottomPadding(sellerProductRoot, ViewUtils5.dpToPxInt(sellerProductRoot, 10));
                             badgeParams.addRule(11);
                             // The badge is placed above the divider on the right edge. The bottom
                             // padding set just before it keeps the divider clear of the next
                             // entry.
-                            ContentBlockAlt.layoutAbove(badgeParams, dividerView);
+                            org.jetbrains.anko.RelativeLayoutRulesKt.above(badgeParams, dividerView);
                             badgeView.setLayoutParams(badgeParams);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(superListLayout, sellerProductContent);
                             ((RelativeLayout) sellerProductContent).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -719,10 +710,10 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int badgeWidth = ViewUtils5.dpToPxInt(rContainer, 30);
                             int badgeHeight = ViewUtils5.dpToPxInt(rContainer, 16);
                             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(badgeWidth, badgeHeight);
-                            PaddingUtils.setBottomPadding(rContainer, ViewUtils5.dpToPxInt(rContainer, 10));
+                            org.jetbrains.anko.PropertiesKt.setBottomPadding(rContainer, ViewUtils5.dpToPxInt(rContainer, 10));
                             badgeParams.bottomMargin = ViewUtils5.dpToPxInt(rContainer, 5);
                             badgeParams.addRule(11);
-                            ContentBlockAlt.layoutAbove(badgeParams, dividerView);
+                            org.jetbrains.anko.RelativeLayoutRulesKt.above(badgeParams, dividerView);
                             badgeView.setLayoutParams(badgeParams);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sectionListItemContent, itemPlaceHolderContent);
                             View itemView = (RelativeLayout) itemPlaceHolderContent;
@@ -730,8 +721,8 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // On tablets a row is limited to the maximum-width dimension, centred,
                             // and offset 5dp from the row above. On phones it spans the full width
                             // with no gap.
-                            itemParams.width = ImageSizeHelper.isTablet(sectionListItemContent.getContext()) ? ViewUtils5.getDimensionPixelSize2(sectionListItemContent, 2131166627) : -1;
-                            itemParams.topMargin = ImageSizeHelper.isTablet(sectionListItemContent.getContext()) ? ViewUtils5.dpToPxInt(sectionListItemContent, 5) : 0;
+                            itemParams.width = app.core.util.DeviceUtils.isTablet(sectionListItemContent.getContext()) ? ViewUtils5.getDimensionPixelSize2(sectionListItemContent, 2131166627) : -1;
+                            itemParams.topMargin = app.core.util.DeviceUtils.isTablet(sectionListItemContent.getContext()) ? ViewUtils5.dpToPxInt(sectionListItemContent, 5) : 0;
                             itemParams.height = -2;
                             itemParams.gravity = Gravity.CENTER_HORIZONTAL;
                             itemView.setLayoutParams(itemParams);
@@ -759,7 +750,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     // Only the offline flag is taken from the state's error message. The text
                     // passed in is always an empty ErrorMessage, so the error view decides what it
                     // shows from that flag.
-                    ErrorView.showState(view.errorView, ((SearchResultsState.ErrorState) searchResultState).getErrorMessage().isOfflineErrorMessage(), new ErrorMessage(null, "", false, 5, null), null, false, 26);
+                    ErrorView.showState(view.errorView, ((SearchResultsState.ErrorState) searchResultState).getErrorMessage().isOfflineErrorMessage(), new ErrorMessage("", "", false), null, false, 26);
                     // The skeleton is hidden but not cleared. The next loading bind clears it with
                     // removeAllViews.
                     ViewVisibility.goneView(pulsingLayout);

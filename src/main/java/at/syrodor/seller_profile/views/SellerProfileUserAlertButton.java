@@ -10,7 +10,7 @@ import at.syrodor.search_views.UserAlertFloatingButton;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ViewUtils5;
-import unnamed.dlf;
+import unnamed.BundleCompatExtensionsKt;
 
 public final class SellerProfileUserAlertButton extends UserAlertFloatingButton {
     public static final int defaultValue = 0;
@@ -25,7 +25,7 @@ public final class SellerProfileUserAlertButton extends UserAlertFloatingButton 
 
     public SellerProfileUserAlertButton(Context context, AttributeSet attributeSet, int i) {
         // Bit 2 of the flags drops the attribute set
-        super(context, (i & 2) != 0 ? null : attributeSet, 0);
+        super(context, (i & 2) != 0 ? null : attributeSet);
         setText(ViewUtils5.getStringWithArgs(this, 2131952539));
     }
 
@@ -39,7 +39,7 @@ public final class SellerProfileUserAlertButton extends UserAlertFloatingButton 
             // Brought to front before sliding in so it is drawn above siblings during the
             // animation.
             bringToFront();
-            UserAlertFloatingButton.slideInFromY(this, ViewUtils5.getDimensionPixelSize2(this, 2131166614));
+            UserAlertFloatingButton.Companion.slideInFromY(this, ViewUtils5.getDimensionPixelSize2(this, 2131166614));
             setOnClickListener(v -> onClick.invoke());
         }
     }
@@ -50,7 +50,7 @@ public final class SellerProfileUserAlertButton extends UserAlertFloatingButton 
         // unchanged.
         Bundle bundle = state instanceof Bundle ? (Bundle) state : null;
         if (bundle != null) {
-            Parcelable parcelable = (Parcelable) dlf.N(bundle, "BUNDLE_BASE_STATE", Parcelable.class);
+            Parcelable parcelable = BundleCompatExtensionsKt.getParcelableCompat(bundle, "BUNDLE_BASE_STATE", Parcelable.class);
             super.onRestoreInstanceState(parcelable);
             return;
         }

@@ -15,17 +15,13 @@ import at.syrodor.whsvg.SvgImageView;
 import kotlin.jvm.functions.Function1;
 
 
-import unnamed.AnkoBuildHelpers;
-import unnamed.BackgroundShape;
-import unnamed.ConstraintLayoutHelpers;
 import unnamed.DefaultEntryState;
-import unnamed.LayoutBuildContext;
 import unnamed.PulsingFrameLayout;
-import unnamed.RoundedRectShape;
 import unnamed.SearchEntryEmptyParcelableAlt;
 import unnamed.SingletonParcelable;
 import unnamed.SingletonParcelable2;
 import unnamed.ThrowHelper;
+import unnamed.ViewBuildHelper;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
 
@@ -58,9 +54,9 @@ public final class SearchEntryLoadingView extends FrameLayout {
         // empty container.
         this.contentView.removeAllViews();
 
-        LayoutBuildContext buildContext = new LayoutBuildContext(this.contentView);
+        org.jetbrains.anko.AnkoContext buildContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(this.contentView);
         Function1 verticalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
-        View root = (View) verticalLayoutFactory.invoke(buildContext);
+        View root = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(buildContext));
         org.jetbrains.anko._LinearLayout rootLayout = (org.jetbrains.anko._LinearLayout) root;
 
         // header placeholder
@@ -93,7 +89,7 @@ public final class SearchEntryLoadingView extends FrameLayout {
             View divider = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowsLayout));
             // The same view is passed twice, once as the view to color and once as the child to
             // add.
-            AnkoBuildHelpers.colorAndAddChild(divider, 2130970051, rowsLayout, divider);
+            ViewBuildHelper.addWithBackgroundAttr(divider, 2130970051, rowsLayout, divider);
             int dividerHeight = ViewUtils5.dpToPxInt(rowsLayout, 1);
             divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
 
@@ -102,11 +98,11 @@ public final class SearchEntryLoadingView extends FrameLayout {
             rowLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(rowLayout, 2130968917));
             // 16 is Gravity.CENTER_VERTICAL.
             rowLayout.setGravity(16);
-            ConstraintLayoutHelpers.setVerticalPadding(rowLayout, ViewUtils5.dpToPxInt(rowLayout, 15));
+            org.jetbrains.anko.PropertiesKt.setVerticalPadding(rowLayout, ViewUtils5.dpToPxInt(rowLayout, 15));
 
             View icon = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowLayout));
-            BackgroundShape shape = new RoundedRectShape();
-            shape.color = ViewUtils5.resolveColorAttr(icon, 2130970051);
+            app.ui.widget.shapes.RectangleShapeBuilder shape = new app.ui.widget.shapes.RectangleShapeBuilder();
+            shape.setColor(ViewUtils5.resolveColorAttr(icon, 2130970051));
             icon.setBackground(ViewUtils5.createShapeDrawable(shape));
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rowLayout, icon);
             int iconWidth = ViewUtils5.dpToPxInt(rowLayout, 30);
@@ -116,7 +112,7 @@ public final class SearchEntryLoadingView extends FrameLayout {
             icon.setLayoutParams(iconParams);
 
             View line = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowLayout));
-            AnkoBuildHelpers.colorAndAddChild(line, 2130970051, rowLayout, line);
+            ViewBuildHelper.addWithBackgroundAttr(line, 2130970051, rowLayout, line);
             int lineHeight = ViewUtils5.dpToPxInt(rowLayout, 16);
             // Weight 1.0 lets the text line take the width left after the fixed 30dp icon, the
             // 24dp SVG and their margins.
@@ -163,10 +159,9 @@ public final class SearchEntryLoadingView extends FrameLayout {
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
             setVisibility(0);
         } else if (value instanceof SearchEntryPageModel.ErrorPage) {
-            // Only the offline flag of the error message reaches ErrorView. The final 30 is the
-            // default-argument bitmask for showState$default.
+            // Only the offline flag of the error message reaches ErrorView.
             boolean offlineErrorMessage = ((SearchEntryPageModel.ErrorPage) value).getErrorMessage().isOfflineErrorMessage();
-            ErrorView.showState$default(this.errorView, offlineErrorMessage, null, null, false, 30);
+            ErrorView.showState(this.errorView, offlineErrorMessage, null, null, false, 30);
             ViewVisibility.goneView(this.contentView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
             setVisibility(0);

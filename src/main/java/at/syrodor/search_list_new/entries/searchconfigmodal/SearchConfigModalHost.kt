@@ -7,12 +7,12 @@ import at.syrodor.multistackscreenflow.fragment.FlowEffect
 
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import at.syrodor.search_list_new.entries.searchconfigmodal.SearchConfigModalScreen
 
 import unnamed.CategoryResult
 import unnamed.Dismissed
 import unnamed.LocalDismissHandler
 import unnamed.LocalResultStore
-import unnamed.ScreenContent
 import unnamed.SearchConfigModalArguments
 
 /**
@@ -40,5 +40,5 @@ fun SearchConfigModalHost(modalArguments: SearchConfigModalArguments) {
             }
         }
     }
-    ScreenContent(uiState, viewModel::performAction, null)
+    SearchConfigModalScreen(uiState, viewModel::performAction, null)
 }

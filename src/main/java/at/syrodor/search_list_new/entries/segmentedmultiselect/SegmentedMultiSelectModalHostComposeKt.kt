@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
+import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectScreen
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.Dismiss
@@ -21,7 +22,6 @@ import unnamed.RefreshRequested
 import unnamed.SegmentedFilterModel
 import unnamed.SegmentedMultiSelectArguments
 import unnamed.SegmentedMultiSelectFilterModel
-import unnamed.SegmentedMultiSelectScreen
 
 @Composable
 public fun SegmentedMultiSelectModalHost(
