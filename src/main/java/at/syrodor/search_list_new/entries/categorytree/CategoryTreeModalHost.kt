@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.categorytree
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -90,13 +89,5 @@ fun CategoryTreeModalHost(
     }
   }
 
-  CategoryTreeComposables.CategoryTreeLayout(
-    uiState,
-    snackbarHostState,
-    { action: Any? -> vm.performAction(action as CategoryTreeViewModel.Action) },
-    state,
-    null,
-    currentComposer,
-    0,
-  )
+  CategoryTreeLayout(uiState, snackbarHostState, vm::performAction, state, null)
 }

@@ -17,6 +17,9 @@ import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocation
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel
 import at.syrodor.search_list_new.entries.segmentedfilter.RadiusLocationSearchFilterAction
 import at.syrodor.search_list_new.entries.segmentedfilter.SearchableMultiselectFilterAction
+import at.syrodor.search_list_new.entries.segmentedfilter.HierarchicalFilterAction
+import unnamed.NavigateBackWithResult2
+import unnamed.OpenFilterOptions2
 import at.syrodor.search_list_new.navigation.FilterHost
 
 import kotlinx.coroutines.launch
@@ -134,8 +137,14 @@ fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, o
     FlowEffect(viewModel.errorFlow) {
         scope.launch { sheetState.hide() }
     }
-    // The applied filter result is passed straight to the caller's close callback.
-    FlowEffect(viewModel.filterAppliedFlow) { onClose(it) }
+    // The child's effects go to the caller as the segmented filter's hierarchical actions (as the
+    // first commit's HierarchicalActionForwarder maps them).
+    FlowEffect(viewModel.filterAppliedFlow) { effect ->
+        when (effect) {
+            is OpenFilterOptions2 -> onClose(HierarchicalFilterAction.ChildFilterClick(effect.arguments))
+            is NavigateBackWithResult2 -> onClose(HierarchicalFilterAction.ApplyResult(effect.result))
+        }
+    }
     HierarchicalFilterSheet(
         filterUiModel = filterData, eventHandler = { event -> viewModel.performAction(event) },
         isAutoApplyEnabled = false, sheetState = sheetState, modifier = modifier
