@@ -15,7 +15,7 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SnackbarHostState;
 
-import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState$SkeletonType;
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState;
 
 import java.util.List;
 
@@ -72,7 +72,6 @@ import unnamed.ScrollInfo;
 import unnamed.SearchListComposable;
 import unnamed.SearchListContentLambda;
 import unnamed.SearchListScreenState;
-import unnamed.SearchLoadingState;
 import unnamed.SearchSkeletonLambda;
 import unnamed.SideEffects;
 import unnamed.SimpleActionModel;
@@ -124,7 +123,7 @@ public abstract class SearchListSectionsKt {
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
                     AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
-            SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
+            SearchLoadingState.SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.
             int ordinal = skeletonType.ordinal();

@@ -4,7 +4,7 @@ import unnamed.BackgroundModifiers;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SnackbarHostState;
 
-import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState$SkeletonType;
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState;
 import at.syrodor.widgets.ui.renderer.WidgetUiAction;
 
 import kotlin.jvm.functions.Function0;
@@ -17,24 +17,22 @@ import unnamed.BoxScopeImpl;
 import unnamed.ColorResolver;
 import unnamed.ColorScheme;
 import unnamed.ColorSchemeHelper;
-import unnamed.ColorSetting;
 import unnamed.ComposableBranchLambda;
-import unnamed.ComposeErrors;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda6;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeScreenLambda2;
-import unnamed.Composer;
-import unnamed.androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConfirmDialogUtils;
 import unnamed.DefaultsHolder2;
 import unnamed.DismissLambda;
 import unnamed.DoubleFunction;
 import unnamed.EmptyMarker;
 import unnamed.ImageRequestUtilsKt;
-import unnamed.androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.KeyEventUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LambdaTask;
@@ -42,13 +40,12 @@ import unnamed.ListItemLambda;
 import unnamed.ListPlaceholders;
 import unnamed.ListPositionState;
 import unnamed.LoadingOverlayKt;
-import unnamed.androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.PaddingFactory;
 import unnamed.ResultGridComposables;
 import unnamed.ScaffoldLayout;
 import unnamed.SearchLoadingScreenLambda;
 import unnamed.SearchLoadingSkeletonLambda;
-import unnamed.SearchLoadingState;
 import unnamed.SellerProfileCaption;
 import unnamed.SellerProfileFooter;
 import unnamed.SellerProfileHeader;
@@ -57,7 +54,6 @@ import unnamed.SellerProfileScreenBlock;
 import unnamed.SellerProfileSlotLambda;
 import unnamed.SemanticsTags;
 import unnamed.SidedWindowInsets;
-import unnamed.SurfaceShapes;
 import unnamed.UiHelpers;
 import unnamed.UnfollowConfirmLambda;
 import unnamed.ValueState;
@@ -78,7 +74,7 @@ public abstract class SellerProfileComposeKt {
         // compared by equality, or by instance when bit 8 is set.
         int dirty = ((flags & 6) == 0 ? (((flags & 8) == 0 ? composerImpl.changed(searchLoadingState) : composerImpl.changedInstance(searchLoadingState)) ? 4 : 2) | flags : flags) | 0x30;
         if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
-            SearchLoadingState$SkeletonType skeletonType = searchLoadingState.skeletonType;
+            SearchLoadingState.SkeletonType skeletonType = searchLoadingState.skeletonType;
             int ordinal = skeletonType.ordinal();
             androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             switch (ordinal) {
@@ -147,7 +143,9 @@ public abstract class SellerProfileComposeKt {
                 default:
                     // Reached only if an unknown enum ordinal appears; composition is stopped
                     // rather than drawing nothing.
-                    throw ComposeErrors.noWhenBranchMatched(composerImpl, 336164033, false);
+                    composerImpl.startReplaceGroup(336164033);
+                    composerImpl.endReplaceGroup();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // The caller's modifier is replaced with the empty companion, so the restart block
             // below recomposes with the default modifier.
@@ -171,7 +169,7 @@ public abstract class SellerProfileComposeKt {
      * Full-screen loading layout: a scrollable column with the caption, header and footer
      * placeholders above the skeleton for the given state.
      */
-    public static final void SearchLoadingScreen(SearchLoadingState searchLoadingState, ColorSetting listState, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
+    public static final void SearchLoadingScreen(SearchLoadingState searchLoadingState, androidx.compose.foundation.layout.PaddingValues listState, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(144817889);
         int stateFlags;
@@ -186,7 +184,7 @@ public abstract class SellerProfileComposeKt {
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             // The background is applied before vertical scroll, and the padding is applied last,
             // outside the scrolled area.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), SurfaceShapes.PLAIN), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), listState);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), listState);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
