@@ -4,8 +4,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import at.syrodor.user_profile.verification.PhoneVerificationHelper;
-import at.syrodor.user_profile.verification.PhoneVerificationInputScreen;
 
 /**
  * Swallows backspace on an empty field, so the event never reaches other handlers.
@@ -13,7 +11,6 @@ import at.syrodor.user_profile.verification.PhoneVerificationInputScreen;
 public final class EmptyBackspaceKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        PhoneVerificationHelper phoneVerificationHelper = PhoneVerificationInputScreen.helper;
         // Action 0 is ACTION_DOWN and key code 7 is the one this listener checks. Only EditText
         // views are handled.
         if (event.getAction() == 0 && keyCode == 7 && (v instanceof EditText)) {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 /**
- * Function2 that captures every argument of ActionCard so it can be invoked again later with a
+ * Function2 that captures every argument of ComposeSqlHelpers.titleBar so it can be invoked again later with a
  * fresh Composer.
  */
 public final class FieldLambda implements kotlin.jvm.functions.Function2 {
@@ -51,10 +51,10 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object str, Object items) {
         Composer composer = (Composer) str;
         ((Integer) items).getClass();
-        // Sets the low bit of $dirty before handing it to ComposeUtils.R, and passes the result as
-        // ActionCard's changed flags.
-        int $changed = ComposeUtils.R($dirty | 1);
-        ComposeSqlHelpers.ActionCard(
+        // Sets the low bit of $dirty before handing it to updateChangedFlags, and passes the result as
+        // titleBar's changed flags.
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty | 1);
+        ComposeSqlHelpers.titleBar(
                 title, subtitle, onClick, enabled, modifier, label, onValueChange,
                 trailingContent, onDismissRequest, content, shape, composer, $changed, $dirty1);
         return kotlin.Unit.INSTANCE;

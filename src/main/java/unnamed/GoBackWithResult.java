@@ -6,10 +6,6 @@ package unnamed;
 public final class GoBackWithResult implements NavigationCommand2 {
     public final SingleSelectFilterResult result;
 
-    static {
-        ResultCompanion companion = SingleSelectFilterResult.Companion;
-    }
-
     public GoBackWithResult(SingleSelectFilterResult singleSelectFilterResult) {
         this.result = singleSelectFilterResult;
     }

@@ -42,6 +42,8 @@ public final class InputConfigData {
         sb.append(", format=");
         // Yields, for example, "InputConfigData(width=640, height=480, format=1)", with ')'
         // appended after the format.
-        return HashUtils.finishBuilder(sb, this.format, ')');
+        sb.append(this.format);
+        sb.append(')');
+        return sb.toString();
     }
 }

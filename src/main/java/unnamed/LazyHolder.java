@@ -5,6 +5,6 @@ public final class LazyHolder {
 
     public LazyHolder(ValueProvider provider) {
         // The provider is not called here; the value is computed on first access.
-        this.lazy = kotlin.LazyKt.lazy(new DeferredInitializer(provider, 5));
+        this.lazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0<Object>) provider::getValue);
     }
 }
