@@ -146,7 +146,7 @@ public abstract class FormScreensKt {
                     String title = info.getTitle();
                     String optionalLabel;
                     if (info.isOptional()) {
-                        optionalLabel = SharedUtils.groupStringResource(composerImpl, -606949508, 2131951713, composerImpl, false);
+                        composerImpl.startReplaceGroup(-606949508); optionalLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951713, composerImpl, 0); composerImpl.endReplaceGroup();
                     } else {
                         // An empty group keeps the slot layout identical to the optional branch.
                         composerImpl.startReplaceGroup(-1635494139);
@@ -167,7 +167,7 @@ public abstract class FormScreensKt {
                     continue;
                 }
                 if (!(item instanceof InfoBox)) {
-                    throw SharedUtils.noBranchMatched(composerImpl, -606988925, false);
+                    composerImpl.startReplaceGroup(-606988925); composerImpl.endReplaceGroup(); throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composerImpl.startReplaceGroup(-1635241674);
                 ContactDataInfoBox infoBox = ((InfoBox) item).info;
@@ -346,7 +346,7 @@ public abstract class FormScreensKt {
             String hint = info.getHint();
             String optionalLabel;
             if (info.isOptional()) {
-                optionalLabel = SharedUtils.groupStringResource(composerImpl, -410580819, 2131951713, composerImpl, false);
+                composerImpl.startReplaceGroup(-410580819); optionalLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951713, composerImpl, 0); composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(156967924);
                 composerImpl.endReplaceGroup();

@@ -56,7 +56,7 @@ public final class IconButtonContent implements Function2 {
                             // for the empty branch, so Compose does not reuse slots across them.
                             // The keys must stay stable and unique.
                             composerImpl.startReplaceGroup(1076230013);
-                            LocationPicker.ActionIcon(toolbarNavigation.getIcon(), ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
+                            LocationPicker.ActionIcon(toolbarNavigation.getIcon(), ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.getContentDescription()), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
                             composerImpl.endReplaceGroup();
                             return unit;
                         }
@@ -81,7 +81,7 @@ public final class IconButtonContent implements Function2 {
                         kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(582982231);
-                            LocationPicker.ActionIcon(toolbarNavigation.getIcon(), ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
+                            LocationPicker.ActionIcon(toolbarNavigation.getIcon(), ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.getContentDescription()), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
                             composerImpl.endReplaceGroup();
                             return unit;
                         }
@@ -105,7 +105,7 @@ public final class IconButtonContent implements Function2 {
                         kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(-30130648);
-                            LocationPicker.ActionIcon(toolbarNavigation.getIcon(), ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
+                            LocationPicker.ActionIcon(toolbarNavigation.getIcon(), ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.getContentDescription()), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
                             composerImpl.endReplaceGroup();
                             return unit;
                         }
@@ -129,7 +129,7 @@ public final class IconButtonContent implements Function2 {
                         kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(12954936);
-                            LocationPicker.ActionIcon(toolbarNavigation.getIcon(), ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
+                            LocationPicker.ActionIcon(toolbarNavigation.getIcon(), ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.getContentDescription()), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
                             composerImpl.endReplaceGroup();
                             return unit;
                         }
@@ -156,7 +156,7 @@ public final class IconButtonContent implements Function2 {
                             // The tooltip text is the label's string resource. The anchor is a new
                             // variant-5 instance, remembered under a fixed key so it survives
                             // recomposition.
-                            TooltipHost.Tooltip(UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(225166210, true, new IconButtonContent(onClick, toolbarNavigation), composerImpl, 54), composerImpl, 3072, 6);
+                            TooltipHost.Tooltip(UiHelpers.getStringResource(composerImpl, toolbarNavigation.getContentDescription()), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(225166210, true, new IconButtonContent(onClick, toolbarNavigation), composerImpl, 54), composerImpl, 3072, 6);
                             composerImpl.endReplaceGroup();
                             return unit;
                         }

@@ -84,12 +84,12 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 // A null title, whether from a missing button or a button without a title, falls
                 // back to the shared reset string resource.
                 if (resetLabel == null) {
-                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036342823, 2131952517, composerImpl, false);
+                    composerImpl.startReplaceGroup(1036342823); resetLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952517, composerImpl, 0); composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1036341025);
                     composerImpl.endReplaceGroup();
                 }
-                boolean hasSelection = GeneralUtils.hasText(multiSelectFilterState.getOverview().getSelectedOptionsLabel());
+                boolean hasSelection = GeneralUtils.isNotNullOrEmpty(multiSelectFilterState.getOverview().getSelectedOptionsLabel());
                 // The handler is rebuilt whenever the callback or the filter instance changes, so
                 // a click never dispatches stale state.
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
@@ -203,12 +203,12 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = resetButton.getTitle();
                 }
                 if (resetLabel == null) {
-                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036444679, 2131952517, composerImpl, false);
+                    composerImpl.startReplaceGroup(1036444679); resetLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952517, composerImpl, 0); composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1036442881);
                     composerImpl.endReplaceGroup();
                 }
-                boolean hasSelection = GeneralUtils.hasText(searchableMultiSelectFilterState.getOverview().getSelectedOptionsLabel());
+                boolean hasSelection = GeneralUtils.isNotNullOrEmpty(searchableMultiSelectFilterState.getOverview().getSelectedOptionsLabel());
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
@@ -240,12 +240,12 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = resetButton.getTitle();
                 }
                 if (resetLabel == null) {
-                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036478663, 2131952517, composerImpl, false);
+                    composerImpl.startReplaceGroup(1036478663); resetLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952517, composerImpl, 0); composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1036476865);
                     composerImpl.endReplaceGroup();
                 }
-                boolean hasSelection = GeneralUtils.hasText(segmentedMultiSelectFilter.getOverview().getSelectedOptionsLabel());
+                boolean hasSelection = GeneralUtils.isNotNullOrEmpty(segmentedMultiSelectFilter.getOverview().getSelectedOptionsLabel());
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
@@ -303,7 +303,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = resetButton.getTitle();
                 }
                 if (resetLabel == null) {
-                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036525991, 2131952517, composerImpl, false);
+                    composerImpl.startReplaceGroup(1036525991); resetLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952517, composerImpl, 0); composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1036524193);
                     composerImpl.endReplaceGroup();
@@ -342,12 +342,12 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = resetButton.getTitle();
                 }
                 if (resetLabel == null) {
-                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036558311, 2131952517, composerImpl, false);
+                    composerImpl.startReplaceGroup(1036558311); resetLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952517, composerImpl, 0); composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1036556513);
                     composerImpl.endReplaceGroup();
                 }
-                boolean hasSelection = GeneralUtils.hasText(radiusLocationSearchFilterState.getOverview().getSelectedOptionsLabel());
+                boolean hasSelection = GeneralUtils.isNotNullOrEmpty(radiusLocationSearchFilterState.getOverview().getSelectedOptionsLabel());
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
@@ -367,7 +367,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 // SingleSelectFilterState is the last type handled; any other type ends the group
                 // and throws.
                 if (!(identifiableParcelable instanceof SingleSelectFilterState)) {
-                    throw SharedUtils.invalidGroup(composerImpl, 1036334640, false);
+                    composerImpl.startReplaceGroup(1036334640); composerImpl.endReplaceGroup(); throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composerImpl.startReplaceGroup(2068865698);
                 Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
@@ -379,12 +379,12 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetLabel = resetButton.getTitle();
                 }
                 if (resetLabel == null) {
-                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036580423, 2131952517, composerImpl, false);
+                    composerImpl.startReplaceGroup(1036580423); resetLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952517, composerImpl, 0); composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1036578625);
                     composerImpl.endReplaceGroup();
                 }
-                boolean hasSelection = GeneralUtils.hasText(singleSelectFilterState.getOverview().getSelectedOptionLabel());
+                boolean hasSelection = GeneralUtils.isNotNullOrEmpty(singleSelectFilterState.getOverview().getSelectedOptionLabel());
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {

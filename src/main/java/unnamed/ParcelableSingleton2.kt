@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Parcel
+import android.os.Parcelable
 import at.syrodor.initialdata.InitialDataEvent
 
 object ParcelableSingleton2 : InitialDataEvent() {
@@ -12,5 +13,13 @@ object ParcelableSingleton2 : InitialDataEvent() {
     }
 
     @JvmField
-    val CREATOR = ParcelCreator(11)
+    val CREATOR: Parcelable.Creator<ParcelableSingleton2> = object : Parcelable.Creator<ParcelableSingleton2> {
+        override fun createFromParcel(parcel: Parcel): ParcelableSingleton2 {
+            // Consumes the marker int that writeToParcel writes.
+            parcel.readInt()
+            return ParcelableSingleton2
+        }
+
+        override fun newArray(size: Int): Array<ParcelableSingleton2?> = arrayOfNulls(size)
+    }
 }

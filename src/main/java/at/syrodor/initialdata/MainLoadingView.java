@@ -27,9 +27,9 @@ public final class MainLoadingView extends FrameLayout {
     public InitialDataEvent umState;
 
     public MainLoadingView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         context.getClass();
         attributeSet.getClass();
-        super(context, attributeSet);
         int i = 4;
         this.errorView = new ErrorView(context, attributeSet, i);
         this.progressBar = new ProgressBar(context);
@@ -111,7 +111,7 @@ public final class MainLoadingView extends FrameLayout {
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, R.attr.app_background_color));
             targetErrorView = this.errorView;
             ErrorMessage errorMessage = ((InitialDataEvent.ErrorEvent2) initialDataEvent).getErrorMessage();
-            ErrorView.showState$default(targetErrorView, errorMessage.isOfflineErrorMessage(), ((InitialDataEvent.ErrorEvent2) initialDataEvent).getErrorMessage(), null, false, 26);
+            ErrorView.showState(targetErrorView, errorMessage.isOfflineErrorMessage(), ((InitialDataEvent.ErrorEvent2) initialDataEvent).getErrorMessage(), null, false, 26);
             setVisibility(0);
         } else {
             // Reached only if a new event type is added without a branch here.

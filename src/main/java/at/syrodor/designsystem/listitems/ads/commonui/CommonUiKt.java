@@ -21,7 +21,6 @@ import unnamed.AppTheme2;
 import unnamed.BadgeModel2;
 import unnamed.BlockingRunner;
 import unnamed.BoxLayouts;
-import unnamed.CachedStateProvider;
 import unnamed.CallbackAdapter;
 import unnamed.CatchOperator;
 import unnamed.ClickLambda;
@@ -32,16 +31,10 @@ import unnamed.CoroutineLauncher;
 import unnamed.DaoTask;
 import unnamed.DefaultsHolder2;
 import unnamed.DensityUtils;
-import unnamed.EmptyMarker2;
 import unnamed.FlexAlignment;
 import unnamed.FocusUtils;
-import unnamed.IconTextLambda;
 import unnamed.ImageConfig;
 import unnamed.ImageOverlay;
-import unnamed.ImagePagerLambda;
-import unnamed.IntrinsicMeasurePolicy;
-import unnamed.ItemListLambda;
-import unnamed.LabeledButtonLambda;
 import unnamed.ListColor;
 import unnamed.ListItemContent;
 import unnamed.ListSupplier2;
@@ -50,7 +43,6 @@ import unnamed.LogUtil;
 import unnamed.PaddingFactory;
 import unnamed.PagerModel;
 import unnamed.ParcelFieldReader;
-import unnamed.RxFunction;
 import unnamed.ScrollableDefaults;
 import unnamed.SemanticsTags;
 import unnamed.SharedFunctions;
@@ -89,17 +81,17 @@ public abstract class CommonUiKt {
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Modifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(4.0f), Alignment.Companion.getStart(), composerImpl, 0);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, paddedModifier, measurePolicy, nodeComposer1 -> {
                 composerImpl.startReplaceGroup(-1694240632);
                 // One badge per list entry; an empty list gives an empty column.
                 for (BadgeModel2 badge : list) {
-                    long color = ColorResolver.resolveColor(badge.colorToken, composerImpl);
+                    long color = ColorResolver.resolveColor(badge.color, composerImpl);
                     String text = badge.text;
                     ImageConfig image = badge.image;
                     // A badge without an image is drawn with no icon.
-                    Integer iconRes = image != null ? image.iconRes : null;
+                    Integer iconRes = image != null ? image.getLocalImageResource() : null;
                     boolean badgeChanged = composerImpl.changedInstance(badge);
                     Object semanticsBlock = composerImpl.rememberedValue();
                     // Semantics block is rebuilt only when this badge instance changes.
@@ -281,9 +273,9 @@ public abstract class CommonUiKt {
                     // The save button is shown only when a save state is given.
                     if (saveState != null) {
                         composerImpl.startReplaceGroup(-773676896);
-                        boolean saved = saveState.saved;
+                        boolean saved = saveState.isFavorite();
                         String label = saveState.getLabel();
-                        boolean animated = saveState.animated;
+                        boolean animated = saveState.isLoading();
                         Object buttonSemantics = composerImpl.rememberedValue();
                         if (buttonSemantics == empty) {
                             buttonSemantics = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE;
@@ -393,7 +385,7 @@ public abstract class CommonUiKt {
             androidx.compose.runtime.CompositionLocal labelStyle = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            SpacedArrangement spacedArrangement = SpacedArrangement.spacedBy(4.0f, alignment);
+            androidx.compose.foundation.layout.Arrangement.Horizontal spacedArrangement = SpacedArrangement.spacedBy(4.0f, alignment);
             ((SyrodorSpacing) composerImpl.consume(labelStyle)).getClass();
             // Adds 8 dp bottom padding and fills the width.
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingFactory.padding(modifier, 0.0f, 0.0f, 0.0f, 8.0f), 1.0f);
