@@ -35,7 +35,20 @@ abstract class ActivityContext : AppCompatActivity(), ScreenNavigator2, BundleCa
      * The screen for an id: [DEFAULT_SCREEN_ID] on a fresh start, otherwise the id that a shown
      * screen was created with. Null when the activity shows no screens.
      */
-    open fun createScreen(screenId: Int): BaseScreenFragment? = null
+    open fun createScreen(screenId: Int): BaseScreenFragment? =
+        getScreenClass()?.getConstructor(ScreenNavigator2::class.java)?.newInstance(this)
+
+    /**
+     * The one screen that a single-screen activity shows (the payment and picture editor screens):
+     * the default [createScreen] builds it with this activity as its navigator. Null when the
+     * activity creates its screens itself or shows none.
+     */
+    open fun getScreenClass(): Class<out BaseScreenFragment>? = null
+
+    /**
+     * Hands the intent's arguments to the screen that [createScreen] made, before it is shown.
+     */
+    open fun bindScreen(screen: BaseScreenFragment) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,6 +81,7 @@ abstract class ActivityContext : AppCompatActivity(), ScreenNavigator2, BundleCa
             }
         }
         val screen = createScreen(screenFlowState.currentScreenId) ?: return
+        bindScreen(screen)
         if (savedInstanceState != null) {
             screen.restoreState(screenFlowState.currentScreenState)
         }

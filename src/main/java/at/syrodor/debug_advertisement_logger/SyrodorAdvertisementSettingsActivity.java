@@ -23,7 +23,7 @@ public final class SyrodorAdvertisementSettingsActivity extends ActivityContext 
         FragmentTransaction transaction = ShapeUtilsKt.createFragmentTransaction(fragmentManager, fragmentManager);
         // Replaces whatever occupies the content view; after a recreation this adds a new fragment
         // again.
-        transaction.e(android.R.id.content, new SyrodorAdvertisementSettingsFragment(), null);
-        transaction.i();
+        transaction.replace(android.R.id.content, new SyrodorAdvertisementSettingsFragment(), null);
+        transaction.commit();
     }
 }

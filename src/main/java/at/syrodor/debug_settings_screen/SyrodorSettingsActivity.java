@@ -5,22 +5,22 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import unnamed.ActivityBlur;
-import unnamed.BaseActivity;
+import unnamed.ActivityContext;
+import unnamed.WindowBlurHelper;
 import unnamed.ShapeUtilsKt;
 
-public final class SyrodorSettingsActivity extends BaseActivity {
+public final class SyrodorSettingsActivity extends ActivityContext {
     @Override
     public final void onCreate(Bundle bundle) {
         // Installed before super.onCreate so it takes effect before the base activity sets itself
         // up.
-        ActivityBlur.installBlur(this);
+        WindowBlurHelper.installBlur(this);
         super.onCreate(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = ShapeUtilsKt.createFragmentTransaction(supportFragmentManager, supportFragmentManager);
         // Uses the window content container, so the fragment fills the screen without a layout
         // file.
-        transaction.e(android.R.id.content, new SettingsFragment(), (String) null);
-        transaction.i();
+        transaction.replace(android.R.id.content, new SettingsFragment(), (String) null);
+        transaction.commit();
     }
 }

@@ -47,7 +47,7 @@ import unnamed.Navigator;
 import unnamed.SellerProfileScreenModel;
 import unnamed.NavigationDispatcher;
 import unnamed.NavigationRepository;
-import unnamed.PhoneNumberArguments;
+import unnamed.ParcelableItem;
 import unnamed.ResourceUtils;
 import unnamed.ComposeOwner;
 import unnamed.ScreenFlowListener;
@@ -110,14 +110,14 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
     public final void goToCustomTab(String url) {
         // The tab opens inside a coroutine on scope, so this call returns before anything is
         // shown. If scope is already cancelled, nothing opens.
-        ScreenFlowAppNavigator$goToCustomTab$1 block = new ScreenFlowAppNavigator$goToCustomTab$1(this, url, null);
+        kotlin.jvm.functions.Function2 block = (scope, continuation) -> ScreenFlowAppNavigatorGoToCustomTabKt.goToCustomTab(this, url, (kotlin.coroutines.Continuation) continuation);
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     public final void goToJobsAdInsertion(Activity sourceView, String target) {
         // A null target fails fast here. sourceView is not checked.
         target.getClass();
-        ScreenFlowAppNavigator$goToJobsAdInsertion$1 block = new ScreenFlowAppNavigator$goToJobsAdInsertion$1(this, sourceView, target, null);
+        kotlin.jvm.functions.Function2 block = (scope, continuation) -> ScreenFlowAppNavigatorGoToJobsAdInsertionKt.goToJobsAdInsertion(this, sourceView, target, (kotlin.coroutines.Continuation) continuation);
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
@@ -127,7 +127,6 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
         // The profile stack must be selected first so that MyAdsScreen is pushed onto that stack
         // and not onto the current one.
         ScreenNavigator.switchToStackWithDefaults(navigator, FurbyBottomNavBar.Nav.PROFILE.ordinal());
-        MyAdsScreen.pageSizeConfig.getClass();
         BaseScreen myAdsScreen = new MyAdsScreen(navigator);
         Bundle bundle = new Bundle();
         // The deeplink action is explicitly null, so the screen opens with no pending action.
@@ -136,11 +135,11 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
         ScreenNavigator.goToScreenWithDefaults(navigator, myAdsScreen, null, false, 0, false, 126);
     }
 
-    public final void goToVerification(PhoneNumberArguments phoneNumberArguments) {
+    public final void goToVerification(ParcelableItem phoneNumberArguments) {
         ScreenNavigator navigator = this.screenFlow;
         navigator.getClass();
         int defaultId = VerificationHostScreen.DEFAULT_ID;
-        ResourceUtils.showVerification(navigator, phoneNumberArguments);
+        ResourceUtils.INSTANCE.showVerificationScreen(navigator, phoneNumberArguments);
     }
 
     public final void goToSearchList(String query, int index, SearchListScreenConfig.Config config) {

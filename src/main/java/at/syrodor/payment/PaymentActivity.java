@@ -12,19 +12,18 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.reflect.KProperty;
 
-import unnamed.BaseActivity;
+import unnamed.ActivityContext;
 import unnamed.BaseScreenFragment;
 import unnamed.PaymentConfirmationRequest;
-import unnamed.PaymentFlowDispatcher;
+import unnamed.UseCaseCallback;
 import unnamed.ScreenNavigator2;
 
 /**
  * Shows the payment summary when the intent carries an invoice response, and the payment info
  * screen otherwise.
  */
-public final class PaymentActivity extends BaseActivity {
+public final class PaymentActivity extends ActivityContext {
     public static final int DEFAULT_FLAGS = 0;
     /**
      * Each extra is read lazily once and then cached for the life of the activity, so a later
@@ -78,10 +77,8 @@ public final class PaymentActivity extends BaseActivity {
             // Unboxing the three numeric extras and the flag throws if the supplier returns null
             // for them.
             PaymentSummaryScreenModel paymentSummaryScreenModel = new PaymentSummaryScreenModel(title, estateSubtitle == null ? "" : estateSubtitle, (PaymentInvoiceResponse) this.invoiceResponse$delegate.getValue(), ((Number) this.valueOne$delegate.getValue()).intValue(), ((Number) this.valueTwo$delegate.getValue()).intValue(), ((Number) this.valueThree$delegate.getValue()).intValue(), ((Boolean) this.flagEnabled$delegate.getValue()).booleanValue(), (PulseData) this.pulseData$delegate.getValue(), map);
-            // The model is set through the delegated property at index 9 of the screen's delegate
-            // list, which must line up with paymentSummaryScreenModelState.
-            KProperty property = PaymentSummaryScreen.$$delegatedProperties[9];
-            paymentSummaryScreen.paymentSummaryScreenModelState.setValue(paymentSummaryScreen, property, paymentSummaryScreenModel);
+            // The model is set through the screen's paymentSummaryScreenModel state.
+            paymentSummaryScreen.setPaymentSummaryScreenModel(paymentSummaryScreenModel);
             return paymentSummaryScreen;
         }
         PaymentInfoScreen paymentInfoScreen = new PaymentInfoScreen(this);
@@ -112,8 +109,7 @@ public final class PaymentActivity extends BaseActivity {
             String title = estateTitle == null ? "" : estateTitle;
             String estateSubtitle = (String) this.estateSubtitle$delegate.getValue();
             PaymentSummaryScreenModel paymentSummaryScreenModel = new PaymentSummaryScreenModel(title, estateSubtitle == null ? "" : estateSubtitle, (PaymentInvoiceResponse) this.invoiceResponse$delegate.getValue(), ((Number) this.valueOne$delegate.getValue()).intValue(), ((Number) this.valueTwo$delegate.getValue()).intValue(), ((Number) this.valueThree$delegate.getValue()).intValue(), ((Boolean) this.flagEnabled$delegate.getValue()).booleanValue(), (PulseData) this.pulseData$delegate.getValue(), map);
-            KProperty property = PaymentSummaryScreen.$$delegatedProperties[9];
-            paymentSummaryScreen.paymentSummaryScreenModelState.setValue(paymentSummaryScreen, property, paymentSummaryScreenModel);
+            paymentSummaryScreen.setPaymentSummaryScreenModel(paymentSummaryScreenModel);
             return;
         }
         if (screen instanceof PaymentInfoScreen) {
@@ -126,7 +122,7 @@ public final class PaymentActivity extends BaseActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        BaseScreenFragment currentScreen = this.currentScreen;
+        BaseScreenFragment currentScreen = getCurrentScreen();
         // A summary screen already on display is kept, so a new intent does not restart a payment
         // in progress.
         if (currentScreen != null && (currentScreen instanceof PaymentSummaryScreen)) {
@@ -140,13 +136,13 @@ public final class PaymentActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BaseScreenFragment currentScreen = this.currentScreen;
+        BaseScreenFragment currentScreen = getCurrentScreen();
         // After returning from an external payment step, a started payment triggers the
         // confirmation request with the invoice's confirm URL.
         if (currentScreen instanceof PaymentSummaryScreen) {
             PaymentSummaryScreen paymentSummaryScreen = (PaymentSummaryScreen) currentScreen;
             if (paymentSummaryScreen.isPaymentStarted()) {
-                PaymentFlowDispatcher.dispatchConfirmation(paymentSummaryScreen, (PaymentConfirmationRequest) paymentSummaryScreen.paymentFlowDispatcherLazy.getValue(), paymentSummaryScreen.getPaymentSummaryScreenModel2().getInvoiceResponse().getPaymentConfirmUrl());
+                UseCaseCallback.execute(paymentSummaryScreen, paymentSummaryScreen.getPaymentConfirmationRequestLazy(), paymentSummaryScreen.getPaymentSummaryScreenModel2().getInvoiceResponse().getPaymentConfirmUrl());
             }
         }
     }

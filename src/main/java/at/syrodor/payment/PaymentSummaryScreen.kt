@@ -68,13 +68,13 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
      * sent and the loading overlay is shown again.
      */
     internal var paymentStarted: Boolean by StateDelegate(this, false)
-    private var paymentSummaryScreenModel: PaymentSummaryScreenModel by LateInitValue(this, false)
+    var paymentSummaryScreenModel: PaymentSummaryScreenModel by LateInitValue(this, false)
 
     private val pianoTrackerLazy: PianoTracker by inject()
     private val pulseTrackerLazy: PulseTracker by inject()
     private var timeStart: Instant? by StateDelegate(this, null)
 
-    private val paymentConfirmationRequestLazy: PaymentConfirmationRequest by inject()
+    val paymentConfirmationRequestLazy: PaymentConfirmationRequest by inject()
 
     override fun onCreateContent() {
         // Only set on the first creation, so a restored screen keeps its original start time.

@@ -6,13 +6,12 @@ import android.os.Bundle;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.screenmodels.pictureeditor.CropPictureScreenModel;
 
-import kotlin.reflect.v;
+import androidx.core.os.BundleCompat;
+import unnamed.ActivityContext;
+import unnamed.BaseScreenFragment;
+import unnamed.PictureTrackingCallbacks;
 
-import unnamed.BundleCompat;
-import unnamed.SingleScreenActivity;
-import unnamed.StepScreen;
-
-public final class CropPictureActivity extends SingleScreenActivity {
+public final class CropPictureActivity extends ActivityContext {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -22,7 +21,7 @@ public final class CropPictureActivity extends SingleScreenActivity {
     }
 
     @Override
-    public final void bindScreen(StepScreen screen) {
+    public final void bindScreen(BaseScreenFragment screen) {
         Intent intent;
         Bundle extras;
         // Binding is skipped entirely when the screen is another type or the intent carries no
@@ -31,11 +30,11 @@ public final class CropPictureActivity extends SingleScreenActivity {
             return;
         }
         CropPictureScreen cropPictureScreen = (CropPictureScreen) screen;
-        // Index 1 of delegatedProperties must match the cropPictureScreenModel delegate; the ratio
+        // The model goes to the screen's cropPictureScreenModel state; the ratio
         // flag defaults to false when absent.
-        cropPictureScreen.cropPictureScreenModel.write(cropPictureScreen, (v) CropPictureScreen.delegatedProperties[1], (Object) new CropPictureScreenModel((Picture) BundleCompat.getParcelable(extras, "EXTRA_PICTURE", Picture.class), getIntent().getBooleanExtra("EXTRA_FIXED_CROPED_RATIO", false)));
-        // Index 2 must match the editPictureTagger delegate; a missing tagger extra is written as
+        cropPictureScreen.setCropPictureScreenModel(new CropPictureScreenModel((Picture) BundleCompat.getParcelable(extras, "EXTRA_PICTURE", Picture.class), getIntent().getBooleanExtra("EXTRA_FIXED_CROPED_RATIO", false)));
+        // The tagger goes to the screen's editPictureTagger state; a missing tagger extra is written as
         // null.
-        cropPictureScreen.editPictureTagger.write(cropPictureScreen, (v) CropPictureScreen.delegatedProperties[2], (Object) extras.getParcelable("EXTRA_EDIT_PICTURE_TAGGER"));
+        cropPictureScreen.setEditPictureTagger((PictureTrackingCallbacks) extras.getParcelable("EXTRA_EDIT_PICTURE_TAGGER"));
     }
 }

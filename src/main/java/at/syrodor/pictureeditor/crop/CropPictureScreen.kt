@@ -33,8 +33,8 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
     BaseScreenFragment(screenFlow, R.layout.screen_crop_picture_layout), Toolbar.OnMenuItemClickListener {
 
     private val toolbar: Toolbar by ViewInflater(R.id.toolbar, 1)
-    private var cropPictureScreenModel: CropPictureScreenModel by StateDelegate(this, CropPictureScreenModel())
-    private var editPictureTagger: PictureTrackingCallbacks? by StateDelegate(this, null)
+    var cropPictureScreenModel: CropPictureScreenModel by StateDelegate(this, CropPictureScreenModel())
+    var editPictureTagger: PictureTrackingCallbacks? by StateDelegate(this, null)
     val cropImageView: CropImageView by ViewInflater(R.id.crop_img_picture, 1)
     val progressBar: View by ViewInflater(R.id.progressbar, 1)
     val errorView: View by ViewInflater(R.id.crop_img_error_view, 1)

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.screenmodels.pictureeditor.EditPictureScreenModel;
 
-import kotlin.reflect.KProperty;
 
 import androidx.core.os.BundleCompat;
-import unnamed.SingleScreenActivity;
-import unnamed.StepScreen;
+import unnamed.ActivityContext;
+import unnamed.BaseScreenFragment;
+import unnamed.PictureTrackingCallbacks;
 
-public final class EditPictureActivity extends SingleScreenActivity {
+public final class EditPictureActivity extends ActivityContext {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -21,7 +21,7 @@ public final class EditPictureActivity extends SingleScreenActivity {
     }
 
     @Override
-    public final void bindScreen(StepScreen screen) {
+    public final void bindScreen(BaseScreenFragment screen) {
         // Screens of any other type are left unbound.
         if (screen instanceof EditPictureScreen) {
             // Both flags default to false, so a caller that omits them hides the title and the
@@ -32,12 +32,12 @@ public final class EditPictureActivity extends SingleScreenActivity {
             // Without extras neither delegate is written, even though the flags were already read.
             if (extras != null) {
                 EditPictureScreen editPictureScreen = (EditPictureScreen) screen;
-                // Index 0 of delegatedProperties must match the editPictureScreenModel delegate.
-                editPictureScreen.editPictureScreenModel.write(editPictureScreen, (v) EditPictureScreen.delegatedProperties[0],
-                        (Object) new EditPictureScreenModel((Picture) BundleCompat.getParcelable(extras, "EXTRA_PICTURE_INITIAL", Picture.class), extraShowTitle, extraShowDeleteButton));
-                // Index 1 must match the editPictureTagger delegate; a missing extra is written as
+                // The model goes to the screen's editPictureScreenModel state.
+                editPictureScreen.setEditPictureScreenModel(
+                        new EditPictureScreenModel((Picture) BundleCompat.getParcelable(extras, "EXTRA_PICTURE_INITIAL", Picture.class), extraShowTitle, extraShowDeleteButton));
+                // The tagger goes to the screen's editPictureTagger state; a missing extra is written as
                 // null.
-                editPictureScreen.editPictureTagger.write(editPictureScreen, (v) EditPictureScreen.delegatedProperties[1], (Object) extras.getParcelable("EXTRA_EDIT_PICTURE_TAGGER"));
+                editPictureScreen.setEditPictureTagger((PictureTrackingCallbacks) extras.getParcelable("EXTRA_EDIT_PICTURE_TAGGER"));
             }
         }
     }

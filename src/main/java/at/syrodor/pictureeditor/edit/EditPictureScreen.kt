@@ -48,9 +48,9 @@ import at.syrodor.pictureeditor.crop.CropPictureActivity
 class EditPictureScreen(screenFlow: ScreenNavigator2) :
     BaseScreenFragment(screenFlow, R.layout.screen_edit_picture_layout), Toolbar.OnMenuItemClickListener, RequestListener<Bitmap> {
 
-    private var editPictureScreenModel: EditPictureScreenModel by StateDelegate(this, EditPictureScreenModel())
+    var editPictureScreenModel: EditPictureScreenModel by StateDelegate(this, EditPictureScreenModel())
 
-    private var editPictureTagger: PictureTrackingCallbacks? by StateDelegate(this, null)
+    var editPictureTagger: PictureTrackingCallbacks? by StateDelegate(this, null)
 
     private var pictureEdited: Picture? by StateDelegate(this, null)
 

@@ -2,6 +2,7 @@ package at.syrodor.data.repositories.common.auth;
 
 import at.syrodor.models.applicationdata.ApplicationData;
 import at.syrodor.models.applicationdata.ApplicationToken;
+import at.syrodor.models.account_security.TokenResponseData;
 import at.syrodor.models.applicationdata.ApplicationTokenRequestData;
 import at.syrodor.network_new.services.AuthService;
 
@@ -10,7 +11,13 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.collections.d0;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.HttpUrl;
 
 import retrofit2.Response;
 
@@ -18,14 +25,10 @@ import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
 import unnamed.ApplicationTokenSigner;
 import unnamed.AuthRepository;
-import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
 import unnamed.DateFormatter;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.StoryblokConfig;
 import unnamed.ThrowHelper;
-import unnamed.TokenResponse;
 
 /**
  * Repository for the application token and the SSO refresh token; both calls block the calling
@@ -79,7 +82,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
             }
             else
             {
-                ThrowHelper.fail("App token is null");
+                ThrowHelper.throwIllegalState("App token is null");
                 return null;
             }
         } catch (Throwable thrown) {
@@ -92,7 +95,8 @@ public final class AuthRepositoryImpl implements AuthRepository {
      * Exchanges a refresh token at the SSO token endpoint built from the session's "SsoBaseUrl"
      * entry.
      */
-    public void updateRefreshToken(String refreshToken)
+    @Override
+    public void refreshAccessToken(String refreshToken)
     {
         try {
             // Either a missing url map or a missing "SsoBaseUrl" key leads to the "tokenRefreshUrl
@@ -103,15 +107,13 @@ public final class AuthRepositoryImpl implements AuthRepository {
                     ? urls.get("SsoBaseUrl")
                     : null;
 
-            HttpUrlBuilder ssoUrlBuilder;
+            HttpUrl.Builder ssoUrlBuilder;
 
             if (tokenRefreshUrl != null)
             {
                 HttpUrl ssoBaseUrl = null;
                 try {
-                    HttpUrlBuilder parser = new HttpUrlBuilder();
-                    parser.parse(null, tokenRefreshUrl);
-                    ssoBaseUrl = parser.build();
+                    ssoBaseUrl = HttpUrl.get(tokenRefreshUrl);
                 } catch (IllegalArgumentException e) {
                     // an unparsable base URL leaves ssoBaseUrl null
                 }
@@ -140,7 +142,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
             if (ssoUrlBuilder != null)
             {
                 ssoUrlBuilder.addPathSegment("token");
-                uri = ssoUrlBuilder.build().url;
+                uri = ssoUrlBuilder.build().toString();
             }
             else
             {
@@ -150,25 +152,25 @@ public final class AuthRepositoryImpl implements AuthRepository {
             if(uri != null) {
                 // Form fields for an OAuth refresh_token grant with client "apps" and scope
                 // "openid".
-                Map body = d0.c0(
+                Map body = MapsKt.mapOf(
                         new Pair("refresh_token", refreshToken),
                         new Pair("scope", "openid"),
                         new Pair("client_id", "apps"),
                         new Pair("grant_type", "refresh_token")
                 );
 
-                Response<TokenResponse> response = authService.updateRefreshToken(uri, body).execute();
+                Response<TokenResponseData> response = authService.updateRefreshToken(uri, body).execute();
 
-                TokenResponse tokenResponse = response.body();
+                TokenResponseData tokenResponse = response.body();
                 // A response without a body fails here before any tokens are handed on.
                 Objects.requireNonNull(tokenResponse);
                 // The token response is processed on the current thread, which waits for it to
                 // finish.
-                BlockingRunner.run(new AuthRepositoryImpl$updateRefreshToken$1(this, tokenResponse, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new UpdateRefreshTokenAction(this, tokenResponse).invoke((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
             }
             else
             {
-                ThrowHelper.fail("tokenRefreshUrl is null");
+                ThrowHelper.throwIllegalState("tokenRefreshUrl is null");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

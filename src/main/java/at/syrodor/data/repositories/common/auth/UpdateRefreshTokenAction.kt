@@ -1,18 +1,18 @@
 package at.syrodor.data.repositories.common.auth
 
+import at.syrodor.models.account_security.TokenResponseData
 import at.syrodor.stores.impl.UserCredentialStoreImpl
-import unnamed.LaunchScope
-import unnamed.TokenPair
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateRefreshTokenAction(
     private val repository: AuthRepositoryImpl,
-    private val result: TokenPair,
+    private val result: TokenResponseData,
 ) {
     /**
      * The scope argument is not used; both tokens are stored together, which needs appConfig to be
      * a UserCredentialStoreImpl.
      */
-    suspend operator fun invoke(authenticatedCoroutineScope: LaunchScope) {
-        (repository.appConfig as UserCredentialStoreImpl).storeAccessAndRefreshToken(result.accessToken, result.refreshToken)
+    suspend operator fun invoke(authenticatedCoroutineScope: CoroutineScope) {
+        (repository.appConfig as UserCredentialStoreImpl).storeAccessAndRefreshToken(result.accessToken!!, result.refreshToken!!)
     }
 }
