@@ -21,13 +21,32 @@ import kotlin.collections.builders.ListBuilder;
  * and are not parcelled.
  */
 public final class ImageEditTaggingData implements PictureTrackingCallbacks, KoinComponentHost {
-    public static final Parcelable.Creator<ImageEditTaggingData> CREATOR = new TypedParcelableCreator2(23);
+    public static final Parcelable.Creator<ImageEditTaggingData> CREATOR = new Parcelable.Creator<ImageEditTaggingData>() {
+        @Override
+        public ImageEditTaggingData createFromParcel(Parcel parcel) {
+            // Reads back what writeToParcel writes: the two ids, the flag, then the map's size and entries.
+            int adTypeId = parcel.readInt();
+            int productId = parcel.readInt();
+            boolean isAzaEdit = parcel.readInt() != 0;
+            int size = parcel.readInt();
+            Map<String, String> taggingData = new java.util.LinkedHashMap<>(size);
+            for (int index = 0; index < size; index++) {
+                taggingData.put(parcel.readString(), parcel.readString());
+            }
+            return new ImageEditTaggingData(adTypeId, productId, isAzaEdit, taggingData);
+        }
+
+        @Override
+        public ImageEditTaggingData[] newArray(int size) {
+            return new ImageEditTaggingData[size];
+        }
+    };
     private final int adTypeId;
     private final int productId;
     private final boolean isAzaEdit;
     private final Map<String, String> taggingData;
-    private final Lazy pulse$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageEditTrackerProvider(this, 0));
-    private final Lazy piano$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageEditTrackerProvider(this, 1));
+    private final Lazy pulse$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PulseTracker.class), null, null));
+    private final Lazy piano$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WhPianoImpl.class), null, null));
 
     public ImageEditTaggingData(int i, int i2, boolean z, Map<String, String> map) {
         this.adTypeId = i;
@@ -47,31 +66,31 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
 
     @Override // unnamed.PictureTrackingCallbacks
     public void tagCropPictureClick() {
-        TrackingHolder2 piano = (TrackingHolder2) this.piano$delegate.getValue();
-        List shippingPianoProperties = PianoPropertyFactory.shippingPianoProperties;
-        List imageProperties = PianoPropertyFactory.getImageProperties(this.adTypeId, "Crop");
+        WhPianoImpl piano = (WhPianoImpl) this.piano$delegate.getValue();
+        List shippingPianoProperties = TaggingUtils.INSTANCE.getShippingPianoProperties();
+        List imageProperties = TaggingUtils.INSTANCE.getImageProperties(this.adTypeId, "Crop");
         ((WhPianoImpl) piano).trackClick(imageProperties);
     }
 
     @Override // unnamed.PictureTrackingCallbacks
     public void tagDeletePictureClick() {
-        TrackingHolder2 piano = (TrackingHolder2) this.piano$delegate.getValue();
-        List shippingPianoProperties = PianoPropertyFactory.shippingPianoProperties;
-        List imageProperties = PianoPropertyFactory.getImageProperties(this.adTypeId, "Delete");
+        WhPianoImpl piano = (WhPianoImpl) this.piano$delegate.getValue();
+        List shippingPianoProperties = TaggingUtils.INSTANCE.getShippingPianoProperties();
+        List imageProperties = TaggingUtils.INSTANCE.getImageProperties(this.adTypeId, "Delete");
         ((WhPianoImpl) piano).trackClick(imageProperties);
     }
 
     @Override // unnamed.PictureTrackingCallbacks
     public void tagPianoPage() {
-        TrackingHolder2 piano = (TrackingHolder2) this.piano$delegate.getValue();
-        List shippingPianoProperties = PianoPropertyFactory.shippingPianoProperties;
+        WhPianoImpl piano = (WhPianoImpl) this.piano$delegate.getValue();
+        List shippingPianoProperties = TaggingUtils.INSTANCE.getShippingPianoProperties();
         int i = this.adTypeId;
         int i2 = this.productId;
         boolean z = this.isAzaEdit;
         // A missing key gives null here; the optional chapters are only added when they are
         // non-null.
         String str = this.taggingData.get("CATEGORY_ESTATE");
-        Pair estateChapters = PianoPropertyFactory.getEstateChapters(i, str, this.taggingData.get("ESTATE_XML_CODE"));
+        Pair estateChapters = TaggingUtils.INSTANCE.getEstateChapters(i, str, this.taggingData.get("ESTATE_XML_CODE"));
         String str2 = (String) estateChapters.component1();
         String str3 = (String) estateChapters.component2();
         ListBuilder builder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
@@ -83,7 +102,7 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         }
         builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page", str4));
         builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter1", "AI"));
-        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", PianoPropertyFactory.getSiteLevel(i)));
+        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", TaggingUtils.INSTANCE.getSiteLevel(i)));
         if (str2 != null) {
             builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter2", str2));
         }
@@ -100,10 +119,10 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
 
     @Override // unnamed.PictureTrackingCallbacks
     public void tagRotatePictureClick() {
-        TrackingHolder2 piano = (TrackingHolder2) this.piano$delegate.getValue();
-        List shippingPianoProperties = PianoPropertyFactory.shippingPianoProperties;
+        WhPianoImpl piano = (WhPianoImpl) this.piano$delegate.getValue();
+        List shippingPianoProperties = TaggingUtils.INSTANCE.getShippingPianoProperties();
         // The rotate action is reported under the label "Flip".
-        List imageProperties = PianoPropertyFactory.getImageProperties(this.adTypeId, "Flip");
+        List imageProperties = TaggingUtils.INSTANCE.getImageProperties(this.adTypeId, "Flip");
         ((WhPianoImpl) piano).trackClick(imageProperties);
     }
 

@@ -20,7 +20,26 @@ import kotlin.collections.builders.ListBuilder;
  * parceled copy rebuilds them on first use.
  */
 public final class ImageTrackingData implements PianoTagListener, KoinComponentHost {
-    public static final Parcelable.Creator<ImageTrackingData> CREATOR = new TypedParcelableCreator2(21);
+    public static final Parcelable.Creator<ImageTrackingData> CREATOR = new Parcelable.Creator<ImageTrackingData>() {
+        @Override
+        public ImageTrackingData createFromParcel(Parcel parcel) {
+            // Reads back what writeToParcel writes: the two ids, the flag, then the map's size and entries.
+            int adTypeId = parcel.readInt();
+            int productId = parcel.readInt();
+            boolean isAzaEdit = parcel.readInt() != 0;
+            int size = parcel.readInt();
+            Map<String, String> taggingData = new java.util.LinkedHashMap<>(size);
+            for (int index = 0; index < size; index++) {
+                taggingData.put(parcel.readString(), parcel.readString());
+            }
+            return new ImageTrackingData(adTypeId, productId, isAzaEdit, taggingData);
+        }
+
+        @Override
+        public ImageTrackingData[] newArray(int size) {
+            return new ImageTrackingData[size];
+        }
+    };
     private final int adTypeId;
     private final int productId;
     private final boolean isAzaEdit;
@@ -29,8 +48,8 @@ public final class ImageTrackingData implements PianoTagListener, KoinComponentH
      * SYNCHRONIZED lazies create each tracker at most once even when tag calls arrive from several
      * threads.
      */
-    private final Lazy pulseDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyTrackerFactory(this, 0));
-    private final Lazy pianoDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyTrackerFactory(this, 1));
+    private final Lazy pulseDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PulseTracker.class), null, null));
+    private final Lazy pianoDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WhPianoImpl.class), null, null));
 
     public ImageTrackingData(int adTypeId, int productId, boolean isAzaEdit, Map<String, String> taggingData) {
         this.adTypeId = adTypeId;
@@ -46,15 +65,15 @@ public final class ImageTrackingData implements PianoTagListener, KoinComponentH
 
     @Override
     public void tagEditPicture() {
-        ((WhPianoImpl)this.pianoDelegate.getValue()).trackClick(PianoPropertyFactory.getImageProperties(this.adTypeId, "Edit"));
+        ((WhPianoImpl)this.pianoDelegate.getValue()).trackClick(TaggingUtils.INSTANCE.getImageProperties(this.adTypeId, "Edit"));
     }
 
     @Override
     public void tagPianoPage() {
-        TrackingHolder2 piano = (TrackingHolder2)this.pianoDelegate.getValue();
+        WhPianoImpl piano = (WhPianoImpl)this.pianoDelegate.getValue();
         // Both estate lookups may be absent from taggingData; the returned chapters can then be
         // null and are skipped below.
-        Pair<String, String> estateChapter = PianoPropertyFactory.getEstateChapters(this.adTypeId, this.taggingData.get("CATEGORY_ESTATE"), this.taggingData.get("ESTATE_XML_CODE"));
+        Pair<String, String> estateChapter = TaggingUtils.INSTANCE.getEstateChapters(this.adTypeId, this.taggingData.get("CATEGORY_ESTATE"), this.taggingData.get("ESTATE_XML_CODE"));
         String chapter2 = estateChapter.component1();
         String chapter3 = estateChapter.component2();
         ListBuilder builder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
@@ -62,7 +81,7 @@ public final class ImageTrackingData implements PianoTagListener, KoinComponentH
         String pageName = this.isAzaEdit ? "AI_E_ImgCamera" : "AI_ImgCamera";
         builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page", pageName));
         builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter1", "AI"));
-        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", PianoPropertyFactory.getSiteLevel(this.adTypeId)));
+        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", TaggingUtils.INSTANCE.getSiteLevel(this.adTypeId)));
         if(chapter2 != null) {
             builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter2", chapter2));
         }
@@ -86,7 +105,7 @@ public final class ImageTrackingData implements PianoTagListener, KoinComponentH
 
     @Override
     public void tagSelectFromGalleryButton() {
-        ((WhPianoImpl)this.pianoDelegate.getValue()).trackClick(PianoPropertyFactory.getImageProperties(this.adTypeId, "Gallery"));
+        ((WhPianoImpl)this.pianoDelegate.getValue()).trackClick(TaggingUtils.INSTANCE.getImageProperties(this.adTypeId, "Gallery"));
     }
 
     @Override

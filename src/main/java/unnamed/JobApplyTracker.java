@@ -18,11 +18,13 @@ import at.syrodor.tracking.piano.WhPianoImpl;
 import at.syrodor.tracking.pulse.PulseTracker;
 import at.syrodor.tracking.segment.WhSegmentImpl;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 public final class JobApplyTracker {
     public WelredorPageViewTracker scheduler;
-    public final TrackingHolder2 pianoTracker;
+    public final WhPianoImpl pianoTracker;
     public final WhBrazeImpl brazeTracker;
     public final WhAdjustImpl adjustTracker;
     public final PulseTracker pulseTracker;
@@ -30,7 +32,7 @@ public final class JobApplyTracker {
     public final WhSegmentImpl segmentTracker;
     public final BrazeTrackerProvider dispatcher;
 
-    public JobApplyTracker(BrazeTrackerProvider brazeTrackerProvider, TrackingHolder2 trackingHolder2, WhAdjustImpl whAdjustImpl, BrazePropertiesBuilder brazePropertiesBuilder, WhBrazeImpl whBrazeImpl, WhWelredorImpl whWelredorImpl, PulseTracker pulseTracker, WhSegmentImpl whSegmentImpl) {
+    public JobApplyTracker(BrazeTrackerProvider brazeTrackerProvider, WhPianoImpl trackingHolder2, WhAdjustImpl whAdjustImpl, BrazePropertiesBuilder brazePropertiesBuilder, WhBrazeImpl whBrazeImpl, WhWelredorImpl whWelredorImpl, PulseTracker pulseTracker, WhSegmentImpl whSegmentImpl) {
         this.pianoTracker = trackingHolder2;
         this.brazeTracker = whBrazeImpl;
         this.adjustTracker = whAdjustImpl;
@@ -47,9 +49,9 @@ public final class JobApplyTracker {
     public final void trackApplyNow(TaggingData taggingData, DmpParameters dmpParameters, String selected) {
         WhBrazeEvent event = WhBrazeEvent.JOB_APPLY_NOW;
         String classifiedAdId = null;
-        BrazeEventProperties buildJobApplyProperties = BrazePropertiesBuilder.buildJobApplyProperties(taggingData != null ? taggingData.getTmsDataValues() : null, WhBrazePropertiesStaticValues.INTERN);
+        BrazeEventProperties buildJobApplyProperties = BrazePropertiesBuilder.INSTANCE.buildJobApplyProperties(taggingData != null ? taggingData.getTmsDataValues() : null, WhBrazePropertiesStaticValues.INTERN);
         this.brazeTracker.logEvent(event, buildJobApplyProperties);
-        this.brazeTracker.applyUserAttribute(BrazePropertiesBuilder.buildUserInterest(WhBrazeUserInterest.JOB_APPLIED, taggingData != null ? taggingData.getTmsDataValues() : null, -1), false);
+        this.brazeTracker.applyUserAttribute(BrazePropertiesBuilder.INSTANCE.buildUserInterest(WhBrazeUserInterest.JOB_APPLIED, taggingData != null ? taggingData.getTmsDataValues() : null, -1), false);
         List clickProperties = PianoTrackingProperties.sendApplyInternProps;
         ((WhPianoImpl) this.pianoTracker).trackClick(clickProperties);
         PulseData pulseData;
@@ -63,7 +65,7 @@ public final class JobApplyTracker {
             selected = "";
         }
         PulseTracker pulseTracker = this.pulseTracker;
-        JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper();
+        JsonObject jsonObjectWrapper = new JsonObject();
         if (pulseData != null) {
             PulseJobsClassifiedAdEvent adEvent = (PulseJobsClassifiedAdEvent) pulseData.getEvent(PulseEventType.CLASSIFIEDAD);
             if (adEvent != null) {
@@ -75,13 +77,13 @@ public final class JobApplyTracker {
         // The element id is the ad id followed by the apply-now button suffix.
         jsonObjectWrapper.addProperty("@id", classifiedAdId + ":element:applyNowButton");
         jsonObjectWrapper.addProperty("@type", ObjectType.UI_ELEMENT.getType());
-        JsonObjectWrapper jsonObjectWrapper2 = new JsonObjectWrapper();
+        JsonObject jsonObjectWrapper2 = new JsonObject();
         jsonObjectWrapper2.addProperty("@type", EventType.ENGAGEMENT.getType());
         jsonObjectWrapper2.addProperty("action", EventType.CLICK.getType());
         // The target is built from the pulse data, which may be null, together with the selected
         // value.
         jsonObjectWrapper2.add("target", PulseTracker.toJobsClassifiedAdJson(pulseData, selected));
-        jsonObjectWrapper2.add("object", pulseTracker.gson.toTree(jsonObjectWrapper));
+        jsonObjectWrapper2.add("object", pulseTracker.gson.toJsonTree(jsonObjectWrapper));
         jsonObjectWrapper2.addProperty("schema", "http://schema.example/events/engagement-event.json/307.json");
         // Pulse is sent before the Welredor event, so an exception during the send skips the DMP
         // event.

@@ -6,37 +6,37 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.serialization.json.JsonEncodingException;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 
 /**
  * Converts field values to kotlinx JSON elements recursively through lists and nested maps.
  */
-public final class JsonElementMapper implements JsonMapper {
+public final class JsonElementMapper {
     public final kotlinx.serialization.json.JsonElement toJsonElement(FieldValue fieldValue) {
-        if (fieldValue instanceof StringModel) {
-            return JsonPrimitiveFactory.fromString(((StringModel) fieldValue).value);
+        if (fieldValue instanceof TextModel2) {
+            return JsonElementKt.JsonPrimitive(((TextModel2) fieldValue).getValue());
         }
         if (fieldValue instanceof BooleanModel) {
-            return JsonPrimitiveFactory.fromBoolean(((BooleanModel) fieldValue).value);
+            return JsonElementKt.JsonPrimitive(Boolean.valueOf(((BooleanModel) fieldValue).value));
         }
         if (fieldValue instanceof NumberModel) {
             // toPlainString avoids exponent notation, so a value of 1E+3 becomes the literal 1000.
             String plainString = ((NumberModel) fieldValue).value.toPlainString();
-            InlineSerialDescriptor inlineSerialDescriptor = JsonPrimitiveFactory.descriptor;
             if (plainString == null) {
                 return JsonNull.INSTANCE;
             }
             // An unquoted literal spelled null would be indistinguishable from JSON null, so it is
             // refused.
             if (plainString.equals("null")) {
-                throw new JsonEncodingException("Creating a literal unquoted value of 'null' is forbidden.", null, "If you want to create JSON null literal, use JsonNull object, otherwise, use JsonPrimitive", null, 10, null);
+                throw new SerializationException("Creating a literal unquoted value of 'null' is forbidden. If you want to create JSON null literal, use JsonNull object, otherwise, use JsonPrimitive");
             }
-            // The false marks the primitive as unquoted so it stays a JSON number.
-            return new LiteralJsonPrimitive(plainString, false, JsonPrimitiveFactory.descriptor);
+            // An unquoted literal, so it stays a JSON number.
+            return JsonElementKt.JsonUnquotedLiteral(plainString);
         }
         if (fieldValue instanceof ListValue2) {
-            ArrayList arrayList = ((ListValue2) fieldValue).items;
+            java.util.List arrayList = ((ListValue2) fieldValue).getValue();
             // Presized to the list length; items keep their order.
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
@@ -46,7 +46,7 @@ public final class JsonElementMapper implements JsonMapper {
             return new kotlinx.serialization.json.JsonArray(arrayList2);
         }
         if (fieldValue instanceof FieldsModel) {
-            return toJsonObject(((FieldsModel) fieldValue).fields);
+            return toJsonObject(((FieldsModel) fieldValue).getValues());
         }
         if (fieldValue instanceof NullValue2) {
             return JsonNull.INSTANCE;

@@ -131,7 +131,7 @@ class WhBrazeImpl(
         applyUserAttribute(attributeEvent, true)
     }
 
-    private fun applyUserAttribute(attributeEvent: UserInterestResult?, overrideExisting: Boolean) {
+    fun applyUserAttribute(attributeEvent: UserInterestResult?, overrideExisting: Boolean) {
         // Events with a null value are dropped entirely, including their label tag.
         attributeEvent?.value?.let { value ->
             if (overrideExisting) {
