@@ -41,15 +41,15 @@ public final class ListItemContent implements Function4 {
         }
         // Skips the body only when nothing changed and the composer allows skipping; (flags & 145)
         // == 144 means "index unchanged, not forced".
-        if (((Composer) composer).shouldExecute(intValue2 & 1, (intValue2 & 145) != 144)) {
+        if (((intValue2 & 145) != 144 || !((Composer) composer).getSkipping())) {
             Modifier modifier = SerializationUtils.wrapContent(Modifier.Companion, true, null);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int hashCode = Long.hashCode(((Composer) composer).compoundKeyHash);
-            PersistentHashMap2 localMap = ((Composer) composer).currentCompositionLocalMap();
+            int hashCode = Long.hashCode(((Composer) composer).getCompoundKeyHash());
+            androidx.compose.runtime.CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier((Composer) composer, modifier);
             ComposeUiNode.Companion.getClass();
             ((Composer) composer).startReusableNode();
-            if (((Composer) composer).inserting) {
+            if (((Composer) composer).getInserting()) {
                 ((Composer) composer).createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ((Composer) composer).useNode();
@@ -70,12 +70,12 @@ public final class ListItemContent implements Function4 {
             if (imageOverlay != null && list.size() >= 6 && intValue == list.size() - 1) {
                 ((Composer) composer).startReplaceGroup(2110901590);
                 CommonUiKt.LabeledButton(3072, (Composer) composer, tag, imageOverlay.providedButtonContent, imageOverlay.onClick, this.onItemClick);
-                ((Composer) composer).end(false);
+                ((Composer) composer).endReplaceGroup();
             } else {
                 ((Composer) composer).startReplaceGroup(2111184124);
-                ((Composer) composer).end(false);
+                ((Composer) composer).endReplaceGroup();
             }
-            ((Composer) composer).end(true);
+            ((Composer) composer).endNode();
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

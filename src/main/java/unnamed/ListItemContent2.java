@@ -35,7 +35,7 @@ public abstract class ListItemContent2 {
         if ((i2 & 8) != 0) {
             i4 |= 3072;
         } else if ((i & 3072) == 0) {
-            i4 |= composerImpl.changedFlag(z) ? 2048 : 1024;
+            i4 |= composerImpl.changed(z) ? 2048 : 1024;
         }
         // Skips the whole body when no parameter changed and the composer allows it; 1170 is the
         // all-unchanged pattern of the four slots.

@@ -31,7 +31,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             dirtyFlags = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirtyFlags |= ((Composer) composer).changedInt(index) ? 32 : 16;
+            dirtyFlags |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // 147 masks the force bit plus both "changed" bits; 146 means both arguments are known
         // unchanged, so the row may be skipped unless forced.
