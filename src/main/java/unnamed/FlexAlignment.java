@@ -2,13 +2,13 @@ package unnamed;
 
 public abstract class FlexAlignment {
 
-    public static final EdgeArrangement startAlignment;
-    public static final EdgeArrangement centerAlignment;
-    public static final VerticalEdgeArrangement topAlignment;
-    public static final CompatHelper endAlignment;
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal startAlignment;
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal centerAlignment;
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical topAlignment;
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical endAlignment;
     public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical startSpacing;
-    public static final VerticalEdgeArrangement bottomAlignment;
-    public static final SpacedArrangement endSpacing;
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical bottomAlignment;
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical endSpacing;
 
     /**
      * Centers the children as a block: half the free space goes before the first child. Example:
@@ -139,12 +139,14 @@ public abstract class FlexAlignment {
     }
 
     static {
-        startAlignment = new EdgeArrangement(3);
-        centerAlignment = new EdgeArrangement(2);
-        topAlignment = new VerticalEdgeArrangement(1);
-        bottomAlignment = new VerticalEdgeArrangement(0);
-        endAlignment = new CompatHelper(11);
+        startAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        centerAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
+        topAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        bottomAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom();
+        // CompatHelper's mode 11 is "Arrangement#Center" (its toString); the column of
+        // ComposableContentLambda3 takes it as its vertical arrangement.
+        endAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
         startSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
-        endSpacing = new SpacedArrangement(12);
+        endSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceAround();
     }
 }

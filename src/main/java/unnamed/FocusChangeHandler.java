@@ -24,23 +24,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                // Each focus change, gained or lost, re-applies the field's current value.
-                FocusValidatedField field = (FocusValidatedField) target;
-                String value = field.currentValue();
-                field.applyValue(value);
-                break;
-            case 1:
-                DropdownView dropdown = (DropdownView) target;
-                dropdown.focused = hasFocus;
-                dropdown.updateAppearance();
-                // Losing focus also closes an open dropdown and clears its shown flag, so it does
-                // not reopen later as if still shown.
-                if (!hasFocus) {
-                    dropdown.showDropdown(false);
-                    dropdown.dropdownShown = false;
-                }
-                break;
             case 2:
                 MotorAzaStep1Screen screen = (MotorAzaStep1Screen) target;
                 screen.validatePrice(screen.getPrice(), false);

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import kotlin.text.Regex;
+import okhttp3.MediaType;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -12,14 +12,13 @@ import retrofit2.Retrofit;
  * Supplies a request body converter only for JsonArrayBuilder bodies and declines all other types.
  */
 public final class JsonRequestConverterFactory extends Converter.Factory {
-    public static final MediaType2 JSON_MEDIA_TYPE;
+    public static final MediaType JSON_MEDIA_TYPE;
 
     static {
-        Regex regex = MediaType2.PATTERN;
-        MediaType2 mediaType2 = null;
+        MediaType mediaType2 = null;
         try {
             // Parse failure leaves JSON_MEDIA_TYPE null rather than breaking class initialisation.
-            mediaType2 = KeyEventUtils.toMediaType("application/json");
+            mediaType2 = MediaType.get("application/json");
         } catch (IllegalArgumentException ignored) {
         }
         JSON_MEDIA_TYPE = mediaType2;
