@@ -7,6 +7,7 @@ import at.syrodor.dialogs.MessageDialog;
 import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Favorites adapter that supports selecting items for bulk changes.
@@ -17,13 +18,13 @@ public final class FavoriteAdsBulkChange extends BaseFavoriteAdsAdapter {
      * Shows a retry-style message dialog with the given label.
      */
     public static void showMessageDialog(final androidx.fragment.app.FragmentManager fragmentManager, final String label) {
-        final BaseState2 baseState2 = new BaseState2();
-        baseState2.dialogId = 2131362737;
-        baseState2.titleRes = 2131952655;
-        baseState2.label = label;
-        baseState2.style = DialogStyles.RETRY_DIALOG;
+        final MessageDialogBuilder baseState2 = new MessageDialogBuilder();
+        baseState2.setDialogId(2131362737);
+        baseState2.setTitleRes(2131952655);
+        baseState2.setMessage(label);
+        baseState2.setPositiveButton(DialogStyles.RETRY_DIALOG);
         final MessageDialog dialog = new MessageDialog();
-        dialog.putMessageArguments(baseState2);
+        dialog.setup(baseState2);
         dialog.show(fragmentManager, "MessageDialog");
     }
 

@@ -54,7 +54,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) first;
                 String text = (String) second;
                 Integer trailingText = (Integer) third;
-                ComposerContext composer = (ComposerContext) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // OR with 1 sets the force-recompose bit before the flags are updated.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intParam | 1);
                 ComposeUiUtils.ProgressIndicatorWithLabel(this.longParam, this.secondLongParam, modifier, text, trailingText, composer, updateChangedFlags, this.flags);
@@ -64,7 +64,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.internal.ComposableLambda firstContent = (androidx.compose.runtime.internal.ComposableLambda) first;
                 androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) second;
                 androidx.compose.runtime.internal.ComposableLambda thirdContent = (androidx.compose.runtime.internal.ComposableLambda) third;
-                ComposerContext composer = (ComposerContext) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Here flags, not intParam, holds the changed bits, so the roles are reversed from
                 // variant 0.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -27,7 +27,7 @@ public final class IconLabelComposable implements Function3 {
 		Unit unit;
 		switch (this.variant) {
 			case 0:
-				DefaultComposer composer = (DefaultComposer) obj2;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
 				int intValue = ((Number) obj3).intValue();
 				// Bit 0 of the changed mask says whether parameters changed; when bits 0 and 4
 				// read exactly 16, nothing changed and the whole body is skipped.
@@ -54,7 +54,7 @@ public final class IconLabelComposable implements Function3 {
 				unit = Unit.INSTANCE;
 				return unit;
 			default:
-				DefaultComposer composer2 = (DefaultComposer) obj2;
+				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
 				int intValue2 = ((Number) obj3).intValue();
 				if (((intValue2 & 17) != 16 || !composer2.getSkipping())) {
 					Integer count2 = this.count;

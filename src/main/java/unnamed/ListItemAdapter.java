@@ -12,6 +12,7 @@ import at.syrodor.adapter_base.utils.DualMap;
 import at.syrodor.customviews.jobs.carousel.JobAdvertsCarouselView;
 import at.syrodor.favorites.screens.favoritefolderselection.FavoriteFolderSelectionScreen;
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
@@ -98,8 +99,8 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             StringBuilder sb2 = new StringBuilder("Rebuilding known classes, because item type for class ");
             sb2.append(item.getClass());
             sb2.append(" not found.");
-            AppLogger.INSTANCE.log(logCategory, this, sb2.toString(), new Object[0]);
-            AppLogger.INSTANCE.log(logCategory, this, ("known classes are <" + kotlin.collections.CollectionsKt.joinToString((Iterable) getViewTypes().keys(), ", ", "", "", -1, "...", null) + ">"), new Object[0]);
+            WhLogger.log(logCategory, this, sb2.toString(), new Object[0]);
+            WhLogger.log(logCategory, this, ("known classes are <" + kotlin.collections.CollectionsKt.joinToString((Iterable) getViewTypes().keys(), ", ", "", "", -1, "...", null) + ">"), new Object[0]);
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Rebuilding known classes, because item type for class not found."));
             // Rebuilding renumbers every class, so view types handed out earlier may now refer to
             // a different class.
@@ -225,7 +226,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
         } catch (InvocationTargetException invocationException) {
             Throwable cause = invocationException.getCause();
             if (cause != null) {
-                AppLogger.INSTANCE.logException(LogCategory.APP, this, cause, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
+                WhLogger.log(LogCategory.APP, this, cause, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
                 // Clearing boundItem after a failed bind forces a full bind the next time this
                 // holder is used.
                 itemViewHolder.boundItem = null;
@@ -235,7 +236,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             if (targetException == null) {
                 targetException = exception;
             }
-            AppLogger.INSTANCE.logException(LogCategory.APP, this, targetException, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
+            WhLogger.log(LogCategory.APP, this, targetException, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
             itemViewHolder.boundItem = null;
         }
     }
@@ -274,7 +275,14 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                         for (Integer viewId : itemViewHolder.getClickableViewIds()) {
                             View view = itemViewHolder.itemView.findViewById(viewId);
                             if (view != null) {
-                                view.setOnClickListener(new SharedClickListener(itemViewHolder, 15, listener, view));
+                                // A click reports the holder's current item and adapter position; a holder that left the
+                                // list (no position) reports nothing.
+                                view.setOnClickListener(clicked -> {
+                                    int position = itemViewHolder.getBindingAdapterPosition();
+                                    if (position != RecyclerView.NO_POSITION) {
+                                        listener.onItemClicked((WhListItem) this.items.get(position), position);
+                                    }
+                                });
                             }
                         }
                     }
@@ -283,7 +291,14 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                         for (Integer viewId : itemViewHolder.getClickableViewIds()) {
                             View view = itemViewHolder.itemView.findViewById(viewId);
                             if (view != null) {
-                                view.setOnLongClickListener(new ItemLongClickListener(itemViewHolder, longListener, view));
+                                view.setOnLongClickListener(clicked -> {
+                                    int position = itemViewHolder.getBindingAdapterPosition();
+                                    if (position == RecyclerView.NO_POSITION) {
+                                        return false;
+                                    }
+                                    longListener.onItemClick((WhListItem) this.items.get(position), position);
+                                    return true;
+                                });
                             }
                         }
                     }
