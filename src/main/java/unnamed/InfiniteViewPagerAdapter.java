@@ -16,4 +16,11 @@ public abstract class InfiniteViewPagerAdapter<VH extends RecyclerView.ViewHolde
     public int getItemCount() {
         return items.size();
     }
+
+    /**
+     * The pages without the pager's two loop copies (a single page gets none).
+     */
+    public int getRealItemCount() {
+        return items.size() > 1 ? items.size() - 2 : items.size();
+    }
 }

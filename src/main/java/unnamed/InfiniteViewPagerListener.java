@@ -17,12 +17,12 @@ public final class InfiniteViewPagerListener extends PageChangeListener2 {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int state) {
-        InfiniteAdapter infiniteAdapter;
+    public final void onPageSelected(int state) {
+        InfiniteViewPagerAdapter infiniteAdapter;
         InfiniteViewPager viewPager = this.pager;
-        androidx.recyclerview.widget.e adapter = InfiniteViewPager.getViewPagerFrom(viewPager).getAdapter();
-        if (adapter instanceof InfiniteAdapter) {
-            infiniteAdapter = (InfiniteAdapter) adapter;
+        RecyclerView.Adapter adapter = InfiniteViewPager.viewPagerOf(viewPager).getAdapter();
+        if (adapter instanceof InfiniteViewPagerAdapter) {
+            infiniteAdapter = (InfiniteViewPagerAdapter) adapter;
         } else {
             infiniteAdapter = null;
         }
@@ -39,14 +39,14 @@ public final class InfiniteViewPagerListener extends PageChangeListener2 {
                     displayPosition = state;
                 }
             }
-            View childAt = InfiniteViewPager.getViewPagerFrom(viewPager).getChildAt(0);
+            View childAt = InfiniteViewPager.viewPagerOf(viewPager).getChildAt(0);
             RecyclerView recyclerView = null;
             if (childAt instanceof RecyclerView) {
                 recyclerView = (RecyclerView) childAt;
             }
             if (recyclerView != null) {
                 // The label is only set when that position's view holder is currently laid out.
-                androidx.recyclerview.widget.l holder = recyclerView.H(state);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(state);
                 if (holder != null) {
                     View view = holder.itemView;
                     if (view != null) {

@@ -21,12 +21,10 @@ import kotlin.collections.CollectionsKt;
 
 import unnamed.ActivityContext;
 import unnamed.AdvertisementLoggerClickListener;
-import unnamed.ApiServiceProvider;
 import unnamed.DebugLog;
 import unnamed.KoinComponentHost;
 import unnamed.ListItemAdapter;
-import unnamed.LocusIdFactory;
-import unnamed.ViewLookup;
+import unnamed.ViewVisibility;
 import unnamed.WhListItemClickListener;
 import unnamed.WindowBlurHelper;
 
@@ -42,7 +40,7 @@ public final class SyrodorAdvertisementLoggerActivity extends ActivityContext im
      * Synchronized lazy, so the shared log is resolved only once even if two threads reach it at
      * the same time.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ApiServiceProvider(this, 29));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DebugLog.class), null, null));
 
     public final ListItemAdapter adapter = new ListItemAdapter(this, null, null, 6);
 
@@ -50,10 +48,10 @@ public final class SyrodorAdvertisementLoggerActivity extends ActivityContext im
      * View lookups use unsynchronized lazies, so they must only be read on the main thread once
      * the content view is set.
      */
-    public final Lazy startButton = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 0));
-    public final Lazy stopButton = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 1));
-    public final Lazy recyclerView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 2));
-    public final Lazy inputField = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 3));
+    public final Lazy startButton = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> findViewById(R.id.logger_start_button));
+    public final Lazy stopButton = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> findViewById(R.id.logger_stop_button));
+    public final Lazy recyclerView = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> findViewById(R.id.logger_list));
+    public final Lazy inputField = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> findViewById(R.id.logger_input));
 
     /**
      * Rebuilds the whole list from the log each time, so no stale rows remain.
@@ -79,7 +77,7 @@ public final class SyrodorAdvertisementLoggerActivity extends ActivityContext im
 
         // scroll to the newest entry
         if (!viewItems.isEmpty()) {
-            ((RecyclerView) this.recyclerView.getValue()).n0(viewItems.size() - 1);
+            ((RecyclerView) this.recyclerView.getValue()).scrollToPosition(viewItems.size() - 1);
         }
     }
 
@@ -91,9 +89,8 @@ public final class SyrodorAdvertisementLoggerActivity extends ActivityContext im
         setContentView(R.layout.activity_syrodor_advertisement_logger);
 
         RecyclerView recyclerView = (RecyclerView) this.recyclerView.getValue();
-        recyclerView.getContext();
         // Vertical orientation with no reversal, so the newest entry sits at the bottom.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(this.adapter);
 
         ((TextView) this.startButton.getValue()).setOnClickListener(new AdvertisementLoggerClickListener(this, 0));
@@ -117,7 +114,7 @@ public final class SyrodorAdvertisementLoggerActivity extends ActivityContext im
 
             TextView editText = (TextView) this.inputField.getValue();
 
-            LocusIdFactory.applyToView(editText);
+            ViewVisibility.showView(editText);
         }
     }
 
