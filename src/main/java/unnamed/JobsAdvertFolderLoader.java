@@ -13,6 +13,11 @@ import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
+import com.google.gson.Gson;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,27 +27,27 @@ import kotlin.collections.EmptyList;
 public final class JobsAdvertFolderLoader extends WhAppUseCase {
 
     @Override
-    public final Object perform(Object folderId) {
+    public final Object process(Object folderId) {
         return loadAdvertFolder((String) folderId);
     }
 
     /**
-     * The folder id is used as both arguments to RequestFactory.create; the response body is
-     * parsed with Gson into a JobsAdvertFolderDto.
+     * The folder's link is requested; the response body is parsed with Gson into a
+     * JobsAdvertFolderDto.
      */
     public final JobsAdvertFolderEntity loadAdvertFolder(String str) {
         try {
-            RequestBuilder requestBuilder = RequestFactory.create(str, str);
-            HttpResponse response = WhNetworkUseCase.executeRequest(this, new NetworkRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder().url(str);
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object parsed;
             try {
                 // The body is closed in finally, so it is released even when reading or parsing
                 // throws.
-                parsed = this.gson.d(JobsAdvertFolderDto.class, response.body.string());
+                parsed = this.gson.fromJson(response.body().string(), JobsAdvertFolderDto.class);
                 // Fails fast with a NullPointerException if parsing yielded null.
                 parsed.getClass();
             } finally {
-                response.body.close();
+                response.body().close();
             }
             JobsAdvertFolderDto jobsFolder = (JobsAdvertFolderDto) parsed;
             List list = null;
@@ -129,8 +134,8 @@ public final class JobsAdvertFolderLoader extends WhAppUseCase {
         }
     }
 
-    public JobsAdvertFolderLoader(NetworkClient networkClient, com.google.gson.a gson, RequestSettings requestSettings,
-            IadCookieImpl cookieStore, ApiEndpoints apiEndpoints, ResponseErrorHandler errorHandler, List list, boolean flag) {
+    public JobsAdvertFolderLoader(ModelWrapper networkClient, Gson gson, ClientInfoProvider requestSettings,
+            IadCookieImpl cookieStore, AdDetailConfig apiEndpoints, CredentialStore errorHandler, List list, boolean flag) {
         super(networkClient, gson, requestSettings, cookieStore, apiEndpoints, errorHandler, list, flag);
     }
 
