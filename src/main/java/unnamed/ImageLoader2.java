@@ -8,7 +8,10 @@ import java.util.Map;
 
 import kotlin.Result;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -17,11 +20,11 @@ import kotlinx.serialization.json.JsonObject;
  * LogCategory.APP and returned as null, so callers check for null instead of catching.
  */
 public final class ImageLoader2 {
-    public final FormDataConverter converter;
-    public final FormDataMapper json;
-    public final JsonCodec format;
+    public final JsonElementMapper converter;
+    public final JsonTreeConverter json;
+    public final Json format;
 
-    public ImageLoader2(FormDataConverter converter, FormDataMapper json, JsonCodec format) {
+    public ImageLoader2(JsonElementMapper converter, JsonTreeConverter json, Json format) {
         this.converter = converter;
         this.json = json;
         this.format = format;
@@ -34,42 +37,43 @@ public final class ImageLoader2 {
     public final Map decodeFormDataModel(String serialized) {
         Object result;
         try {
-            FormDataMapper jsonAdapter = this.json;
+            JsonTreeConverter jsonAdapter = this.json;
             // If the top-level value is an array or a primitive, this cast throws, and the catch
             // below turns that into null as well.
-            JsonObject jsonObj = (JsonObject) format.decodeFromString((DecodingStrategy) JsonObject.Companion.serializer(), serialized);
-            result = Result.constructor_impl(((FormDataMapperImpl) jsonAdapter).toFormData(jsonObj));
+            JsonObject jsonObj = (JsonObject) format.decodeFromString((DeserializationStrategy) JsonObject.Companion.serializer(), serialized);
+            result = (jsonAdapter.convertObject(jsonObj));
         } catch (Throwable throwable) {
             // Every Throwable becomes a failed Result, not only serialization errors.
             result = kotlin.ResultKt.createFailure(throwable);
         }
 
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             LogCategory category = LogCategory.APP;
             Object[] args = new Object[0];
             WhLogger.INSTANCE.logError(category, failure, "FormDataDecoder: FormDataModel decoding failure", Arrays.copyOf(args, 0));
         }
 
-        return (Map) (Result.isFailure_impl(result) ? null : result);
+        return (Map) ((result instanceof Result.Failure) ? null : result);
     }
 
     public final Object decodeField(Map fields, String fieldName, KSerializer serializer) {
         // A missing field decodes from an empty map. The serializer still runs, so it can apply
         // defaults, or it fails and null is returned.
-        Map fieldValues = KeyboardUtils.getField(fieldName, fields);
-        return decodeFormFieldValue(fieldValues == null ? kotlin.collections.d0.Z() : fieldValues, serializer);
+        Object field = fields.get(fieldName);
+        Map fieldValues = field instanceof FieldsModel ? ((FieldsModel) field).getValues() : null;
+        return decodeFormFieldValue(fieldValues == null ? kotlin.collections.MapsKt.emptyMap() : fieldValues, serializer);
     }
 
     public final Object decodeFormFieldValue(Map values, KSerializer serializer) {
         Object result;
         try {
-            result = Result.constructor_impl(format.decodeFromJsonElement((DecodingStrategy) serializer, ((JsonElementMapper) converter).toJsonObject(values)));
+            result = (format.decodeFromJsonElement((DeserializationStrategy) serializer, ((JsonElementMapper) converter).toJsonObject(values)));
         } catch (Throwable throwable) {
             result = kotlin.ResultKt.createFailure(throwable);
         }
 
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exception != null) {
             LogCategory category = LogCategory.APP;
             // The raw field values go into the log message, so the whole input shows up in the
@@ -80,7 +84,7 @@ public final class ImageLoader2 {
         }
 
         // Null signals failure only when the serializer itself cannot produce null.
-        return Result.isFailure_impl(result) ? null : result;
+        return (result instanceof Result.Failure) ? null : result;
     }
 
     /**
@@ -90,19 +94,19 @@ public final class ImageLoader2 {
     public final String encodeFormDataModel(Map formDataModel) {
         Object json;
         try {
-            json = Result.constructor_impl(format.encodeToString((EncodingStrategy) JsonObject.Companion.serializer(), ((JsonElementMapper) converter).toJsonObject(formDataModel)));
+            json = (format.encodeToString((SerializationStrategy) JsonObject.Companion.serializer(), ((JsonElementMapper) converter).toJsonObject(formDataModel)));
         } catch (Throwable e) {
             json = kotlin.ResultKt.createFailure(e);
         }
 
-        Throwable throwable = Result.exceptionOrNull_impl(json);
+        Throwable throwable = (json instanceof Result.Failure ? ((Result.Failure) json).exception : null);
         if (throwable != null) {
             LogCategory logCategory = LogCategory.APP;
             Object[] args = new Object[0];
             WhLogger.INSTANCE.logError(logCategory, throwable, "FormDataDecoder: FormDataModel encoding failure", Arrays.copyOf(args, 0));
         }
 
-        return (String) (Result.isFailure_impl(json) ? null : json);
+        return (String) ((json instanceof Result.Failure) ? null : json);
     }
 
     /**
@@ -111,22 +115,22 @@ public final class ImageLoader2 {
     public final FieldValue encodeFormFieldValue(Object value, KSerializer serializer) {
         Object json;
         try {
-            FormDataMapper mapper = this.json;
-            JsonElement element = this.format.encodeToJsonElement((EncodingStrategy) serializer, value);
-            json = Result.constructor_impl(((FormDataMapperImpl) mapper).toFieldValue(element));
+            JsonTreeConverter mapper = this.json;
+            JsonElement element = this.format.encodeToJsonElement((SerializationStrategy) serializer, value);
+            json = (mapper.convertElement(element));
         } catch (Throwable t) {
             json = kotlin.ResultKt.createFailure(t);
         }
 
-        Throwable exception = Result.exceptionOrNull_impl(json);
+        Throwable exception = (json instanceof Result.Failure ? ((Result.Failure) json).exception : null);
         if (exception != null) {
             LogCategory category = LogCategory.APP;
-            String message = ShapeUtilsKt.concatWithString(value, "FormDataDecoder: FormFieldValueModel encoding failure - ");
+            String message = "FormDataDecoder: FormFieldValueModel encoding failure - " + value;
             Object[] args = new Object[0];
             WhLogger.INSTANCE.logError(category, exception, message, Arrays.copyOf(args, 0));
         }
 
-        return (FieldValue) (Result.isFailure_impl(json) ? null : json);
+        return (FieldValue) ((json instanceof Result.Failure) ? null : json);
     }
 
 }

@@ -226,7 +226,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
         } catch (InvocationTargetException invocationException) {
             Throwable cause = invocationException.getCause();
             if (cause != null) {
-                WhLogger.log(LogCategory.APP, this, cause, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
+                WhLogger.logException(LogCategory.APP, this, cause, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
                 // Clearing boundItem after a failed bind forces a full bind the next time this
                 // holder is used.
                 itemViewHolder.boundItem = null;
@@ -236,7 +236,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             if (targetException == null) {
                 targetException = exception;
             }
-            WhLogger.log(LogCategory.APP, this, targetException, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
+            WhLogger.logException(LogCategory.APP, this, targetException, ("Can't bind item at " + Integer.valueOf(position) + ", of " + whListItem.getClass().getSimpleName() + "."), new Object[0]);
             itemViewHolder.boundItem = null;
         }
     }
