@@ -22,55 +22,13 @@ public final class ListSupplier2 implements kotlin.jvm.functions.Function0 {
         switch (this.type) {
             case 0:
                 return Integer.valueOf(this.items.size());
-            case 1:
-                ItemFormatter entryFormatter = new ItemFormatter(14);
-                return "Aliases deleted due to expiry: ".concat(kotlin.collections.CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", entryFormatter));
             case 2:
                 return Integer.valueOf(this.items.size());
-            case 3:
-                // Needs at least three elements, and the element at index 2 must be an Integer.
-                Object obj = this.items.get(2);
-                return (Integer) obj;
-            case 4:
-                return this.items;
-            case 5:
+            // Kind 5 (the paging placeholders of the tenant profile) is the only other kind built.
+            default:
                 androidx.paging.l loadStates = androidx.paging.l.g;
                 return ComposeHelpers5.toState(kotlin.collections.CollectionsKt.listOf(new RetryingFlow(0, this.items)),
                         0, 0, PagingLoadStates.EMPTY, null);
-            case 6:
-                EventFormatter eventFormatter = new EventFormatter(27);
-                return "Processed events - ".concat(kotlin.collections.CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", eventFormatter));
-            case 7:
-                return "Migration for SDK metadata completed successfully. Migrated " + this.items.size() + " tags.";
-            case 8:
-                // Needs a non-empty list whose first element is a kotlin.reflect.w. Type 9 has the
-                // same requirement.
-                return ((kotlin.reflect.w) this.items.get(0)).d();
-            case 9:
-                return ((kotlin.reflect.w) this.items.get(0)).d();
-            case 10:
-                // Trims one empty string from each end. For example, ["", "a", ""] becomes ["a"].
-                // A lone [""] is kept as is by the start check, and an empty list gives EmptyList.
-                return this.items.isEmpty() ? EmptyList.INSTANCE
-                        : this.items.subList(
-                                (((CharSequence) kotlin.collections.CollectionsKt.first(this.items))
-                                        .length() == 0 && this.items.size() > 1) ? 1 : 0,
-                                ((CharSequence) kotlin.collections.CollectionsKt.last(this.items))
-                                        .length() == 0 ? this.items.size() - 1 : this.items.size());
-            case 11:
-                return bo.app.be.c(this.items);
-            case 12:
-                return bo.app.c3.a(this.items);
-            case 13:
-                return bo.app.c9.a(this.items);
-            case 14:
-                return bo.app.d4.a(this.items);
-            case 15:
-                return bo.app.ji.a(this.items);
-            case 16:
-                return bo.app.ji.b(this.items);
-            default:
-                return bo.app.p0.c(this.items);
         }
     }
 }
