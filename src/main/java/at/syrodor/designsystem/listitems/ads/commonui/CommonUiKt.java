@@ -20,10 +20,8 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AppTheme2;
 import unnamed.BadgeModel2;
 import unnamed.BlockingRunner;
-import unnamed.BoxLayouts;
 import unnamed.CallbackAdapter;
 import unnamed.CatchOperator;
-import unnamed.ClickLambda;
 import unnamed.ColorResolver;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeUiUtils;
@@ -32,7 +30,6 @@ import unnamed.DaoTask;
 import unnamed.DefaultsHolder2;
 import unnamed.DensityUtils;
 import unnamed.FlexAlignment;
-import unnamed.FocusUtils;
 import unnamed.ImageConfig;
 import unnamed.ImageOverlay;
 import unnamed.ListColor;
@@ -250,13 +247,16 @@ public abstract class CommonUiKt {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, boxModifier, boxPolicy, nodeComposer3 -> {
-                Modifier pagerModifier = FocusUtils.aspectRatio(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
+                Modifier pagerModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio, false);
                 // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
                 // 8388608).
                 int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
                 Object imageClick = composerImpl.rememberedValue();
                 if (imageClickChanged != 0 || imageClick == empty) {
-                    imageClick = new ClickLambda(onImageClick, 2);
+                    imageClick = (Function0) () -> {
+                        onImageClick.invoke();
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(imageClick);
                 }
                 Modifier clickableModifier = CoroutineLauncher.clickable(pagerModifier, true, null, null, (Function0) imageClick);
@@ -409,7 +409,7 @@ public abstract class CommonUiKt {
                         dotColor = ColorUtils.copy(AppTheme2.outline(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.5f);
                         composerImpl.endReplaceGroup();
                     }
-                    BoxLayouts.emptyBox(BackgroundModifiers.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundModifiers.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
