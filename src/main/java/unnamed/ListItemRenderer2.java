@@ -16,7 +16,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        BoxScope boxScope = (BoxScope) obj;
+        androidx.compose.foundation.lazy.LazyItemScope boxScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
@@ -67,17 +67,17 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             String resetLabel = null;
             // A remembered slot equal to this value has never been written, so the handler must be
             // built for the first time.
-            EmptySlot emptySlot = DefaultsHolder2.DEFAULT_VALUE;
+            Object emptySlot = DefaultsHolder2.DEFAULT_VALUE;
             final kotlin.jvm.functions.Function1 lambda = this.onItemClick;
             // Each branch opens its own replace group under a distinct key, so a row whose filter
             // type changes swaps its content instead of reusing slots.
             if (isMultiSelect) {
                 composerImpl.startReplaceGroup(2061427062);
-                Modifier itemModifier = BoxScope.animateItem(boxScope, androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape), 5);
+                Modifier itemModifier = boxScope.animateItem(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape), androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), null, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null));
                 MultiSelectFilterState multiSelectFilterState = (MultiSelectFilterState) identifiableParcelable;
                 String title = multiSelectFilterState.getOverview().getTitle();
                 String subtitle = multiSelectFilterState.getOverview().getSelectedOptionsLabel();
-                ResetButton resetButton = multiSelectFilterState.getOverview().getResetButton();
+                SimpleActionState resetButton = multiSelectFilterState.getOverview().getResetButton();
                 if (resetButton != null) {
                     resetLabel = resetButton.getTitle();
                 }
@@ -95,16 +95,16 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
-                    clickHandler = new MultiSelectClickHandler(lambda, multiSelectFilterState, 0);
+                    clickHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.MultiSelectFilterClick(multiSelectFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
-                // A second remembered slot holds the reset handler; the same handler class with
-                // mode 1 stands for reset, while mode 0 stands for open.
+                // A second remembered slot holds the reset handler, which sends the clear action
+                // where the first sends the open action.
                 boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object resetHandler = composerImpl.rememberedValue();
                 if (resetChanged || resetHandler == emptySlot) {
-                    resetHandler = new MultiSelectClickHandler(lambda, multiSelectFilterState, 1);
+                    resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearMultiSelectFilterClick(multiSelectFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, subtitle, composerImpl, 0, 0);
@@ -116,7 +116,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object changeHandler = composerImpl.rememberedValue();
                 if (changeChanged || changeHandler == emptySlot) {
-                    changeHandler = new RangeValueChangeHandler(lambda, rangeFilterState, 0);
+                    changeHandler = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (input, value) -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.RangeFilterUpdated(rangeFilterState.getId(), (RangeInput) input, (String) value)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(changeHandler);
                 }
                 RangeFilterViews.rangeFilter(rangeFilterState, (kotlin.jvm.functions.Function2) changeHandler, itemModifier, false, false, contentPadding, composerImpl, RangeFilterState.$stable, 24);
@@ -128,14 +128,14 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object changeHandler = composerImpl.rememberedValue();
                 if (changeChanged || changeHandler == emptySlot) {
-                    changeHandler = new RangeValueChangeHandler(lambda, rangeFilterWithToggleState, 1);
+                    changeHandler = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (input, value) -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.RangeFilterWithToggleUpdated(rangeFilterWithToggleState.getId(), (RangeInput) input, (String) value)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(changeHandler);
                 }
                 kotlin.jvm.functions.Function2 onRangeChange = (kotlin.jvm.functions.Function2) changeHandler;
                 boolean toggleChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object toggleHandler = composerImpl.rememberedValue();
                 if (toggleChanged || toggleHandler == emptySlot) {
-                    toggleHandler = new DispatchAction(20, lambda, rangeFilterWithToggleState);
+                    toggleHandler = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) checked -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.RangeFilterWithToggleSwitch(rangeFilterWithToggleState, (Boolean) checked)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(toggleHandler);
                 }
                 DebugClickCounter.rangeWithToggleFilter(rangeFilterWithToggleState, onRangeChange, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, false, false, null, composerImpl, RangeFilterWithToggleState.$stable, 112);
@@ -152,14 +152,14 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object changeHandler = composerImpl.rememberedValue();
                 if (changeChanged || changeHandler == emptySlot) {
-                    changeHandler = new RangeValueChangeHandler(lambda, enginePowerRangeFilterState, 2);
+                    changeHandler = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (input, value) -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.EnginePowerRangeFilterUpdated(enginePowerRangeFilterState.getId(), (RangeInput) input, (String) value)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(changeHandler);
                 }
                 kotlin.jvm.functions.Function2 onRangeChange = (kotlin.jvm.functions.Function2) changeHandler;
                 boolean unitChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object unitHandler = composerImpl.rememberedValue();
                 if (unitChanged || unitHandler == emptySlot) {
-                    unitHandler = new EnginePowerUnitClickListener(lambda, enginePowerRangeFilterState);
+                    unitHandler = (kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit>) (unit, fromInput, toInput) -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.EnginePowerRangeUnitClick(enginePowerRangeFilterState.getId(), (at.syrodor.convenience.common.EnginePowerUnit) unit, (String) fromInput, (String) toInput)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(unitHandler);
                 }
                 ExpandableCard.enginePowerRangeFilter(enginePowerRangeFilterState, onRangeChange, (kotlin.jvm.functions.Function3) unitHandler, itemModifier, false, false, contentPadding, composerImpl, EnginePowerRangeFilterState.$stable, 48);
@@ -171,7 +171,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean textChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object textHandler = composerImpl.rememberedValue();
                 if (textChanged || textHandler == emptySlot) {
-                    textHandler = new DispatchAction(21, lambda, textFilterState);
+                    textHandler = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) text -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.TextFilterUpdated(textFilterState.getId(), (String) text)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(textHandler);
                 }
                 ContentUtils.textFilter(textFilterState, (kotlin.jvm.functions.Function1) textHandler, itemModifier, false, false, contentPadding, composerImpl, TextFilterState.$stable, 24);
@@ -194,11 +194,11 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 composerImpl.startReplaceGroup(2064575298);
                 // Unlike most branches, this one applies the item animation before clipping to the
                 // row shape.
-                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(boxScope.animateItem(modifierCompanion, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), null, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null)), itemShape);
                 SearchableMultiSelectFilterState searchableMultiSelectFilterState = (SearchableMultiSelectFilterState) identifiableParcelable;
                 String title = searchableMultiSelectFilterState.getOverview().getTitle();
                 String selectedOptionsLabel = searchableMultiSelectFilterState.getOverview().getSelectedOptionsLabel();
-                ResetButton resetButton = searchableMultiSelectFilterState.getOverview().getResetButton();
+                SimpleActionState resetButton = searchableMultiSelectFilterState.getOverview().getResetButton();
                 if (resetButton != null) {
                     resetLabel = resetButton.getTitle();
                 }
@@ -212,30 +212,30 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
-                    clickHandler = new FilterOverviewClickAction(lambda, searchableMultiSelectFilterState, 0);
+                    clickHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.SearchableMultiSelectFilterClick(searchableMultiSelectFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
                 boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object resetHandler = composerImpl.rememberedValue();
                 if (resetChanged || resetHandler == emptySlot) {
-                    resetHandler = new FilterOverviewClickAction(lambda, searchableMultiSelectFilterState, 1);
+                    resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearSearchableMultiSelectFilterClick(searchableMultiSelectFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SegmentedFilterState) {
                 composerImpl.startReplaceGroup(2065328660);
-                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(boxScope.animateItem(modifierCompanion, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), null, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null)), itemShape);
                 LocationPicker.segmentedFilter((SegmentedFilterState) identifiableParcelable, lambda, itemModifier, composerImpl, SegmentedFilterState.$stable);
                 composerImpl.endReplaceGroup();
-            } else if (identifiableParcelable instanceof SegmentedMultiSelectFilter) {
+            } else if (identifiableParcelable instanceof SegmentedMultiSelectFilterState) {
                 composerImpl.startReplaceGroup(2065629732);
-                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
-                SegmentedMultiSelectFilter segmentedMultiSelectFilter = (SegmentedMultiSelectFilter) identifiableParcelable;
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(boxScope.animateItem(modifierCompanion, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), null, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null)), itemShape);
+                SegmentedMultiSelectFilterState segmentedMultiSelectFilter = (SegmentedMultiSelectFilterState) identifiableParcelable;
                 String title = segmentedMultiSelectFilter.getOverview().getTitle();
                 String selectedOptionsLabel = segmentedMultiSelectFilter.getOverview().getSelectedOptionsLabel();
-                ResetButton resetButton = segmentedMultiSelectFilter.getOverview().getResetButton();
+                SimpleActionState resetButton = segmentedMultiSelectFilter.getOverview().getResetButton();
                 if (resetButton != null) {
                     resetLabel = resetButton.getTitle();
                 }
@@ -249,14 +249,14 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
-                    clickHandler = new SegmentedClickHandler(lambda, segmentedMultiSelectFilter, 0);
+                    clickHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.SegmentedMultiSelectFilterClick(segmentedMultiSelectFilter)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
                 boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object resetHandler = composerImpl.rememberedValue();
                 if (resetChanged || resetHandler == emptySlot) {
-                    resetHandler = new SegmentedClickHandler(lambda, segmentedMultiSelectFilter, 1);
+                    resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearSegmentedMultiSelectFilterClick(segmentedMultiSelectFilter)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
@@ -298,7 +298,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 CategoryTreeFilterState categoryTreeFilterState = (CategoryTreeFilterState) identifiableParcelable;
                 String title = categoryTreeFilterState.getOverview().getTitle();
                 boolean hasSelection = categoryTreeFilterState.getOverview().getSelectedCategoryLabel() != null;
-                ResetButton resetButton = categoryTreeFilterState.getOverview().getResetButton();
+                SimpleActionState resetButton = categoryTreeFilterState.getOverview().getResetButton();
                 if (resetButton != null) {
                     resetLabel = resetButton.getTitle();
                 }
@@ -313,14 +313,14 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
-                    clickHandler = new FilterClickHandler(lambda, categoryTreeFilterState, 0);
+                    clickHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.CategoryTreeFilterClick(categoryTreeFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
                 boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object resetHandler = composerImpl.rememberedValue();
                 if (resetChanged || resetHandler == emptySlot) {
-                    resetHandler = new FilterClickHandler(lambda, categoryTreeFilterState, 1);
+                    resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearCategoryTreeFilterClick(categoryTreeFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 ExpandableSection.categoryOverview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedCategoryLabel,
@@ -333,11 +333,11 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof RadiusLocationSearchFilterState) {
                 composerImpl.startReplaceGroup(2068098820);
-                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(boxScope.animateItem(modifierCompanion, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), null, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null)), itemShape);
                 RadiusLocationSearchFilterState radiusLocationSearchFilterState = (RadiusLocationSearchFilterState) identifiableParcelable;
                 String title = radiusLocationSearchFilterState.getOverview().getTitle();
                 String selectedOptionsLabel = radiusLocationSearchFilterState.getOverview().getSelectedOptionsLabel();
-                ResetButton resetButton = radiusLocationSearchFilterState.getOverview().getResetButton();
+                SimpleActionState resetButton = radiusLocationSearchFilterState.getOverview().getResetButton();
                 if (resetButton != null) {
                     resetLabel = resetButton.getTitle();
                 }
@@ -351,14 +351,14 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
-                    clickHandler = new RangeClickHandler(lambda, radiusLocationSearchFilterState, 0);
+                    clickHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.RadiusLocationSearchFilterClick(radiusLocationSearchFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
                 boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object resetHandler = composerImpl.rememberedValue();
                 if (resetChanged || resetHandler == emptySlot) {
-                    resetHandler = new RangeClickHandler(lambda, radiusLocationSearchFilterState, 1);
+                    resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearRadiusLocationSearchFilterClick(radiusLocationSearchFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
@@ -374,7 +374,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 SingleSelectFilterState singleSelectFilterState = (SingleSelectFilterState) identifiableParcelable;
                 String title = singleSelectFilterState.getOverview().getTitle();
                 String selectedOptionLabel = singleSelectFilterState.getOverview().getSelectedOptionLabel();
-                ResetButton resetButton = singleSelectFilterState.getOverview().getResetButton();
+                SimpleActionState resetButton = singleSelectFilterState.getOverview().getResetButton();
                 if (resetButton != null) {
                     resetLabel = resetButton.getTitle();
                 }
@@ -388,14 +388,14 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
-                    clickHandler = new FilterClickAction(lambda, singleSelectFilterState, 0);
+                    clickHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.SingleSelectFilterClick(singleSelectFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
                 boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object resetHandler = composerImpl.rememberedValue();
                 if (resetChanged || resetHandler == emptySlot) {
-                    resetHandler = new FilterClickAction(lambda, singleSelectFilterState, 1);
+                    resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearSingleSelectFilterClick(singleSelectFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
                 FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionLabel, composerImpl, 0, 0);
