@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import at.syrodor.job_application.application.ApplicationState;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
 import at.syrodor.job_application.application.JobApplicationScreen;
@@ -26,16 +27,15 @@ public final class JobApplicationLambda implements kotlin.jvm.functions.Function
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                JobApplicationScreen.Companion.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Runs the content unless the changed bits show nothing changed and skipping is
                 // allowed; otherwise the whole group is skipped.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    JobApplicationComposeScreenKt.JobApplicationScaffold(screen.actions, (ApplicationState) screen.uiState.getValue(),
-                            (ApplicationContentState) screen.contentState.getValue(), (FileUploadItemsMapper) screen.attachmentsUiState.getValue(),
-                            (ErrorDialogState) screen.errorDialogState.getValue(), (MissingCvMessageDialogAttributes) screen.pendingState.getValue(),
-                            screen.getMissingAttachmentAndMessageError2(), null, composerImpl,
-                            ApplicationState.$stable << 3 | 0x1200 | ErrorDialogState.$stable << 12 | MissingCvMessageDialogAttributes.$stable << 15);
+                if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
+                    JobApplicationComposeScreenKt.JobApplicationScaffold(screen.getCallbacks(), (ApplicationState) screen.getUiState().getValue(),
+                            (UploadState) screen.getCvContentState().getValue(), (FileUploadItemsMapper) screen.getAttachmentsUiState().getValue(),
+                            (ErrorDialog) screen.getErrorDialogState().getValue(), (MissingCvMessageDialogAttributes) screen.getInfoDialogState().getValue(),
+                            screen.getMissingAttachmentAndMessageError(), null, composerImpl,
+                            ApplicationState.$stable << 3 | 0x1200 | ErrorDialog.$stable << 12 | MissingCvMessageDialogAttributes.$stable << 15);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -44,12 +44,11 @@ public final class JobApplicationLambda implements kotlin.jvm.functions.Function
             default: {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                JobApplicationScreen.Companion.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
                     // The key passed to rememberComposableLambda must stay stable across
                     // recompositions for the lambda to be reused.
-                    ThemeDefaults.HighContrastTheme(false, MiscUiHelpers.rememberComposableLambda(-385145054, new JobApplicationLambda(screen, 0), composerImpl), composerImpl, 48);
+                    ThemeDefaults.HighContrastTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-385145054, true, new JobApplicationLambda(screen, 0), composerImpl, 54), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
