@@ -112,7 +112,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
 
         // Weight 1 with fill lets the text column take all space left after the image and trailing
         // parts.
-        FloatFlagElement weight = new FloatFlagElement(1.0F, true);
+        Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
         composer.consume(ThemeDefaults.labelStyle);
         Modifier textsModifier = DebugClickCounter.padding(weight, 0.0F, 4.0F);
         ItemTexts.render(this.title, this.subtitle, this.badge, this.info, this.extraInfo, textsModifier, composer, 0);
@@ -120,7 +120,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
         if (trailingText != null) {
             composer.startReplaceGroup(177226156);
             Spacers.gap(null, composer, 0, 1);
-            long textColor = ((AppTheme) composer.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.text;
+            long textColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
             SyrodorTypography typography = (SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle);
             LabelComponent.text(trailingText, null, textColor, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, typography.labelSmallProminent, composer, 0, 0);
             composer.endReplaceGroup();
@@ -147,7 +147,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
         if (iconContentDescription != null && onIconClick != null) {
             composer.startReplaceGroup(177740508);
             Spacers.iconGap(null, composer, 0, 1);
-            LocationPicker.iconButton(2131230935, ((AppTheme) composer.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.icon, iconContentDescription, onIconClick, IconSize.LARGE, null, false, composer, 24576, 96);
+            LocationPicker.iconButton(2131230935, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), iconContentDescription, onIconClick, IconSize.LARGE, null, false, composer, 24576, 96);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(178128752);
