@@ -10,7 +10,7 @@ data class AustrianLocationFormComponentState(
     val label: String,
     val isRequired: Boolean,
     val selectedLocationLabel: String?,
-    val searchField: TextFieldDetailsState,
+    val searchField: TextFieldDetailsArguments,
     val isError: Boolean,
     val errorMessage: String?
 ) : FormComponentState

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.syrodor.aza.widget.picturelist.AddNewPictureItemViewHolder;
@@ -13,7 +14,7 @@ import at.syrodor.aza.widget.picturelist.AddNewPictureItemViewHolder;
 /**
  * Horizontal drag-to-reorder with swiping turned off. The add-new-picture tile never moves.
  */
-public final class ItemTouchCallback extends ItemTouchCallbackBase {
+public final class ItemTouchCallback extends ItemTouchHelper.Callback {
     public final IntPairListener listener;
     public int fromPosition;
     public int toPosition;
@@ -29,14 +30,14 @@ public final class ItemTouchCallback extends ItemTouchCallbackBase {
     }
 
     @Override
-    public final int getMovementFlags(RecyclerView recyclerView, androidx.recyclerview.widget.l viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         recyclerView.getClass();
         viewHolder.getClass();
         if (viewHolder instanceof AddNewPictureItemViewHolder) {
             return 0;
         }
         // 12 is 4 | 8, the left and right drag directions. A swipe flag of 0 disables swiping.
-        return ItemTouchCallbackBase.makeMovementFlags(12, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(12, 0);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class ItemTouchCallback extends ItemTouchCallbackBase {
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, androidx.recyclerview.widget.l viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View view;
         canvas.getClass();
         recyclerView.getClass();
@@ -60,14 +61,28 @@ public final class ItemTouchCallback extends ItemTouchCallbackBase {
             Animation scaleAnimation = new ScaleAnimation(1.05f, 1.0f, 1.05f, 1.0f, view2.getWidth() / 2.0f, view2.getHeight() / 2.0f);
             scaleAnimation.setDuration(200L);
             scaleAnimation.setFillAfter(true);
-            scaleAnimation.setAnimationListener(new oyc(view2, 2));
+            // The raised elevation is dropped once the item is back at its size.
+            scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    view2.setElevation(0f);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
             view2.startAnimation(scaleAnimation);
         }
-        androidx.recyclerview.widget.e adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // With no adapter or no items this is -1, no holder is found, and drawing is never
         // limited.
         int lastPosition = adapter != null ? adapter.getItemCount() - 1 : -1;
-        androidx.recyclerview.widget.l lastViewHolder = recyclerView.H(lastPosition);
+        RecyclerView.ViewHolder lastViewHolder = recyclerView.findViewHolderForAdapterPosition(lastPosition);
         // Example: if the last item has left 600 and width 200, the dragged item's right edge must
         // stay under 700. Otherwise base drawing is skipped for that frame.
         view = lastViewHolder != null ? lastViewHolder.itemView : null;
@@ -78,7 +93,7 @@ public final class ItemTouchCallback extends ItemTouchCallbackBase {
     }
 
     @Override
-    public final boolean onMove(RecyclerView recyclerView, androidx.recyclerview.widget.l viewHolder, androidx.recyclerview.widget.l target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         recyclerView.getClass();
         viewHolder.getClass();
         // Reports every step at once and keeps the latest target. Returning true accepts every
@@ -89,7 +104,7 @@ public final class ItemTouchCallback extends ItemTouchCallbackBase {
     }
 
     @Override
-    public final void onSelectedChanged(androidx.recyclerview.widget.l viewHolder, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
         // 0 is idle and 2 is drag. Other states are ignored.
         if (actionState != 0) {
@@ -120,7 +135,7 @@ public final class ItemTouchCallback extends ItemTouchCallbackBase {
     }
 
     @Override
-    public final void onSwiped(androidx.recyclerview.widget.l viewHolder, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Swiping is disabled, so this never has work to do.
         viewHolder.getClass();
     }

@@ -16,13 +16,11 @@ import at.syrodor.screenmodels.aza.AzaUpsellingsScreenModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import kotlin.reflect.KProperty;
+import java.util.HashMap;
 
 import unnamed.ActivityContext;
 import unnamed.BapAzaCategoryController;
-import unnamed.BlockingRunner;
-import unnamed.StepScreen;
+import unnamed.BaseScreenFragment;
 import unnamed.ViewUtils5;
 
 /**
@@ -53,16 +51,16 @@ public final class BapAzaActivity extends ActivityContext {
      * with the default title extra.
      */
     @Override
-    public final StepScreen createScreen(int screenId) {
-        String str = (String) BlockingRunner.getExtra(this, "EXTRA_GET_BAP_DEFAULT_TITLE");
-        AzaData azaData = (AzaData) BlockingRunner.getExtra(this, "EXTRA_GET_BAP_AZA_DATA");
+    public final BaseScreenFragment createScreen(int screenId) {
+        String str = getIntent().getStringExtra("EXTRA_GET_BAP_DEFAULT_TITLE");
+        AzaData azaData = (AzaData) getIntent().getSerializableExtra("EXTRA_GET_BAP_AZA_DATA");
         // Fills a throwaway array, so this line has no effect on the screens returned.
         Arrays.fill(new int[3], 0, 3, -1);
         if (screenId == R.id.aza_contact) {
             return new AzaContactScreen(this, ViewUtils5.getStringWithArgs(this, R.string.aza_bap_form_title), this.azaState);
         }
         if (screenId == R.id.aza_speech) {
-            return new BapAzaCategoryScreen(this, ViewUtils5.getStringWithArgs(this, R.string.aza_title_s_n), this.azaState, this.azaState.getSelectedCategoryPath2());
+            return new BapAzaCategoryScreen(this, ViewUtils5.getStringWithArgs(this, R.string.aza_title_s_n), this.azaState, this.azaState.getSelectedCategoryPath());
         }
         if (screenId == R.id.aza_categorysuggestions) {
             return new AzaCategorySuggestionsScreen(this, ViewUtils5.getStringWithArgs(this, R.string.aza_title_s_n), this.azaState, "", false);
@@ -71,21 +69,20 @@ public final class BapAzaActivity extends ActivityContext {
             AzaUpsellingsScreen azaUpsellingsScreen = new AzaUpsellingsScreen(this);
             // Reads the ad data extra without a null check, so this step needs that extra to be
             // present.
-            azaUpsellingsScreen.setAzaUpsellingsScreenModel(new AzaUpsellingsScreenModel(azaData.getAdvert(), false, azaData.getAction(), null, 10, null));
+            azaUpsellingsScreen.setAzaUpsellingsScreenModel(new AzaUpsellingsScreenModel(azaData.getAdvert(), false, azaData.getAction(), new HashMap<>()));
             return azaUpsellingsScreen;
         }
         if (screenId == R.id.aza_confirmation) {
             AzaConfirmationScreen azaConfirmationScreen = new AzaConfirmationScreen(this);
-            azaConfirmationScreen.setAzaConfirmationScreenModel(new AzaConfirmationScreenModel(azaData.isNew(), this.azaState.getConfirmationInfo(), null, azaData.getAdvert().hasPaymentUserOptionsLink(), 4, null));
+            azaConfirmationScreen.setAzaConfirmationScreenModel(new AzaConfirmationScreenModel(azaData.isNew(), this.azaState.getPaymentState(), new HashMap<>(), azaData.getAdvert().hasPaymentUserOptionsLink()));
             return azaConfirmationScreen;
         }
         if (screenId == R.id.aza_attributes) {
-            // The indexes 21 and 22 must match the positions of these delegated properties in the
-            // controller property array.
-            KProperty[] properties = AzaController.controllerProperties;
+            // The attribute to choose from and its selection mode, as the attribute click stored
+            // them on the controller.
             return new AzaAttributeScreen(this, ViewUtils5.getStringWithArgs(this, 2131951749), this.azaState,
-                    (TreeAttribute) this.azaState.treeAttribute.getValue(this.azaState, properties[21]),
-                    (String) this.azaState.attributeSelectedValue.getValue(this.azaState, properties[22]));
+                    this.azaState.getAttributeToChooseFrom(),
+                    this.azaState.getAttributeSelectionMode());
         }
         if (screenId == R.id.bap_aza_handover) {
             BapAzaHandoverSelectionScreen bapAzaHandoverSelectionScreen = new BapAzaHandoverSelectionScreen(this);
@@ -96,8 +93,8 @@ public final class BapAzaActivity extends ActivityContext {
     }
 
     @Override
-    public final void populateList(ArrayList arrayList) {
-        AzaData azaData = (AzaData) BlockingRunner.getExtra(this, "EXTRA_GET_BAP_AZA_DATA");
+    public final void createControllers(ArrayList arrayList) {
+        AzaData azaData = (AzaData) getIntent().getSerializableExtra("EXTRA_GET_BAP_AZA_DATA");
         BapAzaCategoryController bapAzaCategoryController = this.azaState;
         bapAzaCategoryController.setNewAzaData(azaData);
         if (azaData != null) {

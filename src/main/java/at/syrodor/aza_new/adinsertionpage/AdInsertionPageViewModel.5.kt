@@ -92,19 +92,6 @@ class AdInsertionPageViewModel(
 
     private var adInsertionSteps: ArrayList<AdCarrier>? = null
 
-    fun saveAdInsertionArguments(arguments: AdInsertionInitialArguments?) {
-        // If encoding fails, the exception is swallowed and null is stored, which leaves no saved
-        // arguments under this key.
-        val bundle: Bundle? = runCatching {
-            SavedStateEncoding.encode(
-                SerializerExtensions.nullable(AdInsertionInitialArguments.serializer()),
-                arguments,
-                SavedStateEncodingConfig.DEFAULT,
-            )
-        }.getOrNull()
-        savedStateHandle.put(bundle, KEY_AD_INSERTION_ARGUMENTS)
-    }
-
     private suspend fun shouldShowSnackbarForFailedImageUploads(): Boolean {
         val state = stateFlow.value
         val imageFields = state.pageContent?.let { content ->

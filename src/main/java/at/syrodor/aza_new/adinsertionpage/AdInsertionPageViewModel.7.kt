@@ -501,27 +501,4 @@ class AdInsertionPageViewModel : BaseViewModel<AdInsertionViewState>() {
             )
         }
     }
-
-    /**
-     * Applies the given values merged with the deferred values and defaults, then clears them.
-     */
-    fun flushDeferredValues(firstPage: Map<String, FieldValue>?) {
-        // Deferred values override first-page values on key clashes. For example, firstPage
-        // {a=1,b=2} and deferred {b=3} give {a=1,b=3}. With no deferred values, firstPage is used
-        // as is, possibly null.
-        val values = deferredValues?.let { values ->
-            (firstPage ?: emptyMap()) + values
-        } ?: firstPage
-
-        // Saved data is set before the form data. The defaults are merged in the same way but kept
-        // separate from the saved values.
-        setSavedFormData(values)
-        setFormData(deferredDefaults?.let { defaults ->
-            (firstPage ?: emptyMap()) + defaults
-        } ?: firstPage)
-
-        // Both deferred maps are cleared, so a second flush applies firstPage alone.
-        deferredValues = null
-        deferredDefaults = null
-    }
 }

@@ -166,28 +166,6 @@ class AdInsertionPageViewModel(
         return (imageField.config.maxImages - usedCount).coerceAtLeast(0)
     }
 
-    suspend fun getAdInsertionData(args: AdInsertionInitialArguments?) {
-        when (args) {
-            is SinglePageArguments -> {
-                val onTapAction = args.initialNavigation?.onTapAction
-                if (onTapAction != null) {
-                    // The arguments are saved without their initial navigation before navigating,
-                    // so a reload or restore does not trigger the same tap action again.
-                    saveAdInsertionArguments(args.copy(initialNavigation = null))
-                    val navAction = toWidgetNavigationAction(onTapAction)
-                    onWidgetNavigationAction(navAction)
-                }
-                // The page data loads whether or not an initial navigation ran.
-                loadSinglePageData(args)
-            }
-            is MultiPageArguments -> {
-                getAdInsertionMultiPageData(args)
-            }
-            // Without arguments nothing is loaded.
-            null -> {}
-        }
-    }
-
     suspend fun getAdInsertionMultiPageData(args: MultiPageArguments) {
         stateHolder.setSkeletonType(args.title, args.skeletonType)
         val result = adRepository.getAdInsertionMultiPageCreationFlow(args.url)

@@ -5,8 +5,11 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.savedstate.serialization.decodeFromSavedState
+import androidx.savedstate.serialization.encodeToSavedState
 import at.syrodor.aza_new.adinsertionpage.image.FileUploadManager
+import at.syrodor.aza_new.adinsertionpage.initArguments
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -126,7 +129,7 @@ class AdInsertionPageViewModel(
      */
     init {
         collect(this) { observeLogInState() }
-        launchCollect { init() }
+        launchCollect { initArguments() }
     }
 
     /**
@@ -457,6 +460,60 @@ class AdInsertionPageViewModel(
      * Returns the form values without the ones hidden by form dependencies.
      */
     fun unhiddenValues(): Map<String, Any?>? = formValues?.let { it - collectHiddenFieldNames(it) }
+
+    /**
+     * Applies the given values merged with the deferred values and defaults, then clears them.
+     */
+    fun flushDeferredValues(firstPage: Map<String, FieldValue>?) {
+        // Deferred values override first-page values on key clashes. For example, firstPage
+        // {a=1,b=2} and deferred {b=3} give {a=1,b=3}. With no deferred values, firstPage is used
+        // as is, possibly null.
+        val values = deferredValues?.let { values ->
+            (firstPage ?: emptyMap()) + values
+        } ?: firstPage
+
+        // Saved data is set before the form data. The defaults are merged in the same way but kept
+        // separate from the saved values.
+        setSavedFormData(values)
+        setFormData(deferredDefaults?.let { defaults ->
+            (firstPage ?: emptyMap()) + defaults
+        } ?: firstPage)
+
+        // Both deferred maps are cleared, so a second flush applies firstPage alone.
+        deferredValues = null
+        deferredDefaults = null
+    }
+
+    suspend fun getAdInsertionData(args: AdInsertionInitialArguments?) {
+        when (args) {
+            is SinglePageArguments -> {
+                val onTapAction = args.initialNavigationData?.initialNavigationAction
+                if (onTapAction != null) {
+                    // The arguments are saved without their initial navigation before navigating,
+                    // so a reload or restore does not trigger the same tap action again.
+                    saveAdInsertionArguments(args.copy(initialNavigationData = null))
+                    val navAction = WidgetActionMapper.toNavigationAction(onTapAction)
+                    onWidgetNavigationAction(navAction)
+                }
+                // The page data loads whether or not an initial navigation ran.
+                getAdInsertionSinglePageData(args)
+            }
+            is MultiPageArguments -> {
+                getAdInsertionMultiPageData(args)
+            }
+            // Without arguments nothing is loaded.
+            null -> {}
+        }
+    }
+
+    fun saveAdInsertionArguments(arguments: AdInsertionInitialArguments?) {
+        // If encoding fails, the exception is swallowed and null is stored, which leaves no saved
+        // arguments under this key.
+        val bundle: Bundle? = runCatching {
+            arguments?.let { encodeToSavedState(AdInsertionInitialArgumentsSerializer.serializer(), it) }
+        }.getOrNull()
+        savedStateHandle["key.ad_insertion_arguments"] = bundle
+    }
 
     fun readArguments(): AdInsertionInitialArguments? {
         return savedStateHandle.get<Bundle>("key.ad_insertion_arguments")?.let { bundle ->

@@ -1,6 +1,6 @@
 package at.syrodor.aza_new.adinsertionpage
 
-import unnamed.AdInsertionPage
+import unnamed.AdInsertionInitialArguments
 
 suspend fun AdInsertionPageViewModel.initArguments() {
     // Store the initial arguments only if none were saved yet, then load with the saved ones when present.
@@ -12,6 +12,6 @@ suspend fun AdInsertionPageViewModel.initArguments() {
     }
 
     // Falls back to the launch arguments when nothing has been saved.
-    val backstackArguments: AdInsertionPage = currentArguments() ?: arguments
-    loadAdInsertion(backstackArguments)
+    val backstackArguments: AdInsertionInitialArguments? = readArguments() ?: arguments
+    getAdInsertionData(backstackArguments)
 }

@@ -1,12 +1,12 @@
 package at.syrodor.aza_new.selection
 
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
-import unnamed.distinctChanges
-import unnamed.ybb
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Calls onScroll each time a scroll starts, not on every frame while it continues; a null onScroll
@@ -14,7 +14,7 @@ import unnamed.ybb
  */
 @Composable
 internal fun HideKeyboardWhenScrollInProgressEffect(
-    scrollableState: ybb,
+    scrollableState: ScrollableState,
     onScroll: (() -> Unit)?
 ) {
     // Lets the running effect call the newest lambda without restarting when the caller passes a
@@ -24,7 +24,7 @@ internal fun HideKeyboardWhenScrollInProgressEffect(
     LaunchedEffect(scrollableState) {
         val snapshotFlow = snapshotFlow { scrollableState.isScrollInProgress }
         snapshotFlow
-            .distinctChanges()
+            .distinctUntilChanged()
             .collect { isScrollInProgress ->
                 if (isScrollInProgress) currentOnScroll?.invoke()
             }

@@ -6,8 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import at.syrodor.models.aza.Picture;
 import at.syrodor.models.common.AdvertImage;
@@ -15,13 +18,10 @@ import at.syrodor.models.common.AdvertImage;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.ConcatAdapter;
 import unnamed.IntPairListener;
-import unnamed.ItemAnimatorImpl;
 import unnamed.ItemTouchCallback;
-import unnamed.ItemTouchHelperAttacher;
 import unnamed.ListItemAdapter;
 import unnamed.SpacingItemDecoration2;
 import unnamed.ViewUtils5;
@@ -46,7 +46,7 @@ public final class AzaPictureList extends FrameLayout {
       // Attributes are dropped when bit 2 is set; both shorter constructors pass masks with that
       // bit set, so neither forwards attrs.
       super(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
-      LinearLayoutManager manager = new LinearLayoutManager(0, false);
+      LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
       this.addHost = new ListItemAdapter(null, null, null, 7);
       this.pictureHost = new ListItemAdapter(null, null, null, 7);
       ConcatAdapter adapter = new ConcatAdapter(this.pictureHost, this.addHost);
@@ -56,13 +56,13 @@ public final class AzaPictureList extends FrameLayout {
       this.addHost.addItem(new AddNewPictureItem(AdvertImage.ImageType.IMAGE));
       this.recyclerView.setLayoutManager(manager);
       RecyclerView.ItemAnimator itemAnimator = this.recyclerView.getItemAnimator();
-      ((ItemAnimatorImpl)itemAnimator).supportsChangeAnimations = false;
-      this.recyclerView.h(new SpacingItemDecoration2(ViewUtils5.getDimensionPixelSize2(this, 2131165313), ViewUtils5.getDimensionPixelSize2(this, 2131165317), 0));
+      ((SimpleItemAnimator)itemAnimator).setSupportsChangeAnimations(false);
+      this.recyclerView.addItemDecoration(new SpacingItemDecoration2(ViewUtils5.getDimensionPixelSize2(this, 2131165313), ViewUtils5.getDimensionPixelSize2(this, 2131165317), 0));
       this.recyclerView.setAdapter(adapter);
    }
 
    public final void setPictures(ArrayList pictures, boolean moveToLast) {
-      ArrayList items = new ArrayList(v.r0(pictures, 10));
+      ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(pictures, 10));
 
       for(Picture it : (ArrayList<Picture>)pictures) {
          items.add(new PictureListItem(it));
@@ -72,7 +72,7 @@ public final class AzaPictureList extends FrameLayout {
       if(moveToLast) {
          // pictures.size() is the adapter position right after the last picture, which is the add
          // tile. For example, with 3 pictures it scrolls to position 3.
-         this.recyclerView.k0(pictures.size());
+         this.recyclerView.scrollToPosition(pictures.size());
       }
 
    }
@@ -83,7 +83,7 @@ public final class AzaPictureList extends FrameLayout {
 
    public final void setItemTouchHelper(IntPairListener moveItemListener) {
       ItemTouchCallback itemTouchCallback = new ItemTouchCallback(moveItemListener, Objects.requireNonNull(this.getContext()));
-      new ItemTouchHelperAttacher(itemTouchCallback).attachToRecyclerView(this.recyclerView);
+      new ItemTouchHelper(itemTouchCallback).attachToRecyclerView(this.recyclerView);
    }
 
    public final void setWhAdapterHost(WhListItemClickListener clickListener) {

@@ -32,7 +32,7 @@ public final class TooltipRunnable implements Runnable {
       }
 
       // No completely visible item yields -1, which finds no holder, so no tooltip is shown.
-      RecyclerView.ViewHolder viewHolder = recyclerView.I(position, false);
+      RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForLayoutPosition(position);
       View itemView;
       if(viewHolder != null) {
          itemView = viewHolder.itemView;
@@ -41,7 +41,9 @@ public final class TooltipRunnable implements Runnable {
       }
 
       if(itemView != null) {
-         kotlinx.coroutines.BuildersKt.launch(controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AzaPictureListController$showAzaPictureListTooltip$showTooltipRunnable$1$1(controller, itemView, null));
+         // Shown in the form screen's scope, the one that the tooltip manager runs in.
+         kotlinx.coroutines.BuildersKt.launch(controller.formScreen, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                 (scope, continuation) -> ShowPictureListTooltipKt.showPictureListTooltip(controller, itemView, continuation));
       }
 
    }

@@ -130,7 +130,7 @@ public abstract class MultiSelectScreenKt {
                 composer.updateRememberedValue(hideAction);
                 currentFunc = hideAction;
             }
-            at.syrodor.aza_new.selection.SelectionEffectsKt.hideKeyboardWhenScrollInProgress(rememberLazyListState, (kotlin.jvm.functions.a) currentFunc, composer, 0);
+            at.syrodor.aza_new.selection.SelectionScreenEffectsKt.HideKeyboardWhenScrollInProgressEffect(rememberLazyListState, (kotlin.jvm.functions.Function0) currentFunc, composer, 0);
 
             boolean shouldInvalidateObjects = composer.changed(searchFieldState) | composer.changed(currentOnEvent);
 
