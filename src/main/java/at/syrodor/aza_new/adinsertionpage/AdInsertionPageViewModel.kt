@@ -21,12 +21,12 @@ import kotlinx.serialization.serializer
 import unnamed.AdInsertionFormInputComponentState
 import unnamed.AdInsertionInitialArguments
 import unnamed.AdInsertionInitialArgumentsSerializer
-import unnamed.AdInsertionPage
 import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionPageTagger
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
-import unnamed.AdInsertionStepPage
+import unnamed.AdInsertionFormPageDto
+import unnamed.AdInsertionStepDto
 import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
 import unnamed.AppConfig
@@ -86,8 +86,8 @@ class AdInsertionPageViewModel(
 
     var adInsertionStep: WidgetNavigationAction.AdInsertionStep? = null
     var isPending: Boolean = false
-    var adInsertionSteps: ArrayList<AdInsertionStepPage>? = null
-    var currentStep: AdInsertionPage? = null
+    var adInsertionSteps: ArrayList<AdInsertionFormPageDto>? = null
+    var currentStep: AdInsertionStepDto? = null
     var formValues: Map<String, FieldValue>? = null
     var lastValues: Map<String, FieldValue>? = null
     var fields: List<FormComponentModel>? = null
