@@ -14,7 +14,6 @@ import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTyp
 import at.syrodor.widgets.ui.renderer.WidgetRenderer;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,14 +33,11 @@ import unnamed.AdInsertionPageViewModel2Header;
 import unnamed.AppTheme2;
 import unnamed.AppThemeLocals;
 import unnamed.BackgroundModifiers;
-import unnamed.BackgroundShapes;
 import unnamed.BottomBarLambda;
 import unnamed.ButtonFooterItemState;
-import unnamed.ComposeGroups;
 import unnamed.ComposeLambdaWrapper4;
 import unnamed.ComposeNodeUtils;
 import unnamed.DefaultsHolder2;
-import unnamed.DimensionResources;
 import unnamed.DispatchThunk;
 import unnamed.Effects;
 import unnamed.EighthDestinationSkeleton;
@@ -52,22 +48,15 @@ import unnamed.FooterItemState;
 import unnamed.FooterWidget;
 import unnamed.FormSubmitFooterItemState;
 import unnamed.GroupedDestinationSkeleton;
-import unnamed.HandlerRegistry;
 import unnamed.ImageConfig;
 import unnamed.InfoBlockAction;
 import unnamed.InfoBlockRecompose;
 import unnamed.InfoLabel;
-import unnamed.InsetsDefaults;
-import unnamed.InsetsSource;
-import unnamed.InsetsViewRegistry;
 import unnamed.IntrinsicSizeMeasurer;
-import unnamed.KeyboardController;
 import unnamed.NavigationFooterItemState;
 import unnamed.PaddingFactory;
 import unnamed.PageContentLambda;
-import unnamed.PlatformInsets;
 import unnamed.SaveDraftFooterItemState;
-import unnamed.ScreenDensity;
 import unnamed.ScreenRecomposeLambda;
 import unnamed.SecondDestinationSkeleton;
 import unnamed.SharedDestinationSkeleton;
@@ -77,12 +66,10 @@ import unnamed.SpacedArrangement;
 import unnamed.StepWidgetInteractionCallback;
 import unnamed.SwitchLambda2;
 import unnamed.SwitchedLambda;
-import unnamed.SystemInsetsHolder;
 import unnamed.ThemeDefaults;
 import unnamed.Titled;
 import unnamed.TitleOverride;
 import unnamed.UiComponents;
-import unnamed.ValueState;
 import unnamed.WidgetFooterItemState;
 import unnamed.SyrodorSpacing;
 
@@ -142,13 +129,12 @@ public abstract class AdInsertionPageComposables {
         // 4793491 masks the low "force" bit plus the "changed" bit of each of the eight two-bit...
         // slots, and 4793490 is the value when every slot reports "unchanged".
         if (((4793491 & dirty) != 4793490 || !composerImpl.getSkipping())) {
-            WeakHashMap viewInsets = InsetsViewRegistry.viewInsets;
-            PlatformInsets imeInsets = SystemInsetsHolder.current(composerImpl).imeInsets;
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.foundation.layout.WindowInsets imeInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getIme(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             boolean isBottomRibbonVisible;
             // A positive bottom IME inset means the soft keyboard is showing; this flag is handed
             // to the bottom bar and the page content.
-            if (imeInsets.currentInsets().bottom > 0) {
+            if (imeInsets.getBottom(density) > 0) {
                 isBottomRibbonVisible = true;
             } else {
                 isBottomRibbonVisible = false;
@@ -166,7 +152,7 @@ public abstract class AdInsertionPageComposables {
                 backAction = new ImageConfig(3, onBackClicked);
                 composerImpl.updateRememberedValue(backAction);
             }
-            HandlerRegistry.register(isLoading, (Function0) backAction, composerImpl, 0, 0);
+            androidx.activity.compose.BackHandlerKt.BackHandler(isLoading, (Function0) backAction, composerImpl, 0, 0);
 
             AdInsertionPageData content = screenData.content;
             AdInfoSection infoSection;
@@ -199,7 +185,7 @@ public abstract class AdInsertionPageComposables {
             }
 
             Modifier af1 = ComposeNodeUtils.insetsPadding(strokeWidth);
-            InsetsSource insets = InsetsDefaults.current(composerImpl);
+            androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.material3.ScaffoldDefaults.INSTANCE.getContentWindowInsets(composerImpl, 6);
             // The scaffold passes the top and side insets of these on to the content.
             AdInsertionPageScaffoldKt.AdInsertionPageScaffold(
                     af1,
@@ -252,10 +238,10 @@ public abstract class AdInsertionPageComposables {
         int dirty = (composerImpl.changedInstance(sectionActionHandler) ? 131072 : 65536) | changedParams;
 
         if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
-            KeyboardController configuration = (KeyboardController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            androidx.compose.ui.platform.SoftwareKeyboardController configuration = (androidx.compose.ui.platform.SoftwareKeyboardController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             // Observes whether the list is being dragged; the value becomes the key of the
             // launched effect below, so the effect restarts every time dragging starts or stops.
-            ValueState isDragged = androidx.compose.foundation.interaction.a.a(listState.g, composerImpl);
+            androidx.compose.runtime.State isDragged = androidx.compose.foundation.interaction.DragInteractionKt.collectIsDraggedAsState(listState.getInteractionSource(), composerImpl, 0);
             Boolean value = (Boolean) isDragged.getValue();
             value.getClass();
             // The effect lambda is recreated when the drag state or the keyboard controller
@@ -272,14 +258,14 @@ public abstract class AdInsertionPageComposables {
             Modifier af2 = BackgroundModifiers.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(strokeWidth, 1.0f),
                     AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
-                    BackgroundShapes.rectangle);
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Only the bottom padding of 16 is given; the flag 7 marks the first three values as
             // defaults.
             androidx.compose.foundation.layout.PaddingValues ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f);
 
-            float dimensions = DimensionResources.dimension(contentState.itemSpacingRes, composerImpl);
+            float dimensions = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(contentState.itemSpacingRes, composerImpl, 0);
             // Item spacing comes from the resource in contentState, so it follows the dimension
             // defined for the current configuration.
             SpacedArrangement spacedArrangement = new SpacedArrangement(dimensions, true, new IntrinsicSizeMeasurer(4));
@@ -463,7 +449,7 @@ public abstract class AdInsertionPageComposables {
                 default:
                     // An ordinal outside 0-8 is not expected and ends the composition group before
                     // throwing.
-                    throw ComposeGroups.noWhenBranch(composerImpl, -706791989, false);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             af2 = c3;
         } else {
@@ -473,8 +459,8 @@ public abstract class AdInsertionPageComposables {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = af2;
-            scope.updateScope((Function2<Object, Object, Object>) (restartComposer, ignored) -> {
-                AdInsertionSkeleton(contentPadding, destinationType, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            scope.updateScope((Composer restartComposer, Integer ignored) -> {
+                AdInsertionSkeleton(contentPadding, destinationType, restartModifier, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -516,7 +502,9 @@ public abstract class AdInsertionPageComposables {
                     // The string resource call sits in its own group, and the other branch opens
                     // an empty group with a different key, so both paths keep the group structure
                     // consistent.
-                    priceLabel = ComposeGroups.stringResource(composerImpl, -676476922, 2131952467, composerImpl, false);
+                    composerImpl.startReplaceGroup(-676476922);
+                    priceLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952467, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-676478100);
                     composerImpl.endReplaceGroup();
@@ -531,8 +519,8 @@ public abstract class AdInsertionPageComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Object, Object, Object>) (restartComposer, ignored) -> {
-                AdInsertionHeader(header, onBackClicked, strokeWidth, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            scope.updateScope((Composer restartComposer, Integer ignored) -> {
+                AdInsertionHeader(header, onBackClicked, strokeWidth, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -684,7 +672,7 @@ public abstract class AdInsertionPageComposables {
                     // FormSubmitFooterItemState is the last accepted type; any unknown footer item
                     // ends composition with an exception.
                     if (!(item2 instanceof FormSubmitFooterItemState)) {
-                        throw ComposeGroups.noWhenBranch(composerImpl, -2057105815, false);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composerImpl.startReplaceGroup(658091963);
                     FormSubmitFooterItemState submitItem = (FormSubmitFooterItemState) item2;
