@@ -632,7 +632,7 @@ public abstract class AdInsertionPageComposables {
                                     onClick = new StepWidgetInteractionCallback(actionHandler2, navigationItem, 1);
                                     composerImpl.updateRememberedValue(onClick);
                                 }
-                                UiComponents.secondaryButton(0, 8, composerImpl, af1, iconRes, title, (Function0) onClick, false);
+                                unnamed.ComposeHelpers3.SecondaryButton(0, 8, composerImpl, af1, iconRes, title, (Function0) onClick, false);
                                 composerImpl.endReplaceGroup();
                                 break;
                             }
