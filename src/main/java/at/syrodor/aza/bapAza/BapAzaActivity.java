@@ -86,7 +86,7 @@ public final class BapAzaActivity extends ActivityContext {
         }
         if (screenId == R.id.bap_aza_handover) {
             BapAzaHandoverSelectionScreen bapAzaHandoverSelectionScreen = new BapAzaHandoverSelectionScreen(this);
-            bapAzaHandoverSelectionScreen.controller = this.azaState;
+            bapAzaHandoverSelectionScreen.setController(this.azaState);
             return bapAzaHandoverSelectionScreen;
         }
         return new BapAzaFormScreen(this, str, this.azaState);
