@@ -36,6 +36,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.BottomBarLambda;
 import unnamed.ButtonFooterItemState;
 import unnamed.ComposeLambdaWrapper4;
+import unnamed.CacheKeys;
 import unnamed.ComposeNodeUtils;
 import unnamed.DefaultsHolder2;
 import unnamed.DispatchThunk;
@@ -52,7 +53,6 @@ import unnamed.ImageConfig;
 import unnamed.InfoBlockAction;
 import unnamed.InfoBlockRecompose;
 import unnamed.InfoLabel;
-import unnamed.IntrinsicSizeMeasurer;
 import unnamed.NavigationFooterItemState;
 import unnamed.PaddingFactory;
 import unnamed.PageContentLambda;
@@ -250,7 +250,13 @@ public abstract class AdInsertionPageComposables {
             Object effect = composerImpl.rememberedValue();
             Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (effectKeysChanged || effect == emptyMarker2) {
-                effect = new AdInsertionPageComposeScreenKt$AdInsertionPageContent$1$1(configuration, isDragged, null);
+                // Dragging the list hides the soft keyboard.
+                effect = (Function2<Object, Object, Object>) (effectScope, continuation) -> {
+                    if ((Boolean) isDragged.getValue() && configuration != null) {
+                        configuration.hide();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) effect, composerImpl, 0);
@@ -265,10 +271,9 @@ public abstract class AdInsertionPageComposables {
             // defaults.
             androidx.compose.foundation.layout.PaddingValues ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f);
 
-            float dimensions = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(contentState.itemSpacingRes, composerImpl, 0);
-            // Item spacing comes from the resource in contentState, so it follows the dimension
-            // defined for the current configuration.
-            SpacedArrangement spacedArrangement = new SpacedArrangement(dimensions, true, new IntrinsicSizeMeasurer(4));
+            float dimensions = CacheKeys.spacingDp(contentState.verticalSpacing, composerImpl);
+            // Item spacing is the content's vertical spacing token in dp.
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = SpacedArrangement.spacedBy(dimensions);
 
             // listContent is rebuilt if the state, onBackClicked, actionHandler or
             // sectionActionHandler changed; listState and the modifier are not part of this key
@@ -285,7 +290,7 @@ public abstract class AdInsertionPageComposables {
             }
             // dirty & 0x70 forwards only the listState slot, which is lazyColumn's second
             // parameter.
-            UiComponents.lazyColumn(af2, listState, ai, false, spacedArrangement, null, null, false, null, (Function1) listContent, composerImpl, dirty & 0x70, 488);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(af2, listState, ai, false, spacedArrangement, null, null, false, (Function1) listContent, composerImpl, dirty & 0x70, 232);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -549,7 +554,7 @@ public abstract class AdInsertionPageComposables {
             // items, which use full width without padding.
             Modifier af1 = PaddingFactory.padding(af2, 16.0f, 0.0f);
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
-            MeasurePolicy item = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy item = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0f), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier promptMessage = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, strokeWidth);
