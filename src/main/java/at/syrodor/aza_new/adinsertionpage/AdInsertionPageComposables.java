@@ -49,7 +49,6 @@ import unnamed.FooterItemState;
 import unnamed.FooterWidget;
 import unnamed.FormSubmitFooterItemState;
 import unnamed.GroupedDestinationSkeleton;
-import unnamed.ImageConfig;
 import unnamed.InfoBlockAction;
 import unnamed.InfoBlockRecompose;
 import unnamed.InfoLabel;
@@ -61,7 +60,6 @@ import unnamed.ScreenRecomposeLambda;
 import unnamed.SecondDestinationSkeleton;
 import unnamed.SharedDestinationSkeleton;
 import unnamed.SixthDestinationSkeleton;
-import unnamed.SnackbarHostLambda;
 import unnamed.SpacedArrangement;
 import unnamed.StepWidgetInteractionCallback;
 import unnamed.SwitchLambda2;
@@ -149,7 +147,11 @@ public abstract class AdInsertionPageComposables {
             int onBackChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object backAction = composerImpl.rememberedValue();
             if (onBackChanged != 0 || backAction == DefaultsHolder2.DEFAULT_VALUE) {
-                backAction = new ImageConfig(3, onBackClicked);
+                // An intercepted back press reaches the view model as its back click action.
+                backAction = (Function0<kotlin.Unit>) () -> {
+                    onBackClicked.invoke(BackClick.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(backAction);
             }
             androidx.activity.compose.BackHandlerKt.BackHandler(isLoading, (Function0) backAction, composerImpl, 0, 0);
@@ -191,7 +193,7 @@ public abstract class AdInsertionPageComposables {
                     af1,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326036513, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { unnamed.AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(768052450, true, new BottomBarLambda(screenData, isBottomRibbonVisible, actionHandler, onBackClicked), composerImpl, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210068387, true, new SnackbarHostLambda(sheetState, 0), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210068387, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { androidx.compose.material3.SnackbarHostKt.SnackbarHost(sheetState, null, null, (Composer) slotComposer, 0, 6); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     insets,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(291865900, true, new PageContentLambda(screenData, onBackClicked, listState, isBottomRibbonVisible, actionHandler), composerImpl, 54),
                     composerImpl,
