@@ -34,7 +34,11 @@ import unnamed.AppTheme2;
 import unnamed.AppThemeLocals;
 import unnamed.BackgroundModifiers;
 import unnamed.BottomBarLambda;
-import unnamed.ButtonFooterItemState;
+import unnamed.FooterBannerWidgetItemState;
+import unnamed.FooterItemStateValue;
+import unnamed.AdInsertionMultiPageFormValidateActionState;
+import unnamed.Identifiable2;
+import unnamed.ImageConfig;
 import unnamed.ComposeLambdaWrapper4;
 import unnamed.CacheKeys;
 import unnamed.ComposeNodeUtils;
@@ -44,9 +48,7 @@ import unnamed.Effects;
 import unnamed.EighthDestinationSkeleton;
 import unnamed.EmptyMarker2;
 import unnamed.FirstDestinationSkeleton;
-import unnamed.FooterIcon;
 import unnamed.FooterItemState;
-import unnamed.FooterWidget;
 import unnamed.FormSubmitFooterItemState;
 import unnamed.GroupedDestinationSkeleton;
 import unnamed.InfoBlockAction;
@@ -68,7 +70,6 @@ import unnamed.ThemeDefaults;
 import unnamed.Titled;
 import unnamed.TitleOverride;
 import unnamed.UiComponents;
-import unnamed.WidgetFooterItemState;
 import unnamed.SyrodorSpacing;
 
 /**
@@ -577,11 +578,11 @@ public abstract class AdInsertionPageComposables {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), promptMessage)) { composerImpl.updateRememberedValue(promptMessage); composerImpl.apply(promptMessage, ComposeUiNode.Companion.getSetModifier()); }
             composerImpl.startReplaceGroup(-1805545276);
             for (FooterItemState item2 : (List<FooterItemState>) footerItems) {
-                boolean isWidgetItem = item2 instanceof WidgetFooterItemState;
+                boolean isWidgetItem = item2 instanceof FooterBannerWidgetItemState;
                 Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
                 if (isWidgetItem) {
                     composerImpl.startReplaceGroup(654185405);
-                    FooterWidget widget = ((WidgetFooterItemState) item2).widget;
+                    Identifiable2 widget = ((FooterBannerWidgetItemState) item2).getBanner();
                     // Widget actions depend only on onFooterActionHandler, so they are rebuilt
                     // just when that handler changes.
                     int handlerChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -597,8 +598,8 @@ public abstract class AdInsertionPageComposables {
                 } else if (item2 instanceof NavigationFooterItemState) {
                     composerImpl.startReplaceGroup(654726324);
                     NavigationFooterItemState navigationItem = (NavigationFooterItemState) item2;
-                    FooterIcon icon = navigationItem.getIcon();
-                    Titled footerText = navigationItem.label;
+                    ImageConfig icon = navigationItem.getIcon();
+                    Titled footerText = navigationItem.getOnTap();
                     AdInsertionNavigationFooterItemStyleModelType style = navigationItem.getStyle();
                     Integer iconRes = null;
                     // Only PRIMARY and SECONDARY styles render a button; any other style renders
@@ -608,7 +609,7 @@ public abstract class AdInsertionPageComposables {
                             {
                                 composerImpl.startReplaceGroup(654832437);
                                 String title = footerText.getTitle();
-                                Integer primaryIconRes = icon != null ? icon.iconRes : null;
+                                Integer primaryIconRes = icon != null ? icon.getLocalImageResource() : null;
                                 boolean handlerChanged = (dirty & 0x1c00) == 2048;
                                 // Callbacks are rebuilt when the item instance or actionHandler2
                                 // changes, so a click always reports the current item.
@@ -630,7 +631,7 @@ public abstract class AdInsertionPageComposables {
                                 composerImpl.startReplaceGroup(655647272);
                                 String title = footerText.getTitle();
                                 if (icon != null) {
-                                    iconRes = icon.iconRes;
+                                    iconRes = icon.getLocalImageResource();
                                 }
                                 boolean handlerChanged = (dirty & 0x1c00) == 2048;
                                 boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
@@ -652,7 +653,7 @@ public abstract class AdInsertionPageComposables {
                 } else if (item2 instanceof SaveDraftFooterItemState) {
                     composerImpl.startReplaceGroup(656462789);
                     SaveDraftFooterItemState saveDraftItem = (SaveDraftFooterItemState) item2;
-                    String value = saveDraftItem.button.label;
+                    String value = saveDraftItem.getOnTap().getTitle();
                     boolean handlerChanged = (dirty & 0x1c00) == 2048;
                     boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                     Object buffer = composerImpl.rememberedValue();
@@ -662,15 +663,15 @@ public abstract class AdInsertionPageComposables {
                     }
                     UiComponents.primaryButton((Function0) buffer, value, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
                     composerImpl.endReplaceGroup();
-                } else if (item2 instanceof ButtonFooterItemState) {
+                } else if (item2 instanceof FooterItemStateValue) {
                     composerImpl.startReplaceGroup(657290086);
-                    ButtonFooterItemState buttonItem = (ButtonFooterItemState) item2;
-                    String modelType2 = buttonItem.button.label;
+                    FooterItemStateValue buttonItem = (FooterItemStateValue) item2;
+                    String modelType2 = buttonItem.onTap.getTitle();
                     boolean handlerChanged = (dirty & 0x1c00) == 2048;
                     boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                     Object dispatcher = composerImpl.rememberedValue();
                     if (remember || dispatcher == emptyMarker2) {
-                        dispatcher = (Function0<kotlin.Unit>) () -> { var onTap = buttonItem.getOnTap(); actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionValidate(onTap.getUrl(), onTap.getValidateFieldKeys(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
+                        dispatcher = (Function0<kotlin.Unit>) () -> { AdInsertionMultiPageFormValidateActionState onTap = buttonItem.onTap; actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionValidate(onTap.getUrl(), (List<String>) onTap.getValidateFieldKeys(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(dispatcher);
                     }
                     UiComponents.primaryButton((Function0) dispatcher, modelType2, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
@@ -683,7 +684,7 @@ public abstract class AdInsertionPageComposables {
                     }
                     composerImpl.startReplaceGroup(658091963);
                     FormSubmitFooterItemState submitItem = (FormSubmitFooterItemState) item2;
-                    String submitButtonLabel = submitItem.button.label;
+                    String submitButtonLabel = submitItem.getOnTap().getTitle();
                     boolean handlerChanged = (dirty & 0x1c00) == 2048;
                     boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                     Object scope = composerImpl.rememberedValue();
