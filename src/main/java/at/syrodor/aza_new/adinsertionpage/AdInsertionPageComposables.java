@@ -31,7 +31,6 @@ import unnamed.AdInsertionPageData;
 import unnamed.AdInsertionPageScreenState;
 import unnamed.AdInsertionPageViewModel2Header;
 import unnamed.AppTheme2;
-import unnamed.AppThemeLocals;
 import unnamed.BackgroundModifiers;
 import unnamed.BottomBarLambda;
 import unnamed.FooterBannerWidgetItemState;
@@ -44,28 +43,23 @@ import unnamed.CacheKeys;
 import unnamed.ComposeNodeUtils;
 import unnamed.DefaultsHolder2;
 import unnamed.DispatchThunk;
-import unnamed.Effects;
 import unnamed.EighthDestinationSkeleton;
-import unnamed.EmptyMarker2;
 import unnamed.FirstDestinationSkeleton;
 import unnamed.FooterItemState;
 import unnamed.FormSubmitFooterItemState;
 import unnamed.GroupedDestinationSkeleton;
 import unnamed.InfoBlockAction;
-import unnamed.InfoBlockRecompose;
 import unnamed.InfoLabel;
 import unnamed.NavigationFooterItemState;
 import unnamed.PaddingFactory;
 import unnamed.PageContentLambda;
 import unnamed.SaveDraftFooterItemState;
-import unnamed.ScreenRecomposeLambda;
 import unnamed.SecondDestinationSkeleton;
 import unnamed.SharedDestinationSkeleton;
 import unnamed.SixthDestinationSkeleton;
 import unnamed.SpacedArrangement;
 import unnamed.StepWidgetInteractionCallback;
 import unnamed.SwitchLambda2;
-import unnamed.SwitchedLambda;
 import unnamed.ThemeDefaults;
 import unnamed.Titled;
 import unnamed.TitleOverride;
@@ -705,7 +699,10 @@ public abstract class AdInsertionPageComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchedLambda(footerItems, stickyFooterVisible, onFooterActionHandler, actionHandler2, strokeWidth, i, 0));
+            scope.updateScope((Composer restartComposer, Integer ignored) -> {
+                AdInsertionItemList(footerItems, stickyFooterVisible, onFooterActionHandler, actionHandler2, strokeWidth, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
