@@ -25,9 +25,7 @@ import unnamed.AdInsertionSaveDraftActionState;
 import unnamed.FormSubmitAction2;
 import unnamed.AdInfoBlock;
 import unnamed.AdInfoBlockState;
-import unnamed.AdInfoSection;
 import unnamed.AdInsertionPageContentState;
-import unnamed.AdInsertionPageData;
 import unnamed.AdInsertionPageScreenState;
 import unnamed.AdInsertionPageViewModel2Header;
 import unnamed.AppTheme2;
@@ -150,36 +148,6 @@ public abstract class AdInsertionPageComposables {
                 composerImpl.updateRememberedValue(backAction);
             }
             androidx.activity.compose.BackHandlerKt.BackHandler(isLoading, (Function0) backAction, composerImpl, 0, 0);
-
-            AdInsertionPageData content = screenData.content;
-            AdInfoSection infoSection;
-            AdInfoBlockState adTitle;
-            if (content != null && (infoSection = content.page.infoSection) != null) {
-                adTitle = infoSection.info;
-            } else {
-                adTitle = null;
-            }
-
-            // Without ad info data no info block is emitted; the empty replace group keeps group
-            // positions stable whether or not the block appears.
-            if (adTitle == null) {
-                composerImpl.startReplaceGroup(-1040324748);
-                composerImpl.endReplaceGroup();
-            } else {
-                composerImpl.startReplaceGroup(-1040324747);
-                if (screenData.showAdInfo) {
-                    composerImpl.startReplaceGroup(-2004097450);
-                    // Shifting dirty right by 12 moves the onBackClicked slot (bits 16-18) into
-                    // the second-parameter slot (bits 4-6) expected by AdInsertionInfoBlock; the
-                    // extra 8 marks the first argument as an unstable instance.
-                    AdInsertionInfoBlock(adTitle, onBackClicked, null, composerImpl, (dirty >> 12) & 0x70 | 8);
-                    composerImpl.endReplaceGroup();
-                } else {
-                    composerImpl.startReplaceGroup(-2003969637);
-                    composerImpl.endReplaceGroup();
-                }
-                composerImpl.endReplaceGroup();
-            }
 
             Modifier af1 = ComposeNodeUtils.insetsPadding(strokeWidth);
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.material3.ScaffoldDefaults.INSTANCE.getContentWindowInsets(composerImpl, 6);
