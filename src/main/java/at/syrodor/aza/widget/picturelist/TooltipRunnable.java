@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.CoroutineLauncher;
 import unnamed.TooltipController;
 
 public final class TooltipRunnable implements Runnable {
