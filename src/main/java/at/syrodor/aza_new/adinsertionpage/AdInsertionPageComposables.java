@@ -56,7 +56,6 @@ import unnamed.SecondDestinationSkeleton;
 import unnamed.SharedDestinationSkeleton;
 import unnamed.SixthDestinationSkeleton;
 import unnamed.SpacedArrangement;
-import unnamed.StepWidgetInteractionCallback;
 import unnamed.SwitchLambda2;
 import unnamed.ThemeDefaults;
 import unnamed.Titled;
@@ -578,7 +577,7 @@ public abstract class AdInsertionPageComposables {
                                 boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                                 Object onClick = composerImpl.rememberedValue();
                                 if (remember || onClick == emptyMarker2) {
-                                    onClick = new StepWidgetInteractionCallback(actionHandler2, navigationItem, 0);
+                                    onClick = (Function0<kotlin.Unit>) () -> { actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionStepWidgetInteraction(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(navigationItem.getOnTap()))); return kotlin.Unit.INSTANCE; };
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 // stickyFooterVisible is passed to the button and its slot bits
@@ -599,7 +598,7 @@ public abstract class AdInsertionPageComposables {
                                 boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                                 Object onClick = composerImpl.rememberedValue();
                                 if (remember || onClick == emptyMarker2) {
-                                    onClick = new StepWidgetInteractionCallback(actionHandler2, navigationItem, 1);
+                                    onClick = (Function0<kotlin.Unit>) () -> { actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionStepWidgetInteraction(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(navigationItem.getOnTap()))); return kotlin.Unit.INSTANCE; };
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 unnamed.ComposeHelpers3.SecondaryButton(0, 8, composerImpl, af1, iconRes, title, (Function0) onClick, false);

@@ -1,9 +1,8 @@
 package at.syrodor.aza_new.adinsertionpage
 
-import unnamed.Action
-import unnamed.AdInsertionStepWidgetAction
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 
 /**
  * Wraps an interaction coming from a step widget.
  */
-data class AdInsertionStepWidgetInteraction(val action: AdInsertionStepWidgetAction) : Action
+data class AdInsertionStepWidgetInteraction(val action: WidgetNavigationAction) : Action
