@@ -60,7 +60,6 @@ import unnamed.SwitchLambda2;
 import unnamed.ThemeDefaults;
 import unnamed.Titled;
 import unnamed.TitleOverride;
-import unnamed.UiComponents;
 import unnamed.SyrodorSpacing;
 
 /**
@@ -582,8 +581,7 @@ public abstract class AdInsertionPageComposables {
                                 }
                                 // stickyFooterVisible is passed to the button and its slot bits
                                 // are moved into place with (dirty << 9) & 0xe000.
-                                UiComponents.primaryButton((Function0) onClick, title, af1, false, stickyFooterVisible, null, primaryIconRes, composerImpl,
-                                        (dirty << 9) & 0xe000, 40);
+                                unnamed.ComposeHelpers3.PrimaryButton((Function0) onClick, title, af1, null, stickyFooterVisible, primaryIconRes, composerImpl, 0);
                                 composerImpl.endReplaceGroup();
                                 break;
                             }
@@ -622,7 +620,7 @@ public abstract class AdInsertionPageComposables {
                         buffer = (Function0<kotlin.Unit>) () -> { AdInsertionSaveDraftActionState onTap = saveDraftItem.getOnTap(); actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionSaveDraft(onTap.getUrl(), onTap.getValidateFieldKeys(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(buffer);
                     }
-                    UiComponents.primaryButton((Function0) buffer, value, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
+                    unnamed.ComposeHelpers3.PrimaryButton((Function0) buffer, value, af1, null, stickyFooterVisible, null, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else if (item2 instanceof FooterItemStateValue) {
                     composerImpl.startReplaceGroup(657290086);
@@ -635,7 +633,7 @@ public abstract class AdInsertionPageComposables {
                         dispatcher = (Function0<kotlin.Unit>) () -> { AdInsertionMultiPageFormValidateActionState onTap = buttonItem.onTap; actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionValidate(onTap.getUrl(), (List<String>) onTap.getValidateFieldKeys(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(dispatcher);
                     }
-                    UiComponents.primaryButton((Function0) dispatcher, modelType2, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
+                    unnamed.ComposeHelpers3.PrimaryButton((Function0) dispatcher, modelType2, af1, null, stickyFooterVisible, null, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     // FormSubmitFooterItemState is the last accepted type; any unknown footer item
@@ -653,7 +651,7 @@ public abstract class AdInsertionPageComposables {
                         scope = (Function0<kotlin.Unit>) () -> { FormSubmitAction2 onTap = submitItem.getOnTap(); actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionSave(onTap.getUrl(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(scope);
                     }
-                    UiComponents.primaryButton((Function0) scope, submitButtonLabel, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
+                    unnamed.ComposeHelpers3.PrimaryButton((Function0) scope, submitButtonLabel, af1, null, stickyFooterVisible, null, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
             }
