@@ -14,7 +14,6 @@ import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTyp
 import at.syrodor.widgets.ui.renderer.WidgetRenderer;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,64 +25,41 @@ import unnamed.AdInsertionSaveDraftActionState;
 import unnamed.FormSubmitAction2;
 import unnamed.AdInfoBlock;
 import unnamed.AdInfoBlockState;
-import unnamed.AdInfoSection;
 import unnamed.AdInsertionPageContentState;
-import unnamed.AdInsertionPageData;
 import unnamed.AdInsertionPageScreenState;
 import unnamed.AdInsertionPageViewModel2Header;
 import unnamed.AppTheme2;
-import unnamed.AppThemeLocals;
 import unnamed.BackgroundModifiers;
-import unnamed.BackgroundShapes;
 import unnamed.BottomBarLambda;
-import unnamed.ButtonFooterItemState;
-import unnamed.ComposeGroups;
+import unnamed.FooterBannerWidgetItemState;
+import unnamed.FooterItemStateValue;
+import unnamed.AdInsertionMultiPageFormValidateActionState;
+import unnamed.Identifiable2;
+import unnamed.ImageConfig;
 import unnamed.ComposeLambdaWrapper4;
+import unnamed.CacheKeys;
 import unnamed.ComposeNodeUtils;
 import unnamed.DefaultsHolder2;
-import unnamed.DimensionResources;
 import unnamed.DispatchThunk;
-import unnamed.Effects;
 import unnamed.EighthDestinationSkeleton;
-import unnamed.EmptyMarker2;
 import unnamed.FirstDestinationSkeleton;
-import unnamed.FooterIcon;
 import unnamed.FooterItemState;
-import unnamed.FooterWidget;
 import unnamed.FormSubmitFooterItemState;
 import unnamed.GroupedDestinationSkeleton;
-import unnamed.HandlerRegistry;
-import unnamed.ImageConfig;
 import unnamed.InfoBlockAction;
-import unnamed.InfoBlockRecompose;
 import unnamed.InfoLabel;
-import unnamed.InsetsDefaults;
-import unnamed.InsetsSource;
-import unnamed.InsetsViewRegistry;
-import unnamed.IntrinsicSizeMeasurer;
-import unnamed.KeyboardController;
 import unnamed.NavigationFooterItemState;
 import unnamed.PaddingFactory;
 import unnamed.PageContentLambda;
-import unnamed.PlatformInsets;
 import unnamed.SaveDraftFooterItemState;
-import unnamed.ScreenDensity;
-import unnamed.ScreenRecomposeLambda;
 import unnamed.SecondDestinationSkeleton;
 import unnamed.SharedDestinationSkeleton;
 import unnamed.SixthDestinationSkeleton;
-import unnamed.SnackbarHostLambda;
 import unnamed.SpacedArrangement;
-import unnamed.StepWidgetInteractionCallback;
 import unnamed.SwitchLambda2;
-import unnamed.SwitchedLambda;
-import unnamed.SystemInsetsHolder;
 import unnamed.ThemeDefaults;
 import unnamed.Titled;
 import unnamed.TitleOverride;
-import unnamed.UiComponents;
-import unnamed.ValueState;
-import unnamed.WidgetFooterItemState;
 import unnamed.SyrodorSpacing;
 
 /**
@@ -142,13 +118,12 @@ public abstract class AdInsertionPageComposables {
         // 4793491 masks the low "force" bit plus the "changed" bit of each of the eight two-bit...
         // slots, and 4793490 is the value when every slot reports "unchanged".
         if (((4793491 & dirty) != 4793490 || !composerImpl.getSkipping())) {
-            WeakHashMap viewInsets = InsetsViewRegistry.viewInsets;
-            PlatformInsets imeInsets = SystemInsetsHolder.current(composerImpl).imeInsets;
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.foundation.layout.WindowInsets imeInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getIme(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             boolean isBottomRibbonVisible;
             // A positive bottom IME inset means the soft keyboard is showing; this flag is handed
             // to the bottom bar and the page content.
-            if (imeInsets.currentInsets().bottom > 0) {
+            if (imeInsets.getBottom(density) > 0) {
                 isBottomRibbonVisible = true;
             } else {
                 isBottomRibbonVisible = false;
@@ -163,49 +138,23 @@ public abstract class AdInsertionPageComposables {
             int onBackChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object backAction = composerImpl.rememberedValue();
             if (onBackChanged != 0 || backAction == DefaultsHolder2.DEFAULT_VALUE) {
-                backAction = new ImageConfig(3, onBackClicked);
+                // An intercepted back press reaches the view model as its back click action.
+                backAction = (Function0<kotlin.Unit>) () -> {
+                    onBackClicked.invoke(BackClick.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(backAction);
             }
-            HandlerRegistry.register(isLoading, (Function0) backAction, composerImpl, 0, 0);
-
-            AdInsertionPageData content = screenData.content;
-            AdInfoSection infoSection;
-            AdInfoBlockState adTitle;
-            if (content != null && (infoSection = content.page.infoSection) != null) {
-                adTitle = infoSection.info;
-            } else {
-                adTitle = null;
-            }
-
-            // Without ad info data no info block is emitted; the empty replace group keeps group
-            // positions stable whether or not the block appears.
-            if (adTitle == null) {
-                composerImpl.startReplaceGroup(-1040324748);
-                composerImpl.endReplaceGroup();
-            } else {
-                composerImpl.startReplaceGroup(-1040324747);
-                if (screenData.showAdInfo) {
-                    composerImpl.startReplaceGroup(-2004097450);
-                    // Shifting dirty right by 12 moves the onBackClicked slot (bits 16-18) into
-                    // the second-parameter slot (bits 4-6) expected by AdInsertionInfoBlock; the
-                    // extra 8 marks the first argument as an unstable instance.
-                    AdInsertionInfoBlock(adTitle, onBackClicked, null, composerImpl, (dirty >> 12) & 0x70 | 8);
-                    composerImpl.endReplaceGroup();
-                } else {
-                    composerImpl.startReplaceGroup(-2003969637);
-                    composerImpl.endReplaceGroup();
-                }
-                composerImpl.endReplaceGroup();
-            }
+            androidx.activity.compose.BackHandlerKt.BackHandler(isLoading, (Function0) backAction, composerImpl, 0, 0);
 
             Modifier af1 = ComposeNodeUtils.insetsPadding(strokeWidth);
-            InsetsSource insets = InsetsDefaults.current(composerImpl);
+            androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.material3.ScaffoldDefaults.INSTANCE.getContentWindowInsets(composerImpl, 6);
             // The scaffold passes the top and side insets of these on to the content.
             AdInsertionPageScaffoldKt.AdInsertionPageScaffold(
                     af1,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326036513, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { unnamed.AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(768052450, true, new BottomBarLambda(screenData, isBottomRibbonVisible, actionHandler, onBackClicked), composerImpl, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210068387, true, new SnackbarHostLambda(sheetState, 0), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210068387, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { androidx.compose.material3.SnackbarHostKt.SnackbarHost(sheetState, null, null, (Composer) slotComposer, 0, 6); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     insets,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(291865900, true, new PageContentLambda(screenData, onBackClicked, listState, isBottomRibbonVisible, actionHandler), composerImpl, 54),
                     composerImpl,
@@ -252,10 +201,10 @@ public abstract class AdInsertionPageComposables {
         int dirty = (composerImpl.changedInstance(sectionActionHandler) ? 131072 : 65536) | changedParams;
 
         if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
-            KeyboardController configuration = (KeyboardController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            androidx.compose.ui.platform.SoftwareKeyboardController configuration = (androidx.compose.ui.platform.SoftwareKeyboardController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             // Observes whether the list is being dragged; the value becomes the key of the
             // launched effect below, so the effect restarts every time dragging starts or stops.
-            ValueState isDragged = androidx.compose.foundation.interaction.a.a(listState.g, composerImpl);
+            androidx.compose.runtime.State isDragged = androidx.compose.foundation.interaction.DragInteractionKt.collectIsDraggedAsState(listState.getInteractionSource(), composerImpl, 0);
             Boolean value = (Boolean) isDragged.getValue();
             value.getClass();
             // The effect lambda is recreated when the drag state or the keyboard controller
@@ -264,7 +213,13 @@ public abstract class AdInsertionPageComposables {
             Object effect = composerImpl.rememberedValue();
             Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (effectKeysChanged || effect == emptyMarker2) {
-                effect = new AdInsertionPageComposeScreenKt$AdInsertionPageContent$1$1(configuration, isDragged, null);
+                // Dragging the list hides the soft keyboard.
+                effect = (Function2<Object, Object, Object>) (effectScope, continuation) -> {
+                    if ((Boolean) isDragged.getValue() && configuration != null) {
+                        configuration.hide();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) effect, composerImpl, 0);
@@ -272,17 +227,16 @@ public abstract class AdInsertionPageComposables {
             Modifier af2 = BackgroundModifiers.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(strokeWidth, 1.0f),
                     AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
-                    BackgroundShapes.rectangle);
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Only the bottom padding of 16 is given; the flag 7 marks the first three values as
             // defaults.
             androidx.compose.foundation.layout.PaddingValues ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f);
 
-            float dimensions = DimensionResources.dimension(contentState.itemSpacingRes, composerImpl);
-            // Item spacing comes from the resource in contentState, so it follows the dimension
-            // defined for the current configuration.
-            SpacedArrangement spacedArrangement = new SpacedArrangement(dimensions, true, new IntrinsicSizeMeasurer(4));
+            float dimensions = CacheKeys.spacingDp(contentState.verticalSpacing, composerImpl);
+            // Item spacing is the content's vertical spacing token in dp.
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = SpacedArrangement.spacedBy(dimensions);
 
             // listContent is rebuilt if the state, onBackClicked, actionHandler or
             // sectionActionHandler changed; listState and the modifier are not part of this key
@@ -299,7 +253,7 @@ public abstract class AdInsertionPageComposables {
             }
             // dirty & 0x70 forwards only the listState slot, which is lazyColumn's second
             // parameter.
-            UiComponents.lazyColumn(af2, listState, ai, false, spacedArrangement, null, null, false, null, (Function1) listContent, composerImpl, dirty & 0x70, 488);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(af2, listState, ai, false, spacedArrangement, null, null, false, (Function1) listContent, composerImpl, dirty & 0x70, 232);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -463,7 +417,7 @@ public abstract class AdInsertionPageComposables {
                 default:
                     // An ordinal outside 0-8 is not expected and ends the composition group before
                     // throwing.
-                    throw ComposeGroups.noWhenBranch(composerImpl, -706791989, false);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             af2 = c3;
         } else {
@@ -473,8 +427,8 @@ public abstract class AdInsertionPageComposables {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = af2;
-            scope.updateScope((Function2<Object, Object, Object>) (restartComposer, ignored) -> {
-                AdInsertionSkeleton(contentPadding, destinationType, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            scope.updateScope((Composer restartComposer, Integer ignored) -> {
+                AdInsertionSkeleton(contentPadding, destinationType, restartModifier, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -516,7 +470,9 @@ public abstract class AdInsertionPageComposables {
                     // The string resource call sits in its own group, and the other branch opens
                     // an empty group with a different key, so both paths keep the group structure
                     // consistent.
-                    priceLabel = ComposeGroups.stringResource(composerImpl, -676476922, 2131952467, composerImpl, false);
+                    composerImpl.startReplaceGroup(-676476922);
+                    priceLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952467, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-676478100);
                     composerImpl.endReplaceGroup();
@@ -531,8 +487,8 @@ public abstract class AdInsertionPageComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Object, Object, Object>) (restartComposer, ignored) -> {
-                AdInsertionHeader(header, onBackClicked, strokeWidth, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            scope.updateScope((Composer restartComposer, Integer ignored) -> {
+                AdInsertionHeader(header, onBackClicked, strokeWidth, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -561,7 +517,7 @@ public abstract class AdInsertionPageComposables {
             // items, which use full width without padding.
             Modifier af1 = PaddingFactory.padding(af2, 16.0f, 0.0f);
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
-            MeasurePolicy item = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy item = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0f), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier promptMessage = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, strokeWidth);
@@ -582,11 +538,11 @@ public abstract class AdInsertionPageComposables {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), promptMessage)) { composerImpl.updateRememberedValue(promptMessage); composerImpl.apply(promptMessage, ComposeUiNode.Companion.getSetModifier()); }
             composerImpl.startReplaceGroup(-1805545276);
             for (FooterItemState item2 : (List<FooterItemState>) footerItems) {
-                boolean isWidgetItem = item2 instanceof WidgetFooterItemState;
+                boolean isWidgetItem = item2 instanceof FooterBannerWidgetItemState;
                 Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
                 if (isWidgetItem) {
                     composerImpl.startReplaceGroup(654185405);
-                    FooterWidget widget = ((WidgetFooterItemState) item2).widget;
+                    Identifiable2 widget = ((FooterBannerWidgetItemState) item2).getBanner();
                     // Widget actions depend only on onFooterActionHandler, so they are rebuilt
                     // just when that handler changes.
                     int handlerChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -602,8 +558,8 @@ public abstract class AdInsertionPageComposables {
                 } else if (item2 instanceof NavigationFooterItemState) {
                     composerImpl.startReplaceGroup(654726324);
                     NavigationFooterItemState navigationItem = (NavigationFooterItemState) item2;
-                    FooterIcon icon = navigationItem.getIcon();
-                    Titled footerText = navigationItem.label;
+                    ImageConfig icon = navigationItem.getIcon();
+                    Titled footerText = navigationItem.getOnTap();
                     AdInsertionNavigationFooterItemStyleModelType style = navigationItem.getStyle();
                     Integer iconRes = null;
                     // Only PRIMARY and SECONDARY styles render a button; any other style renders
@@ -613,20 +569,19 @@ public abstract class AdInsertionPageComposables {
                             {
                                 composerImpl.startReplaceGroup(654832437);
                                 String title = footerText.getTitle();
-                                Integer primaryIconRes = icon != null ? icon.iconRes : null;
+                                Integer primaryIconRes = icon != null ? icon.getLocalImageResource() : null;
                                 boolean handlerChanged = (dirty & 0x1c00) == 2048;
                                 // Callbacks are rebuilt when the item instance or actionHandler2
                                 // changes, so a click always reports the current item.
                                 boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                                 Object onClick = composerImpl.rememberedValue();
                                 if (remember || onClick == emptyMarker2) {
-                                    onClick = new StepWidgetInteractionCallback(actionHandler2, navigationItem, 0);
+                                    onClick = (Function0<kotlin.Unit>) () -> { actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionStepWidgetInteraction(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(navigationItem.getOnTap()))); return kotlin.Unit.INSTANCE; };
                                     composerImpl.updateRememberedValue(onClick);
                                 }
                                 // stickyFooterVisible is passed to the button and its slot bits
                                 // are moved into place with (dirty << 9) & 0xe000.
-                                UiComponents.primaryButton((Function0) onClick, title, af1, false, stickyFooterVisible, null, primaryIconRes, composerImpl,
-                                        (dirty << 9) & 0xe000, 40);
+                                unnamed.ComposeHelpers3.PrimaryButton((Function0) onClick, title, af1, null, stickyFooterVisible, primaryIconRes, composerImpl, 0);
                                 composerImpl.endReplaceGroup();
                                 break;
                             }
@@ -635,16 +590,16 @@ public abstract class AdInsertionPageComposables {
                                 composerImpl.startReplaceGroup(655647272);
                                 String title = footerText.getTitle();
                                 if (icon != null) {
-                                    iconRes = icon.iconRes;
+                                    iconRes = icon.getLocalImageResource();
                                 }
                                 boolean handlerChanged = (dirty & 0x1c00) == 2048;
                                 boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                                 Object onClick = composerImpl.rememberedValue();
                                 if (remember || onClick == emptyMarker2) {
-                                    onClick = new StepWidgetInteractionCallback(actionHandler2, navigationItem, 1);
+                                    onClick = (Function0<kotlin.Unit>) () -> { actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionStepWidgetInteraction(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(navigationItem.getOnTap()))); return kotlin.Unit.INSTANCE; };
                                     composerImpl.updateRememberedValue(onClick);
                                 }
-                                UiComponents.secondaryButton(0, 8, composerImpl, af1, iconRes, title, (Function0) onClick, false);
+                                unnamed.ComposeHelpers3.SecondaryButton(0, 8, composerImpl, af1, iconRes, title, (Function0) onClick, false);
                                 composerImpl.endReplaceGroup();
                                 break;
                             }
@@ -657,7 +612,7 @@ public abstract class AdInsertionPageComposables {
                 } else if (item2 instanceof SaveDraftFooterItemState) {
                     composerImpl.startReplaceGroup(656462789);
                     SaveDraftFooterItemState saveDraftItem = (SaveDraftFooterItemState) item2;
-                    String value = saveDraftItem.button.label;
+                    String value = saveDraftItem.getOnTap().getTitle();
                     boolean handlerChanged = (dirty & 0x1c00) == 2048;
                     boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                     Object buffer = composerImpl.rememberedValue();
@@ -665,30 +620,30 @@ public abstract class AdInsertionPageComposables {
                         buffer = (Function0<kotlin.Unit>) () -> { AdInsertionSaveDraftActionState onTap = saveDraftItem.getOnTap(); actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionSaveDraft(onTap.getUrl(), onTap.getValidateFieldKeys(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(buffer);
                     }
-                    UiComponents.primaryButton((Function0) buffer, value, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
+                    unnamed.ComposeHelpers3.PrimaryButton((Function0) buffer, value, af1, null, stickyFooterVisible, null, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                } else if (item2 instanceof ButtonFooterItemState) {
+                } else if (item2 instanceof FooterItemStateValue) {
                     composerImpl.startReplaceGroup(657290086);
-                    ButtonFooterItemState buttonItem = (ButtonFooterItemState) item2;
-                    String modelType2 = buttonItem.button.label;
+                    FooterItemStateValue buttonItem = (FooterItemStateValue) item2;
+                    String modelType2 = buttonItem.onTap.getTitle();
                     boolean handlerChanged = (dirty & 0x1c00) == 2048;
                     boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                     Object dispatcher = composerImpl.rememberedValue();
                     if (remember || dispatcher == emptyMarker2) {
-                        dispatcher = (Function0<kotlin.Unit>) () -> { var onTap = buttonItem.getOnTap(); actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionValidate(onTap.getUrl(), onTap.getValidateFieldKeys(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
+                        dispatcher = (Function0<kotlin.Unit>) () -> { AdInsertionMultiPageFormValidateActionState onTap = buttonItem.onTap; actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionValidate(onTap.getUrl(), (List<String>) onTap.getValidateFieldKeys(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(dispatcher);
                     }
-                    UiComponents.primaryButton((Function0) dispatcher, modelType2, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
+                    unnamed.ComposeHelpers3.PrimaryButton((Function0) dispatcher, modelType2, af1, null, stickyFooterVisible, null, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     // FormSubmitFooterItemState is the last accepted type; any unknown footer item
                     // ends composition with an exception.
                     if (!(item2 instanceof FormSubmitFooterItemState)) {
-                        throw ComposeGroups.noWhenBranch(composerImpl, -2057105815, false);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composerImpl.startReplaceGroup(658091963);
                     FormSubmitFooterItemState submitItem = (FormSubmitFooterItemState) item2;
-                    String submitButtonLabel = submitItem.button.label;
+                    String submitButtonLabel = submitItem.getOnTap().getTitle();
                     boolean handlerChanged = (dirty & 0x1c00) == 2048;
                     boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                     Object scope = composerImpl.rememberedValue();
@@ -696,7 +651,7 @@ public abstract class AdInsertionPageComposables {
                         scope = (Function0<kotlin.Unit>) () -> { FormSubmitAction2 onTap = submitItem.getOnTap(); actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionSave(onTap.getUrl(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(scope);
                     }
-                    UiComponents.primaryButton((Function0) scope, submitButtonLabel, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
+                    unnamed.ComposeHelpers3.PrimaryButton((Function0) scope, submitButtonLabel, af1, null, stickyFooterVisible, null, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
             }
@@ -709,7 +664,10 @@ public abstract class AdInsertionPageComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchedLambda(footerItems, stickyFooterVisible, onFooterActionHandler, actionHandler2, strokeWidth, i, 0));
+            scope.updateScope((Composer restartComposer, Integer ignored) -> {
+                AdInsertionItemList(footerItems, stickyFooterVisible, onFooterActionHandler, actionHandler2, strokeWidth, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
