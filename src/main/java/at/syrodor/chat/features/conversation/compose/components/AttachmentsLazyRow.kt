@@ -14,6 +14,6 @@ suspend fun scrollToFirstErroredAttachment(
 
     // indexOfFirst gives -1 when nothing matches, and then no scroll happens.
     if (idx >= 0) {
-        state.l(idx, 0)
+        state.scrollToItem(idx, 0)
     }
 }

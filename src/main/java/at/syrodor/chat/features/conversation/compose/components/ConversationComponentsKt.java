@@ -17,48 +17,24 @@ import at.syrodor.designsystem.icon.IconSize;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
 
 import unnamed.AppTheme2;
-import unnamed.AttachmentActionBannerTrigger;
 import unnamed.ChatAttachment;
 import unnamed.ColorUtils;
 import unnamed.ComponentSingletons;
-import unnamed.ComposeFunctions;
 import unnamed.ConversationInputFieldContent;
-import unnamed.ConversationInputFieldTrigger;
 import unnamed.ConversationTypeConverter;
-import unnamed.DesignLocals;
 import unnamed.DispatchingLambda2;
-import unnamed.Effects;
 import unnamed.EmptyMarker;
 import unnamed.FocusEffectLambda;
-import unnamed.FocusHandler;
 import unnamed.IconButtons;
 import unnamed.InputTextState;
-import unnamed.Insets;
-import unnamed.InsetsHolder;
-import unnamed.LazyLayouts;
-import unnamed.LazyListStates;
-import unnamed.LazyRowRestartLambda;
 import unnamed.ListContentLambda;
 import unnamed.PaddingFactory;
-import unnamed.PaddingValuesSpec;
-import unnamed.PlaceholderRestartLambda;
-import unnamed.PositionLambda;
-import unnamed.ScrollEffectRestartLambda;
-import unnamed.Shapes;
-import unnamed.SharedIntState;
 import unnamed.SpacedArrangement;
-import unnamed.StateHelpers;
-import unnamed.StateValue;
 import unnamed.Surfaces;
-import unnamed.TextComposables;
-import unnamed.TextStyleSpec;
-import unnamed.ThemeLocals;
-import unnamed.UiLocals;
 import unnamed.SyrodorTypography;
 
 public abstract class ConversationComponentsKt {
@@ -68,7 +44,7 @@ public abstract class ConversationComponentsKt {
         // Each parameter takes two bits. The lower value means unchanged and the upper value means
         // changed. Because the incoming changed mask is simply ORed in, bits the caller already
         // set win over this local comparison.
-        int dirty = changed | (composer.changed(showBanner) ? 4 : 2) | (composer.changedValue(filesToRetry) ? 32 : 16) | (composer.changed(isInputEnabled) ? 256 : 128) | (composer.changedInstance(onRetryClick) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(showBanner) ? 4 : 2) | (composer.changed(filesToRetry) ? 32 : 16) | (composer.changed(isInputEnabled) ? 256 : 128) | (composer.changedInstance(onRetryClick) ? 2048 : 1024)
                 | (composer.changedInstance(onDeleteClick) ? 16384 : 8192);
         // 0x2493 picks the low bit of each pair and the force bit. When the result equals 9362,
         // every argument is reported unchanged and the body is skipped.
@@ -139,7 +115,7 @@ public abstract class ConversationComponentsKt {
         Composer composer = (Composer) uiComposer;
         composer.startRestartGroup(1394145820);
         // 0x400 is ORed in unconditionally, which marks the listState slot as unchanged.
-        int dirty = changed | (composer.changedValue(attachmentsToUpload) ? 4 : 2) | (composer.changedInstance(onRetryAll) ? 32 : 16) | 0x400;
+        int dirty = changed | (composer.changed(attachmentsToUpload) ? 4 : 2) | (composer.changedInstance(onRetryAll) ? 32 : 16) | 0x400;
         androidx.compose.foundation.lazy.LazyListState state;
         if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             composer.startDefaults();
@@ -152,7 +128,7 @@ public abstract class ConversationComponentsKt {
                 stateDirty = dirty & ~0x1c00;
                 state = listState;
             } else {
-                state = LazyListStates.remember(composer);
+                state = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                 stateDirty = dirty & ~0x1c00;
             }
             composer.endDefaults();
@@ -162,8 +138,8 @@ public abstract class ConversationComponentsKt {
             ScrollToFirstErroredAttachment(attachmentsToUpload, state, composer, listFlags);
             androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             composer.consume(spacingLocal);
-            SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new PositionLambda(4));
-            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), Shapes.RECTANGLE);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = SpacedArrangement.spacedBy(4.0F);
+            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.consume(spacingLocal);
             composer.consume(spacingLocal);
             Modifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F);
@@ -184,7 +160,7 @@ public abstract class ConversationComponentsKt {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             composer.consume(spacingLocal);
-            SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new PositionLambda(4));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = SpacedArrangement.spacedBy(8.0F);
             composer.consume(spacingLocal);
             androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingFactory.paddingValues(16.0F, 0.0f);
             // The row content is rebuilt when either the attachments or onRetryAll report as
@@ -195,7 +171,7 @@ public abstract class ConversationComponentsKt {
                 rowContent = new ListContentLambda(1, attachmentsToUpload, onRetryAll);
                 composer.updateRememberedValue(rowContent);
             }
-            LazyLayouts.lazyRow(rowModifier, state, contentPadding, rowArrangement, null, null, false, null, (kotlin.jvm.functions.Function1) rowContent, composer, 6, 488);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowModifier, state, contentPadding, false, rowArrangement, Alignment.Companion.getTop(), androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 6), true, (kotlin.jvm.functions.Function1) rowContent, composer, 6, 0);
             // Shows the first error message of any attachment below the row.
             Iterator iterator = attachmentsToUpload.iterator();
             String errorMessage;
@@ -216,7 +192,7 @@ public abstract class ConversationComponentsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1611292652);
-                TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).caption;
+                androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).bodySmall;
                 long errorColor = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
                 composer.consume(ThemeDefaults.labelStyle);
                 LabelComponent.text(errorMessage, PaddingFactory.padding(modifierCompanion, 16.0F, 0.0F), errorColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, composer, 0, 0);
@@ -247,7 +223,7 @@ public abstract class ConversationComponentsKt {
         // caller's verdict is trusted. 0x8000 switches filesToRetry from equality to identity
         // comparison.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedValue(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -261,7 +237,7 @@ public abstract class ConversationComponentsKt {
             dirty |= composer.changed(isUploading) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ((0x8000 & changed) == 0 ? composer.changedValue(filesToRetry) : composer.changedInstance(filesToRetry)) ? 16384 : 8192;
+            dirty |= ((0x8000 & changed) == 0 ? composer.changed(filesToRetry) : composer.changedInstance(filesToRetry)) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(isInputEnabled) ? 131072 : 65536;
@@ -285,19 +261,18 @@ public abstract class ConversationComponentsKt {
         } else {
             actualModifier = modifier;
             if ((changed & 0x30000000) == 0) {
-                dirty |= composer.changedValue(modifier) ? 536870912 : 268435456;
+                dirty |= composer.changed(modifier) ? 536870912 : 268435456;
             }
         }
         // 306783378 is the value in which all ten parameter slots read as unchanged.
         if (((dirty & 0x12492493) != 306783378 || !composer.getSkipping())) {
             actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
-            FocusHandler focusHandler = (FocusHandler) composer.consume(UiLocals.FOCUS);
-            WeakHashMap insetsHolders = InsetsHolder.holders;
-            Boolean imeVisible = (Boolean) Insets.current(composer).ime.visible.getValue();
+            androidx.compose.ui.focus.FocusManager focusHandler = (androidx.compose.ui.focus.FocusManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            Boolean imeVisible = androidx.compose.foundation.layout.WindowInsets_androidKt.isImeVisible(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6);
             // The IME visibility is wrapped in an updated state so that the focus effect reads the
             // current value without being restarted on every change.
-            StateValue imeVisibleState = StateHelpers.rememberUpdated(imeVisible, composer);
-            boolean focusEffectChanged = composer.changedValue(imeVisibleState) | composer.changedInstance(focusHandler);
+            androidx.compose.runtime.State imeVisibleState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(imeVisible, composer, 0);
+            boolean focusEffectChanged = composer.changed(imeVisibleState) | composer.changedInstance(focusHandler);
             Object focusEffect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (focusEffectChanged || focusEffect == empty) {
@@ -305,7 +280,7 @@ public abstract class ConversationComponentsKt {
                 composer.updateRememberedValue(focusEffect);
             }
             kotlin.jvm.functions.Function1 focusEffectBlock = (kotlin.jvm.functions.Function1) focusEffect;
-            Effects.disposableEffect(v.a, null, focusEffectBlock, composer, 6);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(Unit.INSTANCE, focusEffectBlock, composer, 6);
             InputTextState textFieldState = state.textFieldState;
             // The send effect is rebuilt when state or onSend changed. It is relaunched whenever
             // the text field state instance changes.
@@ -315,15 +290,15 @@ public abstract class ConversationComponentsKt {
                 textEffect = new ConversationInputFieldKt$ConversationInputField$2$1(onSend, state, null);
                 composer.updateRememberedValue(textEffect);
             }
-            ComposeFunctions.launchedEffect(composer, textFieldState, (kotlin.jvm.functions.Function2) textEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(textFieldState, (kotlin.jvm.functions.Function2) textEffect, composer, 0);
             Object rememberedIntState = composer.rememberedValue();
             // The int state is created once with 4096 and kept for the life of this composition.
             // It is never re-keyed.
             if (rememberedIntState == empty) {
-                rememberedIntState = PaddingFactory.intState(4096);
+                rememberedIntState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(4096);
                 composer.updateRememberedValue(rememberedIntState);
             }
-            SharedIntState intState = (SharedIntState) rememberedIntState;
+            androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) rememberedIntState;
             Surfaces.surface(actualModifier, null, 0L, 0L, 0.0F, 0.0F, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2064999393, true, new ConversationInputFieldContent(state, onPickFromGallery, isOnline, intState, isUploading, filesToRetry, isInputEnabled, onPhotoPicked, onDocumentPicked), composer, 54), composer, dirty >> 27 & 0xe | 0xc00000,
                     126);
@@ -366,12 +341,12 @@ public abstract class ConversationComponentsKt {
         if ((changed & 6) == 0) {
             // Bit 8 makes the list compare by identity instead of by equality, matching the
             // convention used in ConversationInputField.
-            dirty = (((changed & 8) == 0 ? composer.changedValue(attachmentsToUpload) : composer.changedInstance(attachmentsToUpload)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(attachmentsToUpload) : composer.changedInstance(attachmentsToUpload)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedValue(listState) ? 32 : 16;
+            dirty |= composer.changed(listState) ? 32 : 16;
         }
         boolean noChange = false;
         if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
@@ -385,16 +360,19 @@ public abstract class ConversationComponentsKt {
                 candidate = iterator.next();
             } while (((ChatAttachment) candidate).getStatus() != AttachmentStatus.ERROR);
             ChatAttachment erroredAttachment = (ChatAttachment) candidate;
-            String scrollKey = erroredAttachment != null ? erroredAttachment.getId() : null;
-            boolean effectChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(attachmentsToUpload)) | composer.changedValue(scrollKey) | ((dirty & 0x70) == 32 ? true : noChange);
+            String scrollKey = erroredAttachment != null ? erroredAttachment.getUrl() : null;
+            boolean effectChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(attachmentsToUpload)) | composer.changed(scrollKey) | ((dirty & 0x70) == 32 ? true : noChange);
             Object scrollEffect = composer.rememberedValue();
             if (effectChanged || scrollEffect == Composer.Companion.getEmpty()) {
-                scrollEffect = new AttachmentsLazyRowKt$ScrollToFirstErroredAttachmentEffect$1$1(attachmentsToUpload, listState, scrollKey, null);
+                // Attachments are keyed by their URL (scrollToFirstErroredAttachment matches it); with no
+                // errored attachment the effect does nothing.
+                scrollEffect = (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        scrollKey == null ? Unit.INSTANCE : AttachmentsLazyRowKt.scrollToFirstErroredAttachment((List<ChatAttachment>) attachmentsToUpload, listState, scrollKey, continuation);
                 composer.updateRememberedValue(scrollEffect);
             }
             // Keyed on the errored attachment's id, so the scroll is relaunched only when a
             // different attachment becomes the first error, or when the error clears to null.
-            ComposeFunctions.launchedEffect(composer, scrollKey, (kotlin.jvm.functions.Function2) scrollEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(scrollKey, (kotlin.jvm.functions.Function2) scrollEffect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
