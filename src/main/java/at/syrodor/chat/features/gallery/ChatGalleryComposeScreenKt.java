@@ -29,9 +29,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionMapper2;
 import unnamed.AnimationSpecs;
-import unnamed.AnimationStateHelper;
 import unnamed.AppTheme2;
-import unnamed.ArrangementAlignment;
 import unnamed.Badge;
 import unnamed.BitmapUtils;
 import unnamed.BitmapUtilsKt;
@@ -41,14 +39,16 @@ import unnamed.CallbackAdapter;
 import unnamed.ColorSet2;
 import unnamed.ColorSetFactory;
 import unnamed.ComposableContent;
-import unnamed.ComposeLambda7;
 import unnamed.ComposeLambda8;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
 import unnamed.CompositionLocals;
 import unnamed.ConsumerInvoker;
 import unnamed.ContentScaleSpec;
+import unnamed.CommonUtils;
 import unnamed.CoroutineLauncher;
+import unnamed.IconButtons;
+import unnamed.LabelComponent;
 import unnamed.DebugClickCounter;
 import unnamed.DefaultExpressions;
 import unnamed.DensityUtils;
@@ -58,42 +58,27 @@ import unnamed.FloatFormatter;
 import unnamed.GalleryPagerPage;
 import unnamed.GalleryScreenContent;
 import unnamed.GeneralUtils;
-import unnamed.IconsKt;
 import unnamed.InsetsController;
 import unnamed.IntState;
 import unnamed.IntStateImpl;
-import unnamed.KeyboardUtils;
-import unnamed.LayoutModifiers;
 import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
-import unnamed.LogUtil;
 import unnamed.MeasurePolicy;
-import unnamed.ModifierHelpers;
 import unnamed.MultiFactory;
 import unnamed.NetworkDefaults;
 import unnamed.NodeFactory;
-import unnamed.NodeUpdates;
 import unnamed.OptionalContent;
 import unnamed.PageIndicatorLabel;
 import unnamed.PageIndicatorUpdate;
 import unnamed.PageThumbnailUpdate;
-import unnamed.PagerState;
-import unnamed.PagerStates;
 import unnamed.PersistentHashMap2;
-import unnamed.RemoteImages;
-import unnamed.RendererSpec;
 import unnamed.SemanticsTags;
-import unnamed.SharedSerializers;
-import unnamed.SnapshotStates;
 import unnamed.SpacedArrangement;
 import unnamed.StateToggleAction;
-import unnamed.StringResources;
-import unnamed.TextComposableKt;
 import unnamed.ThemeColors;
 import unnamed.ThemeDefaults;
 import unnamed.ToggleOverflowAction;
 import unnamed.UiHelpers;
-import unnamed.UiNodeCompanion;
 import unnamed.VerticalBias;
 import unnamed.SyrodorSpacing;
 import unnamed.SyrodorTypography;
@@ -122,7 +107,7 @@ public abstract class ChatGalleryComposeScreenKt {
             if (visibleValue == empty) {
                 // Controls start visible. The state is created only on first composition and then
                 // survives recompositions.
-                visibleValue = SnapshotStates.mutableStateOf(Boolean.TRUE);
+                visibleValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(visibleValue);
             }
             androidx.compose.runtime.MutableState controlsVisible = (androidx.compose.runtime.MutableState) visibleValue;
@@ -171,14 +156,14 @@ public abstract class ChatGalleryComposeScreenKt {
             // Expanded points the icon at 0 degrees and collapsed at 180. The angle is animated
             // over 300 ms, so toggling mid-animation turns it back from its current angle.
             float targetRotation = expanded ? 0.0F : 180.0F;
-            MultiFactory easing = AnimationSpecs.EASING;
-            float rotation = ((Number) AnimationStateHelper.animateFloatAsState(targetRotation, new RendererSpec(300, 0, easing), "", composerImpl, 3072, 20).getValue()).floatValue();
-            Modifier rotatedModifier = ModifierHelpers.rotate(Modifier.Companion, rotation);
+            androidx.compose.animation.core.Easing easing = AnimationSpecs.standardEasing;
+            float rotation = ((Number) androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(targetRotation, new androidx.compose.animation.core.TweenSpec(300, 0, easing), 0.01F, "", null, composerImpl, 3072, 0).getValue()).floatValue();
+            Modifier rotatedModifier = androidx.compose.ui.draw.RotateKt.rotate(Modifier.Companion, rotation);
             // The content description switches together with the state, so accessibility reads the
             // action that a click will perform.
-            IconsKt.IconButton(2131231042, -4294967296L,
-                    expanded ? StringResources.groupedString(composerImpl, 1143859860, 2131953074, composerImpl, false) : StringResources.groupedString(composerImpl, 1143862514, 2131953075, composerImpl, false), onClick,
-                    IconSize.XLARGE, rotatedModifier, false, composerImpl, 27696, 64);
+            IconButtons.iconButton(2131231042, -4294967296L,
+                    expanded ? androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953074, composerImpl, 0) : androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953075, composerImpl, 0), onClick,
+                    IconSize.XLARGE, rotatedModifier, true, composerImpl, 27696);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -209,7 +194,7 @@ public abstract class ChatGalleryComposeScreenKt {
             dirty |= composerImpl.changedInstance(onExpandToggle) ? 256 : 128;
         }
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            Modifier baseModifier = LayoutModifiers.fillWidth(Modifier.Companion);
+            Modifier baseModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier paddedModifier = DebugClickCounter.padding(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F);
             androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyStyle;
@@ -227,14 +212,16 @@ public abstract class ChatGalleryComposeScreenKt {
                 layoutValue = new ActionMapper2(8, onExpandToggle);
                 composerImpl.updateRememberedValue(layoutValue);
             }
-            TextComposableKt.Text(text, paddedModifier, -4294967296L, 0L, null, 0L, null, 0L, overflow, false, maxLines, 0, (Function1) layoutValue, textStyle, composerImpl, dirty & 0xe | 0x180, 0,
-                    45048);
+            LabelComponent.text(text, paddedModifier, -4294967296L, 0L, null, 0L, null, 0L, overflow, true, maxLines, 0, (Function1) layoutValue, textStyle, composerImpl, dirty & 0xe | 0x180);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambda7(text, expanded, onExpandToggle, changed, 1));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                ClickableText(text, expanded, onExpandToggle, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -251,13 +238,13 @@ public abstract class ChatGalleryComposeScreenKt {
             if (expandedValue == empty) {
                 // Both flags start false. Nothing is expanded, and the chevron stays hidden until
                 // hasOverflow becomes true.
-                expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                expandedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedValue);
             }
             androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedValue;
             Object overflowValue = composerImpl.rememberedValue();
             if (overflowValue == empty) {
-                overflowValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                overflowValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(overflowValue);
             }
             // hasOverflow is handed to the subtitle's layout callback below. It is the only thing
@@ -272,7 +259,7 @@ public abstract class ChatGalleryComposeScreenKt {
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -305,10 +292,10 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowPolicy)) { composerImpl.updateRememberedValue(rowPolicy); composerImpl.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            NodeUpdates.setCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowHash))) { composerImpl.updateRememberedValue(Integer.valueOf(rowHash)); composerImpl.apply(Integer.valueOf(rowHash), setKeyHash); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMaterialized)) { composerImpl.updateRememberedValue(rowMaterialized); composerImpl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-            TextComposableKt.Text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineStyle, composerImpl,
-                    dirty & 0xe | 0x180, 0, 131066);
+            LabelComponent.text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineStyle, composerImpl,
+                    dirty & 0xe | 0x180);
             // Both branches open a replace group with distinct keys, even when empty. This keeps
             // the slot table aligned when the chevron appears or disappears.
             if ((Boolean) hasOverflow.getValue()) {
@@ -332,7 +319,7 @@ public abstract class ChatGalleryComposeScreenKt {
             composerImpl.endNode();
             // The subtitle is shown only when hasText accepts it, so a null or textless subtitle
             // emits just an empty group.
-            if (GeneralUtils.hasText(subtitle)) {
+            if (GeneralUtils.isNotNullOrEmpty(subtitle)) {
                 composerImpl.startReplaceGroup(-1725003346);
                 boolean isExpanded = (Boolean) expanded.getValue();
                 Object layoutValue = composerImpl.rememberedValue();
@@ -354,9 +341,9 @@ public abstract class ChatGalleryComposeScreenKt {
             if (pages.size() > 1) {
                 composerImpl.startReplaceGroup(-1724741086);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                Modifier stripModifier = SharedSerializers.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
+                Modifier stripModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(DebugClickCounter.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F), 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
                 ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-                MeasurePolicy stripPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getTop(), composerImpl, 0);
+                MeasurePolicy stripPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), Alignment.Companion.getTop(), composerImpl, 0);
                 int stripHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap stripLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier stripMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, stripModifier);
@@ -368,7 +355,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), stripPolicy)) { composerImpl.updateRememberedValue(stripPolicy); composerImpl.apply(stripPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), stripLocals)) { composerImpl.updateRememberedValue(stripLocals); composerImpl.apply(stripLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                NodeUpdates.setCompositeKeyHash(stripHash, composerImpl, setKeyHash, composerImpl);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(stripHash))) { composerImpl.updateRememberedValue(Integer.valueOf(stripHash)); composerImpl.apply(Integer.valueOf(stripHash), setKeyHash); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), stripMaterialized)) { composerImpl.updateRememberedValue(stripMaterialized); composerImpl.apply(stripMaterialized, ComposeUiNode.Companion.getSetModifier()); }
                 composerImpl.startReplaceGroup(-547862683);
                 Iterator iterator = pages.iterator();
@@ -401,7 +388,9 @@ public abstract class ChatGalleryComposeScreenKt {
                 }
                 // This closes, in order, the per-thumbnail group, the strip row node and the
                 // replace group opened for the strip.
-                LogUtil.endGroups(composerImpl, false, true, false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1724032829);
                 composerImpl.endReplaceGroup();
@@ -436,7 +425,7 @@ public abstract class ChatGalleryComposeScreenKt {
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953076, composerImpl, 0);
             OptionalContent placeholder = new OptionalContent(2131231362, new FloatFormatter(120.0F), new Badge(-4294967296L));
-            Modifier imageModifier = BitmapUtils.clipToBounds(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             ContentScaleSpec contentScale = BitmapUtils.defaultContentScale();
             ZoomSpec zoomSpec = ZoomSpec.DEFAULT;
             // The zoom keys are constants apart from zoomSpec. After the first composition the
@@ -457,7 +446,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 tapValue = new CallbackAdapter(onTap, 3);
                 composerImpl.updateRememberedValue(tapValue);
             }
-            RemoteImages.RemoteImageContent(imageUrl, description, net.engawapg.lib.zoomable.a.g(imageModifier, zoomState, (Function1) tapValue), BitmapUtilsKt.FIT, null, placeholder, false, null, composerImpl,
+            CommonUtils.RemoteImageContent(imageUrl, description, net.engawapg.lib.zoomable.a.g(imageModifier, zoomState, (Function1) tapValue), BitmapUtilsKt.FIT, null, placeholder, false, null, composerImpl,
                     dirty & 0xe | 0xc00, 464);
             restartModifier = Modifier.Companion;
         } else {
@@ -481,7 +470,7 @@ public abstract class ChatGalleryComposeScreenKt {
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             // rememberUpdatedState lets the long-running page observer always call the newest
             // onPageChange without restarting its effect.
-            androidx.compose.runtime.MutableState currentOnPageChange = SnapshotStates.rememberUpdatedState(onPageChange, composerImpl);
+            androidx.compose.runtime.State currentOnPageChange = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onPageChange, composerImpl, 0);
             // The page-count supplier is rebuilt only when the pages slot reports "changed", so
             // the pager's count follows the current list.
             int pagesChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -493,26 +482,33 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             // Shifting dirty right by 12 moves initialPage's slot into the first slot position for
             // rememberPagerState.
-            PagerState pagerState = PagerStates.rememberPagerState(initialPage, (Function0) pageCountValue, composerImpl, dirty >> 12 & 0xe, 2);
+            androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(initialPage, 0.0F, (Function0) pageCountValue, composerImpl, dirty >> 12 & 0xe, 0);
             Integer pageKey = initialPage;
             boolean scrollChanged = composerImpl.changed(pagerState) | ((dirty & 0xe000) == 16384);
             Object scrollValue = composerImpl.rememberedValue();
             if (scrollChanged || scrollValue == empty) {
-                scrollValue = new ChatGalleryComposeScreenKt$GalleryPager$1$1(pagerState, initialPage, null);
+                // A new initial page scrolls the pager there.
+                scrollValue = (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        pagerState.scrollToPage(initialPage, 0.0F, continuation);
                 composerImpl.updateRememberedValue(scrollValue);
             }
             // This effect is keyed on initialPage, so it runs again whenever the caller passes a
             // different initial page, but not on ordinary recompositions.
-            KeyboardUtils.LaunchedEffect(composerImpl, pageKey, (Function2) scrollValue);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(pageKey, (Function2) scrollValue, composerImpl, 0);
             boolean observeChanged = composerImpl.changed(pagerState) | composerImpl.changed(currentOnPageChange);
             Object observeValue = composerImpl.rememberedValue();
             if (observeChanged || observeValue == empty) {
-                observeValue = new ChatGalleryComposeScreenKt$GalleryPager$2$1(pagerState, currentOnPageChange, null);
+                // Each page that the pager settles on is reported to the newest onPageChange.
+                observeValue = (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        androidx.compose.runtime.SnapshotStateKt.snapshotFlow(() -> pagerState.getCurrentPage()).collect((page, pageContinuation) -> {
+                            ((Function1) currentOnPageChange.getValue()).invoke(page);
+                            return Unit.INSTANCE;
+                        }, continuation);
                 composerImpl.updateRememberedValue(observeValue);
             }
             // Keyed on pagerState alone, the observer runs for the lifetime of the pager state. A
             // changed callback reaches it through currentOnPageChange instead of a restart.
-            KeyboardUtils.LaunchedEffect(composerImpl, pagerState, (Function2) observeValue);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(pagerState, (Function2) observeValue, composerImpl, 0);
             DensityUtils.HorizontalPager(pagerState, modifier, null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, new GalleryPagerPage(0, pages, onDismiss), composerImpl, 54),
                     composerImpl, 48);
         } else {
@@ -542,7 +538,7 @@ public abstract class ChatGalleryComposeScreenKt {
         if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
             // Index is zero-based but the description is one-based. The first of 5 thumbnails is
             // formatted with (1, 5).
-            String description = UiHelpers.formattedStringResource(2131953078, new Object[]{index + 1, count}, composerImpl);
+            String description = UiHelpers.getFormattedString(2131953078, new Object[]{index + 1, count}, composerImpl);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier sizedModifier = SemanticsTags.size(modifierCompanion, 52.0F);
             Modifier selectionModifier;
@@ -559,7 +555,7 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             // The clip is applied after the border and before clickable, so the border and the
             // touch area both follow the theme shape.
-            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape), true, null, 0, onClick), BitmapUtilsKt.CROP,
+            CommonUtils.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape), true, null, 0, onClick), BitmapUtilsKt.CROP,
                     null, null, false, null, composerImpl, dirty & 0xe | 0xc00, 496);
             restartModifier = modifierCompanion;
         } else {
@@ -583,7 +579,7 @@ public abstract class ChatGalleryComposeScreenKt {
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // The page is shown one-based. currentPage 2 with pageCount 7 is formatted with (3,
             // 7).
-            String label = UiHelpers.formattedStringResource(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
+            String label = UiHelpers.getFormattedString(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
             long containerColor;
             ColorSet2 colors = ColorSetFactory.create(containerColor = ColorUtils.copy(-72057594037927936L, 0.5F), containerColor, -4294967296L, composerImpl, 32);
             ButtonComposables.Button(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, new ComposableContent(onIndicatorClick, 0), composerImpl, 54), null, 0.0F, null,
@@ -664,7 +660,7 @@ public abstract class ChatGalleryComposeScreenKt {
             Function1 effect = (Function1) effectValue;
             // The key is Unit, so the effect runs once when this enters the composition and its
             // disposal runs when it leaves. A rebuilt effect lambda does not restart it.
-            KeyboardUtils.DisposableEffect(Unit.INSTANCE, effect, composerImpl);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(Unit.INSTANCE, effect, composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -95,7 +95,7 @@ public abstract class ConversationComponentsKt {
                 iconAction = new DispatchingLambda2(24, onRetryClick);
                 composer.updateRememberedValue(iconAction);
             }
-            IconButtons.iconButton(2131230862, iconTint, contentDescription, (kotlin.jvm.functions.Function0) iconAction, IconSize.XLARGE, null, false, composer, 24576, 96);
+            IconButtons.iconButton(2131230862, iconTint, contentDescription, (kotlin.jvm.functions.Function0) iconAction, IconSize.XLARGE, null, true, composer, 24576);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
