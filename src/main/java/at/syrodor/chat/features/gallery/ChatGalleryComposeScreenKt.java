@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.ui.node.b;
 
 import at.syrodor.designsystem.icon.IconSize;
 
@@ -34,15 +33,12 @@ import unnamed.Badge;
 import unnamed.BitmapUtils;
 import unnamed.BitmapUtilsKt;
 import unnamed.ButtonComposables;
-import unnamed.CachedStateProvider;
 import unnamed.CallbackAdapter;
 import unnamed.ColorSet2;
 import unnamed.ColorSetFactory;
 import unnamed.ComposableContent;
-import unnamed.ComposeLambda8;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
-import unnamed.CompositionLocals;
 import unnamed.ConsumerInvoker;
 import unnamed.ContentScaleSpec;
 import unnamed.CommonUtils;
@@ -52,38 +48,27 @@ import unnamed.LabelComponent;
 import unnamed.DebugClickCounter;
 import unnamed.DefaultExpressions;
 import unnamed.DensityUtils;
-import unnamed.ExpandToggleAction;
 import unnamed.FlexAlignment;
 import unnamed.FloatFormatter;
 import unnamed.GalleryPagerPage;
 import unnamed.GalleryScreenContent;
 import unnamed.GeneralUtils;
 import unnamed.InsetsController;
-import unnamed.IntState;
-import unnamed.IntStateImpl;
 import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
-import unnamed.MeasurePolicy;
-import unnamed.MultiFactory;
 import unnamed.NetworkDefaults;
-import unnamed.NodeFactory;
 import unnamed.OptionalContent;
 import unnamed.PageIndicatorLabel;
-import unnamed.PageIndicatorUpdate;
-import unnamed.PageThumbnailUpdate;
 import unnamed.PersistentHashMap2;
 import unnamed.SemanticsTags;
 import unnamed.SpacedArrangement;
-import unnamed.StateToggleAction;
 import unnamed.ThemeColors;
 import unnamed.ThemeDefaults;
-import unnamed.ToggleOverflowAction;
 import unnamed.UiHelpers;
 import unnamed.VerticalBias;
 import unnamed.SyrodorSpacing;
 import unnamed.SyrodorTypography;
 import unnamed.ZoomSpec;
-import unnamed.ZoomableImageUpdate;
 
 public abstract class ChatGalleryComposeScreenKt {
     public static final void GalleryScreen(List pages, String title, String subtitle, Function0 onClose, Modifier modifier, int initialPage, Composer composer, int changed) {
@@ -117,10 +102,10 @@ public abstract class ChatGalleryComposeScreenKt {
             int pageChanged = (0x70000 & dirty) != 131072 ? 0 : 1;
             Object pageValue = composerImpl.rememberedValue();
             if (pageChanged != 0 || pageValue == empty) {
-                pageValue = new IntStateImpl(initialPage);
+                pageValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialPage);
                 composerImpl.updateRememberedValue(pageValue);
             }
-            IntState currentPage = (IntState) pageValue;
+            androidx.compose.runtime.MutableIntState currentPage = (androidx.compose.runtime.MutableIntState) pageValue;
             // The system bar effect is composed before the scaffold so it is in place for the
             // whole screen.
             SystemBarsEffect(composerImpl, 0);
@@ -305,7 +290,10 @@ public abstract class ChatGalleryComposeScreenKt {
                 if (toggleValue == empty) {
                     // The toggle is remembered once with no keys; it always flips the same
                     // expanded state.
-                    toggleValue = new StateToggleAction(expanded, 9);
+                    toggleValue = (Function0<Unit>) () -> {
+                        expanded.setValue(!(Boolean) expanded.getValue());
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(toggleValue);
                 }
                 ChevronIcon(isExpanded, (Function0) toggleValue, composerImpl, 48);
@@ -326,7 +314,15 @@ public abstract class ChatGalleryComposeScreenKt {
                 if (layoutValue == empty) {
                     // This callback receives both expanded and hasOverflow, and it is remembered
                     // without keys for the life of this composition.
-                    layoutValue = new ToggleOverflowAction(expanded, hasOverflow, 0);
+                    // ClickableText reports whether its last line is ellipsized: while collapsed
+                    // that tells whether the subtitle overflows; expanded, the flag keeps its value
+                    // so the chevron stays to collapse it again.
+                    layoutValue = (Function1<Boolean, Unit>) ellipsized -> {
+                        if (!(Boolean) expanded.getValue()) {
+                            hasOverflow.setValue(ellipsized);
+                        }
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(layoutValue);
                 }
                 // Shifting dirty right by 3 moves subtitle's slot into the first slot position
@@ -606,7 +602,7 @@ public abstract class ChatGalleryComposeScreenKt {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1138013570);
         ScopeUpdateScope scope;
-        ComposeLambda8 restartBlock;
+        Function2<Composer, Integer, Unit> restartBlock;
         // With no parameters, any non-zero changed value forces execution; otherwise the skip is
         // decided by bit 0 alone.
         if ((changed != 0 || !composerImpl.getSkipping())) {
@@ -616,7 +612,10 @@ public abstract class ChatGalleryComposeScreenKt {
             if (activity == null) {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    restartBlock = new ComposeLambda8(changed, 4);
+                    restartBlock = (c, ignored) -> {
+                    SystemBarsEffect(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                };
                     scope.updateScope(restartBlock);
                     return;
                 }
@@ -640,7 +639,10 @@ public abstract class ChatGalleryComposeScreenKt {
             if (!insetsController.controller.isAvailable()) {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    restartBlock = new ComposeLambda8(changed, 5);
+                    restartBlock = (c, ignored) -> {
+                    SystemBarsEffect(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                };
                     scope.updateScope(restartBlock);
                     return;
                 }
@@ -670,7 +672,10 @@ public abstract class ChatGalleryComposeScreenKt {
         if (scope == null) {
             return;
         }
-        restartBlock = new ComposeLambda8(changed, 6);
+        restartBlock = (c, ignored) -> {
+                    SystemBarsEffect(c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                };
         scope.updateScope(restartBlock);
     }
 }
