@@ -505,8 +505,8 @@ public abstract class ChatGalleryComposeScreenKt {
             // Keyed on pagerState alone, the observer runs for the lifetime of the pager state. A
             // changed callback reaches it through currentOnPageChange instead of a restart.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(pagerState, (Function2) observeValue, composerImpl, 0);
-            DensityUtils.HorizontalPager(pagerState, modifier, null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, new GalleryPagerPage(0, pages, onDismiss), composerImpl, 54),
-                    composerImpl, 48);
+            DensityUtils.HorizontalPager(pagerState, modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, new GalleryPagerPage(0, pages, onDismiss), composerImpl, 54),
+                    composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
