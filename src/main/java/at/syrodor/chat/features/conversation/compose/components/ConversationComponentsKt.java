@@ -300,8 +300,7 @@ public abstract class ConversationComponentsKt {
             }
             androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) rememberedIntState;
             Surfaces.surface(actualModifier, null, 0L, 0L, 0.0F, 0.0F, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2064999393, true, new ConversationInputFieldContent(state, onPickFromGallery, isOnline, intState, isUploading, filesToRetry, isInputEnabled, onPhotoPicked, onDocumentPicked), composer, 54), composer, dirty >> 27 & 0xe | 0xc00000,
-                    126);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2064999393, true, new ConversationInputFieldContent(state, onPickFromGallery, isOnline, intState, isUploading, filesToRetry, isInputEnabled, onPhotoPicked, onDocumentPicked), composer, 54), composer, dirty >> 27 & 0xe | 0xc00000);
         } else {
             composer.skipToGroupEnd();
         }
@@ -321,7 +320,7 @@ public abstract class ConversationComponentsKt {
         // Only the force bit and the low bit matter here. A changed mask of zero lets the call be
         // skipped.
         if ((changed != 0 || !composer.getSkipping())) {
-            Surfaces.surface(null, null, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, ComponentSingletons.placeholderContent, composer, 12582912, 123);
+            Surfaces.surface(null, null, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, ComponentSingletons.placeholderContent, composer, 12582912);
         } else {
             composer.skipToGroupEnd();
         }

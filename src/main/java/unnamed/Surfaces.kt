@@ -1,0 +1,36 @@
+// Java's entry to material3's Surface (mangled in Kotlin: Surface-T9BRK9s): colours as packed longs (0 = the
+// default: the scheme's surface, and the content colour for the container), elevations as raw dp floats, a
+// null shape the rectangle. Java callers drop the R8 mask (decision AF).
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object Surfaces {
+    @Composable
+    @JvmStatic
+    fun surface(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: BorderStroke?, content: @Composable () -> Unit
+    ) {
+        val containerColor = if (color == 0L) MaterialTheme.colorScheme.surface else Color(color.toULong())
+        Surface(
+            modifier = modifier ?: Modifier,
+            shape = shape ?: RectangleShape,
+            color = containerColor,
+            contentColor = if (contentColor == 0L) contentColorFor(containerColor) else Color(contentColor.toULong()),
+            tonalElevation = tonalElevation.dp,
+            shadowElevation = shadowElevation.dp,
+            border = border,
+            content = content
+        )
+    }
+}
