@@ -8,14 +8,14 @@ import at.syrodor.whlog.LogCategory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppLogger
-import unnamed.ChatRepositoryRef
+import at.syrodor.data.repositories.chat.ChatRepository
 import unnamed.ConnectSuccess
 import unnamed.FailureResult2
 
 class PushNotificationQuickReplyWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params), KoinComponent {
 
-    private val chatRepositoryProvider: ChatRepositoryRef by inject()
+    private val chatRepositoryProvider: ChatRepository by inject()
 
     /**
      * Sends the quick reply, then marks the conversation as read.
