@@ -53,7 +53,6 @@ import unnamed.FloatFormatter;
 import unnamed.GalleryPagerPage;
 import unnamed.GalleryScreenContent;
 import unnamed.GeneralUtils;
-import unnamed.InsetsController;
 import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
 import unnamed.NetworkDefaults;
@@ -629,14 +628,14 @@ public abstract class ChatGalleryComposeScreenKt {
             // otherwise the remembered one is reused.
             if (keysChanged || controllerValue == empty) {
                 Window window = activity.getWindow();
-                controllerValue = new InsetsController(window, view);
+                controllerValue = new androidx.core.view.WindowInsetsControllerCompat(window, view);
                 composerImpl.updateRememberedValue(controllerValue);
             }
-            InsetsController insetsController = (InsetsController) controllerValue;
+            androidx.core.view.WindowInsetsControllerCompat insetsController = (androidx.core.view.WindowInsetsControllerCompat) controllerValue;
             insetsController.getClass();
-            // If the controller is not available, the method returns without registering any
-            // effect, so the system bars are left untouched.
-            if (!insetsController.controller.isAvailable()) {
+            // With dark status bars already, the method returns without registering any effect, so
+            // the system bars are left untouched.
+            if (!insetsController.isAppearanceLightStatusBars()) {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restartBlock = (c, ignored) -> {
@@ -654,8 +653,12 @@ public abstract class ChatGalleryComposeScreenKt {
                 effectValue = (Function1<Object, Object>) effectScope -> {
                     // Light bars are turned off on entry; the returned object is what gets
                     // disposed later.
-                    insetsController.setAppearanceLightBars(false);
-                    return new DisposeDispatcher(insetsController, 7);
+                    insetsController.setAppearanceLightStatusBars(false);
+                    insetsController.setAppearanceLightNavigationBars(false);
+                    return (androidx.compose.runtime.DisposableEffectResult) () -> {
+                        insetsController.setAppearanceLightStatusBars(true);
+                        insetsController.setAppearanceLightNavigationBars(true);
+                    };
                 };
                 composerImpl.updateRememberedValue(effectValue);
             }
