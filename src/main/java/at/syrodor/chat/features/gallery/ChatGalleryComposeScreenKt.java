@@ -36,7 +36,6 @@ import unnamed.ButtonComposables;
 import unnamed.CallbackAdapter;
 import unnamed.ColorSet2;
 import unnamed.ColorSetFactory;
-import unnamed.ComposableContent;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
 import unnamed.ConsumerInvoker;
@@ -577,7 +576,15 @@ public abstract class ChatGalleryComposeScreenKt {
             String label = UiHelpers.getFormattedString(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
             long containerColor;
             ColorSet2 colors = ColorSetFactory.create(containerColor = ColorUtils.copy(-72057594037927936L, 0.5F), containerColor, -4294967296L, composerImpl, 32);
-            ButtonComposables.Button(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, new ComposableContent(onIndicatorClick, 0), composerImpl, 54), null, 0.0F, null,
+            ButtonComposables.Button(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
+                // ComposableContent's kind 0, called in place: the white close icon button.
+                if ((iconChanged & 3) != 2 || !iconComposer.getSkipping()) {
+                    IconButtons.iconButton(2131230950, -4294967296L, UiHelpers.getStringResource(iconComposer, 2131953073), onIndicatorClick, IconSize.XLARGE, null, true, iconComposer, 24624);
+                } else {
+                    iconComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }, composerImpl, 54), null, 0.0F, null,
                     colors, null, composerImpl, 438);
             modifier = Modifier.Companion;
         } else {
