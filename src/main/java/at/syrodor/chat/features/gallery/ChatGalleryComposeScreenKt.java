@@ -32,9 +32,7 @@ import unnamed.AppTheme2;
 import unnamed.Badge;
 import unnamed.BitmapUtils;
 import unnamed.BitmapUtilsKt;
-import unnamed.ButtonComposables;
 import unnamed.CallbackAdapter;
-import unnamed.ColorSet2;
 import unnamed.ColorSetFactory;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
@@ -575,8 +573,10 @@ public abstract class ChatGalleryComposeScreenKt {
             // 7).
             String label = UiHelpers.getFormattedString(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
             long containerColor;
-            ColorSet2 colors = ColorSetFactory.create(containerColor = ColorUtils.copy(-72057594037927936L, 0.5F), containerColor, -4294967296L, composerImpl, 32);
-            ButtonComposables.Button(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
+            androidx.compose.material3.TopAppBarColors colors = ColorSetFactory.create(containerColor = ColorUtils.copy(-72057594037927936L, 0.5F), containerColor, -4294967296L, composerImpl, 0);
+            // material3's TopAppBar (the overload with the default expanded height): the page label as its title, the
+            // close button as its navigation icon; the defaults mask keeps its actions, insets and scroll behaviour.
+            androidx.compose.material3.AppBarKt.TopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), Modifier.Companion, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
                 // ComposableContent's kind 0, called in place: the white close icon button.
                 if ((iconChanged & 3) != 2 || !iconComposer.getSkipping()) {
                     IconButtons.iconButton(2131230950, -4294967296L, UiHelpers.getStringResource(iconComposer, 2131953073), onIndicatorClick, IconSize.XLARGE, null, true, iconComposer, 24624);
@@ -584,8 +584,8 @@ public abstract class ChatGalleryComposeScreenKt {
                     iconComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }, composerImpl, 54), null, 0.0F, null,
-                    colors, null, composerImpl, 438);
+            }, composerImpl, 54), null, null,
+                    colors, null, composerImpl, 0, 88);
             modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
