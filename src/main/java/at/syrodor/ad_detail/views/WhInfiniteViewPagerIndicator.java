@@ -9,7 +9,6 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.DefaultExpressions;
 import unnamed.ViewUtils5;
 
 /**
@@ -157,8 +156,8 @@ public final class WhInfiniteViewPagerIndicator extends View {
 
         public IndicatorSavedState(Parcel parcel) {
             super(parcel);
-            this.indicatorRect = (Rect) DefaultExpressions.readParcelableCompat(parcel, Rect.class.getClassLoader());
-            this.overflowRect = (Rect) DefaultExpressions.readParcelableCompat(parcel, Rect.class.getClassLoader());
+            this.indicatorRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
+            this.overflowRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
         }
     }
 }

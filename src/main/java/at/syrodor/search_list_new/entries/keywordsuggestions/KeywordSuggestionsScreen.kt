@@ -1,8 +1,36 @@
 package at.syrodor.search_list_new.entries.keywordsuggestions
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import at.syrodor.R
+import unnamed.ComposeHelpers3
+import unnamed.ImageConfig
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,11 +49,12 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.KeywordSuggestionsArguments
 import unnamed.KeywordSuggestionsScreenState
-import unnamed.LocalAppTheme
 import unnamed.LocalHostViewModelStoreOwner
-import unnamed.LocalScreenContext
+import unnamed.KeywordSuggestionsResult
+import unnamed.LocalResultStore
+import unnamed.NavigateBack
+import unnamed.OpenSearchList
 import unnamed.SearchNavigator3
-import unnamed.rememberTabState
 
 @Composable
 fun KeywordSuggestionsComposeScreen(
@@ -38,7 +67,7 @@ fun KeywordSuggestionsComposeScreen(
     // keyboard
     val focusRequester = remember { FocusRequester() }
     // scroll
-    val scrollState = rememberTabState()
+    val scrollState = rememberScrollState()
     // input field
     val textFieldState = rememberTextFieldState(searchTerm)
     // on search action
@@ -73,7 +102,7 @@ fun KeywordSuggestionsComposeScreen(
 
     Surface(
         modifier = modifier,
-        color = LocalAppTheme.current.colors.background,
+        color = MaterialTheme.colorScheme.background,
     ) {
         Column {
             SearchableMultiselectScreenComponents(
@@ -102,15 +131,112 @@ fun KeywordSuggestionsScreenHost(
         // the suggestions and of the recent keywords) of the view model constructor.
         parametersOf(searchParams, searchHostViewModel.verticalId)
     }
-    val screenContext = LocalScreenContext.current
+    val resultStore = LocalResultStore.current
     val keywordSuggestionsUiState by keywordSuggestionsViewModel.uiState.collectAsStateWithLifecycle()
 
     FlowEffect(keywordSuggestionsViewModel.navigationEvents) { effect ->
-        searchNavigator.navigate(effect, screenContext)
+        when (effect) {
+            NavigateBack -> searchNavigator.navigateBack()
+            // The chosen keyword goes back to the screen below under its result key.
+            is KeywordSuggestionsResult -> {
+                resultStore.put(effect, "key.keyword_suggestions_result")
+                searchNavigator.navigateBack()
+            }
+            is OpenSearchList -> searchNavigator.openSearchList(effect.searchUrl)
+        }
     }
 
     KeywordSuggestionsComposeScreen(
         state = keywordSuggestionsUiState,
-        onAction = keywordSuggestionsViewModel::onAction,
+        onAction = keywordSuggestionsViewModel::performAction,
     )
+}
+
+/**
+ * The keyword field over its suggestions (the Kotlin form of the decompiled content that
+ * ComposeLambdaWrapper4 kind 6 and ComposeLambda9 kind 6 draw): back hides the keyboard and
+ * leaves, the clear icon empties the term, the keyboard's search action searches the typed term,
+ * a row hides the keyboard and selects its suggestion, a row's prefill icon puts its value into
+ * the field. Rows are divided, except after the last.
+ */
+@Composable
+internal fun SearchableMultiselectScreenComponents(
+    state: KeywordSuggestionsScreenState,
+    scrollState: ScrollState,
+    focusRequester: FocusRequester,
+    textFieldState: TextFieldState,
+    textToolbar: TextToolbar,
+    onAction: (KeywordSuggestionsViewModel.Action) -> Unit,
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    Row(
+        modifier = Modifier.background(MaterialTheme.colorScheme.background).padding(start = 16.dp, top = 16.dp, end = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(onClick = {
+            onAction(KeywordSuggestionsViewModel.Action.BackClick)
+            keyboardController?.hide()
+        }) {
+            Icon(painterResource(R.drawable.ic_arrow_back_black_24), contentDescription = null)
+        }
+        BasicTextField(
+            state = textFieldState,
+            modifier = Modifier.weight(1f).focusRequester(focusRequester),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            onKeyboardAction = {
+                onAction(KeywordSuggestionsViewModel.Action.KeywordSearchButtonClick(textFieldState.text.toString()))
+            },
+            lineLimits = TextFieldLineLimits.SingleLine,
+            decorator = { innerTextField ->
+                if (textFieldState.text.isEmpty()) {
+                    Text(state.hint, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                innerTextField()
+            },
+        )
+        if (textFieldState.text.isNotEmpty()) {
+            IconButton(onClick = { onAction(KeywordSuggestionsViewModel.Action.SearchTermUpdate("")) }) {
+                Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+            }
+        }
+    }
+    Column(modifier = Modifier.verticalScroll(scrollState).padding(bottom = 16.dp)) {
+        state.suggestions.forEachIndexed { index, option ->
+            Row(
+                modifier = Modifier.fillMaxWidth()
+                    .clickable {
+                        keyboardController?.hide()
+                        onAction(KeywordSuggestionsViewModel.Action.KeywordSuggestionSelected(option.searchAction))
+                    }
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                option.icon?.let { SuggestionIcon(it) }
+                Column(modifier = Modifier.weight(1f).padding(horizontal = 8.dp)) {
+                    Text(option.label, color = MaterialTheme.colorScheme.onSurface)
+                    option.subLabel?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+                }
+                val prefillAction = option.prefillAction
+                if (prefillAction != null) {
+                    IconButton(onClick = { onAction(KeywordSuggestionsViewModel.Action.SearchTermUpdate(prefillAction.value)) }) {
+                        option.prefillIcon?.let { SuggestionIcon(it) }
+                    }
+                }
+            }
+            if (index < state.suggestions.size - 1) {
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/** A suggestion's icon: its local drawable when it names one, else its image url. */
+@Composable
+private fun SuggestionIcon(image: ImageConfig) {
+    val resource = image.localImageResource
+    if (resource != null) {
+        Icon(painterResource(resource), contentDescription = image.accessibilityText)
+    } else {
+        ComposeHelpers3.UrlImage(image, Modifier.size(24.dp))
+    }
 }
