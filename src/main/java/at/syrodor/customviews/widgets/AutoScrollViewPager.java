@@ -1,6 +1,8 @@
 package at.syrodor.customviews.widgets;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,14 +11,13 @@ import android.view.animation.Interpolator;
 import androidx.viewpager.widget.ViewPager;
 
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-import unnamed.AppLogDispatcher;
 import unnamed.AutoScroller;
 import unnamed.AutoScrollCallback;
-import unnamed.ComponentHandler;
 
 /**
  * Pager that swaps in an AutoScroller, reports taps as advert clicks and sizes its height from its
@@ -94,7 +95,7 @@ public final class AutoScrollViewPager extends ViewPager {
 
     public final boolean autoScrollEnabled = true;
 
-    public final ComponentHandler handler = new ComponentHandler(this);
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public float lastDownX;
     public float lastDownY;
@@ -145,7 +146,7 @@ public final class AutoScrollViewPager extends ViewPager {
             viewPagerScrollerField.set(this, this.scroller);
         } catch (Exception e) {
             LogCategory appCategory = LogCategory.APP;
-            AppLogDispatcher.AppLogger.logError(appCategory, this, e, "Exception: ", Arrays.copyOf(new Object[0], 0));
+            WhLogger.INSTANCE.logError(appCategory, this, e, "Exception: ", Arrays.copyOf(new Object[0], 0));
         }
     }
 
