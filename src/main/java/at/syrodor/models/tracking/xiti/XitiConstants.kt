@@ -1632,6 +1632,9 @@ object XitiConstants {
 
         private val CLICK_TOP_JOB: XitiClick = XitiClick(LEVEL2_JOB, JOBS, JOBS_RESULT_LIST, "TopJob")
 
+        /** An update of the result list's navigators (as the list's Piano click names it). */
+        private val CLICK_NAVIGATOR: XitiClick = XitiClick(LEVEL2_JOB, JOBS, JOBS_RESULT_LIST, "NavigatorClick")
+
         private val CLICK_USER_ALERT_POPUP_ACTIVATED: XitiClick =
             XitiClick(LEVEL2_JOB, JOBS, JOBS_RESULT_LIST, "SearchAgentPopUp", "Activate")
 
@@ -1904,6 +1907,10 @@ object XitiConstants {
         @JvmStatic
         val topJobClick: XitiClick
             get() = CLICK_TOP_JOB
+
+        @JvmStatic
+        val navigatorClick: XitiClick
+            get() = CLICK_NAVIGATOR
 
         @JvmStatic
         val similarJobsSearchPage: XitiPage
