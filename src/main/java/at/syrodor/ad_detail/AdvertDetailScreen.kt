@@ -236,6 +236,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val widgetTextProviderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ClientInfoProvider>() }
     val applicationScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CoroutineScope>() }
     val debugSettingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DebugPreferences>() }
+    // The picture recognition tooltip flags (PicRecFurnitureTooltipsStore), which the similar search
+    // hint clears once it is used or dismissed.
+    val picRecFurnitureTooltipsStore: TooltipsDataStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TooltipsDataStore>() }
 
     var conversationButtonAction = 1
 

@@ -843,5 +843,20 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     companion object {
         private const val CONTACT_SUGGESTION_VIEW_ID_OFFSET = 1000
+
+        /**
+         * Opens the reply form for [adDetail] with the arguments that onInitArguments reads (the ad,
+         * whether the user is signed in, the link to edit the tenant profile), the way the ad
+         * detail opens its other screens.
+         */
+        fun show(screenNavigator: ScreenNavigator, adDetail: AdDetailWidgetsWrapper, isUserAuthenticated: Boolean, editTenantProfileLink: String?) {
+            val screen = AdvertRequestScreen(screenNavigator)
+            screen.applyArguments(Bundle().apply {
+                putParcelable("AD_DETAIL", adDetail)
+                putBoolean("IS_USER_AUTHENTICATED", isUserAuthenticated)
+                putString("EDIT_TENANT_PROFILE_LINK", editTenantProfileLink)
+            })
+            ScreenNavigator.goToScreenWithDefaults(screenNavigator, screen, at.syrodor.multistackscreenflow.BackStackStrategy.PUT, false, 0, false, 124)
+        }
     }
 }

@@ -1,36 +1,38 @@
 package at.syrodor.ad_detail;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper;
 import at.syrodor.models.addetail.model.AdditionalInfo;
 import at.syrodor.models.addetail.model.ContactOption;
 import at.syrodor.models.addetail.model.ContactOptionType;
 import at.syrodor.models.tagging.TaggingData;
-import at.syrodor.models.tracking.pulse.PulseJsonUtilsKt;
+import at.syrodor.models.tracking.pulse.PulseJsonUtilsKtKt;
 import at.syrodor.models.tracking.pulse.constants.EventName;
 import at.syrodor.models.tracking.pulse.constants.EventType;
 import at.syrodor.models.tracking.pulse.constants.ObjectType;
 import at.syrodor.models.tracking.pulse.model.PulseData;
+import at.syrodor.tracking.piano.PianoTracker;
 import at.syrodor.tracking.piano.WhPianoImpl;
 import at.syrodor.tracking.pulse.PulseTracker;
 import at.syrodor.tracking.segment.event.constants.SegmentLinkType;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.ColorDefaults2;
-import unnamed.CoroutineUtils;
 import unnamed.DmpEvent;
 import unnamed.PianoTrackingProperties;
-import unnamed.PianoTracker;
-import unnamed.PulseJsonObject;
 import unnamed.ThrowHelper;
 import unnamed.AdDetailTracker;
 import unnamed.UiHelpers;
-import unnamed.UriParameterUtils;
 
 /**
  * Handles a tap on a contact option by branching on the ordinal of its contact type, so the order
@@ -47,7 +49,6 @@ public final class ContactOptionClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ColorDefaults2 companion = AdvertDetailScreen.Companion;
         // A null option or a null type does nothing and still returns Unit.
         if (this.contactOption != null) {
             ContactOptionType contactType = this.contactOption.getContactType();
@@ -60,14 +61,15 @@ public final class ContactOptionClickHandler implements Function1 {
                     // Tracking and the launched coroutine both need the widgets, so nothing
                     // happens until they are available.
                     case 1: {
-                        AdDetailWidgetsWrapper widgetsLocal = screen.adDetailWidgets;
+                        AdDetailWidgetsWrapper widgetsLocal = screen.getAdDetailWidgets();
                         if (widgetsLocal != null) {
                             AdDetailTracker trackingHelper = screen.getTrackingHelper();
                             PianoTracker pianoTracker = trackingHelper.pianoTracker;
-                            List properties = PianoTrackingProperties.buildClickProperties(widgetsLocal, true, "SendReply");
+                            List properties = PianoTrackingProperties.buildXitiProperties(widgetsLocal, true, "SendReply");
                             ((WhPianoImpl) pianoTracker).trackClick(properties);
                             trackingHelper.welredor.sendDmpEvent(new DmpEvent(widgetsLocal.getDmpParameters(), 12));
-                            CoroutineUtils.launch(screen, null, null, new AdvertDetailScreen$setupAdDetail$2$1$1$1(screen, widgetsLocal, null), 3);
+                            BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (scope, continuation) -> OpenAdvertRequestScreenKt.openAdvertRequestScreen(screen, widgetsLocal, continuation));
                         }
                         break;
                     }
@@ -80,13 +82,13 @@ public final class ContactOptionClickHandler implements Function1 {
                             // either.
                             if (link != null) {
                                 AdDetailTracker trackingHelper = screen.getTrackingHelper();
-                                AdDetailWidgetsWrapper widgets = screen.adDetailWidgets;
+                                AdDetailWidgetsWrapper widgets = screen.getAdDetailWidgets();
                                 String buttonText = additionalInfo.getButtonText();
                                 // Tracking is skipped when the widgets are missing, but the link
                                 // is still opened below.
                                 if (widgets != null) {
                                     PianoTracker pianoTracker = trackingHelper.pianoTracker;
-                                    List properties = PianoTrackingProperties.buildClickProperties(widgets, true, "OrderNow");
+                                    List properties = PianoTrackingProperties.buildXitiProperties(widgets, true, "OrderNow");
                                     ((WhPianoImpl) pianoTracker).trackClick(properties);
                                     PulseTracker pulseTracker = trackingHelper.pulseTracker;
                                     TaggingData taggingData = widgets.getTaggingData();
@@ -95,13 +97,13 @@ public final class ContactOptionClickHandler implements Function1 {
                                     ObjectType type = ObjectType.EXTERNAL_LINK_CONTACT;
                                     // The ad object becomes the inReplyTo of the external-link
                                     // object, tying the click event to this ad.
-                                    PulseJsonObject inReplyTo = pulseTracker.buildAdObject(data, link);
-                                    PulseJsonObject pulseObject = new PulseJsonObject();
-                                    PulseJsonUtilsKt.addId(pulseObject, "externallinkcontact", link);
+                                    JsonObject inReplyTo = pulseTracker.buildClassifiedAdJson(data, link);
+                                    JsonObject pulseObject = new JsonObject();
+                                    PulseJsonUtilsKtKt.putIdAttribute(pulseObject, "externallinkcontact", link);
                                     pulseObject.addProperty("@type", type.getType());
                                     pulseObject.add("inReplyTo", inReplyTo);
                                     pulseObject.addProperty("url", link);
-                                    pulseTracker.track(EventType.CLICK, name, pulseObject);
+                                    pulseTracker.sendEvent(EventType.CLICK, name, pulseObject);
                                     Integer verticalId = widgets.getVerticalId();
                                     // The link-click tracking is only sent for vertical 5; in
                                     // every other vertical the wrapper stays null.
@@ -112,10 +114,10 @@ public final class ContactOptionClickHandler implements Function1 {
                                         trackingHelper.sendSegmentLinkEvent(adDetailWidgetsWrapper, link, buttonText, SegmentLinkType.ORDER_NOW);
                                     }
                                 }
-                                Intent intent = new Intent("android.intent.action.VIEW", UriParameterUtils.parse(link));
+                                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                                 // Opens the link through the host callbacks instead of calling
                                 // startActivity directly.
-                                UiHelpers.startActivitySafely(screen.hostCallbacks, intent);
+                                UiHelpers.launchFromActivity(screen.getHostCallbacks(), intent);
                             }
                         }
                         break;
@@ -123,7 +125,7 @@ public final class ContactOptionClickHandler implements Function1 {
                     // Reached only for an ordinal that has no case here; it returns null instead
                     // of Unit.
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranchMatched();
                         return null;
                 }
             }

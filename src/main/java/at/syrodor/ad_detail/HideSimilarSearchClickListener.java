@@ -3,8 +3,9 @@ package at.syrodor.ad_detail;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.ColorDefaults2;
-import unnamed.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dismisses the similar-search button without searching, through the same three steps that end
@@ -21,13 +22,13 @@ public final class HideSimilarSearchClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ColorDefaults2 companion = AdvertDetailScreen.Companion;
         // Hides the view right away, before the coroutine runs.
         this.button.setVisibility(8);
         AdvertDetailScreen screen = this.screen;
-        CoroutineUtils.launch(screen, null, null, new AdvertDetailScreen$setSimilarSearchButton$3$1(screen, null), 3);
-        // Index 2 refers to the similarSearchVisible property, the same entry the search listener
-        // clears.
-        screen.similarSearchVisible.setValue(screen, AdvertDetailScreen.propertyReferences[2], Boolean.FALSE);
+        BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ResetPicRecFurnitureAntiquesPrefKt.resetPicRecFurnitureAntiquesPref(screen, continuation));
+        // The screen's hint flag (furnitureAntiquesToolTipVisible), the same one the search
+        // listener clears.
+        screen.setFurnitureAntiquesToolTipVisible(false);
     }
 }

@@ -1,6 +1,5 @@
 package at.syrodor.ad_detail
 
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import at.syrodor.convenience.datastore.setBoolean
 
 /**
@@ -10,6 +9,5 @@ internal suspend fun AdvertDetailScreen.resetPicRecFurnitureAntiquesPref() {
     picRecFurnitureTooltipsStore.dataStore.setBoolean(
         "PREF_SHOW_PICREC_FURNITURE_ANTIQUES",
         false,
-        ::booleanPreferencesKey,
-    )
+    ) {}
 }

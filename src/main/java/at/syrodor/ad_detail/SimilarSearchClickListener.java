@@ -11,19 +11,19 @@ import at.syrodor.models.tagging.TaggingData;
 import at.syrodor.models.tagging.TmsDataValues;
 import at.syrodor.models.tracking.piano.WhPianoProperty;
 import at.syrodor.multistackscreenflow.BackStackStrategy;
-import at.syrodor.tracking.piano.WhPianoImpl;
 
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.o;
-import kotlin.text.l;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.PianoTrackingProperties;
 import unnamed.ResourceUtils;
 import unnamed.ScreenNavigator;
-import unnamed.CoroutineUtils;
 import unnamed.SearchNavigator;
 import unnamed.AdDetailTracker;
 
@@ -45,7 +45,7 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdvertDetailScreen screen = this.screen;
-        AdDetailWidgetsWrapper widgets = screen.adDetailWidgets;
+        AdDetailWidgetsWrapper widgets = screen.getAdDetailWidgets();
         if (widgets != null) {
             TaggingData taggingData = widgets.getTaggingData();
             String[] strArr;
@@ -59,7 +59,7 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
                         ArrayList nStrArr = new ArrayList<>();
                         for (String s : xiti) {
                             // blank entries are dropped
-                            if (s == null || l.Z(s)) {
+                            if (s == null || StringsKt.isBlank(s)) {
                                 s = null;
                             }
                             if (s != null) {
@@ -80,18 +80,17 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
                 strArr = new String[0];
             }
             // Takes the first entry, or null when the array is empty.
-            String str2 = (String) o.q0(strArr);
+            String str2 = (String) ArraysKt.firstOrNull(strArr);
             String click2 = str2 == null ? "" : str2;
             // Takes the entry at index 1, or null when there are fewer than two entries.
-            String s = (String) o.u0(1, strArr);
+            String s = (String) ArraysKt.getOrNull(strArr, 1);
             String chapter = s != null ? s : "";
-            String[] defaults = PianoTrackingProperties.DEFAULTS;
             List trackingProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", click2),
                     new WhPianoProperty("click_chapter1", chapter), new WhPianoProperty("site_level2", "Marktplatz")});
             AdDetailTracker trackingHelper = screen.getTrackingHelper();
-            ((WhPianoImpl) trackingHelper.pianoTracker).trackClick(trackingProperties);
+            trackingHelper.pianoTracker.trackClick(trackingProperties);
         }
-        AdDetailWidgetsWrapper widgets2 = screen.adDetailWidgets;
+        AdDetailWidgetsWrapper widgets2 = screen.getAdDetailWidgets();
         if (widgets2 != null) {
             Integer rootCategoryId = widgets2.getVerticalId();
             // Navigation needs a category, so an ad without a vertical id skips it but still hides
@@ -99,22 +98,23 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
             if (rootCategoryId != null) {
                 int categoryId = rootCategoryId;
                 SearchNavigator navigator = screen.getNavigator();
-                ScreenNavigator hostLocal = screen.host;
+                ScreenNavigator hostLocal = screen.getHost();
                 SearchListScreenConfig.Config config = SearchListScreenConfig.Config.SIMILAR_IMAGES;
                 SearchListMode mode = SearchListMode.MODE_GRID;
-                String searchQuery = ResourceUtils.getString(screen, 2131952453);
-                String searchAllWordsLabel = ResourceUtils.getString(screen, 2131952645);
-                // The trailing 56518 together with null selects which of the constructor's
-                // optional arguments take their default values.
-                SearchListData searchListData = new SearchListData(this.searchText, null, null, config, searchAllWordsLabel, searchQuery, null, null, mode, false, false, false, null, categoryId, false, false, 56518, null);
-                ((SearchNavigator) navigator).openSearchList(hostLocal, searchListData, BackStackStrategy.PUT, null);
+                String searchQuery = ResourceUtils.INSTANCE.getString(screen, 2131952453);
+                String searchAllWordsLabel = ResourceUtils.INSTANCE.getString(screen, 2131952645);
+                // The arguments that the constructor would default (restore url, entity, tagging,
+                // header image, flags, suggestions) are given as their defaults.
+                SearchListData searchListData = new SearchListData(this.searchText, null, null, config, searchAllWordsLabel, searchQuery, null, null, mode, false, false, false, null, categoryId, false, false);
+                navigator.openSearchList(hostLocal, searchListData, BackStackStrategy.PUT, null);
             }
         }
         // Hiding the button, launching the coroutine and clearing the visibility flag run even
         // when tracking and navigation were skipped.
         this.button.setVisibility(8);
-        CoroutineUtils.launch(screen, null, null, new AdvertDetailScreen$setSimilarSearchButton$1$2$1(screen, null), 3);
+        BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ResetPicRecFurnitureAntiquesPrefKt.resetPicRecFurnitureAntiquesPref(screen, continuation));
         // Clears the screen's flag as well, so the button stays hidden, not just this view.
-        screen.similarSearchVisible.setValue(screen, AdvertDetailScreen.propertyReferences[2], Boolean.FALSE);
+        screen.setFurnitureAntiquesToolTipVisible(false);
     }
 }

@@ -29,7 +29,6 @@ import unnamed.ScreenNavigator;
 import unnamed.SearchNavigator;
 import unnamed.ShareTenantProfileBinding;
 import unnamed.TenantCreditCheckEntity;
-import unnamed.TenantProfileClickListener2;
 import unnamed.TenantProfileEntity;
 import unnamed.ThrowHelper;
 import unnamed.TooltipClickListener;
@@ -92,7 +91,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
             shareTenantProfileBinding.shareCheckBox.setChecked(true);
             shareTenantProfileBinding.titleView.setEnabled(true);
             ((ConstraintLayout) shareTenantProfileBinding.profileInfo.root).setVisibility(8);
-            shareTenantProfileBinding.titleView.setOnClickListener(new TenantProfileClickListener2(this, screenNavigator, tenantProfileEntity, tenantCreditCheckEntity, 3));
+            shareTenantProfileBinding.titleView.setOnClickListener(v -> bindTenant$lambda$2(this, screenNavigator, tenantProfileEntity, tenantCreditCheckEntity));
             return;
         }
         shareTenantProfileBinding.shareCheckBox.setEnabled(false);
