@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.syrodor.ad_detail.views.infiniteviewpager.InfiniteViewPager;
 
-public final class InfiniteViewPagerListener extends PageChangeListener2 {
+public final class InfiniteViewPagerListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final Context context;
     public final InfiniteViewPager pager;
 

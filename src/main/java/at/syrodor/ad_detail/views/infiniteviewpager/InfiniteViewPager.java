@@ -2,6 +2,7 @@ package at.syrodor.ad_detail.views.infiniteviewpager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +22,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ChannelFactory;
-import unnamed.DispatchRunnable;
+import app.core.util.DeviceUtils;
 import unnamed.InfiniteViewPagerAdapter;
 import unnamed.InfiniteViewPagerListener;
 import unnamed.PagerViewDelegate;
 import unnamed.PagerViewHelper;
-import unnamed.PagerViewProvider;
 import unnamed.PaginationScrollListener;
 import unnamed.ScrollActionListener;
 
@@ -66,13 +65,14 @@ public final class InfiniteViewPager extends FrameLayout {
         // inflates without attributes.
         super(context, (defaultsMask & 2) != 0 ? null : attrs, 0, 0);
         this.sizeMode = SizeMode.NONE;
-        this.viewPagerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PagerViewProvider(this, 0));
-        this.internalRecyclerViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PagerViewProvider(this, 1));
+        // The inflated layout's root, added as this frame's only child, is the ViewPager2.
+        this.viewPagerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getChildAt(0));
+        this.internalRecyclerViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> internalRecyclerViewOf(this));
         // itemCount is still 0 here, so the scroll listener starts with a count of 0 until
         // setItems or setAdapter sets it.
         int count = this.itemCount;
         PaginationScrollListener paginationScrollListener = new PaginationScrollListener();
-        paginationScrollListener.itemCount = count;
+        paginationScrollListener.targetPage = count;
         this.loopDecoration = paginationScrollListener;
         this.scrollCallbacks = new ScrollActionListener(this);
         // Must inflate before getViewPager is first used, since the lazy lookup needs the inflated
@@ -89,7 +89,7 @@ public final class InfiniteViewPager extends FrameLayout {
         PagerViewHelper.applyDelegate(getViewPager(), new PagerViewDelegate(1));
         this.pageChangeCallback = new InfiniteViewPagerListener(this, context);
         // registers the page change callback on the view pager
-        ((ArrayList) getViewPager().c.b).add(this.pageChangeCallback);
+        getViewPager().registerOnPageChangeCallback(this.pageChangeCallback);
     }
 
     public static void refreshCurrentPage(InfiniteViewPager pager) {
@@ -125,16 +125,10 @@ public final class InfiniteViewPager extends FrameLayout {
         scrollActionListener.getClass();
         // Both listeners are removed on detach; scrollListenerAttached is not reset, so
         // setOnScroll* calls made after a re-attach do not add the listener again.
-        ArrayList scrollListeners = getInternalRecyclerView().o1;
-        if (scrollListeners != null) {
-            scrollListeners.remove(scrollActionListener);
-        }
+        getInternalRecyclerView().removeOnScrollListener(scrollActionListener);
         PaginationScrollListener paginationScrollListener = this.loopDecoration;
         paginationScrollListener.getClass();
-        ArrayList otherScrollListeners = getInternalRecyclerView().o1;
-        if (otherScrollListeners != null) {
-            otherScrollListeners.remove(paginationScrollListener);
-        }
+        getInternalRecyclerView().removeOnScrollListener(paginationScrollListener);
     }
 
     @Override
@@ -145,7 +139,7 @@ public final class InfiniteViewPager extends FrameLayout {
             context.getClass();
 
             SizeMode sizeMode = this.sizeMode;
-            int screenHeight = ChannelFactory.getScreenHeight((Activity) context);
+            int screenHeight = ((Activity) context).getResources().getDisplayMetrics().heightPixels;
             int size = View.MeasureSpec.getSize(widthMeasureSpec);
             if (sizeMode != SizeMode.SQUARE) {
                 // Outside SQUARE the height is 3/4 of the width; a width of 1080 gives 810.
@@ -153,7 +147,7 @@ public final class InfiniteViewPager extends FrameLayout {
             }
 
             // the height is capped at a share of the screen height
-            int min = Math.min((int) (screenHeight * ((ChannelFactory.isLandscape(context) && !ChannelFactory.isTablet(context)) ? 0.45d : 0.6d)), size);
+            int min = Math.min((int) (screenHeight * ((context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && !DeviceUtils.isTablet(context)) ? 0.45d : 0.6d)), size);
 
             // 1073741824 is MeasureSpec.EXACTLY, so the computed height is forced on the children.
             super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(min, 1073741824));
@@ -213,12 +207,12 @@ public final class InfiniteViewPager extends FrameLayout {
             RecyclerView internalRecyclerView = getInternalRecyclerView();
             int count = this.itemCount;
             PaginationScrollListener paginationScrollListener = this.loopDecoration;
-            paginationScrollListener.itemCount = count;
+            paginationScrollListener.targetPage = count;
             // The listener is added again on every call with items; it is only removed on detach.
             internalRecyclerView.addOnScrollListener(paginationScrollListener);
         }
         // Posted so the page callback runs after the pager has laid out the new position.
-        getViewPager().post(new DispatchRunnable(this, 2));
+        getViewPager().post(() -> setItems$lambda$1(this));
     }
 
     /**
@@ -233,7 +227,7 @@ public final class InfiniteViewPager extends FrameLayout {
         if (this.itemCount > 0) {
             RecyclerView recyclerView = getInternalRecyclerView();
             int itemCount = this.itemCount;
-            loopDecoration.itemCount = itemCount;
+            loopDecoration.targetPage = itemCount;
             recyclerView.addOnScrollListener(this.loopDecoration);
         }
     }
