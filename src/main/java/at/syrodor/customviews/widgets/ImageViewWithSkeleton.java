@@ -8,22 +8,21 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import at.syrodor.R;
+import at.syrodor.convenience.ImageViewDisabledStateKt;
 import at.syrodor.whsvg.SvgImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestManager;
-import unnamed.ImageRequestOptions;
 import unnamed.ImageTransformation;
-import unnamed.PictureViewAttrs;
 import unnamed.SvgImageLoadListener;
-import unnamed.ThemeColors;
-import unnamed.ViewClearTarget;
-import unnamed.ViewStateHelper;
+import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
 
 /**
@@ -48,7 +47,7 @@ public final class ImageViewWithSkeleton extends FrameLayout {
         }
         this.svgImageView = new SvgImageView(context);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, PictureViewAttrs.IMAGE_ATTRS);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ImageViewWithSkeleton);
             try {
                 int indexCount = obtainStyledAttributes.getIndexCount();
                 int i12 = 0;
@@ -112,8 +111,8 @@ public final class ImageViewWithSkeleton extends FrameLayout {
         // The view is reset and any pending Glide request on it cleared first, so a late result
         // from an earlier URL cannot overwrite this one.
         imageView.reset();
-        GlideRequestManager requestManager = Glide.with(skeleton.getContext());
-        requestManager.clear(new ViewClearTarget(imageView));
+        RequestManager requestManager = Glide.with(skeleton.getContext());
+        requestManager.clear(imageView);
         // With no URL only the fallback SVG is shown, if non-zero; the callback is never invoked
         // on this path.
         if (url == null) {
@@ -121,20 +120,20 @@ public final class ImageViewWithSkeleton extends FrameLayout {
                 imageView.setSvg(fallbackSvg);
             }
             ViewVisibility.showView(imageView);
-            ViewStateHelper.setDisabled(imageView, !skeleton.isEnabled());
+            ImageViewDisabledStateKt.setDisabledState(imageView, !skeleton.isEnabled());
             return;
         }
         SvgImageLoadListener listener = new SvgImageLoadListener(skeleton, fallbackSvg, onLoaded);
-        GlideRequestBuilder request = requestManager.load(url)
-                .apply(ImageRequestOptions.forTransformation(new ImageTransformation()))
+        RequestBuilder<android.graphics.drawable.Drawable> request = requestManager.load(url)
+                .apply(RequestOptions.bitmapTransform(new ImageTransformation()))
                 .listener(listener);
         if (withPlaceholder) {
-            request.placeholder(new ColorDrawable(ThemeColors.resolveColor(skeleton, 2130970051)));
+            request.placeholder(new ColorDrawable(ViewUtils5.resolveColorAttr(skeleton, 2130970051)));
         }
         if (thumbnailUrl != null) {
             // The thumbnail request is cloned from the main one, so it shares the transformation,
             // placeholder and listener.
-            GlideRequestBuilder thumbnailRequest = request.clone().load(thumbnailUrl).listener(listener);
+            RequestBuilder<android.graphics.drawable.Drawable> thumbnailRequest = request.clone().load(thumbnailUrl).listener(listener);
             request.thumbnail(thumbnailRequest);
         }
         request.into(imageView);
