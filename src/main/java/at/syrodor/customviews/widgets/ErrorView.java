@@ -1,5 +1,7 @@
 package at.syrodor.customviews.widgets;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -8,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
+import at.syrodor.R;
 import at.syrodor.models.common.ErrorMessage;
 import at.syrodor.whsvg.SvgImageView;
 
@@ -22,13 +27,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import unnamed.BodyProgressPlugin;
-import unnamed.CustomViewNavigator;
-import unnamed.GalleryViews;
+import org.koin.java.KoinJavaComponent;
+
+import unnamed.ErrorViewBinding;
+import unnamed.ErrorViewClickListener;
+import unnamed.ErrorViewProgressBinding;
 import unnamed.KoinComponentHost;
-import unnamed.MessageLongClickListener;
-import unnamed.RetryClickListener;
-import unnamed.ServiceResolverFunction;
+import unnamed.SearchNavigator;
 import unnamed.ThrowHelper;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
@@ -37,7 +42,7 @@ import unnamed.ViewVisibility;
  * Full-area state view showing either a progress/message body or an icon-title-message error body.
  */
 public final class ErrorView extends ConstraintLayout implements KoinComponentHost {
-    public final GalleryViews binding;
+    public final ErrorViewBinding binding;
     public final Lazy customViewNavigator;
 
     public ErrorView(Context ctx, AttributeSet attrs) {
@@ -54,8 +59,7 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
         super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
         
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        ServiceResolverFunction resolver = new ServiceResolverFunction(this, 22);
-        this.customViewNavigator = LazyKt.lazy(mode, resolver);
+        this.customViewNavigator = LazyKt.lazy(mode, () -> KoinJavaComponent.get(SearchNavigator.class));
         
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(2131558658, (ViewGroup) this, false);
@@ -82,8 +86,8 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                             id = 2131364859;
                             TextView progressTextSecondary = (TextView) ViewBindings.findChildViewById(progressView, id);
                             if (progressTextSecondary != null) {
-                                BodyProgressPlugin progressObj = new BodyProgressPlugin(
-                                    (NestedScrollView) progressView, 11, progressTextMain, progressTextSecondary
+                                ErrorViewProgressBinding progressObj = new ErrorViewProgressBinding(
+                                    (NestedScrollView) progressView, progressTextMain, progressTextSecondary
                                 );
                                 id = 2131364081;
                                 // The button is only checked for presence; the binding gets no
@@ -95,10 +99,10 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                                         id = 2131364561;
                                         TextView mainText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (mainText != null) {
-                                            this.binding = new GalleryViews(
+                                            this.binding = new ErrorViewBinding(
                                                 (NestedScrollView) view, titleText, iconView, 
                                                 contentLayout, progressObj, 
-                                                subTitle, mainText, 1
+                                                subTitle, mainText
                                             );
                                             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -2);
                                             setLayoutParams(lp);
@@ -138,12 +142,12 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
             showFallback = false;
         }
         
-        GalleryViews binding = instance.binding;
+        ErrorViewBinding binding = instance.binding;
         
         // Progress branch: shows the scroll body, hides the error content, and shows the action
         // text only when showFallback is true.
         if (dismissable) {
-            BodyProgressPlugin progress = (BodyProgressPlugin) binding.bodyProgress;
+            ErrorViewProgressBinding progress = binding.bodyProgress;
             
             NestedScrollView scroll = (NestedScrollView) progress.scrollView;
             scroll.setVisibility(0);
@@ -164,7 +168,7 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
             TextView mainTitle = (TextView) binding.titleText;
             TextView mainMessage = (TextView) binding.detailText;
             
-            BodyProgressPlugin hiddenProgress = (BodyProgressPlugin) binding.bodyProgress;
+            ErrorViewProgressBinding hiddenProgress = binding.bodyProgress;
             NestedScrollView hideScroll = (NestedScrollView) hiddenProgress.scrollView;
             hideScroll.setVisibility(8);
             
@@ -216,8 +220,15 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                     String errMsgReal = errorMessage.getMessage();
                     mainMessage.setText(errMsgReal);
                     
-                    MessageLongClickListener longClickListener = new MessageLongClickListener(mainMessage, errorMessage);
-                    mainMessage.setOnLongClickListener(longClickListener);
+                    // A long press copies the message and says so.
+                    mainMessage.setOnLongClickListener(v -> {
+                        ClipboardManager clipboard = ContextCompat.getSystemService(mainMessage.getContext(), ClipboardManager.class);
+                        if (clipboard != null) {
+                            clipboard.setPrimaryClip(ClipData.newPlainText(null, errMsgReal));
+                        }
+                        Toast.makeText(mainMessage.getContext(), R.string.error_view_text_copied, Toast.LENGTH_LONG).show();
+                        return true;
+                    });
                 } else {
                     iconView.setSvg(2131886204);
                     
@@ -248,20 +259,20 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
      */
     public final void setOnButtonErrorViewRetryClick(Function1 callback) {
         callback.getClass();
-        GalleryViews binding = this.binding;
+        ErrorViewBinding binding = this.binding;
         
         TextView buttonTextView = (TextView) binding.buttonText;
-        RetryClickListener mainRetry = new RetryClickListener(0, callback);
+        ErrorViewClickListener mainRetry = new ErrorViewClickListener(0, callback);
         buttonTextView.setOnClickListener(mainRetry);
         
-        BodyProgressPlugin progress = (BodyProgressPlugin) binding.bodyProgress;
+        ErrorViewProgressBinding progress = binding.bodyProgress;
         TextView progressText = (TextView) progress.actionText;
-        RetryClickListener subRetry = new RetryClickListener(1, callback);
+        ErrorViewClickListener subRetry = new ErrorViewClickListener(1, callback);
         progressText.setOnClickListener(subRetry);
     }
 
-    private final CustomViewNavigator getCustomViewNavigator() {
-        return (CustomViewNavigator) this.customViewNavigator.getValue();
+    private final SearchNavigator getCustomViewNavigator() {
+        return (SearchNavigator) this.customViewNavigator.getValue();
     }
 
     public static final int DEFAULT_FLAGS = 0;
