@@ -5,7 +5,6 @@ import unnamed.DefaultsHolder2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import java.util.WeakHashMap;
 
 
 import unnamed.AdRenderer;
@@ -29,18 +28,16 @@ import unnamed.ComposeUtils;
 import unnamed.ContentBlockAlt;
 import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.DimensionUtils;
 import unnamed.DividerWidgetState;
 import unnamed.FilterBubblesRenderer;
 import unnamed.FilterBubblesWidgetState;
 import unnamed.FocusUtils;
 import unnamed.ImageOnlyCardWidgetState;
-import unnamed.InsetsHolder;
 import unnamed.LargeAdRowSpecialWidgetState;
 import unnamed.LargeAdRowWidgetState;
 import unnamed.ListItemContent2;
-import unnamed.ListItemLambda;
 import unnamed.LocationPermissionWidgetState;
 import unnamed.LocationPicker;
 import unnamed.MarketingImpressionWidgetState;
@@ -208,7 +205,6 @@ public final class WidgetRenderer {
             }
             kotlin.jvm.functions.Function1 onValue = (kotlin.jvm.functions.Function1) valueLambda;
             boolean enabled = item.enabled;
-            WeakHashMap viewMap = InsetsHolder.viewMap;
             ColorScheme colors = MaterialTheme.current(composerImpl).colors;
             ColorScheme spacingColors = MaterialTheme.current(composerImpl).colors;
             Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -225,7 +221,10 @@ public final class WidgetRenderer {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ListItemLambda(this, item, content, modifier, changed, 23));
+            endRestartGroup.updateScope((c, ignored) -> {
+                renderItem(item, content, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -254,7 +253,6 @@ public final class WidgetRenderer {
         if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             if (element instanceof BackgroundColorProvider) {
                 composerImpl.startReplaceGroup(543640788);
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 // Several widgets get the modifier extended with insets remembered from the theme
                 // colors. The inset state lives inside this branch's group, so it is dropped when
                 // the element changes type.
@@ -277,7 +275,6 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof VerticalNavigationWidgetState) {
                 composerImpl.startReplaceGroup(-1645013414);
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 WorkTimeCalculator.renderNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpacerWidgetState) {
@@ -294,7 +291,6 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(12, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProductWidgetState) {
@@ -305,7 +301,6 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(13, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 ProductRenderer.renderProduct((ProductWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticBannerWidgetState) {
@@ -315,7 +310,6 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(14, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 // The static banner receives only the remembered lambda and not content. Only
                 // element's flags are forwarded, and the modifier is passed with unknown status.
                 StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
@@ -344,14 +338,12 @@ public final class WidgetRenderer {
                     };
                     composerImpl.updateRememberedValue(remembered);
                 }
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 // Only element's bits are forwarded. The rebuilt action and the inset modifier are
                 // re-checked by the callee.
                 ComposeHelpers2.TappableSection((LocationPermissionWidgetState) element, (kotlin.jvm.functions.Function0) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, 8 | itemBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof AdvertisementWidgetState) {
                 composerImpl.startReplaceGroup(-1644941387);
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 AdRenderer.renderAdvertisement((AdvertisementWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ButtonWidgetState) {
@@ -424,7 +416,6 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ClickableMarketingBannerWidgetState) {
                 composerImpl.startReplaceGroup(548883508);
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 // The inset modifier is built before the rememberedValue read. Reordering the two
                 // would change which slot each one occupies.
                 Modifier insetModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
@@ -438,7 +429,6 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticMarketingBannerWidgetState) {
                 composerImpl.startReplaceGroup(549280742);
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 Modifier insetModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl));
                 Object remembered = composerImpl.rememberedValue();
                 if ((dirty & 112) == 32 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
@@ -455,7 +445,6 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof NavigationRowWidgetState) {
                 composerImpl.startReplaceGroup(-1644832139);
-                WeakHashMap viewMap = InsetsHolder.viewMap;
                 ComposeUiUtils.SelectedFilterChip((NavigationRowWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 126);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof MarketingImpressionWidgetState) {
@@ -497,9 +486,11 @@ public final class WidgetRenderer {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            // As in renderElement, the restart replays the caller's changed. The code 24 selects
-            // this method, while 23 in renderItem selects that one.
-            endRestartGroup.updateScope(new ListItemLambda(this, element, content, modifier, changed, 24));
+            // As in renderElement, the restart replays the caller's changed.
+            endRestartGroup.updateScope((c, ignored) -> {
+                renderElementByType(element, content, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
