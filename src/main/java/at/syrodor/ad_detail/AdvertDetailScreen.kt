@@ -30,6 +30,10 @@ import androidx.core.view.insets.ProtectionLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+// The coroutine bodies that the screen's Java listeners launch (ContactOptionClickHandler, the
+// similar search listeners), named here so that the screen's files are compiled with it.
+import at.syrodor.ad_detail.openAdvertRequestScreen
+import at.syrodor.ad_detail.resetPicRecFurnitureAntiquesPref
 import at.syrodor.ad_detail.dialog.DsaInformationDialog
 import at.syrodor.ad_detail.dialog.PaymentBuyerProtectionExplanationDialog
 import at.syrodor.ad_detail.contact.AdDetailLoadResult
