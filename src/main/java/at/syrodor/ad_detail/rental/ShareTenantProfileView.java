@@ -122,7 +122,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
         // tooltip width. For example, a 100 px checkbox and 400 px tooltip give 50 - 20 = 30.
         int width = (int) (cb.getWidth() / 2 - dimensionPixelSize / 20.0f);
         toolTipView.setBackground(new ArrowDrawable(colorRes, dpToPxInt, dpToPxInt2, "TOP_LEFT", 20.0f, width));
-        toolTipView.setTargetViewInfo(ViewRectUtils.getTargetViewInfo(cb));
+        toolTipView.setTargetViewInfo(ViewRectUtils.getViewBounds(cb));
         toolTipView.setInfo(tooltipInfo);
         toolTipView.setOnClickListener(new TooltipClickListener(toolTipView, 5));
         toolTipView.applyInfo();
