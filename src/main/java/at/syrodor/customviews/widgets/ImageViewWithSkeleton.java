@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import unnamed.SvgImageLoadListener;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
@@ -125,7 +125,7 @@ public final class ImageViewWithSkeleton extends FrameLayout {
         }
         SvgImageLoadListener listener = new SvgImageLoadListener(skeleton, fallbackSvg, onLoaded);
         RequestBuilder<android.graphics.drawable.Drawable> request = requestManager.load(url)
-                .apply(RequestOptions.bitmapTransform(new ImageTransformation()))
+                .apply(RequestOptions.bitmapTransform(new CenterInside()))
                 .listener(listener);
         if (withPlaceholder) {
             request.placeholder(new ColorDrawable(ViewUtils5.resolveColorAttr(skeleton, 2130970051)));
