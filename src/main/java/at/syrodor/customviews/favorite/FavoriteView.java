@@ -18,17 +18,15 @@ import at.syrodor.models.favorite.FavoriteViewState;
 import at.syrodor.whsvg.SvgImageView;
 
 import androidx.core.os.BundleCompat;
-import unnamed.ConverterCallback;
+import app.ui.widget.shapes.RectangleShapeBuilder;
+import at.syrodor.convenience.shapes.ShapeFactory;
 import unnamed.DimensionUtils;
-import unnamed.ShapeConfig;
-import unnamed.PictureViewAttrs;
+import unnamed.FavoriteViewBinding;
 import unnamed.SideSheetCallback;
 import unnamed.SwitchLambda;
 import unnamed.ThrowHelper;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ViewUtils4;
 import unnamed.ViewUtils5;
-import unnamed.WhenMappings;
 
 /**
  * Favourite toggle. Taps start a pending transition (SELECTING, UNSELECTING, RESOLVING_UNKNOWN);
@@ -45,7 +43,7 @@ public final class FavoriteView extends RelativeLayout {
     public final int unselectedAnimDelay;
     public final boolean animated;
     public final SwitchLambda animatorListener;
-    public final ConverterCallback binding;
+    public final FavoriteViewBinding binding;
     public FavoriteViewState currentState;
     public SideSheetCallback currentAnimator;
 
@@ -59,10 +57,10 @@ public final class FavoriteView extends RelativeLayout {
 
     public FavoriteView(Context context, AttributeSet attrs, int defStyleAttr) {
         // The last argument holds flag bits for defaulted arguments; bit 2 clears attrs.
+        super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0, 0);
         if ((defStyleAttr & 2) != 0) {
             attrs = null;
         }
-        super(context, attrs, 0, 0);
         // Inflated without attaching and added explicitly, so the inflated root keeps its own
         // layout params.
         View view = LayoutInflater.from(context).inflate(2131558661, this, false);
@@ -74,9 +72,9 @@ public final class FavoriteView extends RelativeLayout {
             ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
             throw null;
         }
-        this.binding = new ConverterCallback(7, (ConstraintLayout) view, (SvgImageView) imageView);
+        this.binding = new FavoriteViewBinding((ConstraintLayout) view, (SvgImageView) imageView);
         // Colour defaults of -1 apply when the attribute is absent.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, PictureViewAttrs.FAVORITE_VIEW);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, at.syrodor.R.styleable.FavoriteView);
         this.selectedColor = attributes.getColor(6, -1);
         this.unknownColor = attributes.getColor(8, -1);
         this.resolvingColor = attributes.getColor(5, -1);
@@ -104,18 +102,15 @@ public final class FavoriteView extends RelativeLayout {
      */
     public static void scheduleAnimation(View view, int delay) {
         // Only the bottom corners are rounded, by 5dp.
-        final kotlin.jvm.functions.Function1<Object, Object> lambda = config -> {
-            ShapeConfig shape = (ShapeConfig) config;
-            shape.color = delay;
-            float radius = DimensionUtils.dpToPx(view, 5.0f);
-            shape.cornerRadii = new float[]{0.0f, 0.0f, 0.0f, 0.0f, radius, radius, radius, radius};
-            return kotlin.Unit.INSTANCE;
-        };
-        ViewUtils4.applyBackground(view, ViewUtils5.buildDrawable(lambda));
+        RectangleShapeBuilder shape = new RectangleShapeBuilder();
+        shape.setColor(delay);
+        float radius = DimensionUtils.dpToPx(view, 5.0f);
+        shape.setCornerRadii(new float[]{0.0f, 0.0f, 0.0f, 0.0f, radius, radius, radius, radius});
+        view.setBackground(ShapeFactory.INSTANCE.createGradientDrawable(shape));
     }
 
     public final void startAnimation(final boolean reverse) {
-        ConverterCallback binding = this.binding;
+        FavoriteViewBinding binding = this.binding;
         final SideSheetCallback animator = new SideSheetCallback((SvgImageView) binding.content, reverse, this.animatorListener);
         // Resets the animator's flags before starting, so a reused listener does not see a stale
         // cancel request.
@@ -156,7 +151,7 @@ public final class FavoriteView extends RelativeLayout {
         }
         // Resets rotation and scale so the next animation starts from the rest pose.
         this.currentAnimator = null;
-        ConverterCallback binding = this.binding;
+        FavoriteViewBinding binding = this.binding;
         View view = (SvgImageView) binding.content;
         View imageView = (SvgImageView) binding.content;
         view.setRotation(0.0f);
@@ -237,9 +232,8 @@ public final class FavoriteView extends RelativeLayout {
             return;
         }
         this.currentState = newState;
-        int[] mapping = WhenMappings.$SwitchMap$at$syrodor$models$favorite$FavoriteViewState;
-        int index = mapping[newState.ordinal()];
-        ConverterCallback binding = this.binding;
+        int index = whenIndex(newState);
+        FavoriteViewBinding binding = this.binding;
         // The first switch sets the base icon for the state; the second runs that state's colour
         // and animation steps.
         switch (index) {
@@ -260,7 +254,7 @@ public final class FavoriteView extends RelativeLayout {
                 ThrowHelper.throwNoWhenBranchMatched();
                 return;
         }
-        switch (mapping[newState.ordinal()]) {
+        switch (index) {
             case 1:
                 cancelAnimation();
                 showUnselectedIcon();
@@ -329,11 +323,35 @@ public final class FavoriteView extends RelativeLayout {
     }
 
     /**
+     * The branch of setCurrentState for a state, in the order that the favourite view's state
+     * switch lists them (the other version's FavoriteView): the settled and animating states 1 to 6,
+     * the states that only set the base icon 7.
+     */
+    private static int whenIndex(FavoriteViewState state) {
+        switch (state) {
+            case UNSELECTED:
+                return 1;
+            case SELECTING:
+                return 2;
+            case FINISH_SELECTING:
+                return 3;
+            case SELECTED:
+                return 4;
+            case UNSELECTING:
+                return 5;
+            case FINISH_UNSELECTING:
+                return 6;
+            default:
+                return 7;
+        }
+    }
+
+    /**
      * Each show* method sets colour before icon and, when animated, schedules the background with
      * the matching delay value.
      */
     public final void showSelectedIcon() {
-        final ConverterCallback binding = this.binding;
+        final FavoriteViewBinding binding = this.binding;
         SvgImageView imageView = (SvgImageView) binding.content;
         imageView.setSvgColor(this.selectedColor);
         imageView.setSvg(this.selectedSvgResId);
@@ -344,7 +362,7 @@ public final class FavoriteView extends RelativeLayout {
     }
 
     public final void showUnknownIcon() {
-        final ConverterCallback binding = this.binding;
+        final FavoriteViewBinding binding = this.binding;
         SvgImageView imageView = (SvgImageView) binding.content;
         imageView.setSvgColor(this.unknownColor);
         imageView.setSvg(this.unselectedSvgResId);
@@ -355,7 +373,7 @@ public final class FavoriteView extends RelativeLayout {
     }
 
     public final void showUnselectedIcon() {
-        final ConverterCallback binding = this.binding;
+        final FavoriteViewBinding binding = this.binding;
         SvgImageView imageView = (SvgImageView) binding.content;
         imageView.setSvgColor(this.unselectedColor);
         imageView.setSvg(this.unselectedSvgResId);
