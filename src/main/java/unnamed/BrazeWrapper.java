@@ -2,16 +2,20 @@ package unnamed;
 
 import at.syrodor.whlog.WhLogger;
 
+import android.app.Application;
 import android.content.Context;
 
 import at.syrodor.tracking.braze.endpoints.BrazeEndpointUtils;
 import at.syrodor.whlog.LogCategory;
 
 import com.braze.BrazeActivityLifecycleCallbackListener;
+import com.braze.events.IEventSubscriber;
+import com.braze.models.cards.Card;
 import com.braze.support.BrazeLogger;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Every public call swallows exceptions from the Braze instance, logs them, then passes the caught
@@ -137,6 +141,152 @@ public final class BrazeWrapper implements BrazeWrapperContract {
                 var userManager2 = actionContext.getCurrentUser();
                 if (userManager2 != null) {
                     userManager2.setCustomUserAttributeToNow(key);
+                }
+            }
+        } catch (Exception th) {
+            e = th;
+            LogCategory logCategory = LogCategory.APP;
+            Object[] objArr = new Object[0];
+            logCategory.getClass();
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+        }
+        BrazeEndpointUtils.logSendError(e);
+    }
+
+    /** Starts Braze: the instance for the app's context, on which every other call here acts. */
+    public final void start() {
+        Exception e = null;
+        try {
+            brazeInstance = com.braze.Braze.getInstance(context);
+        } catch (Exception th) {
+            e = th;
+            LogCategory logCategory = LogCategory.APP;
+            Object[] objArr = new Object[0];
+            logCategory.getClass();
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+        }
+        BrazeEndpointUtils.logSendError(e);
+    }
+
+    /** Registers Braze's activity lifecycle listener (sessions, in-app messages) once. */
+    public final void addLifecycleCallbacks(Application application) {
+        if (!lifecycleRegistered) {
+            lifecycleListener = new BrazeActivityLifecycleCallbackListener();
+            application.registerActivityLifecycleCallbacks(lifecycleListener);
+            lifecycleRegistered = true;
+        }
+    }
+
+    public final void removeLifecycleCallbacks(Application application) {
+        if (lifecycleRegistered) {
+            application.unregisterActivityLifecycleCallbacks(lifecycleListener);
+            lifecycleRegistered = false;
+        }
+    }
+
+    public final List<Card> getContentCards() {
+        Exception e = null;
+        List<Card> cards = null;
+        try {
+            com.braze.Braze actionContext = brazeInstance;
+            if (actionContext != null) {
+                cards = actionContext.getCachedContentCards();
+            }
+        } catch (Exception th) {
+            e = th;
+            LogCategory logCategory = LogCategory.APP;
+            Object[] objArr = new Object[0];
+            logCategory.getClass();
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+        }
+        BrazeEndpointUtils.logSendError(e);
+        return cards;
+    }
+
+    public final void setFirstName(String firstName) {
+        Exception e = null;
+        try {
+            com.braze.Braze actionContext = brazeInstance;
+            if (actionContext != null) {
+                var userManager2 = actionContext.getCurrentUser();
+                if (userManager2 != null) {
+                    userManager2.setFirstName(firstName);
+                }
+            }
+        } catch (Exception th) {
+            e = th;
+            LogCategory logCategory = LogCategory.APP;
+            Object[] objArr = new Object[0];
+            logCategory.getClass();
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+        }
+        BrazeEndpointUtils.logSendError(e);
+    }
+
+    public final void setCustomStringAttribute(String key, String value) {
+        Exception e = null;
+        try {
+            com.braze.Braze actionContext = brazeInstance;
+            if (actionContext != null) {
+                var userManager2 = actionContext.getCurrentUser();
+                if (userManager2 != null) {
+                    userManager2.setCustomUserAttribute(key, value);
+                }
+            }
+        } catch (Exception th) {
+            e = th;
+            LogCategory logCategory = LogCategory.APP;
+            Object[] objArr = new Object[0];
+            logCategory.getClass();
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+        }
+        BrazeEndpointUtils.logSendError(e);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void subscribeToNews(ResultCallback3 callback, Class<?> eventClass) {
+        Exception e = null;
+        try {
+            com.braze.Braze actionContext = brazeInstance;
+            if (actionContext != null) {
+                IEventSubscriber subscriber = callback::accept;
+                actionContext.addSingleSynchronousSubscription(subscriber, (Class) eventClass);
+            }
+        } catch (Exception th) {
+            e = th;
+            LogCategory logCategory = LogCategory.APP;
+            Object[] objArr = new Object[0];
+            logCategory.getClass();
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+        }
+        BrazeEndpointUtils.logSendError(e);
+    }
+
+    public final void subscribeToInAppMessages(ResultCallback3 callback) {
+        Exception e = null;
+        try {
+            com.braze.Braze actionContext = brazeInstance;
+            if (actionContext != null) {
+                actionContext.subscribeToNewInAppMessages(callback::accept);
+            }
+        } catch (Exception th) {
+            e = th;
+            LogCategory logCategory = LogCategory.APP;
+            Object[] objArr = new Object[0];
+            logCategory.getClass();
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+        }
+        BrazeEndpointUtils.logSendError(e);
+    }
+
+    /** An on-demand flush sends the queued data now; otherwise Braze flushes on its own schedule. */
+    public final void flushData(boolean onDemand) {
+        Exception e = null;
+        try {
+            com.braze.Braze actionContext = brazeInstance;
+            if (actionContext != null) {
+                if (onDemand) {
+                    actionContext.requestImmediateDataFlush();
                 }
             }
         } catch (Exception th) {

@@ -44,6 +44,11 @@ class SearchListAdapterCallback(private val screen: SearchListScreen) : SearchTr
         screen.onAdInMotionViewed(pulseData, str)
     }
 
+    /** A filter suggestion bubble's search parameters (the adapter's bubble click). */
+    fun onCategorySuggestionClicked(queryParameters: List<Pair<String, String>>) {
+        screen.onCategorySuggestionClicked(queryParameters)
+    }
+
     override fun trackPulseWithExtra(pulseData: PulseData?, str: String, str2: String?) {
         screen.onPolePositionViewed(pulseData, str, str2)
     }
