@@ -50,6 +50,7 @@ import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiS
 import at.syrodor.search_list_new.entries.searchconfigmodal.SearchConfigModalHost
 import at.syrodor.search_list_new.entries.segmentedfilter.SegmentedFilterModalHost
 import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectModalHost
+import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterModalHost
 import at.syrodor.search_list_new.entries.singleselectfilter.SingleSelectFilterModalHost
 import at.syrodor.search_list_new.entries.categorytree.CategoryTreeModalHost
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchModalHost
@@ -62,6 +63,7 @@ import unnamed.SearchConfigModal
 import unnamed.SearchableMultiSelectModal
 import unnamed.SegmentedFilterModal
 import unnamed.SegmentedMultiSelectModal
+import unnamed.MultiSelectFilterModalDestination
 import unnamed.SingleSelectFilterModal
 
 /**
@@ -215,6 +217,11 @@ class SearchHostFragment : BaseFragment() {
                     entry<SegmentedFilterModal> { SegmentedFilterModalHost(navigator, it.segmentedFilterId, it.filterHost) }
                     entry<SegmentedMultiSelectModal> { entry ->
                         SegmentedMultiSelectModalHost(entry.arguments) { action ->
+                            widgetNavigator?.navigate(action as WidgetNavigationAction)
+                        }
+                    }
+                    entry<MultiSelectFilterModalDestination> { entry ->
+                        MultiSelectFilterModalHost(entry.arguments) { action ->
                             widgetNavigator?.navigate(action as WidgetNavigationAction)
                         }
                     }

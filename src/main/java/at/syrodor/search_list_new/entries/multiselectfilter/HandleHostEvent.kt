@@ -1,10 +1,11 @@
 package at.syrodor.search_list_new.entries.multiselectfilter
 
-import unnamed.DismissRequest
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import unnamed.FilterUnchanged
 import unnamed.GoBackWithResult3
-import unnamed.HostEvent
-import unnamed.LauncherCallback
-import unnamed.LoginRequired
+import unnamed.NavigationCommand2
+import unnamed.PersonalizationLoginRequired
 import unnamed.MultiSelectFilterArguments
 import unnamed.ResultStore
 import unnamed.WidgetNavigationActionEvent3
@@ -13,12 +14,12 @@ import unnamed.WidgetNavigationActionEvent3
  * Routes host events to result storage, dismissal, widget navigation or login.
  */
 internal fun handleHostEvent(
-  event: HostEvent,
+  event: NavigationCommand2,
   resultStore: ResultStore,
   arguments: MultiSelectFilterArguments,
   dismissHandler: () -> Unit,
   processWidgetNavigation: (Any) -> Unit,
-  loginLauncher: LauncherCallback,
+  loginLauncher: ActivityResultLauncher<Bundle?>,
 ) {
   when (event) {
     is GoBackWithResult3 -> {
@@ -26,8 +27,8 @@ internal fun handleHostEvent(
       dismissHandler()
     }
     is WidgetNavigationActionEvent3 -> processWidgetNavigation(event.action)
-    DismissRequest -> dismissHandler()
+    FilterUnchanged -> dismissHandler()
     // Login is launched with no input.
-    LoginRequired -> loginLauncher.launch(null)
+    PersonalizationLoginRequired -> loginLauncher.launch(null)
   }
 }

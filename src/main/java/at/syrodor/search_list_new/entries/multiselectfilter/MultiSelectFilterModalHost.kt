@@ -1,23 +1,27 @@
 package at.syrodor.search_list_new.entries.multiselectfilter
 
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
-import org.koin.compose.viewmodel.koinViewModel
+import at.syrodor.search_list_new.entries.multiselectfilter.forwardFilterAction
+import at.syrodor.search_list_new.entries.multiselectfilter.handleHostEvent
+import at.syrodor.search_list_new.entries.multiselectfilter.refreshFilterOnSuccess
+import at.syrodor.search_list_new.entries.multiselectfilter.selectFilterFromContainer
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.LocalDismissHandler
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalResultStore
+import unnamed.LoginContract
 import unnamed.MultiSelectFilterArguments
 import unnamed.MultiSelectFilterModalHostSheet
 
 @Composable
-fun MultiSelectFilterModalHost(
+internal fun MultiSelectFilterModalHost(
     arguments: MultiSelectFilterArguments,
     resultReceiver: (Any) -> Unit,
 ) {
@@ -34,52 +38,37 @@ fun MultiSelectFilterModalHost(
 
     val state by multiSelectFilterViewModel.optionsState.collectAsStateWithLifecycle()
 
-    // Activity results come back to the filter view model. The launcher is passed on when the
-    // screen is dismissed, so the dismiss flow can start an activity.
+    // The login asked for by the personalisation banner: once logged in, the banner's action goes on.
     val launcher =
-        rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) {
-                resultHandler ->
-            multiSelectFilterViewModel.onLauncherResult(resultHandler)
+        rememberLauncherForActivityResult(contract = LoginContract()) { result ->
+            if (result.wasLoginSuccessful) {
+                multiSelectFilterViewModel.performAction(MultiSelectFilterViewModel.Action.PersonalizationBannerClick)
+            }
         }
 
-    // The keys never change, so onDispose runs only once, when this host leaves composition.
+    // The Unit key means the screen-shown action is sent once when this host enters composition.
     DisposableEffect(Unit, null) {
-        onDispose { multiSelectFilterViewModel.onDispose() }
+        multiSelectFilterViewModel.performAction(MultiSelectFilterViewModel.Action.ScreenResumed)
+        onDispose { }
     }
 
-    // Actions go up to the shared host view model, and its host events come back down into the
-    // filter view model. That gives a two-way link between the two.
-    multiSelectFilterViewModel.action.FlowEffect { action ->
-        multiSelectViewModel.handleAction(action)
+    // The view model's refresh requests go up to the shared host view model, and the host's
+    // refreshed filters come back down into the filter view model. That gives a two-way link.
+    FlowEffect(multiSelectFilterViewModel.actionFlow) { event ->
+        refreshFilterOnSuccess(multiSelectViewModel, event)
     }
 
-    multiSelectViewModel.hostEvents.FlowEffect { action ->
-        multiSelectHostEffects(
-            arguments,
-            multiSelectFilterViewModel,
-            action
-        )
+    FlowEffect(multiSelectViewModel.effects) { container ->
+        selectFilterFromContainer(arguments, multiSelectFilterViewModel, container)
     }
 
-    multiSelectFilterViewModel.effects.FlowEffect { action ->
-        when (action) {
-            // Dismissal goes through collectMultiSelectResults, which gets the result store, the
-            // dismiss handler and the receiver.
-            MultiSelectFilterScreenEffect.DismissScreen ->
-                collectMultiSelectResults(
-                    resultStore,
-                    arguments,
-                    dismissController,
-                    resultReceiver,
-                    launcher,
-                    action
-                )
-        }
+    FlowEffect(multiSelectFilterViewModel.effects) { effect ->
+        handleHostEvent(effect, resultStore, arguments, dismissController, resultReceiver, launcher)
     }
 
     MultiSelectFilterModalHostSheet(
         state,
-        multiSelectFilterViewModel::selectedValues,
+        { action -> forwardFilterAction(multiSelectFilterViewModel, action) },
         null,
     )
 }

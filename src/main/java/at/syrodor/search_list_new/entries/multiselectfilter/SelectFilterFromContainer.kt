@@ -17,7 +17,7 @@ internal fun selectFilterFromContainer(
     val filterId = arguments.filter.id
     // A null container or null groups gives an empty list, so nothing is refreshed.
     val allFilters =
-        container?.filterGroups?.flatMap { it.options } ?: emptyList()
+        container?.filterGroups?.flatMap { it.items } ?: emptyList()
     // Segmented filters hold nested filters, so those are searched as well.
     val matchingFilter =
         (allFilters +

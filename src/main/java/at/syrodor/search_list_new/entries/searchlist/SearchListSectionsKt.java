@@ -71,7 +71,7 @@ import unnamed.ScreenSlotLambda;
 import unnamed.ScrollInfo;
 import unnamed.SearchListComposable;
 import unnamed.SearchListContentLambda;
-import unnamed.SearchListScreenState;
+import unnamed.SearchListState;
 import unnamed.SearchSkeletonLambda;
 import unnamed.SideEffects;
 import unnamed.SimpleActionModel;
@@ -364,7 +364,7 @@ public abstract class SearchListSectionsKt {
         }
     }
 
-    public static final void showSearchList(LazyListState listState, SearchListScreenState screenState,
+    public static final void showSearchList(LazyListState listState, SearchListState screenState,
             SnackbarHostState snackbarHostState, Function1 onStateChange,
             Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
@@ -585,7 +585,7 @@ public abstract class SearchListSectionsKt {
         }
     }
 
-    public static final void showToolbar(SearchListScreenState state, Function1 onToolbarAction, Composer composer, int changed) {
+    public static final void showToolbar(SearchListState state, Function1 onToolbarAction, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1465666131);
         int dirty;
@@ -710,7 +710,7 @@ public abstract class SearchListSectionsKt {
                 composerImpl.startReplaceGroup(1261588857);
                 composerImpl.endReplaceGroup();
             }
-            androidx.compose.animation.a.d(state.headerContentVisible, null, null, null, null,
+            androidx.compose.animation.a.d(state.isFilterBubblesVisible, null, null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl, 54),
                     composerImpl, 1572870, 30);
             // This closes the column node opened above; the true argument ends a node group rather
