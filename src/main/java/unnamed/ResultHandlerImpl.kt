@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The filter overview's state, starting empty: loading clears nothing but marks the screen as
- * loading, reloading keeps the shown filters, and a new filter container replaces the filters,
- * the result list's URL (the container's filtering base URL), the button group's tagging and the
- * widget's search agent action, and ends any loading.
+ * loading, reloading keeps the shown filters, and a new filter container replaces the filters
+ * (each mapped to its state), the result list's URL (the container's filtering base URL), the
+ * button group's tagging and the widget's search agent action, and ends any loading.
  */
-class ResultHandlerImpl : ResultHandler {
+class ResultHandlerImpl(private val filterMapper: FilterMapper2) : ResultHandler {
 
     private val mutableState = MutableStateFlow(FilterOverviewState.EMPTY_STATE)
 
@@ -28,7 +28,7 @@ class ResultHandlerImpl : ResultHandler {
     override fun updateFilterContainer(filterContainer: FilterContainerModel) {
         mutableState.update {
             it.copy(
-                filterWidgets = filterContainer.filterGroups,
+                filterWidgets = filterContainer.filterGroups.map { FilterGroupState(filterMapper.transformAll(it.items), it.title) },
                 resultList = FilterOverviewState.ResultList(filterContainer.meta.filteringBaseUrl),
                 buttonGroupState = FilterOverviewState.ButtonGroupState(filterContainer.taggingData),
                 filterWidget = FilterOverviewState.FilterWidget(filterContainer.meta.onCreateSearchAgentAction),

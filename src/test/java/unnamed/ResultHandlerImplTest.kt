@@ -14,7 +14,7 @@ class ResultHandlerImplTest {
             SimpleActionModel("Apply", null), ResetAllActionModel("Reset", null, "https://example.org/search"),
             SimpleActionModel("Cancel", null), SimpleActionModel("Open", null), tagging,
         )
-        val handler = ResultHandlerImpl()
+        val handler = ResultHandlerImpl { model -> (model as FilterModel).id }
 
         handler.showLoading()
         assertEquals(true, handler.state.value.isLoading)
@@ -24,6 +24,6 @@ class ResultHandlerImplTest {
         assertEquals(listOf(false, false), listOf(state.isLoading, state.isReloading))
         assertEquals("https://example.org/search?c=n", state.resultList.url)
         assertEquals(tagging, state.buttonGroupState.taggingData)
-        assertEquals(container.filterGroups, state.filterWidgets)
+        assertEquals(listOf(FilterGroupState(arrayListOf("new"), null)), state.filterWidgets)
     }
 }

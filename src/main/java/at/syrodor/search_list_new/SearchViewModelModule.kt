@@ -131,7 +131,7 @@ val searchViewModelModule: Module = module {
     viewModel { params -> FilterBubbleModalViewModel(get(), params.get(), get(), get<FilterScreenViewModel>()) }
     viewModel { params -> SegmentedFilterViewModel(get(), params.getOrNull(), params.get(), get(), get()) }
     // The filter overview's screen state, one per overview.
-    factory<ResultHandler> { ResultHandlerImpl() }
+    factory<ResultHandler> { ResultHandlerImpl(get()) }
     factory<FilterMerger> { FilterMergerImpl(get()) }
     // The searchable multi-select's option search (the service takes its full URL per call).
     single { get<Retrofit>().create(FilterService::class.java) }
