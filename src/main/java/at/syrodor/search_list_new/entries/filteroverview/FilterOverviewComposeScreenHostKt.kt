@@ -26,6 +26,7 @@ import at.syrodor.search_list_new.entries.filteroverview.consumeSharedHostData
 import at.syrodor.search_list_new.entries.filteroverview.consumeSingleSelectFilterResult
 import at.syrodor.search_list_new.entries.filteroverview.handleSnackbarEffect
 import at.syrodor.search_list_new.entries.filteroverview.handleViewModelEvent
+import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewContent
 
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -35,7 +36,6 @@ import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocationSubmitter
 import unnamed.KeywordSuggestionsResult
 import at.syrodor.widgets.ui.renderer.WidgetActionMapper
-import unnamed.LocationPicker
 import unnamed.LoginContract
 import unnamed.MultiSelectFilterResult
 import unnamed.GoBackResultValue
@@ -102,7 +102,7 @@ public fun FilterOverviewComposeScreenHost(
             launcher,
             onResult
         )
-        LocationPicker.FilterOverviewContent(
+        FilterOverviewContent(
             uiState.value,
             sheetState,
             remember(filterOverviewViewModel) { filterOverviewViewModel::performAction },
