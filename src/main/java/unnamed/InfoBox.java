@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An entry holding only an info box, with no title, and equality based solely on that content.
  */
-public final class InfoBox extends ContactDataEntry {
+public final class InfoBox extends FormItem {
    public final ContactDataInfoBox info;
 
    public InfoBox(ContactDataInfoBox info) {
@@ -12,17 +12,15 @@ public final class InfoBox extends ContactDataEntry {
       this.info = info;
    }
 
-   @Override
    public final String getTitle() {
       return null;
    }
 
    @Override
-   public final ContactDataContent getContent() {
+   public final ContactDataInfoBox getInfo() {
       return this.info;
    }
 
-   @Override
    public final boolean isInfoBox() {
       return true;
    }

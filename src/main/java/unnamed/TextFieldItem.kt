@@ -3,8 +3,8 @@ package unnamed
 class TextFieldItem(
     override val info: ContactDataTextFieldInfo,
     val state: TextFieldValidator,
-) : BaseTextFieldItem(state) {
-    override val valueText: String get() = state.state.currentValue().text.toString()
+) : FormItem(state) {
+    override val valueText: String get() = state.input.text.toString()
 
     override fun isValid(): Boolean {
         // Validation stores its messages on the validator as a side effect, even when only

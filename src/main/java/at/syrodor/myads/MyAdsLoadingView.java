@@ -194,7 +194,7 @@ public final class MyAdsLoadingView extends FrameLayout {
             boolean offline = errorMessage.isOfflineErrorMessage();
             ErrorView errorView = this.errorView;
             // The final argument is the default mask for the parameters left at their defaults.
-            ErrorView.showState$default(errorView, offline, errorMessage, null, false, 26);
+            ErrorView.showState(errorView, offline, errorMessage, null, false, 26);
             return;
         }
         ThrowHelper.throwNoWhenBranchMatched();

@@ -341,8 +341,8 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                 }
             }
         }
-        launch { deleteReasonsUm.stateChannel.receiveAsFlow().collect { MyAdsUtils.showDeleteReasonsDialog(this@MyAdsScreen, it) } }
-        launch { soldReasonsUm.stateChannel.receiveAsFlow().collect { MyAdsUtils.showSoldReasonsDialog(this@MyAdsScreen, it) } }
+        launch { deleteReasonsUm.stateChannel.receiveAsFlow().collect { showDeleteReasonsDialog(this@MyAdsScreen, it) } }
+        launch { soldReasonsUm.stateChannel.receiveAsFlow().collect { showSoldReasonsDialog(this@MyAdsScreen, it) } }
         launch {
             upsellingsUm.stateChannel.receiveAsFlow().collect { result ->
                 when (result) {

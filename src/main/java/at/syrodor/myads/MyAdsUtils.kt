@@ -8,7 +8,16 @@ import at.syrodor.models.bulkchange.BulkChangeResponseData
 import at.syrodor.model.common.ContextLink
 import at.syrodor.models.profile.myads.MyAdsItemAction
 import at.syrodor.dialogs.DialogButton
+import at.syrodor.myads.deletereasons.DeleteReasonsScreen
+import at.syrodor.myads.parcel.ChunkResult
+import at.syrodor.myads.parcel.ReplyResult
+import at.syrodor.myads.soldreasons.SoldReasonsScreen
+import unnamed.BaseScreen
 import unnamed.DialogStyles
+import unnamed.EmptyParcelable2
+import unnamed.EmptyParcelableState2
+import unnamed.ReasonsScreenModel
+import unnamed.ScreenNavigator
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 
@@ -90,6 +99,58 @@ private fun showSingleDeleteDialog(
     ).let {
         it.show(myAdsScreen.hostCallbacks.supportFragmentManager, "MessageDialog")
     }
+}
+
+/**
+ * One state of the delete reasons fetch: the progress while it loads, then the delete reasons
+ * screen with the reply's reasons, or the plain delete confirmation when the reply has none.
+ */
+fun showDeleteReasonsDialog(myAdsScreen: MyAdsScreen, state: ReplyResult) {
+    when (state) {
+        EmptyParcelable2 -> myAdsScreen.showProgress()
+        is ReplyResult.ReplyData -> {
+            myAdsScreen.hideProgress()
+            val response = state.response
+            val reasons = response.deleteReasons
+            if (reasons != null) {
+                openReasonsScreen(
+                    myAdsScreen,
+                    DeleteReasonsScreen(myAdsScreen.screenFlow),
+                    ReasonsScreenModel(response.bulkDelete, response.deleteUrl, reasons, response.adIds),
+                )
+            } else {
+                showDeleteDialog(myAdsScreen, response.adIds, response.deleteUrl)
+            }
+        }
+        is ReplyResult.ReplyError -> myAdsScreen.showError(state.errorMessage)
+    }
+}
+
+/**
+ * One state of the sold reasons fetch: the progress while it loads, then the sold reasons screen
+ * for the ad; a reply without reasons shows nothing.
+ */
+fun showSoldReasonsDialog(myAdsScreen: MyAdsScreen, state: ChunkResult) {
+    when (state) {
+        EmptyParcelableState2 -> myAdsScreen.showProgress()
+        is ChunkResult.ChunkData -> {
+            myAdsScreen.hideProgress()
+            val response = state.response
+            val reasons = response.soldReasons ?: return
+            openReasonsScreen(
+                myAdsScreen,
+                SoldReasonsScreen(myAdsScreen.screenFlow),
+                ReasonsScreenModel(actionUrl = response.setAsSoldUrl, reasonList = reasons, selectedAdIds = listOf(response.adId)),
+            )
+        }
+        is ChunkResult.ChunkError -> myAdsScreen.showError(state.errorMessage)
+    }
+}
+
+/** The reasons screens read their model under REASONS_SCREEN_MODEL. */
+private fun openReasonsScreen(myAdsScreen: MyAdsScreen, reasonsScreen: BaseScreen, model: ReasonsScreenModel) {
+    reasonsScreen.applyArguments(Bundle().apply { putParcelable("REASONS_SCREEN_MODEL", model) })
+    ScreenNavigator.goToScreenWithDefaults(myAdsScreen.screenFlow, reasonsScreen, null, false, 0, false, 126)
 }
 
 /**

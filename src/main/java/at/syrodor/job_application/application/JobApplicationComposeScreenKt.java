@@ -61,7 +61,6 @@ import unnamed.FloatFlagElement;
 import unnamed.SpacedArrangement;
 import unnamed.ThemeDefaults;
 import unnamed.ComposeLambda7;
-import unnamed.SpacingSpec;
 import unnamed.ContactDataTextFieldInfo;
 import unnamed.DispatchFunction23;
 import unnamed.TextFieldValidator;
@@ -480,7 +479,7 @@ public abstract class JobApplicationComposeScreenKt {
                         elementInitializer = new SwitchLambda(segmentedButtonInfo, 25);
                         composer.updateRememberedValue(elementInitializer);
                     }
-                    SpacingSpec selectionState = (SpacingSpec) BlockingRunner.rememberSaveable(elementKeys,
+                    androidx.compose.runtime.MutableIntState selectionState = (androidx.compose.runtime.MutableIntState) BlockingRunner.rememberSaveable(elementKeys,
                             (kotlin.jvm.functions.Function0) elementInitializer, composer, 0);
                     formItem = new SegmentedButtonFormItem(segmentedButtonInfo, selectionState, showValidation);
                     composer.endReplaceGroup();

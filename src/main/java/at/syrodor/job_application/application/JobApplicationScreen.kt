@@ -59,6 +59,15 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.FailedCvContent
 import unnamed.FileUploadItemsMapper
 import unnamed.FileUploadState
+import unnamed.FormElementValuesDto
+import unnamed.FormItem
+import unnamed.ContactDataInfo
+import unnamed.JobApplicationSubmissionInfo
+import unnamed.JobsApplicationUploadAttachmentDto
+import unnamed.JobsApplicationUploadDto
+import unnamed.JobsApplicationUploadRequestData
+import unnamed.MissingCvMessageDialogAttributes
+import at.syrodor.job_application.application.state.ContactDataAction
 import unnamed.Identifier
 import unnamed.JobApplicationCallbacks
 import unnamed.JobApplicationLambda
@@ -130,7 +139,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         JobApplicationScreenCallback(this, 5),
         JobApplicationScreenCallback(this, 6),
         JobApplicationScreenAction(this, 5),
-        ScreenHandler(this, 11),
+        ::submitApplication,
         JobApplicationScreenAction(this, 6),
         JobApplicationScreenAction(this, 7),
         JobApplicationScreenCallback(this, 7),
@@ -649,6 +658,91 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                     pianoTracker.trackClick(JobApplicationTracking.sendErrorProperties)
                 }
             }
+        }
+    }
+
+    /**
+     * The submit of the form (the scaffold's send button, and the missing-CV dialog's send anyway
+     * with [missingCvConfirmed]): invalid form items scroll to the form; with neither a CV nor
+     * another uploaded attachment, a personal message needs the missing-CV confirmation and no
+     * message shows the missing CV and message error; else the application goes to the apply link
+     * with the uploaded attachments (the CV marked), the form's values by field id and what to do
+     * with the profile's contact data.
+     */
+    fun submitApplication(info: JobApplicationSubmissionInfo, items: List<Any?>, missingCvConfirmed: Boolean) {
+        // The attempt counts before validation, so the missing attachment and message error can
+        // show for a rejected submit.
+        submitApplicationClicked = true
+        setScrollToForm(false)
+        val formItems = items.filterIsInstance<FormItem>()
+        val uploadedAttachments = attachments
+            .map { it.state }
+            .filterIsInstance<FileUploadState.UploadedState>()
+            .map { JobsApplicationUploadAttachmentDto(it.backendUuid.toString(), false) }
+        // The CV counts only once it has been uploaded.
+        val cvAttachment = (cvAttachmentState as? AttachmentState.Uploaded)?.backendUuid?.let {
+            JobsApplicationUploadAttachmentDto(it.toString(), true)
+        }
+        val message = info.message
+        when {
+            // Any invalid form item wins over the attachment rules.
+            formItems.any { !it.isValid() } -> setScrollToForm(true)
+            cvAttachment == null && uploadedAttachments.isEmpty() && message.isNullOrBlank() -> {
+                updateSubmitEnabled()
+                refreshAttachmentState()
+            }
+            // A fresh id makes each attempt a new dialog, so it shows again after a dismiss.
+            cvAttachment == null && uploadedAttachments.isEmpty() && !missingCvConfirmed ->
+                infoDialogState.value = MissingCvMessageDialogAttributes(UUID.randomUUID())
+            else -> {
+                val links = contactDataResponse?.contextLinks
+                val url = links?.getUri("jobsApplyLinkInternal")
+                if (url == null) {
+                    FirebaseCrashlytics.getInstance().recordException(
+                        IllegalStateException("Application submit url is null")
+                    )
+                    return
+                }
+                val applicationDto = JobsApplicationUploadDto(
+                    contactDataResponse?.headerConfig?.jobOfferId,
+                    listOfNotNull(cvAttachment) + uploadedAttachments,
+                    message,
+                    info.sendCopy,
+                )
+                // Items without a field id or a value are left out; a repeated field id keeps the
+                // later value.
+                val values = formItems.mapNotNull { item ->
+                    val fieldId = item.info.fieldId
+                    val value = item.valueText
+                    if (fieldId != null && value != null) fieldId to value else null
+                }.toMap()
+                val saveProfileContactData = formItems
+                    .firstOrNull { it.info.fieldId == "saveProfileContactData" }
+                    ?.valueText
+                    ?.toBoolean()
+                val displayCollapsed = contactDataResponse?.contactDataFormConfig?.displayCollapsedContactData
+                // Saving wins; deleting needs the collapsed contact data and an explicit false.
+                val action = when {
+                    saveProfileContactData == true -> ContactDataAction.SAVE
+                    displayCollapsed == true && saveProfileContactData == false -> ContactDataAction.DELETE
+                    else -> ContactDataAction.NO_ACTION
+                }
+                applicationUploadUm.uploadApplication(
+                    JobsApplicationUploadRequestData(url, applicationDto, FormElementValuesDto(values)),
+                    ContactDataInfo(links.getUri("jobApplicantProfileContactDataLinkInternal"), action),
+                )
+            }
+        }
+    }
+
+    private fun setScrollToForm(scrollToForm: Boolean) {
+        val loaded = uiState.value as? ApplicationState.LoadedState
+        if (loaded != null) {
+            uiState.value = loaded.copy(scrollToFormLayout = scrollToForm)
+        } else {
+            FirebaseCrashlytics.getInstance().recordException(
+                IllegalStateException("ApplicationState.LoadedState expected, but was ${uiState.value}")
+            )
         }
     }
 

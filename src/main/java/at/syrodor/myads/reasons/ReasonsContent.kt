@@ -20,7 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import at.syrodor.screenmodels.profile.myads.ReasonsScreenModel
+import unnamed.ReasonsScreenModel
 
 /**
  * The reasons of the screen model as a single choice under the list's header, its footer below, and

@@ -17,7 +17,7 @@ import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ReasonsBinding
-import at.syrodor.screenmodels.profile.myads.ReasonsScreenModel
+import unnamed.ReasonsScreenModel
 import at.syrodor.myads.reasons.ReasonsContent
 import unnamed.ScreenNavigator
 import at.syrodor.network_new.services.TrackingService

@@ -84,9 +84,9 @@ public final class PersonalizationDetailLoadingView extends FrameLayout {
             // The offline flag picks the offline form of the error view.
             boolean isOfflineErrorMessage = errorResult.getErrorMessage().isOfflineErrorMessage();
             ErrorMessage errorMessage = errorResult.getErrorMessage();
-            ErrorView.showError(this.errorView, isOfflineErrorMessage, errorMessage, null, false, 26);
+            ErrorView.showState(this.errorView, isOfflineErrorMessage, errorMessage, null, false, 26);
         } else {
-            ThrowHelper.noWhenBranchMatched();
+            ThrowHelper.throwNoWhenBranchMatched();
         }
     }
 }

@@ -76,9 +76,9 @@ public final class PersonalizationListLoadingView extends FrameLayout {
             // layout.
             ErrorMessage errorMessage = ((FilterErrorResult) listUmState).errorMessage;
             boolean isOfflineErrorMessage = errorMessage.isOfflineErrorMessage();
-            ErrorView.showError(this.errorView, isOfflineErrorMessage, errorMessage, null, false, 26);
+            ErrorView.showState(this.errorView, isOfflineErrorMessage, errorMessage, null, false, 26);
         } else {
-            ThrowHelper.noWhenBranchMatched();
+            ThrowHelper.throwNoWhenBranchMatched();
         }
     }
 }

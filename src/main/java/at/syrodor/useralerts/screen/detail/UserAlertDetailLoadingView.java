@@ -210,7 +210,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
             // Offline errors are reported separately so the error view can pick its offline
             // variant.
             boolean offline = ((DetailUmError) state).errorMessage.isOfflineErrorMessage();
-            ErrorView.showState$default(errorView, offline, null, null, false, 30);
+            ErrorView.showState(errorView, offline, null, null, false, 30);
             ViewVisibility.goneView(contentContainer);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
             setVisibility(VISIBLE);

@@ -79,7 +79,7 @@ public final class UserAlertListLoadingView extends FrameLayout implements KoinC
             setVisibility(VISIBLE);
             ViewVisibility.goneView(contentContainer);
             boolean offline = ((UserAlertListResult.LoadFailed) state).isOffline();
-            ErrorView.showState$default(errorView, offline, null, null, false, 30);
+            ErrorView.showState(errorView, offline, null, null, false, 30);
         } else {
             // Any other result type throws.
             ThrowHelper.throwNoWhenBranchMatched();

@@ -242,10 +242,10 @@ public final class FavoritesLoadingView extends FrameLayout {
             ViewVisibility.goneView(pulsingFrameLayout);
             // 30 is the default-argument mask for the generated defaults helper; the nulls and
             // false are placeholders for the masked parameters.
-            ErrorView.showState$default(this.errorView, zIsOffline, null, null, false, 30);
+            ErrorView.showState(this.errorView, zIsOffline, null, null, false, 30);
             return;
         }
-        ThrowHelper.unreachable();
+        ThrowHelper.throwNoWhenBranchMatched();
     }
 
     /**
@@ -420,9 +420,9 @@ public final class FavoritesLoadingView extends FrameLayout {
             this.loading = false;
             setVisibility(0);
             ViewVisibility.goneView(pulsingFrameLayout);
-            ErrorView.showState$default(this.errorView, zIsOffline, null, null, false, 30);
+            ErrorView.showState(this.errorView, zIsOffline, null, null, false, 30);
             return;
         }
-        ThrowHelper.unreachable();
+        ThrowHelper.throwNoWhenBranchMatched();
     }
 }
