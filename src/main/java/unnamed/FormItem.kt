@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  * field id, and whether that value may be sent. The submit checks every item and sends the values
  * by field id. (TextFieldItem names this base BaseTextFieldItem and InfoBox ContactDataEntry.)
  */
-abstract class FormItem(val state: Any?) {
+abstract class FormItem(state: Any?) {
     abstract val info: FieldIdentifier
 
     /** The value sent under the element's field id; null sends nothing. */

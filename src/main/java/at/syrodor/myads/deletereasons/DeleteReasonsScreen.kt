@@ -11,18 +11,18 @@ import at.syrodor.myads.parcel.ChangeStatus
 import at.syrodor.myads.parcel.MyAdsBulkDeleteUseCaseModel
 import at.syrodor.myads.parcel.MyAdsDeleteUseCaseModel
 import at.syrodor.myads.um.deletereasons.SendDeleteReasonUseCaseModel
-import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
-import unnamed.BundleUtils
-import unnamed.CoroutineLauncher
+import org.koin.core.component.inject
+import kotlinx.coroutines.launch
+import unnamed.PianoProperties3
+import unnamed.getParcelableCompat
+import unnamed.showErrorMessage
 import unnamed.DeleteDoneEvent
 import unnamed.DeleteReasonErrorState
 import unnamed.DeleteReasonSuccess
 import unnamed.EmptyParcelableModel
-import unnamed.ErrorDialogs
-import unnamed.LongListBundle
+import at.syrodor.network_usecases.myad.BulkChangeRequestData
 import unnamed.MyAdsEmptyState
-import unnamed.PianoPageData
 import unnamed.ReasonsScreenModel
 import unnamed.ScreenNavigator
 
@@ -35,6 +35,7 @@ class DeleteReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlo
     private lateinit var singleDeleteUm: MyAdsDeleteUseCaseModel
     private lateinit var bulkDeleteUm: MyAdsBulkDeleteUseCaseModel
     private lateinit var sendReasonUm: SendDeleteReasonUseCaseModel
+    private val pulseTracker: PulseTracker by inject()
 
     /**
      * The reason list footer is cleared before super runs. This keeps the base screen from
@@ -42,7 +43,7 @@ class DeleteReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlo
      */
     override fun onInitArguments(bundle: Bundle?) {
         if (bundle != null) {
-            val model = BundleUtils.getParcelableCompat(bundle, "REASONS_SCREEN_MODEL", ReasonsScreenModel::class.java)
+            val model = bundle.getParcelableCompat("REASONS_SCREEN_MODEL", ReasonsScreenModel::class.java)
             if (model != null) {
                 screenModel = model
             }
@@ -55,9 +56,9 @@ class DeleteReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlo
         // The use-case models are created after super.onInitArguments, so screenModel is already
         // settled when they are built.
         super.onInitArguments(bundle)
-        sendReasonUm = createUseCaseModel(SendDeleteReasonUseCaseModel::class.java) { SendDeleteReasonUseCaseModel(this) }
-        singleDeleteUm = createUseCaseModel(MyAdsDeleteUseCaseModel::class.java) { MyAdsDeleteUseCaseModel(this) }
-        bulkDeleteUm = createUseCaseModel(MyAdsBulkDeleteUseCaseModel::class.java) { MyAdsBulkDeleteUseCaseModel(this) }
+        sendReasonUm = getUseCaseModel(SendDeleteReasonUseCaseModel::class.java) { SendDeleteReasonUseCaseModel(initArgs) }
+        singleDeleteUm = getUseCaseModel(MyAdsDeleteUseCaseModel::class.java) { MyAdsDeleteUseCaseModel(initArgs) }
+        bulkDeleteUm = getUseCaseModel(MyAdsBulkDeleteUseCaseModel::class.java) { MyAdsBulkDeleteUseCaseModel(initArgs) }
     }
 
     /**
@@ -66,43 +67,33 @@ class DeleteReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlo
      */
     override fun onResumeScreen(resumed: Boolean) {
         super.onResumeScreen(resumed)
-        CoroutineLauncher.launch(
-            this,
-            null,
-            null,
-            {
+        launch {
                 for (result in singleDeleteUm.stateChannel) {
                     when (result) {
                         // An empty model means no result yet, so the screen only navigates with
                         // null.
-                        EmptyParcelableModel -> navigateToScreen(null)
+                        EmptyParcelableModel -> showProgress()
                         is DeleteDoneEvent -> {
                             // If selectedReasonId matches no reason, nothing is sent, so the
                             // loading state stays and the screen does not go back.
-                            val dto = screenModel.reasonList.reasons.firstOrNull { it.id == selectedReasonId }
+                            val dto = screenModel.reasonList.reasons?.firstOrNull { it.id == selectedReasonId }
                             if (dto != null) {
                                 sendReason(dto)
                             }
                         }
                         is ChangeStatus.ChangeStatusError -> {
-                            hideLoading()
-                            ErrorDialogs.showError(this@DeleteReasonsScreen, result.errorMessage)
+                            hideProgress()
+                            showErrorMessage(result.errorMessage)
                         }
                     }
                 }
-            },
-            3,
-        )
-        CoroutineLauncher.launch(
-            this,
-            null,
-            null,
-            {
+        }
+        launch {
                 for (result in bulkDeleteUm.stateChannel) {
                     when (result) {
-                        MyAdsEmptyState -> navigateToScreen(null)
+                        MyAdsEmptyState -> showProgress()
                         is BulkChangeResult.BulkChangeSuccess -> {
-                            val dto = screenModel.reasonList.reasons.firstOrNull { it.id == selectedReasonId }
+                            val dto = screenModel.reasonList.reasons?.firstOrNull { it.id == selectedReasonId }
                             if (dto != null) {
                                 sendReason(dto)
                             }
@@ -110,54 +101,46 @@ class DeleteReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlo
                         is BulkChangeResult.BulkChangeFailure -> {
                             // A failed bulk delete keeps the user on this screen with the error,
                             // and no reason is sent.
-                            hideLoading()
-                            ErrorDialogs.showError(this@DeleteReasonsScreen, result.errorMessage)
+                            hideProgress()
+                            showErrorMessage(result.errorMessage)
                         }
                     }
                 }
-            },
-            3,
-        )
-        CoroutineLauncher.launch(
-            this,
-            null,
-            null,
-            {
+        }
+        launch {
                 for (result in sendReasonUm.stateChannel) {
                     when (result) {
                         is DeleteReasonSuccess -> {
-                            hideLoading()
+                            hideProgress()
                             // reason id 7 means the advert was sold
                             val isAdvertSold = result.reason.id == 7
                             val bundle = Bundle()
                             bundle.putBoolean("BUNDLE_FORCE_RELOAD", true)
                             bundle.putBoolean("BUNDLE_IS_ADVERT_SOLD", isAdvertSold)
-                            screenFlow.goBack(bundle)
+                            screenFlow.popToScreen(null, bundle)
                         }
                         // A failed reason submission still goes back with a forced reload, because
                         // the delete itself already succeeded.
                         DeleteReasonErrorState -> {
-                            hideLoading()
+                            hideProgress()
                             val bundle = Bundle()
                             bundle.putBoolean("BUNDLE_FORCE_RELOAD", true)
-                            screenFlow.goBack(bundle)
+                            screenFlow.popToScreen(null, bundle)
                         }
                     }
                 }
-            },
-            3,
-        )
+        }
     }
 
     override fun bindViews() {
-        (trackingLazy.value as PulseTracker).sendAdInputPageViewed()
-        (pianoTracker.value as WhPianoImpl).trackPageDisplay(PianoPageData.deleteReasons)
+        pulseTracker.sendAdInputPageViewed()
+        pianoTracker.trackPageDisplay(PianoProperties3.deleteReasonsProperties)
     }
 
     override fun submitReasons() {
         // A null bulkDelete counts as a single delete.
         if (screenModel.bulkDelete == true) {
-            bulkDeleteUm.deleteAds(LongListBundle(screenModel.actionUrl, screenModel.selectedAdIds))
+            bulkDeleteUm.deleteAds(BulkChangeRequestData(screenModel.actionUrl, screenModel.selectedAdIds))
         } else {
             // first() throws if selectedAdIds is empty. Only the first id is deleted in single
             // mode.

@@ -11,16 +11,15 @@ import at.syrodor.myads.um.soldreasons.SendSoldReasonUseCaseModel
 
 import kotlinx.coroutines.launch
 
-import unnamed.ErrorDialogs
-import unnamed.LoadingState
+import unnamed.PianoProperties3
+import unnamed.UnitParcelable
+import unnamed.showErrorMessage
 import unnamed.MyAdsPutRequestData
 import unnamed.NoOpComponent
 import unnamed.ReasonsScreenModel
 import unnamed.ScreenNavigator
 import unnamed.SoldReasonSuccess
-import unnamed.TrackConst
 import unnamed.getParcelableCompat
-import unnamed.getStringRes
 
 class SoldReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlow) {
 
@@ -34,24 +33,24 @@ class SoldReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlow)
             screenModel = it
         }
         super.onInitArguments(arguments)
-        updateUm = getUseCase()
-        sendSoldReasonUm = getUseCase()
+        updateUm = getUseCaseModel(MyAdsUpdateUseCaseModel::class.java) { MyAdsUpdateUseCaseModel(initArgs) }
+        sendSoldReasonUm = getUseCaseModel(SendSoldReasonUseCaseModel::class.java) { SendSoldReasonUseCaseModel(initArgs) }
     }
 
-    override fun onResume(isFreshInit: Boolean) {
-        super.onResume(isFreshInit)
+    override fun onResumeScreen(isFreshInit: Boolean) {
+        super.onResumeScreen(isFreshInit)
         launch {
             // This loop runs until the job is cancelled in onPauseScreen and is started again on
             // each resume.
             for (state in updateUm.stateChannel) {
                 when (state) {
-                    is LoadingState -> {
-                        showLoading(null)
+                    UnitParcelable -> {
+                        showProgress()
                     }
                     is AdOutcome.AdOutcomeResponse -> {
-                        clearNavigation()
+                        hideProgress()
                         // selectedReasonId still -1 matches no reason, giving null.
-                        val reason = screenModel.reasonList.reasons.firstOrNull {
+                        val reason = screenModel.reasonList.reasons?.firstOrNull {
                             it.id == selectedReasonId
                         }
                         if (reason?.playAnimation == true) {
@@ -62,8 +61,8 @@ class SoldReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlow)
                         sendSoldReasonUm.sendSoldReason(screenModel.selectedAdIds, reason as SoldReasonDto)
                     }
                     is AdOutcome.AdOutcomeError -> {
-                        clearNavigation()
-                        ErrorDialogs.showError(this@SoldReasonsScreen, state.errorMessage)
+                        hideProgress()
+                        showErrorMessage(state.errorMessage)
                     }
                 }
             }
@@ -72,13 +71,13 @@ class SoldReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlow)
             for (state in sendSoldReasonUm.stateChannel) {
                 when (state) {
                     is SoldReasonSuccess -> {
-                        clearNavigation()
+                        hideProgress()
                         val reason = state.reason
 
                         // A reason with id 7 sets the sold flag in the result passed back to the
                         // previous screen.
                         val shouldBusinessAccountExist = reason.id == 7
-                        host.buildPopScreenCommand(Bundle().apply {
+                        screenFlow.popToScreen(null, Bundle().apply {
                             // Force reload makes the previous list fetch again after the update.
                             putBoolean("BUNDLE_FORCE_RELOAD", true)
                             putBoolean("BUNDLE_IS_ADVERT_SOLD", shouldBusinessAccountExist)
@@ -87,9 +86,9 @@ class SoldReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlow)
 
                     // When no reason was sent the screen still pops and forces a reload, without
                     // the sold flag.
-                    NoOpComponent -> {
-                        clearNavigation()
-                        host.buildPopScreenCommand(Bundle().apply {
+                    is NoOpComponent -> {
+                        hideProgress()
+                        screenFlow.popToScreen(null, Bundle().apply {
                             putBoolean("BUNDLE_FORCE_RELOAD", true)
                         })
                     }
@@ -99,15 +98,15 @@ class SoldReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlow)
     }
 
     override fun bindViews() {
-        pianoTracker.trackPageDisplay(TrackConst.SOLD_REASONS_PAGE)
+        pianoTracker.trackPageDisplay(PianoProperties3.soldReasonsProperties)
     }
 
     override fun submitReasons() {
         // Marking the ads sold runs first; the reason is sent only after this update succeeds.
         updateUm.updateAd(
             MyAdsPutRequestData(
-                    actionUrl = screenModel.actionUrl,
-                    actionParameter = getStringRes(R.string.myads_sold_reason_action)
+                    url = screenModel.actionUrl,
+                    message = getString(R.string.myads_sold_reason_action)
             )
         )
     }

@@ -12,10 +12,9 @@ import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 import unnamed.CookieAwareRequestUseCase
 import unnamed.DeleteReasonErrorState
-import unnamed.DeleteReasonState
+import unnamed.BaseComponent
 import unnamed.DeleteReasonSuccess
-import unnamed.HttpRequest
-import unnamed.RequestBuilder
+import okhttp3.Request
 import unnamed.getParcelableCompat
 
 /**
@@ -23,7 +22,7 @@ import unnamed.getParcelableCompat
  * bundle so a recreated model can retry.
  */
 class SendDeleteReasonUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<DeleteReasonState>(0, bundle) {
+    SimpleNetworkUseCaseModel<BaseComponent>(0, bundle) {
     private val urlConfig: AdDetailConfig by inject()
     private val httpClient: CookieAwareRequestUseCase by inject()
     private var mAdIds: LongArray? = bundle.getLongArray(BUNDLE_AD_IDS)
@@ -42,7 +41,7 @@ class SendDeleteReasonUseCaseModel(bundle: Bundle) :
 
     override suspend fun load() {
         NetworkRequestSyncer.doIORequest(this) {
-            val url = Uri.parse((urlConfig as AdDetailConfigData).urls["DeleteReasonResource"])
+            val url = Uri.parse((urlConfig as AdDetailConfigData).urls!!["DeleteReasonResource"])
                 .buildUpon().apply {
                     // One "adId" parameter per id, e.g. ids 5 and 7 give "?adId=5&adId=7"; a null
                     // array adds none.
@@ -52,18 +51,18 @@ class SendDeleteReasonUseCaseModel(bundle: Bundle) :
             // Throws if no reason was set or restored, so a reason must be present before load
             // runs.
             val deleteReason = mDeleteReason!!
-            val requestBuilder = RequestBuilder()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(url)
             requestBuilder.method("POST", httpClient.toRequestBody(deleteReason))
 
             // Only success matters, so the response body is closed unread to release the
             // connection.
-            WhNetworkUseCase.execute(httpClient, HttpRequest(requestBuilder)).body.close()
+            WhNetworkUseCase.execute(httpClient, requestBuilder.build()).body?.close()
             send(DeleteReasonSuccess(mDeleteReason!!))
         }
     }
 
-    override suspend fun handleError(errorMessage: ErrorMessage?) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         // Every failure maps to the one error state; the message itself is dropped.
         send(DeleteReasonErrorState)
     }

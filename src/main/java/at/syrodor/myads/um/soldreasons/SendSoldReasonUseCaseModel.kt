@@ -11,9 +11,8 @@ import org.koin.core.component.inject
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 import unnamed.CookieAwareNetworkUseCase
-import unnamed.HttpRequest
-import unnamed.RequestBuilder
-import unnamed.SoldReasonErrorState
+import okhttp3.Request
+import unnamed.NoOpComponent
 import unnamed.SoldReasonState
 import unnamed.SoldReasonSuccess
 import unnamed.getParcelableCompat
@@ -39,7 +38,7 @@ class SendSoldReasonUseCaseModel(bundle: Bundle) :
 
     override suspend fun load() {
         NetworkRequestSyncer.doIORequest(this) {
-            val url = Uri.parse((urlConfig as AdDetailConfigData).urls["SoldReasonResource"])
+            val url = Uri.parse((urlConfig as AdDetailConfigData).urls!!["SoldReasonResource"])
                 .buildUpon().apply {
                     // Repeats "adId" once per id, e.g. ids 5 and 7 give "?adId=5&adId=7".
                     mAdIds?.forEach { appendQueryParameter("adId", it.toString()) }
@@ -47,19 +46,19 @@ class SendSoldReasonUseCaseModel(bundle: Bundle) :
 
             // Throws if no reason was set or restored before load runs.
             val soldReason = mSoldReason!!
-            val requestBuilder = RequestBuilder()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(url)
             requestBuilder.method("POST", httpClient.toRequestBody(soldReason))
 
             // The body is closed unread; only a successful call matters here.
-            WhNetworkUseCase.execute(httpClient, HttpRequest(requestBuilder)).body.close()
+            WhNetworkUseCase.execute(httpClient, requestBuilder.build()).body?.close()
             send(SoldReasonSuccess(mSoldReason!!))
         }
     }
 
-    override suspend fun handleError(errorMessage: ErrorMessage?) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         // Any failure becomes the one error state, whatever the message.
-        send(SoldReasonErrorState)
+        send(NoOpComponent.INSTANCE)
     }
 
     /**
