@@ -14,10 +14,8 @@ import at.syrodor.models.common.ErrorMessage;
 
 
 import unnamed.BitmapUtils;
-import unnamed.ButtonBackgroundParams;
 import unnamed.MyAdsPagingUiState;
 import unnamed.PulsingFrameLayout;
-import unnamed.SharedUtils;
 import unnamed.ThrowHelper;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
@@ -127,11 +125,11 @@ public final class MyAdsLoadingView extends FrameLayout {
             lowerInfoView.setLayoutParams(lowerInfoParams);
             View badgeView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(item));
             badgeView.setId(2131363413);
-            ButtonBackgroundParams badgeBackground = new ButtonBackgroundParams();
-            badgeBackground.color = ViewUtils5.resolveColorAttr(badgeView, 2130970051);
+            app.ui.widget.shapes.RectangleShapeBuilder badgeBackground = new app.ui.widget.shapes.RectangleShapeBuilder();
+            badgeBackground.setColor(ViewUtils5.resolveColorAttr(badgeView, 2130970051));
             // Badge gets a rounded background of 4 dp radius instead of a flat colour.
-            badgeBackground.cornerRadius = ViewUtils5.dpToPixels(badgeView, 4.0F);
-            badgeView.setBackground(ViewUtils5.createBackground(badgeBackground));
+            badgeBackground.setCornerRadius(ViewUtils5.dpToPixels(badgeView, 4.0F));
+            badgeView.setBackground(ViewUtils5.createShapeDrawable(badgeBackground));
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, badgeView);
             int badgeWidth = ViewUtils5.getDimensionPixelSize2(item, 2131166548);
             int badgeHeight = ViewUtils5.getDimensionPixelSize2(item, 2131166548);

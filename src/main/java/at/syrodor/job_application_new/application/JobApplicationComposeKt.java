@@ -28,10 +28,8 @@ import kotlin.reflect.g;
 
 import kotlinx.coroutines.flow.c0;
 
-import unnamed.ApplicationContentRecomposer;
 import unnamed.ApplicationContentState;
 import unnamed.ApplicationHeader;
-import unnamed.ApplicationScaffoldRecomposer;
 import unnamed.ApplicationScreenState;
 import unnamed.ApplicationUiSupport;
 import unnamed.ArrangementAlignment;
@@ -40,7 +38,6 @@ import unnamed.CheckboxComponents;
 import unnamed.ColumnScopeSupport;
 import unnamed.ComposableSupport;
 import unnamed.ComposeSupport;
-import unnamed.ComposerCompanion;
 import unnamed.ContentStateAction;
 import unnamed.CoroutineScopeHandle;
 import unnamed.CvState;
@@ -49,13 +46,11 @@ import unnamed.DialogText;
 import unnamed.DocumentItem;
 import unnamed.DocumentSectionComponents;
 import unnamed.EffectSupport;
-import unnamed.EmptySlot;
 import unnamed.EventAction;
 import unnamed.EventConsumer;
 import unnamed.EventLambda;
 import unnamed.FloatStateHolder;
 import unnamed.FocusRequesterHandle;
-import unnamed.IndexedRecomposeLambda;
 import unnamed.InsetsRegistry;
 import unnamed.LaunchAction;
 import unnamed.LauncherResultCallback;
@@ -70,7 +65,6 @@ import unnamed.PendingDocumentState;
 import unnamed.PersonalMessageCallback;
 import unnamed.PositionMap;
 import unnamed.PositionRecorder;
-import unnamed.ResourceStrings;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ScaffoldComponents;
@@ -81,8 +75,6 @@ import unnamed.ScrollSupport;
 import unnamed.SnackbarSupport;
 import unnamed.SpacedArrangement;
 import unnamed.SpacingValues;
-import unnamed.ThemeAccess;
-import unnamed.ThemeLocals;
 
 /**
  * Compose bodies written against the raw composer. Every startX call must be matched by its endX

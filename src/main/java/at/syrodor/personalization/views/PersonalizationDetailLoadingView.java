@@ -49,7 +49,7 @@ public final class PersonalizationDetailLoadingView extends FrameLayout {
         }
         ComposeView composeView = new ComposeView(containerContext, (AttributeSet) null, 6);
         ComposeViewLambda content = new ComposeViewLambda(dimensionPixelSize, composeView, 0);
-        composeView.setContent(new ComposableLambdaImpl(1674129437, true, content));
+        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1674129437, true, content));
         this.contentContainer.addView(composeView);
         // Starts idle, so the skeleton shows until a state is set.
         this.umState = NoResultLoad.INSTANCE;

@@ -15,16 +15,11 @@ import unnamed.ComposeHelpers5;
 import androidx.compose.runtime.Composer;
 import unnamed.DefaultsHolder2;
 import unnamed.DimensionUtils;
-import unnamed.EmptyMarker2;
-import unnamed.FlexAlignment;
 import unnamed.FocusRequester;
 import unnamed.KeyboardUtils;
-import unnamed.LogUtil;
 import unnamed.SectionSpacers;
 import unnamed.SellerCardViews;
-import unnamed.ScopeUpdateBlock;
 import unnamed.TextFieldState;
-import unnamed.TypographyKey;
 import unnamed.UiHelpers;
 
 public abstract class JobApplicationPersonalMessageKt {

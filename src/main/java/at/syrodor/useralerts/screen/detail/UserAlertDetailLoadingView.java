@@ -15,18 +15,16 @@ import kotlin.jvm.functions.Function1;
 
 
 import unnamed.BackPressClickAction;
-import unnamed.ButtonBackgroundParams;
-import unnamed.ContainerHost;
-import unnamed.DetailUmError;
-import unnamed.DetailUmInitial;
-import unnamed.DetailUmLoaded;
+import unnamed.UserAlertOptionsError;
+import unnamed.EmptyInstance;
+import unnamed.UserAlertOptionsLoaded;
 import unnamed.DetailUmLoading;
 import unnamed.DispatchingClickListener2;
-import unnamed.LayoutStyling;
+import unnamed.ViewUtils3;
 import unnamed.MarkerBase;
-import unnamed.PlaceholderViews;
 import unnamed.PulsingFrameLayout;
 import unnamed.ThrowHelper;
+import unnamed.ViewBuildHelper;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
 
@@ -63,7 +61,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         Function1 horizontalLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT();
         View toolbar = (View) horizontalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootGroup));
         org.jetbrains.anko._LinearLayout toolbarLayout = (org.jetbrains.anko._LinearLayout) toolbar;
-        LayoutStyling.apply(toolbarLayout);
+        ViewUtils3.setUpToolbar(toolbarLayout);
         toolbarLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(toolbarLayout, 2130968909));
         Context toolbarContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(toolbarLayout);
         SvgImageView backButton = new SvgImageView(toolbarContext);
@@ -95,7 +93,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
 
         // Skeleton placeholders inside the content container
         contentContainer.removeAllViews();
-        ContainerHost host = new ContainerHost(contentContainer);
+        org.jetbrains.anko.AnkoContext host = org.jetbrains.anko.AnkoContext.Companion.createDelegate(contentContainer);
         View skeleton = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(host));
         org.jetbrains.anko._LinearLayout skeletonLayout = (org.jetbrains.anko._LinearLayout) skeleton;
         Function1 viewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW();
@@ -103,7 +101,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         // Skeleton rows in order: title, subtitle, two chips, section title, description block,
         // button; sizes are in dp, converted per density.
         View titlePlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
-        PlaceholderViews.addColored(titlePlaceholder, 2130970051, skeletonLayout, titlePlaceholder);
+        ViewBuildHelper.addWithBackgroundAttr(titlePlaceholder, 2130970051, skeletonLayout, titlePlaceholder);
         int titleHeight = ViewUtils5.dpToPxInt(skeletonLayout, 40);
         ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, titleHeight);
         int titleMargin = ViewUtils5.dpToPxInt(skeletonLayout, 10);
@@ -114,7 +112,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         titlePlaceholder.setLayoutParams(titleParams);
 
         View subtitlePlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
-        PlaceholderViews.addColored(subtitlePlaceholder, 2130970051, skeletonLayout, subtitlePlaceholder);
+        ViewBuildHelper.addWithBackgroundAttr(subtitlePlaceholder, 2130970051, skeletonLayout, subtitlePlaceholder);
         int subtitleWidth = ViewUtils5.dpToPxInt(skeletonLayout, 268);
         int subtitleHeight = ViewUtils5.dpToPxInt(skeletonLayout, 14);
         LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(subtitleWidth, subtitleHeight);
@@ -126,9 +124,9 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         org.jetbrains.anko._LinearLayout chipRowLayout = (org.jetbrains.anko._LinearLayout) chipRow;
         // Chips get a 16dp corner radius on a 32dp height, making them fully rounded pills.
         View firstChip = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(chipRowLayout));
-        ButtonBackgroundParams firstChipBackground = new ButtonBackgroundParams();
-        firstChipBackground.color = ViewUtils5.resolveColorAttr(firstChip, 2130970051);
-        firstChipBackground.cornerRadius = ViewUtils5.dpToPixels(firstChip, 16.0F);
+        app.ui.widget.shapes.RectangleShapeBuilder firstChipBackground = new app.ui.widget.shapes.RectangleShapeBuilder();
+        firstChipBackground.setColor(ViewUtils5.resolveColorAttr(firstChip, 2130970051));
+        firstChipBackground.setCornerRadius(ViewUtils5.dpToPixels(firstChip, 16.0F));
         firstChip.setBackground(ViewUtils5.toDrawable(firstChipBackground));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(chipRowLayout, firstChip);
         int firstChipWidth = ViewUtils5.dpToPxInt(chipRowLayout, 88);
@@ -137,9 +135,9 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         firstChipParams.rightMargin = firstChipParams.leftMargin = ViewUtils5.dpToPxInt(chipRowLayout, 10);
         firstChip.setLayoutParams(firstChipParams);
         View secondChip = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(chipRowLayout));
-        ButtonBackgroundParams secondChipBackground = new ButtonBackgroundParams();
-        secondChipBackground.color = ViewUtils5.resolveColorAttr(secondChip, 2130970051);
-        secondChipBackground.cornerRadius = ViewUtils5.dpToPixels(secondChip, 16.0F);
+        app.ui.widget.shapes.RectangleShapeBuilder secondChipBackground = new app.ui.widget.shapes.RectangleShapeBuilder();
+        secondChipBackground.setColor(ViewUtils5.resolveColorAttr(secondChip, 2130970051));
+        secondChipBackground.setCornerRadius(ViewUtils5.dpToPixels(secondChip, 16.0F));
         secondChip.setBackground(ViewUtils5.toDrawable(secondChipBackground));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(chipRowLayout, secondChip);
         int secondChipWidth = ViewUtils5.dpToPxInt(chipRowLayout, 171);
@@ -149,7 +147,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(skeletonLayout, chipRow);
 
         View sectionTitlePlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
-        PlaceholderViews.addColored(sectionTitlePlaceholder, 2130970051, skeletonLayout, sectionTitlePlaceholder);
+        ViewBuildHelper.addWithBackgroundAttr(sectionTitlePlaceholder, 2130970051, skeletonLayout, sectionTitlePlaceholder);
         int sectionTitleWidth = ViewUtils5.dpToPxInt(skeletonLayout, 123);
         int sectionTitleHeight = ViewUtils5.dpToPxInt(skeletonLayout, 14);
         LinearLayout.LayoutParams sectionTitleParams = new LinearLayout.LayoutParams(sectionTitleWidth, sectionTitleHeight);
@@ -158,7 +156,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         sectionTitlePlaceholder.setLayoutParams(sectionTitleParams);
 
         View descriptionPlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
-        PlaceholderViews.addColored(descriptionPlaceholder, 2130970051, skeletonLayout, descriptionPlaceholder);
+        ViewBuildHelper.addWithBackgroundAttr(descriptionPlaceholder, 2130970051, skeletonLayout, descriptionPlaceholder);
         int descriptionHeight = ViewUtils5.dpToPxInt(skeletonLayout, 80);
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, descriptionHeight);
         descriptionParams.topMargin = ViewUtils5.dpToPxInt(skeletonLayout, 8);
@@ -166,9 +164,9 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         descriptionPlaceholder.setLayoutParams(descriptionParams);
 
         View buttonPlaceholder = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(skeletonLayout));
-        ButtonBackgroundParams buttonBackground = new ButtonBackgroundParams();
-        buttonBackground.color = ViewUtils5.resolveColorAttr(buttonPlaceholder, 2130970051);
-        buttonBackground.cornerRadius = ViewUtils5.dpToPixels(buttonPlaceholder, 10.0F);
+        app.ui.widget.shapes.RectangleShapeBuilder buttonBackground = new app.ui.widget.shapes.RectangleShapeBuilder();
+        buttonBackground.setColor(ViewUtils5.resolveColorAttr(buttonPlaceholder, 2130970051));
+        buttonBackground.setCornerRadius(ViewUtils5.dpToPixels(buttonPlaceholder, 10.0F));
         buttonPlaceholder.setBackground(ViewUtils5.toDrawable(buttonBackground));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(skeletonLayout, buttonPlaceholder);
         int buttonHeight = ViewUtils5.dpToPxInt(skeletonLayout, 48);
@@ -180,7 +178,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
 
         // Starts in the initial state, so the overlay must be switched to Loading before it
         // appears.
-        umState = DetailUmInitial.INSTANCE;
+        umState = EmptyInstance.INSTANCE;
     }
 
     public final MarkerBase getUmState() {
@@ -195,7 +193,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         umState = state;
         // Initial and Loaded both mean the real content owns the screen, so this overlay hides
         // itself entirely and drops its background.
-        boolean shouldShow = (state instanceof DetailUmInitial) || (state instanceof DetailUmLoaded);
+        boolean shouldShow = (state instanceof EmptyInstance) || (state instanceof UserAlertOptionsLoaded);
         if (shouldShow) {
             ViewVisibility.goneView(contentContainer);
             ViewVisibility.goneView(errorView);
@@ -206,10 +204,10 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
             ViewVisibility.goneView(errorView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
             setVisibility(VISIBLE);
-        } else if ((state instanceof DetailUmError)) {
+        } else if ((state instanceof UserAlertOptionsError)) {
             // Offline errors are reported separately so the error view can pick its offline
             // variant.
-            boolean offline = ((DetailUmError) state).errorMessage.isOfflineErrorMessage();
+            boolean offline = ((UserAlertOptionsError) state).getErrorMessage().isOfflineErrorMessage();
             ErrorView.showState(errorView, offline, null, null, false, 30);
             ViewVisibility.goneView(contentContainer);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));

@@ -17,15 +17,12 @@ import kotlin.jvm.functions.Function1;
 
 
 import unnamed.ComposeHelpers;
-import unnamed.DeviceInfo;
 import unnamed.EmptyFavoriteAdsState;
-import unnamed.ErrorReporter2;
 import unnamed.IdleUmState;
 import unnamed.LoadingCommonUmState;
 import unnamed.LoadingUmState;
 import unnamed.PulsingFrameLayout;
 import unnamed.RelativeLayoutHelper;
-import unnamed.StringFormatter;
 import unnamed.ThrowHelper;
 import unnamed.ViewVisibility;
 
@@ -127,8 +124,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                 for (int i = 0; i < 6; i++) {
                     // On tablets rows take a fixed dimension width and get a 5 dp top margin. On
                     // phones they match the parent width with no margin.
-                    int itemWidth = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131166627) : -1;
-                    int itemTopMargin = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewUtils5.dpToPxInt(columnLayout2, 5) : 0;
+                    int itemWidth = app.core.util.DeviceUtils.isTablet(columnLayout2.getContext()) ? ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131166627) : -1;
+                    int itemTopMargin = app.core.util.DeviceUtils.isTablet(columnLayout2.getContext()) ? ViewUtils5.dpToPxInt(columnLayout2, 5) : 0;
                     View view6 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout2));
                     org.jetbrains.anko._RelativeLayout itemContainer = (org.jetbrains.anko._RelativeLayout) view6;
                     // The image square equals the row height minus twice the standard spacing. For
@@ -409,7 +406,7 @@ public final class FavoritesLoadingView extends FrameLayout {
             }
             return;
         }
-        if (favoriteFoldersResult instanceof FavoriteFoldersResult.FavoritesLoaded) {
+        if (favoriteFoldersResult instanceof FavoriteFoldersResult.FoldersLoaded) {
             this.loading = false;
             setVisibility(8);
             ViewVisibility.goneView(pulsingFrameLayout);

@@ -22,7 +22,6 @@ import unnamed.MyTransactionsDetailScreenState;
 import unnamed.StringBuilderFactory;
 import unnamed.ValueProvider;
 import unnamed.ao5;
-import unnamed.km2;
 import unnamed.w33;
 
 public abstract class MyTransactionsDetailScreenHost {

@@ -29,10 +29,8 @@ import unnamed.ComposeConstants;
 import unnamed.ComposeContentLambda9;
 import unnamed.ComposeEffects;
 import unnamed.ComposeNode;
-import unnamed.CompositionLocals;
 import unnamed.CounterButtonsKt;
 import unnamed.DefaultsHolder2;
-import unnamed.EmptyMarker2;
 import unnamed.EventCallback;
 import unnamed.FloatFlagElement;
 import unnamed.FormSpacers;
@@ -48,7 +46,6 @@ import unnamed.TextFieldState;
 import unnamed.TextFields;
 import unnamed.ThemeDefaults;
 import unnamed.UiHelpers;
-import unnamed.VerticalBias;
 
 public final class TenantProfileAboutYouCardContent implements Function2 {
     public final TenantProfileAboutYouState $state;
