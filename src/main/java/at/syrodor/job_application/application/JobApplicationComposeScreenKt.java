@@ -12,8 +12,6 @@ import at.syrodor.models.jobs.application.ContactDataKeyValuePairDto;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.u;
-import kotlin.collections.v;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.SwitchLambda;
@@ -21,7 +19,7 @@ import unnamed.ComposableLambda;
 import unnamed.FieldIdentifier;
 import unnamed.BlockingRunner;
 import unnamed.SyrodorSpacing;
-import unnamed.ItemList;
+import unnamed.JobApplicationCallbacks;
 import unnamed.TextAttribute;
 import unnamed.AlertDialogs;
 import unnamed.DispatchThunk;
@@ -32,7 +30,6 @@ import unnamed.JobApplicationSubmissionInfo;
 import unnamed.KeyboardUtils;
 import unnamed.MissingCvMessageDialogAttributes;
 import unnamed.FileUploadItemsMapper;
-import unnamed.ValueProvider;
 import unnamed.SharedInstances2;
 import unnamed.ScaffoldLayout;
 import unnamed.BuiltinSerializers;
@@ -41,7 +38,7 @@ import unnamed.DialogStateLambda;
 import unnamed.DefaultsHolder2;
 import unnamed.InfoBox;
 import unnamed.SerializationUtils;
-import unnamed.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposeHelpers;
 import unnamed.SegmentedButtonFormItem;
@@ -66,12 +63,12 @@ import unnamed.SharedFunctions;
 import unnamed.JobApplicationContentLambda;
 import unnamed.LazyDescriptorFactory;
 import unnamed.StateResetLambda;
-import unnamed.ScrollStateImpl;
+import androidx.compose.foundation.ScrollState;
 import unnamed.DimensionUtils;
 import unnamed.ActionComposables;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ErrorDialog;
-import unnamed.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 import unnamed.LogUtil;
 import unnamed.TwoLineHeader;
 import unnamed.FloatValueUpdater;
@@ -286,7 +283,7 @@ public abstract class JobApplicationComposeScreenKt {
      * Top-level screen scaffold: the top bar comes from the actions, and the body is the full
      * application content built from the loaded state.
      */
-    public static final void JobApplicationScaffold(ItemList actions, ApplicationState state,
+    public static final void JobApplicationScaffold(JobApplicationCallbacks actions, ApplicationState state,
             UploadState uploadState, FileUploadItemsMapper fileUploadItems, ErrorDialog errorDialog,
             MissingCvMessageDialogAttributes submitErrorDialog, boolean isLoading, Modifier modifier,
             Composer $composer, int $changed) {
@@ -360,7 +357,7 @@ public abstract class JobApplicationComposeScreenKt {
      * holding the header, contact data, the personal message, uploads and terms, and the submit
      * button with its scroll-to-problem behavior.
      */
-    public static final void JobApplicationContent(ItemList actions, ApplicationState.LoadedData loadedData,
+    public static final void JobApplicationContent(JobApplicationCallbacks actions, ApplicationState.LoadedData loadedData,
             UploadState uploadState, FileUploadItemsMapper fileUploadItems, boolean isLoading,
             boolean scrollToContactData, boolean highlightPersonalMessage, Modifier modifier,
             ErrorDialog errorDialog, MissingCvMessageDialogAttributes submitErrorDialog,
@@ -408,13 +405,13 @@ public abstract class JobApplicationComposeScreenKt {
         Modifier usedModifier;
         // 306783378 is the all-unchanged pattern for the ten slots under the 0x12492493 mask.
         if (((dirty3 & 0x12492493) != 306783378 || !composer.getSkipping())) {
-            ScrollStateImpl scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+            ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Object scopeValue = composer.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // The coroutine scope is created once and kept for the life of this composition, so
             // effects and the submit action launch into the same scope.
             if (scopeValue == empty) {
-                scopeValue = KeyboardUtils.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -434,7 +431,7 @@ public abstract class JobApplicationComposeScreenKt {
                 termsInitializer = new LazyDescriptorFactory(1);
                 composer.updateRememberedValue(termsInitializer);
             }
-            ValueProvider termsAcceptedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys1,
+            androidx.compose.runtime.MutableState termsAcceptedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys1,
                     (kotlin.jvm.functions.Function0) termsInitializer, composer, 48);
             TextFieldState personalMessageTextState = loadedData.getPersonalMessageTextState();
             // A missing personal message state is logged, not thrown, and the screen carries on
@@ -455,7 +452,7 @@ public abstract class JobApplicationComposeScreenKt {
             formElementsInfo.getClass();
             composer.startReplaceGroup(2080685506);
             // 10 is the default capacity used when the element collection's size is not known.
-            int formItemsSize = v.r0(formElementsInfo, 10);
+            int formItemsSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(formElementsInfo, 10);
             ArrayList formItems = new ArrayList<>(formItemsSize);
             // Map each form element description to a form item with its own saved state
             for (FieldIdentifier element : (Iterable<FieldIdentifier>) formElementsInfo) {
@@ -616,7 +613,7 @@ public abstract class JobApplicationComposeScreenKt {
                         }
                         kotlin.jvm.functions.Function0 onToggleContactData = (kotlin.jvm.functions.Function0) toggleValue;
                         Iterable collapsedContactData = loadedData.getCollapsedContactData();
-                        int contactDataSize = v.r0(collapsedContactData, 10);
+                        int contactDataSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(collapsedContactData, 10);
                         ArrayList contactDataAttributes = new ArrayList<>(contactDataSize);
                         for (ContactDataKeyValuePairDto dto : (Iterable<ContactDataKeyValuePairDto>) collapsedContactData) {
                             String key = dto.getKey();
@@ -653,7 +650,7 @@ public abstract class JobApplicationComposeScreenKt {
                                         scrollState, contactDataPosition, null);
                                 composer.updateRememberedValue(effect);
                             }
-                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (kotlin.jvm.functions.Function2) effect, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(817068141);
@@ -685,7 +682,7 @@ public abstract class JobApplicationComposeScreenKt {
                                         scrollState, personalMessagePosition, null);
                                 composer.updateRememberedValue(effect);
                             }
-                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (kotlin.jvm.functions.Function2) effect, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(818545229);
@@ -764,7 +761,7 @@ public abstract class JobApplicationComposeScreenKt {
                     ArrayList extraStates = fileUploadItems.extraStates;
                     // The check covers both the regular and the extra upload states, and any
                     // TwoLineHeader among them counts as a pending upload.
-                    ArrayList allStates = u.b1(fileUploadItems.getStates(), extraStates);
+                    java.util.List allStates = kotlin.collections.CollectionsKt.plus((java.util.Collection) fileUploadItems.getStates(), (Iterable) extraStates);
                     searchStates: {
                         checkStates: {
                             if (!allStates.isEmpty()) {
