@@ -1,13 +1,13 @@
 package at.syrodor.mytransactions.features.detail.ui
 
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
-import unnamed.DetailAction
+
 
 internal class MyTransactionsDetailActionForwarder(
     private val viewModel: MyTransactionsDetailViewModel,
-) : (DetailAction) -> Unit {
+) : (MyTransactionsDetailViewModel.Action) -> Unit {
     /**
      * Every action is passed to the view model unchanged, with nothing filtered or reordered.
      */
-    override fun invoke(action: DetailAction) = viewModel.performAction(action)
+    override fun invoke(action: MyTransactionsDetailViewModel.Action) = viewModel.performAction(action)
 }

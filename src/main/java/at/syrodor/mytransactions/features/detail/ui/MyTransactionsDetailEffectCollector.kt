@@ -3,18 +3,15 @@ package at.syrodor.mytransactions.features.detail.ui
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ShowSnackbarEffect
-import unnamed.UiEffect
+import unnamed.ShowSnackbar
 
 internal class MyTransactionsDetailEffectCollector(
     private val coroutineScope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
-) {
-    suspend operator fun invoke(effect: UiEffect) {
-        when (effect) {
-            is ShowSnackbarEffect -> coroutineScope.launch {
-                snackbarHostState.showSnackbar(effect.message)
-            }
+) : suspend (ShowSnackbar) -> Unit {
+    override suspend fun invoke(effect: ShowSnackbar) {
+        coroutineScope.launch {
+            snackbarHostState.showSnackbar(effect.message)
         }
     }
 }

@@ -11,12 +11,12 @@ internal class MyTransactionsDetailNavigationHandler(
     private val onOpenWebView: (url: String, title: String) -> Unit,
     private val onOpenCustomTab: (url: String) -> Unit,
     private val onNavigateToConversation: (listId: String, transactionId: String) -> Unit,
-) {
+) : suspend (MyTransactionsDetailNavigationEvent) -> Unit {
     /**
      * Each event type maps to exactly one callback. A new NavigationEvent subtype is silently
      * ignored here, since this when is a statement and no else branch is present.
      */
-    suspend operator fun invoke(event: MyTransactionsDetailNavigationEvent) {
+    override suspend fun invoke(event: MyTransactionsDetailNavigationEvent) {
         when (event) {
             is NavigateBack -> onNavigateBack()
             is OpenWebViewData -> onOpenWebView(event.url, event.title)
