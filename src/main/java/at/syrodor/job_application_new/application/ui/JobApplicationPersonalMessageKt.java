@@ -15,11 +15,10 @@ import unnamed.ComposeHelpers5;
 import androidx.compose.runtime.Composer;
 import unnamed.DefaultsHolder2;
 import unnamed.DimensionUtils;
-import unnamed.FocusRequester;
-import unnamed.KeyboardUtils;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.SectionSpacers;
 import unnamed.SellerCardViews;
-import unnamed.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 import unnamed.UiHelpers;
 
 public abstract class JobApplicationPersonalMessageKt {
@@ -28,7 +27,7 @@ public abstract class JobApplicationPersonalMessageKt {
      * animated text field. The changed mask carries two bits per parameter, starting at bit 1, and
      * bit 0 forces execution.
      */
-    public static final void JobApplicationPersonalMessage(String message, boolean isEditing, boolean hasError, k onMessageChanged, kotlin.jvm.functions.Function0 onEditClick, Modifier modifier, Composer composer, int changed) {
+    public static final void JobApplicationPersonalMessage(String message, boolean isEditing, boolean hasError, Function1 onMessageChanged, kotlin.jvm.functions.Function0 onEditClick, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2114022723);
         // Bit mask of the parameters that changed since the last composition
@@ -78,7 +77,7 @@ public abstract class JobApplicationPersonalMessageKt {
             }
             // Keyed on isEditing, so the effect is relaunched on each toggle, which presumably
             // handles focus through focusRequester.
-            KeyboardUtils.LaunchedEffect(composerImpl, Boolean.valueOf(isEditing), (n) editingEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Boolean.valueOf(isEditing), (Function2) editingEffect, composerImpl, 0);
             // Bitwise OR rather than ||, so both changed() calls always run. Each call consumes a
             // slot in the composer and must not be skipped.
             boolean textEffectKeysChanged = composerImpl.changed(textFieldState) | composerImpl.changed(onMessageChangedState);
@@ -87,7 +86,7 @@ public abstract class JobApplicationPersonalMessageKt {
                 textEffect = new JobApplicationPersonalMessageKt$JobApplicationPersonalMessage$2$1(textFieldState, onMessageChangedState, null);
                 composerImpl.updateRememberedValue(textEffect);
             }
-            KeyboardUtils.LaunchedEffect(composerImpl, textFieldState, (n) textEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(textFieldState, (Function2) textEffect, composerImpl, 0);
             // Outer layout node: header, spacer and the message row
             Alignment.Horizontal typographyKey = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), typographyKey, composerImpl, 0);
