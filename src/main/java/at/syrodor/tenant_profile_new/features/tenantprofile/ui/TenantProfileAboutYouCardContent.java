@@ -25,24 +25,20 @@ import kotlin.jvm.functions.Function2;
 import unnamed.Checks;
 import unnamed.ComposableContent;
 import unnamed.ComposableSlot;
-import unnamed.ComposeConstants;
 import unnamed.ComposeContentLambda9;
-import unnamed.ComposeEffects;
-import unnamed.ComposeNode;
 import unnamed.CounterButtonsKt;
 import unnamed.DefaultsHolder2;
 import unnamed.EventCallback;
 import unnamed.FloatFlagElement;
 import unnamed.FormSpacers;
 import unnamed.GenderTabsKt;
-import unnamed.ModifierPadding;
-import unnamed.NodeSetter;
+import unnamed.PaddingFactory;
 import unnamed.SharedFunctions;
 import unnamed.SpacedArrangement;
 import unnamed.TenantProfileAboutYouState;
 import unnamed.TenantProfileFormComponents;
 import unnamed.TenantProfileScreenKt;
-import unnamed.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 import unnamed.TextFields;
 import unnamed.ThemeDefaults;
 import unnamed.UiHelpers;
@@ -62,7 +58,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        NodeSetter setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         TenantProfileAboutYouState state = $state;
         TextFieldState firstName = state.firstName;
@@ -75,16 +71,14 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if ((shouldRun || !composerImpl.getSkipping())) {
-            ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
             Modifier modifier = Modifier.Companion;
-            Modifier paddedModifier = ModifierPadding.padding(modifier, 16.0F);
+            Modifier paddedModifier = PaddingFactory.padding(modifier, 16.0F);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             // The compound key hash is narrowed from long to int because the node setter takes an
             // int.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-            ComposeNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -139,7 +133,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 composerImpl.updateRememberedValue(firstNameEffect);
             }
             // The effect relaunches whenever firstName changes, cancelling the previous run.
-            ComposeEffects.LaunchedEffect(composerImpl, firstName, (Function2) firstNameEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(firstName, (Function2) firstNameEffect, composerImpl, 0);
             FormSpacers.Spacer(null, composerImpl, 0, 1);
             String firstNameLabel = UiHelpers.getStringResource(composerImpl, 2131953841);
             String firstNameHint = UiHelpers.getStringResource(composerImpl, 2131953859);
@@ -198,13 +192,11 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 composerImpl.startReplaceGroup(292862976);
                 TenantProfileFormComponents.SectionTitle(UiHelpers.getStringResource(composerImpl, 2131953783), composerImpl, 0);
                 Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
-                ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
                 // The row spaces children 16 apart with the given vertical alignment.
                 MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), rowAlignment, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                ComposeNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 // Row node: create it on first composition, reuse it afterwards
                 if (composerImpl.getInserting()) {
