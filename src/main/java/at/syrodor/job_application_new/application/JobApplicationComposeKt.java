@@ -24,9 +24,8 @@ import at.syrodor.job_application_new.application.ui.contactdata.ContactDataScre
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.g;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.Flow;
 
 import unnamed.ApplicationContentState;
 import unnamed.ApplicationHeader;
@@ -39,7 +38,6 @@ import unnamed.ColumnScopeSupport;
 import unnamed.ComposableSupport;
 import unnamed.ComposeSupport;
 import unnamed.ContentStateAction;
-import unnamed.CoroutineScopeHandle;
 import unnamed.CvState;
 import unnamed.DialogComponents;
 import unnamed.DialogText;
@@ -49,15 +47,12 @@ import unnamed.EffectSupport;
 import unnamed.EventAction;
 import unnamed.EventConsumer;
 import unnamed.EventLambda;
-import unnamed.FloatStateHolder;
-import unnamed.FocusRequesterHandle;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.InsetsRegistry;
 import unnamed.LaunchAction;
 import unnamed.LauncherResultCallback;
-import unnamed.LayoutNodeApi;
 import unnamed.ModifierFactory;
-import unnamed.MutableFloatHolder;
-import unnamed.ObservedState;
 import unnamed.OffsetCallback;
 import unnamed.PaddingModifiers;
 import unnamed.PendingCvState;
@@ -70,11 +65,10 @@ import unnamed.ResultLauncher;
 import unnamed.ScaffoldComponents;
 import unnamed.ScaffoldContentLambda;
 import unnamed.ScaffoldSlotLambda;
-import unnamed.ScrollStateHolder;
+import androidx.compose.foundation.ScrollState;
 import unnamed.ScrollSupport;
 import unnamed.SnackbarSupport;
 import unnamed.SpacedArrangement;
-import unnamed.SpacingValues;
 
 /**
  * Compose bodies written against the raw composer. Every startX call must be matched by its endX
@@ -117,10 +111,10 @@ public abstract class JobApplicationComposeKt {
             Modifier scaffoldModifier = ModifierFactory.insetsPadding(usedModifier);
             WeakHashMap insetViews = InsetsRegistry.views;
             ScaffoldComponents.scaffold(BackgroundModifiers.background(scaffoldModifier, AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(comp, androidx.compose.material3.MaterialTheme.$stable))),
-                    ComposableSupport.rememberComposable(-1205094444, new EventLambda(11, onEvent), comp), null,
-                    ComposableSupport.rememberComposable(1313797778, new ScaffoldSlotLambda(hostState, 8), comp), null, 0, 0L, 0L, null,
-                    ComposableSupport.rememberComposable(723194921,
-                            new ScaffoldContentLambda(state, onEvent, launchFirst, launchSecond, 1), comp),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1205094444, true, new EventLambda(11, onEvent), comp, 54), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1313797778, true, new ScaffoldSlotLambda(hostState, 8), comp, 54), null, 0, 0L, 0L, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(723194921, true,
+                            new ScaffoldContentLambda(state, onEvent, launchFirst, launchSecond, 1), comp, 54),
                     comp, 805309488, 500);
             // Each branch opens a replace group with its own key. Showing or hiding the dialog
             // then swaps one group cleanly instead of misaligning the slots that follow.
@@ -203,18 +197,22 @@ public abstract class JobApplicationComposeKt {
         if (((dirty & 0x493) != 1170 || !comp.getSkipping())) {
             // Reading the delegate's value further down subscribes this scope, so each new screen
             // state recomposes the host.
-            ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.stateFlow, comp);
+            androidx.compose.runtime.State scaffoldState$delegate = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(model.stateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, comp, 0, 7);
             Object rememberedHostState = comp.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            SnackbarHostState scaffoldState = (SnackbarHostState) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
+            if (rememberedHostState == empty) {
+                rememberedHostState = new SnackbarHostState();
+                comp.updateRememberedValue(rememberedHostState);
+            }
+            SnackbarHostState scaffoldState = (SnackbarHostState) rememberedHostState;
             Object rememberedScope = comp.rememberedValue();
             // The coroutine scope is created once per composition lifetime. The snackbar effect
             // below launches into it.
             if (rememberedScope == empty) {
-                rememberedScope = EffectSupport.rememberScope(EmptyCoroutineContext.INSTANCE, comp);
+                rememberedScope = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, comp));
                 comp.updateRememberedValue(rememberedScope);
             }
-            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) rememberedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             ResultContract firstContract = new ResultContract(2);
             // The model's three bits. The value 4 means the caller already reported the model as
             // changed, so changedInstance is only a fallback check.
@@ -236,7 +234,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedSecondCallback);
             }
             ResultLauncher launcher2 = ApplicationUiSupport.rememberResultLauncher(secondContract, (Function1) rememberedSecondCallback, comp, 0);
-            c0 navigationEvents = model.navigationEvents;
+            Flow navigationEvents = model.navigationEvents;
             // The navigation effect is rebuilt when any of onClose, onNavigate or onAction reports
             // changed. The bit pairs 0x70/32, 0x380/256 and 0x1c00/2048 are those parameters'
             // "changed" patterns.
@@ -246,9 +244,9 @@ public abstract class JobApplicationComposeKt {
                 rememberedNavigationEffect = new JobApplicationComposeScreenHostKt$JobApplicationComposeScreenHost$1$1(onClose, onNavigate, onAction, null);
                 comp.updateRememberedValue(rememberedNavigationEffect);
             }
-            // The final 6 is a defaults mask: the two null arguments take their defaults.
-            FragmentFlowEffectKt.FlowEffect(navigationEvents, null, null, (Function2) rememberedNavigationEffect, comp, 0, 6);
-            c0 messageEvents = model.snackbarEvents;
+            // The final 4 is a defaults mask: the lifecycle state takes its default.
+            FragmentFlowEffectKt.FlowEffect(navigationEvents, null, null, (Function2) rememberedNavigationEffect, comp, 0, 4);
+            Flow messageEvents = model.snackbarEvents;
             boolean scopeChanged = comp.changedInstance(coroutineScope);
             Object rememberedMessageEffect = comp.rememberedValue();
             // This effect shows message events through the snackbar host, in the remembered
@@ -257,7 +255,7 @@ public abstract class JobApplicationComposeKt {
                 rememberedMessageEffect = new JobApplicationComposeScreenHostKt$JobApplicationComposeScreenHost$2$1(scaffoldState, coroutineScope, null);
                 comp.updateRememberedValue(rememberedMessageEffect);
             }
-            FragmentFlowEffectKt.FlowEffect(messageEvents, null, null, (Function2) rememberedMessageEffect, comp, 0, 6);
+            FragmentFlowEffectKt.FlowEffect(messageEvents, null, null, (Function2) rememberedMessageEffect, comp, 0, 4);
             ApplicationScreenState screenState = (ApplicationScreenState) scaffoldState$delegate.getValue();
             boolean modelChangedForFirst = modelBits == 4 || comp.changedInstance(model);
             // The launch action captures both the model and the launcher. A change in either must
@@ -284,7 +282,7 @@ public abstract class JobApplicationComposeKt {
             }
             // The 56 passes known-stable bits for the host-state slot, so ApplicationScaffold
             // skips comparing it.
-            ApplicationScaffold(screenState, scaffoldState, launchFirst, launchSecond, (Function1) (g) rememberedEventHandler, null, comp, 56);
+            ApplicationScaffold(screenState, scaffoldState, launchFirst, launchSecond, (Function1) rememberedEventHandler, null, comp, 56);
         } else {
             comp.skipToGroupEnd();
         }
@@ -321,7 +319,7 @@ public abstract class JobApplicationComposeKt {
         // Both dirty words are checked. The body is skipped only if all thirteen tracked arguments
         // report unchanged.
         if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !comp.getSkipping())) {
-            ScrollStateHolder contentScrollState = ScrollSupport.rememberScroll(comp);
+            ScrollState contentScrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, comp, 0, 1);
             // Submitting is blocked while the CV or any document is still pending.
             boolean submitBlocked;
             // Submit stays blocked while the CV is pending or any document's state is pending. An
@@ -345,10 +343,10 @@ public abstract class JobApplicationComposeKt {
             Object rememberedPrimaryOffset = comp.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedPrimaryOffset == empty) {
-                rememberedPrimaryOffset = new MutableFloatHolder(0.0F);
+                rememberedPrimaryOffset = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 comp.updateRememberedValue(rememberedPrimaryOffset);
             }
-            FloatStateHolder primaryOffset = (FloatStateHolder) rememberedPrimaryOffset;
+            MutableFloatState primaryOffset = (MutableFloatState) rememberedPrimaryOffset;
             Object rememberedPositions = comp.rememberedValue();
             if (rememberedPositions == empty) {
                 rememberedPositions = new PositionMap();
@@ -367,17 +365,17 @@ public abstract class JobApplicationComposeKt {
                 ArrayList requesters = new ArrayList<>(size);
                 rememberedRequesters = requesters;
                 for (int index = 0; index < size; index++) {
-                    requesters.add(new FocusRequesterHandle());
+                    requesters.add(new FocusRequester());
                 }
                 comp.updateRememberedValue(rememberedRequesters);
             }
             List focusRequesters = (List) rememberedRequesters;
             Object rememberedSecondaryOffset = comp.rememberedValue();
             if (rememberedSecondaryOffset == empty) {
-                rememberedSecondaryOffset = new MutableFloatHolder(0.0F);
+                rememberedSecondaryOffset = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 comp.updateRememberedValue(rememberedSecondaryOffset);
             }
-            FloatStateHolder secondaryOffset = (FloatStateHolder) rememberedSecondaryOffset;
+            MutableFloatState secondaryOffset = (MutableFloatState) rememberedSecondaryOffset;
             // 67108864 is scrollToField's "changed" pattern in bits 25-27. The scroll effect
             // restarts when the target field, the scroll state or the requester list changes.
             boolean scrollEffectChanged = (dirty & 0xe000000) == 67108864 | comp.changed(contentScrollState)
@@ -390,7 +388,7 @@ public abstract class JobApplicationComposeKt {
             }
             // Keyed on scrollToField, so each new target field relaunches the scroll-and-focus
             // effect. A null target is still a key value.
-            EffectSupport.launchedEffect(comp, scrollToField, (Function2) rememberedScrollEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(scrollToField, (Function2) rememberedScrollEffect, comp, 0);
             Boolean validationKey = showValidation;
             // 131072 is showValidation's "changed" pattern in bits 16-18.
             boolean validationEffectChanged = (dirty & 0x70000) == 131072 | comp.changed(contentScrollState);
@@ -404,7 +402,7 @@ public abstract class JobApplicationComposeKt {
             int dirtyShifted15 = dirty >> 15;
             // Keyed on showValidation. Toggling it relaunches the effect that scrolls using the
             // two recorded offsets.
-            EffectSupport.launchedEffect(comp, validationKey, validationEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(validationKey, validationEffect, comp, 0);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
@@ -412,7 +410,6 @@ public abstract class JobApplicationComposeKt {
             CompositionLocalMap currentCompositionLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier root = Modifier.Companion;
             Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, root);
-            LayoutNodeApi.companion.getClass();
             // Node creation follows the layout protocol. A new node is created on the first pass
             // and reused on later passes. The measure policy, local map, key hash and modifier are
             // then set in this order.
@@ -443,14 +440,14 @@ public abstract class JobApplicationComposeKt {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // A weight of 1.0 with fill lets the scroll area take the leftover height, so the
             // submit button stays below it and always visible.
-            Modifier scrollModifier = ScrollSupport.verticalScroll(
-                    ColumnScopeSupport.weighted(comp, columnModifier, setModifier, 1.0F, true), contentScrollState, 14);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(
+                    ColumnScopeSupport.weighted(comp, columnModifier, setModifier, 1.0F, true), contentScrollState, true, null, false);
             Object rememberedPrimaryCallback = comp.rememberedValue();
             if (rememberedPrimaryCallback == empty) {
                 rememberedPrimaryCallback = new OffsetCallback(primaryOffset, 0);
                 comp.updateRememberedValue(rememberedPrimaryCallback);
             }
-            Modifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
+            Modifier scrollContentModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
             MeasurePolicy scrollMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int scrollKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap scrollLocalMap = comp.getCurrentCompositionLocalMap();
@@ -480,9 +477,7 @@ public abstract class JobApplicationComposeKt {
             }
             ApplicationHeader.header(content.headerTitle, content.headerSubtitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
             androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
-            ((SpacingValues) comp.consume(spacingKey)).getClass();
             Modifier sectionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
-            ((SpacingValues) comp.consume(spacingKey)).getClass();
             MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
             int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap sectionLocalMap = comp.getCurrentCompositionLocalMap();
@@ -560,13 +555,13 @@ public abstract class JobApplicationComposeKt {
                 rememberedSecondaryCallback = new OffsetCallback(secondaryOffset, 1);
                 comp.updateRememberedValue(rememberedSecondaryCallback);
             }
-            Modifier animatedModifier = ModifierFactory.onPositioned(root, (Function1) rememberedSecondaryCallback);
+            Modifier animatedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(root, (Function1) rememberedSecondaryCallback);
             androidx.compose.runtime.internal.ComposableLambda animatedContent = ApplicationHeader.animatedContent;
             // Moves showValidation's bits (16-18) down to bits 4-6, the second parameter slot used
             // by the calls that take it second. For example, 0x20000 >> 12 = 0x20.
             int validationFlags = dirty >> 12 & 0x70;
             // 28 marks three optional parameters as defaulted.
-            androidx.compose.animation.a.d(showValidation, animatedModifier, null, null, null, animatedContent, comp, 0x180186 | validationFlags, 28);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(showValidation, animatedModifier, null, null, null, (kotlin.jvm.functions.Function3) animatedContent, comp, 0x180186 | validationFlags, 28);
             Object rememberedMessageChange = comp.rememberedValue();
             if (eventChanged || rememberedMessageChange == empty) {
                 rememberedMessageChange = new PersonalMessageCallback(0, onEvent);
