@@ -43,7 +43,6 @@ import unnamed.DialogComponents;
 import unnamed.DialogText;
 import unnamed.DocumentItem;
 import unnamed.DocumentSectionComponents;
-import unnamed.EffectSupport;
 import unnamed.EventAction;
 import unnamed.EventConsumer;
 import unnamed.EventLambda;
@@ -66,8 +65,6 @@ import unnamed.ScaffoldComponents;
 import unnamed.ScaffoldContentLambda;
 import unnamed.ScaffoldSlotLambda;
 import androidx.compose.foundation.ScrollState;
-import unnamed.ScrollSupport;
-import unnamed.SnackbarSupport;
 import unnamed.SpacedArrangement;
 
 /**

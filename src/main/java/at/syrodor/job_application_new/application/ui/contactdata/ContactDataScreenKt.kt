@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:JvmName("ContactDataScreenKt")
 package at.syrodor.job_application_new.application.ui.contactdata
 
 import androidx.compose.runtime.Composer
