@@ -4,31 +4,33 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import unnamed.CoroutineLauncher;
-import unnamed.ItemList;
+import unnamed.JobApplicationCallbacks;
 import unnamed.JobApplicationSubmissionInfo;
-import unnamed.MutableFloatState;
-import unnamed.MutableStateHolder;
-import unnamed.ScrollStateImpl;
-import unnamed.CoroutineScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for applying: it marks loading, submits the items, then optionally starts
  * follow-up coroutines.
  */
 public final class ApplyAction implements kotlin.jvm.functions.Function0 {
-    public final ItemList stateHolder;
+    public final JobApplicationCallbacks stateHolder;
     public final JobApplicationSubmissionInfo sender;
     public final ArrayList items;
     public final boolean isEnabled;
     public final CoroutineScope scope;
     public final boolean shouldSubmit;
-    public final MutableStateHolder loadingState;
-    public final ScrollStateImpl eventChannel;
+    public final MutableState loadingState;
+    public final ScrollState eventChannel;
     public final MutableFloatState onSuccess;
     public final MutableFloatState onFailure;
 
-    public ApplyAction(ItemList stateHolder, JobApplicationSubmissionInfo sender, ArrayList items, boolean isEnabled, CoroutineScope scope, boolean shouldSubmit, MutableStateHolder loadingState, ScrollStateImpl eventChannel, MutableFloatState onSuccess, MutableFloatState onFailure) {
+    public ApplyAction(JobApplicationCallbacks stateHolder, JobApplicationSubmissionInfo sender, ArrayList items, boolean isEnabled, CoroutineScope scope, boolean shouldSubmit, MutableState loadingState, ScrollState eventChannel, MutableFloatState onSuccess, MutableFloatState onFailure) {
         this.stateHolder = stateHolder;
         this.sender = sender;
         this.items = items;
@@ -47,23 +49,22 @@ public final class ApplyAction implements kotlin.jvm.functions.Function0 {
         // Loading is set before the submit call so the UI reflects it even if the callback does
         // work synchronously.
         this.loadingState.setValue(hasPropertyValue);
-        kotlin.jvm.functions.Function3 action = this.stateHolder.onSubmit;
+        kotlin.jvm.functions.Function3 action = this.stateHolder.getOnSubmit();
         Boolean submit = Boolean.valueOf(false);
         // The trailing false is passed as the third argument of the submit callback, after sender
         // and items.
         action.invoke(this.sender, this.items, submit);
         boolean showResult = this.isEnabled;
         CoroutineScope coroutineScope = this.scope;
-        ScrollStateImpl eventChannel = this.eventChannel;
+        ScrollState eventChannel = this.eventChannel;
         // Each launch below is independent; both may run, and neither waits for the submit
         // callback to finish.
         if(showResult) {
-            // The final 3 is the default-argument mask, so the launch uses the scope's default
-            // context and start mode.
-            CoroutineLauncher.launch(coroutineScope, null, null, new JobApplicationComposeScreenKt$JobApplicationContent$2$2$1$1(eventChannel, this.onSuccess, null), 3);
+            // The launch uses the scope's context and the default start mode.
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobApplicationComposeScreenKt$JobApplicationContent$2$2$1$1(eventChannel, this.onSuccess, null));
         }
         if(this.shouldSubmit) {
-            CoroutineLauncher.launch(coroutineScope, null, null, new JobApplicationComposeScreenKt$JobApplicationContent$2$2$1$2(eventChannel, this.onFailure, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobApplicationComposeScreenKt$JobApplicationContent$2$2$1$2(eventChannel, this.onFailure, null));
         }
         return Unit.INSTANCE;
     }

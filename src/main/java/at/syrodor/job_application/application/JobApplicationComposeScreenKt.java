@@ -61,7 +61,6 @@ import unnamed.TextFieldValidator;
 import unnamed.UiHelpers;
 import unnamed.SharedFunctions;
 import unnamed.JobApplicationContentLambda;
-import unnamed.LazyDescriptorFactory;
 import unnamed.StateResetLambda;
 import androidx.compose.foundation.ScrollState;
 import unnamed.DimensionUtils;
@@ -418,7 +417,7 @@ public abstract class JobApplicationComposeScreenKt {
             Object[] noKeys = new Object[0];
             Object validationInitializer = composer.rememberedValue();
             if (validationInitializer == empty) {
-                validationInitializer = new LazyDescriptorFactory(0);
+                validationInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(validationInitializer);
             }
             // The flag that turns on validation display is saved across configuration changes,
@@ -428,7 +427,7 @@ public abstract class JobApplicationComposeScreenKt {
             Object[] noKeys1 = new Object[0];
             Object termsInitializer = composer.rememberedValue();
             if (termsInitializer == empty) {
-                termsInitializer = new LazyDescriptorFactory(1);
+                termsInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(termsInitializer);
             }
             androidx.compose.runtime.MutableState termsAcceptedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys1,
@@ -441,7 +440,7 @@ public abstract class JobApplicationComposeScreenKt {
                 // Fall back to an empty text state so the screen can still render
                 personalMessageTextState = new TextFieldState(null, 3);
             }
-            String personalMessage = personalMessageTextState.getCurrentValue().text.toString();
+            String personalMessage = personalMessageTextState.getText().toString();
             boolean termsAccepted = (Boolean) termsAcceptedState.getValue();
             // The submission snapshot is rebuilt on every composition from the current message
             // text and terms flag, and it is an input to both submit callbacks.
@@ -491,7 +490,7 @@ public abstract class JobApplicationComposeScreenKt {
                                     || (stableFlags & 0x30) == 32 ? 1 : 0);
                     Object elementInitializer = composer.rememberedValue();
                     if (inputsChanged != 0 || elementInitializer == empty) {
-                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new unnamed.ContactDataTextFieldModel(textFieldInfo, textState, unnamed.androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new TextFieldValidator(textFieldInfo, textState, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
                         composer.updateRememberedValue(elementInitializer);
                     }
                     // The validator uses a dedicated saver, so its state survives process
@@ -558,7 +557,7 @@ public abstract class JobApplicationComposeScreenKt {
                 Object[] noKeys2 = new Object[0];
                 Object messagePositionInitializer = composer.rememberedValue();
                 if (messagePositionInitializer == empty) {
-                    messagePositionInitializer = new LazyDescriptorFactory(2);
+                    messagePositionInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                     composer.updateRememberedValue(messagePositionInitializer);
                 }
                 // The Y offsets of the personal message and contact data sections are saved so the
@@ -568,7 +567,7 @@ public abstract class JobApplicationComposeScreenKt {
                 Object[] noKeys3 = new Object[0];
                 Object contactPositionInitializer = composer.rememberedValue();
                 if (contactPositionInitializer == empty) {
-                    contactPositionInitializer = new LazyDescriptorFactory(3);
+                    contactPositionInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                     composer.updateRememberedValue(contactPositionInitializer);
                 }
                 MutableFloatState contactDataPosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys3,
@@ -691,7 +690,7 @@ public abstract class JobApplicationComposeScreenKt {
                         Object[] noKeys5 = new Object[0];
                         Object messageExpandedInitializer = composer.rememberedValue();
                         if (messageExpandedInitializer == empty) {
-                            messageExpandedInitializer = new LazyDescriptorFactory(4);
+                            messageExpandedInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(messageExpandedInitializer);
                         }
                         androidx.compose.runtime.MutableState personalMessageExpandedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys5,
@@ -703,7 +702,7 @@ public abstract class JobApplicationComposeScreenKt {
                         }
                         // The message is flagged missing only while highlighting and the text is empty.
                         boolean personalMessageMissing = highlightPersonalMessage
-                                && personalMessageTextState.getCurrentValue().text.length() == 0;
+                                && personalMessageTextState.getText().length() == 0;
                         boolean personalMessageExpanded = (Boolean) personalMessageExpandedState.getValue();
                         boolean expandInputsChanged = (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions))
                                 | composer.changed(personalMessageExpandedState);
@@ -713,7 +712,6 @@ public abstract class JobApplicationComposeScreenKt {
                             composer.updateRememberedValue(expandValue);
                         }
                         kotlin.jvm.functions.Function0 onExpandPersonalMessage = (kotlin.jvm.functions.Function0) expandValue;
-                        boolean notChanged = false;
                         SerializationUtils.personalMessageField(personalMessageTextState, personalMessageMissing,
                                 personalMessageExpanded, onExpandPersonalMessage, null, composer, 0);
                         // The 8 flag tells the callee to compare upload state by identity.
@@ -791,12 +789,12 @@ public abstract class JobApplicationComposeScreenKt {
                         | composer.changed(submissionInfo) | composer.changedInstance(formItems)
                         | (dirty3 & 0x380000) == 1048576 | composer.changedInstance(coroutineScope)
                         | composer.changed(scrollState) | composer.changed(personalMessagePosition)
-                        | ((dirty3 & 0x70000) == 131072 ? true : notChanged) | composer.changed(contactDataPosition);
+                        | (dirty3 & 0x70000) == 131072 | composer.changed(contactDataPosition);
                 Object submitAction = composer.rememberedValue();
                 if (submitActionInputsChanged || submitAction == empty) {
                     // The action receives the validation flag and both section positions so a failing
                     // submit can turn on validation and scroll to the problem.
-                    SubmitApplicationAction action = new SubmitApplicationAction(actions, submissionInfo, formItems,
+                    ApplyAction action = new ApplyAction(actions, submissionInfo, formItems,
                             highlightPersonalMessage, coroutineScope, scrollToContactData, validationState, scrollState,
                             personalMessagePosition, contactDataPosition);
                     composer.updateRememberedValue(action);
