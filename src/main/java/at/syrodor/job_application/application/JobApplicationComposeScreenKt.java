@@ -27,7 +27,6 @@ import unnamed.DebugClickCounter;
 import unnamed.ContactDataInfoBox;
 import unnamed.ComposeNodeUtils;
 import unnamed.JobApplicationSubmissionInfo;
-import unnamed.KeyboardUtils;
 import unnamed.MissingCvMessageDialogAttributes;
 import unnamed.FileUploadItemsMapper;
 import unnamed.SharedInstances2;
@@ -59,7 +58,6 @@ import unnamed.ContactDataTextFieldInfo;
 import unnamed.DispatchFunction23;
 import unnamed.TextFieldValidator;
 import unnamed.UiHelpers;
-import unnamed.SharedFunctions;
 import unnamed.JobApplicationContentLambda;
 import unnamed.StateResetLambda;
 import androidx.compose.foundation.ScrollState;
@@ -587,8 +585,7 @@ public abstract class JobApplicationComposeScreenKt {
                     // from the theme are only null-checked.
                     Modifier formModifier = DebugClickCounter.padding(modifierCompanion, 16.0F, 0.0F);
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
-                    SharedFunctions spacingAlignment = new SharedFunctions(4);
-                    MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
+                    MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), horizontalAlignment, composer, 0);
                     LayoutNodeEmissionKt.emitLayoutNode(composer, formModifier, formPolicy, nodeComposer3 -> {
                         Object[] noKeys4 = new Object[0];
                         // The collapsed flag is re-seeded from loadedData when that instance changes;

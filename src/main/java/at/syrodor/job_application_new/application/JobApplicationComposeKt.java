@@ -31,7 +31,6 @@ import unnamed.ApplicationContentState;
 import unnamed.ApplicationHeader;
 import unnamed.ApplicationScreenState;
 import unnamed.ApplicationUiSupport;
-import unnamed.ArrangementAlignment;
 import unnamed.BackgroundModifiers;
 import unnamed.CheckboxComponents;
 import unnamed.ColumnScopeSupport;
@@ -475,7 +474,7 @@ public abstract class JobApplicationComposeKt {
             ApplicationHeader.header(content.headerTitle, content.headerSubtitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), comp, 384);
             androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
             Modifier sectionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
-            MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
+            MeasurePolicy sectionMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), horizontalAlignment, comp, 0);
             int sectionKeyHash = Long.hashCode(comp.getCompoundKeyHash());
             CompositionLocalMap sectionLocalMap = comp.getCurrentCompositionLocalMap();
             Modifier sectionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, sectionModifier);

@@ -33,14 +33,12 @@ import unnamed.FloatFlagElement;
 import unnamed.FormSpacers;
 import unnamed.GenderTabsKt;
 import unnamed.PaddingFactory;
-import unnamed.SharedFunctions;
 import unnamed.SpacedArrangement;
 import unnamed.TenantProfileAboutYouState;
 import unnamed.TenantProfileFormComponents;
 import unnamed.TenantProfileScreenKt;
 import androidx.compose.foundation.text.input.TextFieldState;
 import unnamed.TextFields;
-import unnamed.ThemeDefaults;
 import unnamed.UiHelpers;
 
 public final class TenantProfileAboutYouCardContent implements Function2 {
@@ -193,7 +191,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 TenantProfileFormComponents.SectionTitle(UiHelpers.getStringResource(composerImpl, 2131953783), composerImpl, 0);
                 Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                 // The row spaces children 16 apart with the given vertical alignment.
-                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), rowAlignment, composerImpl, 48);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(16.0F), rowAlignment, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
