@@ -44,12 +44,10 @@ import unnamed.SegmentedButtonFormItem;
 import unnamed.ContactDataSegmentedButtonInfo;
 import unnamed.ComposeHelpers3;
 import unnamed.FormScreensKt;
-import unnamed.SharedUtils;
 import unnamed.ToggleFormItem;
 import unnamed.Alignment;
 import unnamed.TextFieldItem;
 import unnamed.ContactDataSwitchInfo;
-import unnamed.TypographyKey;
 import unnamed.FormItem;
 import unnamed.FloatFlagElement;
 import unnamed.SpacedArrangement;
@@ -66,7 +64,6 @@ import unnamed.ActionComposables;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ErrorDialog;
 import androidx.compose.foundation.text.input.TextFieldState;
-import unnamed.LogUtil;
 import unnamed.TwoLineHeader;
 import unnamed.FloatValueUpdater;
 import unnamed.UploadState;
@@ -515,7 +512,7 @@ public abstract class JobApplicationComposeScreenKt {
                     // ContactDataInfoBox is the last expected type; any other element type fails
                     // composition through invalidBranch.
                     if (!(element instanceof ContactDataInfoBox)) {
-                        throw SharedUtils.invalidBranch(composer, -478871264, false);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // The info box has no saved state, but it still opens an empty group to keep
                     // the structure balanced.
@@ -544,7 +541,7 @@ public abstract class JobApplicationComposeScreenKt {
                     MissingCvMessageDialogAttributes.$stable | dirty3 >> 27 & 0xe);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
-            TypographyKey horizontalAlignment = LogUtil.startAlignment;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             ComposeUiNode.Companion.getClass();

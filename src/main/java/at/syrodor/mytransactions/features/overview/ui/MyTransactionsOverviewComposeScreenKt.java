@@ -43,7 +43,6 @@ import unnamed.TabSheetContentLambda;
 import unnamed.ThrowHelper;
 import unnamed.TransactionPagingState;
 import unnamed.TransactionsSummary;
-import unnamed.WhenBranchErrors;
 
 public abstract class MyTransactionsOverviewComposeScreenKt {
 
@@ -119,7 +118,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 default:
                     // Only BUYER and SELLER are handled. Any other constant throws rather than
                     // rendering nothing.
-                    throw ThrowHelper.unexpectedBranch(composerImpl, -596428275, false);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -175,7 +174,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 // A screen type other than BUYER or SELLER ends composition here without closing
                 // the restart group.
                 default:
-                    WhenBranchErrors.noWhenBranchMatched();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return;
             }
             boolean isLoading = tabState instanceof TabContentLoading;
