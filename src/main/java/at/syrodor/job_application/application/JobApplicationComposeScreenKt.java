@@ -33,7 +33,6 @@ import unnamed.SharedInstances2;
 import unnamed.ScaffoldLayout;
 import unnamed.BuiltinSerializers;
 import unnamed.LocationPicker;
-import unnamed.DialogStateLambda;
 import unnamed.DefaultsHolder2;
 import unnamed.InfoBox;
 import unnamed.SerializationUtils;
@@ -130,7 +129,10 @@ public abstract class JobApplicationComposeScreenKt {
                 boolean stateChanged = composer.changed(showDialogState);
                 Object dismissValue = composer.rememberedValue();
                 if (stateChanged || dismissValue == empty) {
-                    dismissValue = new DialogStateLambda(showDialogState, 18);
+                    dismissValue = (kotlin.jvm.functions.Function0) () -> {
+                        showDialogState.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(dismissValue);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
@@ -140,7 +142,10 @@ public abstract class JobApplicationComposeScreenKt {
                 boolean stateChanged1 = composer.changed(showDialogState);
                 Object secondaryValue = composer.rememberedValue();
                 if (stateChanged1 || secondaryValue == empty) {
-                    secondaryValue = new DialogStateLambda(showDialogState, 19);
+                    secondaryValue = (kotlin.jvm.functions.Function0) () -> {
+                        showDialogState.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(secondaryValue);
                 }
                 // Shifting dirty left by 3 and masking 0x380 moves the callback's changed bits
@@ -206,7 +211,10 @@ public abstract class JobApplicationComposeScreenKt {
                 boolean stateChanged = composer.changed(showDialogState);
                 Object dismissValue = composer.rememberedValue();
                 if (stateChanged || dismissValue == empty) {
-                    dismissValue = new DialogStateLambda(showDialogState, 17);
+                    dismissValue = (kotlin.jvm.functions.Function0) () -> {
+                        showDialogState.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(dismissValue);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
