@@ -14,7 +14,6 @@ import java.util.Iterator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.SwitchLambda;
 import unnamed.ComposableLambda;
 import unnamed.FieldIdentifier;
 import unnamed.BlockingRunner;
@@ -469,7 +468,7 @@ public abstract class JobApplicationComposeScreenKt {
                     // itself has no keys, so it is restored from saved state rather than
                     // recomputed.
                     if (elementChanged || elementInitializer == empty) {
-                        elementInitializer = new SwitchLambda(segmentedButtonInfo, 25);
+                        elementInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(segmentedButtonInfo.getPreSelectedIndex());
                         composer.updateRememberedValue(elementInitializer);
                     }
                     androidx.compose.runtime.MutableIntState selectionState = (androidx.compose.runtime.MutableIntState) BlockingRunner.rememberSaveable(elementKeys,
@@ -509,7 +508,7 @@ public abstract class JobApplicationComposeScreenKt {
                     boolean elementChanged = composer.changedInstance(element);
                     Object elementInitializer = composer.rememberedValue();
                     if (elementChanged || elementInitializer == empty) {
-                        elementInitializer = new SwitchLambda(toggleInfo, 26);
+                        elementInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(toggleInfo.isChecked()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(elementInitializer);
                     }
                     androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(elementKeys,
