@@ -438,7 +438,7 @@ public abstract class JobApplicationComposeScreenKt {
             // A missing personal message state is logged, not thrown, and the screen carries on
             // with an empty message.
             if (personalMessageTextState == null) {
-                ActionComposables.errorLogger.log(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
                 // Fall back to an empty text state so the screen can still render
                 personalMessageTextState = new TextFieldState(null, 3);
             }
