@@ -114,7 +114,7 @@ public abstract class JobApplicationComposeScreenKt {
             // The composer returns the shared empty marker the first time a slot is read; that is
             // the signal to create and store a value.
             if (attributesChanged != 0 || initializer == empty) {
-                initializer = (kotlin.jvm.functions.Function0<Object>) () -> errorDialogAttributes != null;
+                initializer = (kotlin.jvm.functions.Function0<Object>) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(errorDialogAttributes != null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(initializer);
             }
             androidx.compose.runtime.MutableState showDialogState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(keys,
@@ -198,7 +198,7 @@ public abstract class JobApplicationComposeScreenKt {
             Object initializer = composer.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (errorChanged != 0 || initializer == empty) {
-                initializer = (kotlin.jvm.functions.Function0<Object>) () -> error != null;
+                initializer = (kotlin.jvm.functions.Function0<Object>) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(error != null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(initializer);
             }
             androidx.compose.runtime.MutableState showDialogState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(keys,
@@ -598,7 +598,7 @@ public abstract class JobApplicationComposeScreenKt {
                                 && ((dirty3 & 0x40) == 0 || !composer.changedInstance(loadedData)) ? 0 : 1;
                         Object collapsedInitializer = composer.rememberedValue();
                         if (loadedDataChanged != 0 || collapsedInitializer == empty) {
-                            collapsedInitializer = (kotlin.jvm.functions.Function0<Object>) () -> loadedData.getContactDataExpanded();
+                            collapsedInitializer = (kotlin.jvm.functions.Function0<Object>) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(loadedData.getContactDataExpanded()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(collapsedInitializer);
                         }
                         androidx.compose.runtime.MutableState contactDataCollapsedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys4,
