@@ -1,17 +1,11 @@
 package unnamed
 
 import android.app.Dialog
-import android.os.Bundle
 import android.view.View
 import at.syrodor.MainActivity
 import at.syrodor.chat.base.database.entities.MessageEntity.Status
-import at.syrodor.job_application_new.application.JobApplicationFragment
-import at.syrodor.job_application_new.application.JobApplicationScreen
-import at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessFragment
-import at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessScreen
 import at.syrodor.models.addetail.dto.AdDetail
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
-import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.myads.MyAdsScreen
 import at.syrodor.myads.MyAdsUpsellingInfoWidget
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailFragment
@@ -72,34 +66,6 @@ class SwitchLambda3(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 if (validate) {
                     error.setValue(state.validate())
                 }
-                return Unit
-            }
-            2 -> {
-                val fragment = captured as JobApplicationFragment
-                val url = value as String
-                // When no listener is set, sending an application does nothing here.
-                fragment.onApplicationSent?.invoke(url)
-                return Unit
-            }
-            3 -> {
-                val screen = captured as JobApplicationScreen
-                val url = value as String
-                val flow = screen.screenFlow
-                val bundle = Bundle()
-                bundle.putString("application_success_url", url)
-                val successScreen = JobApplicationSuccessScreen(flow)
-                successScreen.setScreenArguments(bundle)
-                // REMOVE_CURRENT_AND_PUT puts the success screen in place of the application
-                // screen on the back stack.
-                ScreenFlow.navigateTo(flow, successScreen, BackStackStrategy.REMOVE_CURRENT_AND_PUT, false, 0, false, 124)
-                return Unit
-            }
-            4 -> {
-                val fragment = captured as JobApplicationSuccessFragment
-                val url = value as String
-                val navigator = fragment.navigator
-                val strategy = BackStackStrategy.REMOVE_CURRENT_AND_PUT
-                FlowNavigation.openScreen((navigator as AppNavigator).flowController, WebLinkConfig(null, url, null), strategy)
                 return Unit
             }
             5 -> {

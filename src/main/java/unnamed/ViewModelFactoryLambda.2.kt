@@ -4,10 +4,6 @@ import android.net.Uri
 import at.syrodor.ad_detail_new.entries.detail.AdDetailViewModel
 import at.syrodor.ad_detail_new.entries.host.AdDetailHostFragment
 import at.syrodor.convenience.payment.PaymentActivity
-import at.syrodor.job_application_new.application.JobApplicationFragment
-import at.syrodor.job_application_new.application.JobApplicationViewModel
-import at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessFragment
-import at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessViewModel
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailFragment
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewFragment
@@ -65,31 +61,6 @@ class ViewModelFactoryLambda(
                     activity.defaultViewModelCreationExtras,
                     resolveScope(activity),
                     extra as DeleteReasonsArgumentProvider,
-                )
-            }
-            2 -> {
-                val activity = fragment as JobApplicationFragment
-                // Kinds 2 and 3 read the store through a different holder type than kinds 0 and 1,
-                // so holder must match the kind.
-                val viewModelStore = ((holder as KoinServiceProvider8).target as JobApplicationFragment).viewModelStore
-                resolveViewModel(
-                    JobApplicationViewModel::class,
-                    viewModelStore,
-                    activity.defaultViewModelCreationExtras,
-                    resolveScope(activity),
-                    extra as LazyStringProvider,
-                )
-            }
-            3 -> {
-                val activity = fragment as JobApplicationSuccessFragment
-                val viewModelStore =
-                    ((holder as KoinServiceProvider8).target as JobApplicationSuccessFragment).viewModelStore
-                resolveViewModel(
-                    JobApplicationSuccessViewModel::class,
-                    viewModelStore,
-                    activity.defaultViewModelCreationExtras,
-                    resolveScope(activity),
-                    extra as JobApplicationSuccessArgumentProvider,
                 )
             }
             4 -> {
