@@ -18,7 +18,7 @@ import unnamed.JobDelegate
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ReasonsBinding
 import unnamed.ReasonsScreenModel
-import at.syrodor.myads.reasons.ReasonsContent
+import unnamed.ReasonsContent
 import unnamed.ScreenNavigator
 import at.syrodor.network_new.services.TrackingService
 
@@ -26,8 +26,8 @@ abstract class ReasonsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlo
     /**
      * -1 marks no reason chosen; a persisted value survives screen recreation.
      */
-    protected var selectedReasonId: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
-    protected var screenModel: ReasonsScreenModel by CachedPropertyDelegate(this)
+    internal var selectedReasonId: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
+    internal var screenModel: ReasonsScreenModel by CachedPropertyDelegate(this)
     private val shouldShowToolbar: Boolean = true
     lateinit var binding: ReasonsBinding
     override val job by JobDelegate()
@@ -41,13 +41,17 @@ abstract class ReasonsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlo
             // The composable reads screenModel when content is set, so subclasses must assign it
             // before calling super.
             composeView.setContent {
-                ReasonsContent(
-                    model = screenModel,
-                    onCheckedChange = { reason ->
-                        selectedReasonId = reason
-                    }, submitReasons = ::submitReasons
-                )
+                ReasonsContent(this@ReasonsScreen)
             }
+        }
+    }
+
+    /**
+     * Sets the reasons content anew, so that a redraw shows the stored selection.
+     */
+    fun refreshUi() {
+        binding.composeView.setContent {
+            ReasonsContent(this)
         }
     }
 
