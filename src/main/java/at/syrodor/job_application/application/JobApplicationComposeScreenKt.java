@@ -47,7 +47,6 @@ import unnamed.Alignment;
 import unnamed.TextFieldItem;
 import unnamed.ContactDataSwitchInfo;
 import unnamed.FormItem;
-import unnamed.FloatFlagElement;
 import unnamed.SpacedArrangement;
 import unnamed.ThemeDefaults;
 import unnamed.ContactDataTextFieldInfo;
@@ -440,7 +439,7 @@ public abstract class JobApplicationComposeScreenKt {
             if (personalMessageTextState == null) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
                 // Fall back to an empty text state so the screen can still render
-                personalMessageTextState = new TextFieldState(null, 3);
+                personalMessageTextState = new TextFieldState(null, 0L, 3, null);
             }
             String personalMessage = personalMessageTextState.getText().toString();
             boolean termsAccepted = (Boolean) termsAcceptedState.getValue();
@@ -577,7 +576,7 @@ public abstract class JobApplicationComposeScreenKt {
                 // The inner column scrolls and takes weight 1 with fill, so the submit button below it
                 // stays visible at the bottom.
                 Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
-                        .then(new FloatFlagElement(1.0F, true));
+                        .then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                 MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 LayoutNodeEmissionKt.emitLayoutNode(composer, scrollModifier, scrollPolicy, nodeComposer2 -> {
                     BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),

@@ -224,7 +224,7 @@ public final class FavoritesLoadingView extends FrameLayout {
             }
             return;
         }
-        if (favoriteFoldersState instanceof FavoriteFoldersState.Loaded) {
+        if (favoriteFoldersState instanceof FavoriteFoldersState.FoldersState) {
             this.loading = false;
             setVisibility(8);
             ViewVisibility.goneView(pulsingFrameLayout);
@@ -232,8 +232,8 @@ public final class FavoritesLoadingView extends FrameLayout {
         }
         // Offline keeps this view visible but swaps the skeleton for the error view. The flag
         // passed in selects the error view's offline form.
-        if (favoriteFoldersState instanceof FavoriteFoldersState.Offline) {
-            boolean zIsOffline = ((FavoriteFoldersState.Offline) favoriteFoldersState).isOffline();
+        if (favoriteFoldersState instanceof FavoriteFoldersState.OfflineState) {
+            boolean zIsOffline = ((FavoriteFoldersState.OfflineState) favoriteFoldersState).isOffline();
             this.loading = false;
             setVisibility(0);
             ViewVisibility.goneView(pulsingFrameLayout);
