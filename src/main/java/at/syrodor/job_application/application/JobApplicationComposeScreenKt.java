@@ -439,7 +439,7 @@ public abstract class JobApplicationComposeScreenKt {
             if (personalMessageTextState == null) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
                 // Fall back to an empty text state so the screen can still render
-                personalMessageTextState = new TextFieldState(null, 0L, 3, null);
+                personalMessageTextState = new TextFieldState(null, 3);
             }
             String personalMessage = personalMessageTextState.getText().toString();
             boolean termsAccepted = (Boolean) termsAcceptedState.getValue();
