@@ -9,10 +9,7 @@ import unnamed.JobApplicationSubmissionInfo;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for applying: it marks loading, submits the items, then optionally starts
@@ -60,11 +57,10 @@ public final class ApplyAction implements kotlin.jvm.functions.Function0 {
         // Each launch below is independent; both may run, and neither waits for the submit
         // callback to finish.
         if(showResult) {
-            // The launch uses the scope's context and the default start mode.
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobApplicationComposeScreenKt$JobApplicationContent$2$2$1$1(eventChannel, this.onSuccess, null));
+            JobApplicationScrollingKt.scrollToSection(coroutineScope, eventChannel, this.onSuccess);
         }
         if(this.shouldSubmit) {
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobApplicationComposeScreenKt$JobApplicationContent$2$2$1$2(eventChannel, this.onFailure, null));
+            JobApplicationScrollingKt.scrollToSection(coroutineScope, eventChannel, this.onFailure);
         }
         return Unit.INSTANCE;
     }

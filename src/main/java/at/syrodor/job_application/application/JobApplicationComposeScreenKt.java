@@ -645,8 +645,7 @@ public abstract class JobApplicationComposeScreenKt {
                                     | composer.changed(contactDataPosition);
                             Object effect = composer.rememberedValue();
                             if (effectInputsChanged || effect == empty) {
-                                effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$4$1(coroutineScope,
-                                        scrollState, contactDataPosition, null);
+                                effect = JobApplicationScrollingKt.scrollToSectionEffect(coroutineScope, scrollState, contactDataPosition);
                                 composer.updateRememberedValue(effect);
                             }
                             androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (kotlin.jvm.functions.Function2) effect, composer, 0);
@@ -677,8 +676,7 @@ public abstract class JobApplicationComposeScreenKt {
                                     | composer.changed(personalMessagePosition);
                             Object effect = composer.rememberedValue();
                             if (effectInputsChanged || effect == empty) {
-                                effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$6$1(coroutineScope,
-                                        scrollState, personalMessagePosition, null);
+                                effect = JobApplicationScrollingKt.scrollToSectionEffect(coroutineScope, scrollState, personalMessagePosition);
                                 composer.updateRememberedValue(effect);
                             }
                             androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (kotlin.jvm.functions.Function2) effect, composer, 0);
