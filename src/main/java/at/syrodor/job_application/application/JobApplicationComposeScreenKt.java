@@ -12,16 +12,13 @@ import at.syrodor.models.jobs.application.ContactDataKeyValuePairDto;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.u;
-import kotlin.collections.v;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.SwitchLambda;
 import unnamed.ComposableLambda;
 import unnamed.FieldIdentifier;
 import unnamed.BlockingRunner;
 import unnamed.SyrodorSpacing;
-import unnamed.ItemList;
+import unnamed.JobApplicationCallbacks;
 import unnamed.TextAttribute;
 import unnamed.AlertDialogs;
 import unnamed.DispatchThunk;
@@ -29,57 +26,41 @@ import unnamed.DebugClickCounter;
 import unnamed.ContactDataInfoBox;
 import unnamed.ComposeNodeUtils;
 import unnamed.JobApplicationSubmissionInfo;
-import unnamed.KeyboardUtils;
-import unnamed.ComposableRestarter;
 import unnamed.MissingCvMessageDialogAttributes;
-import unnamed.JobApplicationContentRestarter;
 import unnamed.FileUploadItemsMapper;
-import unnamed.ValueProvider;
 import unnamed.SharedInstances2;
 import unnamed.ScaffoldLayout;
 import unnamed.BuiltinSerializers;
 import unnamed.LocationPicker;
-import unnamed.DialogStateLambda;
 import unnamed.DefaultsHolder2;
 import unnamed.InfoBox;
 import unnamed.SerializationUtils;
-import unnamed.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposeHelpers;
 import unnamed.SegmentedButtonFormItem;
 import unnamed.ContactDataSegmentedButtonInfo;
 import unnamed.ComposeHelpers3;
 import unnamed.FormScreensKt;
-import unnamed.SharedUtils;
 import unnamed.ToggleFormItem;
 import unnamed.Alignment;
 import unnamed.TextFieldItem;
 import unnamed.ContactDataSwitchInfo;
-import unnamed.TypographyKey;
 import unnamed.FormItem;
-import unnamed.FloatFlagElement;
 import unnamed.SpacedArrangement;
 import unnamed.ThemeDefaults;
-import unnamed.ComposeLambda7;
-import unnamed.SpacingSpec;
 import unnamed.ContactDataTextFieldInfo;
 import unnamed.DispatchFunction23;
 import unnamed.TextFieldValidator;
 import unnamed.UiHelpers;
-import unnamed.SharedFunctions;
-import unnamed.FlexAlignment;
 import unnamed.JobApplicationContentLambda;
-import unnamed.ComposeHelpers4;
-import unnamed.LazyDescriptorFactory;
 import unnamed.StateResetLambda;
-import unnamed.ScrollStateImpl;
-import unnamed.EmptyMarker2;
+import androidx.compose.foundation.ScrollState;
 import unnamed.DimensionUtils;
 import unnamed.ActionComposables;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ErrorDialog;
-import unnamed.TextFieldState;
-import unnamed.LogUtil;
+import androidx.compose.foundation.text.input.TextFieldState;
 import unnamed.TwoLineHeader;
 import unnamed.FloatValueUpdater;
 import unnamed.UploadState;
@@ -132,7 +113,7 @@ public abstract class JobApplicationComposeScreenKt {
             // The composer returns the shared empty marker the first time a slot is read; that is
             // the signal to create and store a value.
             if (attributesChanged != 0 || initializer == empty) {
-                initializer = (kotlin.jvm.functions.Function0<Object>) () -> errorDialogAttributes != null;
+                initializer = (kotlin.jvm.functions.Function0<Object>) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(errorDialogAttributes != null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(initializer);
             }
             androidx.compose.runtime.MutableState showDialogState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(keys,
@@ -146,7 +127,10 @@ public abstract class JobApplicationComposeScreenKt {
                 boolean stateChanged = composer.changed(showDialogState);
                 Object dismissValue = composer.rememberedValue();
                 if (stateChanged || dismissValue == empty) {
-                    dismissValue = new DialogStateLambda(showDialogState, 18);
+                    dismissValue = (kotlin.jvm.functions.Function0) () -> {
+                        showDialogState.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(dismissValue);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
@@ -156,7 +140,10 @@ public abstract class JobApplicationComposeScreenKt {
                 boolean stateChanged1 = composer.changed(showDialogState);
                 Object secondaryValue = composer.rememberedValue();
                 if (stateChanged1 || secondaryValue == empty) {
-                    secondaryValue = new DialogStateLambda(showDialogState, 19);
+                    secondaryValue = (kotlin.jvm.functions.Function0) () -> {
+                        showDialogState.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(secondaryValue);
                 }
                 // Shifting dirty left by 3 and masking 0x380 moves the callback's changed bits
@@ -210,7 +197,7 @@ public abstract class JobApplicationComposeScreenKt {
             Object initializer = composer.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (errorChanged != 0 || initializer == empty) {
-                initializer = (kotlin.jvm.functions.Function0<Object>) () -> error != null;
+                initializer = (kotlin.jvm.functions.Function0<Object>) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(error != null), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(initializer);
             }
             androidx.compose.runtime.MutableState showDialogState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(keys,
@@ -222,7 +209,10 @@ public abstract class JobApplicationComposeScreenKt {
                 boolean stateChanged = composer.changed(showDialogState);
                 Object dismissValue = composer.rememberedValue();
                 if (stateChanged || dismissValue == empty) {
-                    dismissValue = new DialogStateLambda(showDialogState, 17);
+                    dismissValue = (kotlin.jvm.functions.Function0) () -> {
+                        showDialogState.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(dismissValue);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
@@ -293,7 +283,7 @@ public abstract class JobApplicationComposeScreenKt {
      * Top-level screen scaffold: the top bar comes from the actions, and the body is the full
      * application content built from the loaded state.
      */
-    public static final void JobApplicationScaffold(ItemList actions, ApplicationState state,
+    public static final void JobApplicationScaffold(JobApplicationCallbacks actions, ApplicationState state,
             UploadState uploadState, FileUploadItemsMapper fileUploadItems, ErrorDialog errorDialog,
             MissingCvMessageDialogAttributes submitErrorDialog, boolean isLoading, Modifier modifier,
             Composer $composer, int $changed) {
@@ -367,7 +357,7 @@ public abstract class JobApplicationComposeScreenKt {
      * holding the header, contact data, the personal message, uploads and terms, and the submit
      * button with its scroll-to-problem behavior.
      */
-    public static final void JobApplicationContent(ItemList actions, ApplicationState.LoadedData loadedData,
+    public static final void JobApplicationContent(JobApplicationCallbacks actions, ApplicationState.LoadedData loadedData,
             UploadState uploadState, FileUploadItemsMapper fileUploadItems, boolean isLoading,
             boolean scrollToContactData, boolean highlightPersonalMessage, Modifier modifier,
             ErrorDialog errorDialog, MissingCvMessageDialogAttributes submitErrorDialog,
@@ -415,20 +405,20 @@ public abstract class JobApplicationComposeScreenKt {
         Modifier usedModifier;
         // 306783378 is the all-unchanged pattern for the ten slots under the 0x12492493 mask.
         if (((dirty3 & 0x12492493) != 306783378 || !composer.getSkipping())) {
-            ScrollStateImpl scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+            ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Object scopeValue = composer.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             // The coroutine scope is created once and kept for the life of this composition, so
             // effects and the submit action launch into the same scope.
             if (scopeValue == empty) {
-                scopeValue = KeyboardUtils.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object[] noKeys = new Object[0];
             Object validationInitializer = composer.rememberedValue();
             if (validationInitializer == empty) {
-                validationInitializer = new LazyDescriptorFactory(0);
+                validationInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(validationInitializer);
             }
             // The flag that turns on validation display is saved across configuration changes,
@@ -438,20 +428,20 @@ public abstract class JobApplicationComposeScreenKt {
             Object[] noKeys1 = new Object[0];
             Object termsInitializer = composer.rememberedValue();
             if (termsInitializer == empty) {
-                termsInitializer = new LazyDescriptorFactory(1);
+                termsInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(termsInitializer);
             }
-            ValueProvider termsAcceptedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys1,
+            androidx.compose.runtime.MutableState termsAcceptedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys1,
                     (kotlin.jvm.functions.Function0) termsInitializer, composer, 48);
             TextFieldState personalMessageTextState = loadedData.getPersonalMessageTextState();
             // A missing personal message state is logged, not thrown, and the screen carries on
             // with an empty message.
             if (personalMessageTextState == null) {
-                ActionComposables.errorLogger.log(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
                 // Fall back to an empty text state so the screen can still render
                 personalMessageTextState = new TextFieldState(null, 3);
             }
-            String personalMessage = personalMessageTextState.getCurrentValue().text.toString();
+            String personalMessage = personalMessageTextState.getText().toString();
             boolean termsAccepted = (Boolean) termsAcceptedState.getValue();
             // The submission snapshot is rebuilt on every composition from the current message
             // text and terms flag, and it is an input to both submit callbacks.
@@ -462,7 +452,7 @@ public abstract class JobApplicationComposeScreenKt {
             formElementsInfo.getClass();
             composer.startReplaceGroup(2080685506);
             // 10 is the default capacity used when the element collection's size is not known.
-            int formItemsSize = v.r0(formElementsInfo, 10);
+            int formItemsSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(formElementsInfo, 10);
             ArrayList formItems = new ArrayList<>(formItemsSize);
             // Map each form element description to a form item with its own saved state
             for (FieldIdentifier element : (Iterable<FieldIdentifier>) formElementsInfo) {
@@ -477,10 +467,10 @@ public abstract class JobApplicationComposeScreenKt {
                     // itself has no keys, so it is restored from saved state rather than
                     // recomputed.
                     if (elementChanged || elementInitializer == empty) {
-                        elementInitializer = new SwitchLambda(segmentedButtonInfo, 25);
+                        elementInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(segmentedButtonInfo.getPreSelectedIndex());
                         composer.updateRememberedValue(elementInitializer);
                     }
-                    SpacingSpec selectionState = (SpacingSpec) BlockingRunner.rememberSaveable(elementKeys,
+                    androidx.compose.runtime.MutableIntState selectionState = (androidx.compose.runtime.MutableIntState) BlockingRunner.rememberSaveable(elementKeys,
                             (kotlin.jvm.functions.Function0) elementInitializer, composer, 0);
                     formItem = new SegmentedButtonFormItem(segmentedButtonInfo, selectionState, showValidation);
                     composer.endReplaceGroup();
@@ -501,7 +491,7 @@ public abstract class JobApplicationComposeScreenKt {
                                     || (stableFlags & 0x30) == 32 ? 1 : 0);
                     Object elementInitializer = composer.rememberedValue();
                     if (inputsChanged != 0 || elementInitializer == empty) {
-                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new unnamed.ContactDataTextFieldModel(textFieldInfo, textState, unnamed.androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new TextFieldValidator(textFieldInfo, textState, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
                         composer.updateRememberedValue(elementInitializer);
                     }
                     // The validator uses a dedicated saver, so its state survives process
@@ -517,7 +507,7 @@ public abstract class JobApplicationComposeScreenKt {
                     boolean elementChanged = composer.changedInstance(element);
                     Object elementInitializer = composer.rememberedValue();
                     if (elementChanged || elementInitializer == empty) {
-                        elementInitializer = new SwitchLambda(toggleInfo, 26);
+                        elementInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(toggleInfo.isChecked()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(elementInitializer);
                     }
                     androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(elementKeys,
@@ -528,7 +518,7 @@ public abstract class JobApplicationComposeScreenKt {
                     // ContactDataInfoBox is the last expected type; any other element type fails
                     // composition through invalidBranch.
                     if (!(element instanceof ContactDataInfoBox)) {
-                        throw SharedUtils.invalidBranch(composer, -478871264, false);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // The info box has no saved state, but it still opens an empty group to keep
                     // the structure balanced.
@@ -557,7 +547,7 @@ public abstract class JobApplicationComposeScreenKt {
                     MissingCvMessageDialogAttributes.$stable | dirty3 >> 27 & 0xe);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
-            TypographyKey horizontalAlignment = LogUtil.startAlignment;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             ComposeUiNode.Companion.getClass();
@@ -568,7 +558,7 @@ public abstract class JobApplicationComposeScreenKt {
                 Object[] noKeys2 = new Object[0];
                 Object messagePositionInitializer = composer.rememberedValue();
                 if (messagePositionInitializer == empty) {
-                    messagePositionInitializer = new LazyDescriptorFactory(2);
+                    messagePositionInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                     composer.updateRememberedValue(messagePositionInitializer);
                 }
                 // The Y offsets of the personal message and contact data sections are saved so the
@@ -578,7 +568,7 @@ public abstract class JobApplicationComposeScreenKt {
                 Object[] noKeys3 = new Object[0];
                 Object contactPositionInitializer = composer.rememberedValue();
                 if (contactPositionInitializer == empty) {
-                    contactPositionInitializer = new LazyDescriptorFactory(3);
+                    contactPositionInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                     composer.updateRememberedValue(contactPositionInitializer);
                 }
                 MutableFloatState contactDataPosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys3,
@@ -586,7 +576,7 @@ public abstract class JobApplicationComposeScreenKt {
                 // The inner column scrolls and takes weight 1 with fill, so the submit button below it
                 // stays visible at the bottom.
                 Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
-                        .then(new FloatFlagElement(1.0F, true));
+                        .then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                 MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 LayoutNodeEmissionKt.emitLayoutNode(composer, scrollModifier, scrollPolicy, nodeComposer2 -> {
                     BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
@@ -598,8 +588,7 @@ public abstract class JobApplicationComposeScreenKt {
                     // from the theme are only null-checked.
                     Modifier formModifier = DebugClickCounter.padding(modifierCompanion, 16.0F, 0.0F);
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
-                    SharedFunctions spacingAlignment = new SharedFunctions(4);
-                    MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
+                    MeasurePolicy formPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), horizontalAlignment, composer, 0);
                     LayoutNodeEmissionKt.emitLayoutNode(composer, formModifier, formPolicy, nodeComposer3 -> {
                         Object[] noKeys4 = new Object[0];
                         // The collapsed flag is re-seeded from loadedData when that instance changes;
@@ -608,7 +597,7 @@ public abstract class JobApplicationComposeScreenKt {
                                 && ((dirty3 & 0x40) == 0 || !composer.changedInstance(loadedData)) ? 0 : 1;
                         Object collapsedInitializer = composer.rememberedValue();
                         if (loadedDataChanged != 0 || collapsedInitializer == empty) {
-                            collapsedInitializer = (kotlin.jvm.functions.Function0<Object>) () -> loadedData.getContactDataExpanded();
+                            collapsedInitializer = (kotlin.jvm.functions.Function0<Object>) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(loadedData.getContactDataExpanded()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(collapsedInitializer);
                         }
                         androidx.compose.runtime.MutableState contactDataCollapsedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys4,
@@ -623,7 +612,7 @@ public abstract class JobApplicationComposeScreenKt {
                         }
                         kotlin.jvm.functions.Function0 onToggleContactData = (kotlin.jvm.functions.Function0) toggleValue;
                         Iterable collapsedContactData = loadedData.getCollapsedContactData();
-                        int contactDataSize = v.r0(collapsedContactData, 10);
+                        int contactDataSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(collapsedContactData, 10);
                         ArrayList contactDataAttributes = new ArrayList<>(contactDataSize);
                         for (ContactDataKeyValuePairDto dto : (Iterable<ContactDataKeyValuePairDto>) collapsedContactData) {
                             String key = dto.getKey();
@@ -656,11 +645,10 @@ public abstract class JobApplicationComposeScreenKt {
                                     | composer.changed(contactDataPosition);
                             Object effect = composer.rememberedValue();
                             if (effectInputsChanged || effect == empty) {
-                                effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$4$1(coroutineScope,
-                                        scrollState, contactDataPosition, null);
+                                effect = JobApplicationScrollingKt.scrollToSectionEffect(coroutineScope, scrollState, contactDataPosition);
                                 composer.updateRememberedValue(effect);
                             }
-                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (kotlin.jvm.functions.Function2) effect, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(817068141);
@@ -688,11 +676,10 @@ public abstract class JobApplicationComposeScreenKt {
                                     | composer.changed(personalMessagePosition);
                             Object effect = composer.rememberedValue();
                             if (effectInputsChanged || effect == empty) {
-                                effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$6$1(coroutineScope,
-                                        scrollState, personalMessagePosition, null);
+                                effect = JobApplicationScrollingKt.scrollToSectionEffect(coroutineScope, scrollState, personalMessagePosition);
                                 composer.updateRememberedValue(effect);
                             }
-                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (kotlin.jvm.functions.Function2) effect, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(818545229);
@@ -701,7 +688,7 @@ public abstract class JobApplicationComposeScreenKt {
                         Object[] noKeys5 = new Object[0];
                         Object messageExpandedInitializer = composer.rememberedValue();
                         if (messageExpandedInitializer == empty) {
-                            messageExpandedInitializer = new LazyDescriptorFactory(4);
+                            messageExpandedInitializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(messageExpandedInitializer);
                         }
                         androidx.compose.runtime.MutableState personalMessageExpandedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys5,
@@ -713,7 +700,7 @@ public abstract class JobApplicationComposeScreenKt {
                         }
                         // The message is flagged missing only while highlighting and the text is empty.
                         boolean personalMessageMissing = highlightPersonalMessage
-                                && personalMessageTextState.getCurrentValue().text.length() == 0;
+                                && personalMessageTextState.getText().length() == 0;
                         boolean personalMessageExpanded = (Boolean) personalMessageExpandedState.getValue();
                         boolean expandInputsChanged = (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions))
                                 | composer.changed(personalMessageExpandedState);
@@ -723,7 +710,6 @@ public abstract class JobApplicationComposeScreenKt {
                             composer.updateRememberedValue(expandValue);
                         }
                         kotlin.jvm.functions.Function0 onExpandPersonalMessage = (kotlin.jvm.functions.Function0) expandValue;
-                        boolean notChanged = false;
                         SerializationUtils.personalMessageField(personalMessageTextState, personalMessageMissing,
                                 personalMessageExpanded, onExpandPersonalMessage, null, composer, 0);
                         // The 8 flag tells the callee to compare upload state by identity.
@@ -771,7 +757,7 @@ public abstract class JobApplicationComposeScreenKt {
                     ArrayList extraStates = fileUploadItems.extraStates;
                     // The check covers both the regular and the extra upload states, and any
                     // TwoLineHeader among them counts as a pending upload.
-                    ArrayList allStates = u.b1(fileUploadItems.getStates(), extraStates);
+                    java.util.List allStates = kotlin.collections.CollectionsKt.plus((java.util.Collection) fileUploadItems.getStates(), (Iterable) extraStates);
                     searchStates: {
                         checkStates: {
                             if (!allStates.isEmpty()) {
@@ -801,12 +787,12 @@ public abstract class JobApplicationComposeScreenKt {
                         | composer.changed(submissionInfo) | composer.changedInstance(formItems)
                         | (dirty3 & 0x380000) == 1048576 | composer.changedInstance(coroutineScope)
                         | composer.changed(scrollState) | composer.changed(personalMessagePosition)
-                        | ((dirty3 & 0x70000) == 131072 ? true : notChanged) | composer.changed(contactDataPosition);
+                        | (dirty3 & 0x70000) == 131072 | composer.changed(contactDataPosition);
                 Object submitAction = composer.rememberedValue();
                 if (submitActionInputsChanged || submitAction == empty) {
                     // The action receives the validation flag and both section positions so a failing
                     // submit can turn on validation and scroll to the problem.
-                    SubmitApplicationAction action = new SubmitApplicationAction(actions, submissionInfo, formItems,
+                    ApplyAction action = new ApplyAction(actions, submissionInfo, formItems,
                             highlightPersonalMessage, coroutineScope, scrollToContactData, validationState, scrollState,
                             personalMessagePosition, contactDataPosition);
                     composer.updateRememberedValue(action);

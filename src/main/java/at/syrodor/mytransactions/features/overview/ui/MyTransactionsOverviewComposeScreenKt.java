@@ -21,23 +21,17 @@ import unnamed.CallbackComposableLambda;
 import unnamed.li7;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeLambdaWrapper4;
-import unnamed.ComposeNodeUtils;
-import unnamed.ComposeSlotLambda3;
 import unnamed.ComposeUiUtils;
 import unnamed.DefaultsHolder2;
 import unnamed.EffectsKt;
-import unnamed.EmptyMarker2;
 import unnamed.EmptyTransactionsState;
 import unnamed.FilterChangeLambda;
-import unnamed.FlexAlignment;
 import unnamed.InsetsProvider;
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel.Action.ListItemClick;
 import unnamed.LazyInitializer;
-import unnamed.LogUtil;
 import unnamed.MyTransactionsOverviewState;
 import unnamed.NoMatchingTransactions;
 import unnamed.NoTransactionsState;
-import unnamed.PersistentHashMap2;
 import unnamed.ScaffoldLayout;
 import unnamed.ScreenInsets;
 import unnamed.ScreenTypeActionLambda;
@@ -49,7 +43,6 @@ import unnamed.TabSheetContentLambda;
 import unnamed.ThrowHelper;
 import unnamed.TransactionPagingState;
 import unnamed.TransactionsSummary;
-import unnamed.WhenBranchErrors;
 
 public abstract class MyTransactionsOverviewComposeScreenKt {
 
@@ -125,7 +118,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 default:
                     // Only BUYER and SELLER are handled. Any other constant throws rather than
                     // rendering nothing.
-                    throw ThrowHelper.unexpectedBranch(composerImpl, -596428275, false);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -181,7 +174,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 // A screen type other than BUYER or SELLER ends composition here without closing
                 // the restart group.
                 default:
-                    WhenBranchErrors.noWhenBranchMatched();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return;
             }
             boolean isLoading = tabState instanceof TabContentLoading;
