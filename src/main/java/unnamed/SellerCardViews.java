@@ -69,7 +69,7 @@ public abstract class SellerCardViews {
         // bit is clear. Only in that case may the body be skipped.
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             composerImplRestart.consume(ThemeDefaults.labelStyle);
-            FlowLayouts.flowRow(null, new SpacedArrangement(8.0f, true, new SharedFunctions(4)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart), composerImplRestart, 1572864, 61);
+            FlowLayouts.flowRow(null, SpacedArrangement.spacedBy(8.0f), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart), composerImplRestart, 1572864, 61);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -130,7 +130,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).avatarShape);
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).avatarShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             // i2 & 14 forwards the image URL's change flags into the first slot of the image call.
@@ -161,9 +161,8 @@ public abstract class SellerCardViews {
             composerImplRestart.endReplaceGroup();
 
             androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
-            TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
-            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
-            long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
+            androidx.compose.ui.text.TextStyle titleStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).titleMedium;
+            long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             // Title text is capped at two lines. Its test tag is shared with the compact variant,
             // so UI tests find the title in both layouts.
             LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, null, 0L, 2, true, 2, 0, null, titleStyle,
@@ -175,8 +174,8 @@ public abstract class SellerCardViews {
                 composerImplRestart.endReplaceGroup();
             } else {
                 composerImplRestart.startReplaceGroup(-1732453157);
-                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
+                androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodySmall;
+                LabelComponent.text(title, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -236,7 +235,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(i3))) { composerImplRestart.updateRememberedValue(Integer.valueOf(i3)); composerImplRestart.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             RemoteImages.remoteImage(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
@@ -246,9 +245,8 @@ public abstract class SellerCardViews {
             composerImplRestart.endReplaceGroup();
 
             androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
-            TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
-            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
-            long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
+            androidx.compose.ui.text.TextStyle titleStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).titleMedium;
+            long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             // TextAlignment(3) centers the title under the image. The caption below uses the same
             // alignment.
             LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 2, true, 2, 0,
@@ -260,8 +258,8 @@ public abstract class SellerCardViews {
                 composerImplRestart.endReplaceGroup();
             } else {
                 composerImplRestart.startReplaceGroup(584355029);
-                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
+                androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodySmall;
+                LabelComponent.text(title, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, new TextAlignment(3), 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -299,7 +297,7 @@ public abstract class SellerCardViews {
             Object objRememberedValue = composerImplRestart.rememberedValue();
             // Keyed on the rating. Otherwise the block is reused across recompositions to avoid
             // reallocating it.
-            if (zChanged || objRememberedValue == RememberSentinel.EMPTY) {
+            if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue = new ConfigurationMergeFunction(rating, 24);
                 composerImplRestart.updateRememberedValue(objRememberedValue);
             }
@@ -321,8 +319,8 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(iHashCode))) { composerImplRestart.updateRememberedValue(Integer.valueOf(iHashCode)); composerImplRestart.apply(Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            LabelComponent.text(rating.label, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textPrimary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
-                    ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).heading, composerImplRestart, 0, 0);
+            LabelComponent.text(rating.label, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
+                    ((SyrodorTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).headlineSmall, composerImplRestart, 0, 0);
 
             Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
 
@@ -345,8 +343,8 @@ public abstract class SellerCardViews {
             } else {
                 composerImplRestart.startReplaceGroup(-1643716855);
                 Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
-                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).caption;
-                LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
+                androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).bodySmall;
+                LabelComponent.text(str, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -370,7 +368,7 @@ public abstract class SellerCardViews {
         int i2 = (composerImplRestart.changed(text) ? 4 : 2) | i | (composerImplRestart.changedInstance(onClick) ? 32 : 16) | 384 | (composerImplRestart.changed(num) ? 2048 : 1024);
         Modifier modifier;
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
-            long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
+            long value = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             Modifier root = Modifier.Companion;
             TextButtons.textButton(text, onClick, root, num, false, null, value, composerImplRestart, i2 & 8190, 48);
             // The recompose block receives the modifier actually used, the root one. When skipped,
@@ -409,7 +407,7 @@ public abstract class SellerCardViews {
             // The card always spans the full width, on top of whatever the caller's modifier
             // already sets.
             Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-            long surface = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.surface;
+            long surface = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).cardShape, surface, 0L, 0.0f, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(-573297052, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart),
                     composerImplRestart, 12582912, 120);
@@ -466,7 +464,7 @@ public abstract class SellerCardViews {
             if (defaultEnabled != 0) {
                 z2 = true;
             }
-            long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
+            long value = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             // drawButton has an extra color parameter at slot 2, so the modifier, icon and enabled
             // flags shift up one slot (<< 3). onClick and text (mask 126) stay where they are.
             int shifted = i3 << 3;
@@ -588,7 +586,7 @@ public abstract class SellerCardViews {
             Object rememberedValue = composerImplRestart.rememberedValue();
             // The semantics block does not depend on the item, so it is created once and never
             // rebuilt.
-            if (rememberedValue == RememberSentinel.EMPTY) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> kotlin.Unit.INSTANCE;
                 composerImplRestart.updateRememberedValue(rememberedValue);
             }
@@ -619,7 +617,7 @@ public abstract class SellerCardViews {
 
             composerImplRestart.consume(ThemeDefaults.labelStyle);
             // Icon and caption sit 2 dp apart and are vertically centered.
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(2.0f), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int i4 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);
@@ -653,16 +651,15 @@ public abstract class SellerCardViews {
 
             String str = item.title;
             androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
-            TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
-            LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, captionStyle, composerImplRestart, 0, 0);
+            androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodySmall;
+            LabelComponent.text(str, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, captionStyle, composerImplRestart, 0, 0);
 
             // Closes the icon–caption row. The subtitle that follows belongs to the outer column.
             composerImplRestart.endNode();
 
             String str2 = item.subtitle;
-            TextStyleSpec bodyStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).body;
-            LabelComponent.text(str2, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, bodyStyle, composerImplRestart, 0, 0);
+            androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodyMedium;
+            LabelComponent.text(str2, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, bodyStyle, composerImplRestart, 0, 0);
 
             // Closes the outer column started above.
             composerImplRestart.endNode();
@@ -687,7 +684,7 @@ public abstract class SellerCardViews {
             composerImplRestart.consume(spacingKey);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = SpacedArrangement.spacedBy(16.0f);
             composerImplRestart.consume(spacingKey);
-            FlowLayouts.flowRow(null, horizontalArrangement, new SpacedArrangement(4.0f, true, new SharedFunctions(4)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, new ComposableItemsLambda(1, chips), composerImplRestart), composerImplRestart,
+            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, new ComposableItemsLambda(1, chips), composerImplRestart), composerImplRestart,
                     1572864, 57);
         } else {
             composerImplRestart.skipToGroupEnd();
@@ -728,7 +725,7 @@ public abstract class SellerCardViews {
         View viewInvoke2 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
         TextView textView = (TextView) viewInvoke2;
         textView.setId(2131364302);
-        ViewHelper.setTextSizeRes(textView, 2131165555);
+        ViewHelper.setTextSizeFromResource(textView, 2131165555);
         textView.setTextColor(i);
         textView.setSingleLine(singleLine);
         textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -745,7 +742,7 @@ public abstract class SellerCardViews {
             String string = String.valueOf(num2.intValue());
             View viewInvoke4 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
             TextView textView3 = (TextView) viewInvoke4;
-            ViewHelper.setTextSizeRes(textView3, 2131165557);
+            ViewHelper.setTextSizeFromResource(textView3, 2131165557);
             textView3.setTextColor(ViewUtils5.getColorRes(textView3, 2131100884));
             textView3.setIncludeFontPadding(false);
             ButtonBackgroundParams buttonBackgroundParams = new ButtonBackgroundParams();
@@ -837,7 +834,7 @@ public abstract class SellerCardViews {
         View viewInvoke2 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView = (TextView) viewInvoke2;
         textView.setPadding(0, ViewUtils5.dpToPxInt(textView, 2), 0, 0);
-        ViewHelper.setTextSizeRes(textView, 2131165554);
+        ViewHelper.setTextSizeFromResource(textView, 2131165554);
         Context context = textView.getContext();
         textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
         textView.setGravity(8388611);
@@ -850,7 +847,7 @@ public abstract class SellerCardViews {
         View viewInvoke3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView2 = (TextView) viewInvoke3;
         textView2.setPadding(0, ViewUtils5.dpToPxInt(textView2, 2), 0, 0);
-        ViewHelper.setTextSizeRes(textView2, 2131165554);
+        ViewHelper.setTextSizeFromResource(textView2, 2131165554);
         Context context2 = textView2.getContext();
         textView2.setTextColor(ViewUtils5.resolveColorAttr(context2, android.R.attr.textColorPrimary));
         textView2.setGravity(i);
@@ -984,7 +981,7 @@ public abstract class SellerCardViews {
         View viewInvoke = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView = (TextView) viewInvoke;
         textView.setId(viewId);
-        ViewHelper.setTextSizeRes(textView, 2131165554);
+        ViewHelper.setTextSizeFromResource(textView, 2131165554);
         Context context = textView.getContext();
         textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
         TextViewStyles.applyTitleStyle(textView);

@@ -45,7 +45,7 @@ public abstract class SellerProfileComposables {
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             // dirty & 14 forwards only the modifier's slot bits, so the loader can skip when the
             // modifier is stable.
-            LineLoaderKt.lineLoader(composeModifier, ((AppTheme) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.loaderColor, composerImpl, dirty & 14, 0);
+            LineLoaderKt.lineLoader(composeModifier, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), composerImpl, dirty & 14, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -188,7 +188,7 @@ public abstract class SellerProfileComposables {
             Modifier paddedModifier = PaddingFactory.padding(fillModifier, 0.0f, 0.0f, 0.0f, 16.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier cardModifier = PaddingFactory.padding(paddedModifier, 16.0f, 0.0f);
-            long cardColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.cardBackground;
+            long cardColor = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             SurfaceKt.surface(cardModifier, ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).cardShape, cardColor, 0L, 0.0f, 0.0f, null, PlaceholderComposables.cardContent, composerImpl, 12582912, 120);
             // After a full pass the restart lambda captures the companion modifier, because the
             // modifier parameter is never used here.

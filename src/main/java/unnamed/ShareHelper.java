@@ -225,8 +225,8 @@ public abstract class ShareHelper {
             Modifier base = Modifier.Companion;
             Modifier sized = SizeModifiers.heightIn(base, 56.0F, Float.NaN);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
-            long mutedColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.mutedColor;
-            long accentColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.accentColor;
+            long mutedColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
+            long accentColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             androidx.compose.runtime.internal.ComposableLambda content = LambdaFactory.composableLambda(-915979866, new ContentLambda(entry, selected, 6), composerImpl);
             // Shifting by 3 moves the bits of selected and onClick into the first two parameter
             // slots of the tab call.
@@ -255,7 +255,7 @@ public abstract class ShareHelper {
         int dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changed(selectedIndex) ? 256 : 128) | 0xc00;
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
-            TabRows.tabRow(selectedIndex, ((ThemeValues) composerImpl.consume(themeKey)).colors.backgroundColor, ((ThemeValues) composerImpl.consume(themeKey)).colors.foregroundColor,
+            TabRows.tabRow(selectedIndex, AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     LambdaFactory.composableLambda(-197878514, new IndicatorLambda(selectedIndex, 1), composerImpl), DefaultSlots.divider,
                     LambdaFactory.composableLambda(1081329848, new ItemsLambda(tabs, selectedIndex, onSelect, 3), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x1b6030);
             modifier = Modifier.Companion;

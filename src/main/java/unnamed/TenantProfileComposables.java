@@ -60,9 +60,9 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), columnModifier)) { engine.updateRememberedValue(columnModifier); engine.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
-            TextStyleSpec titleStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle = ((SyrodorTypography) engine.consume(ThemeDefaults.bodyStyle)).titleMedium;
             LabelComponent.text(title, null,
-                    ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L, null,
+                    AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)), 0L, null,
                     0L, null, 0L, 0, true, 0, 0, null, titleStyle, engine, dirty & 0xe, 0);
             // A replace group wraps the loop so that a different number of features swaps the rows
             // as one group instead of mixing up their slots.
@@ -90,9 +90,9 @@ public abstract class TenantProfileComposables {
                 IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, engine, dirty & 0x70 | 6), null,
                         SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), iconTint, engine,
                         0x30 | dirty << 3 & 0x1c00, 0);
-                TextStyleSpec bodyStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).bodyStyle;
+                androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) engine.consume(ThemeDefaults.bodyStyle)).bodyMedium;
                 LabelComponent.text(feature, null,
-                        ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L,
+                        AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)), 0L,
                         null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, 0, 0);
                 // Closes the reusable row node opened for this feature; every start must be
                 // matched before the next row begins.
@@ -141,12 +141,11 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
             PainterRef painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230942, engine, 6);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM());
-            LocalKey colorsKey = DesignLocals.localColors;
-            IconComposables.icon(painter, null, iconModifier, ((DesignColors) engine.consume(colorsKey)).accentColor,
+            IconComposables.icon(painter, null, iconModifier, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)),
                     engine, 48, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953803, engine, 0);
-            TextStyleSpec headlineStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).headlineStyle;
-            LabelComponent.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
+            androidx.compose.ui.text.TextStyle headlineStyle = ((SyrodorTypography) engine.consume(ThemeDefaults.bodyStyle)).headlineSmall;
+            LabelComponent.text(label, null, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L,
                     null, 0L, 0, true, 0, 0, null, headlineStyle, engine, 0, 0);
             engine.endNode();
         } else {
@@ -193,13 +192,12 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
-            LocalKey typographyKey = ThemeDefaults.bodyStyle;
-            TextStyleSpec bodyStyle = ((TypeScale) engine.consume(typographyKey)).bodyStyle;
-            LocalKey colorSchemeKey = ColorLocals.localColorScheme;
-            LabelComponent.text(title, null, ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary,
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) engine.consume(typographyKey)).bodyMedium;
+            LabelComponent.text(title, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)),
                     0L, null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, dirty & 0xe, 0);
-            TextStyleSpec captionStyle = ((TypeScale) engine.consume(typographyKey)).captionStyle;
-            long textColor = ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary;
+            androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) engine.consume(typographyKey)).bodySmall;
+            long textColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable));
             // The message takes the remaining row width (weight 1) and its title/message bits are
             // shifted into the text call's slots so it can skip unchanged text.
             LabelComponent.text(message, new LayoutWeight(1.0F, true), textColor, 0L, null, 0L, new TextAlignment(6),
@@ -594,7 +592,7 @@ public abstract class TenantProfileComposables {
         }
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             CornerShape shape = ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).cardShape;
-            long surfaceColor = ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.surface;
+            long surfaceColor = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable));
             SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, surfaceColor,
                     0L, 0.0F, 0.0F, null,
                     ComposeHelpers.composableLambda(570356120,
@@ -648,7 +646,7 @@ public abstract class TenantProfileComposables {
             IllustrationSize size = IllustrationSize.SMALL;
             float sizeDp = size.getDp_D9Ej5fM();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, sizeDp),
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(emptyModifier, sizeDp),
                     ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).circleShape);
             float placeholderDp = size.getDp_D9Ej5fM();
             IconDimension placeholderSize = new IconDimension(placeholderDp);

@@ -54,7 +54,7 @@ public abstract class ViewRectUtils {
         } else {
             Modifier applyTabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(composeModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0f), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, applyTabModifier);
@@ -103,7 +103,7 @@ public abstract class ViewRectUtils {
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
             Modifier padded = DebugClickCounter.padding(card, 16.0f);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, padded);
@@ -128,7 +128,7 @@ public abstract class ViewRectUtils {
             // width, at heights 16, 12 and 12.
             FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
             EmptyMarker2.getDimensionsFromContext(composerImpl).getClass();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(4.0f), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, floatFlagElement);

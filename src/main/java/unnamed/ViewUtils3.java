@@ -122,7 +122,7 @@ public abstract class ViewUtils3 {
             ColorSet2 defaultColors = ColorDefaults.defaultColors(composerImpl);
             // Only the fifth color differs from the defaults. It comes from the ColorTheme
             // provided through LocalOverlayStyle.
-            long surface = ((ColorTheme) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor;
+            long surface = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             ColorSet2 colors = defaultColors.copy(defaultColors.backgroundColor, defaultColors.contentColor,
                     defaultColors.titleColor, defaultColors.subtitleColor, surface, defaultColors.iconColor);
             // Remaps slots to ButtonLayout's parameter order. The modifier moves 0x380 to 0x70,
