@@ -46,8 +46,8 @@ public abstract class SectionComposables {
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, true, stringResource, clickableRole, onClick), 1.0f);
-            androidx.compose.runtime.CompositionLocal compositionLocalKey = CompositionLocals.localStyleInfo;
-            ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
+            androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
+            ((SyrodorSpacing) composerImpl.consume(compositionLocalKey)).getClass();
             Modifier paddedModifier = DebugClickCounter.padding(fillModifier, 16.0f, 0.0f);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -104,7 +104,7 @@ public abstract class SectionComposables {
                 composerImpl.startReplaceGroup(-1072816969);
                 String emptyText = state.emptyText;
                 TextStyle textStyle = ((Typography) composerImpl.consume(ThemeDefaults.bodyStyle)).body;
-                long textColor = ((ColorsHolder) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).palette.secondaryText;
+                long textColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 LabelComponent.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, CacheKeys.spacingDp(state.textTopPadding, composerImpl), 0.0f, CacheKeys.spacingDp(state.textBottomPadding, composerImpl)), textColor, 0L, null, 0L,
                         null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
@@ -116,7 +116,7 @@ public abstract class SectionComposables {
             // the row.
             composerImpl.endNode();
             ImagePainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, composerImpl, 6);
-            ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(compositionLocalKey)).getClass();
             IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f), 0L, composerImpl, 48, 8);
             composerImpl.endNode();
         } else {
@@ -173,7 +173,7 @@ public abstract class SectionComposables {
             String description = state.description;
             String hint = state.hint;
             String badge = state.badge;
-            ((ComposeStyleInfo) composerImpl.consume(CompositionLocals.localStyleInfo)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             ExpandableCards.expandableCard(title, subtitle, description, hint, badge, modifierCompanion, null, 0L, DebugClickCounter.paddingValues(16.0f, 0.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-36243594, true, new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel), composerImpl, 54), composerImpl,
                     changedFlags << 3 & 458752 | 805306368, 192);
         } else {

@@ -224,10 +224,9 @@ public abstract class ShareHelper {
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             Modifier base = Modifier.Companion;
             Modifier sized = SizeModifiers.heightIn(base, 56.0F, Float.NaN);
-            LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             long mutedColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             long accentColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
-            androidx.compose.runtime.internal.ComposableLambda content = LambdaFactory.composableLambda(-915979866, new ContentLambda(entry, selected, 6), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-915979866, true, new ContentLambda(entry, selected, 6), composerImpl, 54);
             // Shifting by 3 moves the bits of selected and onClick into the first two parameter
             // slots of the tab call.
             int shifted = dirty >> 3;
@@ -254,10 +253,9 @@ public abstract class ShareHelper {
         composerImpl.startRestartGroup(-90391664);
         int dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changed(selectedIndex) ? 256 : 128) | 0xc00;
         if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             TabRows.tabRow(selectedIndex, AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
-                    LambdaFactory.composableLambda(-197878514, new IndicatorLambda(selectedIndex, 1), composerImpl), DefaultSlots.divider,
-                    LambdaFactory.composableLambda(1081329848, new ItemsLambda(tabs, selectedIndex, onSelect, 3), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x1b6030);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-197878514, true, new IndicatorLambda(selectedIndex, 1), composerImpl, 54), DefaultSlots.divider,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1081329848, true, new ItemsLambda(tabs, selectedIndex, onSelect, 3), composerImpl, 54), composerImpl, dirty >> 6 & 0xe | 0x1b6030);
             modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();

@@ -138,10 +138,10 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int forced = changed & 1;
                 Composer impl = (Composer) composer;
                 if ((shouldDraw || !impl.getSkipping())) {
-                    EmptyMarker2.styleInfo(impl).getClass();
-                    EmptyMarker2.styleInfo(impl).getClass();
+                    ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier rowModifier = DebugClickCounter.padding(emptyModifier, 16.0F, 8.0F);
-                    EmptyMarker2.styleInfo(impl).getClass();
+                    ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Row children are spaced 4 apart and centred horizontally, and the row is
                     // centred vertically. The flag 48 marks the vertical alignment argument as
@@ -398,11 +398,11 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), boxedKeyHash)) { impl.updateRememberedValue(boxedKeyHash); impl.apply(boxedKeyHash, keyHashSetter); }
                     kotlin.jvm.functions.Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), EmptyMarker2.shapes(impl).medium);
-                    EmptyMarker2.styleInfo(impl).getClass();
-                    EmptyMarker2.styleInfo(impl).getClass();
+                    Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(impl, androidx.compose.material3.MaterialTheme.$stable).getMedium());
+                    ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
+                    ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier rowModifier = DebugClickCounter.padding(backgroundModifier, 8.0F, 2.0F);
-                    EmptyMarker2.styleInfo(impl).getClass();
+                    ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), impl, 48);
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap rowContext = impl.getCurrentCompositionLocalMap();

@@ -63,7 +63,7 @@ public abstract class TextUnitUtils {
                 composer.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
-            var spacing = SpacingLocals.spacing;
+            var spacing = ThemeDefaults.labelStyle;
             composer.consume(spacing);
             composer.consume(spacing);
             var padded = Paddings.padding(Modifier.Companion, 16.0f, 4.0f);
