@@ -1,0 +1,157 @@
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Build;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.util.Patterns;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import at.syrodor.dialogs.LeaveAppDialog;
+import at.syrodor.whlog.LogCategory;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** UiHelpers's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+public final class UiHelpersLibraryCopies {
+
+    /**
+     * Shows the license at the given index once the view model reports a loaded state.
+     * Out-of-range indices and unloaded states give a null request, and the content lambdas
+     * receive that null.
+     */
+    public static final void LicenseTextRow(int index, final com.google.android.gms.internal.oss_licenses.l1 licensesViewModel, final kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
+        int flags;
+        action.getClass();
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startRestartGroup(-158631053);
+        // Each parameter only gets its changed bits computed when the caller did not already
+        // supply them in the matching slot of changed.
+        if ((changed & 6) == 0) {
+            flags = (composerImplStartRestartGroup.changed(index) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 48) == 0) {
+            flags |= composerImplStartRestartGroup.changedInstance(licensesViewModel) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            flags |= composerImplStartRestartGroup.changedInstance(action) ? 256 : 128;
+        }
+        if (!((flags & 147) != 146 || !composerImplStartRestartGroup.getSkipping())) {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        } else {
+            composerImplStartRestartGroup.startDefaults();
+            // A valid-defaults restart with bit 0 set skips the defaults block so default
+            // expressions are not evaluated again.
+            if ((changed & 1) != 0 && !composerImplStartRestartGroup.getDefaultsInvalid()) {
+                composerImplStartRestartGroup.skipToGroupEnd();
+            }
+            composerImplStartRestartGroup.endDefaults();
+            final ValueProvider valueProviderCollectAsState2 = androidx.compose.runtime.h.a(licensesViewModel.b1, composerImplStartRestartGroup);
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            EmptyValue emptyValue = ListnerStateKt.DEFAULT_VALUE;
+            // The state holder is created once per composition slot and then reused across
+            // recompositions.
+            if (objRememberedValue == emptyValue) {
+                objRememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            final androidx.compose.runtime.MutableState blockState = (androidx.compose.runtime.MutableState) objRememberedValue;
+            LicenseRequest licenseRequest = null;
+            LicenseState value = (LicenseState) valueProviderCollectAsState2.getValue();
+            LoadedLicenseState loadedLicenseState = value instanceof LoadedLicenseState ? (LoadedLicenseState) value : null;
+            if (loadedLicenseState != null) {
+                licenseRequest = (LicenseRequest) kotlin.collections.CollectionsKt.getOrNull(loadedLicenseState.licenses, index);
+            }
+            final LicenseRequest licenseRequest2 = licenseRequest;
+            // The effect lambda is rebuilt when either the request or the view model changes, so
+            // the effect keyed on the request sees current values.
+            boolean zChangedInstance = composerImplStartRestartGroup.changedInstance(licenseRequest2) | composerImplStartRestartGroup.changedInstance(licensesViewModel);
+            Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
+            if (zChangedInstance || objRememberedValue2 == emptyValue) {
+                objRememberedValue2 = new com.google.android.gms.internal.oss_licenses.x(licenseRequest2, licensesViewModel, blockState, null);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
+            }
+            KeyboardUtils.runEffect(composerImplStartRestartGroup, licenseRequest2, (kotlin.jvm.functions.Function2) objRememberedValue2);
+            TopBarScaffoldKt.TopBarScaffold(Modifier.Companion, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2027192017, true, new ComposeLambda10(15, licenseRequest2, action), composerImplStartRestartGroup, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-148690620, true, new ComposableBranchLambda(licenseRequest2, 2, valueProviderCollectAsState2, blockState), composerImplStartRestartGroup, 54), composerImplStartRestartGroup, 0);
+        }
+        ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (invalidationScopeEndRestartGroup != null) {
+            invalidationScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                LicenseTextRow(index, licensesViewModel, action, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * API 28 and later expose the WebView class loader directly. Older versions read it from the
+     * provider factory's class through the hidden getFactory method.
+     */
+    public static InvocationHandler createWebViewProviderFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ClassLoader webViewClassLoader;
+        if (Build.VERSION.SDK_INT >= 28) {
+            webViewClassLoader = WebView.getWebViewClassLoader();
+        } else {
+            Object objInvoke;
+            try {
+                Method declaredMethod = WebView.class.getDeclaredMethod("getFactory", null);
+                declaredMethod.setAccessible(true);
+                objInvoke = declaredMethod.invoke(null, null);
+            } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+                // throwRuntime is expected to throw. The return is only there to satisfy the
+                // compiler.
+                ThrowingHelper.throwRuntime(e);
+                return null;
+            }
+            webViewClassLoader = objInvoke.getClass().getClassLoader();
+        }
+        // The glue class is loaded without initialisation from the WebView loader. Its static
+        // factory method is then invoked reflectively.
+        return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, webViewClassLoader).getDeclaredMethod("createWebViewProviderFactory", null).invoke(null, null);
+    }
+
+    public static final String getPluralString(int resId, int quantity, Object[] formatArgs, Composer composer) {
+        ModeBoundRequestBody resourcesKey = CompositionLocals.localResources;
+        // The format arguments are copied so the resource formatter cannot alter the caller's
+        // array.
+        return ((Resources) ((Composer) composer).consume(resourcesKey)).getQuantityString(resId, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
+    }
+
+    /**
+     * Copies chars [startIndex, endIndex) into destination starting at destinationIndex. Wrapped
+     * sequences are unwrapped first and the same indices are applied to the source.
+     */
+    public static final void getChars(CharSequence sequence, char[] destination, int destinationIndex, int startIndex, int endIndex) {
+        if (sequence instanceof WrappedCharSequence) {
+            getChars(((WrappedCharSequence) sequence).source, destination, destinationIndex, startIndex, endIndex);
+            return;
+        }
+        while (startIndex < endIndex) {
+            destination[destinationIndex] = sequence.charAt(startIndex);
+            startIndex++;
+            destinationIndex++;
+        }
+    }
+}
