@@ -59,7 +59,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 return vVar;
             }
             case 7: {
-                SemanticsNode semanticsNode = (SemanticsNode) p12;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsNode = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p12;
                 Object retval = aVar.invoke();
                 // A NaN progress is treated as 0, so the reported value always lies in the range 0
                 // to 1.
