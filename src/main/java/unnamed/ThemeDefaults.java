@@ -18,23 +18,23 @@ import kotlin.Pair;
  * that the high-contrast theme provides.
  */
 public abstract class ThemeDefaults {
-    public static final ShapeScale shapes;
-    public static final TypeScale typography;
-    public static final CompositionLocalKey titleStyle = new CompositionLocalKey(new TriggersLogMessage(7), 1);
-    public static final CompositionLocalKey subtitleStyle = new CompositionLocalKey(new TriggersLogMessage(8), 1);
-    public static final CompositionLocalKey bodyStyle = new CompositionLocalKey(new TriggersLogMessage(9), 1);
-    public static final CompositionLocalKey labelStyle = new CompositionLocalKey(new TriggersLogMessage(10), 1);
+    public static final androidx.compose.material3.Shapes shapes;
+    public static final androidx.compose.material3.Typography typography;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal titleStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new TriggersLogMessage(7));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal subtitleStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new TriggersLogMessage(8));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal bodyStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new TriggersLogMessage(9));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal labelStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new TriggersLogMessage(10));
 
     static {
         // Fifty percent on every corner makes each shape fully rounded, a pill or a circle.
-        CornerPercent cornerPercent = new CornerPercent(50.0f);
-        CornerShape cornerShape = new CornerShape(cornerPercent, cornerPercent, cornerPercent, cornerPercent);
-        shapes = new ShapeScale(cornerShape, cornerShape, cornerShape, cornerShape, cornerShape);
+        androidx.compose.foundation.shape.CornerSize cornerPercent = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50.0f);
+        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = new androidx.compose.foundation.shape.RoundedCornerShape(cornerPercent, cornerPercent, cornerPercent, cornerPercent);
+        shapes = new androidx.compose.material3.Shapes(cornerShape, cornerShape, cornerShape, cornerShape, cornerShape);
         // A single text style fills every slot of the default type scale.
-        ItemModel itemModel = new ItemModel(0L, 0L, aa5.g, new v95(1), null, 0L, 0, 0, 0L, null, 0, 16777203);
-        typography = new TypeScale(itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel,
-                itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel,
-                itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel);
+        androidx.compose.ui.text.TextStyle itemModel = TextStyles.textStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 1, null, 0L, 0, 0, 0L, null, 0);
+        // material3 1.3's Typography has the first fifteen of these thirty slots (the emphasized ones came later).
+        typography = new androidx.compose.material3.Typography(itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel,
+                itemModel, itemModel, itemModel, itemModel, itemModel);
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class ThemeDefaults {
             // When bit 0 of i is clear, no darkTheme was passed, so the system dark setting is
             // used.
             if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                darkTheme = ActionComposables.isDarkTheme(composerImpl);
+                darkTheme = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composerImpl, 0);
             } else {
                 composerImpl.skipToGroupEnd();
             }
@@ -82,86 +82,84 @@ public abstract class ThemeDefaults {
             Pair pair = darkTheme ? isHighContrastMode ? new Pair<>(ShapeColorTokens.brightPalette, ShapeColorTokens.elevatedShape) : new Pair<>(ShapeColorTokens.dimPalette, ShapeColorTokens.textShape) : isHighContrastMode ? new Pair<>(ShapeColorTokens.lightPalette, ShapeColorTokens.outlinedShape) : new Pair<>(ShapeColorTokens.darkPalette, ShapeColorTokens.filledShape);
             ColorPalette colorPalette = (ColorPalette) pair.component1();
             CustomColors customColors = (CustomColors) pair.component2();
-            k8a titleValue = titleStyle.provide(customColors);
-            k8a subtitleValue = subtitleStyle.provide(ThemeExtras.DEFAULT);
-            int marker = FontVariations.MARKER;
+            androidx.compose.runtime.ProvidedValue titleValue = titleStyle.provides(customColors);
+            androidx.compose.runtime.ProvidedValue subtitleValue = subtitleStyle.provides(ThemeExtras.DEFAULT);
             // GRAD is -25 in dark theme and 0 in light theme, because the factor is 1 or 0.
             if (!darkTheme) {
                 gradFactor = 0;
             }
             FontVariant[] variants = new FontVariant[2];
             // One GRAD setting is shared by both weights of the variable font.
-            FontSetting gradSetting = new FontSetting("GRAD", (-25) * gradFactor);
-            aa5 fontWeight = aa5.b;
-            List list = Arrays.asList(new FontSetting[]{FontVariations.weight(fontWeight.a), gradSetting});
-            FontSettings settings = new FontSettings(Objects.requireNonNull(list));
+            androidx.compose.ui.text.font.FontVariation.Setting gradSetting = androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("GRAD", (-25) * gradFactor);
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+            List list = Arrays.asList(new androidx.compose.ui.text.font.FontVariation.Setting[]{androidx.compose.ui.text.font.FontVariation.INSTANCE.weight(fontWeight.getWeight()), gradSetting});
+            androidx.compose.ui.text.font.FontVariation.Settings settings = new androidx.compose.ui.text.font.FontVariation.Settings((androidx.compose.ui.text.font.FontVariation.Setting[]) Objects.requireNonNull(list).toArray(new androidx.compose.ui.text.font.FontVariation.Setting[0]));
             variants[0] = new FontVariant(fontWeight, settings);
-            aa5 fontWeight2 = aa5.d;
-            List list1 = Arrays.asList(new FontSetting[]{FontVariations.weight(fontWeight2.a), gradSetting});
-            FontSettings settings2 = new FontSettings(Objects.requireNonNull(list1));
+            androidx.compose.ui.text.font.FontWeight fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+            List list1 = Arrays.asList(new androidx.compose.ui.text.font.FontVariation.Setting[]{androidx.compose.ui.text.font.FontVariation.INSTANCE.weight(fontWeight2.getWeight()), gradSetting});
+            androidx.compose.ui.text.font.FontVariation.Settings settings2 = new androidx.compose.ui.text.font.FontVariation.Settings((androidx.compose.ui.text.font.FontVariation.Setting[]) Objects.requireNonNull(list1).toArray(new androidx.compose.ui.text.font.FontVariation.Setting[0]));
             variants[1] = new FontVariant(fontWeight2, settings2);
             List list2 = Arrays.asList(variants);
             FontVariantFamily fontFamily = new FontVariantFamily(Objects.requireNonNull(list2));
-            Object lineHeightDefault = lo7.d;
-            LineAlignment.validate(0.5f);
-            // Built after the 0.5 alignment passes validation.
-            lo7 lineHeightStyle = new lo7(0, 0.5f, 0);
+            Object lineHeightDefault = androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault();
+            // Built after the 0.5 alignment passes validation (LineHeightStyle.Alignment's own check).
+            androidx.compose.ui.text.style.LineHeightStyle lineHeightStyle = TextStyles.lineHeightStyle(0.5f, 0);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(32);
             long letterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0);
-            ItemModel itemModel = new ItemModel(0L, fontSize, fontWeight2, null, fontFamily, letterSpacing, 0, 0, lineHeight, lineHeightStyle, 0, 15597401);
+            androidx.compose.ui.text.TextStyle itemModel = TextStyles.textStyle(0L, fontSize, fontWeight2, null, fontFamily, letterSpacing, 0, 0, lineHeight, lineHeightStyle, 0);
             long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long lineHeight2 = androidx.compose.ui.unit.TextUnitKt.getSp(32);
             long letterSpacing2 = androidx.compose.ui.unit.TextUnitKt.getSp(0);
-            lo7 lineHeightStyle2 = lineHeightStyle;
-            ItemModel itemModel2 = new ItemModel(0L, fontSize2, fontWeight, null, fontFamily, letterSpacing2, 0, 0, lineHeight2, lineHeightStyle2, 0, 15597401);
+            androidx.compose.ui.text.style.LineHeightStyle lineHeightStyle2 = lineHeightStyle;
+            androidx.compose.ui.text.TextStyle itemModel2 = TextStyles.textStyle(0L, fontSize2, fontWeight, null, fontFamily, letterSpacing2, 0, 0, lineHeight2, lineHeightStyle2, 0);
             long fontSize3 = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long lineHeight3 = androidx.compose.ui.unit.TextUnitKt.getSp(32);
             long letterSpacing3 = androidx.compose.ui.unit.TextUnitKt.getSp(0);
-            ItemModel itemModel3 = new ItemModel(0L, fontSize3, fontWeight, null, fontFamily, letterSpacing3, 0, 0, lineHeight3, lineHeightStyle2, 0, 15597401);
+            androidx.compose.ui.text.TextStyle itemModel3 = TextStyles.textStyle(0L, fontSize3, fontWeight, null, fontFamily, letterSpacing3, 0, 0, lineHeight3, lineHeightStyle2, 0);
             long fontSize4 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long lineHeight4 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             // Letter spacing packed with the sp unit flag, here 0.15sp.
             long letterSpacing4 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.15f);
-            ItemModel itemModel4 = new ItemModel(0L, fontSize4, fontWeight2, null, fontFamily, letterSpacing4, 0, 0, lineHeight4, lineHeightStyle2, 0, 15597401);
+            androidx.compose.ui.text.TextStyle itemModel4 = TextStyles.textStyle(0L, fontSize4, fontWeight2, null, fontFamily, letterSpacing4, 0, 0, lineHeight4, lineHeightStyle2, 0);
             long fontSize5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long lineHeight5 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             long letterSpacing5 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.15f);
-            ItemModel itemModel5 = new ItemModel(0L, fontSize5, fontWeight, null, fontFamily, letterSpacing5, 0, 0, lineHeight5, lineHeightStyle2, 0, 15597401);
+            androidx.compose.ui.text.TextStyle itemModel5 = TextStyles.textStyle(0L, fontSize5, fontWeight, null, fontFamily, letterSpacing5, 0, 0, lineHeight5, lineHeightStyle2, 0);
             long fontSize6 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long lineHeight6 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long letterSpacing6 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.1f);
-            ItemModel itemModel6 = new ItemModel(0L, fontSize6, fontWeight, null, fontFamily, letterSpacing6, 0, 0, lineHeight6, lineHeightStyle2, 0, 15597401);
+            androidx.compose.ui.text.TextStyle itemModel6 = TextStyles.textStyle(0L, fontSize6, fontWeight, null, fontFamily, letterSpacing6, 0, 0, lineHeight6, lineHeightStyle2, 0);
             long fontSize7 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long lineHeight7 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             long letterSpacing7 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
             // Styles 7 to 10 pass different trailing flags from the rest; keep each style's pair
             // together when editing.
-            ItemModel itemModel7 = new ItemModel(0L, fontSize7, fontWeight, null, fontFamily, letterSpacing7, 0, 0, lineHeight7, lineHeightStyle2, 66562, 9305945);
+            androidx.compose.ui.text.TextStyle itemModel7 = TextStyles.textStyle(0L, fontSize7, fontWeight, null, fontFamily, letterSpacing7, 0, 0, lineHeight7, lineHeightStyle2, 66562);
             long fontSize8 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long lineHeight8 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long letterSpacing8 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.25f);
-            ItemModel itemModel8 = new ItemModel(0L, fontSize8, fontWeight2, null, fontFamily, letterSpacing8, 0, 0, lineHeight8, lineHeightStyle2, 66562, 9305945);
+            androidx.compose.ui.text.TextStyle itemModel8 = TextStyles.textStyle(0L, fontSize8, fontWeight2, null, fontFamily, letterSpacing8, 0, 0, lineHeight8, lineHeightStyle2, 66562);
             long fontSize9 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long lineHeight9 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long letterSpacing9 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.25f);
-            ItemModel itemModel9 = new ItemModel(0L, fontSize9, fontWeight, null, fontFamily, letterSpacing9, 0, 0, lineHeight9, lineHeightStyle2, 66562, 9305945);
+            androidx.compose.ui.text.TextStyle itemModel9 = TextStyles.textStyle(0L, fontSize9, fontWeight, null, fontFamily, letterSpacing9, 0, 0, lineHeight9, lineHeightStyle2, 66562);
             long fontSize10 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long lineHeight10 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long letterSpacing10 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.4f);
-            ItemModel itemModel10 = new ItemModel(0L, fontSize10, fontWeight, null, fontFamily, letterSpacing10, 0, 0, lineHeight10, lineHeightStyle2, 66562, 9305945);
+            androidx.compose.ui.text.TextStyle itemModel10 = TextStyles.textStyle(0L, fontSize10, fontWeight, null, fontFamily, letterSpacing10, 0, 0, lineHeight10, lineHeightStyle2, 66562);
             long fontSize11 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long lineHeight11 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long letterSpacing11 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.1f);
-            ItemModel itemModel11 = new ItemModel(0L, fontSize11, fontWeight, null, fontFamily, letterSpacing11, 0, 0, lineHeight11, lineHeightStyle2, 0, 15597401);
+            androidx.compose.ui.text.TextStyle itemModel11 = TextStyles.textStyle(0L, fontSize11, fontWeight, null, fontFamily, letterSpacing11, 0, 0, lineHeight11, lineHeightStyle2, 0);
             long fontSize12 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long lineHeight12 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long letterSpacing12 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
-            ItemModel itemModel12 = new ItemModel(0L, fontSize12, fontWeight2, null, fontFamily, letterSpacing12, 0, 0, lineHeight12, lineHeightStyle2, 0, 15597401);
+            androidx.compose.ui.text.TextStyle itemModel12 = TextStyles.textStyle(0L, fontSize12, fontWeight2, null, fontFamily, letterSpacing12, 0, 0, lineHeight12, lineHeightStyle2, 0);
             long fontSize13 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long lineHeight13 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long letterSpacing13 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
-            ItemModel itemModel13 = new ItemModel(0L, fontSize13, fontWeight, null, fontFamily, letterSpacing13, 0, 0, lineHeight13, lineHeightStyle2, 0, 15597401);
+            androidx.compose.ui.text.TextStyle itemModel13 = TextStyles.textStyle(0L, fontSize13, fontWeight, null, fontFamily, letterSpacing13, 0, 0, lineHeight13, lineHeightStyle2, 0);
             long fontSize14 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long lineHeight14 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long letterSpacing14 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
@@ -169,12 +167,12 @@ public abstract class ThemeDefaults {
             long fontSize15 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long lineHeight15 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             long letterSpacing15 = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, 0.5f);
-            ItemModel itemModel14 = new ItemModel(0L, fontSize14, fontWeight2, null, fontFamily, letterSpacing14, 0, 0, lineHeight14, lineHeightStyle2, 0, 15597401);
-            ItemModel itemModel15 = new ItemModel(0L, fontSize15, fontWeight, null, fontFamily, letterSpacing15, 0, 0, lineHeight15, lineHeightStyle2, 0, 15597401);
+            androidx.compose.ui.text.TextStyle itemModel14 = TextStyles.textStyle(0L, fontSize14, fontWeight2, null, fontFamily, letterSpacing14, 0, 0, lineHeight14, lineHeightStyle2, 0);
+            androidx.compose.ui.text.TextStyle itemModel15 = TextStyles.textStyle(0L, fontSize15, fontWeight, null, fontFamily, letterSpacing15, 0, 0, lineHeight15, lineHeightStyle2, 0);
 
             ThemeContentLambda themeContent = new ThemeContentLambda(10, colorPalette, content);
             // Order matters: the CustomTypography arguments fill slots 1 to 15 by position.
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{titleValue, subtitleValue, bodyStyle.provide(new CustomTypography(itemModel, itemModel2, itemModel3, itemModel4, itemModel5, itemModel6, itemModel7, itemModel8, itemModel9, itemModel10, itemModel11, itemModel12, itemModel13, itemModel14, itemModel15)), labelStyle.provide(MathUtils.DEFAULT)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1498432584, true, themeContent, composerImpl, 54), composerImpl, 48);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{titleValue, subtitleValue, bodyStyle.provides(new SyrodorTypography(itemModel, itemModel2, itemModel3, itemModel4, itemModel5, itemModel6, itemModel7, itemModel8, itemModel9, itemModel10, itemModel11, itemModel12, itemModel13, itemModel14, itemModel15)), labelStyle.provides(new SyrodorSpacing())}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1498432584, true, themeContent, composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
