@@ -74,7 +74,7 @@ public final class SizeConstraintNode extends ModifierNode
         // The loaded font is cached, and its reads are observed so a font change can trigger new
         // bounds.
         FontResolver resolver = (FontResolver) AnkoViewUtil.currentValueOf(this, AndroidComposeLocals.FontFamilyResolverLocal);
-        this.resolvedStyle = ViewRectUtils.resolveTextStyle(this.baseStyle, BuiltinSerializers.requireLayoutNode(this).z);
+        this.resolvedStyle = ViewRectUtilsLibraryCopies.resolveTextStyle(this.baseStyle, BuiltinSerializers.requireLayoutNode(this).z);
         FontFamily family = this.getResolvedStyle().textStyle.fontFamily;
         FontWeight weight = this.getResolvedStyle().textStyle.fontWeight;
         if (weight == null) {
@@ -120,7 +120,7 @@ public final class SizeConstraintNode extends ModifierNode
 
     @Override
     public final void resetStyle() {
-        this.resolvedStyle = ViewRectUtils.resolveTextStyle(this.baseStyle, BuiltinSerializers.requireLayoutNode(this).z);
+        this.resolvedStyle = ViewRectUtilsLibraryCopies.resolveTextStyle(this.baseStyle, BuiltinSerializers.requireLayoutNode(this).z);
         this.stylePending = true;
         BuiltinSerializers.requestRemeasure(this);
     }

@@ -191,4 +191,147 @@ public final class ViewRectUtilsLibraryCopies {
             return sb.append(">").toString();
         }
     }
+
+    /**
+     * Returns a new ItemModel with unset values replaced by defaults; the input is not modified.
+     */
+    public static final ItemModel resolveTextStyle(ItemModel itemModel, LayoutDirection layoutDirection) {
+        Object defaultStyle = ItemModel.DEFAULT;
+        SpanAttributes span = itemModel.spanAttributes;
+        ForegroundStyle foreground = span.foreground;
+        if (foreground.equals(UnspecifiedStyle.INSTANCE)) {
+            foreground = SpanDefaults.COLOR;
+        }
+        long fontSize = span.fontSize;
+        // When none of bits 32 to 39 (mask 0xFF00000000) is set, the default is used. The same
+        // test is applied to letter spacing and line height.
+        if ((fontSize & 1095216660480L) == 0) {
+            fontSize = SpanDefaults.FONT_SIZE;
+        }
+        TextWeight fontWeight = span.fontWeight;
+        if (fontWeight == null) {
+            fontWeight = TextWeight.NORMAL;
+        }
+        TextSlant fontStyle = span.fontStyle;
+        int slant;
+        if (fontStyle != null) {
+            slant = fontStyle.value;
+        } else {
+            slant = 0;
+        }
+        TextSlant resolvedFontStyle = new TextSlant(slant);
+        TextSynthesis fontSynthesis = span.fontSynthesis;
+        // A null synthesis becomes 65535 rather than staying null.
+        TextSynthesis resolvedSynthesis = new TextSynthesis(fontSynthesis != null ? fontSynthesis.value : 65535);
+        TypefaceFamily fontFamily = span.fontFamily;
+        if (fontFamily == null) {
+            fontFamily = TypefaceFamily.DEFAULT;
+        }
+        String featureSettings = span.fontFeatureSettings;
+        if (featureSettings == null) {
+            featureSettings = "";
+        }
+        long letterSpacing = span.letterSpacing;
+        if ((1095216660480L & letterSpacing) == 0) {
+            letterSpacing = SpanDefaults.LETTER_SPACING;
+        }
+        BaselineOffset baselineShift = span.baselineShift;
+        float multiplier;
+        if (baselineShift == null) {
+            multiplier = 0.0f;
+        } else {
+            multiplier = baselineShift.multiplier;
+        }
+        // A NaN multiplier, like a missing shift, resolves to 0.
+        if (Float.isNaN(multiplier)) {
+            multiplier = 0.0f;
+        }
+        BaselineOffset resolvedShift = new BaselineOffset(multiplier);
+        GeometricTransform transform = span.geometricTransform;
+        if (transform == null) {
+            transform = GeometricTransform.NONE;
+        }
+        // The locale list, both platform styles and the line height style pass through as they
+        // are, even when null.
+        LocaleSet localeList = span.localeList;
+        long background = span.background;
+        // A background equal to 16 is stored as 0; every other value is kept.
+        if (background == 16) {
+            background = 0L;
+        }
+        TextDecorationLine decoration = span.decoration;
+        if (decoration == null) {
+            decoration = TextDecorationLine.NONE;
+        }
+        TextShadow shadow = span.shadow;
+        if (shadow == null) {
+            shadow = TextShadow.NONE;
+        }
+        PlatformSpanAttributes spanPlatformStyle = span.platformStyle;
+        DrawMode drawStyle = span.drawStyle;
+        if (drawStyle == null) {
+            drawStyle = FillDrawMode.INSTANCE;
+        }
+        SpanAttributes resolvedSpan = new SpanAttributes(foreground, fontSize, fontWeight, resolvedFontStyle, resolvedSynthesis, fontFamily, featureSettings, letterSpacing, resolvedShift, transform, localeList, background, decoration, shadow, spanPlatformStyle, drawStyle);
+        ParagraphAttributes paragraph = itemModel.paragraphAttributes;
+        int defaultAlign = ParagraphDefaults.ALIGN;
+        int textAlign = paragraph.textAlign;
+        // An alignment of 0 becomes 5.
+        if (textAlign == 0) {
+            textAlign = 5;
+        }
+        int textDirection = paragraph.textDirection;
+        // Direction 3 becomes 4 or 5 and direction 0 becomes 1 or 2, depending on layoutDirection;
+        // any other value is kept. An unmatched layoutDirection makes the method return null.
+        if (textDirection == 3) {
+            switch (layoutDirection) {
+                case Ltr:
+                    textDirection = 4;
+                    break;
+                case Rtl:
+                    textDirection = 5;
+                    break;
+                default:
+                    WhenBranches.noMatch();
+                    return null;
+            }
+        } else if (textDirection == 0) {
+            switch (layoutDirection) {
+                case Ltr:
+                    textDirection = 1;
+                    break;
+                case Rtl:
+                    textDirection = 2;
+                    break;
+                default:
+                    WhenBranches.noMatch();
+                    return null;
+            }
+        }
+        long lineHeight = paragraph.lineHeight;
+        if ((lineHeight & 1095216660480L) == 0) {
+            lineHeight = ParagraphDefaults.LINE_HEIGHT;
+        }
+        TextIndentation textIndent = paragraph.textIndent;
+        if (textIndent == null) {
+            textIndent = TextIndentation.NONE;
+        }
+        PlatformParagraphAttributes paragraphPlatformStyle = paragraph.platformStyle;
+        LineHeightMode lineHeightStyle = paragraph.lineHeightStyle;
+        int lineBreak = paragraph.lineBreak;
+        if (lineBreak == 0) {
+            lineBreak = LineBreakMode.SIMPLE;
+        }
+        int hyphens = paragraph.hyphens;
+        // A hyphens value of 0 becomes 1, and a lineBreak of 0 becomes LineBreakMode.SIMPLE.
+        if (hyphens == 0) {
+            hyphens = 1;
+        }
+        TextMotionMode textMotion = paragraph.textMotion;
+        if (textMotion == null) {
+            textMotion = TextMotionMode.STATIC;
+        }
+        ParagraphAttributes resolvedParagraph = new ParagraphAttributes(textAlign, textDirection, lineHeight, textIndent, paragraphPlatformStyle, lineHeightStyle, lineBreak, hyphens, textMotion);
+        return new ItemModel(resolvedSpan, resolvedParagraph, itemModel.platformAttributes);
+    }
 }
