@@ -40,16 +40,6 @@ public abstract class ShapeUtilsKt {
     }
 
     /**
-     * Wraps with 0 and registers in one step, returning the wrapper so the caller can keep
-     * configuring it.
-     */
-    public static SingletonDefinitionWrapper registerSingleton(BeanDefinition beanDefinition, BeanRegistry beanRegistry) {
-        SingletonDefinitionWrapper wrapper = new SingletonDefinitionWrapper(beanDefinition, 0);
-        beanRegistry.addEntry(wrapper);
-        return wrapper;
-    }
-
-    /**
      * With scale 1 and base 32, this is the bit length: i = 1 has 31 leading zeros, giving 1, and
      * i = 0 gives 0.
      */
@@ -79,30 +69,14 @@ public abstract class ShapeUtilsKt {
         return (list.hashCode() + a) * b;
     }
 
-    public static FactoryDefinitionWrapper registerFactory(BeanDefinition beanDefinition, BeanRegistry beanRegistry) {
-        FactoryDefinitionWrapper wrapper = new FactoryDefinitionWrapper(beanDefinition, 0);
-        beanRegistry.addEntry(wrapper);
-        return wrapper;
-    }
-
     public static RegistryBuilder createAndRegister(Composer parent) {
         RegistryBuilder registry = new RegistryBuilder();
         parent.attach(registry);
         return registry;
     }
 
-    public static Provider2 launchAsyncFuture(SessionHolder sessionHolder, SessionAction action, int flags) {
-        return SingleInstanceProvider.wrap(new SessionProviderFactory(sessionHolder, action, flags, 3));
-    }
-
     public static Provider2 asFutureSimple(ComponentRegistry registry, int flags) {
         return SingleInstanceProvider.wrap(new JsonWriter2(registry, flags, 5));
-    }
-
-    public static SingletonDefinitionWrapper registerSingletonCopy(BeanDefinition beanDefinition, BeanRegistry beanRegistry) {
-        SingletonDefinitionWrapper wrapper = new SingletonDefinitionWrapper(beanDefinition, 0);
-        beanRegistry.addEntry(wrapper);
-        return wrapper;
     }
 
     public static androidx.fragment.app.FragmentTransaction createFragmentTransaction(androidx.fragment.app.FragmentManager fm1, androidx.fragment.app.FragmentManager fm2) {

@@ -118,10 +118,6 @@ public abstract class SharedUtils implements SharedContract {
         return new NoWhenBranchMatchedException();
     }
 
-    public static void registerSingleton(BeanDefinition beanDefinition, BeanRegistry beanRegistry) {
-        beanRegistry.register(new SingletonDefinitionWrapper(beanDefinition, 0));
-    }
-
     public static void showDialog(ActivityContext2 activityContext2, MessageDialog messageDialog, String str) {
         androidx.fragment.app.c0 supportFragmentManager = activityContext2.getSupportFragmentManager();
         supportFragmentManager.getClass();
