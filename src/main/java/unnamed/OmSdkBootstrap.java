@@ -83,8 +83,8 @@ public abstract class OmSdkBootstrap {
             if (state.active && EmptyMarker2.partner == null) {
                 try {
                     Objects.requireNonNull(SdkSettings.getInstance());
-                    Checks.checkNotEmpty("Microsoft", "Name is null or empty");
-                    Checks.checkNotEmpty("9.10.1", "Version is null or empty");
+                    androidx.core.util.Preconditions.checkStringNotEmpty("Microsoft", "Name is null or empty");
+                    androidx.core.util.Preconditions.checkStringNotEmpty("9.10.1", "Version is null or empty");
                     EmptyMarker2.partner = new PartnerInfo(7);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();

@@ -63,7 +63,7 @@ public abstract class ResultGridComposables {
             // the window width changes, so rotation or resizing rechunks the grid.
             boolean invalid = $composer.changed(itemWidth) | $composer.changed(columnCounts) | $composer.changed(availableWidth);
             Object columnsValue = $composer.rememberedValue();
-            SlotMarker empty = ComposerEmpty.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid || columnsValue == empty) {
                 // With itemWidth 180, options [2, 4] and a width of 400, 400 / 180 = 2, so 2
                 // columns are used.
@@ -182,7 +182,7 @@ public abstract class ResultGridComposables {
             List options = columnOptions;
             boolean invalid = $composer.changed(options) | $composer.changed(availableWidth);
             Object columnsValue = $composer.rememberedValue();
-            if (invalid || columnsValue == ComposerEmpty.EMPTY) {
+            if (invalid || columnsValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // 160 is the same minimum width given to each placeholder box, so the count
                 // matches how many boxes fit.
                 columnsValue = pickColumnCount(160, options, availableWidth);
@@ -279,7 +279,7 @@ public abstract class ResultGridComposables {
         // none of them changed.
         if ((($dirty & 0x493) != 1170 || !$composer.getSkipping())) {
             boolean isAd = state instanceof GridAdItemState;
-            SlotMarker empty = ComposerEmpty.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (isAd) {
                 $composer.startReplaceGroup(1757984198);
                 GridAdItemState adState = (GridAdItemState) state;
@@ -395,7 +395,7 @@ public abstract class ResultGridComposables {
                 if (!(state instanceof MarketingBannerImageGridItemState)) {
                     // Reaching this point means the item type has no renderer, which is a
                     // composition error.
-                    throw ComposeErrors.noWhenBranch($composer, 472350762, false);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 $composer.startReplaceGroup(1761164953);

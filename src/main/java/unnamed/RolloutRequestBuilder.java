@@ -12,7 +12,7 @@ public final class RolloutRequestBuilder {
      * the features.
      */
     public final LicenseDetailTask build() {
-        Checks.checkArgument("execute parameter required", this.execute != null);
+        androidx.core.util.Preconditions.checkArgument(this.execute != null, "execute parameter required");
         if (!this.fullyRolledOutSet) {
             FeatureFlag2[] featureFlags = this.features;
             // true only for a non-empty array whose entries are all fully rolled out

@@ -335,7 +335,7 @@ public abstract class TenantProfileComposables {
             Object remembered = engine.rememberedValue();
             // The lazy list content lambda is remembered and rebuilt only when an argument changed
             // or nothing was stored yet; otherwise the old lambda keeps its captured values.
-            if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
+            if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ProfileListContent content = new ProfileListContent(bannerState, regions, onBannerClick, isLoading,
                         onFilterTypeChixonClick, features, selectedTab, onFilterApplyClick, title, onSearchTextChange,
                         contactedHostFilterOnClick, onClick, filterApplied);
@@ -398,7 +398,7 @@ public abstract class TenantProfileComposables {
             int placementInvalid = (itemBits != 4 && ((dirty & 8) == 0 || !engine.changedInstance(item)) ? 0 : 1)
                     | contentChanged;
             Object placementCallback = engine.rememberedValue();
-            EmptyValue empty = ComposerSentinels.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (placementInvalid != 0 || placementCallback == empty) {
                 placementCallback = new PlacementLambda(17, content, item);
                 engine.updateRememberedValue(placementCallback);
@@ -463,7 +463,7 @@ public abstract class TenantProfileComposables {
                 // The dismiss handler is rebuilt only when onAction changed.
                 int invalid = (dirty & 0x380) != 256 ? 0 : changedValue;
                 Object dismissHandler = engine.rememberedValue();
-                if (invalid != 0 || dismissHandler == ComposerSentinels.EMPTY) {
+                if (invalid != 0 || dismissHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     dismissHandler = new DismissLambda(10, onAction);
                     engine.updateRememberedValue(dismissHandler);
                 }
@@ -472,7 +472,7 @@ public abstract class TenantProfileComposables {
             } else {
                 // Any state outside the three handled kinds ends composition with an error.
                 if (!(state instanceof BannerContentState)) {
-                    throw ComposeErrors.invalidBranch(engine, -1924633567, false);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 engine.startReplaceGroup(-1924624738);
                 // The state, expanded and onAction bits (slots 1 to 3, mask 0x3fe) pass through
@@ -518,7 +518,7 @@ public abstract class TenantProfileComposables {
                     titleRes = 2131953799;
                     break;
                 default:
-                    Errors.throwNoWhenBranch();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return;
             }
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, engine, 0);
@@ -537,7 +537,7 @@ public abstract class TenantProfileComposables {
                     messageRes = 2131953798;
                     break;
                 default:
-                    Errors.throwNoWhenBranch();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return;
             }
             BannerComposables.infoBanner(androidx.compose.ui.res.StringResources_androidKt.stringResource(messageRes, engine, 0), onDismiss, null, title,
@@ -701,7 +701,7 @@ public abstract class TenantProfileComposables {
         EmojiSupport emojiSupport = loadedEmojiSupport();
         Integer boundary = null;
         if (emojiSupport != null) {
-            Checks.checkState("Not initialized yet", emojiSupport.loadState() == 1);
+            androidx.core.util.Preconditions.checkState(emojiSupport.loadState() == 1, "Not initialized yet");
             androidx.core.util.Preconditions.checkNotNull(text, "charSequence cannot be null");
             EmojiProcessorHolder holder = emojiSupport.processorHolder;
             int spanEnd;
@@ -785,7 +785,7 @@ public abstract class TenantProfileComposables {
         if (overflow == ChannelOverflow.CLOSE) {
             return new ClosingChannel(capacity);
         }
-        Errors.throwIllegalState("Unsupported channel config.");
+        ThrowHelper.throwIllegalState("Unsupported channel config.");
         return null;
     }
 
