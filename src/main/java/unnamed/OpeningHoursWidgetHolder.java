@@ -70,7 +70,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         addressText.setId(2131363559);
         addressText.setText(openingHours.getAddress());
         addressText.setTextColor(ViewUtils5.resolveColorAttr(addressText, android.R.attr.textColorPrimary));
-        TextSizes.setTextSizeRes(addressText, 2131165555);
+        ViewHelper.setTextSizeFromResource(addressText, 2131165555);
         // The address row is added before the status row, fixing their vertical order.
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, addressView);
         View statusView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
@@ -80,7 +80,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         TextView labelText = (TextView) labelView;
         labelText.setText(ViewUtils5.getStringWithArgs(labelText, 2131953361));
         labelText.setTextColor(ViewUtils5.resolveColorAttr(labelText, android.R.attr.textColorSecondary));
-        TextSizes.setTextSizeRes(labelText, 2131165557);
+        ViewHelper.setTextSizeFromResource(labelText, 2131165557);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, labelView);
         // The separator and open label appear only while open, so a closed shop shows just the
         // leading label.
@@ -89,13 +89,13 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
             TextView separatorText = (TextView) separatorView;
             separatorText.setText(ViewUtils5.getStringWithArgs(separatorText, 2131953623));
             separatorText.setTextColor(ViewUtils5.resolveColorAttr(separatorText, android.R.attr.textColorSecondary));
-            TextSizes.setTextSizeRes(separatorText, 2131165557);
+            ViewHelper.setTextSizeFromResource(separatorText, 2131165557);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, separatorView);
             View openView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView openText = (TextView) openView;
             openText.setText(ViewUtils5.getStringWithArgs(openText, 2131953362));
             openText.setTextColor(ViewUtils5.getColorRes(openText, 2131100852));
-            TextSizes.setTextSizeRes(openText, 2131165557);
+            ViewHelper.setTextSizeFromResource(openText, 2131165557);
             TextStyles.emphasize(openText);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, openView);
         }
@@ -107,14 +107,14 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
             TextView separatorText = (TextView) separatorView;
             separatorText.setText(ViewUtils5.getStringWithArgs(separatorText, 2131953623));
             separatorText.setTextColor(ViewUtils5.resolveColorAttr(separatorText, android.R.attr.textColorSecondary));
-            TextSizes.setTextSizeRes(separatorText, 2131165557);
+            ViewHelper.setTextSizeFromResource(separatorText, 2131165557);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, separatorView);
             String description = website.getDescription();
             View linkView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView linkText = (TextView) linkView;
             Context context = linkText.getContext();
             linkText.setBackground(ViewUtils5.getDrawableRes(context, (kotlin.jvm.functions.Function1<String, Boolean>) text -> Boolean.TRUE));
-            TextSizes.setTextSizeRes(linkText, 2131165557);
+            ViewHelper.setTextSizeFromResource(linkText, 2131165557);
             linkText.setTextColor(ViewUtils5.resolveColorAttr(linkText, 2130968902));
             // The listener holds this website object, so it acts on the link shown at bind time.
             linkText.setOnClickListener(new BoundClickListener(26, this, website));

@@ -85,10 +85,10 @@ public final class SellerCommercialWidget implements WidgetBinder {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             android.content.Context context1 = column1.getContext();
             context1.getClass();
-            int dpToPx = DensityUtils.dpToPx(context1, 8);
+            int dpToPx = DimensionUtils.dpToPx(context1, 8);
             android.content.Context context2 = column1.getContext();
             context2.getClass();
-            params.setMargins(0, dpToPx, 0, DensityUtils.dpToPx(context2, 8));
+            params.setMargins(0, dpToPx, 0, DimensionUtils.dpToPx(context2, 8));
             imageView.setLayoutParams(params);
             com.bumptech.glide.a.d(column1.getContext()).o(logoUrl).H(imageView);
         }
@@ -594,7 +594,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
         android.content.Context marginContext = parent.getContext();
         marginContext.getClass();
-        int topMargin = DensityUtils.dpToPx(marginContext, 8);
+        int topMargin = DimensionUtils.dpToPx(marginContext, 8);
         marginParams.setMargins(0, topMargin, 0, 0);
         linkView.setLayoutParams(marginParams);
         // These params replace the ones set just above, so the final margins are 8dp on top and

@@ -46,8 +46,8 @@ public final class WidgetItem implements WidgetBinder {
 			case 1: {
 				ViewGroup container = holder.container;
 				container.removeAllViews();
-				ViewGroupManager manager = new ViewGroupManager(container);
-				View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ViewManagers.contextOf(manager));
+				org.jetbrains.anko.AnkoContext manager = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
+				View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(manager));
 				org.jetbrains.anko._LinearLayout rows = (org.jetbrains.anko._LinearLayout) view;
 				KeyValue value = (KeyValue) vm;
 				// An empty title adds no title row; values are still rendered.
@@ -73,8 +73,8 @@ public final class WidgetItem implements WidgetBinder {
 			case 2: {
 				ViewGroup container = holder.container;
 				container.removeAllViews();
-				ViewGroupManager manager = new ViewGroupManager(container);
-				View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ViewManagers.contextOf(manager));
+				org.jetbrains.anko.AnkoContext manager = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
+				View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(manager));
 				org.jetbrains.anko._LinearLayout rows = (org.jetbrains.anko._LinearLayout) view;
 				ListTwoValue value = (ListTwoValue) vm;
 				if (value.getTitle().length() > 0) {
@@ -94,8 +94,8 @@ public final class WidgetItem implements WidgetBinder {
 			default: {
 				ViewGroup container = holder.container;
 				container.removeAllViews();
-				ViewGroupManager manager = new ViewGroupManager(container);
-				View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(ViewManagers.contextOf(manager));
+				org.jetbrains.anko.AnkoContext manager = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
+				View view = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(manager));
 				org.jetbrains.anko._LinearLayout rows = (org.jetbrains.anko._LinearLayout) view;
 				ListValue value = (ListValue) vm;
 				if (value.getTitle().length() > 0) {
@@ -104,14 +104,14 @@ public final class WidgetItem implements WidgetBinder {
 				// Each plain value becomes its own TextView with 2dp top padding and the primary
 				// text color; an empty list yields only the title, or nothing.
 				for (String s : value.getValues()) {
-					View rowView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(ViewManagers.contextOf(rows));
+					View rowView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rows));
 					TextView textView = (TextView) rowView;
-					textView.setPadding(0, ViewStyling.dip(textView, 2), 0, 0);
+					textView.setPadding(0, ViewUtils5.dpToPxInt(textView, 2), 0, 0);
 					Context context = textView.getContext();
-					textView.setTextColor(ViewStyling.attrColor(context, android.R.attr.textColorPrimary));
-					TextStyling.setTextSizeResource(textView, 2131165555);
+					textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
+					ViewHelper.setTextSizeFromResource(textView, 2131165555);
 					textView.setText(s);
-					ViewManagers.addView(rows, rowView);
+					org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rows, rowView);
 					TextView addedView = (TextView) rowView;
 				}
 				manager.addView(view, null);
