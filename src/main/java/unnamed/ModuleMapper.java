@@ -718,11 +718,11 @@ public final class ModuleMapper {
         }
         if (widget instanceof SearchResultErrorWidgetDto) {
             SearchResultErrorWidgetDto searchResultErrorWidget = (SearchResultErrorWidgetDto) widget;
-            String id = searchResultErrorWidget.id;
+            String id = searchResultErrorWidget.getId();
             String type = searchResultErrorWidget.type;
-            ImageDto imageDto = searchResultErrorWidget.image;
+            ImageDto imageDto = searchResultErrorWidget.getImage();
             ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
-            String title = searchResultErrorWidget.title;
+            String title = searchResultErrorWidget.getTitle();
             String message = searchResultErrorWidget.message;
             String buttonText = searchResultErrorWidget.buttonText;
             ResetAllActionDto resetAllActionDto = searchResultErrorWidget.resetAllAction;

@@ -38,7 +38,7 @@ public abstract class NotificationStyleFactory2 {
             // Any ordinal not listed in the switch map lands here and is treated as an
             // exhaustiveness failure.
             default:
-                Failures.noWhenBranchMatched();
+                ThrowHelper.throwNoWhenBranchMatched();
                 return null;
         }
     }
@@ -82,7 +82,7 @@ public abstract class NotificationStyleFactory2 {
             return new AlertBannerStateProperties(2131100758, 2131231039, 2131231039, 2131100877, 2131100835, 2131953407, 2131953406, 5);
         }
         // A new review subtype that is not handled above reaches this failure path.
-        Failures.noWhenBranchMatched();
+        ThrowHelper.throwNoWhenBranchMatched();
         return null;
     }
 }

@@ -127,9 +127,9 @@ public abstract class PianoTrackingProperties {
                 }
                 if (tmsDataValues != null) {
                     String[] xitiPath = Arrays.copyOf(pathCopy, pathCopy.length);
-                    clickProperties = buildClickProperties(siteLevel2, kotlin.collections.CollectionsKt.toList(kotlin.collections.o.o0(tmsDataValues.getForXitiClick(Arrays.copyOf(xitiPath, xitiPath.length)))));
+                    clickProperties = buildClickProperties(siteLevel2, kotlin.collections.CollectionsKt.toList(kotlin.collections.ArraysKt.filterNotNull(tmsDataValues.getForXitiClick(Arrays.copyOf(xitiPath, xitiPath.length)))));
                 } else {
-                    clickProperties = buildClickProperties(siteLevel2, kotlin.collections.o.M0(pathCopy));
+                    clickProperties = buildClickProperties(siteLevel2, kotlin.collections.ArraysKt.toList(pathCopy));
                 }
             }
             if (clickProperties == null) {
@@ -139,7 +139,7 @@ public abstract class PianoTrackingProperties {
         }
         Number verticalId2 = adDetailWidgetsWrapper.getVerticalId();
         if (verticalId2 != null) {
-            clickProperties = buildClickProperties(verticalId2.intValue() != 1 ? verticalId2.intValue() != 2 ? verticalId2.intValue() != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere", kotlin.collections.o.M0(clickPath));
+            clickProperties = buildClickProperties(verticalId2.intValue() != 1 ? verticalId2.intValue() != 2 ? verticalId2.intValue() != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere", kotlin.collections.ArraysKt.toList(clickPath));
         }
         if (clickProperties == null) {
             return EmptyList.INSTANCE;

@@ -27,7 +27,7 @@ public final class ResultCallback5 implements Function1 {
         switch (this.kind) {
             case 0:
                 booleanValue = ((Boolean) obj).booleanValue();
-                kotlin.reflect.v[] properties = EditProfileScreen.properties;
+                kotlin.reflect.KProperty[] properties = EditProfileScreen.properties;
                 if (booleanValue) {
                     this.onPrimary.invoke();
                 } else {

@@ -38,13 +38,13 @@ public final class ScreenContentComposable implements Function2 {
 				((Integer) obj2).getClass();
 				// Sets bit 0 of changed to force recomposition with the same arguments; R then
 				// adjusts the flags.
-				int updatedChanged = is5.R(changed | 1);
+				int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 				ViewUtils3.toolbarScreen(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer, updatedChanged);
 				break;
 			default:
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).getClass();
-				int updatedChanged2 = is5.R(changed | 1);
+				int updatedChanged2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 				SurfaceComponent.surfaceScreen(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer2, updatedChanged2);
 				break;
 		}

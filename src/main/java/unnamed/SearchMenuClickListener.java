@@ -47,6 +47,6 @@ public final class SearchMenuClickListener implements MenuItem.OnMenuItemClickLi
     public final SearchNavigationView navigationView;
     public final int kind;
     public final ContextLink contextLink;
-    public final kotlin.e callback;
+    public final kotlin.Function callback;
     public final Integer position;
 }

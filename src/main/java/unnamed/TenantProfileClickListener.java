@@ -24,7 +24,7 @@ public final class TenantProfileClickListener implements View.OnClickListener {
         final TenantProfileExchangesScreen screen = this.screen;
         switch (clickAction) {
             case 0: {
-                final Map config = ((AdDetailConfigData)(AdDetailConfig)screen.shadowMapConfigLazy.getValue()).configMap;
+                final Map config = ((AdDetailConfigData)(AdDetailConfig)screen.shadowMapConfigLazy.getValue()).urls;
                 if (config != null) {
                     final String url = (String)config.get("tenantProfilePremiumShadowMap");
                     if (url != null) {

@@ -263,7 +263,7 @@ public final class TooltipController implements WhListItemClickListener, IntPair
                 );
                 // The editor result comes back under editRequestCode, which is specific to this
                 // image type.
-                UiHelpers.startActivityForResultFromActivity(this.editRequestCode, activity, intent);
+                UiHelpers.launchForResultFromActivity(this.editRequestCode, activity, intent);
                 tooltipManager.removeTooltip();
                 return;
             }

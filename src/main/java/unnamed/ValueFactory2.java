@@ -31,11 +31,11 @@ public final class ValueFactory2 implements Function0 {
             case 1:
                 // The parent directory is created before the file is handed out so the data store
                 // can write to it on first use.
-                File file = BitmapUtils2.resolveFile(context, "firebaseSessions/sessionConfigsDataStore.data");
+                File file = androidx.datastore.DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
                 StaticHelpers.ensureParentDirectory(file);
                 return file;
             case 2:
-                File file2 = BitmapUtils2.resolveFile(context, "firebaseSessions/sessionDataStore.data");
+                File file2 = androidx.datastore.DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionDataStore.data");
                 StaticHelpers.ensureParentDirectory(file2);
                 return file2;
             default:
