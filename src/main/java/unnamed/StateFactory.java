@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public abstract class StateFactory {
-    public static final androidx.compose.runtime.CompositionLocal DEFAULT_PROVIDER;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal DEFAULT_PROVIDER;
 
     static {
         // This supplier gives the key its fallback value when nothing is provided.
         DefaultValueSupplier defaultSupplier = new DefaultValueSupplier(19);
-        DEFAULT_PROVIDER = new androidx.compose.runtime.CompositionLocal(defaultSupplier, 0);
+        DEFAULT_PROVIDER = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultSupplier);
     }
 
     /**
