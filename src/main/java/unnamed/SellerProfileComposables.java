@@ -102,7 +102,7 @@ public abstract class SellerProfileComposables {
             boolean following = followSellerToggleState != null && followSellerToggleState.isFollowing();
             Iterable trustSignals = sellerProfileWidget.trustSignals;
             // Presizes the list with the iterable's size, or 10 when the size is unknown.
-            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt__IterablesKt.collectionSizeOrDefault(trustSignals, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trustSignals, 10));
             for (TrustSignalState trustSignalState : (Iterable<TrustSignalState>) trustSignals) {
                 arrayList.add(new TrustSignalData(trustSignalState.getIcon(), trustSignalState.getLabel(), trustSignalState.a11yDescription));
             }
@@ -125,7 +125,7 @@ public abstract class SellerProfileComposables {
                 }
                 composerImpl.startReplaceGroup(30581825);
                 ArrayList starRatingData = sellerRatingState.starRatingData;
-                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt__IterablesKt.collectionSizeOrDefault(starRatingData, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(starRatingData, 10));
                 for (StarRatingItem starRatingItem : (ArrayList<StarRatingItem>) starRatingData) {
                     // Colour tokens are resolved inside composition, which is why this loop sits
                     // in its own group.
@@ -140,7 +140,7 @@ public abstract class SellerProfileComposables {
                 sellerRatingData = new SellerRatingData(label, secondaryLabel, arrayList2, a11yDescription);
                 composerImpl.endReplaceGroup();
             }
-            CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             // Adds 16 of bottom padding; mask 7 leaves start, top and end at their defaults. Then
             // it adds 16 of horizontal padding. The spacing local is read but its values are not
@@ -183,7 +183,7 @@ public abstract class SellerProfileComposables {
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             Modifier companion = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
-            CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier paddedModifier = PaddingFactory.padding(fillModifier, 0.0f, 0.0f, 0.0f, 16.0f);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();

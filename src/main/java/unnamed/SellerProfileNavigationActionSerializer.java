@@ -107,7 +107,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedS
                     break;
                 default:
                     // Any index outside 0..7 is reported as invalid, and no model is built.
-                    ErrorHelpers.invalidIndex(index);
+                    ThrowHelper.throwUnknownField(index);
                     return null;
             }
         }

@@ -51,7 +51,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
 
     // Returns the holder's item container after removing its previous children
     public static LinearLayout resetContainer(SellerProfileViewHolder holder) {
-        View view = holder.f.findViewById(2131364073);
+        View view = holder.itemView.findViewById(2131364073);
         ((LinearLayout) view).removeAllViews();
         return (LinearLayout) view;
     }
@@ -250,7 +250,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                             if (aboutUs != null) {
                                 var aboutUsHtml = aboutUs;
                                 // Blank about-us text leaves the title and body untouched.
-                                if (!GeneralUtils.hasNonBlankText(aboutUsHtml)) {
+                                if (!GeneralUtils.isNotNullOrBlank(aboutUsHtml)) {
                                     aboutUsHtml = null;
                                 }
                                 if (aboutUsHtml != null) {
@@ -268,7 +268,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                 }
                 // Reached only when the logo, text or title view is missing from the inflated
                 // layout.
-                ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 break;
         }
     }
@@ -287,7 +287,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
             return new SellerProfileViewHolder(scrollView);
         }
         // Fails when the layout lacks the container that resetContainer relies on later.
-        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364073)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364073)));
         return null;
     }
 }

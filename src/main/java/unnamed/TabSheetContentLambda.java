@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.ui.node.NodeFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +17,7 @@ public final class TabSheetContentLambda implements Function3 {
     public final MyTransactionsOverviewState state;
     public final Function1 onEvent;
     public final androidx.compose.runtime.MutableState refreshing;
-    public final SheetState sheetState;
+    public final androidx.compose.material3.SheetState sheetState;
     public final LazyListState firstListState;
     public final LazyListState secondListState;
 
@@ -26,7 +25,7 @@ public final class TabSheetContentLambda implements Function3 {
      * Kind 0 renders the column content, any other value the scaffold content that builds a kind 0
      * instance of this class.
      */
-    public TabSheetContentLambda(MyTransactionsOverviewState myTransactionsOverviewState, Function1 function1, androidx.compose.runtime.MutableState blockState, SheetState sheetState, LazyListState listState, LazyListState listState2, int i) {
+    public TabSheetContentLambda(MyTransactionsOverviewState myTransactionsOverviewState, Function1 function1, androidx.compose.runtime.MutableState blockState, androidx.compose.material3.SheetState sheetState, LazyListState listState, LazyListState listState2, int i) {
         this.kind = i;
         this.state = myTransactionsOverviewState;
         this.onEvent = function1;
@@ -41,7 +40,7 @@ public final class TabSheetContentLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ColumnContentScope columnScope = (ColumnContentScope) obj;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
@@ -55,11 +54,11 @@ public final class TabSheetContentLambda implements Function3 {
                     int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion = Modifier.Companion;
-                    Modifier modifierResolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifierCompanion);
-                    ComposeUiNodes.COMPANION.getClass();
+                    Modifier modifierResolveModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(NodeFactory.CONSTRUCTOR);
+                        composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
@@ -107,13 +106,13 @@ public final class TabSheetContentLambda implements Function3 {
                     // The lambda key 398485948 must stay constant so the composable lambda is
                     // remembered across recompositions.
                     ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(398485948, true, new TabContentLambda(myTransactionsOverviewState, this.sheetState, kVar, this.firstListState, this.secondListState, 1), composerImpl, 54), composerImpl, 3456, 0);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
             default:
-                BottomSheetScaffoldState scaffoldPadding = (BottomSheetScaffoldState) obj;
+                androidx.compose.foundation.layout.PaddingValues scaffoldPadding = (androidx.compose.foundation.layout.PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 scaffoldPadding.getClass();
@@ -123,7 +122,7 @@ public final class TabSheetContentLambda implements Function3 {
                     iIntValue |= ((Composer) composer).changed(scaffoldPadding) ? 4 : 2;
                 }
                 // Bits 19 compared with 18 fold the padding bits into the skip check.
-                if (!((Composer) composer).shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                if (!((iIntValue & 19) != 18 || !((Composer) composer).getSkipping())) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     // The column content is created as a kind 0 instance carrying the same state,
