@@ -123,7 +123,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ProfileScreen profileScreen = this.screen;
                 // The jobs link opens in the browser only after the user confirms it in the
                 // leave-app dialog.
-                Intent intent = new Intent("android.intent.action.VIEW", UriParameterUtils.toUri(ResourceUtils.getString(profileScreen, R.string.link_profile_jobs)));
+                Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(ResourceUtils.getString(profileScreen, R.string.link_profile_jobs)));
                 FragmentActivity activity = profileScreen.hostActivity;
                 activity.getClass();
                 ActivityResultState activityResultState = new ActivityResultState();

@@ -146,7 +146,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                         } else {
                             timeRanges = null;
                         }
-                        String dayName = StringFormatter.join(dayOfWeek != null ? dayOfWeek.getShortName() : null, " ", (timeRanges != null ? kotlin.collections.CollectionsKt.joinToString(timeRanges, ", ", "", "", -1, "...", null) : null));
+                        String dayName = (dayOfWeek != null ? dayOfWeek.getShortName() : null) + " " + (timeRanges != null ? kotlin.collections.CollectionsKt.joinToString(timeRanges, ", ", "", "", -1, "...", null) : null);
                         rowLayout.titleView.setText(dayName);
                         // Today's row is bold; every other row is reset to normal, because a
                         // recycled TextView may still be bold from an earlier bind.

@@ -89,7 +89,7 @@ public abstract class ShareHelper {
         // With a subject the body string takes both subject and text; without one it takes the
         // text alone.
         String string = subject != null ? activity.getString(2131954067, subject, text) : activity.getString(2131954066, text);
-        Intent intent = new Intent("android.intent.action.SEND", UriParameterUtils.toUri(text));
+        Intent intent = new Intent("android.intent.action.SEND", android.net.Uri.parse(text));
         intent.setType("text/plain");
         // The subject extra always comes from a fixed string resource, never from the subject
         // argument.

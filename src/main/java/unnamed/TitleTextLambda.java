@@ -47,7 +47,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                     // from the default variant, and the trailing ints are the changed and default
                     // masks for the call.
                     LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null,
-                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).titleStyle, composerImpl, 0, 0);
+                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).titleMedium, composerImpl, 0, 0);
                 } else {
                     // This is the skip path, where the composer reuses the previous output.
                     composerImpl.skipToGroupEnd();
@@ -72,7 +72,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                     }
                     Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
                     LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
-                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).titleStyle, composerImpl, 0, 0);
+                            ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).titleMedium, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -232,11 +232,11 @@ public abstract class ViewUtils4 {
             androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(830280655, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
                 Composer slotImpl = (Composer) slotComposer;
                 int flags = (Integer) slotFlags;
-                if (!slotImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    slotImpl.skipRest();
+                if (!((flags & 3) != 2 || !slotImpl.getSkipping())) {
+                    slotImpl.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
-                Object emptySlot = SlotMarkers.EMPTY;
+                Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The holder is created once around the first viewport state and then reused, so
                 // the measure policy and the intermediate content share the same holder.
                 var viewportState = ComposeNodeUtils.rememberViewportState(slotImpl, 0);

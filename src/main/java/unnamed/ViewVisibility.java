@@ -57,8 +57,8 @@ public abstract class ViewVisibility
             androidx.compose.runtime.internal.ComposableLambda c = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1648793546, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (tabComposer, tabFlags) -> {
                 Composer tabImpl = (Composer) tabComposer;
                 int flags = (Integer) tabFlags;
-                if (!tabImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    tabImpl.skipRest();
+                if (!((flags & 3) != 2 || !tabImpl.getSkipping())) {
+                    tabImpl.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 switch (tpUiState.selectedTab) {
