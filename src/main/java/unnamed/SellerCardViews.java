@@ -803,26 +803,6 @@ public abstract class SellerCardViews {
         return sellerCardContainer;
     }
 
-    // Returns the index of the value, or -(insertion point + 1) when it is absent.
-    public static final int binarySearch(long[] jArr, long j) {
-        int length = jArr.length - 1;
-        int i = 0;
-        while (i <= length) {
-            // The unsigned shift halves the sum correctly even if i + length exceeds
-            // Integer.MAX_VALUE.
-            int i2 = (i + length) >>> 1;
-            long j2 = jArr[i2];
-            if (j > j2) {
-                i = i2 + 1;
-            } else if (j >= j2) {
-                return i2;
-            } else {
-                length = i2 - 1;
-            }
-        }
-        return -(i + 1);
-    }
-
     /**
      * Horizontal row of two text views, each weighted 1 with width 0, so heading and trailing text
      * get equal halves. i sets only the trailing text's gravity.
@@ -859,18 +839,6 @@ public abstract class SellerCardViews {
         return (LinearLayout) viewInvoke;
     }
 
-    public static final int getRequiredInt(Bundle bundle, String key) {
-        // MIN_VALUE may be a stored value; a second read with MAX_VALUE as default tells it from a missing key.
-        int i = bundle.getInt(key, Integer.MIN_VALUE);
-        // Returns the stored value when either read proves the key exists. Only a key whose reads
-        // return both defaults counts as missing.
-        if (i != Integer.MIN_VALUE || bundle.getInt(key, Integer.MAX_VALUE) != Integer.MAX_VALUE) {
-            return i;
-        }
-        BundleKeyErrors.keyNotFound(key);
-        throw null;
-    }
-
     /**
      * A missing key and a key holding a non-Bundle value both count as missing.
      */
@@ -881,82 +849,6 @@ public abstract class SellerCardViews {
         }
         BundleKeyErrors.keyNotFound(key);
         throw null;
-    }
-
-    /**
-     * The result is cached in a static only after a successful read. Failures return false and are
-     * retried on the next call.
-     */
-    public static boolean isLogcatEnabled(Context context) {
-        Boolean bool = logcatEnabled;
-        if (bool != null) {
-            return bool.booleanValue();
-        }
-        try {
-            // 128 is PackageManager.GET_META_DATA. Without it metaData is null, and the
-            // NullPointerException path below handles that case too.
-            boolean z = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getBoolean("firebase_performance_logcat_enabled", false);
-            logcatEnabled = Boolean.valueOf(z);
-            return z;
-        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-            // Only the logger and the message are fetched; nothing is written.
-            Logger5.getInstance();
-            e.getMessage();
-            return false;
-        }
-    }
-
-    /**
-     * Replaces each "%s" in order. For example, ("a %s b", 1, 2) gives "a 1 b [2]", while surplus
-     * "%s" with no argument left stays literal.
-     */
-    public static String formatMessage(String fixedReason, Object... dynamicValues) {
-        int i = 0;
-        // The initial capacity guesses 16 characters per argument. This only avoids early resizing
-        // and does not limit output length.
-        StringBuilder sb2 = new StringBuilder(fixedReason.length() + (dynamicValues.length * 16));
-        int i2 = 0;
-        while (i < dynamicValues.length) {
-            int iIndexOf = fixedReason.indexOf("%s", i2);
-            if (iIndexOf == -1) {
-                break;
-            }
-            sb2.append(fixedReason, i2, iIndexOf);
-            sb2.append(safeToString(dynamicValues[i]));
-            i2 = iIndexOf + 2;
-            i++;
-        }
-        sb2.append((CharSequence) fixedReason, i2, fixedReason.length());
-
-        // Arguments without a placeholder are appended in square brackets.
-        if (i < dynamicValues.length) {
-            String str = " [";
-            while (i < dynamicValues.length) {
-                sb2.append(str);
-                sb2.append(safeToString(dynamicValues[i]));
-                i++;
-                str = ", ";
-            }
-            sb2.append(']');
-        }
-        return sb2.toString();
-    }
-
-    /**
-     * Never lets an exception from toString escape. It falls back to class@identityHash, e.g.
-     * "<Foo@1a2b threw java.lang.IllegalStateException>".
-     */
-    public static String safeToString(Object obj) {
-        if (obj == null) {
-            return "null";
-        }
-        try {
-            return obj.toString();
-        } catch (Exception e) {
-            String str = String.valueOf(obj.getClass().getName()).concat("@") + Integer.toHexString(System.identityHashCode(obj));
-            Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(str), (Throwable) e);
-            return "<" + str + " threw " + e.getClass().getName() + ">";
-        }
     }
 
     /**
@@ -1004,58 +896,4 @@ public abstract class SellerCardViews {
         return builder.build();
     }
 
-    // Shortens a class name to at most 23 characters, dropping the package and outer classes when it is too long.
-    public static String truncateTag(String str) {
-        int length = str.length();
-        if (length > 23) {
-            // Scans from the end for the last '.' or '$'. If neither exists, the index ends at -1
-            // and the whole string is kept.
-            int length2 = str.length() - 1;
-            while (true) {
-                if (length2 >= 0) {
-                    char cCharAt = str.charAt(length2);
-                    if (cCharAt == '.' || cCharAt == '$') {
-                        break;
-                    }
-                    length2--;
-                } else {
-                    length2 = -1;
-                    break;
-                }
-            }
-
-            // For example, "com.example.feature.SomeScreen$Inner" becomes "Inner". A final segment
-            // that is still longer than 23 characters is cut below.
-            String strSubstring = str.substring(length2 + 1);
-
-            str = strSubstring;
-            length = strSubstring.length();
-        }
-        String str2 = "".concat(str);
-        // 23 is the tag length limit of older Android log APIs.
-        int iMin = Math.min(length, 23);
-
-        return str2.substring(0, iMin);
-    }
-
-    /**
-     * Maps java.util.logging levels to android.util.Log priorities: SEVERE → ERROR (6), WARNING →
-     * WARN (5), INFO → INFO (4), FINE → DEBUG (3), and anything lower → VERBOSE (2). Levels in
-     * between round down, e.g. CONFIG → DEBUG.
-     */
-    public static int toAndroidLogPriority(Level level) {
-        int iIntValue = level.intValue();
-
-        if (iIntValue >= Level.SEVERE.intValue()) {
-            return 6;
-        }
-        if (iIntValue >= Level.WARNING.intValue()) {
-            return 5;
-        }
-
-        if (iIntValue >= Level.INFO.intValue()) {
-            return 4;
-        }
-        return iIntValue >= Level.FINE.intValue() ? 3 : 2;
-    }
 }
