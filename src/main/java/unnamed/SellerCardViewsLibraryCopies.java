@@ -93,59 +93,6 @@ public final class SellerCardViewsLibraryCopies {
         }
     }
 
-    /**
-     * Replaces each "%s" in order. For example, ("a %s b", 1, 2) gives "a 1 b [2]", while surplus
-     * "%s" with no argument left stays literal.
-     */
-    public static String formatMessage(String fixedReason, Object... dynamicValues) {
-        int i = 0;
-        // The initial capacity guesses 16 characters per argument. This only avoids early resizing
-        // and does not limit output length.
-        StringBuilder sb2 = new StringBuilder(fixedReason.length() + (dynamicValues.length * 16));
-        int i2 = 0;
-        while (i < dynamicValues.length) {
-            int iIndexOf = fixedReason.indexOf("%s", i2);
-            if (iIndexOf == -1) {
-                break;
-            }
-            sb2.append(fixedReason, i2, iIndexOf);
-            sb2.append(safeToString(dynamicValues[i]));
-            i2 = iIndexOf + 2;
-            i++;
-        }
-        sb2.append((CharSequence) fixedReason, i2, fixedReason.length());
-
-        // Arguments without a placeholder are appended in square brackets.
-        if (i < dynamicValues.length) {
-            String str = " [";
-            while (i < dynamicValues.length) {
-                sb2.append(str);
-                sb2.append(safeToString(dynamicValues[i]));
-                i++;
-                str = ", ";
-            }
-            sb2.append(']');
-        }
-        return sb2.toString();
-    }
-
-    /**
-     * Never lets an exception from toString escape. It falls back to class@identityHash, e.g.
-     * "<Foo@1a2b threw java.lang.IllegalStateException>".
-     */
-    public static String safeToString(Object obj) {
-        if (obj == null) {
-            return "null";
-        }
-        try {
-            return obj.toString();
-        } catch (Exception e) {
-            String str = String.valueOf(obj.getClass().getName()).concat("@") + Integer.toHexString(System.identityHashCode(obj));
-            Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(str), (Throwable) e);
-            return "<" + str + " threw " + e.getClass().getName() + ">";
-        }
-    }
-
     // Shortens a class name to at most 23 characters, dropping the package and outer classes when it is too long.
     public static String truncateTag(String str) {
         int length = str.length();
