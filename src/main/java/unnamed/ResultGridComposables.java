@@ -86,7 +86,7 @@ public abstract class ResultGridComposables {
             }
 
             Iterable rows = (List) rowsValue;
-            ProvidableLocal spacingLocal = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.ProvidableCompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier topPadded = PaddingModifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
@@ -95,7 +95,7 @@ public abstract class ResultGridComposables {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, columnModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             // A new layout node is created on first composition; afterwards the existing node is
@@ -190,15 +190,15 @@ public abstract class ResultGridComposables {
             }
 
             int columns = ((Number) columnsValue).intValue();
-            ProvidableLocal spacingLocal = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.ProvidableCompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier horizontalPadded = PaddingModifiers.padding(currentModifier, 8.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier rowModifier = PaddingModifiers.padding(horizontalPadded, 0.0F, 8.0F, 0.0F, 0.0F);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -227,7 +227,7 @@ public abstract class ResultGridComposables {
             for (int index = 0; index < columns; index++) {
                 // Each box gets at least 160 wide and an equal weight, so together the boxes fill
                 // the row.
-                HandlerRegistry.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, Float.NaN).E(new WeightElement(1.0F, true)), $composer, 0);
+                HandlerRegistry.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, Float.NaN).then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), $composer, 0);
             }
 
             $composer.endReplaceGroup();
@@ -469,10 +469,10 @@ public abstract class ResultGridComposables {
             Modifier companion = Modifier.Companion;
             // Max intrinsic height makes all cells in the row as tall as the tallest one.
             Modifier rowModifier = SemanticsModifierCore.intrinsicHeight(companion, size);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(HorizontalArrangements.start, Alignment.Companion.getTop(), $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ImageAssets_androidKt.materializeModifier($composer, rowModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -497,7 +497,7 @@ public abstract class ResultGridComposables {
                 $composer.updateRememberedValue(materialized);
                 $composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             }
-            Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, Float.NaN).E(new WeightElement(1.0F, true));
+            Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, Float.NaN).then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
             $composer.startReplaceGroup(1451495618);
             // Columns without an item in this row are filled with empty cells.
             for (int column = 0; column < currentColumns; column++) {
