@@ -52,7 +52,7 @@ public abstract class SectionComposables {
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            Modifier composeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
             // On first composition a new layout node is inserted. On recomposition the existing
@@ -79,7 +79,7 @@ public abstract class SectionComposables {
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposeNodeUtils.applyModifiers(composerImpl, weightModifier);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeCallback);
@@ -88,7 +88,7 @@ public abstract class SectionComposables {
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxMeasurePolicy)) { composerImpl.updateRememberedValue(boxMeasurePolicy); composerImpl.apply(boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxCompositionLocalScope)) { composerImpl.updateRememberedValue(boxCompositionLocalScope); composerImpl.apply(boxCompositionLocalScope, setLocalScope); }
-            CompositeKeyHelpers.setCompositeKeyHash(boxCompositeKeyHash, composerImpl, composeLambda7, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(boxCompositeKeyHash)); composerImpl.apply(Integer.valueOf(boxCompositeKeyHash), composeLambda7); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxModifier)) { composerImpl.updateRememberedValue(boxModifier); composerImpl.apply(boxModifier, composeLambda72); }
             // Each branch opens a replace group with its own key, so switching between list, empty
             // text and nothing swaps slots instead of mixing them.
@@ -100,10 +100,10 @@ public abstract class SectionComposables {
                 // becomes 256.
                 ComponentList(state, components, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, composerImpl, stateFlags | shiftedFlags & 896 | shiftedFlags & 7168 | shiftedFlags & 57344);
                 composerImpl.endReplaceGroup();
-            } else if (StringChecks.hasText(state.emptyText)) {
+            } else if (GeneralUtils.isNotNullOrBlank(state.emptyText)) {
                 composerImpl.startReplaceGroup(-1072816969);
                 String emptyText = state.emptyText;
-                TextStyle textStyle = ((Typography) composerImpl.consume(ThemeDefaults.bodyStyle)).body;
+                TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyMedium;
                 long textColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 LabelComponent.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, CacheKeys.spacingDp(state.textTopPadding, composerImpl), 0.0f, CacheKeys.spacingDp(state.textBottomPadding, composerImpl)), textColor, 0L, null, 0L,
                         null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0, 0);
@@ -217,7 +217,7 @@ public abstract class SectionComposables {
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            Modifier composeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
