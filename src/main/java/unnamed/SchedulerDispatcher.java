@@ -34,14 +34,14 @@ public final class SchedulerDispatcher extends CoroutineDispatcher implements De
     public final void scheduleResumeAfterDelay(long timeMillis, ContinuationHandle continuation) {
         DispatchTask task = new DispatchTask(26, continuation, this);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        unnamed.Disposable scheduled = scheduler.scheduleDirect(task, timeMillis, unit);
+        io.reactivex.disposables.Disposable scheduled = scheduler.scheduleDirect(task, timeMillis, unit);
         // Disposes the scheduled resume if the continuation is cancelled first.
         continuation.invokeOnCancellation(new ConfigurationMergeFunction(scheduled, 5));
     }
 
     @Override
     public final Disposable invokeOnTimeout(long timeMillis, Runnable block, kotlin.coroutines.CoroutineContext context) {
-        unnamed.Disposable scheduled = scheduler.scheduleDirect(block, timeMillis, TimeUnit.MILLISECONDS);
+        io.reactivex.disposables.Disposable scheduled = scheduler.scheduleDirect(block, timeMillis, TimeUnit.MILLISECONDS);
         // Cancelling the returned handle disposes the scheduled task.
         return () -> scheduled.dispose();
     }

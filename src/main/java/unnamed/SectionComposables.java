@@ -211,7 +211,7 @@ public abstract class SectionComposables {
             // The spacing is applied between items only. The padding below adds space at the
             // column's top and bottom edges.
             float spacing = CacheKeys.spacingDp(layoutSpec.getItemSpacing(), composerImpl);
-            SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignmentSelector(4));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = SpacedArrangement.spacedBy(spacing);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, CacheKeys.spacingDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, CacheKeys.spacingDp(layoutSpec.getBottomPadding(), composerImpl));
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);

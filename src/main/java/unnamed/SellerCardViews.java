@@ -69,7 +69,7 @@ public abstract class SellerCardViews {
         // bit is clear. Only in that case may the body be skipped.
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             composerImplRestart.consume(ThemeDefaults.labelStyle);
-            FlowLayouts.flowRow(null, SpacedArrangement.spacedBy(8.0f), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart), composerImplRestart, 1572864, 61);
+            FlowLayouts.flowRow(null, SpacedArrangement.spacedBy(8.0f), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, true, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart, 54), composerImplRestart, 1572864, 61);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -409,7 +409,7 @@ public abstract class SellerCardViews {
             Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             long surface = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).cardShape, surface, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdaKt.rememberComposableLambda(-573297052, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart),
+                    ComposableLambdaKt.rememberComposableLambda(-573297052, true, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart, 54),
                     composerImplRestart, 12582912, 120);
         } else {
             composerImplRestart.skipToGroupEnd();
@@ -536,7 +536,7 @@ public abstract class SellerCardViews {
             // heightIn caps the button at 32 dp with no minimum, and 4 dp padding on every side
             // keeps it compact.
             androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).buttonShape, colorSetB, paddingValuesImplA,
-                    ComposableLambdaKt.rememberComposableLambda(923337054, new IconLabelComposable(num2, text, 1), composerImplRestart), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
+                    ComposableLambdaKt.rememberComposableLambda(923337054, true, new IconLabelComposable(num2, text, 1), composerImplRestart, 54), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -564,7 +564,7 @@ public abstract class SellerCardViews {
         if (((74899 & i2) != 74898 || !composerImplRestart.getSkipping())) {
             // Only the onClick flags (i2 & 14) and the modifier flags, shifted from slot 5 to slot
             // 1 (>> 12 & 112), are forwarded to the card.
-            Surfaces.clickableCard(onClick, modifier, false, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-473163868, new ComposeSlotLambda3(subtitle, title, icon, contentDescription, 0), composerImplRestart), composerImplRestart, (i2 & 14) | ((i2 >> 12) & 112), 1020);
+            Surfaces.clickableCard(onClick, modifier, false, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-473163868, true, new ComposeSlotLambda3(subtitle, title, icon, contentDescription, 0), composerImplRestart, 54), composerImplRestart, (i2 & 14) | ((i2 >> 12) & 112), 1020);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -684,7 +684,7 @@ public abstract class SellerCardViews {
             composerImplRestart.consume(spacingKey);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = SpacedArrangement.spacedBy(16.0f);
             composerImplRestart.consume(spacingKey);
-            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, new ComposableItemsLambda(1, chips), composerImplRestart), composerImplRestart,
+            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, true, new ComposableItemsLambda(1, chips), composerImplRestart, 54), composerImplRestart,
                     1572864, 57);
         } else {
             composerImplRestart.skipToGroupEnd();

@@ -263,7 +263,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Items sit 4 apart and are centred horizontally. The padding is 8 horizontal
                     // and 4 vertical, which is tighter than variant 3.
-                    SpacedArrangement arrangement = SpacedArrangement.spacedBy(4.0F, centerHorizontally);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = SpacedArrangement.spacedBy(4.0F, centerHorizontally);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();

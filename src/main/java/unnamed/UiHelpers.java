@@ -342,13 +342,13 @@ public abstract class UiHelpers {
     }
 
     public static final String getFormattedString(int resId, Object[] formatArgs, Composer composer) {
-        ModeBoundRequestBody resourcesKey = CompositionLocals.localResources;
-        return ((Resources) ((Composer) composer).consume(resourcesKey)).getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        androidx.compose.runtime.CompositionLocal resourcesKey = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+        return ((android.content.Context) ((Composer) composer).consume(resourcesKey)).getResources().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
     public static final String getStringResource(Composer composer, int resId) {
-        ModeBoundRequestBody resourcesKey = CompositionLocals.localResources;
-        return ((Resources) ((Composer) composer).consume(resourcesKey)).getString(resId);
+        androidx.compose.runtime.CompositionLocal resourcesKey = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+        return ((android.content.Context) ((Composer) composer).consume(resourcesKey)).getResources().getString(resId);
     }
 
 }
