@@ -78,8 +78,8 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        final String label = reasonOption.label;
-                        final int reasonId = reasonOption.reasonId;
+                        final String label = reasonOption.text;
+                        final int reasonId = reasonOption.id;
                         // A null selected id matches no option, so every row is unselected.
                         final boolean selected = n != null && reasonId == n.intValue();
                         final ItemPosition itemPosition = new ItemPosition(index, options.size());
@@ -90,9 +90,9 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
                         Object m = composer.rememberedValue();
                         // The click action is rebuilt only when the callback or the option
                         // changed, or when nothing is remembered yet.
-                        if (d || m == SlotDefaults.EMPTY) {
+                        if (d || m == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             m = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                                ((kotlin.jvm.functions.Function1) k).invoke(reasonOption.reasonId);
+                                ((kotlin.jvm.functions.Function1) k).invoke(reasonOption.id);
                                 return kotlin.Unit.INSTANCE;
                             };
                             composer.updateRememberedValue(m);

@@ -14,8 +14,8 @@ public final class SubjectContainer {
     /**
      * The subjects are created once per container and are never replaced.
      */
-    public final io.reactivex.subjects.c publishSubject = new io.reactivex.subjects.c();
-    public final io.reactivex.subjects.b behaviorSubject = new io.reactivex.subjects.b();
+    public final io.reactivex.subjects.PublishSubject publishSubject = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject behaviorSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public SubjectContainer(DataRepository repository, AppRouter router, ClientInfoBuilder clientInfoBuilder, PreferenceStore preferenceStore, ErrorReporter errorReporter) {
         repository.getClass();

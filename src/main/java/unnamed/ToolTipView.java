@@ -12,7 +12,7 @@ import android.view.animation.BounceInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import at.syrodor.tooltip.views.ToolTipInfo$Gravity;
+import at.syrodor.tooltip.views.ToolTipInfo.Gravity;
 
 import kotlin.NotImplementedError;
 
@@ -70,7 +70,7 @@ public final class ToolTipView extends LinearLayout {
 
     public void applyInfo() {
         final MultiTypeHolder binding = this.binding;
-        ToolTipInfo$Gravity gravity = info.gravity;
+        Gravity gravity = info.gravity;
         // Ordinal 0 uses gravity 5, ordinal 1 uses 1, and ordinal 2 uses 3, except that first
         // still gets 5 in that case.
         switch (gravity.ordinal()) {
@@ -110,7 +110,7 @@ public final class ToolTipView extends LinearLayout {
         layoutParams.bottomMargin = info.margins[3] + (kotlin.text.StringsKt.startsWith(info.position, "BOTTOM", false)
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
         // The title view is hidden when the title is blank, so no space is left for it.
-        if (GeneralUtils.hasNonBlankText(info.title)) {
+        if (GeneralUtils.isNotNullOrBlank(info.title)) {
            tvContent.setVisibility(VISIBLE);
            tvContent.setText(info.title);
         } else {
