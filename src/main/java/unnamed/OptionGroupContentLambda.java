@@ -28,7 +28,7 @@ public final class OptionGroupContentLambda implements Function1 {
         // then the selection section.
         switch (i) {
             case 0:
-                LazyListContent listContent = (LazyListContent) obj;
+                androidx.compose.foundation.lazy.LazyListScope listContent = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 listContent.getClass();
                 List<StatelessFilterOptionState> selectedOptions = optionsState.getSelectedOptions();
                 OptionKeySelector keySelector = new OptionKeySelector(1);
@@ -41,13 +41,13 @@ public final class OptionGroupContentLambda implements Function1 {
                 listContent.items(size, keyLambda, contentTypeLambda, new ComposableLambdaImpl(802480018, true, itemRenderer));
                 return unit;
             default:
-                LazyListContent listContent2 = (LazyListContent) obj;
+                androidx.compose.foundation.lazy.LazyListScope listContent2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 listContent2.getClass();
                 for (FilterOptionGroup filterOptionGroup : optionsState.getFilteredOptionGroups()) {
                     // A group header is added only when the title has non-blank text.
-                    if (GeneralUtils.hasNonBlankText(filterOptionGroup.getTitle())) {
+                    if (GeneralUtils.isNotNullOrBlank(filterOptionGroup.getTitle())) {
                         TitleTextLambda titleLambda = new TitleTextLambda(filterOptionGroup, 1);
-                        LazyListContent.item(listContent2, null, new ComposableLambdaImpl(380922146, true, titleLambda), 3);
+                        listContent2.item(null, null, new ComposableLambdaImpl(380922146, true, titleLambda));
                     }
                     List<MultiSelectFilterOption2> options = filterOptionGroup.getOptions();
                     int optionCount = options.size();
@@ -56,13 +56,13 @@ public final class OptionGroupContentLambda implements Function1 {
                     // Group options get no keys, so they are identified by position only.
                     listContent2.items(optionCount, null, optionContentType, new ComposableLambdaImpl(2039820996, true, optionRenderer));
                     // A default item follows each group.
-                    LazyListContent.item(listContent2, null, ViewUtils2.defaultLabelLambda, 3);
+                    listContent2.item(null, null, ViewUtils2.defaultLabelLambda);
                 }
                 List<StatelessFilterOptionState> selectedOptions2 = optionsState.getSelectedOptions();
                 SelectionCallbackLambda selectionCallback = new SelectionCallbackLambda(4, onOptionSelected);
                 ComposeSwitchLambda switchLambda = new ComposeSwitchLambda(23, (Object) selectedOptions2, (Object) selectionCallback);
                 // The selected options section is added once, after all groups.
-                LazyListContent.item(listContent2, null, new ComposableLambdaImpl(-1349619973, true, switchLambda), 3);
+                listContent2.item(null, null, new ComposableLambdaImpl(-1349619973, true, switchLambda));
                 return unit;
         }
     }
