@@ -102,7 +102,7 @@ public abstract class TextUnitUtils {
             // stays stable as the seller appears or disappears.
             if (seller != null) {
                 composer.startReplaceGroup(766667337);
-                BoxLayouts.spacer(new LayoutWeight(1.0f, true), composer, 0);
+                BoxLayouts.spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), composer, 0);
                 var boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 var boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -116,7 +116,7 @@ public abstract class TextUnitUtils {
                 }
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, policySetter); }
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxLocalMap)) { composer.updateRememberedValue(boxLocalMap); composer.apply(boxLocalMap, localsSetter); }
-                NodeUpdaterShortcuts.setKeyHash(boxKeyHash, composer, hashSetter, composer);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) { composer.updateRememberedValue(Integer.valueOf(boxKeyHash)); composer.apply(Integer.valueOf(boxKeyHash), hashSetter); }
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxContent)) { composer.updateRememberedValue(boxContent); composer.apply(boxContent, ComposeUiNode.Companion.getSetModifier()); }
                 AvatarComposables.avatar(seller.name, seller.imageUrl, null, 2131231412, false,
                         StringResources.format(2131953717, new Object[]{seller.name}, composer), 0L, composer, 0, 84);

@@ -141,7 +141,7 @@ public abstract class UiHelpers {
             // string or the colour changes, otherwise the cached copy is reused.
             boolean inputsChanged = ((flags & 14) == 4) | composerImplStartRestartGroup.changed(colorScheme);
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
-            if (inputsChanged || objRememberedValue == ListnerStateKt.DEFAULT_VALUE) {
+            if (inputsChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
                 Matcher matcher = webUrl.matcher(str);
                 int iEnd = 0;

@@ -73,7 +73,7 @@ public abstract class ViewVisibility
                         break;
                     default:
                         // Only the profile and exchanges tabs are handled; any other tab throws.
-                        throw SharedUtils.noBranchError(tabImpl, -352333693, false);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return kotlin.Unit.INSTANCE;
             }, composerImpl, 54);
@@ -214,7 +214,7 @@ public abstract class ViewVisibility
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int i8 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifier2);
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -230,7 +230,7 @@ public abstract class ViewVisibility
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int i9 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resolvedModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, composeModifier2);
+            Modifier resolvedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, composeModifier2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -239,7 +239,7 @@ public abstract class ViewVisibility
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap2)) { composerImpl.updateRememberedValue(localMap2); composerImpl.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            ComposeHashHelper.setCompositeKeyHash(i9, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i9))) { composerImpl.updateRememberedValue(Integer.valueOf(i9)); composerImpl.apply(Integer.valueOf(i9), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolvedModifier2)) { composerImpl.updateRememberedValue(resolvedModifier2); composerImpl.apply(resolvedModifier2, ComposeUiNode.Companion.getSetModifier()); }
             String title = rowTexts != null ? rowTexts.title : null;
             // The empty replace group in the else branch keeps group keys distinct for both
@@ -446,7 +446,7 @@ public abstract class ViewVisibility
 
     public static void requireNotNull(Object reference, String errorMessage) {
         if (reference == null) {
-            ThrowHelper.fail(errorMessage);
+            ThrowHelper.throwNullPointer(errorMessage);
         }
     }
 
@@ -455,7 +455,7 @@ public abstract class ViewVisibility
     }
 
     public static void checkMainThread() {
-        RotateAnimation.checkState("Not in application's main thread", isMainThread());
+        androidx.core.util.Preconditions.checkState(isMainThread(), "Not in application's main thread");
     }
 
     /**
