@@ -761,7 +761,7 @@ public abstract class SellerCardViews {
             // A view without an id cannot be a target of relative layout rules, so the badge is
             // not built. Nothing is added to the column and null is returned.
             if (id == -1) {
-                ViewIdErrors.missingId(textView2);
+                ThrowHelper.throwIllegalState("Id is not set for " + textView2);
                 return null;
             }
             // The counter badge sits at the end of the title; the title gets room for it as end padding.

@@ -179,7 +179,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 // an id named "phoneNo" for the label and "phoneNoValue" for the value.
                 // getIdentifier returns 0 when no such id exists.
                 String key = phoneComponent.getKey();
-                String phoneValue = StringHelpers.concat(key, "Value");
+                String phoneValue = key + "Value";
                 String packageName = column.getContext().getPackageName();
                 int valueId = resources.getIdentifier(phoneValue, "id", packageName);
 
@@ -429,7 +429,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     }
                     android.content.Context headerContext = relativeContainer.getContext();
                     headerContext.getClass();
-                    kotlin.jvm.functions.Function1<Object, kotlin.Unit> drawable = holder -> kotlin.Unit.INSTANCE;
+                    kotlin.jvm.functions.Function1<Object, kotlin.Unit> drawable = unused -> kotlin.Unit.INSTANCE;
                     relativeContainer.setBackground(ViewUtils5.createRippleDrawable(headerContext, drawable));
                     android.content.Context arrowContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer);
                     SvgImageView arrowSvgImageView = new SvgImageView(arrowContext);

@@ -398,7 +398,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), boxedKeyHash)) { impl.updateRememberedValue(boxedKeyHash); impl.apply(boxedKeyHash, keyHashSetter); }
                     kotlin.jvm.functions.Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    Modifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(impl, androidx.compose.material3.MaterialTheme.$stable).getMedium());
+                    Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(impl, androidx.compose.material3.MaterialTheme.$stable).getMedium());
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier rowModifier = DebugClickCounter.padding(backgroundModifier, 8.0F, 2.0F);
@@ -669,8 +669,8 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // The click lambda is stored in the slot table on first composition and reused
                     // afterwards, so the modifier receives the same instance each time and is not
                     // rebuilt.
-                    Object clickAction = impl.getRememberedValue();
-                    if (clickAction == RememberMarkers.EMPTY) {
+                    Object clickAction = impl.rememberedValue();
+                    if (clickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         clickAction = new ClickLambda(28);
                         impl.updateRememberedValue(clickAction);
                     }
