@@ -90,7 +90,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             context2.getClass();
             params.setMargins(0, dpToPx, 0, DimensionUtils.dpToPx(context2, 8));
             imageView.setLayoutParams(params);
-            com.bumptech.glide.a.d(column1.getContext()).o(logoUrl).H(imageView);
+            com.bumptech.glide.Glide.with(column1.getContext()).load(logoUrl).into(imageView);
         }
         // getTitle must not return null here. An empty title adds no view.
         if (detail.getTitle().length() > 0) {

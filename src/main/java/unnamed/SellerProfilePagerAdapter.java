@@ -173,7 +173,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                         // The image view is made visible on every bind; the Glide request also
                         // sets a fallback drawable.
                         imageView.setVisibility(View.VISIBLE);
-                        ((ImageRequestBuilder) com.bumptech.glide.a.d(employeesLayout.getContext()).o(employee.getImageUrl()).o(2131231126)).H(imageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(employeesLayout.getContext()).load(employee.getImageUrl()).placeholder(2131231126)).into(imageView);
 
                         var jobDescription = employee.getJobDescription();
                         // Empty job descriptions and phone numbers are turned into null so that no
@@ -241,7 +241,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                             if (GeneralUtils.isNotNullOrEmpty(url)) {
                                 logo.setVisibility(View.VISIBLE);
                                 ImageUrl largeImageUrls = organisation.getCompanyProfileImageUrls();
-                                com.bumptech.glide.a.d(aboutUsLayout.getContext()).o(largeImageUrls != null ? largeImageUrls.getLarge() : null).H(logo);
+                                com.bumptech.glide.Glide.with(aboutUsLayout.getContext()).load(largeImageUrls != null ? largeImageUrls.getLarge() : null).into(logo);
                             } else {
                                 logo.setVisibility(View.GONE);
                             }
