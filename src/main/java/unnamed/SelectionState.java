@@ -74,7 +74,7 @@ public final class SelectionState {
      */
     public final ArrayList getSortedItems(Measurable2 composeView) {
         if (!this.isSorted) {
-            kotlin.collections.y.u0(this.items, new ComparatorAdapter(new LambdaDispatcher6(composeView, 13), 2));
+            kotlin.collections.CollectionsKt.sortWith(this.items, new ComparatorAdapter(new LambdaDispatcher6(composeView, 13), 2));
             this.isSorted = true;
         }
         return this.items;
