@@ -39,7 +39,7 @@ public final class ScreenContentComposable implements Function2 {
 				// Sets bit 0 of changed to force recomposition with the same arguments; R then
 				// adjusts the flags.
 				int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-				ViewUtils3.toolbarScreen(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer, updatedChanged);
+				ViewUtils3.SectionHeader(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer, updatedChanged);
 				break;
 			default:
 				Composer composer2 = (Composer) obj;

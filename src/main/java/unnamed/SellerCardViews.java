@@ -714,7 +714,7 @@ public abstract class SellerCardViews {
         Context contextContextOf = org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout);
         MaxWidthLinearLayout sellerCardContainer = new MaxWidthLinearLayout(contextContextOf, 500);
         sellerCardContainer.setId(i2);
-        ViewDecorators.decorate(sellerCardContainer, new FunctionDispatcher(26));
+        sellerCardContainer.setAccessibilityDelegate(new AccessibilityInitDelegate(new FunctionDispatcher(26)));
         Context containerContext = sellerCardContainer.getContext();
         // The pressed background is derived from the same color i as the text, divider and icon,
         // so all of them stay in one tint.
