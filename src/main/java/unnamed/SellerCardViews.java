@@ -819,7 +819,7 @@ public abstract class SellerCardViews {
         textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
         textView.setGravity(8388611);
         if (z) {
-            TextViewStyles.applyTitleStyle(textView);
+            ViewHelper.applyCustomTypeface(textView);
         }
         textView.setText(actualHeadingString);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke2);
@@ -876,7 +876,7 @@ public abstract class SellerCardViews {
         ViewHelper.setTextSizeFromResource(textView, 2131165554);
         Context context = textView.getContext();
         textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
-        TextViewStyles.applyTitleStyle(textView);
+        ViewHelper.applyCustomTypeface(textView);
         textView.setPadding(0, 0, 0, 0);
         textView.setText(title);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke);
