@@ -674,7 +674,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                         clickAction = new ClickLambda(28);
                         impl.updateRememberedValue(clickAction);
                     }
-                    Modifier columnModifier = ClickableModifiers.clickableWith(emptyModifier, true, (kotlin.jvm.functions.Function1) clickAction);
+                    Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, true, (kotlin.jvm.functions.Function1) clickAction);
                     // This is a column with children at the top and aligned to the start.
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
