@@ -110,7 +110,7 @@ public abstract class ViewRectUtils {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolveModifier)) { composerImpl.updateRememberedValue(resolveModifier); composerImpl.apply(resolveModifier, ComposeUiNode.Companion.getSetModifier()); }
             // This element wraps the text column. The three bars below are 60%, 40% and 25% of the
             // width, at heights 16, 12 and 12.
-            FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
+            androidx.compose.foundation.layout.LayoutWeightElement floatFlagElement = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(4.0f), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
