@@ -331,7 +331,7 @@ public abstract class SellerCardViews {
                 // Every star uses the same drawable; stars differ only by tint.
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImplRestart, 6);
                 long color = star.color;
-                IconComponents.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48, 0);
+                IconComposables.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48, 0);
             }
             composerImplRestart.endReplaceGroup();
 
@@ -645,7 +645,7 @@ public abstract class SellerCardViews {
                 composerImplRestart.startReplaceGroup(-59610255);
                 int iIntValue = icon.intValue();
                 Modifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
-                IconComponents.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().colorToken, composerImplRestart), composerImplRestart, 48, 0);
+                IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().colorToken, composerImplRestart), composerImplRestart, 48, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
