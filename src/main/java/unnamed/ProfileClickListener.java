@@ -41,7 +41,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 KProperty[] properties = ProfileScreen.$$delegatedProperties;
                 // Taps only count while the remote easter-egg toggle is on. When it is off, taps
                 // are not counted at all.
-                if (NullableExtensions.isTrue(((RemoteConfigReader) ((RemoteConfigProvider) this.screen.featureTogglesLazy.getValue())).getBoolean(RemoteConfigKey.ANDROID_EASTER_EGG_ENABLED))) {
+                if (Boolean.TRUE.equals(((RemoteConfigReader) ((RemoteConfigProvider) this.screen.featureTogglesLazy.getValue())).getBoolean(RemoteConfigKey.ANDROID_EASTER_EGG_ENABLED))) {
                     ProfileScreen profileScreen = this.screen;
                     int tapCount = profileScreen.refreshCounter + 1;
                     profileScreen.refreshCounter = tapCount;
@@ -109,7 +109,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 7: {
                 KProperty[] properties = ProfileScreen.$$delegatedProperties;
-                ActivityContext2 activityContext = this.screen.hostActivity;
+                androidx.fragment.app.FragmentActivity activityContext = this.screen.hostActivity;
                 // The store intent is only launched when canLaunch allows it. The click is tracked
                 // either way.
                 if (CacheKeys.canLaunch(activityContext)) {
