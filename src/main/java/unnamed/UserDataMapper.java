@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.dto.Dac7NotificationAttemptState;
+import at.syrodor.models.common.Dac7NotificationAttemptState;
 import at.syrodor.models.common.PeriodicDataReviewBanner;
 import at.syrodor.models.common.UserData;
 
