@@ -92,7 +92,7 @@ public abstract class ResultGridComposables {
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
             Modifier columnModifier = PaddingModifiers.padding(topPadded, 8.0F, 0.0F);
             ((SyrodorSpacing) $composer.consume(spacingLocal)).getClass();
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(8.0F), Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, columnModifier);

@@ -403,7 +403,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier rowModifier = DebugClickCounter.padding(backgroundModifier, 8.0F, 2.0F);
                     ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), impl, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(2.0F), Alignment.Companion.getCenterVertically(), impl, 48);
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap rowContext = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);

@@ -42,8 +42,8 @@ public abstract class TenantProfileComposables {
         // 0x493 masks the low bit of each of the four slots plus the force bit; 1170 is the value
         // when all four slots read "unchanged", so only then is the group skipped.
         if (((dirty & 0x493) != 1170 || !engine.getSkipping())) {
-            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
+            ((SyrodorSpacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(4.0F), Alignment.Companion.getStart(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -70,8 +70,8 @@ public abstract class TenantProfileComposables {
             // one row with icon and text per feature
             for (String feature : (List<String>) features) {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
-                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+                ((SyrodorSpacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), centerVertically, engine, 48);
                 int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
@@ -123,8 +123,8 @@ public abstract class TenantProfileComposables {
         // force execution.
         if ((changedFlags != 0 || !engine.getSkipping())) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+            ((SyrodorSpacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(4.0F), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -139,7 +139,7 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
-            PainterRef painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230942, engine, 6);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230942, engine, 6);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM());
             IconComposables.icon(painter, null, iconModifier, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)),
                     engine, 48, 0);
@@ -177,8 +177,8 @@ public abstract class TenantProfileComposables {
             // A left-out maxLines falls back to one line.
             maxLines = maxLinesDefault != 0 ? 1 : maxLines;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getTop(), engine, 0);
+            ((SyrodorSpacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), Alignment.Companion.getTop(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, fullWidth);
