@@ -1,5 +1,6 @@
 // Java's entry to material3's Text (mangled in Kotlin: Text--4IGK_g): the Java callers pass colours and text
-// units as raw longs (0 = Unspecified, as the dropped defaults mask left them) and the overflow as TextOverflow's int.
+// units as raw longs (0 = Unspecified, as the dropped defaults mask left them), the overflow as TextOverflow's int
+// and the text align as TextAlign's boxed value (null = none; TextAlign itself can't be built from Java).
 package unnamed
 
 import androidx.compose.material3.LocalTextStyle
@@ -10,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -21,7 +22,7 @@ object LabelComponent {
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-        textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        textAlign: Int?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?
     ) {
         Text(
@@ -31,7 +32,7 @@ object LabelComponent {
             fontSize = textUnit(fontSize),
             fontWeight = fontWeight,
             letterSpacing = textUnit(letterSpacing),
-            textDecoration = textDecoration,
+            textAlign = textAlign?.let { TextAlign.values()[it - 1] },
             lineHeight = textUnit(lineHeight),
             overflow = when (overflow) {
                 2 -> TextOverflow.Ellipsis

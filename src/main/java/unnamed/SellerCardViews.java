@@ -249,7 +249,7 @@ public abstract class SellerCardViews {
             long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             // TextAlignment(3) centers the title under the image. The caption below uses the same
             // alignment.
-            LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 2, true, 2, 0,
+            LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, 3, 0L, 2, true, 2, 0,
                     null, titleStyle, composerImplRestart, i2 >> 3 & 14 | 48, 0);
             // The distinct group keys for the null and present caption keep slot positions stable
             // when the caption appears or disappears.
@@ -259,7 +259,7 @@ public abstract class SellerCardViews {
             } else {
                 composerImplRestart.startReplaceGroup(584355029);
                 androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodySmall;
-                LabelComponent.text(title, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, new TextAlignment(3), 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
+                LabelComponent.text(title, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, 3, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 

@@ -523,7 +523,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
                     // Centred text with up to 2 lines, in a box with padding of 4.
-                    TextAlignUtils textAlign = new TextAlignUtils(3);
+                    Integer textAlign = 3;
                     LabelComponent.text(this.text, null, 0L, 0L, null, 0L, textAlign, 0L, 2, true, 0, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
                 } else {

@@ -200,7 +200,7 @@ public abstract class TenantProfileComposables {
             long textColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable));
             // The message takes the remaining row width (weight 1) and its title/message bits are
             // shifted into the text call's slots so it can skip unchanged text.
-            LabelComponent.text(message, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, new TextAlignment(6),
+            LabelComponent.text(message, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, 6,
                     0L, 2, true, maxLines, 0, null, captionStyle, engine, dirty >> 3 & 0xe, 0);
             engine.endNode();
         } else {

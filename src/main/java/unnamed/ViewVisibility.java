@@ -266,7 +266,7 @@ public abstract class ViewVisibility
             String subtitle = rowTexts != null ? rowTexts.subtitle : null;
             if (subtitle != null) {
                 composerImpl.startReplaceGroup(381700989);
-                LabelComponent.text(subtitle, null, EmptyMarker2.colors(composerImpl).textTertiary, 0L, null, 0L, new TextAlignUtils(2), 0L, 2, true, 1, 0, null, EmptyMarker2.typography(composerImpl).captionStyle, composerImpl, 0, 0);
+                LabelComponent.text(subtitle, null, EmptyMarker2.colors(composerImpl).textTertiary, 0L, null, 0L, 2, 0L, 2, true, 1, 0, null, EmptyMarker2.typography(composerImpl).captionStyle, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(382069052);
