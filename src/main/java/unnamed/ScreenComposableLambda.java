@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import at.syrodor.designsystem.illustration.IllustrationSize;
-import at.syrodor.designsystem.utils.remoteimage.ImageTransition;
 
 /**
  * One lambda class for fifteen label layouts, selected by index. Index 14 and above falls to the
@@ -29,7 +27,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
         int changed = (Integer)changedArg;
         switch(integer) {
             case 1: {
-                LayoutScope scope = (LayoutScope)scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 // When the scope's change state is unknown (bits 6 clear), it is computed here. A
@@ -41,7 +39,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 if(((changed & 0x13) != 18 || !composer.getSkipping())) {
                     ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    Modifier modifier = LayoutScope.withDefaults(scope, DebugClickCounter.padding(modifier1, 0f, 8f), 5);
+                    Modifier modifier = scope.animateItem(DebugClickCounter.padding(modifier1, 0f, 8f), androidx.compose.animation.core.AnimationSpecKt.spring(1f, 400f, null), null, androidx.compose.animation.core.AnimationSpecKt.spring(1f, 400f, null));
                     // The semantics block is created once and remembered in the slot table. Later
                     // recompositions reuse the same instance.
                     Object block = composer.rememberedValue();
@@ -61,7 +59,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 return unit;
             }
             case 2: {
-                LayoutScope scope = (LayoutScope)scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
@@ -85,7 +83,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 return unit;
             }
             case 7: {
-                StackScope scope = (StackScope)scopeArg;
+                androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope)scopeArg;
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
@@ -99,7 +97,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                 return unit;
             }
             case 8: {
-                LayoutScope scope = (LayoutScope)scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
                 scope.getClass();
                 Composer composer = (Composer)((Composer)composerArg);
                 if(((changed & 0x11) != 16 || !composer.getSkipping())) {
