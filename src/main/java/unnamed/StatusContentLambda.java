@@ -8,13 +8,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import at.syrodor.aza_new.search.AdInsertionSearchAustriaLocationScreens;
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.designsystem.illustration.IllustrationSize;
-
-import java.util.ArrayList;
-
-import kotlin.collections.EmptyList;
 
 /**
  * One Compose lambda shared by many call sites: the variant selects which of the layouts below is
