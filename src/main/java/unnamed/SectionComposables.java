@@ -46,13 +46,13 @@ public abstract class SectionComposables {
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CoroutineLauncher.clickable(modifierCompanion, true, stringResource, clickableRole, onClick), 1.0f);
-            androidx.compose.runtime.CompositionLocal compositionLocalKey = CompositionLocals.localStyleInfo;
-            ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
+            androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
+            ((SyrodorSpacing) composerImpl.consume(compositionLocalKey)).getClass();
             Modifier paddedModifier = DebugClickCounter.padding(fillModifier, 16.0f, 0.0f);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            Modifier composeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
             // On first composition a new layout node is inserted. On recomposition the existing
@@ -79,7 +79,7 @@ public abstract class SectionComposables {
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposeNodeUtils.applyModifiers(composerImpl, weightModifier);
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeCallback);
@@ -88,7 +88,7 @@ public abstract class SectionComposables {
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxMeasurePolicy)) { composerImpl.updateRememberedValue(boxMeasurePolicy); composerImpl.apply(boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxCompositionLocalScope)) { composerImpl.updateRememberedValue(boxCompositionLocalScope); composerImpl.apply(boxCompositionLocalScope, setLocalScope); }
-            CompositeKeyHelpers.setCompositeKeyHash(boxCompositeKeyHash, composerImpl, composeLambda7, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(boxCompositeKeyHash)); composerImpl.apply(Integer.valueOf(boxCompositeKeyHash), composeLambda7); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxModifier)) { composerImpl.updateRememberedValue(boxModifier); composerImpl.apply(boxModifier, composeLambda72); }
             // Each branch opens a replace group with its own key, so switching between list, empty
             // text and nothing swaps slots instead of mixing them.
@@ -100,11 +100,11 @@ public abstract class SectionComposables {
                 // becomes 256.
                 ComponentList(state, components, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, composerImpl, stateFlags | shiftedFlags & 896 | shiftedFlags & 7168 | shiftedFlags & 57344);
                 composerImpl.endReplaceGroup();
-            } else if (StringChecks.hasText(state.emptyText)) {
+            } else if (GeneralUtils.isNotNullOrBlank(state.emptyText)) {
                 composerImpl.startReplaceGroup(-1072816969);
                 String emptyText = state.emptyText;
-                TextStyle textStyle = ((Typography) composerImpl.consume(ThemeDefaults.bodyStyle)).body;
-                long textColor = ((ColorsHolder) composerImpl.consume(ThemeLocals.LOCAL_COLORS)).palette.secondaryText;
+                TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyMedium;
+                long textColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 LabelComponent.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, CacheKeys.spacingDp(state.textTopPadding, composerImpl), 0.0f, CacheKeys.spacingDp(state.textBottomPadding, composerImpl)), textColor, 0L, null, 0L,
                         null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
@@ -116,7 +116,7 @@ public abstract class SectionComposables {
             // the row.
             composerImpl.endNode();
             ImagePainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, composerImpl, 6);
-            ((ComposeStyleInfo) composerImpl.consume(compositionLocalKey)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(compositionLocalKey)).getClass();
             IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f), 0L, composerImpl, 48, 8);
             composerImpl.endNode();
         } else {
@@ -173,7 +173,7 @@ public abstract class SectionComposables {
             String description = state.description;
             String hint = state.hint;
             String badge = state.badge;
-            ((ComposeStyleInfo) composerImpl.consume(CompositionLocals.localStyleInfo)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             ExpandableCards.expandableCard(title, subtitle, description, hint, badge, modifierCompanion, null, 0L, DebugClickCounter.paddingValues(16.0f, 0.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-36243594, true, new SectionHeaderLambda(state, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel), composerImpl, 54), composerImpl,
                     changedFlags << 3 & 458752 | 805306368, 192);
         } else {
@@ -211,13 +211,13 @@ public abstract class SectionComposables {
             // The spacing is applied between items only. The padding below adds space at the
             // column's top and bottom edges.
             float spacing = CacheKeys.spacingDp(layoutSpec.getItemSpacing(), composerImpl);
-            SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new AlignmentSelector(4));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = SpacedArrangement.spacedBy(spacing);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = DebugClickCounter.padding(DimensionResolver.fullWidth(modifierCompanion), 0.0f, CacheKeys.spacingDp(layoutSpec.getTopPadding(), composerImpl), 0.0f, CacheKeys.spacingDp(layoutSpec.getBottomPadding(), composerImpl));
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            Modifier composeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {

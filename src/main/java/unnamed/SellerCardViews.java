@@ -69,7 +69,7 @@ public abstract class SellerCardViews {
         // bit is clear. Only in that case may the body be skipped.
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             composerImplRestart.consume(ThemeDefaults.labelStyle);
-            FlowLayouts.flowRow(null, new SpacedArrangement(8.0f, true, new SharedFunctions(4)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart), composerImplRestart, 1572864, 61);
+            FlowLayouts.flowRow(null, SpacedArrangement.spacedBy(8.0f), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, true, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart, 54), composerImplRestart, 1572864, 61);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -130,7 +130,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).avatarShape);
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).avatarShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             // i2 & 14 forwards the image URL's change flags into the first slot of the image call.
@@ -161,9 +161,8 @@ public abstract class SellerCardViews {
             composerImplRestart.endReplaceGroup();
 
             androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
-            TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
-            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
-            long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
+            androidx.compose.ui.text.TextStyle titleStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).titleMedium;
+            long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             // Title text is capped at two lines. Its test tag is shared with the compact variant,
             // so UI tests find the title in both layouts.
             LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, null, 0L, 2, true, 2, 0, null, titleStyle,
@@ -175,8 +174,8 @@ public abstract class SellerCardViews {
                 composerImplRestart.endReplaceGroup();
             } else {
                 composerImplRestart.startReplaceGroup(-1732453157);
-                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
+                androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodySmall;
+                LabelComponent.text(title, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -236,7 +235,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(i3))) { composerImplRestart.updateRememberedValue(Integer.valueOf(i3)); composerImplRestart.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
             ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             RemoteImages.remoteImage(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
@@ -246,12 +245,11 @@ public abstract class SellerCardViews {
             composerImplRestart.endReplaceGroup();
 
             androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
-            TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
-            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
-            long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
+            androidx.compose.ui.text.TextStyle titleStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).titleMedium;
+            long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             // TextAlignment(3) centers the title under the image. The caption below uses the same
             // alignment.
-            LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 2, true, 2, 0,
+            LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, 3, 0L, 2, true, 2, 0,
                     null, titleStyle, composerImplRestart, i2 >> 3 & 14 | 48, 0);
             // The distinct group keys for the null and present caption keep slot positions stable
             // when the caption appears or disappears.
@@ -260,8 +258,8 @@ public abstract class SellerCardViews {
                 composerImplRestart.endReplaceGroup();
             } else {
                 composerImplRestart.startReplaceGroup(584355029);
-                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
+                androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodySmall;
+                LabelComponent.text(title, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, 3, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -299,7 +297,7 @@ public abstract class SellerCardViews {
             Object objRememberedValue = composerImplRestart.rememberedValue();
             // Keyed on the rating. Otherwise the block is reused across recompositions to avoid
             // reallocating it.
-            if (zChanged || objRememberedValue == RememberSentinel.EMPTY) {
+            if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue = new ConfigurationMergeFunction(rating, 24);
                 composerImplRestart.updateRememberedValue(objRememberedValue);
             }
@@ -321,8 +319,8 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(iHashCode))) { composerImplRestart.updateRememberedValue(Integer.valueOf(iHashCode)); composerImplRestart.apply(Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            LabelComponent.text(rating.label, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textPrimary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
-                    ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).heading, composerImplRestart, 0, 0);
+            LabelComponent.text(rating.label, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
+                    ((SyrodorTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).headlineSmall, composerImplRestart, 0, 0);
 
             Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
 
@@ -333,7 +331,7 @@ public abstract class SellerCardViews {
                 // Every star uses the same drawable; stars differ only by tint.
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImplRestart, 6);
                 long color = star.color;
-                IconComponents.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48, 0);
+                IconComposables.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48, 0);
             }
             composerImplRestart.endReplaceGroup();
 
@@ -345,8 +343,8 @@ public abstract class SellerCardViews {
             } else {
                 composerImplRestart.startReplaceGroup(-1643716855);
                 Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
-                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).caption;
-                LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
+                androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).bodySmall;
+                LabelComponent.text(str, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -370,7 +368,7 @@ public abstract class SellerCardViews {
         int i2 = (composerImplRestart.changed(text) ? 4 : 2) | i | (composerImplRestart.changedInstance(onClick) ? 32 : 16) | 384 | (composerImplRestart.changed(num) ? 2048 : 1024);
         Modifier modifier;
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
-            long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
+            long value = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             Modifier root = Modifier.Companion;
             TextButtons.textButton(text, onClick, root, num, false, null, value, composerImplRestart, i2 & 8190, 48);
             // The recompose block receives the modifier actually used, the root one. When skipped,
@@ -409,9 +407,9 @@ public abstract class SellerCardViews {
             // The card always spans the full width, on top of whatever the caller's modifier
             // already sets.
             Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-            long surface = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.surface;
+            long surface = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).cardShape, surface, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdaKt.rememberComposableLambda(-573297052, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart),
+                    ComposableLambdaKt.rememberComposableLambda(-573297052, true, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart, 54),
                     composerImplRestart, 12582912, 120);
         } else {
             composerImplRestart.skipToGroupEnd();
@@ -466,7 +464,7 @@ public abstract class SellerCardViews {
             if (defaultEnabled != 0) {
                 z2 = true;
             }
-            long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
+            long value = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             // drawButton has an extra color parameter at slot 2, so the modifier, icon and enabled
             // flags shift up one slot (<< 3). onClick and text (mask 126) stay where they are.
             int shifted = i3 << 3;
@@ -538,7 +536,7 @@ public abstract class SellerCardViews {
             // heightIn caps the button at 32 dp with no minimum, and 4 dp padding on every side
             // keeps it compact.
             androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).buttonShape, colorSetB, paddingValuesImplA,
-                    ComposableLambdaKt.rememberComposableLambda(923337054, new IconLabelComposable(num2, text, 1), composerImplRestart), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
+                    ComposableLambdaKt.rememberComposableLambda(923337054, true, new IconLabelComposable(num2, text, 1), composerImplRestart, 54), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -566,7 +564,7 @@ public abstract class SellerCardViews {
         if (((74899 & i2) != 74898 || !composerImplRestart.getSkipping())) {
             // Only the onClick flags (i2 & 14) and the modifier flags, shifted from slot 5 to slot
             // 1 (>> 12 & 112), are forwarded to the card.
-            Surfaces.clickableCard(onClick, modifier, false, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-473163868, new ComposeSlotLambda3(subtitle, title, icon, contentDescription, 0), composerImplRestart), composerImplRestart, (i2 & 14) | ((i2 >> 12) & 112), 1020);
+            Surfaces.clickableCard(onClick, modifier, false, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-473163868, true, new ComposeSlotLambda3(subtitle, title, icon, contentDescription, 0), composerImplRestart, 54), composerImplRestart, (i2 & 14) | ((i2 >> 12) & 112), 1020);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -588,7 +586,7 @@ public abstract class SellerCardViews {
             Object rememberedValue = composerImplRestart.rememberedValue();
             // The semantics block does not depend on the item, so it is created once and never
             // rebuilt.
-            if (rememberedValue == RememberSentinel.EMPTY) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> kotlin.Unit.INSTANCE;
                 composerImplRestart.updateRememberedValue(rememberedValue);
             }
@@ -619,7 +617,7 @@ public abstract class SellerCardViews {
 
             composerImplRestart.consume(ThemeDefaults.labelStyle);
             // Icon and caption sit 2 dp apart and are vertically centered.
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(2.0f), Alignment.Companion.getCenterVertically(), composerImplRestart, 48);
             int i4 = Long.hashCode(composerImplRestart.getCompoundKeyHash());
             CompositionLocalMap persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImplRestart, root);
@@ -647,22 +645,21 @@ public abstract class SellerCardViews {
                 composerImplRestart.startReplaceGroup(-59610255);
                 int iIntValue = icon.intValue();
                 Modifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
-                IconComponents.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().colorToken, composerImplRestart), composerImplRestart, 48, 0);
+                IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().colorToken, composerImplRestart), composerImplRestart, 48, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
             String str = item.title;
             androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
-            TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
-            androidx.compose.runtime.CompositionLocal colorsKey = ColorLocals.localColors;
-            LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, captionStyle, composerImplRestart, 0, 0);
+            androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodySmall;
+            LabelComponent.text(str, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, captionStyle, composerImplRestart, 0, 0);
 
             // Closes the icon–caption row. The subtitle that follows belongs to the outer column.
             composerImplRestart.endNode();
 
             String str2 = item.subtitle;
-            TextStyleSpec bodyStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).body;
-            LabelComponent.text(str2, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, bodyStyle, composerImplRestart, 0, 0);
+            androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodyMedium;
+            LabelComponent.text(str2, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, bodyStyle, composerImplRestart, 0, 0);
 
             // Closes the outer column started above.
             composerImplRestart.endNode();
@@ -687,7 +684,7 @@ public abstract class SellerCardViews {
             composerImplRestart.consume(spacingKey);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = SpacedArrangement.spacedBy(16.0f);
             composerImplRestart.consume(spacingKey);
-            FlowLayouts.flowRow(null, horizontalArrangement, new SpacedArrangement(4.0f, true, new SharedFunctions(4)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, new ComposableItemsLambda(1, chips), composerImplRestart), composerImplRestart,
+            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, true, new ComposableItemsLambda(1, chips), composerImplRestart, 54), composerImplRestart,
                     1572864, 57);
         } else {
             composerImplRestart.skipToGroupEnd();
@@ -717,7 +714,7 @@ public abstract class SellerCardViews {
         Context contextContextOf = org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout);
         MaxWidthLinearLayout sellerCardContainer = new MaxWidthLinearLayout(contextContextOf, 500);
         sellerCardContainer.setId(i2);
-        ViewDecorators.decorate(sellerCardContainer, new FunctionDispatcher(26));
+        sellerCardContainer.setAccessibilityDelegate(new AccessibilityInitDelegate(new FunctionDispatcher(26)));
         Context containerContext = sellerCardContainer.getContext();
         // The pressed background is derived from the same color i as the text, divider and icon,
         // so all of them stay in one tint.
@@ -728,7 +725,7 @@ public abstract class SellerCardViews {
         View viewInvoke2 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
         TextView textView = (TextView) viewInvoke2;
         textView.setId(2131364302);
-        ViewHelper.setTextSizeRes(textView, 2131165555);
+        ViewHelper.setTextSizeFromResource(textView, 2131165555);
         textView.setTextColor(i);
         textView.setSingleLine(singleLine);
         textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -745,7 +742,7 @@ public abstract class SellerCardViews {
             String string = String.valueOf(num2.intValue());
             View viewInvoke4 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));
             TextView textView3 = (TextView) viewInvoke4;
-            ViewHelper.setTextSizeRes(textView3, 2131165557);
+            ViewHelper.setTextSizeFromResource(textView3, 2131165557);
             textView3.setTextColor(ViewUtils5.getColorRes(textView3, 2131100884));
             textView3.setIncludeFontPadding(false);
             ButtonBackgroundParams buttonBackgroundParams = new ButtonBackgroundParams();
@@ -764,7 +761,7 @@ public abstract class SellerCardViews {
             // A view without an id cannot be a target of relative layout rules, so the badge is
             // not built. Nothing is added to the column and null is returned.
             if (id == -1) {
-                ViewIdErrors.missingId(textView2);
+                ThrowHelper.throwIllegalState("Id is not set for " + textView2);
                 return null;
             }
             // The counter badge sits at the end of the title; the title gets room for it as end padding.
@@ -806,26 +803,6 @@ public abstract class SellerCardViews {
         return sellerCardContainer;
     }
 
-    // Returns the index of the value, or -(insertion point + 1) when it is absent.
-    public static final int binarySearch(long[] jArr, long j) {
-        int length = jArr.length - 1;
-        int i = 0;
-        while (i <= length) {
-            // The unsigned shift halves the sum correctly even if i + length exceeds
-            // Integer.MAX_VALUE.
-            int i2 = (i + length) >>> 1;
-            long j2 = jArr[i2];
-            if (j > j2) {
-                i = i2 + 1;
-            } else if (j >= j2) {
-                return i2;
-            } else {
-                length = i2 - 1;
-            }
-        }
-        return -(i + 1);
-    }
-
     /**
      * Horizontal row of two text views, each weighted 1 with width 0, so heading and trailing text
      * get equal halves. i sets only the trailing text's gravity.
@@ -837,12 +814,12 @@ public abstract class SellerCardViews {
         View viewInvoke2 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView = (TextView) viewInvoke2;
         textView.setPadding(0, ViewUtils5.dpToPxInt(textView, 2), 0, 0);
-        ViewHelper.setTextSizeRes(textView, 2131165554);
+        ViewHelper.setTextSizeFromResource(textView, 2131165554);
         Context context = textView.getContext();
         textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
         textView.setGravity(8388611);
         if (z) {
-            TextViewStyles.applyTitleStyle(textView);
+            ViewHelper.applyCustomTypeface(textView);
         }
         textView.setText(actualHeadingString);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke2);
@@ -850,7 +827,7 @@ public abstract class SellerCardViews {
         View viewInvoke3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView2 = (TextView) viewInvoke3;
         textView2.setPadding(0, ViewUtils5.dpToPxInt(textView2, 2), 0, 0);
-        ViewHelper.setTextSizeRes(textView2, 2131165554);
+        ViewHelper.setTextSizeFromResource(textView2, 2131165554);
         Context context2 = textView2.getContext();
         textView2.setTextColor(ViewUtils5.resolveColorAttr(context2, android.R.attr.textColorPrimary));
         textView2.setGravity(i);
@@ -860,18 +837,6 @@ public abstract class SellerCardViews {
         ((TextView) viewInvoke3).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(viewManager, viewInvoke);
         return (LinearLayout) viewInvoke;
-    }
-
-    public static final int getRequiredInt(Bundle bundle, String key) {
-        // MIN_VALUE may be a stored value; a second read with MAX_VALUE as default tells it from a missing key.
-        int i = bundle.getInt(key, Integer.MIN_VALUE);
-        // Returns the stored value when either read proves the key exists. Only a key whose reads
-        // return both defaults counts as missing.
-        if (i != Integer.MIN_VALUE || bundle.getInt(key, Integer.MAX_VALUE) != Integer.MAX_VALUE) {
-            return i;
-        }
-        BundleKeyErrors.keyNotFound(key);
-        throw null;
     }
 
     /**
@@ -887,26 +852,48 @@ public abstract class SellerCardViews {
     }
 
     /**
-     * The result is cached in a static only after a successful read. Failures return false and are
-     * retried on the next call.
+     * Saturates instead of wrapping. 3_000_000_000L gives Integer.MAX_VALUE, where a plain cast
+     * would give -1294967296.
      */
-    public static boolean isLogcatEnabled(Context context) {
-        Boolean bool = logcatEnabled;
-        if (bool != null) {
-            return bool.booleanValue();
+    public static int toIntClamped(long j) {
+        if (j > 2147483647L) {
+            return Integer.MAX_VALUE;
         }
-        try {
-            // 128 is PackageManager.GET_META_DATA. Without it metaData is null, and the
-            // NullPointerException path below handles that case too.
-            boolean z = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getBoolean("firebase_performance_logcat_enabled", false);
-            logcatEnabled = Boolean.valueOf(z);
-            return z;
-        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-            // Only the logger and the message are fetched; nothing is written.
-            Logger5.getInstance();
-            e.getMessage();
-            return false;
+        if (j < -2147483648L) {
+            return Integer.MIN_VALUE;
         }
+        return (int) j;
+    }
+
+    /**
+     * Bit 4 of i2 replaces the given id i with the default title id.
+     */
+    public static TextView createTitleTextView(_LinearLayout columnLayout, String title, int i, int i2) {
+        int viewId = (i2 & 4) != 0 ? 2131363001 : i;
+        View viewInvoke = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+        TextView textView = (TextView) viewInvoke;
+        textView.setId(viewId);
+        ViewHelper.setTextSizeFromResource(textView, 2131165554);
+        Context context = textView.getContext();
+        textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
+        ViewHelper.applyCustomTypeface(textView);
+        textView.setPadding(0, 0, 0, 0);
+        textView.setText(title);
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke);
+        return (TextView) viewInvoke;
+    }
+
+    /**
+     * Copies every entry, including null values, into an immutable map sized to the bundle.
+     */
+    public static final Map bundleToMap(Bundle bundle) {
+        MapBuilder<String, Object> builder = new MapBuilder<>(bundle.size());
+        Iterator<String> it = bundle.keySet().iterator();
+        while (it.hasNext()) {
+            String next = it.next();
+            builder.put(next, bundle.get(next));
+        }
+        return builder.build();
     }
 
     /**
@@ -960,105 +947,5 @@ public abstract class SellerCardViews {
             Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(str), (Throwable) e);
             return "<" + str + " threw " + e.getClass().getName() + ">";
         }
-    }
-
-    /**
-     * Saturates instead of wrapping. 3_000_000_000L gives Integer.MAX_VALUE, where a plain cast
-     * would give -1294967296.
-     */
-    public static int toIntClamped(long j) {
-        if (j > 2147483647L) {
-            return Integer.MAX_VALUE;
-        }
-        if (j < -2147483648L) {
-            return Integer.MIN_VALUE;
-        }
-        return (int) j;
-    }
-
-    /**
-     * Bit 4 of i2 replaces the given id i with the default title id.
-     */
-    public static TextView createTitleTextView(_LinearLayout columnLayout, String title, int i, int i2) {
-        int viewId = (i2 & 4) != 0 ? 2131363001 : i;
-        View viewInvoke = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
-        TextView textView = (TextView) viewInvoke;
-        textView.setId(viewId);
-        ViewHelper.setTextSizeRes(textView, 2131165554);
-        Context context = textView.getContext();
-        textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
-        TextViewStyles.applyTitleStyle(textView);
-        textView.setPadding(0, 0, 0, 0);
-        textView.setText(title);
-        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke);
-        return (TextView) viewInvoke;
-    }
-
-    /**
-     * Copies every entry, including null values, into an immutable map sized to the bundle.
-     */
-    public static final Map bundleToMap(Bundle bundle) {
-        MapBuilder<String, Object> builder = new MapBuilder<>(bundle.size());
-        Iterator<String> it = bundle.keySet().iterator();
-        while (it.hasNext()) {
-            String next = it.next();
-            builder.put(next, bundle.get(next));
-        }
-        return builder.build();
-    }
-
-    // Shortens a class name to at most 23 characters, dropping the package and outer classes when it is too long.
-    public static String truncateTag(String str) {
-        int length = str.length();
-        if (length > 23) {
-            // Scans from the end for the last '.' or '$'. If neither exists, the index ends at -1
-            // and the whole string is kept.
-            int length2 = str.length() - 1;
-            while (true) {
-                if (length2 >= 0) {
-                    char cCharAt = str.charAt(length2);
-                    if (cCharAt == '.' || cCharAt == '$') {
-                        break;
-                    }
-                    length2--;
-                } else {
-                    length2 = -1;
-                    break;
-                }
-            }
-
-            // For example, "com.example.feature.SomeScreen$Inner" becomes "Inner". A final segment
-            // that is still longer than 23 characters is cut below.
-            String strSubstring = str.substring(length2 + 1);
-
-            str = strSubstring;
-            length = strSubstring.length();
-        }
-        String str2 = "".concat(str);
-        // 23 is the tag length limit of older Android log APIs.
-        int iMin = Math.min(length, 23);
-
-        return str2.substring(0, iMin);
-    }
-
-    /**
-     * Maps java.util.logging levels to android.util.Log priorities: SEVERE → ERROR (6), WARNING →
-     * WARN (5), INFO → INFO (4), FINE → DEBUG (3), and anything lower → VERBOSE (2). Levels in
-     * between round down, e.g. CONFIG → DEBUG.
-     */
-    public static int toAndroidLogPriority(Level level) {
-        int iIntValue = level.intValue();
-
-        if (iIntValue >= Level.SEVERE.intValue()) {
-            return 6;
-        }
-        if (iIntValue >= Level.WARNING.intValue()) {
-            return 5;
-        }
-
-        if (iIntValue >= Level.INFO.intValue()) {
-            return 4;
-        }
-        return iIntValue >= Level.FINE.intValue() ? 3 : 2;
     }
 }

@@ -85,12 +85,12 @@ public final class SellerCommercialWidget implements WidgetBinder {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             android.content.Context context1 = column1.getContext();
             context1.getClass();
-            int dpToPx = DensityUtils.dpToPx(context1, 8);
+            int dpToPx = DimensionUtils.dpToPx(context1, 8);
             android.content.Context context2 = column1.getContext();
             context2.getClass();
-            params.setMargins(0, dpToPx, 0, DensityUtils.dpToPx(context2, 8));
+            params.setMargins(0, dpToPx, 0, DimensionUtils.dpToPx(context2, 8));
             imageView.setLayoutParams(params);
-            com.bumptech.glide.a.d(column1.getContext()).o(logoUrl).H(imageView);
+            com.bumptech.glide.Glide.with(column1.getContext()).load(logoUrl).into(imageView);
         }
         // getTitle must not return null here. An empty title adds no view.
         if (detail.getTitle().length() > 0) {
@@ -179,7 +179,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 // an id named "phoneNo" for the label and "phoneNoValue" for the value.
                 // getIdentifier returns 0 when no such id exists.
                 String key = phoneComponent.getKey();
-                String phoneValue = StringHelpers.concat(key, "Value");
+                String phoneValue = key + "Value";
                 String packageName = column.getContext().getPackageName();
                 int valueId = resources.getIdentifier(phoneValue, "id", packageName);
 
@@ -429,7 +429,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     }
                     android.content.Context headerContext = relativeContainer.getContext();
                     headerContext.getClass();
-                    kotlin.jvm.functions.Function1<Object, kotlin.Unit> drawable = holder -> kotlin.Unit.INSTANCE;
+                    kotlin.jvm.functions.Function1<Object, kotlin.Unit> drawable = unused -> kotlin.Unit.INSTANCE;
                     relativeContainer.setBackground(ViewUtils5.createRippleDrawable(headerContext, drawable));
                     android.content.Context arrowContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer);
                     SvgImageView arrowSvgImageView = new SvgImageView(arrowContext);
@@ -594,7 +594,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
         android.content.Context marginContext = parent.getContext();
         marginContext.getClass();
-        int topMargin = DensityUtils.dpToPx(marginContext, 8);
+        int topMargin = DimensionUtils.dpToPx(marginContext, 8);
         marginParams.setMargins(0, topMargin, 0, 0);
         linkView.setLayoutParams(marginParams);
         // These params replace the ones set just above, so the final margins are 8dp on top and

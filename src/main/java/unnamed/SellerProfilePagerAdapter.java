@@ -51,7 +51,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
 
     // Returns the holder's item container after removing its previous children
     public static LinearLayout resetContainer(SellerProfileViewHolder holder) {
-        View view = holder.f.findViewById(2131364073);
+        View view = holder.itemView.findViewById(2131364073);
         ((LinearLayout) view).removeAllViews();
         return (LinearLayout) view;
     }
@@ -146,7 +146,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                         } else {
                             timeRanges = null;
                         }
-                        String dayName = StringFormatter.join(dayOfWeek != null ? dayOfWeek.getShortName() : null, " ", (timeRanges != null ? kotlin.collections.CollectionsKt.joinToString(timeRanges, ", ", "", "", -1, "...", null) : null));
+                        String dayName = (dayOfWeek != null ? dayOfWeek.getShortName() : null) + " " + (timeRanges != null ? kotlin.collections.CollectionsKt.joinToString(timeRanges, ", ", "", "", -1, "...", null) : null);
                         rowLayout.titleView.setText(dayName);
                         // Today's row is bold; every other row is reset to normal, because a
                         // recycled TextView may still be bold from an earlier bind.
@@ -173,7 +173,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                         // The image view is made visible on every bind; the Glide request also
                         // sets a fallback drawable.
                         imageView.setVisibility(View.VISIBLE);
-                        ((ImageRequestBuilder) com.bumptech.glide.a.d(employeesLayout.getContext()).o(employee.getImageUrl()).o(2131231126)).H(imageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(employeesLayout.getContext()).load(employee.getImageUrl()).placeholder(2131231126)).into(imageView);
 
                         var jobDescription = employee.getJobDescription();
                         // Empty job descriptions and phone numbers are turned into null so that no
@@ -241,7 +241,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                             if (GeneralUtils.isNotNullOrEmpty(url)) {
                                 logo.setVisibility(View.VISIBLE);
                                 ImageUrl largeImageUrls = organisation.getCompanyProfileImageUrls();
-                                com.bumptech.glide.a.d(aboutUsLayout.getContext()).o(largeImageUrls != null ? largeImageUrls.getLarge() : null).H(logo);
+                                com.bumptech.glide.Glide.with(aboutUsLayout.getContext()).load(largeImageUrls != null ? largeImageUrls.getLarge() : null).into(logo);
                             } else {
                                 logo.setVisibility(View.GONE);
                             }
@@ -250,7 +250,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                             if (aboutUs != null) {
                                 var aboutUsHtml = aboutUs;
                                 // Blank about-us text leaves the title and body untouched.
-                                if (!GeneralUtils.hasNonBlankText(aboutUsHtml)) {
+                                if (!GeneralUtils.isNotNullOrBlank(aboutUsHtml)) {
                                     aboutUsHtml = null;
                                 }
                                 if (aboutUsHtml != null) {
@@ -268,7 +268,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                 }
                 // Reached only when the logo, text or title view is missing from the inflated
                 // layout.
-                ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                 break;
         }
     }
@@ -287,7 +287,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
             return new SellerProfileViewHolder(scrollView);
         }
         // Fails when the layout lacks the container that resetContainer relies on later.
-        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364073)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364073)));
         return null;
     }
 }

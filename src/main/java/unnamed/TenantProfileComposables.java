@@ -42,8 +42,8 @@ public abstract class TenantProfileComposables {
         // 0x493 masks the low bit of each of the four slots plus the force bit; 1170 is the value
         // when all four slots read "unchanged", so only then is the group skipped.
         if (((dirty & 0x493) != 1170 || !engine.getSkipping())) {
-            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getStart(), engine, 0);
+            ((SyrodorSpacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(4.0F), Alignment.Companion.getStart(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -60,9 +60,9 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), columnModifier)) { engine.updateRememberedValue(columnModifier); engine.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
-            TextStyleSpec titleStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle = ((SyrodorTypography) engine.consume(ThemeDefaults.bodyStyle)).titleMedium;
             LabelComponent.text(title, null,
-                    ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L, null,
+                    AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)), 0L, null,
                     0L, null, 0L, 0, true, 0, 0, null, titleStyle, engine, dirty & 0xe, 0);
             // A replace group wraps the loop so that a different number of features swaps the rows
             // as one group instead of mixing up their slots.
@@ -70,8 +70,8 @@ public abstract class TenantProfileComposables {
             // one row with icon and text per feature
             for (String feature : (List<String>) features) {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
-                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+                ((SyrodorSpacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), centerVertically, engine, 48);
                 int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, emptyModifier);
@@ -90,9 +90,9 @@ public abstract class TenantProfileComposables {
                 IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, engine, dirty & 0x70 | 6), null,
                         SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), iconTint, engine,
                         0x30 | dirty << 3 & 0x1c00, 0);
-                TextStyleSpec bodyStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).bodyStyle;
+                androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) engine.consume(ThemeDefaults.bodyStyle)).bodyMedium;
                 LabelComponent.text(feature, null,
-                        ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L,
+                        AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)), 0L,
                         null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, 0, 0);
                 // Closes the reusable row node opened for this feature; every start must be
                 // matched before the next row begins.
@@ -123,8 +123,8 @@ public abstract class TenantProfileComposables {
         // force execution.
         if ((changedFlags != 0 || !engine.getSkipping())) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+            ((SyrodorSpacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(4.0F), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -139,14 +139,13 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
-            PainterRef painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230942, engine, 6);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230942, engine, 6);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM());
-            LocalKey colorsKey = DesignLocals.localColors;
-            IconComposables.icon(painter, null, iconModifier, ((DesignColors) engine.consume(colorsKey)).accentColor,
+            IconComposables.icon(painter, null, iconModifier, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)),
                     engine, 48, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953803, engine, 0);
-            TextStyleSpec headlineStyle = ((TypeScale) engine.consume(ThemeDefaults.bodyStyle)).headlineStyle;
-            LabelComponent.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
+            androidx.compose.ui.text.TextStyle headlineStyle = ((SyrodorTypography) engine.consume(ThemeDefaults.bodyStyle)).headlineSmall;
+            LabelComponent.text(label, null, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L,
                     null, 0L, 0, true, 0, 0, null, headlineStyle, engine, 0, 0);
             engine.endNode();
         } else {
@@ -178,8 +177,8 @@ public abstract class TenantProfileComposables {
             // A left-out maxLines falls back to one line.
             maxLines = maxLinesDefault != 0 ? 1 : maxLines;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            ((Spacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignment.Companion.getTop(), engine, 0);
+            ((SyrodorSpacing) engine.consume(ThemeDefaults.labelStyle)).getClass();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), Alignment.Companion.getTop(), engine, 0);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(engine, fullWidth);
@@ -193,16 +192,15 @@ public abstract class TenantProfileComposables {
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), localMap)) { engine.updateRememberedValue(localMap); engine.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), Integer.valueOf(keyHash))) { engine.updateRememberedValue(Integer.valueOf(keyHash)); engine.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (engine.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(engine.rememberedValue(), rowModifier)) { engine.updateRememberedValue(rowModifier); engine.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
-            LocalKey typographyKey = ThemeDefaults.bodyStyle;
-            TextStyleSpec bodyStyle = ((TypeScale) engine.consume(typographyKey)).bodyStyle;
-            LocalKey colorSchemeKey = ColorLocals.localColorScheme;
-            LabelComponent.text(title, null, ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary,
+            androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) engine.consume(typographyKey)).bodyMedium;
+            LabelComponent.text(title, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)),
                     0L, null, 0L, null, 0L, 0, true, 0, 0, null, bodyStyle, engine, dirty & 0xe, 0);
-            TextStyleSpec captionStyle = ((TypeScale) engine.consume(typographyKey)).captionStyle;
-            long textColor = ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary;
+            androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) engine.consume(typographyKey)).bodySmall;
+            long textColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable));
             // The message takes the remaining row width (weight 1) and its title/message bits are
             // shifted into the text call's slots so it can skip unchanged text.
-            LabelComponent.text(message, new LayoutWeight(1.0F, true), textColor, 0L, null, 0L, new TextAlignment(6),
+            LabelComponent.text(message, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, 6,
                     0L, 2, true, maxLines, 0, null, captionStyle, engine, dirty >> 3 & 0xe, 0);
             engine.endNode();
         } else {
@@ -337,7 +335,7 @@ public abstract class TenantProfileComposables {
             Object remembered = engine.rememberedValue();
             // The lazy list content lambda is remembered and rebuilt only when an argument changed
             // or nothing was stored yet; otherwise the old lambda keeps its captured values.
-            if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
+            if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ProfileListContent content = new ProfileListContent(bannerState, regions, onBannerClick, isLoading,
                         onFilterTypeChixonClick, features, selectedTab, onFilterApplyClick, title, onSearchTextChange,
                         contactedHostFilterOnClick, onClick, filterApplied);
@@ -400,7 +398,7 @@ public abstract class TenantProfileComposables {
             int placementInvalid = (itemBits != 4 && ((dirty & 8) == 0 || !engine.changedInstance(item)) ? 0 : 1)
                     | contentChanged;
             Object placementCallback = engine.rememberedValue();
-            EmptyValue empty = ComposerSentinels.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (placementInvalid != 0 || placementCallback == empty) {
                 placementCallback = new PlacementLambda(17, content, item);
                 engine.updateRememberedValue(placementCallback);
@@ -465,7 +463,7 @@ public abstract class TenantProfileComposables {
                 // The dismiss handler is rebuilt only when onAction changed.
                 int invalid = (dirty & 0x380) != 256 ? 0 : changedValue;
                 Object dismissHandler = engine.rememberedValue();
-                if (invalid != 0 || dismissHandler == ComposerSentinels.EMPTY) {
+                if (invalid != 0 || dismissHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     dismissHandler = new DismissLambda(10, onAction);
                     engine.updateRememberedValue(dismissHandler);
                 }
@@ -474,7 +472,7 @@ public abstract class TenantProfileComposables {
             } else {
                 // Any state outside the three handled kinds ends composition with an error.
                 if (!(state instanceof BannerContentState)) {
-                    throw ComposeErrors.invalidBranch(engine, -1924633567, false);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 engine.startReplaceGroup(-1924624738);
                 // The state, expanded and onAction bits (slots 1 to 3, mask 0x3fe) pass through
@@ -520,7 +518,7 @@ public abstract class TenantProfileComposables {
                     titleRes = 2131953799;
                     break;
                 default:
-                    Errors.throwNoWhenBranch();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return;
             }
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, engine, 0);
@@ -539,7 +537,7 @@ public abstract class TenantProfileComposables {
                     messageRes = 2131953798;
                     break;
                 default:
-                    Errors.throwNoWhenBranch();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return;
             }
             BannerComposables.infoBanner(androidx.compose.ui.res.StringResources_androidKt.stringResource(messageRes, engine, 0), onDismiss, null, title,
@@ -594,7 +592,7 @@ public abstract class TenantProfileComposables {
         }
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             CornerShape shape = ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).cardShape;
-            long surfaceColor = ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.surface;
+            long surfaceColor = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable));
             SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, surfaceColor,
                     0L, 0.0F, 0.0F, null,
                     ComposeHelpers.composableLambda(570356120,
@@ -648,7 +646,7 @@ public abstract class TenantProfileComposables {
             IllustrationSize size = IllustrationSize.SMALL;
             float sizeDp = size.getDp_D9Ej5fM();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, sizeDp),
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(emptyModifier, sizeDp),
                     ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).circleShape);
             float placeholderDp = size.getDp_D9Ej5fM();
             IconDimension placeholderSize = new IconDimension(placeholderDp);
@@ -669,186 +667,10 @@ public abstract class TenantProfileComposables {
         }
     }
 
-    /**
-     * Returns a short reason the view is not shown, or null when it is attached, visible and not
-     * fully transparent; 8 and 4 are GONE and INVISIBLE, any other non-zero value gets the generic
-     * reason.
-     */
-    public static String notVisibleReason(View view) {
-        if (!view.isAttachedToWindow()) {
-            return "notAttached";
-        }
-        int visibility = view.getVisibility();
-        if (visibility == 8) {
-            return "viewGone";
-        }
-        if (visibility == 4) {
-            return "viewInvisible";
-        }
-        if (visibility != 0) {
-            return "viewNotVisible";
-        }
-        if (view.getAlpha() == 0.0F) {
-            return "viewAlphaZero";
-        }
-        return null;
-    }
-
-    /**
-     * Returns the offset after the character at offset, preferring the end of an emoji span so an
-     * emoji is never split; falls back to the platform character break iterator when emoji support
-     * is not loaded or finds nothing.
-     */
-    public static final int nextCharacterBoundary(int offset, String text) {
-        EmojiSupport emojiSupport = loadedEmojiSupport();
-        Integer boundary = null;
-        if (emojiSupport != null) {
-            Checks.checkState("Not initialized yet", emojiSupport.loadState() == 1);
-            androidx.core.util.Preconditions.checkNotNull(text, "charSequence cannot be null");
-            EmojiProcessorHolder holder = emojiSupport.processorHolder;
-            int spanEnd;
-            lookup: {
-                if (!holder.disabled) {
-                    EmojiProcessor processor = holder.processor;
-                    processor.getClass();
-                    // An offset outside the text yields no emoji boundary, leaving the decision to
-                    // the break iterator.
-                    if (offset >= 0 && offset < text.length()) {
-                        if ((Object) text instanceof Spanned) {
-                            Spanned spanned = (Spanned) (Object) text;
-                            EmojiSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiSpan.class);
-                            if (spans.length > 0) {
-                                spanEnd = spanned.getSpanEnd(spans[0]);
-                                break lookup;
-                            }
-                        }
-                        // search for an emoji around the offset
-                        EmojiMatch match = (EmojiMatch) processor.process(text, Math.max(0, offset - 16),
-                                Math.min(text.length(), offset + 16), Integer.MAX_VALUE, true, 1, offset, null, null);
-                        if (match != null) {
-                            spanEnd = match.end;
-                        } else {
-                            spanEnd = -1;
-                        }
-                    } else {
-                        spanEnd = -1;
-                    }
-                } else {
-                    spanEnd = -1;
-                }
-            }
-            Integer candidate = spanEnd;
-            // -1 means no emoji covers the offset.
-            if (spanEnd != -1) {
-                boundary = candidate;
-            }
-        }
-        if (boundary != null) {
-            return boundary;
-        }
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(text);
-        return characterInstance.following(offset);
-    }
-
-    public static final int previousCharacterBoundary(int offset, String text) {
-        EmojiSupport emojiSupport = loadedEmojiSupport();
-        Integer boundary = null;
-        if (emojiSupport != null) {
-            // The emoji lookup starts one char before offset, clamped at 0, so the char just
-            // before the cursor is checked.
-            Integer candidate = emojiSupport.previousBoundary(Math.max(0, offset - 1), text);
-            if (candidate.intValue() != -1) {
-                boundary = candidate;
-            }
-        }
-        if (boundary != null) {
-            return boundary;
-        }
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(text);
-        return characterInstance.preceding(offset);
-    }
-
-    public static final ChannelHandle createChannel(ChannelScope scope, ChannelConfig config) {
-        scope.getClass();
-        config.getClass();
-        int capacity = config.capacity;
-        // An unlimited capacity ignores the overflow mode.
-        if (capacity == Integer.MAX_VALUE) {
-            return Builders.channel(Integer.MAX_VALUE, null, null, 6);
-        }
-        ChannelOverflow overflow = config.overflow;
-        if (overflow == ChannelOverflow.SUSPEND) {
-            return Builders.channel(capacity, BufferOverflow.SUSPEND, null, 4);
-        }
-        // CLOSE is handled by a channel that closes when its capacity is exceeded; other modes
-        // throw.
-        if (overflow == ChannelOverflow.CLOSE) {
-            return new ClosingChannel(capacity);
-        }
-        Errors.throwIllegalState("Unsupported channel config.");
-        return null;
-    }
-
-    /**
-     * Returns emoji support only when it is configured and fully loaded (state 1); otherwise null,
-     * which makes callers use the break iterator.
-     */
-    public static final EmojiSupport loadedEmojiSupport() {
-        if (EmojiSupport.isConfigured()) {
-            EmojiSupport emojiSupport = EmojiSupport.get();
-            if (emojiSupport.loadState() == 1) {
-                return emojiSupport;
-            }
-        }
-        return null;
-    }
-
-    public static final void recordThreadAndRethrow(ThreadTracer tracer, Throwable error) {
-        try {
-            ThreadRegistry registry = tracer.registry;
-            Thread thread = Thread.currentThread();
-            long id = thread.getId();
-            ThreadRecord record = registry.current;
-            ThreadRecord previous = registry.previous;
-            // The two most recent thread records are cached; a miss registers the current thread
-            // and shifts the cached one to previous.
-            if (record == null || record.threadId != id) {
-                if (previous != null && previous.threadId == id) {
-                    record = previous;
-                } else {
-                    long tid = Os.gettid();
-                    record = registry.register(id, thread.getName(), tid);
-                    registry.previous = registry.current;
-                    registry.current = record;
-                }
-            }
-            TraceBuffer buffer = record.buffer;
-            for (StackTraceElement element : error.getStackTrace()) {
-                element.getClassName();
-                element.getMethodName();
-                element.getFileName();
-                element.getLineNumber();
-            }
-            // The error is always rethrown; recording never swallows it.
-            throw error;
-        } catch (Throwable undeclared) {
-            // Rethrows as unchecked so the method needs no throws clause.
-            throw sneakyThrow(undeclared);
-        }
-    }
-
     public boolean accepts(AbstractSvgTextNode node) {
         return true;
     }
 
     public abstract void showMessage(String message);
 
-    // rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast is unchecked and erased, so the original throwable reaches the caller
-        // unchanged.
-        throw (T) thrown;
-    }
 }
