@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * One comparator for several sorts, picked by kind (written from its callers): 3 the ad detail
  * widgets by their list index, 7 a message's attachments by their position, 8 camera sizes by
- * their area, 9 labels in their natural order, 14 the solver's variables by their id. (Kind 0's
+ * their area, 9 labels in their natural order, 14 the solver's variables by their id (ConstraintLayout core's served SolverVariable, which the ArrayGoalRow copy sorts under the made-up RowVariable). (Kind 0's
  * one caller, the Aztec encoder in ConversationTypeConverter, is a copy of ZXing, whose states
  * CostState stay out of the build as that copy; the served ZXing sorts its own.)
  */
@@ -35,7 +35,7 @@ public final class ComparatorByPosition implements Comparator<Object> {
             case 9:
                 return ((String) first).compareTo((String) second);
             case 14:
-                return ((SolverVariable) first).id - ((SolverVariable) second).id;
+                return ((androidx.constraintlayout.core.SolverVariable) first).id - ((androidx.constraintlayout.core.SolverVariable) second).id;
             default:
                 throw new IllegalStateException("unknown comparator kind " + this.kind);
         }

@@ -159,6 +159,6 @@ public final class CustomColors {
         builder.append(ColorUtils.format(this.petrolContainer)).append(", onPetrolContainer=").append(ColorUtils.format(this.onPetrolContainer)).append(", rose=");
         builder.append(ColorUtils.format(this.rose)).append(", onRose=").append(ColorUtils.format(this.onRose)).append(", roseContainer=");
         // Closes the text with the last pair and the closing parenthesis.
-        return StringAppender.appendAndFinish(builder, ColorUtils.format(this.roseContainer), ", onRoseContainer=", ColorUtils.format(this.onRoseContainer), ")");
+        return builder.append(ColorUtils.format(this.roseContainer)).append(", onRoseContainer=").append(ColorUtils.format(this.onRoseContainer)).append(")").toString();
     }
 }
