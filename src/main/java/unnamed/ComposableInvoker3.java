@@ -62,22 +62,22 @@ public final class ComposableInvoker3 implements kotlin.jvm.functions.Function2 
                     (Modifier) argument,
                     (androidx.compose.runtime.internal.ComposableLambda) callback,
                     (Composer) object,
-                    ChangedFlagsUtils.updateChangedFlags(flags | 1)
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 break;
             case 1:
-                BundleCompat.surfaceView(ChangedFlagsUtils.updateChangedFlags(flags | 1), timestamp, (Composer) object, (Modifier) argument, (androidx.compose.runtime.internal.ComposableLambda) callback, (kotlin.jvm.functions.Function0) owner);
+                BundleCompat.surfaceView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), timestamp, (Composer) object, (Modifier) argument, (androidx.compose.runtime.internal.ComposableLambda) callback, (kotlin.jvm.functions.Function0) owner);
                 break;
             case 2:
-                IconComposables.icon((Painter) owner, (String) callback, (Modifier) argument, timestamp, (Composer) object, ChangedFlagsUtils.updateChangedFlags(flags | 1));
+                IconComposables.icon((Painter) owner, (String) callback, (Modifier) argument, timestamp, (Composer) object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             case 3:
-                ComposeHelpers4.windowContent((kotlin.jvm.functions.Function0) owner, timestamp, (WindowSecurityProperties) argument, (androidx.compose.runtime.internal.ComposableLambda) callback, (Composer) object, ChangedFlagsUtils.updateChangedFlags(flags | 1));
+                ComposeHelpers4.windowContent((kotlin.jvm.functions.Function0) owner, timestamp, (WindowSecurityProperties) argument, (androidx.compose.runtime.internal.ComposableLambda) callback, (Composer) object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             // Any variant other than 0 to 3 lands here, so the variant-4 constructor relies on
             // this default.
             default:
-                ProviderComposables.provide(timestamp, (ItemModel) owner, (ProvidedValue[]) argument, (kotlin.jvm.functions.Function2) callback, (Composer) object, ChangedFlagsUtils.updateChangedFlags(flags | 1));
+                ProviderComposables.provide(timestamp, (ItemModel) owner, (ProvidedValue[]) argument, (kotlin.jvm.functions.Function2) callback, (Composer) object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
         }
         return unit;

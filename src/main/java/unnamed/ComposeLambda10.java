@@ -345,7 +345,7 @@ public final class ComposeLambda10 implements Function2 {
                         composerImpl7.updateRememberedValue(rememberedValue8);
                     }
                     Modifier onPlaced = ComposeNodeUtils.onPlaced(Modifier.Companion, (Function1) rememberedValue8);
-                    BoxLayoutPolicy boxMeasurePolicy = MeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = ComposeNodeUtils.applyModifier(composerImpl7, onPlaced);

@@ -509,7 +509,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(-95823160);
       if ((changed != 0 || !composerImpl.getSkipping())) {
          composerImpl.consume(ThemeDefaults.labelStyle);
-         RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -571,7 +571,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(740555711);
       if ((changed != 0 || !composerImpl.getSkipping())) {
          composerImpl.consume(ThemeDefaults.labelStyle);
-         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;
@@ -789,8 +789,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          // q(true) calls near the end.
          Modifier outerModifier = SemanticsModifiers.clearSemantics(modifier, (kotlin.jvm.functions.Function1) semantics);
          androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-         ArrangementValue top = Arrangements.TOP;
-         ColumnLayoutPolicy outerPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
+         androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+         androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
          int outerHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier outerMaterialized = materializeWithGroup(composerImpl, outerModifier);
@@ -813,7 +813,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), outerMaterialized)) { composerImpl.updateRememberedValue(outerMaterialized); composerImpl.apply(outerMaterialized, setModifier); }
          Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
-         ColumnLayoutPolicy scrollPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
+         androidx.compose.ui.layout.MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
          int scrollHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap scrollLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier scrollMaterialized = materializeWithGroup(composerImpl, scrollModifier);
@@ -834,7 +834,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          Modifier.Companion companion = Modifier.Companion;
          Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingModifiers.padding(companion, 16.0F), 1.0F);
          composerImpl.consume(spacingKey);
-         ColumnLayoutPolicy contentPolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(16.0F), start, composerImpl, 0);
+         androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), start, composerImpl, 0);
          int contentHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = materializeWithGroup(composerImpl, contentModifier);
@@ -927,7 +927,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       composerImpl.startRestartGroup(-1266745783);
       if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
          composerImpl.consume(ThemeDefaults.labelStyle);
-         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(8.0F), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion companion = Modifier.Companion;

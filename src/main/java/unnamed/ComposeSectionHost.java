@@ -54,10 +54,10 @@ public abstract class ComposeSectionHost {
             long resolve = ColorResolver.resolve(header != null ? header.getBackgroundColor() : null, composerImpl);
             ShapeSpec shape = CoroutineLauncher.shape;
             Modifier withBackground = ImageSizeUtils.withBackground(fillMaxWidth, resolve, shape);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), AlignmentSet.startAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composeActivityModifier = ComposeNodeUtils.buildModifier(composerImpl, withBackground);
+            Modifier composeActivityModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, withBackground);
             // The node must be created on first insertion and reused on recomposition. Measure
             // policy, locals and the compound key are set before the modifier, in the same order
             // for both nodes.
@@ -129,10 +129,10 @@ public abstract class ComposeSectionHost {
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Items are spaced 8 dp apart and centered vertically. Min intrinsic size lets items
             // that fill their height match the tallest sibling.
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0f), AlignmentSet.centerVertically, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composeActivityModifier2 = ComposeNodeUtils.buildModifier(composerImpl, colored);
+            Modifier composeActivityModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, colored);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

@@ -397,7 +397,7 @@ public final class ComposeSqlHelpers {
                 : dirty) | 0x30000;
         Modifier resolvedModifier;
         if (((0x12493 & dirtyAll) != 74898 || !composerImpl.getSkipping())) {
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -451,7 +451,7 @@ public final class ComposeSqlHelpers {
             // arguments were left at their defaults.
             Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F);
             ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
-            RowPolicy rowPolicy = LayoutBorders.rowPolicy(SpacedArrangement.spacedBy(2.0F),
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(2.0F),
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
@@ -873,7 +873,7 @@ public final class ComposeSqlHelpers {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, setModifier); }
             androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), topAlignment, composerImpl, 0);
             int headerKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocalValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -958,7 +958,7 @@ public final class ComposeSqlHelpers {
                 composerImpl.startReplaceGroup(-1254071134);
                 Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 DefaultsHolder1.spacing(composerImpl).getClass();
-                RowPolicy footerPolicy = LayoutBorders.rowPolicy(
+                androidx.compose.ui.layout.MeasurePolicy footerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
                         SpacedArrangement.spacedBy(4.0F), topAlignment, composerImpl, 48);
                 int footerKeyHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap footerLocalValues = composerImpl.getCurrentCompositionLocalMap();
@@ -984,7 +984,7 @@ public final class ComposeSqlHelpers {
                             .toDp(DefaultsHolder1.typography(composerImpl).bodySmall.spanStyle.fontSize);
                     composerImpl.endReplaceGroup();
                     Modifier iconBoxModifier = SizeModifiers.height(emptyModifier, lineHeight);
-                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap iconBoxLocalValues = composerImpl.getCurrentCompositionLocalMap();
                     Modifier iconBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);

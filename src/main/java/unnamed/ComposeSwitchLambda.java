@@ -470,7 +470,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     if ((shouldCompose || !composer.getSkipping())) {
                         ((SyrodorSpacing) composer.consume(ThemeDefaults.labelStyle)).getClass();
                         Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(Paddings.padding(modifierRoot, 16.0F, 0.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-                        ColumnPolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         // Node setup: create a node when inserting, otherwise reuse the current
                         // one, then push the measure policy, locals, key hash and modifier.
