@@ -147,9 +147,9 @@ public final class ComposableContentLambda3 implements Function2 {
                // Key and locals updates are applied before the modifier is set.
                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), rowMaterialized)) { impl.updateRememberedValue(rowMaterialized); impl.apply(rowMaterialized, setModifier); }
-               ShadowStyle icon = MaterialTheme.loadIcon(2131231079, 6, impl);
+               androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231079, impl, 6);
                long iconColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable));
-               ComposeLayouts.IconLabel(icon, null, ModifierUtils.applyEnabled(SemanticsTags.size(modifier, IconSize.XLARGE.getDp_D9Ej5fM()), this.enabled), iconColor, impl, 48, 0);
+               IconComposables.icon(icon, null, ModifierUtils.applyEnabled(SemanticsTags.size(modifier, IconSize.XLARGE.getDp_D9Ej5fM()), this.enabled), iconColor, impl, 0);
                SerialKind.spacer(null, impl, 0, 1);
                // Weight 1 with fill true makes the column take all remaining row width.
                FloatFlagElement weight = new FloatFlagElement(1.0F, true);

@@ -117,7 +117,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 int forceFlag = intValue3 & 1;
                 ActiveComposer activeComposer = (ActiveComposer) composer6;
                 if (activeComposer.shouldExecute(forceFlag, shouldCompose)) {
-                    IconPainter painter = PainterResources.load(i2, 6, activeComposer);
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(i2, activeComposer, 6);
                     float dp_D9Ej5fM = IconSize.XLARGE.getDp_D9Ej5fM();
                     Modifier modifier = SizeModifiers.size(Modifier.Companion, dp_D9Ej5fM);
                     boolean changed = activeComposer.changed(animatable);
@@ -129,7 +129,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                         activeComposer.updateRememberedValue(rememberedValue);
                     }
                     // 48 and 8 are the changed and default flags for this call.
-                    ComposeLayouts.IconLabel(painter, null, DensityUtils.withDrawing(modifier, (Function1) rememberedValue), 0L, activeComposer, 48, 8);
+                    IconComposables.icon(painter, null, DensityUtils.withDrawing(modifier, (Function1) rememberedValue), 0L, activeComposer, 0);
                 } else {
                     activeComposer.skipToGroupEnd();
                 }

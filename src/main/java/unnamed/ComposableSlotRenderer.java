@@ -76,7 +76,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // The trailing 8 differs from the 0 used where an explicit tint is read from a
                     // composition local. Cases with 8 pass 0L as the tint, so the two values
                     // travel together and should be changed as a pair.
-                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_plus, composerImpl, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl, 48, 8);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_plus, composerImpl, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl, 0);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -88,7 +88,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty2 = (changed3 & 3) != 2;
                 Composer composerImpl2 = (Composer) composer2;
                 if ((dirty2 || !composerImpl2.getSkipping())) {
-                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_filter, composerImpl2, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl2, 48, 8);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_filter, composerImpl2, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl2, 0);
                     break;
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -268,9 +268,9 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 if ((dirty5 || !composerImpl5.getSkipping())) {
                     // Both consume calls only read the style local and discard it, apart from the
                     // null check.
-                    androidx.compose.runtime.CompositionLocal styleKey5 = CompositionLocals.LOCAL_STYLE_INFO;
-                    ((ComposeStyleInfo) composerImpl5.consume(styleKey5)).getClass();
-                    ((ComposeStyleInfo) composerImpl5.consume(styleKey5)).getClass();
+                    androidx.compose.runtime.CompositionLocal styleKey5 = ThemeDefaults.labelStyle;
+                    ((SyrodorSpacing) composerImpl5.consume(styleKey5)).getClass();
+                    ((SyrodorSpacing) composerImpl5.consume(styleKey5)).getClass();
                     // The 8 and 16 are start and end padding. The final 10 selects which of the
                     // edge arguments apply, so the zeros in the other positions are not meant as
                     // explicit values.
@@ -289,8 +289,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.graphics.painter.Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_pin, composerImpl6, 6);
                     // The pin icon is tinted from the theme's icon colour. That is why its last
                     // flag is 0 rather than 8.
-                    long j = ((ThemeColors) composerImpl6.consume(CompositionLocals.LOCAL_COLORS)).iconTint;
-                    ColorFilters.IconLabel(painterResource, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j, composerImpl6, 48, 0);
+                    long j = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl6, androidx.compose.material3.MaterialTheme.$stable));
+                    IconComposables.icon(painterResource, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j, composerImpl6, 0);
                     break;
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -305,8 +305,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.graphics.painter.Painter painterResource2 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_all_read, composerImpl7, 6);
                     // Cases 9 and 11 render the same mark-all-read icon with the accent tint. A
                     // change to one should be copied to the other.
-                    long w = ((ColorScheme) composerImpl7.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.accentTint;
-                    ColorFilters.IconLabel(painterResource2, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), w, composerImpl7, 48, 0);
+                    long w = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl7, androidx.compose.material3.MaterialTheme.$stable));
+                    IconComposables.icon(painterResource2, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), w, composerImpl7, 0);
                     break;
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -321,8 +321,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.graphics.painter.Painter painterResource3 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_trash, composerImpl8, 6);
                     // Cases 10 and 12 render the same trash icon with the error tint. They must be
                     // kept in sync the same way.
-                    long j2 = ((ColorScheme) composerImpl8.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.errorTint;
-                    ColorFilters.IconLabel(painterResource3, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j2, composerImpl8, 48, 0);
+                    long j2 = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl8, androidx.compose.material3.MaterialTheme.$stable));
+                    IconComposables.icon(painterResource3, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j2, composerImpl8, 0);
                     break;
                 } else {
                     composerImpl8.skipToGroupEnd();
@@ -335,8 +335,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 Composer composerImpl9 = (Composer) composer9;
                 if ((dirty9 || !composerImpl9.getSkipping())) {
                     androidx.compose.ui.graphics.painter.Painter painterResource4 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_all_read, composerImpl9, 6);
-                    long w2 = ((ColorScheme) composerImpl9.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.accentTint;
-                    ColorFilters.IconLabel(painterResource4, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), w2, composerImpl9, 48, 0);
+                    long w2 = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl9, androidx.compose.material3.MaterialTheme.$stable));
+                    IconComposables.icon(painterResource4, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), w2, composerImpl9, 0);
                     break;
                 } else {
                     composerImpl9.skipToGroupEnd();
@@ -349,8 +349,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 Composer composerImpl10 = (Composer) composer10;
                 if ((dirty10 || !composerImpl10.getSkipping())) {
                     androidx.compose.ui.graphics.painter.Painter painterResource5 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_trash, composerImpl10, 6);
-                    long j3 = ((ColorScheme) composerImpl10.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.errorTint;
-                    ColorFilters.IconLabel(painterResource5, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j3, composerImpl10, 48, 0);
+                    long j3 = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl10, androidx.compose.material3.MaterialTheme.$stable));
+                    IconComposables.icon(painterResource5, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j3, composerImpl10, 0);
                     break;
                 } else {
                     composerImpl10.skipToGroupEnd();
@@ -362,7 +362,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty11 = (changed12 & 3) != 2;
                 Composer composerImpl11 = (Composer) composer11;
                 if ((dirty11 || !composerImpl11.getSkipping())) {
-                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_as_read, composerImpl11, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl11, 48, 8);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_as_read, composerImpl11, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl11, 0);
                     break;
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -436,7 +436,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty17 = (changed18 & 3) != 2;
                 Composer composerImpl17 = (Composer) composer17;
                 if ((dirty17 || !composerImpl17.getSkipping())) {
-                    ((ComposeStyleInfo) composerImpl17.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                    ((SyrodorSpacing) composerImpl17.consume(ThemeDefaults.labelStyle)).getClass();
                     Modifier paddedModifier = PaddingFactory.padding(modifierCompanion, 16.0f);
                     // Measure policy for a box aligned to the start. The node below is created on
                     // first insertion and reused on later passes.
@@ -498,7 +498,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty19 = (changed20 & 3) != 2;
                 Composer composerImpl19 = (Composer) composer19;
                 if ((dirty19 || !composerImpl19.getSkipping())) {
-                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_list, composerImpl19, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl19, 48, 8);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_list, composerImpl19, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl19, 0);
                     break;
                 } else {
                     composerImpl19.skipToGroupEnd();
@@ -510,7 +510,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty20 = (changed21 & 3) != 2;
                 Composer composerImpl20 = (Composer) composer20;
                 if ((dirty20 || !composerImpl20.getSkipping())) {
-                    ColorFilters.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_on_off, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl20, 48, 8);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_on_off, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl20, 0);
                     break;
                 } else {
                     composerImpl20.skipToGroupEnd();
@@ -526,8 +526,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // default space. It is passed as the first colour, and the swipe tint from the
                     // scheme as the second.
                     long jB = DispatchConfig.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.DEFAULT);
-                    long q = ((ColorScheme) composerImpl21.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.swipeTint;
-                    ((ComposeStyleInfo) composerImpl21.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                    long q = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl21, androidx.compose.material3.MaterialTheme.$stable));
+                    ((SyrodorSpacing) composerImpl21.consume(ThemeDefaults.labelStyle)).getClass();
                     // Cases 23 and 24 differ only in the drawable. Both are padded 8 on every
                     // side.
                     BitmapUtil.SwipeIcon(R.drawable.swipe_mark_as_read, jB, q, PaddingFactory.padding(modifierCompanion, 8.0f), composerImpl21, 48, 0);
@@ -543,8 +543,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 Composer composerImpl22 = (Composer) composer22;
                 if ((dirty22 || !composerImpl22.getSkipping())) {
                     long jB2 = DispatchConfig.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.DEFAULT);
-                    long q2 = ((ColorScheme) composerImpl22.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.swipeTint;
-                    ((ComposeStyleInfo) composerImpl22.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                    long q2 = AppTheme2.error(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl22, androidx.compose.material3.MaterialTheme.$stable));
+                    ((SyrodorSpacing) composerImpl22.consume(ThemeDefaults.labelStyle)).getClass();
                     BitmapUtil.SwipeIcon(R.drawable.swipe_delete, jB2, q2, PaddingFactory.padding(modifierCompanion, 8.0f), composerImpl22, 48, 0);
                     break;
                 } else {
@@ -574,8 +574,8 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 boolean dirty24 = (changed25 & 3) != 2;
                 Composer composerImpl24 = (Composer) composer24;
                 if ((dirty24 || !composerImpl24.getSkipping())) {
-                    androidx.compose.runtime.CompositionLocal compositionLocalKey = CompositionLocals.LOCAL_STYLE_INFO;
-                    ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
+                    androidx.compose.runtime.CompositionLocal compositionLocalKey = ThemeDefaults.labelStyle;
+                    ((SyrodorSpacing) composerImpl24.consume(compositionLocalKey)).getClass();
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // Vertical padding of 16 on the outer box. The trailing 1 marks which of the
                     // two values is used.
@@ -597,9 +597,9 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), Integer.valueOf(g2))) { composerImpl24.updateRememberedValue(Integer.valueOf(g2)); composerImpl24.apply(Integer.valueOf(g2), setKeyHash); }
                     if (composerImpl24.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl24.rememberedValue(), modifier3)) { composerImpl24.updateRememberedValue(modifier3); composerImpl24.apply(modifier3, setModifier); }
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
-                    ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
+                    ((SyrodorSpacing) composerImpl24.consume(compositionLocalKey)).getClass();
                     Modifier modifier4 = PaddingFactory.padding(fullWidth, 16.0f, 0.0f);
-                    ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
+                    ((SyrodorSpacing) composerImpl24.consume(compositionLocalKey)).getClass();
                     // The inner container stacks its children 8 apart.
                     androidx.compose.ui.layout.MeasurePolicy imageStateRememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl24, 0);
                     int g3 = composerImpl24.getCompoundKeyHash();
@@ -625,7 +625,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     }
                     composerImpl24.endReplaceGroup();
                     composerImpl24.endNode();
-                    ((ComposeStyleInfo) composerImpl24.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                    ((SyrodorSpacing) composerImpl24.consume(ThemeDefaults.labelStyle)).getClass();
                     // Only the top edge gets 8. The 13 is the mask naming which edges are
                     // supplied.
                     Modifier modifier6 = PaddingFactory.padding(modifierCompanion2, 0.0f, 8.0f, 0.0f, 0.0f);
@@ -648,7 +648,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // branch, and that group is closed right after the if, so the group count per
                     // row stays the same.
                     for (int i2 = 0; i2 < 6; i2++) {
-                        ((ComposeStyleInfo) composerImpl24.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                        ((SyrodorSpacing) composerImpl24.consume(ThemeDefaults.labelStyle)).getClass();
                         ImageContent.SkeletonRow(PaddingFactory.padding(modifierCompanion2, 16.0f, 0.0f), composerImpl24, 0);
                         // Rows other than the last are followed by a divider.
                         if (i2 != 5) {

@@ -1268,7 +1268,7 @@ public abstract class ComposeHelpers {
             appComposer.startReplaceGroup(-2017799327);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.iconRes, appComposer, 6);
             long tint = icon.tint;
-            IconComposable.Icon(painter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, appComposer, 48, 0);
+            IconComposables.icon(painter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, appComposer, 0);
             Spacers.MediumSpacer(null, appComposer, 0, 1);
             appComposer.endReplaceGroup();
          } else {
@@ -1327,7 +1327,7 @@ public abstract class ComposeHelpers {
             Spacers.SmallSpacer(null, appComposer, 0, 1);
             androidx.compose.ui.graphics.painter.Painter checkPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, appComposer, 6);
             long checkTint = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
-            IconComposable.Icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 48, 0);
+            IconComposables.icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 0);
             appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(-2016262471);

@@ -105,7 +105,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 } else {
                     // The icon is sized to XLARGE and given corner radius 15. The trailing 48 and
                     // 8 are passed through unchanged.
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231347, composerImpl5, 6), null, ShapeModifiers.withCornerRadius(SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 15.0f), 0L, composerImpl5, 48, 8);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231347, composerImpl5, 6), null, ShapeModifiers.withCornerRadius(SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 15.0f), 0L, composerImpl5, 0);
                     break;
                 }
             }
@@ -561,7 +561,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((z || !composerImpl16.getSkipping())) {
                     // The icon is XXLARGE, with a tint built from zeros and the unspecified color.
                     // The flag values 3120 and 0 are passed through unchanged.
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231453, composerImpl16, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 3120, 0);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231453, composerImpl16, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 0);
                     break;
                 } else {
                     composerImpl16.skipToGroupEnd();
@@ -690,7 +690,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), currentCompositionMap14)) { composerImpl20.updateRememberedValue(currentCompositionMap14); composerImpl20.apply(currentCompositionMap14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), Integer.valueOf(hashCode14))) { composerImpl20.updateRememberedValue(Integer.valueOf(hashCode14)); composerImpl20.apply(Integer.valueOf(hashCode14), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (composerImpl20.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl20.rememberedValue(), materialize14)) { composerImpl20.updateRememberedValue(materialize14); composerImpl20.apply(materialize14, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231454, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231454, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 0);
                     String stringResource2 = UiHelpers.getStringResource(composerImpl20, 2131953865);
                     ItemModel itemModel2 = ((ThemeTypography) composerImpl20.consume(ThemeDefaults.typography)).titleStyle;
                     androidx.compose.runtime.CompositionLocal compositionLocalKey4 = LoadingOverlayKt.LocalOverlayStyle;
@@ -699,7 +699,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     // the row. Because of that, the defaults mask here is 131064 instead of
                     // 131066.
                     LabelComponent.text(stringResource2, new FloatFlagElement(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, itemModel2, composerImpl20, 0, 0);
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231182, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl20, androidx.compose.material3.MaterialTheme.$stable)), composerImpl20, 48, 0);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231182, composerImpl20, 6), null, SizeModifiers.size(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl20, androidx.compose.material3.MaterialTheme.$stable)), composerImpl20, 0);
                     // This closes the header row.
                     composerImpl20.endNode();
                     break;
@@ -731,7 +731,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 }
                 Composer composerImpl22 = (Composer) composer22;
                 if ((z || !composerImpl22.getSkipping())) {
-                    ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230935, composerImpl22, 6), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.size(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0, 8);
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230935, composerImpl22, 6), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.size(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0);
                     break;
                 } else {
                     composerImpl22.skipToGroupEnd();

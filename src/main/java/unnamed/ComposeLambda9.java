@@ -89,7 +89,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     // registrar. A null fingerprint counts as a real device.
                     if (str == null || !str.equals("robolectric")) {
                         composerImpl2.startReplaceableGroup(1345729441);
-                        final View view = (View) composerImpl2.consume(CompositionLocals.defaultLocalF);
+                        final View view = (View) composerImpl2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
                         boolean f = composerImpl2.changed(view);
                         Object rememberedRegistrar = composerImpl2.rememberedValue();
                         // The registrar is rebuilt when the host view changes. It is first looked

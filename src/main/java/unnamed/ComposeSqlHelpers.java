@@ -470,11 +470,11 @@ public final class ComposeSqlHelpers {
             // The same drawable resource is loaded here and for the error icon in
             // labeledInputField.
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
-            IconPainter painter = PainterResources.load(2131231039, 6, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231039, composerImpl, 6);
             androidx.compose.runtime.CompositionLocal compositionLocalKey = LoadingOverlayKt.localColors;
-            ComposeLayouts.icon(painter, null, iconModifier,
+            IconComposables.icon(painter, null, iconModifier,
                     AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
-                    composerImpl, 48, 0);
+                    composerImpl, 0);
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131953057);
             androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodySmall;
             LabelComponent.text(stringResource, null,
@@ -999,9 +999,9 @@ public final class ComposeSqlHelpers {
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxLocalValues)) { composerImpl.updateRememberedValue(iconBoxLocalValues); composerImpl.apply(iconBoxLocalValues, setLocalValues); }
                     NodeHelpers.setKeyHash(iconBoxKeyHash, composerImpl, setKeyHash, composerImpl);
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxMaterialized)) { composerImpl.updateRememberedValue(iconBoxMaterialized); composerImpl.apply(iconBoxMaterialized, setModifier); }
-                    ComposeLayouts.icon(PainterResources.load(2131231039, 6, composerImpl), null,
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231039, composerImpl, 6), null,
                             SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), supportingColor,
-                            composerImpl, 48, 0);
+                            composerImpl, 0);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {

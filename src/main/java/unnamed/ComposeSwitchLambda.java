@@ -499,7 +499,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             String heading = state.heading;
                             androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).bodySmall;
                             LabelComponent.text(heading, null,
-                                    ((ColorPalette) composer.consume(ColorLocals.colors)).scheme.textSecondary, 0L, null,
+                                    AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0L, null,
                                     0L, null, 0L, 2, true, 1, 0, null, textStyle, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
