@@ -141,7 +141,7 @@ public final class ActionDispatcher2 implements Function2 {
                         // This passes an empty title and 6 as the last argument, where titled
                         // branches pass 0. The same pairing appears in cases 16, 21 and the
                         // default.
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
+                        ViewUtils3.SectionHeader("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -182,7 +182,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.infohelp.InfoViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -276,7 +276,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
+                        ViewUtils3.SectionHeader("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -353,7 +353,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda3(15, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -374,7 +374,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda3(20, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
+                        ViewUtils3.SectionHeader("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -406,7 +406,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda3(25, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -461,7 +461,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda4(6, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -515,7 +515,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda5(19, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
+                        ViewUtils3.SectionHeader("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

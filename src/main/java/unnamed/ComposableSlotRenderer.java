@@ -665,7 +665,9 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // This closes, in order, the movable group (no node), the box opened at 537,
                     // and the outer box opened at 496. Three groups are open at this point, which
                     // matches the three flags.
-                    GroupHelpers.endGroups(composerImpl24, false, true, true);
+                    composerImpl24.endReplaceGroup();
+                    composerImpl24.endNode();
+                    composerImpl24.endNode();
                     break;
                 } else {
                     composerImpl24.skipToGroupEnd();

@@ -356,7 +356,9 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                     }
                     // This closes the groups still open after the loop: the stat row and the outer
                     // column.
-                    StringFormatter.finishSection(composerImpl9, false, true, true);
+                    composerImpl9.endReplaceGroup();
+                    composerImpl9.endNode();
+                    composerImpl9.endNode();
                     break;
                 }
             }
@@ -802,11 +804,11 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
             // builds a UserAgentProvider from the scope's context and ignores the parameters
             // beyond a null check.
             default: {
-                DependencyScope dependencyScope = (DependencyScope) obj;
-                ParametersHolder parametersHolder = (ParametersHolder) obj2;
+                org.koin.core.scope.Scope dependencyScope = (org.koin.core.scope.Scope) obj;
+                org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) obj2;
                 dependencyScope.getClass();
                 parametersHolder.getClass();
-                return new UserAgentProvider(ComposableLambdas.requireContext(dependencyScope));
+                return new UserAgentProvider(org.koin.android.ext.koin.ModuleExtKt.androidContext(dependencyScope));
             }
         }
         // Every branch that does not return early returns Unit.

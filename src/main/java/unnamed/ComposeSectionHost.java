@@ -340,7 +340,9 @@ public abstract class ComposeSectionHost {
                 index = nextIndex;
             }
             // Closes the item loop group, the row node and the column node opened above.
-            GroupEnds.endGroups(composerImpl, false, true, true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
