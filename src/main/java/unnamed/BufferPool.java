@@ -55,7 +55,7 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 		this.target = sobj;
 	}
 
-	public BufferPool(kotlin.reflect.j property, io.piano.android.analytics.e config) {
+	public BufferPool(kotlin.reflect.KMutableProperty0 property, io.piano.android.analytics.e config) {
 		this.kind = 8;
 		this.target = property;
 	}
@@ -333,9 +333,9 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 	 * Values of zero or below count as unset and are replaced with the current time, which is also
 	 * stored. For example, a stored 0 becomes now and later calls return that same time.
 	 */
-	public Object getValue(Object thisRef, kotlin.reflect.v property) {
+	public Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
 		property.getClass();
-		kotlin.reflect.j stored = (kotlin.reflect.j) target;
+		kotlin.reflect.KMutableProperty0 stored = (kotlin.reflect.KMutableProperty0) target;
 		Object value = stored.get();
 		if (((Number) value).longValue() <= 0L) {
 			value = null;

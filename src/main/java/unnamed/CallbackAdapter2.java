@@ -157,7 +157,7 @@ public final class CallbackAdapter2 implements io.reactivex.functions.Function, 
             }
             case 22 -> {
                 ProfileUpdateCallback callback2 = (ProfileUpdateCallback)delegate1;
-                kotlin.reflect.v[] properties = ProfileScreen.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = ProfileScreen.delegatedProperties;
                 callback2.invoke(t);
             }
             // Unlisted classIds fall back to ValueConsumer.

@@ -70,7 +70,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String s = (String)first;
                 String s1 = (String)second;
                 String s2 = (String)third;
-                kotlin.reflect.v[] properties = ProfileScreen.E;
+                kotlin.reflect.KProperty[] properties = ProfileScreen.E;
                 h6e navigation = profileScreen.z0();
                 a0c profileModel = new a0c(s, s1, true, true, 5, s2);
                 NavigatorImpl navigator = (NavigatorImpl)navigation;

@@ -17,8 +17,8 @@ import kotlin.Triple;
  * One adapter for many callback interfaces; kind picks which cast the delegate gets, so a delegate
  * whose type does not match its kind fails with ClassCastException on first call.
  */
-public final class DelegatingCallback implements io.reactivex.functions.g, io.reactivex.functions.o, io.reactivex.functions.p,
-      ChangeListener, io.reactivex.functions.d, SignalListener, io.reactivex.functions.i, MenuItemClickListener {
+public final class DelegatingCallback implements io.reactivex.functions.Function4, io.reactivex.functions.Consumer, io.reactivex.functions.Function,
+      ChangeListener, io.reactivex.functions.BiPredicate, SignalListener, io.reactivex.functions.Predicate, MenuItemClickListener {
    // Selects which cast and call each callback applies to the delegate.
    public final int kind;
    public final Object delegate;
@@ -29,7 +29,7 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
    }
 
    @Override
-   public Object a(Object first, Object second, Object third, Object fourth) {
+   public Object apply(Object first, Object second, Object third, Object fourth) {
       // The four-argument function ignores kind and always treats the delegate as a
       // four-argument function.
       return (Triple) ((kotlin.jvm.functions.Function4) this.delegate).invoke(first, second, third, fourth);
@@ -39,13 +39,13 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
    public void accept(Object value) {
       switch (this.kind) {
       case 0:
-         ((ConfigurationMergeFunction) this.delegate).invoke(value);
+         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
          return;
       case 1:
-         ((ValueConsumer) this.delegate).invoke(value);
+         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
          return;
       case 6:
-         ((ConfigurationMergeFunction) this.delegate).invoke(value);
+         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
          return;
       case 7:
          ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
@@ -75,7 +75,7 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
 
          return;
       case 19:
-         ((ConfigurationMergeFunction) this.delegate).invoke(value);
+         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
          return;
       // Any kind not listed above, such as 8 or 11, falls through to a ChatFlowFunction delegate.
       default:
@@ -88,17 +88,17 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
    public Object apply(Object value) {
       switch (this.kind) {
       case 2:
-         return (io.reactivex.k) ((ConfigurationMergeFunction) this.delegate).invoke(value);
+         return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 4:
-         return (io.reactivex.s) ((SearchModuleDefinition) this.delegate).invoke(value);
+         return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 5:
-         return (Pair) ((ConfigurationMergeFunction) this.delegate).invoke(value);
+         return (Pair) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 10:
-         return (Pair) ((WelredorStartHandler) this.delegate).invoke(value);
+         return (Pair) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 12:
-         return (FlowResult) ((SearchModuleDefinition) this.delegate).invoke(value);
+         return (FlowResult) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 13:
-         return (io.reactivex.e) ((com.welredor.android.internal.f) this.delegate).invoke(value);
+         return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 15:
          return (Integer) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 18:
@@ -106,19 +106,19 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
       case 21:
          return (String) ((ChatFlowFunction) this.delegate).invoke(value);
       case 22:
-         return (UserProfile) ((LambdaTask) this.delegate).invoke(value);
+         return (UserProfile) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 23:
          return (Long) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 24:
-         return (Triple) ((FlowSource) this.delegate).invoke(value);
+         return (Triple) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 25:
-         return (io.reactivex.s) ((ChatFlowFunction) this.delegate).invoke(value);
+         return ((ChatFlowFunction) this.delegate).invoke(value);
       case 26:
-         return (io.reactivex.s) ((ChatFlowFunction) this.delegate).invoke(value);
+         return ((ChatFlowFunction) this.delegate).invoke(value);
       // Kinds 25, 26 and every unlisted kind do the same thing, casting the delegate to
-      // ChatFlowFunction and the result to io.reactivex.s.
+      // ChatFlowFunction.
       default:
-         return (io.reactivex.s) ((ChatFlowFunction) this.delegate).invoke(value);
+         return ((ChatFlowFunction) this.delegate).invoke(value);
       }
    }
 
@@ -157,7 +157,7 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
    public boolean test(Object value) {
       switch (this.kind) {
       case 3:
-         return (Boolean) ((SearchModuleDefinition) this.delegate).invoke(value);
+         return (Boolean) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       // Only kind 3 uses SearchModuleDefinition; every other kind is tested with a plain function.
       default:
          return (Boolean) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
