@@ -692,7 +692,7 @@ public abstract class ComposeHelpers {
          if (remembered == empty) {
             // The coroutine scope is created once and then kept for the life of this slot. It is
             // tied to the composition through ComposeUtils.createCompositionScope.
-            remembered = ComposeUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, appComposer);
+            remembered = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, appComposer);
             appComposer.updateRememberedValue(remembered);
          }
 

@@ -345,7 +345,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     // Resource id for the placeholder string shown in the search field.
                     String placeholderText = UiHelpers.getStringResource(composerImpl, 2131951966);
                     WeakHashMap weakHashMap = ViewCacheStore.cache;
-                    Modifier modifier = DensityUtils.background(modifierCompanion, MaterialTheme.colors(composerImpl).background);
+                    Modifier modifier = BackgroundModifiers.background(modifierCompanion, AppTheme2.background(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                     androidx.compose.runtime.CompositionLocal key = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     // The same 16 is used both for the top padding and the horizontal padding.

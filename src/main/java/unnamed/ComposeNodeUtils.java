@@ -435,14 +435,14 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          Object scopeValue = composerImpl.rememberedValue();
          Object empty = DefaultsHolder2.DEFAULT_VALUE;
          if (scopeValue == empty) {
-            scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             composerImpl.updateRememberedValue(scopeValue);
          }
 
          ScopeOwner coroutineScope = (ScopeOwner) scopeValue;
          Object stateValue = composerImpl.rememberedValue();
          if (stateValue == empty) {
-            stateValue = ImageRequestUtilsKt.createStateHolder(Boolean.FALSE);
+            stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(stateValue);
          }
 
@@ -493,7 +493,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
             composerImpl.updateRememberedValue(effect);
          }
 
-         EffectHelpers.disposableEffect(state, (kotlin.jvm.functions.Function1) effect, composerImpl);
+         androidx.compose.runtime.EffectsKt.DisposableEffect(state, (kotlin.jvm.functions.Function1) effect, composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -526,9 +526,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
-         androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(iconModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(iconModifier, androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.7F), 16.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -588,9 +587,8 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          Modifier titleModifier = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F);
-         androidx.compose.runtime.CompositionLocal shapesKey = DesignLocals.SHAPES;
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleModifier, ((ShapeSet) composerImpl.consume(shapesKey)).small), composerImpl, 0);
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.consume(shapesKey)).medium), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleModifier, androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 80.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getMedium()), composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -826,7 +824,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
 
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), scrollPolicy)) { composerImpl.updateRememberedValue(scrollPolicy); composerImpl.apply(scrollPolicy, setMeasurePolicy); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), scrollLocals)) { composerImpl.updateRememberedValue(scrollLocals); composerImpl.apply(scrollLocals, setLocals); }
-         KeyHashSetter.apply(scrollHash, composerImpl, setKeyHash, composerImpl);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(scrollHash))) { composerImpl.updateRememberedValue(Integer.valueOf(scrollHash)); composerImpl.apply(Integer.valueOf(scrollHash), setKeyHash); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), scrollMaterialized)) { composerImpl.updateRememberedValue(scrollMaterialized); composerImpl.apply(scrollMaterialized, setModifier); }
          SurfacePlaceholder(composerImpl, 0);
          androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
@@ -847,7 +845,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
 
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), contentPolicy)) { composerImpl.updateRememberedValue(contentPolicy); composerImpl.apply(contentPolicy, setMeasurePolicy); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), contentLocals)) { composerImpl.updateRememberedValue(contentLocals); composerImpl.apply(contentLocals, setLocals); }
-         KeyHashSetter.apply(contentHash, composerImpl, setKeyHash, composerImpl);
+         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(contentHash))) { composerImpl.updateRememberedValue(Integer.valueOf(contentHash)); composerImpl.apply(Integer.valueOf(contentHash), setKeyHash); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), contentMaterialized)) { composerImpl.updateRememberedValue(contentMaterialized); composerImpl.apply(contentMaterialized, setModifier); }
          ListBlockPlaceholder(3, 6, composerImpl);
          ListBlockPlaceholder(1, 6, composerImpl);
@@ -902,7 +900,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       }
 
       if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
-         ShapeValue shape = ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium;
+         androidx.compose.ui.graphics.Shape shape = androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getMedium();
          long backgroundColor = ColorMapper.backgroundColor(type, composerImpl);
          Object semantics = composerImpl.rememberedValue();
          if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
@@ -943,12 +941,12 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), locals)) { composerImpl.updateRememberedValue(locals); composerImpl.apply(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) { composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).small), composerImpl, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 18.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getSmall()), composerImpl, 0);
          // The row shimmers sit in their own group keyed -400644374, so the varying rows count
          // stays inside it. A rows value of 0 or less draws only the header bar.
          composerImpl.startReplaceableGroup(-400644374);
          for (int row = 0; row < rows; row++) {
-            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.consume(DesignLocals.SHAPES)).medium), composerImpl, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getMedium()), composerImpl, 0);
          }
 
          composerImpl.endReplaceGroup();
@@ -999,7 +997,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
 
       int unchanged = 0;
       if (((0x92493 & dirty) != 599186 || !composerImpl.getSkipping())) {
-         String description = StringResources.string(composerImpl, 2131953924);
+         String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953924, composerImpl, 0);
          int nullChanged = (dirty & 0x380) == 256 ? 1 : 0;
          // onDismiss is rebuilt when sheetState, the null slot, coroutineScope or dismissState
          // reads as changed.
@@ -1057,15 +1055,15 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
          Object scopeValue = composerImpl.rememberedValue();
          Object empty = DefaultsHolder2.DEFAULT_VALUE;
          if (scopeValue == empty) {
-            scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             composerImpl.updateRememberedValue(scopeValue);
          }
 
          ScopeOwner coroutineScope = (ScopeOwner) scopeValue;
-         String description = StringResources.string(composerImpl, 2131953934);
+         String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953934, composerImpl, 0);
          Object stateValue = composerImpl.rememberedValue();
          if (stateValue == empty) {
-            stateValue = ImageRequestUtilsKt.createStateHolder(Boolean.FALSE);
+            stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(stateValue);
          }
 

@@ -807,26 +807,26 @@ public final class ComposeSqlHelpers {
                 composerImpl.startReplaceGroup(-1779559836);
                 // A disabled title uses the primary text colour at 38% opacity. Disabled wins over
                 // error.
-                titleColor = ColorUtils.copy(DefaultsHolder1.colors(composerImpl).textPrimary, 0.38F);
+                titleColor = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composerImpl.endReplaceGroup();
             } else if (isError) {
                 composerImpl.startReplaceGroup(-1779557115);
-                titleColor = DefaultsHolder1.colors(composerImpl).iconTint;
+                titleColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779555447);
-                titleColor = DefaultsHolder1.colors(composerImpl).textPrimary;
+                titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             }
 
             long hintColor;
             if (enabled) {
                 composerImpl.startReplaceGroup(-1779552176);
-                hintColor = DefaultsHolder1.colors(composerImpl).textSecondary;
+                hintColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779549820);
-                hintColor = ColorUtils.copy(DefaultsHolder1.colors(composerImpl).textPrimary, 0.38F);
+                hintColor = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composerImpl.endReplaceGroup();
             }
 

@@ -63,7 +63,7 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
      */
     public ConversationTypeConverter(final Context context) {
         kind = 28;
-        ImageRequestUtilsKt.createStateHolder(Boolean.FALSE);
+        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
