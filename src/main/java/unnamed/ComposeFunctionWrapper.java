@@ -85,7 +85,7 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
                 ((Integer) changed).getClass();
                 // Sets bit 1 on the stored changed flags before recomposition forwards them, as
                 // the Compose runtime expects for a restarted call.
-                int updatedFlags = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ViewUtils4.ColoredCard(this.value, this.state, contentFunction, alignment, this.text, actionFunction, lambda, composer1, updatedFlags, this.defaultFlags);
                 return unit;
             }
@@ -97,7 +97,7 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
                 StyleSpec style = (StyleSpec) extra;
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updatedFlags = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposeHelpers4.LabeledButtonFull(this.text, this.state, navigation, action, list, contentFunction, style, composer1, updatedFlags, this.defaultFlags);
                 return unit;
             }
@@ -109,7 +109,7 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
                 kotlin.jvm.functions.Function2 trailing = (kotlin.jvm.functions.Function2) extra;
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updatedFlags = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 FormFields.TextInputField(this.text, label, fieldState, keyboardConfig, visualTransform, this.state, trailing, composer1, updatedFlags, this.defaultFlags);
                 return unit;
             }

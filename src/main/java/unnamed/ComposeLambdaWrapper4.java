@@ -575,7 +575,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     }
                     Modifier sizeModifier = ComposeNodeUtils.onLayout(modifierCompanion, (kotlin.jvm.functions.Function1) localValue);
                     androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-                    IntrinsicMeasurePolicy boxMeasurePolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
+                    IntrinsicMeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
@@ -609,7 +609,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     }
                     Modifier indicatorModifier = DensityUtils.drawBehind(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue);
                     Composer composerForItem = composerImpl;
-                    IntrinsicMeasurePolicy innerBoxPolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
+                    IntrinsicMeasurePolicy innerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int innerCompositeKeyHash = composerForItem.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap innerCompositionContext = composerForItem.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerForItem, indicatorModifier);

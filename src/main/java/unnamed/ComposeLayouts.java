@@ -142,7 +142,7 @@ public abstract class ComposeLayouts {
             } else {
                 sizeModifier = iconModifier;
             }
-            BoxLayout.Content(PaintModifiers.paint(composeModifier.then(sizeModifier), painter, null, ScaleModes.fit, 0.0f, colorFilter, 22).then(semanticsModifier), p, 0);
+            BoxLayout.Content(PaintModifiers.paint(composeModifier.then(sizeModifier), painter, null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0f, colorFilter, 22).then(semanticsModifier), p, 0);
         } else {
             p.skipToGroupEnd();
         }

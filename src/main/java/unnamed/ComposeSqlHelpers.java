@@ -889,7 +889,7 @@ public final class ComposeSqlHelpers {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerLocalValues)) { composerImpl.updateRememberedValue(headerLocalValues); composerImpl.apply(headerLocalValues, setLocalValues); }
             // The key hash setter helper is used from here on in place of set followed by
             // markUpdated.
-            NodeHelpers.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(headerKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(headerKeyHash)); composerImpl.apply(Integer.valueOf(headerKeyHash), setKeyHash); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerModifier)) { composerImpl.updateRememberedValue(headerModifier); composerImpl.apply(headerModifier, setModifier); }
             RowScopeSingleton rowScope = RowScopeSingleton.INSTANCE;
             if (title != null) {
@@ -972,7 +972,7 @@ public final class ComposeSqlHelpers {
 
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerPolicy)) { composerImpl.updateRememberedValue(footerPolicy); composerImpl.apply(footerPolicy, setMeasurePolicy); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerLocalValues)) { composerImpl.updateRememberedValue(footerLocalValues); composerImpl.apply(footerLocalValues, setLocalValues); }
-                NodeHelpers.setKeyHash(footerKeyHash, composerImpl, setKeyHash, composerImpl);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(footerKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(footerKeyHash)); composerImpl.apply(Integer.valueOf(footerKeyHash), setKeyHash); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerMaterialized)) { composerImpl.updateRememberedValue(footerMaterialized); composerImpl.apply(footerMaterialized, setModifier); }
                 // The error icon is shown only when there is an error and supporting text to sit
                 // next to.
@@ -997,7 +997,7 @@ public final class ComposeSqlHelpers {
 
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxLocalValues)) { composerImpl.updateRememberedValue(iconBoxLocalValues); composerImpl.apply(iconBoxLocalValues, setLocalValues); }
-                    NodeHelpers.setKeyHash(iconBoxKeyHash, composerImpl, setKeyHash, composerImpl);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iconBoxKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(iconBoxKeyHash)); composerImpl.apply(Integer.valueOf(iconBoxKeyHash), setKeyHash); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxMaterialized)) { composerImpl.updateRememberedValue(iconBoxMaterialized); composerImpl.apply(iconBoxMaterialized, setModifier); }
                     IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231039, composerImpl, 6), null,
                             SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), supportingColor,

@@ -477,7 +477,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // endGroup(true) further down must close this node.
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -905,7 +905,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -919,7 +919,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // The reset button is enabled only when the collection has entries. An
                         // empty collection shows it disabled.
                         boolean enabled = !collection.isEmpty();
-                        String label = ResourceHelpers.stringResource(composer, 2131951965);
+                        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951965, composer, 0);
                         boolean callbackChanged = composer.changed(onReset);
                         Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == empty) {
@@ -981,7 +981,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = LayoutHelpers.materializeModifier(composer, modifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -994,7 +994,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         // Enabled only while a value is selected.
                         boolean enabled = state.getSelectedValue() != null;
-                        String label = ResourceHelpers.stringResource(composer, 2131951965);
+                        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951965, composer, 0);
                         boolean callbackChanged = composer.changed(onEvent);
                         Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == empty) {
