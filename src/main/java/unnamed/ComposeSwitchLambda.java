@@ -212,7 +212,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     SegmentedFilterUiState state = (SegmentedFilterUiState) first;
                     Function1 onEvent = (Function1) captured;
-                    Dimensions padding = (Dimensions) o1;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) o1;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
@@ -309,7 +309,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     ListScreenState state = (ListScreenState) first;
                     Function1 onEvent = (Function1) captured;
-                    Dimensions padding = (Dimensions) o1;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) o1;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
@@ -458,7 +458,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     InfoSectionState state = (InfoSectionState) first;
                     Function1 onEvent = (Function1) captured;
-                    Dimensions padding = (Dimensions) o1;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) o1;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
@@ -641,7 +641,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     ChipGroupState state = (ChipGroupState) first;
                     Function1 onEvent = (Function1) captured;
-                    Dimensions padding = (Dimensions) o1;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) o1;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
@@ -686,7 +686,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     FilterSectionState state = (FilterSectionState) first;
                     Function1 onEvent = (Function1) captured;
-                    Dimensions padding = (Dimensions) o1;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) o1;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
@@ -836,7 +836,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     FilterGroupState state = (FilterGroupState) first;
                     Function1 onEvent = (Function1) captured;
-                    Dimensions padding = (Dimensions) o1;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) o1;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     padding.getClass();
