@@ -97,7 +97,7 @@ public final class ActionDispatcher2 implements Function2 {
                     key.getClass();
                     value.getClass();
                     // The engine power value is forwarded as the raw string, with no parsing here.
-                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.EnginePowerValueChange(key, value));
+                    action.invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.EnginePowerValueChange(key, value));
                     return unit;
                 }
             case 5:
@@ -108,7 +108,7 @@ public final class ActionDispatcher2 implements Function2 {
                     EnginePowerUnit powerUnit = (EnginePowerUnit) arg2;
                     key.getClass();
                     powerUnit.getClass();
-                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.EnginePowerUnitChange(key, powerUnit));
+                    action.invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.EnginePowerUnitChange(key, powerUnit));
                     return unit;
                 }
             case 6:
@@ -201,7 +201,7 @@ public final class ActionDispatcher2 implements Function2 {
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
-                            onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
+                            onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.application.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(onClick);
                         }
                         ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
@@ -216,7 +216,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new JobApplicationViewModel.Action.OnTextFieldValueChanged(key, value));
+                    action.invoke(new at.syrodor.job_application_new.application.OnTextFieldValueChanged(key, value));
                     return unit;
                 }
             case 13:
@@ -225,7 +225,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new JobApplicationViewModel.Action.OnSegmentedButtonValueChanged(key, value));
+                    action.invoke(new at.syrodor.job_application_new.application.OnSegmentedButtonValueChanged(key, value));
                     return unit;
                 }
             case 14:
@@ -234,7 +234,7 @@ public final class ActionDispatcher2 implements Function2 {
                     // Unboxing throws NullPointerException if arg2 is null, before key is checked.
                     boolean checked = (Boolean) arg2;
                     key.getClass();
-                    action.invoke(new JobApplicationViewModel.Action.OnSwitchValueChanged(key, checked));
+                    action.invoke(new at.syrodor.job_application_new.application.OnSwitchValueChanged(key, checked));
                     return unit;
                 }
             case 15:

@@ -53,21 +53,21 @@ public final class ActionMapper2 implements Function1 {
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.FocusLoss(text));
+                    callback.invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.FocusLoss(text));
                     return unit;
                 }
             case 2:
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.FocusLoss(text));
+                    callback.invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.FocusLoss(text));
                     return unit;
                 }
             case 3:
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.FocusLoss(text));
+                    callback.invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.FocusLoss(text));
                     return unit;
                 }
             case 4:
@@ -236,27 +236,27 @@ public final class ActionMapper2 implements Function1 {
             case 25:
                 {
                     boolean booleanValue = (Boolean) o;
-                    callback.invoke(new JobApplicationViewModel.Action.OnCvSaveToggleChanged(booleanValue));
+                    callback.invoke(new at.syrodor.job_application_new.application.OnCvSaveToggleChanged(booleanValue));
                     return unit;
                 }
             case 26:
                 {
                     UUID uuid = (UUID) o;
                     uuid.getClass();
-                    callback.invoke(new JobApplicationViewModel.Action.OnAttachmentDeleted(uuid));
+                    callback.invoke(new at.syrodor.job_application_new.application.OnAttachmentDeleted(uuid));
                     return unit;
                 }
             case 27:
                 {
                     UUID uuid = (UUID) o;
                     uuid.getClass();
-                    callback.invoke(new JobApplicationViewModel.Action.OnAttachmentRetryUpload(uuid));
+                    callback.invoke(new at.syrodor.job_application_new.application.OnAttachmentRetryUpload(uuid));
                     return unit;
                 }
             case 28:
                 {
                     boolean booleanValue = (Boolean) o;
-                    callback.invoke(new JobApplicationViewModel.Action.OnSendCopyChanged(booleanValue));
+                    callback.invoke(new at.syrodor.job_application_new.application.OnSendCopyChanged(booleanValue));
                     return unit;
                 }
             // Every actionType outside 0-28 falls through to this branch. It reports a form field
@@ -265,7 +265,7 @@ public final class ActionMapper2 implements Function1 {
                 {
                     String text = (String) o;
                     text.getClass();
-                    callback.invoke(new JobApplicationViewModel.Action.OnFormTextFieldFocusLost(text));
+                    callback.invoke(new at.syrodor.job_application_new.application.OnFormTextFieldFocusLost(text));
                     return unit;
                 }
         }
