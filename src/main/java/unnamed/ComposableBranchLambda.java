@@ -324,7 +324,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         composerImpl.startReplaceableGroup(1930657343);
                         if ((LicensesState) licensesState.getValue() instanceof LicensesInitialState) {
                             composerImpl.startReplaceableGroup(1930817148);
-                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
+                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1930916565);
@@ -339,7 +339,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         // place.
                         if (str == null) {
                             composerImpl.startReplaceableGroup(1931148476);
-                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
+                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1931248172);

@@ -91,7 +91,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     LicensesState state = (LicensesState) valueProvider.getValue();
                     if (state instanceof LicensesInitialState) {
                         composerImpl.startReplaceGroup(1047999699);
-                        CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, topLeft), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
+                        CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, topLeft), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else if (state instanceof LicensesError) {
                         composerImpl.startReplaceGroup(1048139664);

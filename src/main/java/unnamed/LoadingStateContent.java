@@ -46,7 +46,7 @@ public final class LoadingStateContent implements Function3 {
                 ComposeModifier composeModifierSize = SemanticsTags.size(ModifierCompanion.INSTANCE, fD9Ej5fM);
                 long j = this.progressColor;
                 // The spinner is drawn with a stroke width of 2 and the SMALL indicator size.
-                CircularIndicatorRenderer.CircularProgressIndicator(composeModifierSize, j, 2.0f, 0L, 1, 0.0f, composerImpl, 3456, 32);
+                CircularIndicatorRenderer.CircularProgressIndicator(composeModifierSize, j, 2.0f, 0L, 1, composerImpl, 3456);
                 String str = this.label;
                 if (str != null) {
                     composerImpl.startReplaceableGroup(-1872978385);
