@@ -17,7 +17,7 @@ import java.util.List;
  * productId.
  */
 public final class AdvertFetchUseCase extends BulkChangeUseCase {
-    public AdvertFetchUseCase(ModelWrapper modelWrapper, com.google.gson.Gson gson, ErrorHandler errorHandler, at.syrodor.network_usecases.cookie.IadCookieImpl cookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
+    public AdvertFetchUseCase(ModelWrapper modelWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler, at.syrodor.network_usecases.cookie.IadCookieImpl cookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
         super(modelWrapper, gson, errorHandler, cookieImpl, adDetailConfig, credentialStore, interceptors, flag);
     }
 
@@ -39,7 +39,7 @@ public final class AdvertFetchUseCase extends BulkChangeUseCase {
             helper.getClass();
             // The class is resolved before any network call, so an unmapped productId fails
             // without contacting the server.
-            Class<?> advertClass = AzaHelper.advertClassFor(productId);
+            Class<?> advertClass = helper.advertClassFor(productId);
             boolean isBap = advertClass.equals(AdvertBap.class);
             com.google.gson.Gson gson = this.gson;
             Advert adVert;
@@ -109,7 +109,7 @@ public final class AdvertFetchUseCase extends BulkChangeUseCase {
             } else {
                 if (!advertClass.equals(AdvertImmoAza.class)) {
                     // Any class outside the seven handled types ends the call with illegalState.
-                    Errors.illegalState("Product Id can not be mapped to an advert type");
+                    ThrowHelper.throwIllegalState("Product Id can not be mapped to an advert type");
                     return null;
                 }
                 okhttp3.Response httpResponse7 = at.syrodor.network_usecases.WhNetworkUseCase.execute(this, httpRequest);
@@ -123,7 +123,7 @@ public final class AdvertFetchUseCase extends BulkChangeUseCase {
                 adVert = (Advert) parsed7;
             }
             // Runs on every successfully parsed advert before the response is built.
-            onAdvertLoaded(adVert);
+            resolveLocation(adVert);
             return new AzaCopyAdvertResponseData(productId, adVert);
         } catch (Throwable th) {
             throw sneakyThrow(th);

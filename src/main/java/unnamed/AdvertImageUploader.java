@@ -9,7 +9,7 @@ import at.syrodor.models.aza.ImageList;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.models.common.AdvertImage;
 import at.syrodor.network_usecases.WhNetworkUseCase;
-import at.syrodor.network_usecases.cookie.IadCookie;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,17 +21,17 @@ import kotlin.text.Regex;
  * Uploads the pictures of an ad as multipart POSTs and writes the server's image records back into
  * each picture.
  */
-public final class AdvertImageUploader extends BulkChangeUseCase {
+public final class AdvertImageUploader extends at.syrodor.network_usecases.WhAppUseCase {
 
     public final Context context;
 
-    public AdvertImageUploader(ModelWrapper modelWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler, Context context, IadCookie iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list) {
+    public AdvertImageUploader(ModelWrapper modelWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler, Context context, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list) {
         super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, list, false);
         this.context = context;
     }
 
     @Override
-    public final Object perform(Object uploadRequest) {
+    public final Object process(Object uploadRequest) {
         return uploadPictures((UploadRequest) uploadRequest);
     }
 
@@ -115,7 +115,7 @@ public final class AdvertImageUploader extends BulkChangeUseCase {
      */
     public final UploadPicturesResponseData uploadPictures(UploadRequest uploadRequest) {
         ArrayList failedPictures = new ArrayList<>();
-        ArrayList pictures = uploadRequest.pictures;
+        ArrayList pictures = uploadRequest.getLocalPictures();
         ArrayList toUpload = new ArrayList<>();
         Iterator iterator = pictures.iterator();
         while (iterator.hasNext()) {
@@ -149,20 +149,18 @@ public final class AdvertImageUploader extends BulkChangeUseCase {
                         type = "";
                     }
                 }
-                RequestBodies2 companion = RequestPayload.Companion;
-                Regex pattern = MediaType2.PATTERN;
-                MediaType2 mediaType = null;
+                okhttp3.MediaType mediaType = null;
                 try {
                     // A media type that cannot be parsed leaves the body without a content type
                     // instead of aborting the upload.
-                    mediaType = KeyEventUtils.parseMediaType("image/jpeg");
+                    mediaType = okhttp3.MediaType.get("image/jpeg");
                 } catch (IllegalArgumentException ignored) {
                 }
-                ByteArrayRequestBody requestBody = RequestBodies2.create(companion, bytes, mediaType, 0, 6);
-                MultipartBuilder builder = new MultipartBuilder();
-                builder.setType(MultipartBodyTypes.FORM);
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(bytes, mediaType);
+                okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+                builder.setType(okhttp3.MultipartBody.FORM);
                 builder.addFormDataPart("description", "");
-                builder.addFilePart("file", "file.jpg", requestBody);
+                builder.addFormDataPart("file", "file.jpg", requestBody);
                 builder.addFormDataPart("imageType", type);
                 // Replacing an existing image needs its id; a second "imageType" part is added to
                 // this request as well.
@@ -173,7 +171,7 @@ public final class AdvertImageUploader extends BulkChangeUseCase {
                     builder.addFormDataPart("imageType", type);
                 }
                 okhttp3.Request.Builder request = new okhttp3.Request.Builder();
-                request.url(uploadRequest.endpoint);
+                request.url(uploadRequest.getPictureLink());
                 request.method("POST", builder.build());
                 okhttp3.Response response = WhNetworkUseCase.execute(this, request.build());
                 Object parsed;
