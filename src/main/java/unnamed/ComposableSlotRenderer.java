@@ -110,7 +110,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     // This slot is read but never written back with updateRememberedValue, unlike
                     // every slot that follows.
                     Object rememberedState = composerImpl3.rememberedValue();
-                    androidx.compose.material3.a0 material3State = (androidx.compose.material3.a0) (rememberedState == DEFAULT_VALUE ? HashUtils.createInitialValue(composerImpl3) : rememberedState);
+                    androidx.compose.material3.SnackbarHostState material3State = (androidx.compose.material3.SnackbarHostState) (rememberedState == DEFAULT_VALUE ? HashUtils.createInitialValue(composerImpl3) : rememberedState);
                     // Remembered slots are read positionally. The order of these rememberedValue
                     // calls must stay the same on every recomposition, or each slot would hand
                     // back the value stored for its neighbour.
@@ -197,7 +197,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     Object rememberedState2 = composerImpl4.rememberedValue();
                     // As in case 5, the value produced on first composition is cast and used
                     // without being stored in the slot.
-                    androidx.compose.material3.a0 material3State2 = (androidx.compose.material3.a0) (rememberedState2 == DEFAULT_VALUE ? HashUtils.createInitialValue(composerImpl4) : rememberedState2);
+                    androidx.compose.material3.SnackbarHostState material3State2 = (androidx.compose.material3.SnackbarHostState) (rememberedState2 == DEFAULT_VALUE ? HashUtils.createInitialValue(composerImpl4) : rememberedState2);
                     Object rememberedValue10 = composerImpl4.rememberedValue();
                     if (rememberedValue10 == DEFAULT_VALUE) {
                         rememberedValue10 = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) checked -> kotlin.Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class ComposeContentLambda8 implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.material3.a0 scope = (androidx.compose.material3.a0) p1;
+                    androidx.compose.material3.SnackbarHostState scope = (androidx.compose.material3.SnackbarHostState) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // Throws NullPointerException on a null receiver before anything is composed.

@@ -416,7 +416,7 @@ public abstract class ComposeHelpers {
 
    }
 
-   public static final void ConversationContent(ConversationUiState uiState, androidx.compose.material3.a0 sheetState, Function1 onAction,
+   public static final void ConversationContent(ConversationUiState uiState, androidx.compose.material3.SnackbarHostState sheetState, Function1 onAction,
          androidx.compose.foundation.lazy.LazyListState listState, Composer composer, int changed) {
       ConversationDialogState dialogState = uiState.dialog;
       Composer appComposer = (Composer) composer;

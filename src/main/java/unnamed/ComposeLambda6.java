@@ -30,7 +30,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
      * Kind 5 is handled by the default branch of invoke, so any kind not listed there re-runs the
      * seller profile screen.
      */
-    public ComposeLambda6(SellerProfileState sellerProfileState, androidx.compose.foundation.lazy.LazyListState lazyState, androidx.compose.material3.a0 materialState, kotlin.jvm.functions.Function1 itemCallback, Modifier modifier, int changed, int changed2) {
+    public ComposeLambda6(SellerProfileState sellerProfileState, androidx.compose.foundation.lazy.LazyListState lazyState, androidx.compose.material3.SnackbarHostState materialState, kotlin.jvm.functions.Function1 itemCallback, Modifier modifier, int changed, int changed2) {
         this.kind = 5;
         this.arg0 = sellerProfileState;
         this.arg1 = lazyState;
@@ -67,7 +67,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
         this.changed2 = changed2;
     }
 
-    public ComposeLambda6(kotlin.jvm.functions.Function0 dismissAction, androidx.compose.material3.u materialArg, Modifier modifier, WindowSecurityProperties windowSecurityProperties, androidx.compose.runtime.internal.ComposableLambda dialogContent, int changed, int changed2) {
+    public ComposeLambda6(kotlin.jvm.functions.Function0 dismissAction, androidx.compose.material3.SheetState materialArg, Modifier modifier, WindowSecurityProperties windowSecurityProperties, androidx.compose.runtime.internal.ComposableLambda dialogContent, int changed, int changed2) {
         this.kind = 1;
         this.arg2 = dismissAction;
         this.arg0 = materialArg;
@@ -120,7 +120,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 1:
                 kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) this.arg2;
-                androidx.compose.material3.u materialArg = (androidx.compose.material3.u) this.arg0;
+                androidx.compose.material3.SheetState materialArg = (androidx.compose.material3.SheetState) this.arg0;
                 WindowSecurityProperties windowSecurityProperties = (WindowSecurityProperties) this.arg1;
                 androidx.compose.runtime.internal.ComposableLambda dialogContent = (androidx.compose.runtime.internal.ComposableLambda) this.arg3;
                 ((Integer) changedArg).intValue();
@@ -156,7 +156,7 @@ public final class ComposeLambda6 implements kotlin.jvm.functions.Function2 {
             default:
                 SellerProfileState sellerProfileState = (SellerProfileState) this.arg0;
                 androidx.compose.foundation.lazy.LazyListState lazyState = (androidx.compose.foundation.lazy.LazyListState) this.arg1;
-                androidx.compose.material3.a0 materialState = (androidx.compose.material3.a0) this.arg2;
+                androidx.compose.material3.SnackbarHostState materialState = (androidx.compose.material3.SnackbarHostState) this.arg2;
                 kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) this.arg3;
                 ((Integer) changedArg).intValue();
                 SellerProfileComposeKt.SellerProfileComposeScreen(sellerProfileState, lazyState, materialState, itemCallback, this.modifier, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);

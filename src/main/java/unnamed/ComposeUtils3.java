@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ComposeUtils3 {
-    public static final void ContentWithSlots(final ColorPalette colorScheme, final androidx.compose.material3.a0 typography, final kotlin.jvm.functions.Function1 content, final Modifier modifier, Composer composer, final int changed) {
+    public static final void ContentWithSlots(final ColorPalette colorScheme, final androidx.compose.material3.SnackbarHostState typography, final kotlin.jvm.functions.Function1 content, final Modifier modifier, Composer composer, final int changed) {
         final Modifier resolvedModifier;
         int dirty;
         Composer composerImpl = (Composer) composer;
