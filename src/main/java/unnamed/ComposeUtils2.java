@@ -80,7 +80,7 @@ public abstract class ComposeUtils2 {
         // The value 146 means all three arguments are unchanged, so the group can be skipped.
         if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionContext compositionContext = SerializationUtils.rememberCompositionContext(composerImpl);
+            CompositionContext compositionContext = androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composerImpl, 0);
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, composeModifier);
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             // New nodes are created only while inserting. Otherwise the existing node is reused
@@ -112,7 +112,7 @@ public abstract class ComposeUtils2 {
                     remembered = new ContentLambda3(contentState, 14);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                KeyboardUtils.sideEffect((Function0) remembered, composerImpl);
+                androidx.compose.runtime.EffectsKt.SideEffect((Function0) remembered, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
         } else {
