@@ -61,14 +61,12 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
      * cases apart.
      */
     public static Uri parseUri(String value) {
-        Object fallback = null;
-        Object result;
+        // runCatching { value?.let(Uri::parse) }.getOrNull(): a failure gives the same null as a null input.
         try {
-            result = Result.constructor_impl(value != null ? Uri.parse(value) : null);
+            return value != null ? Uri.parse(value) : null;
         } catch (Throwable e) {
-            result = StringFormatter.failureOf(e);
+            return null;
         }
-        return (Uri) (!Result.isFailure_impl(result) ? result : fallback);
     }
 
     /**
@@ -189,7 +187,7 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
     }
 
     @Override
-    public Object resolve(j4d temporalAccessor) {
+    public Object resolve(org.threeten.bp.temporal.TemporalAccessor temporalAccessor) {
         // Kind 0 returns null when the accessor has no epoch day. Kind 10 and every other kind
         // throw from the from(...) call when the needed fields are missing.
         switch (this.kind) {
