@@ -697,10 +697,9 @@ public abstract class ComposeHelpers {
          }
 
          LaunchScope scope = (LaunchScope) remembered;
-         androidx.compose.runtime.CompositionLocal colorsKey = LoadingOverlayKt.localColors;
          long containerColor = AppTheme2.surfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
          long contentColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
-         SurfaceShape shape = ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium;
+         androidx.compose.ui.graphics.Shape shape = androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium();
          // The click handler is rebuilt whenever the scope, the text (slot value 4 means changed)
          // or the clipboard instance changes, so a copy action never uses old text.
          boolean invalid = appComposer.changedInstance(scope) | (dirty & 0xe) == 4 | appComposer.changedInstance(clipboard);
@@ -925,7 +924,7 @@ public abstract class ComposeHelpers {
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, setCompositeKeyHash); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, setModifier); }
          Modifier.Companion companion = Modifier.Companion;
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), appComposer, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium()), appComposer, 0);
          // The three items share one replace group, which is closed after the loop with
          // endGroup(false).
          appComposer.startReplaceGroup(-227881500);
@@ -949,9 +948,8 @@ public abstract class ComposeHelpers {
             if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemKeyHash)) { appComposer.updateRememberedValue(itemKeyHash); appComposer.apply(itemKeyHash, setCompositeKeyHash); }
             if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemModifier)) { appComposer.updateRememberedValue(itemModifier); appComposer.apply(itemModifier, setModifier); }
             Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
-            androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
-            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), appComposer, 0);
-            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), appComposer, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleLine, androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium()), appComposer, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium()), appComposer, 0);
             // endGroup(true) closes the node group of one item. The two endGroup calls after the
             // loop close the replace group and then the outer column node.
             appComposer.endNode();
@@ -1097,7 +1095,6 @@ public abstract class ComposeHelpers {
          }
 
          Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
-         appComposer.consume(ThemeDefaults.localShapes);
          BoxComposable.selectableSurface(selected, onClick, semanticsModifier, false, ShapeConstants.rectangle, 0L, 0L, null, null,
                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer, 54), appComposer,
                dirty >> 3 & 0x7e, 2024);
@@ -1217,9 +1214,8 @@ public abstract class ComposeHelpers {
          // The first block takes 45 percent of the row width and the second block is a fixed 80.
          // Both blocks are 20 high and use the small shape.
          Modifier firstBlock = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 20.0F);
-         androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), appComposer, 0);
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), appComposer, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(firstBlock, androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getSmall()), appComposer, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getSmall()), appComposer, 0);
          appComposer.endNode();
       } else {
          appComposer.skipToGroupEnd();
@@ -1295,7 +1291,6 @@ public abstract class ComposeHelpers {
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnLocalMap)) { appComposer.updateRememberedValue(columnLocalMap); appComposer.apply(columnLocalMap, setLocalMap); }
          ComposeNodeHelpers.setKeyHash(columnKeyHash, appComposer, setCompositeKeyHash, appComposer);
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnMaterialized)) { appComposer.updateRememberedValue(columnMaterialized); appComposer.apply(columnMaterialized, setModifier); }
-         androidx.compose.runtime.CompositionLocal colorsKey = LoadingOverlayKt.localColors;
          long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
          androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.localTypography;
          TextStyleSpec titleStyle = ((AppTypography) appComposer.consume(typographyKey)).title;

@@ -471,7 +471,6 @@ public final class ComposeSqlHelpers {
             // labeledInputField.
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231039, composerImpl, 6);
-            androidx.compose.runtime.CompositionLocal compositionLocalKey = LoadingOverlayKt.localColors;
             IconComposables.icon(painter, null, iconModifier,
                     AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
                     composerImpl, 0);
