@@ -443,7 +443,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.layout.MeasurePolicy boxLayoutResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl17, 0);
                     int keyHash = composerImpl17.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl17.getCurrentCompositionLocalMap();
-                    Modifier modifier = ColumnPlacement.materialize(composerImpl17, paddedModifier);
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl17, paddedModifier);
                     composerImpl17.startReusableNode();
                     // A new node is created only while the composer is inserting. Otherwise the
                     // existing node is reused, and the setters below update it in place.
@@ -583,7 +583,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.layout.MeasurePolicy boxLayoutResult2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
                     int g2 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l2 = composerImpl24.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ColumnPlacement.materialize(composerImpl24, modifier2);
+                    Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl24, modifier2);
                     composerImpl24.startReusableNode();
                     if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
@@ -604,7 +604,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.layout.MeasurePolicy imageStateRememberState = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl24, 0);
                     int g3 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l3 = composerImpl24.getCurrentCompositionLocalMap();
-                    Modifier modifier5 = ColumnPlacement.materialize(composerImpl24, modifier4);
+                    Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl24, modifier4);
                     composerImpl24.startReusableNode();
                     if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
@@ -632,7 +632,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.layout.MeasurePolicy boxLayoutResult3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, flexAlignment, composerImpl24, 0);
                     int g4 = composerImpl24.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l4 = composerImpl24.getCurrentCompositionLocalMap();
-                    Modifier modifier7 = ColumnPlacement.materialize(composerImpl24, modifier6);
+                    Modifier modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl24, modifier6);
                     composerImpl24.startReusableNode();
                     if (composerImpl24.getInserting()) {
                         composerImpl24.createNode(nodeFactory);
@@ -712,7 +712,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.layout.MeasurePolicy boxLayoutResult4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0f), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl27, 0);
                     int g5 = composerImpl27.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l5 = composerImpl27.getCurrentCompositionLocalMap();
-                    Modifier modifier8 = ColumnPlacement.materialize(composerImpl27, paddedModifier2);
+                    Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl27, paddedModifier2);
                     composerImpl27.startReusableNode();
                     if (composerImpl27.getInserting()) {
                         composerImpl27.createNode(nodeFactory);
