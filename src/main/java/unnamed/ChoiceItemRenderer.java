@@ -532,7 +532,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 RadiusLocationSuggestionOptionState suggestion = (RadiusLocationSuggestionOptionState) lazyItems.get(intValue13);
                 composerImpl7.startReplaceGroup(-604961644);
                 Modifier x3 = androidx.compose.ui.draw.ClipKt.clip(composeModifier, ComposableHelpers.itemShape(intValue13, suggestionGroupState.getOptions().size(), composerImpl7));
-                androidx.compose.ui.text.AnnotatedString suggestionLabel = ErrorDialogs.toAnnotatedText(suggestion.getLabel());
+                androidx.compose.ui.text.AnnotatedString suggestionLabel = new androidx.compose.ui.text.AnnotatedString(suggestion.getLabel(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 String subLabel = suggestion.getSubLabel();
                 // Only whether an icon is present is passed on, not the icon itself.
                 boolean z6 = suggestion.getIcon() != null;
@@ -632,7 +632,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 }
                 MultiSelectFilterOption2 option3 = (MultiSelectFilterOption2) lazyItems.get(intValue17);
                 composerImpl9.startReplaceGroup(-797420918);
-                androidx.compose.ui.text.AnnotatedString optionLabel = ErrorDialogs.toAnnotatedText(option3.getLabel());
+                androidx.compose.ui.text.AnnotatedString optionLabel = new androidx.compose.ui.text.AnnotatedString(option3.getLabel(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 boolean selected3 = option3.isSelected();
                 String hitsLabel5 = option3.getHitsLabel();
                 CheckboxFilterImageConfig imageConfig2 = option3.getImageConfig();

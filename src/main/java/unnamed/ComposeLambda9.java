@@ -302,7 +302,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                 return vVar;
             case 6:
                 KeywordSuggestionsScreenState screenState = (KeywordSuggestionsScreenState) this.first;
-                ScrollStateImpl scrollStateImpl = (ScrollStateImpl) this.second;
+                androidx.compose.foundation.ScrollState scrollStateImpl = (androidx.compose.foundation.ScrollState) this.second;
                 InputController inputController = (InputController) this.third;
                 kotlin.jvm.functions.Function1 onSuggestion = (kotlin.jvm.functions.Function1) this.fourth;
                 SuggestionsScope suggestionsScope = (SuggestionsScope) receiver;
@@ -327,7 +327,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                     SyrodorSpacing appSpacing = (SyrodorSpacing) composerImpl7.consume(ThemeDefaults.labelStyle);
                     appSpacing.getClass();
                     Modifier paddedModifier = DebugClickCounter.padding(semanticsModifier, 0.0f, 0.0f, 0.0f, 16.0f);
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementDefaults.vertical, AlignmentDefaults.horizontal, composerImpl7, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl7, 0);
                     int hashCode = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localValueMap = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, paddedModifier);
@@ -365,7 +365,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.Function3 {
                         // drawn differently from the middle ones.
                         Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) rememberedIndexSemantics), MiscUiHelpers.createDefaultShape(i5, size, composerImpl7));
                         TaggedDelegate taggedDelegate = AnnotatedText.DEFAULT;
-                        androidx.compose.ui.text.AnnotatedString annotatedLabel = ErrorDialogs.annotate(optionState.getLabel());
+                        androidx.compose.ui.text.AnnotatedString annotatedLabel = new androidx.compose.ui.text.AnnotatedString(optionState.getLabel(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                         String subtitle = optionState.getSubLabel();
                         boolean hasIcon = optionState.getIcon() != null;
                         PrefillAction prefillAction = optionState.getPrefillAction();

@@ -335,7 +335,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function1 onTextChanged = (kotlin.jvm.functions.Function1) arg3;
                 ActionProvider actionProvider = (ActionProvider) arg4;
                 FocusRequester focusRequester = (FocusRequester) arg5;
-                ScrollStateImpl suggestionListState = (ScrollStateImpl) arg6;
+                androidx.compose.foundation.ScrollState suggestionListState = (androidx.compose.foundation.ScrollState) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 boolean shouldCompose = (flags & 3) != 2;
