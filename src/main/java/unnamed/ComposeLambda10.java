@@ -100,7 +100,7 @@ public final class ComposeLambda10 implements Function2 {
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                     int compositeKeyHashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = ComposeNodeUtils.applyModifier(composerImpl, padding);
+                    Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padding);
                     composerImpl.startReusableNode();
                     // New nodes are created only while inserting; on recomposition the existing
                     // node is reused.
@@ -129,7 +129,7 @@ public final class ComposeLambda10 implements Function2 {
                     }
                     SelectionGroup.show(periodLabel, entries, rentalPeriod, composeLambda9, (Function1) rememberedValue, null, false, composerImpl, 0, 96);
                     String startLabel = UiHelpers.getStringResource(composerImpl, 2131953818);
-                    List emptyList = EmptyListHolder.EMPTY_LIST;
+                    List emptyList = kotlin.collections.CollectionsKt.emptyList();
                     Boolean valueOf = Boolean.valueOf(z3);
                     ComposeLambda9 composeLambda92 = new ComposeLambda9(12);
                     boolean changed2 = composerImpl.changed((Object) function1);
@@ -348,7 +348,7 @@ public final class ComposeLambda10 implements Function2 {
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHashCode3 = composerImpl7.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier2 = ComposeNodeUtils.applyModifier(composerImpl7, onPlaced);
+                    Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl7, onPlaced);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
