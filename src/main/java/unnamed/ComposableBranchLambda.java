@@ -47,7 +47,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int branchIndex = this.branchIndex;
         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        EmptyMarker emptyMarker = ComposerCompanion.EmptyMarker2;
+        Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
         int changedFlag = 4;
         Modifier.Companion companion = Modifier.Companion;
         boolean z = false;
@@ -109,7 +109,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
+                        Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         // Starts the box node: a fresh node is created while inserting (T),
                         // otherwise the existing one is reused; the setters below must run in this
                         // order before the content.
@@ -220,7 +220,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
+                        Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
@@ -306,7 +306,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier O = ComposeNodeUtils.O(composerImpl, E);
+                    Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, E);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
@@ -411,7 +411,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier O = ComposeNodeUtils.O(composerImpl, companion);
+                        Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);

@@ -78,7 +78,7 @@ public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 0xC: {
-                SkeletonComposables.SkeletonBox(composeModifierR, composer1, id);
+                SkeletonBoxes.SkeletonBox(composeModifierR, composer1, id);
                 return unit;
             }
             case 0xD: {
