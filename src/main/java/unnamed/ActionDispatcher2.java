@@ -204,7 +204,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.application.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -255,7 +255,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -307,7 +307,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda3(4, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -161,14 +161,14 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 						int index;
 						for (index = 0; index < classContext.length && !name.equals(classContext[index].getName()); index++) {}
 						if (index >= classContext.length) {
-							ThrowHelper.illegalState("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen");
+							ThrowHelper.throwIllegalState("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen");
 							throw null;
 						}
 						// Steps two frames past the helper class in the class context to reach the
 						// class that asked for the logger.
 						index += 2;
 						if (index >= classContext.length) {
-							ThrowHelper.illegalState("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen");
+							ThrowHelper.throwIllegalState("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen");
 							throw null;
 						}
 						callerClass = classContext[index];
