@@ -66,8 +66,8 @@ public abstract class BaseLoadingView extends FrameLayout {
             bindResults(contentView, searchListMode, indicatorOffset);
             setVisibility(VISIBLE);
             contentView.setVisibility(VISIBLE);
-            VideoCaptureHelper.goneView(errorView);
-            VideoCaptureHelper.goneView(getTitleView());
+            ViewVisibility.goneView(errorView);
+            ViewVisibility.goneView(getTitleView());
             return;
         }
 
@@ -80,8 +80,8 @@ public abstract class BaseLoadingView extends FrameLayout {
             titleView.setVisibility(VISIBLE);
             boolean isOfflineError = ((SearchListEvent.ErrorEvent2) searchListEvent).getErrorMessage().isOfflineErrorMessage();
             ErrorMessage errorMessage = ((SearchListEvent.ErrorEvent2) searchListEvent).getErrorMessage();
-            ErrorView.showStateDefault(errorView, isOfflineError, errorMessage, null, false, 26);
-            VideoCaptureHelper.goneView(contentView);
+            ErrorView.showState(errorView, isOfflineError, errorMessage, null, false, 26);
+            ViewVisibility.goneView(contentView);
             return;
         }
 
@@ -90,9 +90,9 @@ public abstract class BaseLoadingView extends FrameLayout {
                 searchListEvent instanceof SearchListEvent.SearchResultEvent ||
                 searchListEvent instanceof SearchListEvent.SearchResultEventAlt) {
             setVisibility(GONE);
-            VideoCaptureHelper.goneView(contentView);
-            VideoCaptureHelper.goneView(errorView);
-            VideoCaptureHelper.goneView(getTitleView());
+            ViewVisibility.goneView(contentView);
+            ViewVisibility.goneView(errorView);
+            ViewVisibility.goneView(getTitleView());
             return;
         }
 
@@ -105,7 +105,7 @@ public abstract class BaseLoadingView extends FrameLayout {
             return;
         }
 
-        SerializationErrors.throwNoWhenBranchMatched();
+        ThrowHelper.throwNoWhenBranchMatched();
     }
 
     @Override
