@@ -29,7 +29,7 @@ public final class CallbackNode extends ModifierNode implements DrawModifier, La
             this.delegatingDensity.scope = null;
             ObserverNodes.observeReads(this, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { this.callback.invoke(this.delegatingDensity); return kotlin.Unit.INSTANCE; });
             if (this.delegatingDensity.scope == null) {
-                throw SharedUtils.unreachableError("DrawResult not defined, did you forget to call onDraw?");
+                throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?");
             }
             // Set only once a result exists, so a build that throws is retried on the next draw.
             this.drawn = true;

@@ -356,7 +356,9 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 // Without a reset button title from the server, the title falls back to a string
                 // resource. The other branch adds an empty group to balance the slot structure.
                 if (title == null) {
-                    title = SharedUtils.formatWithFlags(composerImpl4, 889884494, 2131952517, composerImpl4, false);
+                    composerImpl4.startReplaceGroup(889884494);
+                    title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952517, composerImpl4, 0);
+                    composerImpl4.endReplaceGroup();
                 } else {
                     composerImpl4.startReplaceGroup(889882386);
                     composerImpl4.endReplaceGroup();

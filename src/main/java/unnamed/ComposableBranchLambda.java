@@ -136,7 +136,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         // string; the else branch opens and closes an empty group so both paths
                         // keep the same group shape.
                         if (title == null) {
-                            title = SharedUtils.formatWithFlags(composerImpl, -1171225849, 2131953547, composerImpl, false);
+                            composerImpl.startReplaceGroup(-1171225849);
+                            title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953547, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-1171226996);
                             composerImpl.endReplaceGroup();
@@ -241,7 +243,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             title = null;
                         }
                         if (title == null) {
-                            title = SharedUtils.formatWithFlags(composerImpl, -1752982173, 2131953547, composerImpl, false);
+                            composerImpl.startReplaceGroup(-1752982173);
+                            title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953547, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-1752983320);
                             composerImpl.endReplaceGroup();

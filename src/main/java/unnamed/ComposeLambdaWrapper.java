@@ -135,7 +135,9 @@ public final class ComposeLambdaWrapper implements Function3 {
                     // The supporting text is shown only when the flag is set; the else branch
                     // keeps the group structure the same.
                     if (isPendantEnabled) {
-                        str = SharedUtils.formatWithFlags(composerImpl, 843367988, 2131951721, composerImpl, false);
+                        composerImpl.startReplaceGroup(843367988);
+                        str = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951721, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(843487989);
                         composerImpl.endReplaceGroup();
