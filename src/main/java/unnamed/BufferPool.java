@@ -407,8 +407,8 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 	}
 
 	public int getClientAvailability(Context context, PlayServicesClient client) {
-		Guards.checkNotNull(context);
-		Guards.checkNotNull(client);
+		androidx.core.util.Preconditions.checkNotNull(context);
+		androidx.core.util.Preconditions.checkNotNull(client);
 		int availabilityCode = client.getMinApkVersion();
 		int groupId = -1;
 
