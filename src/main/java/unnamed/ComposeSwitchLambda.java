@@ -172,7 +172,7 @@ public final class ComposeSwitchLambda implements Function3 {
             }
             Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsBlock);
             androidx.compose.foundation.layout.PaddingValues contentPadding = Paddings.paddingValues(16.0F, 0.0f);
-            ArrangementSpacing arrangement = new ArrangementSpacing(4.0F, true, new AlignmentLambda(4));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = SpacedArrangement.spacedBy(4.0F);
             // The item content is rebuilt when any of its inputs changes: the providers list,
             // onEvent, scope (via bit 4 of changed) or the two spacing values 16 and 4. Dropping
             // one of these checks would leave a stale lambda holding old values.
@@ -184,8 +184,11 @@ public final class ComposeSwitchLambda implements Function3 {
                 content = new ProviderListLambda(providers, onEvent, scope);
                 composer.updateRememberedValue(content);
             }
-            ListComposables.horizontalList(modifier, null, contentPadding, arrangement, null, null, false, null,
-                    (Function1) content, composer, 0, 490);
+            // LazyRow with the state, reverse layout, vertical alignment, fling behaviour and scroll
+            // enabling at their defaults (the mask; the caller's build also defaulted an overscroll effect
+            // that foundation 1.7 does not have).
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, null, contentPadding, false, arrangement, null, null, false,
+                    (Function1) content, composer, 0, 234);
         } else {
             composer.skipToGroupEnd();
         }
@@ -451,7 +454,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     // on.
                     Function1 onUndelivered = (Function1) captured;
                     Throwable cause = (Throwable) o1;
-                    UndeliveredElements.callUndeliveredElement(onUndelivered, first, (kotlin.coroutines.CoroutineContext) o3);
+                    kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, first, (kotlin.coroutines.CoroutineContext) o3);
                     return unit;
                 }
             case 8:
