@@ -7,7 +7,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.DelegatingNode;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import at.syrodor.designsystem.icon.IconSize;
