@@ -40,7 +40,7 @@ public abstract class ComposeUtils3 {
                     String title = colorScheme.text != null ? colorScheme.text : "";
                     boolean changed = slotImpl.changed(content);
                     Object onClick = slotImpl.rememberedValue();
-                    if (changed || onClick == ComposerSlots.empty) {
+                    if (changed || onClick == DefaultsHolder2.DEFAULT_VALUE) {
                         onClick = new ButtonClickLambdas(5, content);
                         slotImpl.updateRememberedValue(onClick);
                     }
