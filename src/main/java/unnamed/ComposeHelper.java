@@ -201,44 +201,4 @@ public abstract class ComposeHelper {
         return Thread.currentThread().getId();
     }
 
-    public abstract ExecutorNode createNode(CompletableFuture future);
-
-    public abstract void setNext(WaiterNode waiter, WaiterNode next);
-
-    public abstract void setThread(WaiterNode waiter, Thread thread);
-
-    public abstract boolean compareAndSetHead(WaiterList waiterList, WaiterNode expect, WaiterNode update);
-
-    public abstract boolean compareAndSetTail(CompletableFuture future, ExecutorNode expect, ExecutorNode update);
-
-    public abstract boolean compareAndSetResult(CompletableFuture future, Object expect, Object update);
-
-    public abstract WaiterNode getNode(CompletableFuture future);
-
-    public float getViewAlpha(View view) {
-        // alphaSupported is a static flag; after one NoSuchMethodError every instance falls back
-        // to View alpha for the rest of the process.
-        if (alphaSupported) {
-            try {
-                return ViewAlphaAccess.getAlpha(view);
-            } catch (NoSuchMethodError unused) {
-                // Direct access is unavailable; use the plain View alpha from now on
-                alphaSupported = false;
-            }
-        }
-        return view.getAlpha();
-    }
-
-    public void setViewAlpha(View view, float f) {
-        if (alphaSupported) {
-            try {
-                ViewAlphaAccess.setAlpha(view, f);
-                return;
-            } catch (NoSuchMethodError unused) {
-                // As in getViewAlpha, this permanently switches to the plain View alpha.
-                alphaSupported = false;
-            }
-        }
-        view.setAlpha(f);
-    }
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * ComposeHelper's static members that copy library code and that no app file calls (Room's column index lookup, kotlinx.coroutines' segment unwrap and missing check, CameraX's use case attach), moved unchanged. Out of the build.
  */
-final class ComposeHelperLibraryCopies {
+abstract class ComposeHelperLibraryCopies {
     /**
      * Looks up a column and, when it is missing, throws with the available column names so the
      * error is diagnosable.
@@ -109,5 +109,48 @@ final class ComposeHelperLibraryCopies {
             return;
         }
         ThrowHelper.throwIllegalState("mCameraUseCaseAdapterProvider must be initialized first!");
+    }
+
+    // ComposeHelper's instance members, which no class extends or calls: Guava AbstractFuture's atomic helper
+    // (waiter and listener list updates) and androidx.transition's view alpha access.
+    public abstract ExecutorNode createNode(CompletableFuture future);
+
+    public abstract void setNext(WaiterNode waiter, WaiterNode next);
+
+    public abstract void setThread(WaiterNode waiter, Thread thread);
+
+    public abstract boolean compareAndSetHead(WaiterList waiterList, WaiterNode expect, WaiterNode update);
+
+    public abstract boolean compareAndSetTail(CompletableFuture future, ExecutorNode expect, ExecutorNode update);
+
+    public abstract boolean compareAndSetResult(CompletableFuture future, Object expect, Object update);
+
+    public abstract WaiterNode getNode(CompletableFuture future);
+
+    public float getViewAlpha(View view) {
+        // alphaSupported is a static flag; after one NoSuchMethodError every instance falls back
+        // to View alpha for the rest of the process.
+        if (alphaSupported) {
+            try {
+                return ViewAlphaAccess.getAlpha(view);
+            } catch (NoSuchMethodError unused) {
+                // Direct access is unavailable; use the plain View alpha from now on
+                alphaSupported = false;
+            }
+        }
+        return view.getAlpha();
+    }
+
+    public void setViewAlpha(View view, float f) {
+        if (alphaSupported) {
+            try {
+                ViewAlphaAccess.setAlpha(view, f);
+                return;
+            } catch (NoSuchMethodError unused) {
+                // As in getViewAlpha, this permanently switches to the plain View alpha.
+                alphaSupported = false;
+            }
+        }
+        view.setAlpha(f);
     }
 }
