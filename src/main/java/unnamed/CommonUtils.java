@@ -220,7 +220,7 @@ public abstract class CommonUtils {
             // From API 29 the public tracing query is used; older versions reach the hidden Trace
             // method through reflection.
             if (Build.VERSION.SDK_INT >= 29) {
-                return LocusIdFactory.isEnabled();
+                return Trace.isEnabled();
             }
             try {
                 Method method = isTagEnabledMethod;
@@ -244,8 +244,7 @@ public abstract class CommonUtils {
                     if (cause instanceof RuntimeException) {
                         throw cause;
                     }
-                    ThrowingHelper.throwRuntime(cause);
-                    return false;
+                    throw new RuntimeException(cause);
                 }
                 return false;
             }
