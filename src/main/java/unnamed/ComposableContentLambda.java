@@ -32,7 +32,7 @@ public final class ComposableContentLambda implements Function2 {
 
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
-    ComposerScope composer = (ComposerScope) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Integer) changedArg).intValue();
     // Sets the lowest bit of the captured changed flags before passing them on; the incoming
     // changed argument is not used.

@@ -63,8 +63,8 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 // shouldExecute allows it.
                 boolean shouldCompose = (intValue & 3) != 2;
                 int forceFlag = 1 & intValue;
-                ActiveComposer activeComposer = (ActiveComposer) composer2;
-                if (activeComposer.shouldExecute(forceFlag, shouldCompose)) {
+                Composer activeComposer = (Composer) composer2;
+                if ((shouldCompose || !activeComposer.getSkipping())) {
                     // Here changedFlags is the global item index; the page lookup finds the
                     // interval that holds it.
                     IntervalEntry interval = itemHolder.itemsOwner.pagingSource.getPage(i2);
@@ -96,8 +96,8 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 int intValue2 = (Integer) obj2;
                 boolean shouldCompose = (intValue2 & 3) != 2;
                 int forceFlag = 1 & intValue2;
-                ActiveComposer activeComposer = (ActiveComposer) composer5;
-                if (activeComposer.shouldExecute(forceFlag, shouldCompose)) {
+                Composer activeComposer = (Composer) composer5;
+                if ((shouldCompose || !activeComposer.getSkipping())) {
                     IntervalEntry interval = gridItemsHolder.owner.getItemsProvider().getPage(i2);
                     int localIndex = i2 - interval.startIndex;
                     Function4 body = ((LazyGridIntervalContent) interval.value).body;
@@ -115,8 +115,8 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 int intValue3 = (Integer) obj2;
                 boolean shouldCompose = (intValue3 & 3) != 2 ? true : z;
                 int forceFlag = intValue3 & 1;
-                ActiveComposer activeComposer = (ActiveComposer) composer6;
-                if (activeComposer.shouldExecute(forceFlag, shouldCompose)) {
+                Composer activeComposer = (Composer) composer6;
+                if ((shouldCompose || !activeComposer.getSkipping())) {
                     androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(i2, activeComposer, 6);
                     float dp_D9Ej5fM = IconSize.XLARGE.getDp_D9Ej5fM();
                     Modifier modifier = SizeModifiers.size(Modifier.Companion, dp_D9Ej5fM);
