@@ -52,7 +52,7 @@ public abstract class SectionComposables {
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            Modifier composeModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
             // On first composition a new layout node is inserted. On recomposition the existing
@@ -79,7 +79,7 @@ public abstract class SectionComposables {
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposeNodeUtils.applyModifiers(composerImpl, weightModifier);
+            Modifier boxModifier = ComposeNodeUtils.materializeModifier(composerImpl, weightModifier);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeCallback);
@@ -217,7 +217,7 @@ public abstract class SectionComposables {
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composeModifier = ComposeNodeUtils.applyModifiers(composerImpl, paddedModifier);
+            Modifier composeModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {

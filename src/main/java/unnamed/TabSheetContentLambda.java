@@ -55,7 +55,7 @@ public final class TabSheetContentLambda implements Function3 {
                     int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion = Modifier.Companion;
-                    Modifier modifierResolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifierCompanion);
+                    Modifier modifierResolveModifier = ComposeNodeUtils.materializeModifier(composerImpl, modifierCompanion);
                     ComposeUiNodes.COMPANION.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
