@@ -34,7 +34,7 @@ public abstract class GenderTabsKt {
             androidx.compose.runtime.State rememberStateOf = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onAction, composerImpl, 0);
             ContainerStyle style = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).containerStyle;
             Modifier modifierCompanion = Modifier.Companion;
-            BoxComposable.compose(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-285530826, true, new TenantProfileAboutYouCardContent(state, onAction, rememberStateOf), composerImpl, 54), composerImpl, 12582912, 124);
+            Surfaces.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-285530826, true, new TenantProfileAboutYouCardContent(state, onAction, rememberStateOf), composerImpl, 54), composerImpl, 12582912);
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -56,7 +56,7 @@ public abstract class GenderTabsKt {
         composerImpl.startReplaceGroup(1782264561);
         if ((i != 0 || !composerImpl.getSkipping())) {
             ContainerStyle style = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).containerStyle;
-            BoxComposable.compose(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, LocationPicker.previewContent, composerImpl, 12582918, 124);
+            Surfaces.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, LocationPicker.previewContent, composerImpl, 12582918);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -46,7 +46,7 @@ public final class InboxComposeLambda implements kotlin.jvm.functions.Function3 
         ComposerImpl composerImpl = (ComposerImpl)composer;
         if(composerImpl.shouldCompose(forceFlag, changed)) {
             // The fixed key 1966713698 keeps the remembered lambda the same across recompositions.
-            BoxComposable.Box(null, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1966713698, new InboxContentComposable(this.additionalInfoState, this.paddingValuesProvider, this.onInfoAction, this.inputTextState, this.onInputAction, this.listState, this.lazyState, this.onListAction, this.onSecondaryListAction, this.onItemAction, this.onSecondaryItemAction), composerImpl), composerImpl, 0xC00000, 0x7F);
+            Surfaces.surface(null, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1966713698, new InboxContentComposable(this.additionalInfoState, this.paddingValuesProvider, this.onInfoAction, this.inputTextState, this.onInputAction, this.listState, this.lazyState, this.onListAction, this.onSecondaryListAction, this.onItemAction, this.onSecondaryItemAction), composerImpl), composerImpl, 0xC00000);
         }
         else {
             composerImpl.skipToGroupEnd();

@@ -68,7 +68,7 @@ public abstract class LoadingPlaceholders {
             Modifier modifier1 = modifier;
             // Only the modifier's change bits (0xe) are forwarded, and 0xc00000 marks the content
             // lambda as stable.
-            BoxComposable.render(modifier1, null, 0L, 0L, 0.0f, 0.0f, null, ChannelFactory.placeholderContent, composerImpl, dirty & 0xe | 0xc00000, 126);
+            Surfaces.surface(modifier1, null, 0L, 0L, 0.0f, 0.0f, null, ChannelFactory.placeholderContent, composerImpl, dirty & 0xe | 0xc00000);
             modifier = modifier1;
         } else {
             composerImpl.skipToGroupEnd();

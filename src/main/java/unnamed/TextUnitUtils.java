@@ -32,7 +32,7 @@ public abstract class TextUnitUtils {
             Modifier modifierCompanion = Modifier.Companion;
             // Surface gets Modifier with a 56 height bound, plus a keyed lambda that
             // carries both data arguments.
-            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, headerRow(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912, 126);
+            Surfaces.surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, headerRow(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912);
             // The restart block below captures this modifier, so a restarted call uses the same
             // one.
             composeModifier = modifierCompanion;
@@ -144,7 +144,7 @@ public abstract class TextUnitUtils {
         int dirty = flags | 6;
         if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
             Modifier modifierCompanion = Modifier.Companion;
-            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, BitmapUtils.defaultLambda, composerImpl, 12582912, 126);
+            Surfaces.surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, BitmapUtils.defaultLambda, composerImpl, 12582912);
             composeModifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();

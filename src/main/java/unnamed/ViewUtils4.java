@@ -277,7 +277,7 @@ public abstract class ViewUtils4 {
                 return kotlin.Unit.INSTANCE;
             }, composerImpl, 54);
             int shifted = dirty << 3;
-            BoxComposable.Surface(modifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, composableLambda, composerImpl, (shifted & 896) | 12582912 | (shifted & 7168), 114);
+            Surfaces.surface(modifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, composableLambda, composerImpl, (shifted & 896) | 12582912 | (shifted & 7168));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -348,7 +348,7 @@ public abstract class ViewUtils4 {
             androidx.compose.runtime.internal.ComposableLambda fieldContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(635316058, true, new ComposeScreenLambda2(holder, colors, label, text, trailingContent), composerImpl, 54);
             long backgroundColor = colors.backgroundColor;
             long iconColor = colors.iconColor;
-            BoxComposable.Surface(ModifierHelper.applyModifier(BitmapUtils.applyFieldState(modifier, state), visualTransformation, RippleFactory.ripple(false, 0L, null, 255)), null, backgroundColor, iconColor, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1145499124, true, new ComposeLambda10(9, holder, fieldContent), composerImpl, 54), composerImpl, 12582912, 114);
+            Surfaces.surface(ModifierHelper.applyModifier(BitmapUtils.applyFieldState(modifier, state), visualTransformation, RippleFactory.ripple(false, 0L, null, 255)), null, backgroundColor, iconColor, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1145499124, true, new ComposeLambda10(9, holder, fieldContent), composerImpl, 54), composerImpl, 12582912);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -38,7 +38,7 @@ public final class WidgetContentLambda implements Function3 {
             composerImpl.consume(compositionLocalKey);
             composerImpl.consume(compositionLocalKey);
             composerImpl.consume(compositionLocalKey);
-            BoxComposable.Box(BoxScope.align(boxScope, DebugClickCounter.padding(ModifierCompanion.INSTANCE, 16.0f, 16.0f, 16.0f, 0.0f, 8), 7), ThemeColorMapper.toColor(((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).background), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(-1573109020, new ChipGroupContent(this.items, this.supportGraphEnabled, this.content, 2), composerImpl), composerImpl, 12582912, 124);
+            Surfaces.surface(BoxScope.align(boxScope, DebugClickCounter.padding(ModifierCompanion.INSTANCE, 16.0f, 16.0f, 16.0f, 0.0f, 8), 7), ThemeColorMapper.toColor(((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).background), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(-1573109020, new ChipGroupContent(this.items, this.supportGraphEnabled, this.content, 2), composerImpl), composerImpl, 12582912);
         } else {
             composerImpl.skipCurrentGroup();
         }
