@@ -97,7 +97,7 @@ public final class ActionDispatcher2 implements Function2 {
                     key.getClass();
                     value.getClass();
                     // The engine power value is forwarded as the raw string, with no parsing here.
-                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.EnginePowerValueChange(key, value));
+                    action.invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.EnginePowerValueChange(key, value));
                     return unit;
                 }
             case 5:
@@ -108,7 +108,7 @@ public final class ActionDispatcher2 implements Function2 {
                     EnginePowerUnit powerUnit = (EnginePowerUnit) arg2;
                     key.getClass();
                     powerUnit.getClass();
-                    action.invoke(new AdInsertionPageViewModel.Action.FormComponentAction.EnginePowerUnitChange(key, powerUnit));
+                    action.invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.EnginePowerUnitChange(key, powerUnit));
                     return unit;
                 }
             case 6:
@@ -141,7 +141,7 @@ public final class ActionDispatcher2 implements Function2 {
                         // This passes an empty title and 6 as the last argument, where titled
                         // branches pass 0. The same pairing appears in cases 16, 21 and the
                         // default.
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
+                        ViewUtils3.SectionHeader("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -182,7 +182,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.infohelp.InfoViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -201,10 +201,10 @@ public final class ActionDispatcher2 implements Function2 {
                         boolean actionChanged = composerImpl.changed(action);
                         Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == emptyValue) {
-                            onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
+                            onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.application.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -216,7 +216,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new JobApplicationViewModel.Action.OnTextFieldValueChanged(key, value));
+                    action.invoke(new at.syrodor.job_application_new.application.OnTextFieldValueChanged(key, value));
                     return unit;
                 }
             case 13:
@@ -225,7 +225,7 @@ public final class ActionDispatcher2 implements Function2 {
                     String value = (String) arg2;
                     key.getClass();
                     value.getClass();
-                    action.invoke(new JobApplicationViewModel.Action.OnSegmentedButtonValueChanged(key, value));
+                    action.invoke(new at.syrodor.job_application_new.application.OnSegmentedButtonValueChanged(key, value));
                     return unit;
                 }
             case 14:
@@ -234,7 +234,7 @@ public final class ActionDispatcher2 implements Function2 {
                     // Unboxing throws NullPointerException if arg2 is null, before key is checked.
                     boolean checked = (Boolean) arg2;
                     key.getClass();
-                    action.invoke(new JobApplicationViewModel.Action.OnSwitchValueChanged(key, checked));
+                    action.invoke(new at.syrodor.job_application_new.application.OnSwitchValueChanged(key, checked));
                     return unit;
                 }
             case 15:
@@ -255,7 +255,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -276,7 +276,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
+                        ViewUtils3.SectionHeader("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -307,7 +307,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda3(4, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -353,7 +353,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda3(15, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -374,7 +374,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda3(20, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
+                        ViewUtils3.SectionHeader("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -406,7 +406,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda3(25, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -461,7 +461,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda4(6, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        ViewUtils3.SectionHeader(title, null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -515,7 +515,7 @@ public final class ActionDispatcher2 implements Function2 {
                             onClick = new ActionDispatchLambda5(19, action);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
+                        ViewUtils3.SectionHeader("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

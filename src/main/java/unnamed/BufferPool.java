@@ -55,7 +55,7 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 		this.target = sobj;
 	}
 
-	public BufferPool(kotlin.reflect.j property, io.piano.android.analytics.e config) {
+	public BufferPool(kotlin.reflect.KMutableProperty0 property, io.piano.android.analytics.e config) {
 		this.kind = 8;
 		this.target = property;
 	}
@@ -161,14 +161,14 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 						int index;
 						for (index = 0; index < classContext.length && !name.equals(classContext[index].getName()); index++) {}
 						if (index >= classContext.length) {
-							ThrowHelper.illegalState("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen");
+							ThrowHelper.throwIllegalState("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen");
 							throw null;
 						}
 						// Steps two frames past the helper class in the class context to reach the
 						// class that asked for the logger.
 						index += 2;
 						if (index >= classContext.length) {
-							ThrowHelper.illegalState("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen");
+							ThrowHelper.throwIllegalState("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen");
 							throw null;
 						}
 						callerClass = classContext[index];
@@ -333,9 +333,9 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 	 * Values of zero or below count as unset and are replaced with the current time, which is also
 	 * stored. For example, a stored 0 becomes now and later calls return that same time.
 	 */
-	public Object getValue(Object thisRef, kotlin.reflect.v property) {
+	public Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
 		property.getClass();
-		kotlin.reflect.j stored = (kotlin.reflect.j) target;
+		kotlin.reflect.KMutableProperty0 stored = (kotlin.reflect.KMutableProperty0) target;
 		Object value = stored.get();
 		if (((Number) value).longValue() <= 0L) {
 			value = null;
@@ -407,8 +407,8 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 	}
 
 	public int getClientAvailability(Context context, PlayServicesClient client) {
-		Guards.checkNotNull(context);
-		Guards.checkNotNull(client);
+		androidx.core.util.Preconditions.checkNotNull(context);
+		androidx.core.util.Preconditions.checkNotNull(client);
 		int availabilityCode = client.getMinApkVersion();
 		int groupId = -1;
 

@@ -47,7 +47,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int branchIndex = this.branchIndex;
         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        EmptyMarker emptyMarker = ComposerCompanion.EmptyMarker2;
+        Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
         int changedFlag = 4;
         Modifier.Companion companion = Modifier.Companion;
         boolean z = false;
@@ -109,7 +109,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
+                        Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         // Starts the box node: a fresh node is created while inserting (T),
                         // otherwise the existing one is reused; the setters below must run in this
                         // order before the content.
@@ -136,7 +136,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         // string; the else branch opens and closes an empty group so both paths
                         // keep the same group shape.
                         if (title == null) {
-                            title = SharedUtils.formatWithFlags(composerImpl, -1171225849, 2131953547, composerImpl, false);
+                            composerImpl.startReplaceGroup(-1171225849);
+                            title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953547, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-1171226996);
                             composerImpl.endReplaceGroup();
@@ -220,7 +222,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
+                        Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
@@ -241,7 +243,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             title = null;
                         }
                         if (title == null) {
-                            title = SharedUtils.formatWithFlags(composerImpl, -1752982173, 2131953547, composerImpl, false);
+                            composerImpl.startReplaceGroup(-1752982173);
+                            title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953547, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(-1752983320);
                             composerImpl.endReplaceGroup();
@@ -306,7 +310,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier O = ComposeNodeUtils.O(composerImpl, E);
+                    Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, E);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
@@ -324,7 +328,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         composerImpl.startReplaceableGroup(1930657343);
                         if ((LicensesState) licensesState.getValue() instanceof LicensesInitialState) {
                             composerImpl.startReplaceableGroup(1930817148);
-                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
+                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1930916565);
@@ -339,7 +343,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         // place.
                         if (str == null) {
                             composerImpl.startReplaceableGroup(1931148476);
-                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
+                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1931248172);
@@ -411,7 +415,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier O = ComposeNodeUtils.O(composerImpl, companion);
+                        Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);

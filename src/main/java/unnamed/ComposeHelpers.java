@@ -106,19 +106,6 @@ public abstract class ComposeHelpers {
 
    }
 
-   public static final void checkScrollableConstraints(long constraints, Orientation orientation) {
-      if (orientation == Orientation.Vertical) {
-         // Integer.MAX_VALUE is the unbounded maximum. A scrolling container measured without a
-         // bound in its scroll direction would have no finite viewport, so it fails fast.
-         if (ConstraintUtils.getMaxHeight(constraints) == Integer.MAX_VALUE) {
-            Checks2.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
-         }
-      } else if (ConstraintUtils.getMaxWidth(constraints) == Integer.MAX_VALUE) {
-         Checks2.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
-      }
-
-   }
-
    public static void checkState(Object errorMessageArg, String errorMessageTemplate, boolean expression) {
       // The template is formatted only when the check fails, so a passing check costs no string
       // work.
@@ -140,20 +127,6 @@ public abstract class ComposeHelpers {
          ThrowHelper.throwIllegalState(errorMessage);
       }
 
-   }
-
-   public static OmAdSession createOmSessionAd(EmployeeItemBinding configuration, ErrorScreenBinding context) {
-      // A session can be created only after activation. Before that, IllegalStateException is
-      // thrown and null is never returned to the caller.
-      if (DensityUtils.instance.activated) {
-         return new OmAdSession(configuration, context);
-      }
-      ThrowHelper.throwIllegalState("Method called before OM SDK activation");
-      return null;
-   }
-
-   public static Modifier applyModifierWrapper(Modifier modifier, ModifierWrapper wrapper) {
-      return modifier.then(new BackgroundNodeElement(wrapper));
    }
 
    public static boolean isEndToEndHeader(String name) {
@@ -443,7 +416,7 @@ public abstract class ComposeHelpers {
 
    }
 
-   public static final void ConversationContent(ConversationUiState uiState, androidx.compose.material3.a0 sheetState, Function1 onAction,
+   public static final void ConversationContent(ConversationUiState uiState, androidx.compose.material3.SnackbarHostState sheetState, Function1 onAction,
          androidx.compose.foundation.lazy.LazyListState listState, Composer composer, int changed) {
       ConversationDialogState dialogState = uiState.dialog;
       Composer appComposer = (Composer) composer;
@@ -719,15 +692,14 @@ public abstract class ComposeHelpers {
          if (remembered == empty) {
             // The coroutine scope is created once and then kept for the life of this slot. It is
             // tied to the composition through ComposeUtils.createCompositionScope.
-            remembered = ComposeUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, appComposer);
+            remembered = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, appComposer);
             appComposer.updateRememberedValue(remembered);
          }
 
          LaunchScope scope = (LaunchScope) remembered;
-         androidx.compose.runtime.CompositionLocal colorsKey = LoadingOverlayKt.localColors;
          long containerColor = AppTheme2.surfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
          long contentColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
-         SurfaceShape shape = ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium;
+         androidx.compose.ui.graphics.Shape shape = androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium();
          // The click handler is rebuilt whenever the scope, the text (slot value 4 means changed)
          // or the clipboard instance changes, so a copy action never uses old text.
          boolean invalid = appComposer.changedInstance(scope) | (dirty & 0xe) == 4 | appComposer.changedInstance(clipboard);
@@ -952,7 +924,7 @@ public abstract class ComposeHelpers {
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, setCompositeKeyHash); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, setModifier); }
          Modifier.Companion companion = Modifier.Companion;
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), appComposer, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium()), appComposer, 0);
          // The three items share one replace group, which is closed after the loop with
          // endGroup(false).
          appComposer.startReplaceGroup(-227881500);
@@ -976,9 +948,8 @@ public abstract class ComposeHelpers {
             if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemKeyHash)) { appComposer.updateRememberedValue(itemKeyHash); appComposer.apply(itemKeyHash, setCompositeKeyHash); }
             if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemModifier)) { appComposer.updateRememberedValue(itemModifier); appComposer.apply(itemModifier, setModifier); }
             Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
-            androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
-            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), appComposer, 0);
-            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), appComposer, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleLine, androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium()), appComposer, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium()), appComposer, 0);
             // endGroup(true) closes the node group of one item. The two endGroup calls after the
             // loop close the replace group and then the outer column node.
             appComposer.endNode();
@@ -1124,7 +1095,6 @@ public abstract class ComposeHelpers {
          }
 
          Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
-         appComposer.consume(ThemeDefaults.localShapes);
          BoxComposable.selectableSurface(selected, onClick, semanticsModifier, false, ShapeConstants.rectangle, 0L, 0L, null, null,
                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer, 54), appComposer,
                dirty >> 3 & 0x7e, 2024);
@@ -1244,9 +1214,8 @@ public abstract class ComposeHelpers {
          // The first block takes 45 percent of the row width and the second block is a fixed 80.
          // Both blocks are 20 high and use the small shape.
          Modifier firstBlock = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 20.0F);
-         androidx.compose.runtime.CompositionLocal shapesKey = ThemeDefaults.localShapes;
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), appComposer, 0);
-         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), appComposer, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(firstBlock, androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getSmall()), appComposer, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getSmall()), appComposer, 0);
          appComposer.endNode();
       } else {
          appComposer.skipToGroupEnd();
@@ -1295,7 +1264,7 @@ public abstract class ComposeHelpers {
             appComposer.startReplaceGroup(-2017799327);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.iconRes, appComposer, 6);
             long tint = icon.tint;
-            IconComposable.Icon(painter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, appComposer, 48, 0);
+            IconComposables.icon(painter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, appComposer, 0);
             Spacers.MediumSpacer(null, appComposer, 0, 1);
             appComposer.endReplaceGroup();
          } else {
@@ -1322,7 +1291,6 @@ public abstract class ComposeHelpers {
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnLocalMap)) { appComposer.updateRememberedValue(columnLocalMap); appComposer.apply(columnLocalMap, setLocalMap); }
          ComposeNodeHelpers.setKeyHash(columnKeyHash, appComposer, setCompositeKeyHash, appComposer);
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnMaterialized)) { appComposer.updateRememberedValue(columnMaterialized); appComposer.apply(columnMaterialized, setModifier); }
-         androidx.compose.runtime.CompositionLocal colorsKey = LoadingOverlayKt.localColors;
          long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
          androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.localTypography;
          TextStyleSpec titleStyle = ((AppTypography) appComposer.consume(typographyKey)).title;
@@ -1354,7 +1322,7 @@ public abstract class ComposeHelpers {
             Spacers.SmallSpacer(null, appComposer, 0, 1);
             androidx.compose.ui.graphics.painter.Painter checkPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, appComposer, 6);
             long checkTint = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
-            IconComposable.Icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 48, 0);
+            IconComposables.icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 0);
             appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(-2016262471);
@@ -1373,22 +1341,6 @@ public abstract class ComposeHelpers {
 
    }
 
-   public static final BasePainter toPainter(ImageSource image, Context context) {
-      if (image instanceof BitmapImage) {
-         Bitmap bitmap = ((BitmapImage) image).bitmap;
-         return ComposeExtensions.bitmapPainter(new AndroidBitmapImage(bitmap));
-      } else if (image instanceof DrawableImage) {
-         // mutate() gives this painter its own drawable state, so turning on bitmap filtering does
-         // not affect other users of the same loaded drawable.
-         Drawable drawable = BitmapUtils.loadDrawable(image, context.getResources()).mutate();
-         drawable.setFilterBitmap(true);
-         return new DrawableImagePainter(drawable);
-      } else {
-         // Any other image source falls back to DimensionPainter.
-         return new DimensionPainter(image);
-      }
-   }
-
    public static String outOfBoundsMessage(int index, String name, int size) {
       // A negative index is reported before size is examined. A negative size with a non-negative
       // index raises IllegalArgumentException instead of producing a message.
@@ -1399,36 +1351,6 @@ public abstract class ComposeHelpers {
       } else {
          ThrowHelper.throwIllegalArgument(StringHelpers.appendInt(size, "negative size: "));
          return null;
-      }
-   }
-
-   public static final kotlinx.coroutines.flow.ChannelFlowBuilder buildChannelFlow(Function2 block) {
-      // -2 is Channel.BUFFERED, the default buffer capacity. When the buffer is full, producers
-      // suspend instead of dropping values.
-      return new kotlinx.coroutines.flow.ChannelFlowBuilder(block, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
-   }
-
-   public static final boolean isSavableValue(Object value) {
-      if (value instanceof ObservableState) {
-         ObservableState state = (ObservableState) value;
-         ObjectPairMatcher policy = state.getPolicy();
-         // Observable state is savable only when its policy is one of these three instances and
-         // its current value is null or itself savable. The check recurses into nested state
-         // values.
-         if (policy == StaticHelpers.rangeProvider || policy == SharedInstances2.variantTwentyNine || policy == StaticHelpers.keyProvider) {
-            Object stateValue = state.getValue();
-            if (stateValue == null || isSavableValue(stateValue)) {
-               return true;
-            }
-         }
-
-         return false;
-      } else if (value instanceof kotlin.Function && value instanceof Serializable) {
-         return false;
-      } else if (!(value instanceof Parcelable) && !(value instanceof Serializable) && !(value instanceof Binder) && !(value instanceof Size) && !(value instanceof SizeF)) {
-         return value instanceof SparseArray;
-      } else {
-         return true;
       }
    }
 

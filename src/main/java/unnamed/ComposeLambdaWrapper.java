@@ -91,7 +91,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                     LicensesState state = (LicensesState) valueProvider.getValue();
                     if (state instanceof LicensesInitialState) {
                         composerImpl.startReplaceGroup(1047999699);
-                        CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, topLeft), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
+                        CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, topLeft), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else if (state instanceof LicensesError) {
                         composerImpl.startReplaceGroup(1048139664);
@@ -135,7 +135,9 @@ public final class ComposeLambdaWrapper implements Function3 {
                     // The supporting text is shown only when the flag is set; the else branch
                     // keeps the group structure the same.
                     if (isPendantEnabled) {
-                        str = SharedUtils.formatWithFlags(composerImpl, 843367988, 2131951721, composerImpl, false);
+                        composerImpl.startReplaceGroup(843367988);
+                        str = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951721, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(843487989);
                         composerImpl.endReplaceGroup();

@@ -335,7 +335,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function1 onTextChanged = (kotlin.jvm.functions.Function1) arg3;
                 ActionProvider actionProvider = (ActionProvider) arg4;
                 FocusRequester focusRequester = (FocusRequester) arg5;
-                ScrollStateImpl suggestionListState = (ScrollStateImpl) arg6;
+                androidx.compose.foundation.ScrollState suggestionListState = (androidx.compose.foundation.ScrollState) arg6;
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 boolean shouldCompose = (flags & 3) != 2;
@@ -345,7 +345,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     // Resource id for the placeholder string shown in the search field.
                     String placeholderText = UiHelpers.getStringResource(composerImpl, 2131951966);
                     WeakHashMap weakHashMap = ViewCacheStore.cache;
-                    Modifier modifier = DensityUtils.background(modifierCompanion, MaterialTheme.colors(composerImpl).background);
+                    Modifier modifier = BackgroundModifiers.background(modifierCompanion, AppTheme2.background(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable)));
                     androidx.compose.runtime.CompositionLocal key = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composerImpl.consume(key)).getClass();
                     // The same 16 is used both for the top padding and the horizontal padding.
@@ -575,7 +575,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     }
                     Modifier sizeModifier = ComposeNodeUtils.onLayout(modifierCompanion, (kotlin.jvm.functions.Function1) localValue);
                     androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-                    IntrinsicMeasurePolicy boxMeasurePolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
+                    IntrinsicMeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
@@ -609,7 +609,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                     }
                     Modifier indicatorModifier = DensityUtils.drawBehind(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue);
                     Composer composerForItem = composerImpl;
-                    IntrinsicMeasurePolicy innerBoxPolicy = MeasurePolicyFactory.boxMeasurePolicy(topStart, false);
+                    IntrinsicMeasurePolicy innerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int innerCompositeKeyHash = composerForItem.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap innerCompositionContext = composerForItem.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerForItem, indicatorModifier);

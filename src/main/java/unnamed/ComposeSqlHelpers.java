@@ -397,7 +397,7 @@ public final class ComposeSqlHelpers {
                 : dirty) | 0x30000;
         Modifier resolvedModifier;
         if (((0x12493 & dirtyAll) != 74898 || !composerImpl.getSkipping())) {
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -451,7 +451,7 @@ public final class ComposeSqlHelpers {
             // arguments were left at their defaults.
             Modifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F);
             ((SyrodorSpacing) composerImpl.consume(spacingKey)).getClass();
-            RowPolicy rowPolicy = LayoutBorders.rowPolicy(SpacedArrangement.spacedBy(2.0F),
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(SpacedArrangement.spacedBy(2.0F),
                     androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
@@ -470,11 +470,10 @@ public final class ComposeSqlHelpers {
             // The same drawable resource is loaded here and for the error icon in
             // labeledInputField.
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
-            IconPainter painter = PainterResources.load(2131231039, 6, composerImpl);
-            androidx.compose.runtime.CompositionLocal compositionLocalKey = LoadingOverlayKt.localColors;
-            ComposeLayouts.icon(painter, null, iconModifier,
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231039, composerImpl, 6);
+            IconComposables.icon(painter, null, iconModifier,
                     AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)),
-                    composerImpl, 48, 0);
+                    composerImpl, 0);
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131953057);
             androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodySmall;
             LabelComponent.text(stringResource, null,
@@ -807,26 +806,26 @@ public final class ComposeSqlHelpers {
                 composerImpl.startReplaceGroup(-1779559836);
                 // A disabled title uses the primary text colour at 38% opacity. Disabled wins over
                 // error.
-                titleColor = ColorUtils.copy(DefaultsHolder1.colors(composerImpl).textPrimary, 0.38F);
+                titleColor = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composerImpl.endReplaceGroup();
             } else if (isError) {
                 composerImpl.startReplaceGroup(-1779557115);
-                titleColor = DefaultsHolder1.colors(composerImpl).iconTint;
+                titleColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779555447);
-                titleColor = DefaultsHolder1.colors(composerImpl).textPrimary;
+                titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             }
 
             long hintColor;
             if (enabled) {
                 composerImpl.startReplaceGroup(-1779552176);
-                hintColor = DefaultsHolder1.colors(composerImpl).textSecondary;
+                hintColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1779549820);
-                hintColor = ColorUtils.copy(DefaultsHolder1.colors(composerImpl).textPrimary, 0.38F);
+                hintColor = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composerImpl.endReplaceGroup();
             }
 
@@ -873,7 +872,7 @@ public final class ComposeSqlHelpers {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, setModifier); }
             androidx.compose.ui.Alignment.Vertical topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), topAlignment, composerImpl, 0);
             int headerKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap headerLocalValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -889,7 +888,7 @@ public final class ComposeSqlHelpers {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerLocalValues)) { composerImpl.updateRememberedValue(headerLocalValues); composerImpl.apply(headerLocalValues, setLocalValues); }
             // The key hash setter helper is used from here on in place of set followed by
             // markUpdated.
-            NodeHelpers.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(headerKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(headerKeyHash)); composerImpl.apply(Integer.valueOf(headerKeyHash), setKeyHash); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), headerModifier)) { composerImpl.updateRememberedValue(headerModifier); composerImpl.apply(headerModifier, setModifier); }
             RowScopeSingleton rowScope = RowScopeSingleton.INSTANCE;
             if (title != null) {
@@ -958,7 +957,7 @@ public final class ComposeSqlHelpers {
                 composerImpl.startReplaceGroup(-1254071134);
                 Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 DefaultsHolder1.spacing(composerImpl).getClass();
-                RowPolicy footerPolicy = LayoutBorders.rowPolicy(
+                androidx.compose.ui.layout.MeasurePolicy footerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
                         SpacedArrangement.spacedBy(4.0F), topAlignment, composerImpl, 48);
                 int footerKeyHash = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap footerLocalValues = composerImpl.getCurrentCompositionLocalMap();
@@ -972,7 +971,7 @@ public final class ComposeSqlHelpers {
 
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerPolicy)) { composerImpl.updateRememberedValue(footerPolicy); composerImpl.apply(footerPolicy, setMeasurePolicy); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerLocalValues)) { composerImpl.updateRememberedValue(footerLocalValues); composerImpl.apply(footerLocalValues, setLocalValues); }
-                NodeHelpers.setKeyHash(footerKeyHash, composerImpl, setKeyHash, composerImpl);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(footerKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(footerKeyHash)); composerImpl.apply(Integer.valueOf(footerKeyHash), setKeyHash); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), footerMaterialized)) { composerImpl.updateRememberedValue(footerMaterialized); composerImpl.apply(footerMaterialized, setModifier); }
                 // The error icon is shown only when there is an error and supporting text to sit
                 // next to.
@@ -984,7 +983,7 @@ public final class ComposeSqlHelpers {
                             .toDp(DefaultsHolder1.typography(composerImpl).bodySmall.spanStyle.fontSize);
                     composerImpl.endReplaceGroup();
                     Modifier iconBoxModifier = SizeModifiers.height(emptyModifier, lineHeight);
-                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int iconBoxKeyHash = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap iconBoxLocalValues = composerImpl.getCurrentCompositionLocalMap();
                     Modifier iconBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
@@ -997,11 +996,11 @@ public final class ComposeSqlHelpers {
 
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, setMeasurePolicy); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxLocalValues)) { composerImpl.updateRememberedValue(iconBoxLocalValues); composerImpl.apply(iconBoxLocalValues, setLocalValues); }
-                    NodeHelpers.setKeyHash(iconBoxKeyHash, composerImpl, setKeyHash, composerImpl);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iconBoxKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(iconBoxKeyHash)); composerImpl.apply(Integer.valueOf(iconBoxKeyHash), setKeyHash); }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), iconBoxMaterialized)) { composerImpl.updateRememberedValue(iconBoxMaterialized); composerImpl.apply(iconBoxMaterialized, setModifier); }
-                    ComposeLayouts.icon(PainterResources.load(2131231039, 6, composerImpl), null,
+                    IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231039, composerImpl, 6), null,
                             SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), supportingColor,
-                            composerImpl, 48, 0);
+                            composerImpl, 0);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -1073,175 +1072,6 @@ public final class ComposeSqlHelpers {
     }
 
     /**
-     * Reads every remaining row of a foreign key listing into SortKey entries. The column indices
-     * are looked up once, before the loop.
-     */
-    public static final List readForeignKeyEntries(Statement statement) {
-        int idIndex = ViewVisibility.findColumnIndex(statement, "id");
-        int seqIndex = ViewVisibility.findColumnIndex(statement, "seq");
-        int columnIndex = ViewVisibility.findColumnIndex(statement, "from");
-        int columnIndex2 = ViewVisibility.findColumnIndex(statement, "to");
-        ListBuilder destination = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
-        while (statement.moveToNext()) {
-            // The id and seq values are narrowed from long to int, so values beyond int range
-            // wrap.
-            int masked = (int) statement.getLong(idIndex);
-            int masked2 = (int) statement.getLong(seqIndex);
-            String str = statement.getText(columnIndex);
-            String str2 = statement.getText(columnIndex2);
-            destination.add(new SortKey(str, str2, masked, masked2));
-        }
-        // The built list goes through a further collection step before it is returned. An empty
-        // cursor gives an empty result.
-        return kotlin.collections.CollectionsKt.sorted(destination.build());
-    }
-
-    public static final IndexInfo readIndexInfo(DatabaseConnection connection, String indexName, boolean isUnique) {
-        Statement statement = connection.prepareStatement("PRAGMA index_xinfo(`" + indexName + "`)");
-        IndexInfo indexInfo;
-        try {
-            int seqnoIndex = ViewVisibility.findColumnIndex(statement, "seqno");
-            int cidIndex = ViewVisibility.findColumnIndex(statement, "cid");
-            int nameIndex = ViewVisibility.findColumnIndex(statement, "name");
-            int descIndex = ViewVisibility.findColumnIndex(statement, "desc");
-            if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
-                indexInfo = null;
-            } else {
-                LinkedHashMap columnsBySeqno = new LinkedHashMap<>();
-                LinkedHashMap ordersBySeqno = new LinkedHashMap<>();
-                while (statement.moveToNext()) {
-                    // Entries with a negative cid are not bound to a table column
-                    if ((int) statement.getLong(cidIndex) < 0) {
-                        continue;
-                    }
-                    int seqno = (int) statement.getLong(seqnoIndex);
-                    String columnName = statement.getText(nameIndex);
-                    // Any desc value above 0 counts as descending. Zero, or a negative value,
-                    // gives ascending.
-                    String order = statement.getLong(descIndex) > 0L ? "DESC" : "ASC";
-                    // Both maps are keyed by seqno, so a repeated seqno keeps the last row's
-                    // values, and columns stay paired with their orders.
-                    columnsBySeqno.put(seqno, columnName);
-                    ordersBySeqno.put(seqno, order);
-                }
-                // Sorting by key restores seqno order whatever order the rows came in. Columns and
-                // orders are sorted the same way so their positions still match.
-                Iterable sortedColumns = kotlin.collections.CollectionsKt.sortedWith((Iterable) columnsBySeqno.entrySet(),
-                        new EntryKeyComparator(18));
-                ArrayList columnList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
-                for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
-                    columnList.add((String) entry.getValue());
-                }
-                List columns = kotlin.collections.CollectionsKt.toList(columnList);
-                Iterable sortedOrders = kotlin.collections.CollectionsKt.sortedWith((Iterable) ordersBySeqno.entrySet(),
-                        new EntryKeyComparator(19));
-                ArrayList orderList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
-                for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
-                    orderList.add((String) entry.getValue());
-                }
-                List orders = kotlin.collections.CollectionsKt.toList(orderList);
-                indexInfo = new IndexInfo(indexName, isUnique, columns, orders);
-            }
-        } catch (Throwable e) {
-            try {
-                throw e;
-            } finally {
-                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
-            }
-        }
-        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
-        return indexInfo;
-    }
-
-    public static final String readString(Buffer3 buffer, long byteCount, Charset charset) {
-        try {
-            // Valid byte counts run from 0 to Integer.MAX_VALUE inclusive, because the count is
-            // later narrowed to int for the String constructor and for readBytes.
-            if (!(byteCount >= 0 && byteCount <= 2147483647L)) {
-                SharedFunctions.throwIllegalArgumentFor(
-                        HashUtils.formatMessage(byteCount,
-                                "byteCount (", ") is not within the range [0..2147483647)")
-                );
-                // This line is reached only if the throw helper returns, which ends the method
-                // without reading.
-                return null;
-            }
-
-            // A short buffer fails with EOFException before anything is consumed, so the buffer is
-            // left untouched on that path.
-            if (buffer.size < byteCount) {
-                throw new EOFException(
-                        CutoutBase.buildMessage(
-                                StringFormatter.formatWithCount(byteCount,
-                                        "Buffer contains less bytes then required (byteCount: ", ", size: "),
-                                buffer.size, ')')
-                );
-            }
-
-            // A zero count returns an empty string without touching the head segment, which may be
-            // null when the buffer is empty.
-            if (byteCount == 0) {
-                return "";
-            }
-
-            if (buffer.isEmpty()) {
-                ThrowHelper.throwEmptyState("Buffer is empty");
-                return null;
-            }
-
-            BufferSegment segment = buffer.head;
-            segment.getClass();
-
-            byte[] data = segment.data;
-            int pos = segment.pos;
-
-            String str;
-            int count;
-
-            // Fast path: if the head segment alone holds every requested byte, the string is
-            // decoded in place from the segment array with no copy.
-            if (segment.limit - pos >= byteCount) {
-                count = (int) byteCount;
-                str = new String(data, pos, count, charset);
-            } else {
-                // A count of 0 with a null string marks that the fast path was not taken, so
-                // nothing is skipped below and the copying read handles it.
-                count = 0;
-                str = null;
-            }
-
-            if (count != 0) {
-                if (count < 0) {
-                    ThrowHelper.throwIllegalState("Returned negative read bytes count");
-                    return null;
-                }
-                // This check runs before skip, so a bad count aborts without consuming bytes.
-                if (count > segment.available()) {
-                    ThrowHelper.throwIllegalState("Returned too many bytes");
-                    return null;
-                }
-                // The bytes are consumed only after decoding succeeds, which moves the buffer past
-                // them.
-                buffer.skip(count);
-            }
-
-            if (str == null) {
-                // Slow path: the request spans several segments, so the bytes are copied out first
-                // and then decoded.
-                return new String(
-                        BufferReads.readBytes(buffer, (int) byteCount),
-                        charset
-                );
-            } else {
-                return str;
-            }
-        } catch (Throwable thrown) {
-            // Every throwable, checked or not, is rethrown unchanged and unwrapped.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
      * Joins values with '+': no separator goes before the first value. Example: appending "a" and
      * then "b" to an empty builder gives "a+b".
      */
@@ -1253,26 +1083,4 @@ public final class ComposeSqlHelpers {
         builder.append(value);
     }
 
-    /**
-     * Only the first count slots are checked, and the scan stops at the first null, reporting its
-     * index. The count must not exceed array.length.
-     */
-    public static void checkNoNullElements(int count, Object[] array) {
-        for (int i = 0; i < count; ++i) {
-            if (array[i] == null) {
-                // The capacity is the digit count of i plus 9, the length of the "at index "
-                // prefix.
-                ThrowHelper.throwNullPointer(StringFormatter.formatAtIndex(i, "at index ", new StringBuilder(String.valueOf(i).length() + 9)));
-                break;
-            }
-        }
-    }
-
-    // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The unchecked cast lets a checked exception escape a method that declares none. The
-        // caller writes "throw sneakyThrow(...)" only to satisfy the compiler, because this call
-        // never returns normally.
-        throw (T) thrown;
-    }
 }

@@ -35,20 +35,6 @@ import org.threeten.bp.temporal.ChronoField;
 public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, ResponseMapper3, ValueSource {
     public static final ConstantAdapter ADAPTER_13 = new ConstantAdapter(13);
     public static final ConstantAdapter ADAPTER_15 = new ConstantAdapter(15);
-    public static final ConstantAdapter ADAPTER_16 = new ConstantAdapter(16);
-    public static final ConstantAdapter ADAPTER_17 = new ConstantAdapter(17);
-    public static final ConstantAdapter ADAPTER_18 = new ConstantAdapter(18);
-    public static final ConstantAdapter ADAPTER_19 = new ConstantAdapter(19);
-    public static final ConstantAdapter ADAPTER_20 = new ConstantAdapter(20);
-    public static final ConstantAdapter ADAPTER_21 = new ConstantAdapter(21);
-    public static final ConstantAdapter ADAPTER_22 = new ConstantAdapter(22);
-    public static final ConstantAdapter ADAPTER_23 = new ConstantAdapter(23);
-    public static final ConstantAdapter ADAPTER_24 = new ConstantAdapter(24);
-    public static final ConstantAdapter ADAPTER_25 = new ConstantAdapter(25);
-    public static final ConstantAdapter ADAPTER_26 = new ConstantAdapter(26);
-    public static final ConstantAdapter ADAPTER_27 = new ConstantAdapter(27);
-    public static final ConstantAdapter ADAPTER_28 = new ConstantAdapter(28);
-    public static final ConstantAdapter ADAPTER_29 = new ConstantAdapter(29);
     public final int kind;
 
     public ConstantAdapter(int i) {
@@ -75,14 +61,12 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
      * cases apart.
      */
     public static Uri parseUri(String value) {
-        Object fallback = null;
-        Object result;
+        // runCatching { value?.let(Uri::parse) }.getOrNull(): a failure gives the same null as a null input.
         try {
-            result = Result.constructor_impl(value != null ? Uri.parse(value) : null);
+            return value != null ? Uri.parse(value) : null;
         } catch (Throwable e) {
-            result = StringFormatter.failureOf(e);
+            return null;
         }
-        return (Uri) (!Result.isFailure_impl(result) ? result : fallback);
     }
 
     /**
@@ -203,7 +187,7 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
     }
 
     @Override
-    public Object resolve(j4d temporalAccessor) {
+    public Object resolve(org.threeten.bp.temporal.TemporalAccessor temporalAccessor) {
         // Kind 0 returns null when the accessor has no epoch day. Kind 10 and every other kind
         // throw from the from(...) call when the needed fields are missing.
         switch (this.kind) {
@@ -219,100 +203,4 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
         }
     }
 
-    @Override
-    public Object zza() {
-        // Each kind reads one flag and returns its current value. Kinds outside 16 to 28 fall
-        // through to the default long flag.
-        switch (this.kind) {
-            case 16:
-                {
-                    ((ConfigFlags) ConfigFlagsHolder.holder.supplier.get()).getClass();
-                    boolean booleanValue = (Boolean) ConfigFlags.enabled.get();
-                    return new Boolean(booleanValue);
-                }
-            case 17:
-                {
-                    FlagRegistryHolder.supplier.get().getClass();
-                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45784434", 6, false).get();
-                    return new Boolean(booleanValue);
-                }
-            case 18:
-                {
-                    FlagRegistryHolder.supplier.get().getClass();
-                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45817640", 2, false).get();
-                    return new Boolean(booleanValue);
-                }
-            case 19:
-                {
-                    FlagRegistryHolder.supplier.get().getClass();
-                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45770412", 11, true).get();
-                    return new Boolean(booleanValue);
-                }
-            case 20:
-                {
-                    FlagRegistryHolder.supplier.get().getClass();
-                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45770414", 13, true).get();
-                    return new Boolean(booleanValue);
-                }
-            case 21:
-                {
-                    FlagRegistryHolder.supplier.get().getClass();
-                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45770443", 12, true).get();
-                    return new Boolean(booleanValue);
-                }
-            case 22:
-                {
-                    ((FeatureFlags2) FeatureFlagsHolder.holder.supplier.get()).getClass();
-                    boolean booleanValue = (Boolean) FeatureFlags2.featureFlagTwo.get();
-                    return new Boolean(booleanValue);
-                }
-            case 23:
-                {
-                    List defaults = FlagDefaults.values;
-                    LazyHolder3.supplier.get().getClass();
-                    return (Boolean) ViewModelFactory3.factory.booleanFlag("measurement.rb.attribution.enable_trigger_redaction", 5, true).get();
-                }
-            case 24:
-                {
-                    List defaults = FlagDefaults.values;
-                    FlagClientHolder.supplier.get().getClass();
-                    return (String) Constants.factory.stringFlag(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update",
-                            "gclid,gbraid,gad_campaignid").get();
-                }
-            case 25:
-                {
-                    List defaults = FlagDefaults.values;
-                    FlagClientHolder.supplier.get().getClass();
-                    // The stored long is narrowed to int. Values above Integer.MAX_VALUE would
-                    // wrap.
-                    return (int) ((Long) Constants.factory.longFlag("measurement.upload.max_conversions_per_day", 73, 10000L).get())
-                            .longValue();
-                }
-            case 26:
-                {
-                    List defaults = FlagDefaults.values;
-                    FlagClientHolder.supplier.get().getClass();
-                    return (String) Constants.factory.stringFlag(16, "measurement.sgtm.google_signal.url", "https://app-measurement.com/s/d")
-                            .get();
-                }
-            case 27:
-                {
-                    List defaults = FlagDefaults.values;
-                    FlagClientHolder.supplier.get().getClass();
-                    return (Long) Constants.factory.longFlag("measurement.monitoring.sample_period_millis", 28, 86400000L).get();
-                }
-            case 28:
-                {
-                    List defaults = FlagDefaults.values;
-                    FlagClientHolder.supplier.get().getClass();
-                    return (Long) Constants.factory.longFlag("measurement.sgtm.batch.retry_max_wait", 42, 7200000L).get();
-                }
-            default:
-                {
-                    List defaults = FlagDefaults.values;
-                    FlagClientHolder.supplier.get().getClass();
-                    return (Long) Constants.factory.longFlag("45786130", 43, 20000L).get();
-                }
-        }
-    }
 }

@@ -1,6 +1,6 @@
-// Java's entry to material3's Icon (mangled in Kotlin: Icon-ww6aTOc, its tint is a Color): the Java callers pass the tint as
-// the packed colour long, with Icon's own parameter order, changed bits and defaults mask (a defaulted tint is
-// LocalContentColor's, as Icon's default).
+// Java's entry to material3's Icon with a painter (mangled in Kotlin: Icon-ww6aTOc): the Java callers pass the
+// tint as a raw long, 0 where the dropped defaults mask left it (the current content colour, Icon's default),
+// and a null modifier where the mask defaulted it.
 package unnamed
 
 import androidx.compose.material3.Icon
@@ -13,12 +13,12 @@ import androidx.compose.ui.graphics.painter.Painter
 object IconComposables {
     @Composable
     @JvmStatic
-    fun icon(
-        painter: Painter,
-        contentDescription: String?,
-        modifier: Modifier = Modifier,
-        tint: Long = LocalContentColor.current.value.toLong()
-    ) {
-        Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long) {
+        Icon(
+            painter = painter,
+            contentDescription = contentDescription,
+            modifier = modifier ?: Modifier,
+            tint = if (tint == 0L) LocalContentColor.current else Color(tint.toULong())
+        )
     }
 }
