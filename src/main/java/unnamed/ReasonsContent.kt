@@ -8,9 +8,9 @@ import at.syrodor.myads.reasons.ReasonsScreen
 /**
  * ReasonsContent.java's content in its Kotlin form (decision C): case 0 wraps the screen in the high
  * contrast theme, case 1 maps the screen model's reason list (missing texts become empty, the banner's
- * image URL stays null without banner or image) and shows it in AppUtils.TabContainer. The list's action
- * goes back through the host (DispatchLambda5's case 1); a picked reason is stored on the screen, which
- * then redraws (MultiplexLambda's case 25).
+ * image URL stays null without banner or image) and shows it in AppUtils.TabContainer. The list's accept
+ * submits the reasons (the screen's submitReasons, whose result goes back through the host); a picked reason
+ * is stored on the screen, which then redraws (MultiplexLambda's case 25).
  */
 @Composable
 fun ReasonsContent(screen: ReasonsScreen) {
@@ -29,7 +29,7 @@ fun ReasonsContent(screen: ReasonsScreen) {
             reasonListDto.acceptButtonText.orEmpty(),
         )
         AppUtils.TabContainer(
-            { screen.host.onBackClicked(null) },
+            { screen.submitReasons() },
             { reason ->
                 // The selection must be stored before refreshUi so the redraw shows it.
                 screen.selectedReasonId = reason
