@@ -1,24 +1,12 @@
 package unnamed;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.gson.internal.LinkedTreeMap;
-
-import java.nio.charset.Charset;
-import java.util.ArrayDeque;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.TreeSet;
-import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * One class that serves several factory roles. The type field picks which behaviour each method
  * uses.
  */
-public final class MultiFactory implements Converter, Transformer, ResponseMapper3, FloatTransform, io.reactivex.functions.p {
+public final class MultiFactory implements Converter, Transformer, FloatTransform, io.reactivex.functions.p {
     public final int type;
 
     /**
@@ -75,11 +63,6 @@ public final class MultiFactory implements Converter, Transformer, ResponseMappe
     public Object convert(Object obj) {
         // Type 15 encodes a payload as UTF-8 JSON bytes. Every other type encodes a tracked event.
         switch (this.type) {
-            case 15: {
-                PayloadData payload = (PayloadData) obj;
-                PayloadEncoding.INSTANCE.getClass();
-                return JsonPayloadEncoder.INSTANCE.encode(payload).getBytes(Charset.forName("UTF-8"));
-            }
             default: {
                 TrackedEvent trackedEvent = (TrackedEvent) obj;
                 String encode = TrackedEventEncoder.INSTANCE.encode(trackedEvent);
@@ -90,59 +73,6 @@ public final class MultiFactory implements Converter, Transformer, ResponseMappe
                 bytes.getClass();
                 return bytes;
             }
-        }
-    }
-
-    @Override
-    public Object create() {
-        // Collection factory: types 0 to 5 pick a specific collection, and any other type gets a
-        // TreeMap.
-        switch (this.type) {
-            case 0:
-                return new ConcurrentSkipListMap();
-            case 1:
-                return new LinkedHashSet();
-            case 2:
-                return new TreeSet();
-            case 3:
-                return new ArrayDeque();
-            case 4:
-                return new LinkedTreeMap();
-            case 5:
-                return new LinkedHashMap();
-            default:
-                return new TreeMap();
-        }
-    }
-
-    @Override
-    public Object map(ComposableContent2 container) {
-        switch (this.type) {
-            case 16: {
-                // Type 16 builds a user agent from every registered LibraryVersion together with
-                // one shared SynchronousResult.
-                Set set = container.get(QualifierKey.of(LibraryVersion.class));
-                // lazily created shared instance, double-checked under the class lock
-                SynchronousResult instance = SynchronousResult.instance;
-                if (instance == null) {
-                    synchronized (SynchronousResult.class) {
-                        instance = SynchronousResult.instance;
-                        if (instance == null) {
-                            instance = new SynchronousResult(0);
-                            SynchronousResult.instance = instance;
-                        }
-                    }
-                }
-                return new UserAgentBuilder(set, instance);
-            }
-            case 27:
-                // Types 27 and 28 and the default return three different shared executors from the
-                // registrar.
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-            case 28:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
-            default:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
         }
     }
 
