@@ -1,11 +1,7 @@
 package unnamed;
 
-import androidx.work.impl.WorkerStoppedException;
-
 import at.syrodor.personalization_new.features.list.PersonalizationListViewModel$Action$OnTogglePreference;
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel$Action$FilterOptionSelect;
-
-import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -39,25 +35,11 @@ public final class SelectionHandler implements Function1 {
       Object items = this.items;
       Object handler = this.handler;
       switch (caseId) {
-         case 0: {
-            // Index cases read list items by position. An out-of-range index throws
-            // IndexOutOfBoundsException.
-            int index = ((Number)p1).intValue();
-            return ((ItemMapper)handler).invoke(((List)items).get(index));
-         }
          case 1: {
             // A null Boolean throws on unboxing.
             boolean checked = (Boolean)p1;
             ((Function1)handler).invoke(new PersonalizationListViewModel$Action$OnTogglePreference(((UserFilterPreferenceSummary2)items).getXmlName(), checked));
             return unit;
-         }
-         case 2: {
-            int index = ((Number)p1).intValue();
-            return ((ItemMapper)handler).invoke(((List)items).get(index));
-         }
-         case 3: {
-            int index = ((Number)p1).intValue();
-            return ((InitializationRequestIdGenerator)handler).invoke(((List)items).get(index));
          }
          case 4: {
             int index = ((Number)p1).intValue();
@@ -67,19 +49,10 @@ public final class SelectionHandler implements Function1 {
             int index = ((Number)p1).intValue();
             return ((InitializationRequestIdGenerator)handler).invoke(((List)items).get(index));
          }
-         case 6: {
-            int index = ((Number)p1).intValue();
-            return ((ItemSelector)handler).invoke(((List)items).get(index));
-         }
          case 7: {
             boolean selected = (Boolean)p1;
             ((Function1)handler).invoke(new SearchableMultiSelectFilterViewModel$Action$FilterOptionSelect((MultiSelectFilterOption2)items, selected));
             return unit;
-         }
-         case 8: {
-            int index = ((Number)p1).intValue();
-            // Index-aware cases pass the position along with the item.
-            return ((IndexedItemMapper)handler).invoke(index, ((List)items).get(index));
          }
          case 9: {
             Boolean enabled = (Boolean)p1;
@@ -88,41 +61,8 @@ public final class SelectionHandler implements Function1 {
             ((Function2)handler).invoke((SwitchOption)items, enabled);
             return unit;
          }
-         case 10: {
-            int index = ((Number)p1).intValue();
-            return ((ItemSelector)handler).invoke(((List)items).get(index));
-         }
-         case 11: {
-            int index = ((Number)p1).intValue();
-            return ((FieldMappings3)handler).invoke(index, ((List)items).get(index));
-         }
-         case 12: {
-            int index = ((Number)p1).intValue();
-            return ((ItemTransform)handler).invoke(((List)items).get(index));
-         }
-         case 13: {
-            Throwable error = (Throwable)p1;
-            // Drops the finished request from the session's pending set; the error value is not
-            // used.
-            InputSessionState session = ((androidx.compose.foundation.text.input.internal.j)handler).a_6;
-            InputRequest request = (InputRequest)items;
-            session.pendingRequests.remove(request);
-            return unit;
-         }
-         // Default case runs on future failure.
-         default: {
-            Throwable t = (Throwable) p1;
-            if (t instanceof WorkerStoppedException) {
-               WorkRunner runner = (WorkRunner) handler;
-               int reason = ((WorkerStoppedException) t).getReason();
-               // Keeps the first stop reason only: -256 means unset, so a later reason cannot
-               // overwrite an earlier one.
-               runner.stopReason.compareAndSet(-256, reason);
-            }
-
-            ((ListenableFuture)items).cancel(false);
-            return unit;
-         }
+         default:
+            throw new IllegalStateException();
       }
    }
 
