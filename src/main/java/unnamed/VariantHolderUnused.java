@@ -54,6 +54,13 @@ public final class VariantHolderUnused implements Provider2, ImageHeaderReader, 
    public Object secondary;
    public Object tertiary;
 
+   public VariantHolderUnused(Object primary, int kind, Object secondary, Object tertiary) {
+      this.kind = kind;
+      this.primary = primary;
+      this.secondary = secondary;
+      this.tertiary = tertiary;
+   }
+
    public VariantHolderUnused(int kind) {
       this.kind = kind;
       switch (kind) {
