@@ -20,20 +20,6 @@ public final class FlowingTextMeasurePolicy implements IntrinsicMeasurePolicy {
     @Override
     public final MeasuredLayout measure(MeasureScope2 measureScope, List list, long j) {
         switch (kind) {
-            case 0:
-                return MeasureScope2.layout(measureScope, is2.i(j), is2.h(j), (kotlin.jvm.functions.Function1<Object, Object>) placer -> {
-                    java.util.List pairs = LayoutHelpers.pairWithOffsets(list, (kotlin.jvm.functions.Function0) ((OffsetMeasurePolicy) (Object) this).offsets);
-                    if (pairs != null) {
-                        for (Object entry : pairs) {
-                            kotlin.Pair pair = (kotlin.Pair) entry;
-                            Object nth = pair.getSecond();
-                            // Elements that have no offset provider are placed at packed offset 0, the origin.
-                            long offset = nth != null ? ((OffsetValue) ((kotlin.jvm.functions.Function0) nth).invoke()).packed : 0L;
-                            LayoutPlacer.placeAt((LayoutPlacer) placer, (PlaceableItem) pair.getFirst(), offset);
-                        }
-                    }
-                    return kotlin.Unit.INSTANCE;
-                });
             default:
                 FlowingTextLayoutState state3 = (FlowingTextLayoutState) state;
                 if (list.size() == 2) {
