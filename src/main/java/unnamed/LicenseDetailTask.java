@@ -4,8 +4,6 @@ import android.os.DeadObjectException;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import java.util.ArrayList;
-
 /**
  * One call against a client, selected by type: 0 to 2 are IPC calls to the OSS licenses service,
  * and any other type delegates to a RolloutRequestBuilder payload.
@@ -67,55 +65,6 @@ public final class LicenseDetailTask {
                         reply.recycle();
                     }
                     callback.onResult(licenseDetails);
-                    return;
-                case 1:
-                    OssLicensesServiceClient ossClient2 = (OssLicensesServiceClient) client;
-                    LicenseRequest licenseRequest = (LicenseRequest) this.payload;
-                    String licenseString;
-                    synchronized (ossClient2) {
-                        RemoteServiceInterface3 remoteService3 = null;
-                        try {
-                            remoteService3 = (RemoteServiceInterface3) ossClient2.getService();
-                        } catch (DeadObjectException e3) {
-                        } catch (IllegalStateException e4) {
-                        }
-                        if (remoteService3 == null) {
-                            throw new RemoteException("no service for getLicenseDetail call");
-                        }
-                        String licenseKey = licenseRequest.licenseKey;
-                        LicenseServiceProxy proxy2 = (LicenseServiceProxy) remoteService3;
-                        Parcel data2 = Parcel.obtain();
-                        data2.writeInterfaceToken("com.google.android.gms.oss.licenses.IOSSLicenseService");
-                        data2.writeString(licenseKey);
-                        Parcel reply2 = proxy2.transact(data2, 4);
-                        licenseString = reply2.readString();
-                        reply2.recycle();
-                    }
-                    callback.onResult(licenseString);
-                    return;
-                case 2:
-                    OssLicensesServiceClient ossClient3 = (OssLicensesServiceClient) client;
-                    ArrayList libraryInfo = (ArrayList) this.payload;
-                    ArrayList parsedList;
-                    synchronized (ossClient3) {
-                        RemoteServiceInterface3 remoteService4 = null;
-                        try {
-                            remoteService4 = (RemoteServiceInterface3) ossClient3.getService();
-                        } catch (DeadObjectException e5) {
-                        } catch (IllegalStateException e6) {
-                        }
-                        if (remoteService4 == null) {
-                            throw new RemoteException("no service for getLicenseDetail call");
-                        }
-                        LicenseServiceProxy proxy3 = (LicenseServiceProxy) remoteService4;
-                        Parcel data3 = Parcel.obtain();
-                        data3.writeInterfaceToken("com.google.android.gms.oss.licenses.IOSSLicenseService");
-                        data3.writeList(libraryInfo);
-                        Parcel reply3 = proxy3.transact(data3, 5);
-                        parsedList = reply3.readArrayList(LicenseParcelReader.CLASS_LOADER);
-                        reply3.recycle();
-                    }
-                    callback.onResult(parsedList);
                     return;
                 default:
                     ((RolloutRequestBuilder) this.payload).request.accept(client, callback);
