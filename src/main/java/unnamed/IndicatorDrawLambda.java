@@ -22,18 +22,6 @@ public final class IndicatorDrawLambda implements kotlin.jvm.functions.Function1
       ValueProvider second = this.second;
       ValueProvider first = this.first;
       switch(kind) {
-      case 0:
-         ComposeDrawScope scope = (ComposeDrawScope)input;
-         // The ring radius is inset by half the stroke so the 2dp stroke stays inside 10dp; for
-         // example a stroke of 4px and a radius of 20px gives 18px.
-         float strokeWidth = scope.toPx(2.0F);
-         ComposeDrawScope.drawCircleDefaults(scope, ((Badge)first.getValue()).value, scope.toPx(10.0F) - strokeWidth / 2.0F, 0L, new StrokeStyle(strokeWidth, 0.0F, 0, 0, null, 30), 108);
-         // The inner circle is drawn only for a positive radius.
-         if (FloatFormatter.compare(((FloatFormatter)second.getValue()).value, 0.0F) > 0) {
-            ComposeDrawScope.drawCircleDefaults(scope, ((Badge)first.getValue()).value, scope.toPx(((FloatFormatter)second.getValue()).value) - strokeWidth / 2.0F, 0L, FillStyle.INSTANCE, 108);
-         }
-
-         return unit;
       default:
          LayerTransformScope layer = (LayerTransformScope)input;
          // The same value drives both axes, so scaling is always uniform.
