@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 /**
  * One Function2 class for two composables; variant picks which one invoke calls.
  */
@@ -13,20 +12,6 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
     public final Object secondObject;
     public final Object thirdObject;
     public final int flags;
-
-    /**
-     * Variant 0: intParam carries the changed flags and flags carries the default mask.
-     */
-    public Function2Adapter(long longParam, long secondLongParam, Modifier modifier, String text, Integer trailingText, int intParam, int flags) {
-        this.variant = 0;
-        this.longParam = longParam;
-        this.secondLongParam = secondLongParam;
-        this.firstObject = modifier;
-        this.secondObject = text;
-        this.thirdObject = trailingText;
-        this.intParam = intParam;
-        this.flags = flags;
-    }
 
     /**
      * Variant 1: intParam is the first composable argument and flags carries the changed flags.
@@ -50,16 +35,6 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
         Object second = this.secondObject;
         Object first = this.firstObject;
         switch (variant) {
-            case 0: {
-                Modifier modifier = (Modifier) first;
-                String text = (String) second;
-                Integer trailingText = (Integer) third;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                // OR with 1 sets the force-recompose bit before the flags are updated.
-                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intParam | 1);
-                ComposeUiUtils.ProgressIndicatorWithLabel(this.longParam, this.secondLongParam, modifier, text, trailingText, composer, updateChangedFlags, this.flags);
-                return unit;
-            }
             default: {
                 androidx.compose.runtime.internal.ComposableLambda firstContent = (androidx.compose.runtime.internal.ComposableLambda) first;
                 androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda) second;
