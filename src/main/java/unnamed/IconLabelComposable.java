@@ -26,33 +26,6 @@ public final class IconLabelComposable implements Function3 {
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		Unit unit;
 		switch (this.variant) {
-			case 0:
-				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-				int intValue = ((Number) obj3).intValue();
-				// Bit 0 of the changed mask says whether parameters changed; when bits 0 and 4
-				// read exactly 16, nothing changed and the whole body is skipped.
-				if (((intValue & 17) != 16 || !composer.getSkipping())) {
-					Integer count = this.count;
-					// Both branches open and close a replace group with distinct keys, so toggling
-					// count between null and non-null swaps groups instead of misaligning slot
-					// data.
-					if (count != null) {
-						composer.startReplaceGroup(17595073);
-						ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(count, composer, 6), null, SemanticsTags.size(Modifier.Companion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composer, 48, 8);
-						IconSpacers.large(null, composer, 0, 1);
-						composer.endReplaceGroup();
-					} else {
-						composer.startReplaceGroup(17819947);
-						composer.endReplaceGroup();
-					}
-					// The label is limited to two lines in both variants; only the typography
-					// style differs.
-					LabelComponent.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, ((SyrodorTypography) composer.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, composer, 0, 0);
-				} else {
-					composer.skipToGroupEnd();
-				}
-				unit = Unit.INSTANCE;
-				return unit;
 			default:
 				androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
 				int intValue2 = ((Number) obj3).intValue();
