@@ -26,14 +26,6 @@ public final class IconKeyValueClickListener implements View.OnClickListener {
         IconKeyValueDescription iconKeyValueDescription = this.description;
         SellerDetailWidget sellerDetailWidget = this.owner;
         switch (i) {
-            case 0:
-                AdvertDetailScreen advertDetailScreen = sellerDetailWidget.advertScreenSecondary;
-                if (advertDetailScreen != null) {
-                    // 120 is passed as the last argument unchanged.
-                    AdvertDetailScreenExtensions.showInfo(advertDetailScreen, iconKeyValueDescription.getValue(), iconKeyValueDescription.getDescription(), null, null, 120);
-                    return;
-                }
-                return;
             default:
                 AdvertDetailScreen advertDetailScreen2 = sellerDetailWidget.advertScreen;
                 if (advertDetailScreen2 != null) {
