@@ -1,26 +1,18 @@
 package unnamed;
 
-import at.syrodor.tracking.segment.event.SegmentEventProperties;
-import androidx.compose.foundation.lazy.LazyItemScopeImpl;
-import androidx.compose.ui.input.pointer.PointerInputEventData;
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 import android.util.SparseIntArray;
-import android.view.View;
 
-import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen;
 import at.syrodor.models.search.SearchListData;
 import at.syrodor.models.search.listconfig.SearchListScreenConfig;
 import at.syrodor.multistackscreenflow.BackStackStrategy;
 import at.syrodor.tracking.piano.WhPianoImpl;
-import at.syrodor.tracking.segment.event.constants.SegmentPosition;
 
 import com.localebro.okhttpprofiler.transfer.MessageType;
 import com.welredor.android.core.CoreResult;
@@ -29,10 +21,7 @@ import com.welredor.android.core.ExportedUserState;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -45,30 +34,6 @@ import java.util.Set;
 public class CompositeHolder implements Provider2, SerializableMarker, JobSearchNavigationListener, TrackingEvent, StateHolder, ResultCallback, io.reactivex.functions.Consumer {
     public final int kind;
     public Object target;
-
-    public CompositeHolder(String str) {
-        this.kind = 12;
-        // The 381 passed last appears to be a default-argument mask for the fields left null;
-        // changing which arguments are passed means changing this mask to match.
-        this.target = new SegmentEventProperties(null, str, null, null, null, null, null, SegmentPosition.STICKY, null, 381);
-    }
-
-    public CompositeHolder(com.squareup.moshi.Moshi moshi) {
-        this.kind = 28;
-        this.target = moshi;
-    }
-
-    public CompositeHolder(ParameterMapBuilder mapBuilder) {
-        this.kind = 4;
-        // Copies the builder's values before wrapping them, so later changes to the builder never
-        // show through this read-only map.
-        this.target = Collections.unmodifiableMap(new HashMap<>(mapBuilder.values));
-    }
-
-    public CompositeHolder(Context context) {
-        this.kind = 7;
-        this.target = new ContextHolder(context, false);
-    }
 
     /**
      * Generic form: the caller must pass an object of the type that the methods used for this kind
@@ -130,15 +95,6 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
                     this.target = new ProfilerHandler(handlerThread.getLooper(), 0, false);
                     return;
                 }
-            case 20:
-                this.target = new LongObjectMap(null);
-                return;
-            case 25:
-                this.target = new LinkedHashSet<>();
-                return;
-            // Kind 26 leaves target null; any method that reads target will fail for this kind.
-            case 26:
-                return;
             default:
                 {
                     FrameMetricsState frameMetricsState = new FrameMetricsState();
@@ -204,24 +160,8 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
     }
 
     @Override
-    public int applyAsInt(int i) {
-        return ((androidx.compose.foundation.pager.e) this.target).o;
-    }
-
-    @Override
     public void accept(Object obj) {
         ((InvokeCallback) this.target).invoke(obj);
-    }
-
-    @Override
-    public SegmentEventProperties getLocalState() {
-        return (SegmentEventProperties) this.target;
-    }
-
-    @Override
-    public int getItemViewType(int i) {
-        // Every item shares a single view type.
-        return 0;
     }
 
     public void sendChunkedMessage(String str, MessageType messageType, String str2) {
@@ -268,15 +208,6 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
         handler.sendMessage(message);
     }
 
-    public void applyZoom(float f, float f2, float f3) {
-        ZoomState zoomState = (ZoomState) this.target;
-        // Zooming in stops at maxScale, but a factor below 1 (zoom out) is always applied.
-        if (zoomState.getScale() < zoomState.maxScale || f < 1.0f) {
-            zoomState.matrix.postScale(f, f, f2, f3);
-            zoomState.applyMatrix();
-        }
-    }
-
     public ExportedUserState parseExportedUserState(String str) {
         try {
             // The literal "null" and blank input both give null without parsing.
@@ -307,84 +238,12 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
     @Override
     public Object get() {
         switch (this.kind) {
-            case 0:
-                {
-                    // checkNotNull throws if the parameters were never set.
-                    ListAdViewModelParameters parameters = (ListAdViewModelParameters) ((ImageListener) this.target).parameters;
-                    ActionComposables.checkNotNull(parameters);
-                    return parameters;
-                }
-            case 1:
-                {
-                    ListAdViewModelParameters parameters = (ListAdViewModelParameters) ((OptionKey) this.target).value;
-                    ListAdParametersMapper mapper = ListAdParametersMapper.INSTANCE;
-                    return ListAdParametersMapper.map(parameters);
-                }
-            case 16:
-                {
-                    String value = ((StringValueHolder) this.target).value;
-                    ActionComposables.checkNotNull(value);
-                    return value;
-                }
-            case 27:
-                return ((Context) ((TaggedDelegate) this.target).primary).getPackageName();
             default:
                 {
                     ParameterValues parameterValues = (ParameterValues) ((SerializableMarker) this.target).get();
                     return new ParameterValuesWithInventory(parameterValues);
                 }
         }
-    }
-
-    @Override
-    public String getName() {
-        return "marketplace_makeoffer_clicked";
-    }
-
-    @Override
-    public int getVersion() {
-        return 1;
-    }
-
-    /**
-     * Turns raw pointer events into changes that carry each pointer's previous state, and updates
-     * target, which holds the last-known state per pointer id.
-     */
-    public ListenerRegistry4 buildLayoutNodes(EntryStore entryStore, AndroidComposeView androidComposeView) {
-        LongObjectMap previousInputs = (LongObjectMap) this.target;
-        ArrayList events = (ArrayList) entryStore.entries;
-        LongObjectMap changes = new LongObjectMap(events.size());
-        int size = events.size();
-        for (int i = 0; i < size; i++) {
-            PointerInputEventData event = (PointerInputEventData) events.get(i);
-            long id = event.id;
-            PointerInputData previous = (PointerInputData) previousInputs.get(id);
-            long previousUptime;
-            long previousPosition;
-            boolean previousDown;
-            // A pointer seen for the first time uses its own current time and position as its
-            // previous values and counts as not previously down.
-            if (previous == null) {
-                previousUptime = event.uptime;
-                previousPosition = event.position;
-                previousDown = false;
-            } else {
-                previousUptime = previous.uptime;
-                previousDown = previous.down;
-                // The stored on-screen position is converted back into the view's local
-                // coordinates.
-                previousPosition = androidComposeView.F(previous.positionOnScreen);
-            }
-            changes.put(event.id, new PointerInputChange(event.id, event.uptime, event.position, event.down, event.pressure, previousUptime, previousPosition, previousDown, false, event.type, event.historical, event.scrollDelta, event.originalEventPosition, event.panOffset, event.scaleFactor));
-            // Only pointers that are down are remembered; a release drops the id, so the next
-            // press with that id counts as new.
-            if (event.down) {
-                previousInputs.put(id, new PointerInputData(event.uptime, event.positionOnScreen, event.down));
-            } else {
-                previousInputs.remove(id);
-            }
-        }
-        return new ListenerRegistry4(5, changes, entryStore);
     }
 
     public void removeFrameMetricsListener(Activity activity) {
@@ -409,33 +268,6 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
         activity.getWindow().removeOnFrameMetricsAvailableListener((FrameMetricsListener) frameMetricsState.listener);
     }
 
-    public void removeChildAt(int i) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        View childAt = recyclerView.getChildAt(i);
-        if (childAt != null) {
-            recyclerView.q(childAt);
-            childAt.clearAnimation();
-        }
-        // Runs even if getChildAt returned null, so an invalid index still reaches removeViewAt.
-        recyclerView.removeViewAt(i);
-    }
-
-    public LazyItemScopeImpl getLazyItemScopeImpl(int i, PairCollectorLambda pairCollectorLambda) {
-        androidx.compose.foundation.lazy.LazyListState bVar = (androidx.compose.foundation.lazy.LazyListState) this.target;
-        Snapshot snapshot = SnapshotHelpers.currentThreadSnapshot();
-        kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
-        // The lazy value is read with observation turned off so this measurement read is not
-        // recorded as a dependency; the finally block always restores the previous snapshot.
-        Snapshot previousSnapshot = SnapshotHelpers.makeCurrentNonObservable(snapshot);
-        LazyMeasuredItem measuredItem;
-        try {
-            measuredItem = (LazyMeasuredItem) bVar.f.getValue();
-        } finally {
-            SnapshotHelpers.restoreNonObservable(snapshot, previousSnapshot, readObserver);
-        }
-        return bVar.q.a(i, measuredItem.sizes, bVar.d, new DispatchFunction4(pairCollectorLambda, i, measuredItem, 3));
-    }
-
     public void logResponse(HttpResponse2 httpResponse2, String str) {
         try {
             // Peeks up to 10 MiB (10485760 bytes) so the response body itself stays unread for the
@@ -454,22 +286,6 @@ public class CompositeHolder implements Provider2, SerializableMarker, JobSearch
             // Rethrows checked exceptions unchanged without wrapping them.
             throw rethrowUnchecked(th);
         }
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        androidx.concurrent.futures.CallbackToFutureAdapter.Completer bVar = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target;
-        try {
-            // If completing with the value throws, the future fails with that error instead.
-            bVar.set(obj);
-        } catch (Throwable th) {
-            bVar.setException(th);
-        }
-    }
-
-    @Override
-    public void onFailure(Throwable th) {
-        ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target).setException(th);
     }
 
     // Rethrows checked exceptions without declaring them.
