@@ -28,47 +28,6 @@ public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
         int id = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Renders the composable selected by kind.
         switch(this.kind) {
-            case 0: {
-                LoadingPlaceholders.PillPlaceholder(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 1: {
-                LoadingPlaceholders.ListItemPlaceholder(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 2: {
-                LoadingPlaceholders.TagPlaceholder(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 3: {
-                BuiltinSerializers.renderHeaderRow(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 4: {
-                AppUtils.SkeletonPreview(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 5: {
-                AppUtils.SpacerBlock(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 6: {
-                KeyEventUtils.drawSkeleton(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 7: {
-                ContentBlockAlt.ContentPlaceholder(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 8: {
-                DimensionUtils.ShowPlaceholder(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 9: {
-                // Passes a flag built from 7, not the shared one.
-                ChannelFactory.HighlightedMessage(composeModifierR, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return unit;
-            }
             case 10: {
                 ViewRectUtils.SkeletonRows(composeModifierR, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
@@ -77,62 +36,11 @@ public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
                 ViewRectUtils.SkeletonItem(composeModifierR, composer1, id);
                 return unit;
             }
-            case 0xC: {
-                SkeletonBoxes.SkeletonBox(composeModifierR, composer1, id);
-                return unit;
-            }
             case 0xD: {
                 TextUnitUtils.ScaffoldSpacer(composeModifierR, composer1, id);
                 return unit;
             }
-            case 0xE: {
-                SellerProfileComposables.showCaption(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 0xF: {
-                SellerProfileComposables.showCard(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 0x10: {
-                ComposeSqlHelpers.IconWithLabel(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 0x11: {
-                PlaceholderComposables.PlaceholderCard(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 0x12: {
-                LoadingSections.LoadingRow(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 0x13: {
-                LoadingSections.LoadingCard(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 20: {
-                LoadingSections.LoadingHeader(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 21: {
-                WorkTimeCalculator.Placeholder(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 22: {
-                ComposeHelpers4.PreviewLoadingBar(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 23: {
-                ColorSchemeHelper.SwatchPreview(composeModifierR, composer1, id);
-                return unit;
-            }
-            case 24: {
-                ColorSchemeHelper.SwatchRowPreview(composeModifierR, composer1, id);
-                return unit;
-            }
-            default: {
-                ViewUtils5.LoadingIndicator(composeModifierR, composer1, id);
-                return unit;
-            }
         }
+        return unit;
     }
 }
