@@ -5,12 +5,8 @@ import android.view.MenuItem;
 import at.syrodor.search_views.SearchListView;
 import at.syrodor.tenant_profile.views.sortdropdown.SortDropdown;
 
-import io.reactivex.exceptions.UndeliverableException;
 
-import java.io.IOException;
-import java.net.SocketException;
 
-import kotlin.Pair;
 import kotlin.Triple;
 
 /**
@@ -38,45 +34,6 @@ public final class DelegatingCallback implements io.reactivex.functions.Function
    @Override
    public void accept(Object value) {
       switch (this.kind) {
-      case 0:
-         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-         return;
-      case 1:
-         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-         return;
-      case 6:
-         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-         return;
-      case 7:
-         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-         return;
-      case 9:
-         // Handler for otherwise unhandled Rx errors: every branch logs and returns, so no error
-         // escapes from here.
-         com.welredor.android.internal.g sdk = (com.welredor.android.internal.g) this.delegate;
-         Throwable error = (Throwable) value;
-         // An UndeliverableException is logged under its own message and ends handling here.
-         if (error instanceof UndeliverableException) {
-            sdk.T().a("UndeliverableException. Ignoring: " + ((UndeliverableException) error).getMessage(), error);
-            return;
-         }
-
-         // IOException and SocketException go to the network branch; the cast there to IOException
-         // holds because SocketException extends IOException.
-         if (!(error instanceof IOException) && !(error instanceof SocketException)) {
-            if (error instanceof InterruptedException) {
-               sdk.T().a("InterruptedException. Ignoring: " + ((InterruptedException) error).getMessage(), error);
-            } else {
-               sdk.T().a("Global RXJava exception. Ignoring: " + error.getMessage(), error);
-            }
-         } else {
-            sdk.T().a("Network exception. Ignoring: " + ((IOException) error).getMessage(), error);
-         }
-
-         return;
-      case 19:
-         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-         return;
       // Any kind not listed above, such as 8 or 11, falls through to a ChatFlowFunction delegate.
       default:
          ((ChatFlowFunction) this.delegate).invoke(value);
@@ -87,34 +44,6 @@ public final class DelegatingCallback implements io.reactivex.functions.Function
    @Override
    public Object apply(Object value) {
       switch (this.kind) {
-      case 2:
-         return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 4:
-         return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 5:
-         return (Pair) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 10:
-         return (Pair) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 12:
-         return (FlowResult) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 13:
-         return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 15:
-         return (Integer) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 18:
-         return (Triple) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 21:
-         return (String) ((ChatFlowFunction) this.delegate).invoke(value);
-      case 22:
-         return (UserProfile) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 23:
-         return (Long) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 24:
-         return (Triple) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
-      case 25:
-         return ((ChatFlowFunction) this.delegate).invoke(value);
-      case 26:
-         return ((ChatFlowFunction) this.delegate).invoke(value);
       // Kinds 25, 26 and every unlisted kind do the same thing, casting the delegate to
       // ChatFlowFunction.
       default:
@@ -156,8 +85,6 @@ public final class DelegatingCallback implements io.reactivex.functions.Function
    @Override
    public boolean test(Object value) {
       switch (this.kind) {
-      case 3:
-         return (Boolean) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       // Only kind 3 uses SearchModuleDefinition; every other kind is tested with a plain function.
       default:
          return (Boolean) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
