@@ -54,13 +54,6 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
         // re-runs rather than skipping.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         switch (kind) {
-            case 0:
-                AlignmentOffsetProvider alignmentOffsetProvider = (AlignmentOffsetProvider) captured0;
-                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) captured1;
-                PopupSettings properties = (PopupSettings) captured2;
-                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) captured3;
-                androidx.compose.ui.window.a.a(alignmentOffsetProvider, onClose, properties, content, composer, changed, this.changedBits2);
-                break;
             case 1:
                 ResultRowsState rowsState = (ResultRowsState) captured0;
                 List columnDefs = (List) captured1;
@@ -70,22 +63,6 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
                 // plain argument for Row.
                 int newChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits2 | 1);
                 ResultGridComposables.Row(rowsState, columnDefs, this.changedBits, onCellClick, modifier, composer, newChanged);
-                break;
-            case 2:
-                OverlayViewModel viewModel = (OverlayViewModel) captured0;
-                OverlayModifier overlayModifier = (OverlayModifier) captured1;
-                OverlayContent overlayContent = (OverlayContent) captured2;
-                androidx.compose.runtime.internal.ComposableLambda uiState = (androidx.compose.runtime.internal.ComposableLambda) captured3;
-                LoadingOverlayKt.LoadingOverlay(viewModel, overlayModifier, overlayContent, uiState, composer, changed, this.changedBits2);
-                break;
-            case 3:
-                String occurrenceId = (String) captured0;
-                List row = (List) captured1;
-                kotlin.jvm.functions.Function1 onRawDataClick = (kotlin.jvm.functions.Function1) captured2;
-                Modifier modifier2 = (Modifier) captured3;
-                // This callee takes the flags first and the captured values afterwards, so the
-                // argument order differs from the other cases.
-                SerializationUtils.OccurrenceRow(changed, this.changedBits2, composer, modifier2, occurrenceId, row, onRawDataClick);
                 break;
             case 4:
                 FilterContainerState filterContainerState = (FilterContainerState) captured0;
