@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.FloatState;
 import androidx.compose.ui.geometry.Offset;
 import android.view.View;
 
@@ -32,9 +31,6 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 ((Boolean) p12).booleanValue();
                 aVar.invoke();
                 return vVar;
-            case 1:
-                ((FloatState) p12).setFloatValue(((Number) aVar.invoke()).floatValue());
-                return vVar;
             case 2:
                 ((View) p12).getClass();
                 aVar.invoke();
@@ -44,20 +40,10 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 aVar.invoke();
                 return vVar;
             }
-            case 4: {
-                PointerInputChange change = (PointerInputChange) p12;
-                aVar.invoke();
-                return vVar;
-            }
             case 5:
                 ((Boolean) p12).booleanValue();
                 aVar.invoke();
                 return vVar;
-            case 6: {
-                Throwable throwable = (Throwable) p12;
-                aVar.invoke();
-                return vVar;
-            }
             case 7: {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsNode = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p12;
                 Object retval = aVar.invoke();
@@ -69,10 +55,6 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 SemanticsHelper.setProgressBarRangeInfo(semanticsNode, new ProgressRangeInfo(f, 0, range));
                 return vVar;
             }
-            case 8:
-                ((Endpoint) p12).getClass();
-                // Unlike most kinds, this returns the callback's result instead of Unit.
-                return aVar.invoke();
             case 9: {
                 Offset offset2 = (Offset) p12;
                 aVar.invoke();
@@ -86,11 +68,6 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 ((SwipeToDismissBoxValue) p12).getClass();
                 aVar.invoke();
                 return vVar;
-            case 12: {
-                DensityConverter converter = (DensityConverter) p12;
-                // Returns the callback's Offset; the converter argument is unused.
-                return (Offset) aVar.invoke();
-            }
             case 13: {
                 View view = (View) p12;
                 int i2 = SellerProfileListItemsView.defaultValue;
