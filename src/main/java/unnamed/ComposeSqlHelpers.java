@@ -924,7 +924,7 @@ public final class ComposeSqlHelpers {
 
                 LabelComponent.text(hint,
                         androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, false, (kotlin.jvm.functions.Function1) hintSemantics),
-                        hintColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, true, 1, 0, null,
+                        hintColor, 0L, null, 0L, 2, 0L, 0, true, 1, 0, null,
                         DefaultsHolder1.typography(composerImpl).labelSmall, composerImpl, dirty >> 18 & 0xe, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1025,7 +1025,7 @@ public final class ComposeSqlHelpers {
                     // "12/50". The limit is displayed as given and never parsed.
                     LabelComponent.text(state.getContent().text.length() + "/" + resolvedMaxLength,
                             supportingText != null ? emptyModifier : rowScope.weight(emptyModifier, 1.0F, true),
-                            supportingColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, true, 0, 0, null,
+                            supportingColor, 0L, null, 0L, 2, 0L, 0, true, 0, 0, null,
                             DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, 0, 0);
                     composerImpl.endReplaceGroup();
                 } else {
