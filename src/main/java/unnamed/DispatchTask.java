@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Runs one of several small jobs, chosen by type (the types that files build: 0, 2, 15, 23, 26; the
+ * Runs one of several small jobs, chosen by type (the types that files build: 0, 2, 15, 23; the
  * others stand in DispatchTaskUnused); run() casts target and argument to the classes
  * its branch expects, so a caller that passes the wrong objects for a type gets a
  * ClassCastException.
@@ -101,12 +101,6 @@ public final class DispatchTask implements Runnable {
             boolean isPeriodic = false;
             listener.onExecuted(workSpec, isPeriodic);
           }
-          return;
-        }
-      case 26:
-        {
-          ContinuationHandle dispatched = (ContinuationHandle) target;
-          dispatched.handle((SchedulerDispatcher) argument);
           return;
         }
     }

@@ -395,6 +395,12 @@ public final class DispatchTaskUnused implements Runnable {
           data.onFontRetrieved(argument1);
           return;
         }
+      case 26:
+        {
+          ContinuationHandle dispatched = (ContinuationHandle) target;
+          dispatched.handle((SchedulerDispatcher) argument);
+          return;
+        }
       case 27:
         {
           SurfaceOutput output = (SurfaceOutput) target;

@@ -28,6 +28,13 @@ public final class SaveAdvertUseCase extends BulkChangeUseCase {
         super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, interceptorFactories, isDebugBuild);
     }
 
+    // The save builds its own request in process; the bulk-change request of the base is never asked of it
+    // (the compiled class left the base's abstract method unimplemented).
+    @Override
+    public final okhttp3.Request buildRequest(at.syrodor.network_usecases.myad.BulkChangeRequestData args) {
+        throw new AbstractMethodError();
+    }
+
     @Override
     public final Object process(Object o) {
         try {

@@ -42,11 +42,7 @@ public final class ScreenContentComposable implements Function2 {
 				ViewUtils3.SectionHeader(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer, updatedChanged);
 				break;
 			default:
-				Composer composer2 = (Composer) obj;
-				((Integer) obj2).getClass();
-				int updatedChanged2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-				SurfaceComponent.surfaceScreen(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer2, updatedChanged2);
-				break;
+				throw new IllegalStateException();
 		}
 		return unit;
 	}

@@ -28,7 +28,10 @@ public final class SemanticVersion implements Comparable {
         this.patch = patch;
         this.preRelease = preRelease;
         // The BigInteger is built on first comparison, not in the constructor.
-        this.bigIntegerValue = kotlin.LazyKt.lazy(new DeferredInitializer(this, 10));
+        this.bigIntegerValue = kotlin.LazyKt.lazy(() ->
+                // Packs the version into one comparable number, 32 bits per part; e.g. 1.2.3 gives
+                // (1<<64)|(2<<32)|3. Parts must fit in 32 bits, or they spill into the next field.
+                BigInteger.valueOf((long) this.major).shiftLeft(32).or(BigInteger.valueOf((long) this.minor)).shiftLeft(32).or(BigInteger.valueOf((long) this.patch)));
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import at.syrodor.tenant_profile.screens.TenantProfileExchangesScreen;
+import at.syrodor.tracking.piano.PianoTracker;
 import at.syrodor.tracking.piano.WhPianoImpl;
 import at.syrodor.webview.WebViewLauncher;
 

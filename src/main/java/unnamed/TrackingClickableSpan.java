@@ -9,6 +9,7 @@ import at.syrodor.aza.bapAza.AzaCategorySuggestionsScreen;
 import at.syrodor.models.aza.CategorySelectionHint;
 import at.syrodor.models.aza.bap.CategoryNode;
 import at.syrodor.models.tracking.piano.WhPianoProperty;
+import at.syrodor.tracking.piano.PianoTracker;
 import at.syrodor.tracking.piano.WhPianoImpl;
 
 import java.util.List;
@@ -46,7 +47,6 @@ public final class TrackingClickableSpan extends ClickableSpan {
                     if (hint != null) {
                         int productId = hint.getProductId();
                         PianoTracker tracker = ((AzaCategorySuggestionsScreen)activity).getPianoTracker();
-                        List defaultProperties = BapTrackingDefaults.properties;
                         WhPianoProperty p1 = new WhPianoProperty("click", "SwitchToCategory");
                         WhPianoProperty p2 = new WhPianoProperty("site_level2", "Marktplatz");
                         WhPianoProperty p3 = new WhPianoProperty("product_id", String.valueOf(productId));
