@@ -10,9 +10,9 @@ import kotlin.Unit;
 public final class SearchNavigationCallback implements kotlin.jvm.functions.Function0
 {
     public final int kind;
-    public final PendingAction callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public SearchNavigationCallback(final PendingAction callback, final int kind) {
+    public SearchNavigationCallback(final kotlin.jvm.functions.Function0 callback, final int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public final class SearchNavigationCallback implements kotlin.jvm.functions.Func
     public final Object invoke() {
         final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
-        final PendingAction callback = this.callback;
+        final kotlin.jvm.functions.Function0 callback = this.callback;
         // Both branches run the callback the same way, so the kind value does not change
         // behaviour.
         switch (kind) {

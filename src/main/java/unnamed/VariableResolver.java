@@ -12,6 +12,7 @@ public final class VariableResolver implements StringResolver {
     /**
      * Returns null for a missing key, a null map, or a blank result.
      */
+    @Override
     public final String resolveString(String str, Map map) {
         FieldValue fieldValue = map != null ? (FieldValue) map.get(str) : null;
         // A fields model is formatted with the whole map; other values are converted on their own.
