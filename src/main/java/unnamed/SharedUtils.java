@@ -71,18 +71,6 @@ public abstract class SharedUtils implements SharedContract {
         return compositionLocalKey.provides(new Badge(j));
     }
 
-    public static ButtonBackgroundParams getColor(PageStateHolder pageStateHolder) {
-        pageStateHolder.getClass();
-        return new ButtonBackgroundParams();
-    }
-
-    public static RequestBuilder2 subscribe(String string, String string2) {
-        RequestBuilder2 builder = new RequestBuilder2();
-        string.getClass();
-        builder.setValue(string2);
-        return builder;
-    }
-
     /**
      * Takes the next element only to null-check it; this throws NoSuchElementException on an
      * exhausted iterator. Callers throw the returned exception.
@@ -152,14 +140,6 @@ public abstract class SharedUtils implements SharedContract {
         return SystemClock.elapsedRealtimeNanos() - start;
     }
 
-    public static String resolveStringInGroup(Composer composer, int key, int resId, Composer resourceComposer, boolean z) {
-        // The resource is resolved between a0 and q, so it belongs to the group with this key.
-        composer.startReplaceGroup(key);
-        String s = ResourceText.resolve(resourceComposer, resId);
-        composer.endReplaceGroup();
-        return s;
-    }
-
     public static String concatWithList(String s, String s1, String s2, String s3, List list) {
         // The list's toString is placed between s2 and s3, not at the end.
         return new StringBuilder(s).append(s1).append(s2).append(list).append(s3).toString();
@@ -173,30 +153,8 @@ public abstract class SharedUtils implements SharedContract {
         return new StringBuilder(s).append((Object) builder).toString();
     }
 
-    public static String appendFragment(StringBuilder builder, TextFragment fragment, String s) {
-        // Appends to the caller's builder, so the caller's builder is changed by this call.
-        builder.append(fragment);
-        builder.append(s);
-        return builder.toString();
-    }
-
-    public static String appendWithChar(StringBuilder builder, String s, char c, SuffixValue suffix) {
-        builder.append(s);
-        builder.append(c);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static StringBuilder builderWithFragment(String s, String s1, String s2, TextFragment fragment, String s3) {
-        return new StringBuilder(s).append(s1).append(s2).append(fragment).append(s3);
-    }
-
     public static StringBuilder builderWithList(String s, String s1, String s2, String s3, List list) {
         return new StringBuilder(s).append(s1).append(s2).append(list).append(s3);
     }
 
-    public static void setBackgroundAndBind(View view, int colorRes, ViewState state, View target) {
-        view.setBackgroundColor(ViewColors.resolveColor(view, colorRes));
-        ViewBinder.bind(state, target);
-    }
 }
