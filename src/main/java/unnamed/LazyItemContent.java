@@ -49,7 +49,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function2 {
                 at.syrodor.convenience.platform.compose.LazyListPaginationKt.LazyListPaginationEffect(index, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, state, itemContent);
                 return unit;
             default:
-                ViewUtils4.d(index, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, state, itemContent);
+                ViewUtils4.LoadMoreEffect(index, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, state, itemContent);
                 return unit;
         }
     }

@@ -60,7 +60,7 @@ public abstract class SellerProfileComposables {
         }
     }
 
-    public static final void sellerProfileCard(SellerProfileWidget sellerProfileWidget, kotlin.jvm.functions.Function1 onAction, Modifier composeModifier, Composer composer, int changed, int defaults) {
+    public static final void showSellerProfileCard(SellerProfileWidget sellerProfileWidget, kotlin.jvm.functions.Function1 onAction, Modifier composeModifier, Composer composer, int changed, int defaults) {
         int dirty;
         Modifier composeModifier2;
         // Fails fast on a null callback before any group is started.
@@ -104,7 +104,7 @@ public abstract class SellerProfileComposables {
             // Presizes the list with the iterable's size, or 10 when the size is unknown.
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trustSignals, 10));
             for (TrustSignalState trustSignalState : (Iterable<TrustSignalState>) trustSignals) {
-                arrayList.add(new TrustSignalData(trustSignalState.getIcon(), trustSignalState.getLabel(), trustSignalState.a11yDescription));
+                arrayList.add(new TrustSignalData(trustSignalState.getIcon(), trustSignalState.getLabel(), trustSignalState.getValue()));
             }
             String description = sellerProfileWidget.description;
             String footnote = sellerProfileWidget.footnote;
@@ -117,14 +117,14 @@ public abstract class SellerProfileComposables {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(947903556);
-                String label = sellerRatingState.label;
+                String label = sellerRatingState.ratingLabel;
                 // Null labels and accessibility descriptions become empty strings, while
                 // secondaryLabel may stay null.
                 if (label == null) {
                     label = "";
                 }
                 composerImpl.startReplaceGroup(30581825);
-                ArrayList starRatingData = sellerRatingState.starRatingData;
+                ArrayList starRatingData = sellerRatingState.stars;
                 ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(starRatingData, 10));
                 for (StarRatingItem starRatingItem : (ArrayList<StarRatingItem>) starRatingData) {
                     // Colour tokens are resolved inside composition, which is why this loop sits
@@ -132,8 +132,8 @@ public abstract class SellerProfileComposables {
                     arrayList2.add(new StarRatingData(ColorResolver.resolve(starRatingItem.colorToken, composerImpl)));
                 }
                 composerImpl.endReplaceGroup();
-                String secondaryLabel = sellerRatingState.secondaryLabel;
-                String a11yDescription = sellerRatingState.a11yDescription;
+                String secondaryLabel = sellerRatingState.contextNote;
+                String a11yDescription = sellerRatingState.accessibilityLabel;
                 if (a11yDescription == null) {
                     a11yDescription = "";
                 }
@@ -160,7 +160,7 @@ public abstract class SellerProfileComposables {
                 };
                 composerImpl.updateRememberedValue(remembered);
             }
-            SellerCardViews.sellerProfileCard(cardType, sellerName, actionTitle, following, (kotlin.jvm.functions.Function1) remembered, arrayList, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(69043133, true, new ComposableContentLambda(17, sellerProfileWidget, onAction), composerImpl, 54), cardModifier, description, footnote, sellerRatingData, composerImpl, 1572864);
+            SellerCardViews.drawSellerProfileCard(cardType, sellerName, actionTitle, following, (kotlin.jvm.functions.Function1) remembered, arrayList, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(69043133, true, new ComposableContentLambda(17, sellerProfileWidget, onAction), composerImpl, 54), cardModifier, description, footnote, sellerRatingData, composerImpl, 1572864);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -168,7 +168,7 @@ public abstract class SellerProfileComposables {
         if (scope != null) {
             final Modifier restartComposeModifier = composeModifier2;
             scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                sellerProfileCard(sellerProfileWidget, onAction, restartComposeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                showSellerProfileCard(sellerProfileWidget, onAction, restartComposeModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             });
         }

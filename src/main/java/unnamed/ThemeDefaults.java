@@ -79,7 +79,7 @@ public abstract class ThemeDefaults {
             }
             // Four cases: dark with contrast, dark, light with contrast, light; each gives a
             // palette and a custom colour set.
-            Pair pair = darkTheme ? isHighContrastMode ? new Pair<>(ShapeColorTokens.brightPalette, ShapeColorTokens.elevatedShape) : new Pair<>(ShapeColorTokens.dimPalette, ShapeColorTokens.textShape) : isHighContrastMode ? new Pair<>(ShapeColorTokens.lightPalette, ShapeColorTokens.outlinedShape) : new Pair<>(ShapeColorTokens.darkPalette, ShapeColorTokens.filledShape);
+            Pair pair = darkTheme ? isHighContrastMode ? new Pair<>(ShapeColorTokens.brightPalette, ShapeColorTokens.brightCustomColors) : new Pair<>(ShapeColorTokens.dimPalette, ShapeColorTokens.dimCustomColors) : isHighContrastMode ? new Pair<>(ShapeColorTokens.lightPalette, ShapeColorTokens.lightCustomColors) : new Pair<>(ShapeColorTokens.darkPalette, ShapeColorTokens.darkCustomColors);
             ColorPalette colorPalette = (ColorPalette) pair.component1();
             CustomColors customColors = (CustomColors) pair.component2();
             androidx.compose.runtime.ProvidedValue titleValue = titleStyle.provides(customColors);

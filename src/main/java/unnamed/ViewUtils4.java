@@ -26,7 +26,7 @@ import java.util.Iterator;
 
 public abstract class ViewUtils4 {
     // Emits a layout node whose measure policy is remembered per state holder
-    public static final void a(LayoutStateHolder state, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda contentSnippet, Composer composer, int i) {
+    public static final void ContentContainer(LayoutStateHolder state, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda contentSnippet, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1865299052);
         // Bits 4 and 2 record whether state changed; 32 and 16 do the same for modifier.
@@ -65,13 +65,13 @@ public abstract class ViewUtils4 {
         if (scope != null) {
             // Stores a restart lambda so the scope can recompose with the same arguments.
             scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignoredFlags) -> {
-                a(state, modifier, contentSnippet, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+                ContentContainer(state, modifier, contentSnippet, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return kotlin.Unit.INSTANCE;
             });
         }
     }
 
-    public static final void b(int i, int defaults, Composer composer, Modifier modifier, kotlin.jvm.functions.Function0 confirmButtonAction) {
+    public static final void showInfoDialog(int i, int defaults, Composer composer, Modifier modifier, kotlin.jvm.functions.Function0 confirmButtonAction) {
         confirmButtonAction.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1377825240);
@@ -110,13 +110,13 @@ public abstract class ViewUtils4 {
         if (scope != null) {
             final Modifier restartModifier = modifier;
             scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                b(i, defaults, c, restartModifier, confirmButtonAction);
+                showInfoDialog(i, defaults, c, restartModifier, confirmButtonAction);
                 return kotlin.Unit.INSTANCE;
             });
         }
     }
 
-    public static final void c(int i, long backgroundColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.internal.ComposableLambda numberRows, androidx.compose.runtime.internal.ComposableLambda keyboard, Composer composer, int changed) {
+    public static final void GradientBackground(int i, long backgroundColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.internal.ComposableLambda numberRows, androidx.compose.runtime.internal.ComposableLambda keyboard, Composer composer, int changed) {
         int dirty;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(563434725);
@@ -163,7 +163,7 @@ public abstract class ViewUtils4 {
         }
     }
 
-    public static final void d(int i, int changed, Composer composer, androidx.compose.foundation.lazy.LazyListState lazyListState, kotlin.jvm.functions.Function0 onPageRequested) {
+    public static final void LoadMoreEffect(int i, int changed, Composer composer, androidx.compose.foundation.lazy.LazyListState lazyListState, kotlin.jvm.functions.Function0 onPageRequested) {
         lazyListState.getClass();
         onPageRequested.getClass();
         Composer composerImpl = (Composer) composer;
@@ -363,7 +363,7 @@ public abstract class ViewUtils4 {
      * added.
      */
     public static final void g(ViewGroup viewGroup, ArrayList list) {
-        Iterator elements = i(viewGroup).iterator();
+        Iterator elements = getChildViews(viewGroup).iterator();
         while (elements.hasNext()) {
             Object element = elements.next();
             View view = (View) element;
@@ -400,7 +400,7 @@ public abstract class ViewUtils4 {
     /**
      * Snapshot of the direct children, so changing the group while iterating does not affect it.
      */
-    public static final ArrayList i(ViewGroup viewGroup) {
+    public static final ArrayList getChildViews(ViewGroup viewGroup) {
         viewGroup.getClass();
         kotlin.ranges.f range = kotlin.ranges.RangesKt.until(0, viewGroup.getChildCount());
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
@@ -421,7 +421,7 @@ public abstract class ViewUtils4 {
         view.setFocusableInTouchMode(true);
     }
 
-    public static Typeface l(Configuration configuration, Typeface typeface) {
+    public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {
         // Font weight adjustment exists only from API 31. A value of Integer.MAX_VALUE means
         // undefined, and then null is returned.
         if (Build.VERSION.SDK_INT < 31 || configuration.fontWeightAdjustment == Integer.MAX_VALUE) {
@@ -446,7 +446,7 @@ public abstract class ViewUtils4 {
         return null;
     }
 
-    public static final Object n(ArrayList arrayList) {
+    public static final Object removeLastItem(ArrayList arrayList) {
         // Pops the last element. An empty list throws IndexOutOfBoundsException.
         return arrayList.remove(arrayList.size() - 1);
     }
@@ -468,7 +468,7 @@ public abstract class ViewUtils4 {
         }
     }
 
-    public static final void p(View view, Drawable drawable) {
+    public static final void applyBackground(View view, Drawable drawable) {
         view.getClass();
         drawable.getClass();
         view.setBackground(drawable);
