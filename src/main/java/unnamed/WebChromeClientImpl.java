@@ -25,7 +25,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
         // The callback is stored before any early return, so it is kept even when no chooser is
         // launched.
-        this.screen.filePathCallback = valueCallback;
+        this.screen.setFilePathCallback(valueCallback);
         if (fileChooserParams == null) {
             return true;
         }
@@ -38,7 +38,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
         String[] types = acceptedFileTypes.length == 0 || Arrays.equals(acceptedFileTypes, new String[]{""}) ? FileChooserDefaults.MIME_TYPES : acceptedFileTypes;
         createIntent.putExtra("android.intent.extra.MIME_TYPES", types);
         // The result must be matched on request code 10001.
-        UiHelpers.startActivityForResultFromHost(screen.fragmentHost, createIntent, 10001);
+        UiHelpers.launchForResultFromFragmentHost(screen.getHostCallbacks(), createIntent, 10001);
         return true;
     }
 }
