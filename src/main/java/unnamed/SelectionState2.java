@@ -7,10 +7,10 @@ import java.util.List;
  * expanded flag that starts idle.
  */
 public final class SelectionState2 {
-    public final ParcelableMutableState filterState;
-    public final ParcelableMutableState optionsState;
-    public final ParcelableMutableState selectedState;
-    public final ParcelableMutableState expandedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(IdleState.instance, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState optionsState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState expandedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(IdleState.instance, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public PageController pageController;
 
     public SelectionState2(SceneInfo model, List options, List selectedOptions) {
