@@ -131,10 +131,10 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).avatarShape);
-            ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
+            OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             // i2 & 14 forwards the image URL's change flags into the first slot of the image call.
-            RemoteImages.remoteImage(str, null, imageModifier, ContentScales.crop, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
+            CommonUtils.RemoteImageContent(str, null, imageModifier, ContentScales.crop, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
 
             Spacers.smallSpacer(null, composerImplRestart, 0, 1);
 
@@ -236,9 +236,9 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
             Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
-            ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
+            OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
-            RemoteImages.remoteImage(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
+            CommonUtils.RemoteImageContent(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
 
             Spacers.smallSpacer(null, composerImplRestart, 0, 1);
             composerImplRestart.startReplaceGroup(583958973);
@@ -319,7 +319,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(iHashCode))) { composerImplRestart.updateRememberedValue(Integer.valueOf(iHashCode)); composerImplRestart.apply(Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            LabelComponent.text(rating.label, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
+            LabelComponent.text(rating.getRatingLabel(), null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
                     ((SyrodorTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).headlineSmall, composerImplRestart, 0, 0);
 
             Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
@@ -327,7 +327,7 @@ public abstract class SellerCardViews {
             // Wrapping the loop in one replace group lets the number of stars change between
             // compositions without shifting the slots that follow.
             composerImplRestart.startReplaceGroup(1470987159);
-            for (StarIcon star : rating.getStars()) {
+            for (StarRatingData star : (java.util.List<StarRatingData>) rating.getStars()) {
                 // Every star uses the same drawable; stars differ only by tint.
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImplRestart, 6);
                 long color = star.color;
@@ -335,7 +335,7 @@ public abstract class SellerCardViews {
             }
             composerImplRestart.endReplaceGroup();
 
-            String str = rating.caption;
+            String str = rating.getNote();
             // A missing caption also drops the spacer before it, so no trailing gap remains.
             if (str == null) {
                 composerImplRestart.startReplaceGroup(-1643716856);
@@ -354,7 +354,10 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new LambdaDispatcher6(rating, i, 14));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawIconList(rating, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -635,9 +638,9 @@ public abstract class SellerCardViews {
             }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier2)) { composerImplRestart.updateRememberedValue(modifier2); composerImplRestart.apply(modifier2, ComposeUiNode.Companion.getSetModifier()); }
 
-            IconSpec iconSpec = item.getIcon();
+            ImageConfig iconSpec = item.getIcon();
             // Without an icon spec, or without a resource in it, the row holds only the caption.
-            Integer icon = iconSpec != null ? iconSpec.iconRes : null;
+            Integer icon = iconSpec != null ? iconSpec.getLocalImageResource() : null;
             if (icon == null) {
                 composerImplRestart.startReplaceGroup(-59610256);
                 composerImplRestart.endReplaceGroup();
@@ -645,11 +648,11 @@ public abstract class SellerCardViews {
                 composerImplRestart.startReplaceGroup(-59610255);
                 int iIntValue = icon.intValue();
                 Modifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
-                IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().colorToken, composerImplRestart), composerImplRestart, 48, 0);
+                IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().getLocalImageColor(), composerImplRestart), composerImplRestart, 48, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
-            String str = item.title;
+            String str = item.getLabel();
             androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
             androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodySmall;
             LabelComponent.text(str, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, captionStyle, composerImplRestart, 0, 0);
@@ -657,7 +660,7 @@ public abstract class SellerCardViews {
             // Closes the icon–caption row. The subtitle that follows belongs to the outer column.
             composerImplRestart.endNode();
 
-            String str2 = item.subtitle;
+            String str2 = item.getValue();
             androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodyMedium;
             LabelComponent.text(str2, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, bodyStyle, composerImplRestart, 0, 0);
 
@@ -668,7 +671,10 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new LambdaDispatcher6(item, i, 15));
+            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                drawSellerContactInfo(item, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -714,12 +720,16 @@ public abstract class SellerCardViews {
         Context contextContextOf = org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout);
         MaxWidthLinearLayout sellerCardContainer = new MaxWidthLinearLayout(contextContextOf, 500);
         sellerCardContainer.setId(i2);
-        sellerCardContainer.setAccessibilityDelegate(new AccessibilityInitDelegate(new FunctionDispatcher(26)));
+        // Read out as a button.
+        sellerCardContainer.setAccessibilityDelegate(new AccessibilityInitDelegate(info -> {
+            ((android.view.accessibility.AccessibilityNodeInfo) info).setClassName("android.widget.Button");
+            return kotlin.Unit.INSTANCE;
+        }));
         Context containerContext = sellerCardContainer.getContext();
         // The pressed background is derived from the same color i as the text, divider and icon,
         // so all of them stay in one tint.
         sellerCardContainer.setBackground(ViewUtils5.pressedBackground(containerContext, new ColorPressAction(sellerCardContainer, i, 0)));
-        sellerCardContainer.setOnClickListener(new ClickActionListener(14, kVar));
+        sellerCardContainer.setOnClickListener(view -> kVar.invoke());
         View viewInvoke = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
         org.jetbrains.anko._RelativeLayout relativeContainer = (org.jetbrains.anko._RelativeLayout) viewInvoke;
         View viewInvoke2 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer));

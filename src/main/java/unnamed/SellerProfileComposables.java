@@ -126,10 +126,10 @@ public abstract class SellerProfileComposables {
                 composerImpl.startReplaceGroup(30581825);
                 ArrayList starRatingData = sellerRatingState.stars;
                 ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(starRatingData, 10));
-                for (StarRatingItem starRatingItem : (ArrayList<StarRatingItem>) starRatingData) {
+                for (RatingStarState starRatingItem : (ArrayList<RatingStarState>) starRatingData) {
                     // Colour tokens are resolved inside composition, which is why this loop sits
                     // in its own group.
-                    arrayList2.add(new StarRatingData(ColorResolver.resolve(starRatingItem.colorToken, composerImpl)));
+                    arrayList2.add(new StarRatingData(ColorResolver.resolve(starRatingItem.color, composerImpl)));
                 }
                 composerImpl.endReplaceGroup();
                 String secondaryLabel = sellerRatingState.contextNote;
