@@ -117,7 +117,7 @@ public abstract class SectionComposables {
             composerImpl.endNode();
             ImagePainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, composerImpl, 6);
             ((SyrodorSpacing) composerImpl.consume(compositionLocalKey)).getClass();
-            IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f), 0L, composerImpl, 48, 8);
+            IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f), 0L, composerImpl, 48);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

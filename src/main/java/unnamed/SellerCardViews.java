@@ -235,7 +235,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(i3))) { composerImplRestart.updateRememberedValue(Integer.valueOf(i3)); composerImplRestart.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue(), false), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
             OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             CommonUtils.RemoteImageContent(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
@@ -298,7 +298,11 @@ public abstract class SellerCardViews {
             // Keyed on the rating. Otherwise the block is reused across recompositions to avoid
             // reallocating it.
             if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                objRememberedValue = new ConfigurationMergeFunction(rating, 24);
+                // The row reads out as the rating's accessibility label.
+                objRememberedValue = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, rating.getAccessibilityLabel());
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImplRestart.updateRememberedValue(objRememberedValue);
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) objRememberedValue;
@@ -331,7 +335,7 @@ public abstract class SellerCardViews {
                 // Every star uses the same drawable; stars differ only by tint.
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImplRestart, 6);
                 long color = star.color;
-                IconComposables.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48, 0);
+                IconComposables.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48);
             }
             composerImplRestart.endReplaceGroup();
 
@@ -648,7 +652,7 @@ public abstract class SellerCardViews {
                 composerImplRestart.startReplaceGroup(-59610255);
                 int iIntValue = icon.intValue();
                 Modifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
-                IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().getLocalImageColor(), composerImplRestart), composerImplRestart, 48, 0);
+                IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().getLocalImageColor(), composerImplRestart), composerImplRestart, 48);
                 composerImplRestart.endReplaceGroup();
             }
 

@@ -89,7 +89,7 @@ public abstract class TenantProfileComposables {
                 // the icon call expects, so it can skip when they did not change.
                 IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, engine, dirty & 0x70 | 6), null,
                         SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), iconTint, engine,
-                        0x30 | dirty << 3 & 0x1c00, 0);
+                        0x30 | dirty << 3 & 0x1c00);
                 androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) engine.consume(ThemeDefaults.bodyStyle)).bodyMedium;
                 LabelComponent.text(feature, null,
                         AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)), 0L,
@@ -142,7 +142,7 @@ public abstract class TenantProfileComposables {
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230942, engine, 6);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM());
             IconComposables.icon(painter, null, iconModifier, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)),
-                    engine, 48, 0);
+                    engine, 48);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953803, engine, 0);
             androidx.compose.ui.text.TextStyle headlineStyle = ((SyrodorTypography) engine.consume(ThemeDefaults.bodyStyle)).headlineSmall;
             LabelComponent.text(label, null, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L,
