@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.camera.core.impl.UseCaseConfigFactory$CaptureType;
-import androidx.camera.core.impl.stabilization.VideoStabilization;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,6 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileScreenState;
 
 /**
  * Static helpers for views, composables, slot-table moves, camera use cases and line lookup in
@@ -61,7 +61,7 @@ public abstract class ViewVisibility
                     tabImpl.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
-                switch (tpUiState.selectedTab) {
+                switch (tpUiState.getSelectedTab()) {
                     case PROFILE:
                         tabImpl.startReplaceGroup(1962628242);
                         TextUtils2.profileTab(onOpenChat, onTabSelected, null, tabImpl, 8);
@@ -359,47 +359,6 @@ public abstract class ViewVisibility
         view.setEnabled(false);
     }
 
-    /**
-     * Returns -1 when neither pass matches. `str` must not be null.
-     */
-    public static final int findColumnIndex(Statement statement, String str) {
-        statement.getClass();
-        int columnCount = statement.getColumnCount();
-        int i = 0;
-        int i2 = 0;
-        while (true) {
-            if (i2 >= columnCount) {
-                i2 = -1;
-                break;
-            } else if (str.equals(statement.getColumnName(i2))) {
-                break;
-            } else {
-                i2++;
-            }
-        }
-        if (i2 >= 0) {
-            return i2;
-        }
-        // The second pass matches names reported with backticks. For example, "id" finds a column
-        // named "`id`".
-        String quotedName = "`" + str + '`';
-        int columnCount2 = statement.getColumnCount();
-        while (true) {
-            if (i >= columnCount2) {
-                i = -1;
-                break;
-            } else if (quotedName.equals(statement.getColumnName(i))) {
-                break;
-            } else {
-                i++;
-            }
-        }
-        if (i >= 0) {
-            return i;
-        }
-        return -1;
-    }
-
     public static final void enableView(View view) {
         view.getClass();
         view.setEnabled(true);
@@ -472,17 +431,6 @@ public abstract class ViewVisibility
 
     public static void setVisibleOrGone(View view, boolean visible) {
         setVisibilityOr(view, 8, visible);
-    }
-
-    public static final boolean isVideoCapture(androidx.camera.core.f fVar) {
-        fVar.getClass();
-        // A use case without a capture-type option is logged and treated as not video.
-        if (!fVar.i.g(ObjectFactory.CAPTURE_TYPE_OPTION)) {
-            fVar.toString();
-            CoroutineLauncher.warn("UseCaseUtil");
-            return false;
-        }
-        return fVar.i.r() == UseCaseConfigFactory$CaptureType.VIDEO_CAPTURE;
     }
 
 }

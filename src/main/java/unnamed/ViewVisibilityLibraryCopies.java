@@ -254,4 +254,56 @@ public final class ViewVisibilityLibraryCopies {
         }
         return 0;
     }
+
+    /**
+     * Returns -1 when neither pass matches. `str` must not be null.
+     */
+    public static final int findColumnIndex(Statement statement, String str) {
+        statement.getClass();
+        int columnCount = statement.getColumnCount();
+        int i = 0;
+        int i2 = 0;
+        while (true) {
+            if (i2 >= columnCount) {
+                i2 = -1;
+                break;
+            } else if (str.equals(statement.getColumnName(i2))) {
+                break;
+            } else {
+                i2++;
+            }
+        }
+        if (i2 >= 0) {
+            return i2;
+        }
+        // The second pass matches names reported with backticks. For example, "id" finds a column
+        // named "`id`".
+        String quotedName = "`" + str + '`';
+        int columnCount2 = statement.getColumnCount();
+        while (true) {
+            if (i >= columnCount2) {
+                i = -1;
+                break;
+            } else if (quotedName.equals(statement.getColumnName(i))) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i >= 0) {
+            return i;
+        }
+        return -1;
+    }
+
+    public static final boolean isVideoCapture(androidx.camera.core.f fVar) {
+        fVar.getClass();
+        // A use case without a capture-type option is logged and treated as not video.
+        if (!fVar.i.g(ObjectFactory.CAPTURE_TYPE_OPTION)) {
+            fVar.toString();
+            CoroutineLauncher.warn("UseCaseUtil");
+            return false;
+        }
+        return fVar.i.r() == UseCaseConfigFactory$CaptureType.VIDEO_CAPTURE;
+    }
 }
