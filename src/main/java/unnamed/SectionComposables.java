@@ -75,7 +75,8 @@ public abstract class SectionComposables {
             // matching the node setup order used for the inner box below.
             kotlin.jvm.functions.Function2 composeLambda72 = ComposeUiNode.Companion.getSetModifier();
             // Weight 1 with fill true lets the box take all width left over after the icon.
-            WeightModifier weightModifier = LayoutNodeHelpers.setModifierWithWeight(composerImpl, composeModifier, composeLambda72, 1.0f, true);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), composeModifier)) { composerImpl.updateRememberedValue(composeModifier); composerImpl.apply(composeModifier, composeLambda72); }
+            Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
@@ -100,12 +101,12 @@ public abstract class SectionComposables {
                 // becomes 256.
                 ComponentList(state, components, onSectionToggleStartExpansion, onSectionToggleStopExpansion, idActionLabel, composerImpl, stateFlags | shiftedFlags & 896 | shiftedFlags & 7168 | shiftedFlags & 57344);
                 composerImpl.endReplaceGroup();
-            } else if (GeneralUtils.isNotNullOrBlank(state.emptyText)) {
+            } else if (GeneralUtils.isNotNullOrBlank(state.getEmptyPlaceholder())) {
                 composerImpl.startReplaceGroup(-1072816969);
-                String emptyText = state.emptyText;
+                String emptyText = state.getEmptyPlaceholder();
                 TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyMedium;
                 long textColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
-                LabelComponent.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, CacheKeys.spacingDp(state.textTopPadding, composerImpl), 0.0f, CacheKeys.spacingDp(state.textBottomPadding, composerImpl)), textColor, 0L, null, 0L,
+                LabelComponent.text(emptyText, DebugClickCounter.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, CacheKeys.spacingDp(state.getTopPadding(), composerImpl), 0.0f, CacheKeys.spacingDp(state.getBottomPadding(), composerImpl)), textColor, 0L, null, 0L,
                         null, 0L, 0, true, 0, 0, null, textStyle, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -115,7 +116,7 @@ public abstract class SectionComposables {
             // Closes the weighted box node. The icon that follows is a sibling of the box inside
             // the row.
             composerImpl.endNode();
-            ImagePainter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, composerImpl, 6);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231042, composerImpl, 6);
             ((SyrodorSpacing) composerImpl.consume(compositionLocalKey)).getClass();
             IconComposables.icon(painter, null, DebugClickCounter.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f), 0L, composerImpl, 48);
             composerImpl.endNode();
