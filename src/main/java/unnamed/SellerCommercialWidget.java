@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import at.syrodor.ad_detail.AdvertDetailScreen;
-import at.syrodor.models.addetail.viewmodel.DayOfWeek;
+import at.syrodor.addetail.viewmodel.DayOfWeek;
 import at.syrodor.models.addetail.viewmodel.KeyValueDescription;
 import at.syrodor.models.addetail.viewmodel.OpeningHoursForDay;
 import at.syrodor.models.addetail.viewmodel.OpeningHoursModel;
@@ -78,7 +78,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         // The logo row appears only for a non-null URL. CENTER_INSIDE scales the logo down without
         // cropping, and it gets 8dp above and below.
         if (logoUrl != null) {
-            View logoView = (View) org.jetbrains.anko.b.d.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column1));
+            View logoView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getIMAGE_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column1));
             ((ImageView) logoView).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column1, logoView);
             ImageView imageView = (ImageView) logoView;
@@ -97,7 +97,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             SellerCardViews.createTitleTextView(column1, detail.getTitle(), 2131364023, 2);
         }
         String subtitle = detail.getSubtitle();
-        if (GeneralUtils.isNotEmpty(subtitle)) {
+        if (GeneralUtils.isNotNullOrEmpty(subtitle)) {
             View subtitleView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column1));
             TextView view = (TextView) subtitleView;
             ComposeHelpers.setTextSizeFromResource(view, 2131165557);
@@ -121,7 +121,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         // The years badge is shown only when the value is non-null.
         if (years != null) {
             android.content.Context createContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(column);
-            ContainerView containerView = new ContainerView(520, 0, createContext);
+            at.syrodor.convenience.platform.view.MaxWidthLinearLayout containerView = new at.syrodor.convenience.platform.view.MaxWidthLinearLayout(createContext, 520);
             View yearsView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(containerView));
             TextView textView = (TextView) yearsView;
             textView.setId(2131363314);
@@ -315,14 +315,15 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 AdvertDetailScreen screen = this.detailScreen;
                 android.content.Context hoursContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(column);
                 // This is the bordered box, with a 3dp corner radius and a hairline stroke.
-                ContainerView containerView = new ContainerView(500, 1, hoursContext);
+                at.syrodor.convenience.platform.view.MaxWidthLinearLayout containerView = new at.syrodor.convenience.platform.view.MaxWidthLinearLayout(hoursContext, 500);
+                containerView.setOrientation(LinearLayout.VERTICAL);
                 containerView.setId(2131364032);
-                AddAPlugin shapeSpec = new AddAPlugin();
-                shapeSpec.cornerRadius = ViewUtils5.dpToPixels(containerView, 3.0F);
+                app.ui.widget.shapes.RectangleShapeBuilder shapeSpec = new app.ui.widget.shapes.RectangleShapeBuilder();
+                shapeSpec.setCornerRadius(ViewUtils5.dpToPixels(containerView, 3.0F));
                 android.content.Context containerContext = containerView.getContext();
                 containerContext.getClass();
-                shapeSpec.strokeWidth = ComposeUtils.getHairlineWidth(containerContext);
-                shapeSpec.strokeColor = ViewUtils5.resolveColorAttr(containerView, 2130968723);
+                shapeSpec.setStrokeWidth(ComposeUtils.getHairlineWidth(containerContext));
+                shapeSpec.setStrokeColor(ViewUtils5.resolveColorAttr(containerView, 2130968723));
                 containerView.setBackground(ViewUtils5.createShapeDrawable(shapeSpec));
                 // The header row is added only when per-day hours exist, but the details column
                 // below is added either way.
@@ -586,11 +587,11 @@ public final class SellerCommercialWidget implements WidgetBinder {
     /**
      * Builds the further-ads badge inside parent, using the bottom margin the caller passes in.
      */
-    public static ContainerView createLinkView(org.jetbrains.anko._LinearLayout parent, TextViewLink link, int bottomMargin, ContentLambda3 callback) {
+    public static at.syrodor.convenience.platform.view.MaxWidthLinearLayout createLinkView(org.jetbrains.anko._LinearLayout parent, TextViewLink link, int bottomMargin, ContentLambda3 callback) {
         String description = link.getDescription();
         Context context = parent.getContext();
         context.getClass();
-        ContainerView linkView = SellerCardViews.createBadgeView(parent, description, ViewUtils5.resolveColorAttr(context, 2130968902), null, new NavigationCallback(callback, 1), 2131364022, 26);
+        at.syrodor.convenience.platform.view.MaxWidthLinearLayout linkView = SellerCardViews.createBadgeView(parent, description, ViewUtils5.resolveColorAttr(context, 2130968902), null, new NavigationCallback(callback, 1), 2131364022, 26);
         ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
         android.content.Context marginContext = parent.getContext();
         marginContext.getClass();

@@ -7,6 +7,7 @@ package org.jetbrains.anko
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -19,6 +20,7 @@ object `C$$Anko$Factories$CustomViews` {
 object `C$$Anko$Factories$Sdk27View` {
     val VIEW: (Context) -> View = { ctx -> View(ctx) }
     val TEXT_VIEW: (Context) -> TextView = { ctx -> TextView(ctx) }
+    val IMAGE_VIEW: (Context) -> ImageView = { ctx -> ImageView(ctx) }
 }
 
 object `C$$Anko$Factories$Sdk27ViewGroup` {
