@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.syrodor.models.addetail.viewmodel.AdDetailWidgetViewModelsKt;
-import at.syrodor.models.addetail.viewmodel.DayOfWeek;
+import at.syrodor.addetail.viewmodel.DayOfWeek;
 import at.syrodor.models.addetail.viewmodel.OpeningHoursGroup;
 import at.syrodor.models.sellerprofile.Employee;
 import at.syrodor.models.sellerprofile.ImageUrl;
