@@ -415,9 +415,71 @@ public abstract class SellerCardViews {
             // already sets.
             Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             long surface = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
-            Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).cardShape, surface, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdaKt.rememberComposableLambda(-573297052, true, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart, 54),
-                    composerImplRestart, 12582912, 120);
+            // The card's content: a column padded by 16 with the private or professional header, then,
+            // when there is a rating or a trust signal, a divider, the rating and the trust signals.
+            kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> cardContent = (contentComposer, contentFlags) -> {
+                if ((contentFlags & 3) == 2 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
+                    return kotlin.Unit.INSTANCE;
+                }
+                contentComposer.consume(ThemeDefaults.labelStyle);
+                Modifier root = Modifier.Companion;
+                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), contentComposer, 0);
+                int keyHash = Long.hashCode(contentComposer.getCompoundKeyHash());
+                CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(contentComposer, DebugClickCounter.padding(root, 16.0f));
+                contentComposer.startReusableNode();
+                if (contentComposer.getInserting()) {
+                    contentComposer.createNode(ComposeUiNode.Companion.getConstructor());
+                } else {
+                    contentComposer.useNode();
+                }
+                if (contentComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(contentComposer.rememberedValue(), columnPolicy)) { contentComposer.updateRememberedValue(columnPolicy); contentComposer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (contentComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(contentComposer.rememberedValue(), localMap)) { contentComposer.updateRememberedValue(localMap); contentComposer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                if (contentComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(contentComposer.rememberedValue(), Integer.valueOf(keyHash))) { contentComposer.updateRememberedValue(Integer.valueOf(keyHash)); contentComposer.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                if (contentComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(contentComposer.rememberedValue(), columnModifier)) { contentComposer.updateRememberedValue(columnModifier); contentComposer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
+                // A private seller's card has the wide header, a professional seller's the compact one.
+                switch (cardType) {
+                    case PRIVATE:
+                        contentComposer.startReplaceGroup(-705709596);
+                        drawSellerInfoCard(str, headerText, str2, footerText, z, kVar, aVar, contentComposer, 0);
+                        contentComposer.endReplaceGroup();
+                        break;
+                    case PROFESSIONAL:
+                        contentComposer.startReplaceGroup(-705694807);
+                        drawSellerInfoCompact(str, headerText, str2, footerText, z, kVar, aVar, contentComposer, 0);
+                        contentComposer.endReplaceGroup();
+                        break;
+                    default:
+                        throw new kotlin.NoWhenBranchMatchedException();
+                }
+                // The divider and the sections come only with a rating or trust signals; with a rating,
+                // the trust signal row follows even when it is empty.
+                if (sellerRatingData == null && chips.isEmpty()) {
+                    contentComposer.startReplaceGroup(-400916716);
+                    contentComposer.endReplaceGroup();
+                } else {
+                    contentComposer.startReplaceGroup(-401221353);
+                    contentComposer.consume(ThemeDefaults.labelStyle);
+                    Dividers.divider(DebugClickCounter.padding(root, 0.0f, 16.0f), contentComposer, 0);
+                    if (sellerRatingData != null) {
+                        contentComposer.startReplaceGroup(-401085356);
+                        drawIconList(sellerRatingData, contentComposer, 0);
+                        Spacers.VerticalSpacer(null, contentComposer, 0);
+                        contentComposer.endReplaceGroup();
+                    } else {
+                        contentComposer.startReplaceGroup(-400993100);
+                        contentComposer.endReplaceGroup();
+                    }
+                    drawChipRow(chips, contentComposer, 0);
+                    contentComposer.endReplaceGroup();
+                }
+                contentComposer.endNode();
+                return kotlin.Unit.INSTANCE;
+            };
+            Surfaces.surface(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).cardShape, surface, 0L, 0.0f, 0.0f, null,
+                    ComposableLambdaKt.rememberComposableLambda(-573297052, true, cardContent, composerImplRestart, 54),
+                    composerImplRestart, 12582912);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
