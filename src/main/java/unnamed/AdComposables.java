@@ -140,7 +140,7 @@ public abstract class AdComposables {
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             // dirty >> 3 & 0xe moves the modifier group (bits 4-6) into the first slot (bits 1-3)
             // of the callee's flags: 0x30 becomes 6.
-            FlowLayouts.flowRow(defaultModifier, spacedArrangement, null, null, 0, 2, itemsContent, composerImpl, dirty >> 3 & 0xe | 0x1b0000, 28);
+            FlowLayouts.flowRow(defaultModifier, spacedArrangement, null, 2, itemsContent, composerImpl, dirty >> 3 & 0xe | 0x6c00);
             // The default modifier, not the caller's, is what the recompose block captures after a
             // full run.
             composeModifier = defaultModifier;

@@ -69,7 +69,7 @@ public abstract class SellerCardViews {
         // bit is clear. Only in that case may the body be skipped.
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             composerImplRestart.consume(ThemeDefaults.labelStyle);
-            FlowLayouts.flowRow(null, SpacedArrangement.spacedBy(8.0f), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, true, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart, 54), composerImplRestart, 1572864, 61);
+            FlowLayouts.flowRow(null, SpacedArrangement.spacedBy(8.0f), null, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, true, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart, 54), composerImplRestart, 24576);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -756,8 +756,8 @@ public abstract class SellerCardViews {
             composerImplRestart.consume(spacingKey);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = SpacedArrangement.spacedBy(16.0f);
             composerImplRestart.consume(spacingKey);
-            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, true, new ComposableItemsLambda(1, chips), composerImplRestart, 54), composerImplRestart,
-                    1572864, 57);
+            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, true, new ComposableItemsLambda(1, chips), composerImplRestart, 54), composerImplRestart,
+                    24576);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
