@@ -756,7 +756,18 @@ public abstract class SellerCardViews {
             composerImplRestart.consume(spacingKey);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = SpacedArrangement.spacedBy(16.0f);
             composerImplRestart.consume(spacingKey);
-            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, true, new ComposableItemsLambda(1, chips), composerImplRestart, 54), composerImplRestart,
+            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, true,
+                    // Each trust signal in turn, every one drawn as changed (0).
+                    (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Integer, kotlin.Unit>) (rowScope, itemsComposer, itemsFlags) -> {
+                        if ((itemsFlags & 17) == 16 && itemsComposer.getSkipping()) {
+                            itemsComposer.skipToGroupEnd();
+                            return kotlin.Unit.INSTANCE;
+                        }
+                        for (Object chip : chips) {
+                            drawSellerContactInfo((TrustSignalData) chip, itemsComposer, 0);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, composerImplRestart, 54), composerImplRestart,
                     24576);
         } else {
             composerImplRestart.skipToGroupEnd();
