@@ -366,36 +366,6 @@ public abstract class SellerCardViews {
     }
 
     /**
-     * Text button in the primary color. The modifier slot is always flagged static (384), and the
-     * root modifier is used regardless of the argument.
-     */
-    public static final void drawTextButton(final int i, Composer composer, final Modifier composeModifier, final Integer num, final String text, final kotlin.jvm.functions.Function0 onClick) {
-        Composer composerImplRestart = (Composer) composer;
-        composerImplRestart.startRestartGroup(377362639);
-        int i2 = (composerImplRestart.changed(text) ? 4 : 2) | i | (composerImplRestart.changedInstance(onClick) ? 32 : 16) | 384 | (composerImplRestart.changed(num) ? 2048 : 1024);
-        Modifier modifier;
-        if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
-            long value = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
-            Modifier root = Modifier.Companion;
-            TextButtons.textButton(text, onClick, root, num, false, null, value, composerImplRestart, i2 & 8190, 48);
-            // The recompose block receives the modifier actually used, the root one. When skipped,
-            // it passes the caller's modifier on unchanged.
-            modifier = root;
-        } else {
-            composerImplRestart.skipToGroupEnd();
-            modifier = composeModifier;
-        }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
-        if (scopeUpdateScopeEndRestartGroup != null) {
-            final Modifier restartComposeModifier = modifier;
-            scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                drawTextButton(i, c, restartComposeModifier, num, text, onClick);
-                return kotlin.Unit.INSTANCE;
-            });
-        }
-    }
-
-    /**
      * Eleven parameters do not fit in one 32-bit flag word, so the rating's flags are kept
      * separately in i4.
      */
