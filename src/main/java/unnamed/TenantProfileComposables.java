@@ -19,7 +19,6 @@ import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.designsystem.illustration.IllustrationSize;
 import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$BannerType;
 
-import io.ktor.websocket.ChannelOverflow;
 
 import java.text.BreakIterator;
 import java.util.List;
@@ -650,8 +649,8 @@ public abstract class TenantProfileComposables {
                     ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).circleShape);
             float placeholderDp = size.getDp_D9Ej5fM();
             IconDimension placeholderSize = new IconDimension(placeholderDp);
-            ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, placeholderSize, null, 12);
-            AsyncImageComposables.asyncImage(url, null, imageModifier, ContentScales.crop, null, placeholder, false,
+            OptionalContent placeholder = new OptionalContent(2131231544, placeholderSize, null, 12);
+            CommonUtils.RemoteImageContent(url, null, imageModifier, ContentScales.crop, null, placeholder, false,
                     null, engine, dirty & 0xe | 0xc30, 464);
             modifier = emptyModifier;
         } else {
