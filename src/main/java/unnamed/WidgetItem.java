@@ -52,7 +52,7 @@ public final class WidgetItem implements WidgetBinder {
 				KeyValue value = (KeyValue) vm;
 				// An empty title adds no title row; values are still rendered.
 				if (value.getTitle().length() > 0) {
-					DetailRows.addTitle(rows, value.getTitle(), 0, 6);
+					SellerCardViews.createTitleTextView(rows, value.getTitle(), 0, 6);
 				}
 				for (Pair<String, String> pair : value.getValues()) {
 					String first = pair.getFirst();
@@ -62,7 +62,7 @@ public final class WidgetItem implements WidgetBinder {
 					boolean untitled = value.getTitle().length() == 0;
 					boolean startGravity = ContextFlags.useStartGravity(rows.getContext());
 					// 8388611 = Gravity.START, 8388613 = Gravity.END
-					DetailRows.addValueRow(rows, first, second, startGravity ? 8388611 : 8388613, untitled);
+					SellerCardViews.createTextRowLayout(rows, first, second, startGravity ? 8388611 : 8388613, untitled);
 				}
 				// The finished row layout is attached only after all rows are built, so the
 				// container receives one complete child.
@@ -78,14 +78,14 @@ public final class WidgetItem implements WidgetBinder {
 				org.jetbrains.anko._LinearLayout rows = (org.jetbrains.anko._LinearLayout) view;
 				ListTwoValue value = (ListTwoValue) vm;
 				if (value.getTitle().length() > 0) {
-					DetailRows.addTitle(rows, value.getTitle(), 0, 6);
+					SellerCardViews.createTitleTextView(rows, value.getTitle(), 0, 6);
 				}
 				for (Pair<String, String> pair : value.getValues()) {
 					String first = pair.getFirst();
 					String second = pair.getSecond();
 					// Two-value lists always align to start and never use the untitled flag,
 					// unlike variant 1.
-					DetailRows.addValueRow(rows, first, second, 8388611, false);
+					SellerCardViews.createTextRowLayout(rows, first, second, 8388611, false);
 				}
 				manager.addView(view, null);
 				LinearLayout layout = (LinearLayout) view;
@@ -99,7 +99,7 @@ public final class WidgetItem implements WidgetBinder {
 				org.jetbrains.anko._LinearLayout rows = (org.jetbrains.anko._LinearLayout) view;
 				ListValue value = (ListValue) vm;
 				if (value.getTitle().length() > 0) {
-					DetailRows.addTitle(rows, value.getTitle(), 0, 6);
+					SellerCardViews.createTitleTextView(rows, value.getTitle(), 0, 6);
 				}
 				// Each plain value becomes its own TextView with 2dp top padding and the primary
 				// text color; an empty list yields only the title, or nothing.
