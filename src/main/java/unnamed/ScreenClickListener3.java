@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import at.syrodor.dialog.MotorAzaRegistrationDialog;
 import at.syrodor.aza.motorAza.MotorAzaStep1Screen;
-import at.syrodor.dialogs.RangeDialog;
+import at.syrodor.dialog.RangeDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,16 +100,16 @@ public final class ScreenClickListener3 implements View.OnClickListener {
                 }
                 // The left side lists months and the right side lists years, each with its current
                 // choice preselected.
-                ValueRangeBinding editText = new ValueRangeBinding();
-                editText.id = 2131362695;
-                editText.startItems = months;
-                editText.startSelection = action;
-                editText.startTitle = 2131951849;
-                editText.endItems = years;
-                editText.endSelection = initDateSpinner;
-                editText.endTitle = 2131951850;
+                RangeDialog.Builder rangeArguments = new RangeDialog.Builder();
+                rangeArguments.setDialogId(2131362695);
+                rangeArguments.setFromItems(months);
+                rangeArguments.setFromSelected(action);
+                rangeArguments.setFromLabelRes(2131951849);
+                rangeArguments.setToItems(years);
+                rangeArguments.setToSelected(initDateSpinner);
+                rangeArguments.setToLabelRes(2131951850);
                 RangeDialog rangeDialog = new RangeDialog();
-                rangeDialog.putRangeArguments(editText);
+                rangeDialog.applyBuilder(rangeArguments);
                 FragmentManager supportFragmentManager = this$0.activityProvider.getActivity().getSupportFragmentManager();
                 // Throws here if the activity has no fragment manager, so null never reaches show.
                 supportFragmentManager.getClass();
