@@ -140,6 +140,14 @@ public abstract class SharedUtils implements SharedContract {
         return SystemClock.elapsedRealtimeNanos() - start;
     }
 
+    public static String resolveStringInGroup(Composer composer, int key, int resId, Composer resourceComposer, boolean z) {
+        // The resource is resolved between a0 and q, so it belongs to the group with this key.
+        composer.startReplaceGroup(key);
+        String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, resourceComposer, 0);
+        composer.endReplaceGroup();
+        return s;
+    }
+
     public static String concatWithList(String s, String s1, String s2, String s3, List list) {
         // The list's toString is placed between s2 and s3, not at the end.
         return new StringBuilder(s).append(s1).append(s2).append(list).append(s3).toString();

@@ -29,14 +29,6 @@ final class SharedUtilsUnused {
         return builder;
     }
 
-    public static String resolveStringInGroup(Composer composer, int key, int resId, Composer resourceComposer, boolean z) {
-        // The resource is resolved between a0 and q, so it belongs to the group with this key.
-        composer.startReplaceGroup(key);
-        String s = ResourceText.resolve(resourceComposer, resId);
-        composer.endReplaceGroup();
-        return s;
-    }
-
     public static String appendFragment(StringBuilder builder, TextFragment fragment, String s) {
         // Appends to the caller's builder, so the caller's builder is changed by this call.
         builder.append(fragment);

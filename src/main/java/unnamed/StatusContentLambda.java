@@ -218,7 +218,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     // Variants 19 and 20 differ only in order: here the divider follows the label,
                     // while in variant 20 it comes before it.
-                    Separators.Divider(null, impl, 0, 1);
+                    Dividers.divider(null, impl, 0);
                     impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
@@ -247,7 +247,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    Separators.Divider(null, impl, 0, 1);
+                    Dividers.divider(null, impl, 0);
                     androidx.compose.ui.text.TextStyle textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
                     LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
@@ -268,7 +268,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // on.
                     if (text == null) {
                         // Fall back to a string resource when no text was given
-                        text = SharedUtils.formatWithFlags(impl, -1410886352, 2131953380, impl, false);
+                        text = SharedUtils.resolveStringInGroup(impl, -1410886352, 2131953380, impl, false);
                     } else {
                         // The non-null path opens an empty group with a key different from the
                         // resource lookup's, so switching between null and non-null text keeps the
