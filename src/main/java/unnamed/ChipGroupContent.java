@@ -98,7 +98,7 @@ public final class ChipGroupContent implements kotlin.jvm.functions.n {
                             rememberedValue = new ConsumerInvoker(index, 1, onSelect);
                             composerImpl2.updateRememberedValue(rememberedValue);
                         }
-                        ShareHelper.SwitchSection(item, isSelected, (kotlin.jvm.functions.a) rememberedValue, null, composerImpl2, 0);
+                        ShareHelper.tabItem(item, isSelected, (kotlin.jvm.functions.a) rememberedValue, null, composerImpl2, 0);
                         index = nextIndex;
                     }
                 } else {

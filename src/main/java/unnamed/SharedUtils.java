@@ -165,4 +165,15 @@ public abstract class SharedUtils implements SharedContract {
         return new StringBuilder(s).append(s1).append(s2).append(list).append(s3);
     }
 
+    public static ButtonBackgroundParams getColor(PageStateHolder pageStateHolder) {
+        pageStateHolder.getClass();
+        return new ButtonBackgroundParams();
+    }
+
+    public static RequestBuilder2 subscribe(String string, String string2) {
+        RequestBuilder2 builder = new RequestBuilder2();
+        string.getClass();
+        builder.setValue(string2);
+        return builder;
+    }
 }

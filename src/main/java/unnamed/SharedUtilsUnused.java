@@ -17,18 +17,6 @@ import kotlin.NoWhenBranchMatchedException;
  * SharedUtils' members that nothing calls, in or out of the build; the file stays out of the build (see README).
  */
 final class SharedUtilsUnused {
-    public static ButtonBackgroundParams getColor(PageStateHolder pageStateHolder) {
-        pageStateHolder.getClass();
-        return new ButtonBackgroundParams();
-    }
-
-    public static RequestBuilder2 subscribe(String string, String string2) {
-        RequestBuilder2 builder = new RequestBuilder2();
-        string.getClass();
-        builder.setValue(string2);
-        return builder;
-    }
-
     public static String appendFragment(StringBuilder builder, TextFragment fragment, String s) {
         // Appends to the caller's builder, so the caller's builder is changed by this call.
         builder.append(fragment);
