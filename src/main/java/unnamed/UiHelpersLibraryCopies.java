@@ -154,4 +154,65 @@ public final class UiHelpersLibraryCopies {
             destinationIndex++;
         }
     }
+
+    /**
+     * Renders text with every substring matched by the platform web-URL pattern styled as a link
+     * in the theme's primary colour.
+     */
+    public static final void LinkifiedText(String str, Modifier composeModifier, Composer composer, int changed) {
+        int flags;
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startRestartGroup(-757578467);
+        if ((changed & 6) == 0) {
+            flags = changed | (composerImplStartRestartGroup.changed(str) ? 4 : 2);
+        } else {
+            flags = changed;
+        }
+        if ((changed & 48) == 0) {
+            flags |= composerImplStartRestartGroup.changed(composeModifier) ? 32 : 16;
+        }
+        if (((flags & 19) != 18 || !composerImplStartRestartGroup.getSkipping())) {
+            androidx.compose.ui.text.TextStyle itemModel = (androidx.compose.ui.text.TextStyle) composerImplStartRestartGroup.consume(LabelComponent.LocalLabelStyle);
+            long colorScheme = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, androidx.compose.material3.MaterialTheme.$stable));
+            Pattern webUrl = Patterns.WEB_URL;
+            // (flags & 14) == 4 means the string changed. The annotated text is rebuilt when the
+            // string or the colour changes, otherwise the cached copy is reused.
+            boolean inputsChanged = ((flags & 14) == 4) | composerImplStartRestartGroup.changed(colorScheme);
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            if (inputsChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
+                Matcher matcher = webUrl.matcher(str);
+                int iEnd = 0;
+                while (matcher.find()) {
+                    // Text between matches is appended unstyled. For "see a.com now", " now" is
+                    // added after the loop from the last match end.
+                    annotatedBuilder.append(str.substring(iEnd, matcher.start()));
+                    String group = matcher.group();
+                    int iPushStyle = annotatedBuilder.pushStyle(new TextEngineApi33(Objects.requireNonNull(group), new QuadHolder(new AnnouncementStyle(colorScheme, 0L, null, null, null, null, null, 0L, null, null, null, 0L, LinkStyles.DECORATION, null, 61438), null, null, null), null));
+                    try {
+                        annotatedBuilder.append(group);
+                    } finally {
+                        annotatedBuilder.pop(iPushStyle);
+                    }
+                    iEnd = matcher.end();
+                }
+                annotatedBuilder.append(str.substring(iEnd));
+                objRememberedValue = annotatedBuilder.build();
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            LabelComponent.render((AnnotatedText) objRememberedValue, composeModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, itemModel, composerImplStartRestartGroup, flags & 112, 0, 262140);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        ScopeUpdateScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (invalidationScopeEndRestartGroup != null) {
+            final var restartStr = str;
+            final var restartComposeModifier = composeModifier;
+            final int restartChanged = changed;
+            invalidationScopeEndRestartGroup.updateScope((kotlin.jvm.functions.Function2) (recomposer, forced) -> {
+                LinkifiedText(restartStr, restartComposeModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }
