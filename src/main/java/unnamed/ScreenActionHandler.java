@@ -62,7 +62,7 @@ public final class ScreenActionHandler implements Function1 {
                                 // blockquote, div and list separator-line flags, so those block
                                 // elements get single line breaks.
                                 Spanned spanned = Html.fromHtml(text, 63);
-                                FragmentManager supportFragmentManager = advertDetailScreen2.activity.getSupportFragmentManager();
+                                FragmentManager supportFragmentManager = advertDetailScreen2.getActivity().getSupportFragmentManager();
                                 String header = deliveryModal.getHeader();
                                 // The header was already checked to have content, so this
                                 // empty-string fallback only satisfies the non-null type.

@@ -25,21 +25,20 @@ public final class TenantProfileClickListener implements View.OnClickListener {
         final TenantProfileExchangesScreen screen = this.screen;
         switch (clickAction) {
             case 0: {
-                final Map config = ((AdDetailConfigData)(AdDetailConfig)screen.shadowMapConfigLazy.getValue()).urls;
+                final Map config = ((AdDetailConfigData)(AdDetailConfig)screen.getShadowMapConfigLazy().getValue()).urls;
                 if (config != null) {
                     final String url = (String)config.get("tenantProfilePremiumShadowMap");
                     if (url != null) {
                         final PianoTracker tracker = screen.getPianoTracker();
                         final List events = TrackingEvents.tenantProfilePremiumClick;
                         ((WhPianoImpl)tracker).trackClick(events);
-                        WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, 2131953702), 56);
+                        WebViewLauncher.openWithDefaults(screen.getHostCallbacks(), url, ResourceUtils.getString(screen, 2131953702), 56);
                     }
                 }
                 return;
             }
             default: {
-                final Object pageTag = TenantProfileExchangesScreen.pageTag;
-                screen.host.handleBack(null);
+                screen.getHost().handleBack(null);
                 return;
             }
         }
