@@ -38,7 +38,7 @@ public final class TenantProfileClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                screen.getHost().handleBack(null);
+                screen.getHost().onBackClicked(null);
                 return;
             }
         }
