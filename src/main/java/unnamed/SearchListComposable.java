@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SearchListComposable implements Function3 {
     public final int variant;
-    public final SearchListScreenState state;
-    public final SearchListHandler handler;
+    public final SearchListState state;
+    public final Labeled3 handler;
     public final Function1 callback;
 
-    public SearchListComposable(SearchListScreenState state, SearchListHandler handler, Function1 callback, int variant) {
+    public SearchListComposable(SearchListState state, Labeled3 handler, Function1 callback, int variant) {
         this.variant = variant;
         this.state = state;
         this.handler = handler;
@@ -27,16 +27,16 @@ public final class SearchListComposable implements Function3 {
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
         Unit unit = Unit.INSTANCE;
-        SearchListScreenState state = this.state;
+        SearchListState state = this.state;
         switch (this.variant) {
             case 0: {
-                ComposerState composer = (ComposerState) o2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int changed = (Integer) o3;
                 // Bits 0x11 equal to 16 means the caller reports no parameter change, so the body
                 // may be skipped.
                 boolean parametersChanged = (changed & 0x11) != 16;
                 if ((parametersChanged || !composer.getSkipping())) {
-                    FilterContainerState filterContainerState = state.filterContainer;
+                    FilterContainerState filterContainerState = state.getFilterContainer();
                     if (filterContainerState == null) {
                         // The two group keys differ by one so the composer tracks the empty and
                         // the filled branch as separate groups.
@@ -55,11 +55,11 @@ public final class SearchListComposable implements Function3 {
                 return unit;
             }
             default: {
-                ComposerState composer = (ComposerState) o2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int changed = (Integer) o3;
                 boolean parametersChanged = (changed & 0x11) != 16;
                 if ((parametersChanged || !composer.getSkipping())) {
-                    FilterContainerState filterContainerState = state.filterContainer;
+                    FilterContainerState filterContainerState = state.getFilterContainer();
                     // The filter container may be null here; the modifier is applied only when it
                     // is present.
                     Modifier modifier = ConditionalKt.conditionalModifier(Modifier.Companion, filterContainerState != null);
