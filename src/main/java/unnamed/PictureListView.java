@@ -199,7 +199,7 @@ public final class PictureListView extends FrameLayout implements WhListItemClic
                     ((SearchNavigator) editorNavigator).getClass();
                     hostCallbacks.getClass();
                     int editPictureStability = EditPictureActivity.STABILITY;
-                    UiHelpers.startActivityForResultFromActivity(requestCodeEditSinglePicture, hostCallbacks, BlockingRunner.createEditIntent(hostCallbacks, picture, imageEditTaggingData, true, true));
+                    UiHelpers.launchForResultFromActivity(requestCodeEditSinglePicture, hostCallbacks, BlockingRunner.createEditIntent(hostCallbacks, picture, imageEditTaggingData, true, true));
                     imageUploadAzaScreen.getPictureListTooltipManager().dismiss();
                     return;
                 }

@@ -368,7 +368,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(3, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                VariationRowRenderer.renderVariationRow((LargeAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                VariationRowRenderer.LargeAdRow((LargeAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof DividerWidgetState) {
                 composerImpl.startReplaceGroup(547486276);
