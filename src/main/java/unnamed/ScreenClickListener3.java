@@ -34,7 +34,6 @@ public final class ScreenClickListener3 implements View.OnClickListener {
         MotorAzaStep1Screen this$0 = this.screen;
         switch (this.kind) {
             case 0:
-                KProperty[] screenProperties = MotorAzaStep1Screen.properties;
                 MotorAzaStep1Controller controller = this$0.getController2();
                 KProperty[] controllerProperties = MotorAzaStep1Controller.properties;
                 // The flag is set to true whether or not the back step below goes ahead.
@@ -46,13 +45,11 @@ public final class ScreenClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                KProperty[] screenProperties2 = MotorAzaStep1Screen.properties;
                 this$0.getController2().onNext();
                 return;
             // Opens a month/year picker preselected from the controller. Missing values fall back
             // to the current month and year.
             default:
-                KProperty[] screenProperties3 = MotorAzaStep1Screen.properties;
                 String monthText = this$0.getController2().getSelectedMonth();
                 Integer year = null;
                 Integer monthIndex;

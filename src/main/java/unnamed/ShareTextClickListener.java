@@ -21,7 +21,6 @@ public final class ShareTextClickListener implements DialogInterface.OnClickList
     public void onClick(final DialogInterface dialog, final int n) {
         // Reading this field forces the fragment class to be initialised; the value itself is
         // unused.
-        final kotlin.reflect.KProperty[] delegatedProperties = SyrodorAdvertisementSettingsFragment.$$delegatedProperties;
         final Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", this.text);
