@@ -99,11 +99,11 @@ public interface ScreenNavigator2 {
             container.getClass();
             // Inflated with attachToRoot false; the view is added below, directly or through a
             // transition.
-            newScreen.rootView = inflater.inflate(newScreen.containerId, container, false);
+            newScreen.setRootView(inflater.inflate(newScreen.getContainerId(), container, false));
             newScreen.initLayout();
             newScreen.onPauseHook();
 
-            View rootView = newScreen.rootView;
+            View rootView = newScreen.getRootView();
             if (rootView != null) {
                 // View state saved earlier is restored before the view is attached.
                 rootView.restoreHierarchyState(newScreen.getViewState());
@@ -111,7 +111,7 @@ public interface ScreenNavigator2 {
         }
 
         if (newScreen != null) {
-            targetView = newScreen.rootView;
+            targetView = newScreen.getRootView();
             targetView.getClass();
         }
 
@@ -123,7 +123,7 @@ public interface ScreenNavigator2 {
         } else if (transition != null && targetView != null) {
             Transition transitionAnimation = getAnimationsFactory().inflateTransition(transition);
             FrameLayout container = getContainerLayout();
-            View root = newScreen.rootView;
+            View root = newScreen.getRootView();
             root.getClass();
             Scene sharedTransition = new Scene(container, root);
             TransitionManager.go(sharedTransition, transitionAnimation);
@@ -134,7 +134,7 @@ public interface ScreenNavigator2 {
             // A view id missing from the new layout is skipped quietly.
             Integer viewId = newScreen.getFocusedView();
             if (viewId != null) {
-                View root = newScreen.rootView;
+                View root = newScreen.getRootView();
                 if (root != null) {
                     View focusTarget = root.findViewById(viewId);
                     if (focusTarget != null) {
@@ -222,7 +222,7 @@ public interface ScreenNavigator2 {
                 if (prevEntry.getState() != null) {
                     Bundle entryState = prevEntry.getState();
                     entryState.getClass();
-                    screen.restoreState(entryState);
+                    screen.applyState(entryState);
                 }
                 nextFragment = screen;
             } else {
@@ -232,7 +232,7 @@ public interface ScreenNavigator2 {
                 if (prevEntry.getState() != null) {
                     Bundle stateFromPrev = prevEntry.getState();
                     stateFromPrev.getClass();
-                    fragment.restoreState(stateFromPrev);
+                    fragment.applyState(stateFromPrev);
                 }
                 nextFragment = fragment;
             }
