@@ -599,7 +599,7 @@ class ComposeLambdaDispatcher2(
                 val parametersChanged = (changedFlags and 3) != 2
                 val flags = 1 and changedFlags
                 if (composer.shouldExecute(flags, parametersChanged)) {
-                    val title = UiHelpers.stringResource(composer, 2131953427)
+                    val title = UiHelpers.getStringResource(composer, 2131953427)
                     val textContent = TextContent(3)
                     // Both callbacks wrap onAction and are remembered separately in this order.
                     // Each is rebuilt when the onAction instance changes.

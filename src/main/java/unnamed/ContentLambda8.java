@@ -62,8 +62,8 @@ public final class ContentLambda8 implements kotlin.jvm.functions.Function2 {
                     CompositionScope coroutineScope = (CompositionScope) remembered;
                     // The condition chooses both the group key and the string resource, so each
                     // variant keeps its own group.
-                    String title = SharedUtils.stringResourceInGroup(composerImpl, condition ? -1058606677 : -1058535284, condition ? 2131953907 : 2131953908, composerImpl, false);
-                    String message = SharedUtils.stringResourceInGroup(composerImpl, condition ? -1058425947 : -1058348602, condition ? 2131952119 : 2131952120, composerImpl, false);
+                    String title = SharedUtils.resolveStringInGroup(composerImpl, condition ? -1058606677 : -1058535284, condition ? 2131953907 : 2131953908, composerImpl, false);
+                    String message = SharedUtils.resolveStringInGroup(composerImpl, condition ? -1058425947 : -1058348602, condition ? 2131952119 : 2131952120, composerImpl, false);
                     if (expanded) {
                         composerImpl.startReplaceGroup(-1058232538);
                         AnnotatedText annotatedText = new AnnotatedText(message);

@@ -157,7 +157,7 @@ public final class ContentRenderLambda implements Function2 {
         Composer $composer3 = (Composer) obj;
         ((Integer) obj2).intValue();
         intValue = ComposeFlags.updateChangedFlags(1);
-        TenantProfileComposables.profileHeader(this.text, this.iconSize, this.tint, (List) this.payload, $composer3, intValue);
+        TenantProfileComposables.featureSection(this.text, this.iconSize, this.tint, (List) this.payload, $composer3, intValue);
         break;
     }
     return Unit.INSTANCE;

@@ -289,8 +289,8 @@ class SideSheetHelper(
                     currentComposer.startReplaceGroup(-567311168)
                     val options = com.uber.rxdogtag.r.N(
                         arrayOf(
-                            UiHelpers.stringResource(currentComposer, 2131953273),
-                            UiHelpers.stringResource(currentComposer, 2131953282)
+                            UiHelpers.getStringResource(currentComposer, 2131953273),
+                            UiHelpers.getStringResource(currentComposer, 2131953282)
                         )
                     )
                     // The remembered callback is rebuilt when onSelect changed or nothing is remembered yet.

@@ -187,12 +187,12 @@ public final class SwitchableComposableLambda implements kotlin.jvm.functions.Fu
                         // Only an UploadError failure switches the description to the error
                         // string; any other failure keeps the caller's description.
                         boolean hasError = state.failure instanceof UploadError;
-                        String semanticsLabel = UiHelpers.stringResource(impl, 2131952548);
+                        String semanticsLabel = UiHelpers.getStringResource(impl, 2131952548);
                         String url = state.url;
                         // Both branches open a group with its own key, so the slot table keeps the
                         // same shape whichever branch runs on the next pass.
                         if (hasError) {
-                            description = SharedUtils.groupString(impl, 2080500220, 2131952553, impl, false);
+                            description = SharedUtils.resolveStringInGroup(impl, 2080500220, 2131952553, impl, false);
                         } else {
                             impl.startReplaceGroup(2080595421);
                             impl.endGroup(false);
@@ -281,7 +281,7 @@ public final class SwitchableComposableLambda implements kotlin.jvm.functions.Fu
                                 impl.startReplaceGroup(-410357878);
                                 long surface = ((AppTheme2) impl.consume(themeLocal)).colors.surface;
                                 long onSurface = ((AppTheme2) impl.consume(themeLocal)).colors.onSurface;
-                                String retryLabel = UiHelpers.stringResource(impl, 2131952560);
+                                String retryLabel = UiHelpers.getStringResource(impl, 2131952560);
                                 // The retry handler is rebuilt when the callback or the state
                                 // instance changes.
                                 boolean retryChanged = impl.changed(onRetry) | impl.changedInstance(state);

@@ -385,7 +385,7 @@ public abstract class FormComponentsKt {
             // Non-mandatory fields get an "optional" hint string; mandatory ones still open and
             // close an empty group so the group structure stays the same across both branches.
             if (!fieldState.isMandatory) {
-                optionalHint = SharedUtils.k(composerImpl, -1233579583, 2131952542, composerImpl, false);
+                optionalHint = SharedUtils.resolveStringInGroup(composerImpl, -1233579583, 2131952542, composerImpl, false);
             } else {
                 composerImpl.a0(-1233499511);
                 composerImpl.q(false);
@@ -554,7 +554,7 @@ public abstract class FormComponentsKt {
                 composerImpl.q(false);
                 optionalHint = null;
             } else {
-                optionalHint = SharedUtils.k(composerImpl, -707590997, 2131952542, composerImpl, false);
+                optionalHint = SharedUtils.resolveStringInGroup(composerImpl, -707590997, 2131952542, composerImpl, false);
             }
             boolean z7 = (dirty & 896) == 256 | composerImpl.f(datePickerState);
             Object clickValue = composerImpl.M();
@@ -700,7 +700,7 @@ public abstract class FormComponentsKt {
                 composerImpl.q(false);
                 optionalHint = null;
             } else {
-                optionalHint = SharedUtils.k(composerImpl, -1925619934, 2131952542, composerImpl, false);
+                optionalHint = SharedUtils.resolveStringInGroup(composerImpl, -1925619934, 2131952542, composerImpl, false);
             }
             String characterCountText;
             if (maxCharacterCount != null) {

@@ -280,7 +280,7 @@ public abstract class SellerProfileComposeKt {
                 String confirmLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952181, composerImpl, 0);
                 // The seller name is inserted into the formatted message, so a new unfollow action
                 // must also rebuild the confirm lambda below.
-                androidx.compose.ui.text.AnnotatedString message = new androidx.compose.ui.text.AnnotatedString(UiHelpers.formattedStringResource(2131952182, new Object[]{unfollowAction.getSellerName()}, composerImpl), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
+                androidx.compose.ui.text.AnnotatedString message = new androidx.compose.ui.text.AnnotatedString(UiHelpers.getFormattedString(2131952182, new Object[]{unfollowAction.getSellerName()}, composerImpl), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 String dismissLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952184, composerImpl, 0);
                 boolean dismissChanged = actionFlags == 2048;
                 Object dismissRequest = composerImpl.rememberedValue();
