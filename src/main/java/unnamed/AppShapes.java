@@ -4,12 +4,12 @@ package unnamed;
  * Shape set of four shapes. toString and hashCode also include the shared ShapeDefaults.NONE.
  */
 public final class AppShapes {
-    public final ThemeColor small;
-    public final ThemeColor medium;
-    public final ThemeColor large;
-    public final ShapeDefinition full;
+    public final androidx.compose.ui.graphics.Shape small;
+    public final androidx.compose.ui.graphics.Shape medium;
+    public final androidx.compose.ui.graphics.Shape large;
+    public final androidx.compose.ui.graphics.Shape full;
 
-    public AppShapes(ThemeColor small, ThemeColor medium, ThemeColor large, ShapeDefinition full) {
+    public AppShapes(androidx.compose.ui.graphics.Shape small, androidx.compose.ui.graphics.Shape medium, androidx.compose.ui.graphics.Shape large, androidx.compose.ui.graphics.Shape full) {
         super();
         this.small = small;
         this.medium = medium;
@@ -41,11 +41,11 @@ public final class AppShapes {
 
     @Override
     public final String toString() {
-        CoroutineLauncher none = ShapeDefaults.NONE;
-        ThemeColor smallShape = small;
-        ThemeColor mediumShape = medium;
-        ThemeColor largeShape = large;
-        ShapeDefinition fullShape = full;
+        androidx.compose.ui.graphics.Shape none = ShapeDefaults.NONE;
+        androidx.compose.ui.graphics.Shape smallShape = small;
+        androidx.compose.ui.graphics.Shape mediumShape = medium;
+        androidx.compose.ui.graphics.Shape largeShape = large;
+        androidx.compose.ui.graphics.Shape fullShape = full;
         StringBuilder sb = new StringBuilder();
         // The label printed differs from the class name.
         sb.append("SyrodorShapes(none=");

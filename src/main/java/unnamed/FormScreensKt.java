@@ -42,7 +42,7 @@ public abstract class FormScreensKt {
         // The body is skipped only when both tracked params report unchanged, masked 0x13 equal to
         // 18, and the force bit is clear.
         if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
-            vza cardShape = ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).card;
+            androidx.compose.ui.graphics.Shape cardShape = ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).medium;
             e04 colorsLocal = AppColorLocals.LocalColors;
             nxc.a(modifier, cardShape, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBackground, 0L, 0.0F, 0.0F,
                     e42.a(1.0F, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBorder),

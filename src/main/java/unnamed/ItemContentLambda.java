@@ -96,7 +96,7 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(176315531);
-            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).imageShape);
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, ((AppShapes) composer.consume(ThemeDefaults.subtitleStyle)).small);
             // Image is clipped to the theme's image shape and fixed at 24dp.
             Modifier imageModifier = SizeModifiers.size(clipped, 24.0F);
             OptionalContent placeholder = null;

@@ -130,7 +130,7 @@ public abstract class SellerCardViews {
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).avatarShape);
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((AppShapes) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).full);
             OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             // i2 & 14 forwards the image URL's change flags into the first slot of the image call.
@@ -235,7 +235,7 @@ public abstract class SellerCardViews {
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), Integer.valueOf(i3))) { composerImplRestart.updateRememberedValue(Integer.valueOf(i3)); composerImplRestart.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImplRestart.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImplRestart.rememberedValue(), modifier)) { composerImplRestart.updateRememberedValue(modifier); composerImplRestart.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
 
-            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue(), false), ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).imageShape);
+            Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue(), false), ((AppShapes) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).small);
             OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             CommonUtils.RemoteImageContent(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
@@ -447,7 +447,7 @@ public abstract class SellerCardViews {
                 contentComposer.endNode();
                 return kotlin.Unit.INSTANCE;
             };
-            Surfaces.surface(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).cardShape, surface, 0L, 0.0f, 0.0f, null,
+            Surfaces.surface(modifier2, ((AppShapes) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).medium, surface, 0L, 0.0f, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(-573297052, true, cardContent, composerImplRestart, 54),
                     composerImplRestart, 12582912);
         } else {
@@ -574,7 +574,7 @@ public abstract class SellerCardViews {
             PaddingSpec paddingValuesImplA = new PaddingSpec(4.0f, 4.0f, 4.0f, 4.0f);
             // heightIn caps the button at 32 dp with no minimum, and 4 dp padding on every side
             // keeps it compact.
-            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((ThemeColors) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).buttonShape, colorSetB, paddingValuesImplA,
+            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((AppShapes) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).full, colorSetB, paddingValuesImplA,
                     ComposableLambdaKt.rememberComposableLambda(923337054, true, new IconLabelComposable(num2, text, 1), composerImplRestart, 54), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
         } else {
             composerImplRestart.skipToGroupEnd();

@@ -21,7 +21,7 @@ public abstract class SellerProfileComposables {
         if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
             // The placeholder is fixed at 96 by 32 and clipped to the theme's button shape, so it
             // matches a real button's footprint.
-            placeholder(androidx.compose.ui.draw.ClipKt.clip(SemanticsTags.size(Modifier.Companion, 96.0f, 32.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).buttonShape), composerImpl, 0);
+            placeholder(androidx.compose.ui.draw.ClipKt.clip(SemanticsTags.size(Modifier.Companion, 96.0f, 32.0f), ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).full), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -189,7 +189,7 @@ public abstract class SellerProfileComposables {
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier cardModifier = PaddingFactory.padding(paddedModifier, 16.0f, 0.0f);
             long cardColor = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
-            Surfaces.surface(cardModifier, ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).cardShape, cardColor, 0L, 0.0f, 0.0f, null, PlaceholderComposables.cardContent, composerImpl, 12582912);
+            Surfaces.surface(cardModifier, ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).medium, cardColor, 0L, 0.0f, 0.0f, null, PlaceholderComposables.cardContent, composerImpl, 12582912);
             // After a full pass the restart lambda captures the companion modifier, because the
             // modifier parameter is never used here.
             composeModifier = companion;
@@ -211,7 +211,7 @@ public abstract class SellerProfileComposables {
         composerImpl.startRestartGroup(-1371203326);
         // Mask 19 covers the force bit plus the "same" bits of width and height.
         if (((changed & 19) != 18 || !composerImpl.getSkipping())) {
-            placeholder(androidx.compose.ui.draw.ClipKt.clip(SemanticsTags.size(Modifier.Companion, width, height), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).defaultShape), composerImpl, 0);
+            placeholder(androidx.compose.ui.draw.ClipKt.clip(SemanticsTags.size(Modifier.Companion, width, height), ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).small), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -590,7 +590,7 @@ public abstract class TenantProfileComposables {
             dirty |= engine.changedInstance(onAction) ? 256 : 128;
         }
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
-            CornerShape shape = ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).cardShape;
+            androidx.compose.ui.graphics.Shape shape = ((AppShapes) engine.consume(ThemeDefaults.subtitleStyle)).medium;
             long surfaceColor = AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(engine, androidx.compose.material3.MaterialTheme.$stable));
             SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, surfaceColor,
                     0L, 0.0F, 0.0F, null,
@@ -646,7 +646,7 @@ public abstract class TenantProfileComposables {
             float sizeDp = size.getDp_D9Ej5fM();
             Modifier emptyModifier = Modifier.Companion;
             Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(emptyModifier, sizeDp),
-                    ((ShapeScale) engine.consume(ThemeDefaults.subtitleStyle)).circleShape);
+                    ((AppShapes) engine.consume(ThemeDefaults.subtitleStyle)).full);
             float placeholderDp = size.getDp_D9Ej5fM();
             IconDimension placeholderSize = new IconDimension(placeholderDp);
             OptionalContent placeholder = new OptionalContent(2131231544, placeholderSize, null, 12);

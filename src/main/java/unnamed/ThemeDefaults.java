@@ -80,7 +80,7 @@ public abstract class ThemeDefaults {
             // Four cases: dark with contrast, dark, light with contrast, light; each gives a
             // palette and a custom colour set.
             Pair pair = darkTheme ? isHighContrastMode ? new Pair<>(ShapeColorTokens.brightPalette, ShapeColorTokens.brightCustomColors) : new Pair<>(ShapeColorTokens.dimPalette, ShapeColorTokens.dimCustomColors) : isHighContrastMode ? new Pair<>(ShapeColorTokens.lightPalette, ShapeColorTokens.lightCustomColors) : new Pair<>(ShapeColorTokens.darkPalette, ShapeColorTokens.darkCustomColors);
-            ColorPalette colorPalette = (ColorPalette) pair.component1();
+            androidx.compose.material3.ColorScheme colorPalette = (androidx.compose.material3.ColorScheme) pair.component1();
             CustomColors customColors = (CustomColors) pair.component2();
             androidx.compose.runtime.ProvidedValue titleValue = titleStyle.provides(customColors);
             androidx.compose.runtime.ProvidedValue subtitleValue = subtitleStyle.provides(ThemeExtras.DEFAULT);
@@ -170,7 +170,15 @@ public abstract class ThemeDefaults {
             androidx.compose.ui.text.TextStyle itemModel14 = TextStyles.textStyle(0L, fontSize14, fontWeight2, null, fontFamily, letterSpacing14, 0, 0, lineHeight14, lineHeightStyle2, 0);
             androidx.compose.ui.text.TextStyle itemModel15 = TextStyles.textStyle(0L, fontSize15, fontWeight, null, fontFamily, letterSpacing15, 0, 0, lineHeight15, lineHeightStyle2, 0);
 
-            ThemeContentLambda themeContent = new ThemeContentLambda(10, colorPalette, content);
+            // The content inside material3's theme with the picked palette and the fixed shapes and typography.
+            kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> themeContent = (Composer c, Integer changed) -> {
+                if ((changed & 3) != 2 || !c.getSkipping()) {
+                    androidx.compose.material3.MaterialThemeKt.MaterialTheme(colorPalette, shapes, typography, (kotlin.jvm.functions.Function2) content, c, 432, 0);
+                } else {
+                    c.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            };
             // Order matters: the CustomTypography arguments fill slots 1 to 15 by position.
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{titleValue, subtitleValue, bodyStyle.provides(new SyrodorTypography(itemModel, itemModel2, itemModel3, itemModel4, itemModel5, itemModel6, itemModel7, itemModel8, itemModel9, itemModel10, itemModel11, itemModel12, itemModel13, itemModel14, itemModel15)), labelStyle.provides(new SyrodorSpacing())}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1498432584, true, themeContent, composerImpl, 54), composerImpl, 48);
         } else {

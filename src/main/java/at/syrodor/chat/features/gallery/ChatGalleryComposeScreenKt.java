@@ -538,7 +538,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // still opens an empty group so the structure stays stable when the selection moves.
             if (selected) {
                 composerImpl.startReplaceGroup(957426109);
-                selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape);
+                selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).small);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(957671877);
@@ -547,7 +547,7 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             // The clip is applied after the border and before clickable, so the border and the
             // touch area both follow the theme shape.
-            CommonUtils.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).shape), true, null, 0, onClick), BitmapUtilsKt.CROP,
+            CommonUtils.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(androidx.compose.ui.draw.ClipKt.clip(sizedModifier.then(selectionModifier), ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).small), true, null, 0, onClick), BitmapUtilsKt.CROP,
                     null, null, false, null, composerImpl, dirty & 0xe | 0xc00, 496);
             restartModifier = modifierCompanion;
         } else {

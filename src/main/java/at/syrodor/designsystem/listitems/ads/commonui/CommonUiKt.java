@@ -247,7 +247,7 @@ public abstract class CommonUiKt {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, boxModifier, boxPolicy, nodeComposer3 -> {
-                Modifier pagerModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio, false);
+                Modifier pagerModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).small), aspectRatio, false);
                 // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
                 // 8388608).
                 int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
@@ -395,7 +395,7 @@ public abstract class CommonUiKt {
                 composerImpl.startReplaceGroup(478580106);
                 // A pageCount of zero or less draws no dots.
                 for (int index = 0; index < pageCount; index++) {
-                    SpacingSize indicatorShape = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).indicatorShape;
+                    androidx.compose.ui.graphics.Shape indicatorShape = ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).full;
                     Modifier dotModifier = SemanticsTags.size(androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, indicatorShape), 8.0f);
                     long dotColor;
                     // Each branch has its own replace group so switching the active dot keeps the slot
