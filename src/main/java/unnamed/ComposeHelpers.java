@@ -1265,7 +1265,7 @@ public abstract class ComposeHelpers {
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.iconRes, appComposer, 6);
             long tint = icon.tint;
             IconComposables.icon(painter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, appComposer, 0);
-            Spacers.MediumSpacer(null, appComposer, 0, 1);
+            Spacers.mediumSpacer(null, appComposer, 0, 1);
             appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(-2017499495);
@@ -1319,7 +1319,7 @@ public abstract class ComposeHelpers {
          // The check icon is tinted with the secondary text color, not the icon's own tint.
          if (isSelected) {
             appComposer.startReplaceGroup(-2016594016);
-            Spacers.SmallSpacer(null, appComposer, 0, 1);
+            Spacers.smallSpacer(null, appComposer, 0, 1);
             androidx.compose.ui.graphics.painter.Painter checkPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230947, appComposer, 6);
             long checkTint = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
             IconComposables.icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 0);

@@ -435,7 +435,7 @@ public abstract class SellerCardViews {
                     if (sellerRatingData != null) {
                         contentComposer.startReplaceGroup(-401085356);
                         drawIconList(sellerRatingData, contentComposer, 0);
-                        Spacers.VerticalSpacer(null, contentComposer, 0);
+                        Spacers.mediumSpacer(null, contentComposer, 0, 1);
                         contentComposer.endReplaceGroup();
                     } else {
                         contentComposer.startReplaceGroup(-400993100);
