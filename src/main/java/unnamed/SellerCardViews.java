@@ -448,7 +448,7 @@ public abstract class SellerCardViews {
                 return kotlin.Unit.INSTANCE;
             };
             Surfaces.surface(modifier2, ((AppShapes) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).medium, surface, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdaKt.rememberComposableLambda(-573297052, true, cardContent, composerImplRestart, 54),
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-573297052, true, cardContent, composerImplRestart, 54),
                     composerImplRestart, 12582912);
         } else {
             composerImplRestart.skipToGroupEnd();

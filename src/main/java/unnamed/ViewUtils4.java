@@ -277,7 +277,7 @@ public abstract class ViewUtils4 {
                 return kotlin.Unit.INSTANCE;
             }, composerImpl, 54);
             int shifted = dirty << 3;
-            Surfaces.surface(modifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, composableLambda, composerImpl, (shifted & 896) | 12582912 | (shifted & 7168));
+            Surfaces.surface(modifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) composableLambda, composerImpl, (shifted & 896) | 12582912 | (shifted & 7168));
         } else {
             composerImpl.skipToGroupEnd();
         }
