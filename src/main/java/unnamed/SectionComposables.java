@@ -222,13 +222,13 @@ public abstract class SectionComposables {
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(92825108);
-                                UiHelpers.divider(null, composerImpl, 0, 1);
+                                Dividers.divider(null, composerImpl, 0);
                                 composerImpl.endReplaceGroup();
                             }
                         }
                     } else {
                         composerImpl.startReplaceGroup(92825108);
-                        UiHelpers.divider(null, composerImpl, 0, 1);
+                        Dividers.divider(null, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
