@@ -567,15 +567,15 @@ public abstract class SellerCardViews {
                 num2 = null;
             }
             z2 = defaultEnabled != 0 ? true : z2;
-            PaddingSpec defaultPadding = ButtonColorDefaults.defaultPadding;
-            // Copies the default outlined colors and replaces only the content color with j.
-            ButtonColors colorSetB = ButtonColors.copy(ButtonColorDefaults.outlinedColors(((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette), 0L, j, 13);
+            androidx.compose.foundation.layout.PaddingValues defaultPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+            // material3's outlined button colours with the content color j.
+            androidx.compose.material3.ButtonColors colorSetB = ButtonColorDefaults.outlinedColors(j, composerImplRestart, i3 >> 6 & 14);
             composerImplRestart.consume(ThemeDefaults.labelStyle);
-            PaddingSpec paddingValuesImplA = new PaddingSpec(4.0f, 4.0f, 4.0f, 4.0f);
+            androidx.compose.foundation.layout.PaddingValues paddingValuesImplA = Paddings.paddingValues(4.0f, 4.0f, 4.0f, 4.0f);
             // heightIn caps the button at 32 dp with no minimum, and 4 dp padding on every side
-            // keeps it compact.
-            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((AppShapes) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).full, colorSetB, paddingValuesImplA,
-                    ComposableLambdaKt.rememberComposableLambda(923337054, true, new IconLabelComposable(num2, text, 1), composerImplRestart, 54), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
+            // keeps it compact. Elevation, border and interaction source keep material3's defaults.
+            androidx.compose.material3.ButtonKt.OutlinedButton(onClick, SizeModifiers.heightIn(composeModifier2, Float.NaN, 32.0f), z2, ((AppShapes) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).full, colorSetB, null, null, paddingValuesImplA, null,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(923337054, true, new IconLabelComposable(num2, text, 1), composerImplRestart, 54), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
