@@ -19,7 +19,7 @@ object BundleSerializer : KSerializer<Bundle> {
         // With a BundleDecoder the bundle is used as is. An empty currentKey means the whole
         // bundle is the value; otherwise the nested bundle under that key must exist.
         if (decoder is BundleDecoder) {
-            return if (decoder.currentKey == "") decoder.bundle else SellerCardViews.getRequiredBundle(decoder.bundle, decoder.currentKey)
+            return if (decoder.currentKey == "") decoder.bundle else SellerCardViewsLibraryCopies.getRequiredBundle(decoder.bundle, decoder.currentKey)
         } else {
             // Other formats decode a map of typed wrappers, and each wrapper is unwrapped to its
             // raw value.

@@ -29,7 +29,7 @@ public final class SavedStateRestorer {
         if (!lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle$State.STARTED)) {
             if (!owner.restored) {
                 owner.restoredState = bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")
-                        ? SellerCardViews.getRequiredBundle(bundle, "androidx.lifecycle.BundlableSavedStateRegistry.key") : null;
+                        ? SellerCardViewsLibraryCopies.getRequiredBundle(bundle, "androidx.lifecycle.BundlableSavedStateRegistry.key") : null;
                 owner.restored = true;
                 return;
             }

@@ -897,18 +897,6 @@ public abstract class SellerCardViews {
     }
 
     /**
-     * A missing key and a key holding a non-Bundle value both count as missing.
-     */
-    public static final Bundle getRequiredBundle(Bundle bundle, String key) {
-        Bundle bundle2 = bundle.getBundle(key);
-        if (bundle2 != null) {
-            return bundle2;
-        }
-        BundleKeyErrors.keyNotFound(key);
-        throw null;
-    }
-
-    /**
      * Saturates instead of wrapping. 3_000_000_000L gives Integer.MAX_VALUE, where a plain cast
      * would give -1294967296.
      */

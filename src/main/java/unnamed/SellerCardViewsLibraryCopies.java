@@ -147,4 +147,16 @@ public final class SellerCardViewsLibraryCopies {
         }
         return iIntValue >= Level.FINE.intValue() ? 3 : 2;
     }
+
+    /**
+     * A missing key and a key holding a non-Bundle value both count as missing.
+     */
+    public static final Bundle getRequiredBundle(Bundle bundle, String key) {
+        Bundle bundle2 = bundle.getBundle(key);
+        if (bundle2 != null) {
+            return bundle2;
+        }
+        BundleKeyErrors.keyNotFound(key);
+        throw null;
+    }
 }
