@@ -802,10 +802,11 @@ public abstract class SellerCardViews {
             ViewHelper.setTextSizeFromResource(textView3, 2131165557);
             textView3.setTextColor(ViewUtils5.getColorRes(textView3, 2131100884));
             textView3.setIncludeFontPadding(false);
-            ButtonBackgroundParams buttonBackgroundParams = new ButtonBackgroundParams();
-            buttonBackgroundParams.cornerRadius = ViewUtils5.dpToPixels(textView3, 8.0f);
-            buttonBackgroundParams.color = i;
-            textView3.setBackground(ViewUtils5.buildBackground(buttonBackgroundParams));
+            textView3.setBackground(ViewUtils5.buildRectDrawable(buttonBackgroundParams -> {
+                buttonBackgroundParams.setCornerRadius(ViewUtils5.dpToPixels(textView3, 8.0f));
+                buttonBackgroundParams.setColor(i);
+                return kotlin.Unit.INSTANCE;
+            }));
             ViewHelper.setHorizontalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 8));
             ViewHelper.setVerticalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 2));
             textView3.setGravity(17);
