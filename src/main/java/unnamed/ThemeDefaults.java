@@ -20,10 +20,16 @@ import kotlin.Pair;
 public abstract class ThemeDefaults {
     public static final androidx.compose.material3.Shapes shapes;
     public static final androidx.compose.material3.Typography typography;
-    public static final androidx.compose.runtime.ProvidableCompositionLocal titleStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new TriggersLogMessage(7));
-    public static final androidx.compose.runtime.ProvidableCompositionLocal subtitleStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new TriggersLogMessage(8));
-    public static final androidx.compose.runtime.ProvidableCompositionLocal bodyStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new TriggersLogMessage(9));
-    public static final androidx.compose.runtime.ProvidableCompositionLocal labelStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new TriggersLogMessage(10));
+    // Each local's value when no theme provides one: the plain light custom colours, the shape set,
+    // the placeholder text style in every slot, and the spacing scale.
+    public static final androidx.compose.runtime.ProvidableCompositionLocal titleStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> ShapeColorTokens.darkCustomColors);
+    public static final androidx.compose.runtime.ProvidableCompositionLocal subtitleStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> ThemeExtras.DEFAULT);
+    public static final androidx.compose.runtime.ProvidableCompositionLocal bodyStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> {
+        androidx.compose.ui.text.TextStyle placeholder = typography.getBodyLarge();
+        return new SyrodorTypography(placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder,
+                placeholder, placeholder, placeholder, placeholder, placeholder);
+    });
+    public static final androidx.compose.runtime.ProvidableCompositionLocal labelStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> new SyrodorSpacing());
 
     static {
         // Fifty percent on every corner makes each shape fully rounded, a pill or a circle.
