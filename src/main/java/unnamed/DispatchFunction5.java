@@ -36,10 +36,6 @@ public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
                 ViewRectUtils.SkeletonItem(composeModifierR, composer1, id);
                 return unit;
             }
-            case 0xD: {
-                TextUnitUtils.ScaffoldSpacer(composeModifierR, composer1, id);
-                return unit;
-            }
         }
         return unit;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-// DispatchFunction5's kinds that no file builds (0-9, 12, 14-24 and the default), moved unchanged. The
+// DispatchFunction5's kinds that no file builds (0-9, 12-24 and the default), moved unchanged. The
 // file stays out of the build (see README).
 public final class DispatchFunction5Unused implements kotlin.jvm.functions.Function2 {
     public final Modifier target;
@@ -61,6 +61,10 @@ public final class DispatchFunction5Unused implements kotlin.jvm.functions.Funct
             }
             case 0xC: {
                 SkeletonBoxes.SkeletonBox(composeModifierR, composer1, id);
+                return unit;
+            }
+            case 0xD: {
+                TextUnitUtils.ScaffoldSpacer(composeModifierR, composer1, id);
                 return unit;
             }
             case 0xE: {

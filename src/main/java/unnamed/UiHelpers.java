@@ -102,7 +102,7 @@ public abstract class UiHelpers {
             androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-140761627, true, new CallbackComposableLambda(29, callback), composerImplStartRestartGroup, 54);
             androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-493333456, true, new DispatchingLambda5(tenantProfileLoadingState, 1), composerImplStartRestartGroup, 54);
             composeModifier2 = Modifier.Companion;
-            TopBarScaffoldKt.TopBarScaffold(composeModifier2, (kotlin.jvm.functions.Function2) aVarRememberComposableLambda, (kotlin.jvm.functions.Function2) aVarRememberComposableLambda2, composerImplStartRestartGroup, 0);
+            TopBarScaffoldKt.TopBarScaffold(composeModifier2, (kotlin.jvm.functions.Function2) aVarRememberComposableLambda, (kotlin.jvm.functions.Function3) aVarRememberComposableLambda2, composerImplStartRestartGroup, 0);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
             composeModifier2 = composeModifier;
