@@ -184,27 +184,27 @@ public final class NavigationDestinationMapper implements AssetLoader {
             }
         }
         if (action instanceof SellerProfileNavigationModel params) {
-            SellerProfileNavigationDestinationDto destination = params.destination;
+            SellerProfileNavigationDestinationDto destination = params.navigationDestination;
             TaggingDataDto navigationData = params.taggingData;
             // Private and dealer profiles take the same fields and differ only in the model type.
             switch (destination) {
                 case SELLER_PROFILE_PRIVATE: {
-                    String sellerId = params.sellerId;
-                    String profileDescription = params.profileDescription;
-                    String profileUrl = params.profileUrl;
-                    String profileId = params.profileId;
-                    int sellerProfileId = params.sellerProfileId;
+                    String sellerId = params.title;
+                    String profileDescription = params.furtherAdsUrl;
+                    String profileUrl = params.sellerProfileUrl;
+                    String profileId = params.sellerProfileAppaUrl;
+                    int sellerProfileId = params.verticalId;
                     if (navigationData != null) {
                         taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
                     return new SellerProfilePrivateNavigationModel(sellerId, taggingData, profileDescription, profileUrl, profileId, sellerProfileId);
                 }
                 case SELLER_PROFILE_DEALER: {
-                    String sellerId = params.sellerId;
-                    String profileDescription = params.profileDescription;
-                    String profileUrl = params.profileUrl;
-                    String profileId = params.profileId;
-                    int sellerProfileId = params.sellerProfileId;
+                    String sellerId = params.title;
+                    String profileDescription = params.furtherAdsUrl;
+                    String profileUrl = params.sellerProfileUrl;
+                    String profileId = params.sellerProfileAppaUrl;
+                    int sellerProfileId = params.verticalId;
                     if (navigationData != null) {
                         taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }

@@ -136,7 +136,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedS
         composite.encodeStringElement(serialDescriptor, 4, sellerProfileNavigationModel.sellerProfileUrl);
         composite.encodeStringElement(serialDescriptor, 5, sellerProfileNavigationModel.sellerProfileAppaUrl);
         // verticalId is written at element index 6, matching decodeIntElement in deserialize.
-        composite.encodeIndexed(6, sellerProfileNavigationModel.verticalId, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 6, sellerProfileNavigationModel.verticalId);
         composite.encodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDto$$serializer.INSTANCE, sellerProfileNavigationModel.taggingData);
         composite.endStructure(serialDescriptor);
     }
