@@ -83,7 +83,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                 Set<Map.Entry<String, List<OrganisationalService>>> servicesEntries = servicesView.getServices().getServices().entrySet();
 
                 for (var entry : servicesEntries) {
-                    var item = EmployeeItemBinding.inflate(LayoutInflater.from(servicesLayout.getContext()), servicesLayout);
+                    var item = SellerProfileSectionBinding.inflate(LayoutInflater.from(servicesLayout.getContext()), servicesLayout);
                     ((TextView) item.nameView).setText(entry.getKey());
                     var itemContainer = (LinearLayout) item.contentLayout;
 
@@ -121,7 +121,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                 Set<Map.Entry<OpeningHoursGroup, HashMap<DayOfWeek, List<OpeningHoursForDay>>>> openingHoursEntries = entrySet;
 
                 for (var entry : openingHoursEntries) {
-                    var item = EmployeeItemBinding.inflate(LayoutInflater.from(openingHoursLayout.getContext()), openingHoursLayout);
+                    var item = SellerProfileSectionBinding.inflate(LayoutInflater.from(openingHoursLayout.getContext()), openingHoursLayout);
                     TextView nameView = (TextView) item.nameView;
                     OpeningHoursGroup group = entry.getKey();
                     Context context = openingHoursLayout.getContext();
@@ -166,7 +166,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                 // A null employee list leaves the page empty after the reset.
                 if (employees != null) {
                     for (Employee employee : (Iterable<Employee>) employees) {
-                        var item = EmployeeItemBinding.inflate(LayoutInflater.from(employeesLayout.getContext()), employeesLayout);
+                        var item = SellerProfileSectionBinding.inflate(LayoutInflater.from(employeesLayout.getContext()), employeesLayout);
                         var itemContainer = (LinearLayout) item.contentLayout;
                         ((TextView) item.nameView).setText(employee.getEmployeeName());
                         SvgImageView imageView = (SvgImageView) item.imageView;
