@@ -131,7 +131,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                     Set<Map.Entry<DayOfWeek, List<OpeningHoursForDay>>> daysEntrySet = daysEntries;
                     // Days are sorted with the comparator before rows are added, so row order does
                     // not depend on HashMap iteration order.
-                    for (Map.Entry dayEntry : (List<Map.Entry>) kotlin.collections.CollectionsKt.sortedWith((Iterable) daysEntrySet, new EntryComparator(21))) {
+                    for (Map.Entry dayEntry : (List<Map.Entry>) kotlin.collections.CollectionsKt.sortedWith((Iterable) daysEntrySet, (java.util.Comparator<Map.Entry>) (first, second) -> kotlin.comparisons.ComparisonsKt.compareValues((DayOfWeek) first.getKey(), (DayOfWeek) second.getKey()))) {
                         var rowLayout = TextRowBinding.inflate(LayoutInflater.from(openingHoursLayout.getContext()), itemContainer);
                         DayOfWeek dayOfWeek = (DayOfWeek) dayEntry.getKey();
                         List<OpeningHoursForDay> openingHourForDayList = (List<OpeningHoursForDay>) dayEntry.getValue();
