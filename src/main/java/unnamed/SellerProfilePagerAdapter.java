@@ -283,7 +283,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
         LinearLayout itemContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364073);
         if (itemContainer != null) {
             NestedScrollView scrollView = (NestedScrollView) view;
-            ViewUtils3.prepareView(scrollView);
+            ViewUtils3.setUpBottomView(scrollView);
             return new SellerProfileViewHolder(scrollView);
         }
         // Fails when the layout lacks the container that resetContainer relies on later.
