@@ -24,7 +24,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
         MultiSelectFilterOptionGroupState state = this.state;
         switch (variant) {
             case 0: {
-                LayoutScope layoutScope = (LayoutScope) scope;
+                androidx.compose.foundation.lazy.LazyItemScope layoutScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Runs unless nothing changed and skipping is allowed.
@@ -55,7 +55,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             default: {
-                LayoutScope layoutScope = (LayoutScope) scope;
+                androidx.compose.foundation.lazy.LazyItemScope layoutScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean mayRun = (changed & 0x11) != 16;
