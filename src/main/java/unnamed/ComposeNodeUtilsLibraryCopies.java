@@ -36,9 +36,17 @@ import kotlin.collections.builders.MapBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * ComposeNodeUtils' members that copy library code and that no app file calls (a grid layout's track sizing and cell placement, Compose foundation's scroll viewport and text-input wedge affinity packing, androidx.customview's pooling container listeners, emoji2's metadata sort, DataStore's direct-boot check, Ktor's channel write), moved unchanged. Out of the build.
+ * ComposeNodeUtils' members that copy library code and that no app file calls (a grid layout's track sizing and cell placement, Compose foundation's scroll viewport and text-input wedge affinity packing, androidx.customview's pooling container listeners, emoji2's metadata sort, DataStore's direct-boot check, Ktor's channel write; and ComposeView's empty initial content, which only the left-out copy ComposeViewDisposer reads), moved unchanged. Out of the build.
  */
 final class ComposeNodeUtilsLibraryCopies {
+   public static final ComposableLambdaImpl cachedLambda4;
+
+   static {
+      ComposableLambdaImpl lambda;
+      lambda = new ComposableLambdaImpl(-1759434350, false, new NodeSetter(24));
+      cachedLambda4 = lambda;
+   }
+
    /**
     * Grows weighted tracks into the space left below maxSize and returns the new total. sizes is
     * changed in place and must hold at least count entries. Tracks past tracks.size use
