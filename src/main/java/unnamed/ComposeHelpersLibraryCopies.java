@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
- * ComposeHelpers' members that copy library code and that no app file calls (Compose foundation's scrollable constraint check and background node modifier, the Open Measurement SDK's ad session factory, Coil's image-to-painter conversion, kotlinx.coroutines' channelFlow builder, Compose saveable's can-be-saved check), moved unchanged. Out of the build.
+ * ComposeHelpers' members that copy library code and that no app file calls (Compose foundation's scrollable constraint check and background node modifier, the Open Measurement SDK's ad session factory, Coil's image-to-painter conversion, kotlinx.coroutines' channelFlow builder, Compose saveable's can-be-saved check; Compose UI's Android semantics keys testTagsAsResourceId, AccessibilityClassName and CredentialRequest), moved unchanged. Out of the build.
  */
 final class ComposeHelpersLibraryCopies {
    public static final void checkScrollableConstraints(long constraints, Orientation orientation) {
@@ -111,4 +111,8 @@ final class ComposeHelpersLibraryCopies {
          return true;
       }
    }
+
+   public static final AccessibilityKey testTagsAsResourceIdProperty = new AccessibilityKey("TestTagsAsResourceId", false, new ComposeProperty(17, (byte)0));
+   public static final AccessibilityKey accessibilityClassNameProperty = new AccessibilityKey("AccessibilityClassName", true, new ComposeProperty(9, (byte)0));
+   public static final AccessibilityKey credentialRequestProperty = new AccessibilityKey("CredentialRequest", false, new ComposeProperty(18, (byte)0));
 }
