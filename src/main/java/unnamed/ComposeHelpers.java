@@ -25,10 +25,7 @@ import android.widget.TextView;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import arrow.continuations.generic.ControlThrowable;
 
-import at.syrodor.chat.features.conversation.ConversationComposablesKt;
-import at.syrodor.designsystem.dialogs.DebugMessageAction;
 import at.syrodor.designsystem.icon.IconSize;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -73,7 +70,7 @@ public abstract class ComposeHelpers {
       // Positions from 0 to size inclusive are accepted. index == size is valid here, unlike in
       // checkElementIndex.
       if (index < 0 || index > size) {
-         SharedFunctions.throwIndexOutOfBounds(outOfBoundsMessage(index, "index", size));
+         ThrowHelper.throwIndexOutOfBounds(outOfBoundsMessage(index, "index", size));
       }
 
    }
@@ -626,11 +623,10 @@ public abstract class ComposeHelpers {
    }
 
    public static final boolean isRecoverable(Throwable throwable) {
-      // These throwable types are treated as unrecoverable. VM errors, thread death, interruption
-      // and linkage errors are fatal or control signals, and ControlThrowable and
-      // CancellationException carry control flow. Catching them would swallow shutdown or
-      // cancellation.
-      return !(throwable instanceof VirtualMachineError || throwable instanceof ThreadDeath || throwable instanceof InterruptedException || throwable instanceof LinkageError || throwable instanceof ControlThrowable || throwable instanceof CancellationException);
+      // arrow's NonFatal: VM errors, thread death, interruption, linkage errors, arrow's
+      // ControlThrowable and CancellationException are unrecoverable. Catching them would swallow
+      // shutdown or cancellation.
+      return arrow.core.NonFatalKt.NonFatal(throwable);
    }
 
    public static final void ErrorStateMessage(int changed, Composer composer, Modifier modifier, Function0 onRetry) {
@@ -1004,7 +1000,7 @@ public abstract class ComposeHelpers {
       } else if (size >= 0) {
          return SellerCardViews.formatMessage("%s (%s) must not be greater than size (%s)", name, index, size);
       } else {
-         ThrowHelper.throwIllegalArgument(StringHelpers.appendInt(size, "negative size: "));
+         ThrowHelper.throwIllegalArgument("negative size: " + size);
          return null;
       }
    }
@@ -1033,7 +1029,7 @@ public abstract class ComposeHelpers {
    public static void checkArgument(boolean expression) {
       if (!expression) {
          // The bare variant fails with no message.
-         ErrorReporter2.fail();
+         ThrowHelper.throwIllegalArgument(null);
       }
 
    }
@@ -1056,7 +1052,7 @@ public abstract class ComposeHelpers {
          // A negative size is an argument error, not an index error, so IllegalArgumentException
          // is raised here.
          if (size < 0) {
-            ThrowHelper.throwIllegalArgument(StringHelpers.appendInt(size, "negative size: "));
+            ThrowHelper.throwIllegalArgument("negative size: " + size);
             return;
          }
 
