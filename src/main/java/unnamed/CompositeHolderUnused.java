@@ -38,7 +38,10 @@ import java.util.Set;
 // int constructor's kinds 20, 25 and 26, get()'s kinds 0, 1, 16 and 27, and the methods that no built
 // kind's target and no file use (a pager's page, a segment state, a view type, a zoom, pointer input
 // changes, a tracking event's name, a recycler's child removal, a lazy item scope, a future's
-// completer). The file stays out of the build (see README).
+// completer); then also the methods of the (Object, int) kinds that no file builds (the job
+// application success screen's navigation to the jobs search list, search results and similar jobs,
+// a callback consumer, the welredor SDK's exported user state parse, a parameter values provider),
+// with the supertypes only they implemented. The file stays out of the build (see README).
 public class CompositeHolderUnused {
     public final int kind;
     public Object target;
@@ -226,4 +229,97 @@ public class CompositeHolderUnused {
     public void onFailure(Throwable th) {
         ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target).setException(th);
     }
+
+    @Override
+    public void openJobsSearchList(String str) {
+        // All three navigation callbacks expect target to be a RegistryBuilder whose screen is a
+        // JobApplicationSuccessScreen.
+        JobApplicationSuccessScreen jobApplicationSuccessScreen = (JobApplicationSuccessScreen) ((RegistryBuilder) this.target).screen;
+        IWhPiano iWhPiano = ((ResultWrapper) jobApplicationSuccessScreen.secondLazy.getValue()).delegate;
+        List trackingEntries = JobApplicationSuccessScreenTracking.JOBS_SEARCH_LIST_EVENTS;
+        ((WhPianoImpl) iWhPiano).trackClick(trackingEntries);
+        SearchNavigation searchNavigation = (SearchNavigation) jobApplicationSuccessScreen.firstLazy.getValue();
+        ScreenNavigator navigator = jobApplicationSuccessScreen.host;
+        JobsSearchListArgs args = new JobsSearchListArgs(null, str, null);
+        // Replaces the success screen on the back stack, so Back does not return to it.
+        BackStackStrategy strategy = BackStackStrategy.REMOVE_CURRENT_AND_PUT;
+        NavigationHelpers.navigate(navigator, args, strategy);
+    }
+
+    @Override
+    public void openSearchResults(String str) {
+        JobApplicationSuccessScreen jobApplicationSuccessScreen = (JobApplicationSuccessScreen) ((RegistryBuilder) this.target).screen;
+        IWhPiano iWhPiano = ((ResultWrapper) jobApplicationSuccessScreen.secondLazy.getValue()).delegate;
+        List jobListTrackingEntries = JobApplicationSuccessScreenTracking.SEARCH_RESULTS_EVENTS;
+        ((WhPianoImpl) iWhPiano).trackClick(jobListTrackingEntries);
+        SearchNavigation searchNavigation = (SearchNavigation) jobApplicationSuccessScreen.firstLazy.getValue();
+        ScreenNavigator navigator = jobApplicationSuccessScreen.host;
+        SearchListData searchListData = new SearchListData(str, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null,
+                null, null, null, false, false, false, null, 1, false, false, 56822, null);
+        BackStackStrategy strategy = BackStackStrategy.REMOVE_CURRENT_AND_PUT;
+        ((SearchNavigator) searchNavigation).openSearchList(navigator, searchListData, null, strategy);
+    }
+
+    @Override
+    public void openSimilarJobs(String str) {
+        JobApplicationSuccessScreen jobApplicationSuccessScreen = (JobApplicationSuccessScreen) ((RegistryBuilder) this.target).screen;
+        // A null id means there is nothing to search for, so no click is tracked and no navigation
+        // happens.
+        if (str == null) {
+            return;
+        }
+        IWhPiano iWhPiano = ((ResultWrapper) jobApplicationSuccessScreen.secondLazy.getValue()).delegate;
+        List trackingEntriesForSimilarJobs = JobApplicationSuccessScreenTracking.SIMILAR_JOBS_EVENTS;
+        ((WhPianoImpl) iWhPiano).trackClick(trackingEntriesForSimilarJobs);
+        SearchNavigation searchNavigation = (SearchNavigation) jobApplicationSuccessScreen.firstLazy.getValue();
+        ScreenNavigator navigator = jobApplicationSuccessScreen.host;
+        SearchListData searchListData = new SearchListData(str, null, null, SearchListScreenConfig.Config.SIMILAR_JOBS, null, null,
+                null, null, null, false, false, false, null, 1, false, false, 56822, null);
+        BackStackStrategy strategy = BackStackStrategy.REMOVE_CURRENT_AND_PUT;
+        ((SearchNavigator) searchNavigation).openSearchList(navigator, searchListData, null, strategy);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((InvokeCallback) this.target).invoke(obj);
+    }
+
+    public ExportedUserState parseExportedUserState(String str) {
+        try {
+            // The literal "null" and blank input both give null without parsing.
+            if (!str.equals("null") && !kotlin.text.StringsKt.isBlank(str)) {
+                CoreResult coreResult = (CoreResult) ((com.squareup.moshi.Moshi) this.target)
+                        .adapter(JsonTypes.parameterized(CoreResult.class, ExportedUserState.class)).fromJson(str);
+                if (coreResult != null) {
+                    Object obj = coreResult.a;
+                    if (obj != null) {
+                        ExportedUserState exportedUserState = (ExportedUserState) obj;
+                        Objects.toString(exportedUserState.a.keySet());
+                        Objects.toString(exportedUserState.b);
+                        return exportedUserState;
+                    }
+                    return null;
+                }
+                // Thrown inside the try, so it is caught below and turned into null like any other
+                // parse error.
+                throw new IllegalArgumentException("Invalid JSON");
+            }
+            return null;
+        } catch (Exception exception) {
+            exception.toString();
+            return null;
+        }
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            default:
+                {
+                    ParameterValues parameterValues = (ParameterValues) ((SerializableMarker) this.target).get();
+                    return new ParameterValuesWithInventory(parameterValues);
+                }
+        }
+    }
+}
 }
