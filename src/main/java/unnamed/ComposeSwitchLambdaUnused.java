@@ -35,7 +35,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * ComposeSwitchLambda's kinds that no file builds (0-6, 8, 9, 11, 12, 14-22, 24-27 and the default
- * top-bar branch), moved unchanged. The file stays out of the build (see README).
+ * top-bar branch; then also 28, the provider chips row, which only ComposeLambda10Unused builds),
+ * moved unchanged. The file stays out of the build (see README).
  *
  * One Function3 whose behaviour is picked by kind: each case reads first and second as a different
  * pair of captured values and casts the three invoke arguments to that case's types. Kinds 0 to 28
@@ -133,6 +134,65 @@ public final class ComposeSwitchLambdaUnused implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             ErrorMessageComposables.retryableError(errorKind, (kotlin.jvm.functions.Function0) remembered, null, composer, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Composable body for a horizontally scrolling row of provider chips. The row has 4dp vertical
+     * padding, 16dp content padding and 4dp spacing between items, plus list semantics built from
+     * providers.
+     */
+    private final Object providerChipsContent(Object o1, Object o2, Object o3) {
+        ArrayList providers = (ArrayList) this.first;
+        Function1 onEvent = (Function1) second;
+        ChipRowScope scope = (ChipRowScope) o1;
+        Composer composerArg = (Composer) o2;
+        int changed = (Integer) o3;
+        scope.getClass();
+        // When the caller did not state whether scope changed (bits 6 clear), ask the composer and
+        // record 4 (changed) or 2 (same). The skip check below depends on this.
+        if ((changed & 6) == 0) {
+            changed |= ((Composer) composerArg).changed(scope) ? 4 : 2;
+        }
+        boolean defaultFlag = false;
+        boolean shouldCompose = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        Composer composer = (Composer) composerArg;
+        if ((shouldCompose || !composer.getSkipping())) {
+            androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
+            ((SyrodorSpacing) composer.consume(spacingLocal)).getClass();
+            ((SyrodorSpacing) composer.consume(spacingLocal)).getClass();
+            ((SyrodorSpacing) composer.consume(spacingLocal)).getClass();
+            Modifier padded = Paddings.padding(Modifier.Companion, 0.0F, 4.0F);
+            boolean providersChanged = composer.changedInstance(providers);
+            Object semanticsBlock = composer.rememberedValue();
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
+            if (providersChanged || semanticsBlock == empty) {
+                semanticsBlock = new ListSemanticsLambda(7, providers);
+                composer.updateRememberedValue(semanticsBlock);
+            }
+            Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsBlock);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = Paddings.paddingValues(16.0F, 0.0f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = SpacedArrangement.spacedBy(4.0F);
+            // The item content is rebuilt when any of its inputs changes: the providers list,
+            // onEvent, scope (via bit 4 of changed) or the two spacing values 16 and 4. Dropping
+            // one of these checks would leave a stale lambda holding old values.
+            boolean inputsChanged = composer.changedInstance(providers) | composer.changed(onEvent)
+                    | ((changed & 0xe) == 4 ? true : defaultFlag) | composer.changed(16.0F)
+                    | composer.changed(4.0F);
+            Object content = composer.rememberedValue();
+            if (inputsChanged || content == empty) {
+                content = new ProviderListLambda(providers, onEvent, scope);
+                composer.updateRememberedValue(content);
+            }
+            // LazyRow with the state, reverse layout, vertical alignment, fling behaviour and scroll
+            // enabling at their defaults (the mask; the caller's build also defaulted an overscroll effect
+            // that foundation 1.7 does not have).
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, null, contentPadding, false, arrangement, null, null, false,
+                    (Function1) content, composer, 0, 234);
         } else {
             composer.skipToGroupEnd();
         }
@@ -889,6 +949,8 @@ public final class ComposeSwitchLambdaUnused implements Function3 {
                     }
                     return unit;
                 }
+            case 28:
+                return providerChipsContent(o1, o2, o3);
         }
     }
 }
