@@ -6,14 +6,14 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import java.util.List;
 
 public final class CookieAwareNetworkUseCase extends WhAppUseCase {
-    public CookieAwareNetworkUseCase(ModelWrapper modelWrapper, com.google.gson.a aVar, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+    public CookieAwareNetworkUseCase(ModelWrapper modelWrapper, com.google.gson.Gson aVar, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
         super(modelWrapper, aVar, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
     }
 
     @Override // at.syrodor.network_usecases.WhAppUseCase
-    public final Object mapResult(Object obj) {
+    public final Object process(Object obj) {
         // Mapping never yields a result: after releasing the input, it always throws.
-        ShapeUtilsKt.releaseIfNonNull(obj);
+        java.util.Objects.requireNonNull(obj);
         throw null;
     }
 }

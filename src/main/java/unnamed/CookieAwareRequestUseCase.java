@@ -8,16 +8,16 @@ import java.util.List;
 public final class CookieAwareRequestUseCase extends WhAppUseCase {
 
     @Override
-    public final Object requiresAuth(Object param) {
+    public final Object process(Object param) {
         // Ends in a throw; this use case never yields a value from requiresAuth.
-        ShapeUtilsKt.releaseIfNonNull(param);
+        java.util.Objects.requireNonNull(param);
         throw null;
     }
 
     public CookieAwareRequestUseCase(
         ModelWrapper responseHandler,
-        com.google.gson.a gson,
-        ErrorHandler3 errorHandler,
+        com.google.gson.Gson gson,
+        ClientInfoProvider errorHandler,
         IadCookieImpl cookie,
         AdDetailConfig adDetailConfig,
         CredentialStore credentialStore,
