@@ -34,9 +34,9 @@ public final class DelegatingCallback implements io.reactivex.functions.Function
    @Override
    public void accept(Object value) {
       switch (this.kind) {
-      // Any kind not listed above, such as 8 or 11, falls through to a ChatFlowFunction delegate.
+      // Any kind not listed above, such as 8 or 11, falls through to a Function1 delegate.
       default:
-         ((ChatFlowFunction) this.delegate).invoke(value);
+         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       }
 
    }
@@ -45,9 +45,9 @@ public final class DelegatingCallback implements io.reactivex.functions.Function
    public Object apply(Object value) {
       switch (this.kind) {
       // Kinds 25, 26 and every unlisted kind do the same thing, casting the delegate to
-      // ChatFlowFunction.
+      // Function1.
       default:
-         return ((ChatFlowFunction) this.delegate).invoke(value);
+         return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       }
    }
 
