@@ -446,7 +446,12 @@ public abstract class ComposeHelpers {
 
       androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ComposableInvoker4(onConfirm, title, message, details, textSelectable, resultModifier, changed, 3));
+         final Modifier restartModifier = resultModifier;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            ConfirmDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), (Composer) recomposer, restartModifier, title, message, details, onConfirm, textSelectable);
+            return kotlin.Unit.INSTANCE;
+         });
       }
 
    }
@@ -490,7 +495,13 @@ public abstract class ComposeHelpers {
       if (scope != null) {
          // The resolved enabled and validator values are stored for restart, so a restart keeps
          // the values that were in effect during this composition.
-         scope.updateScope(new ComposableLambdaWrapper3(state, modifier, resolvedEnabled, label, showError, listener, resolvedValidator, changed));
+         final boolean restartEnabled = resolvedEnabled;
+         final BoolSupplier restartValidator = resolvedValidator;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            BottomSheetContent(state, modifier, restartEnabled, label, showError, listener, restartValidator, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+            return kotlin.Unit.INSTANCE;
+         });
       }
 
    }
@@ -530,7 +541,12 @@ public abstract class ComposeHelpers {
 
       androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ComposableLambdaWrapper3Hook(modifier, changed, 24));
+         final Modifier restartModifier = modifier;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            EmptyStateContent(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+            return kotlin.Unit.INSTANCE;
+         });
       }
 
    }
@@ -617,7 +633,12 @@ public abstract class ComposeHelpers {
 
       androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ComposableLambdaWrapper3Hook(modifier, changed, 27));
+         final Modifier restartModifier = modifier;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            LoadingPlaceholder(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+            return kotlin.Unit.INSTANCE;
+         });
       }
 
    }
@@ -673,7 +694,12 @@ public abstract class ComposeHelpers {
 
       androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new SkeletonLambda(onRetry, resultModifier, changed, 5));
+         final Modifier restartModifier = resultModifier;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            ErrorStateMessage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), (Composer) recomposer, restartModifier, onRetry);
+            return kotlin.Unit.INSTANCE;
+         });
       }
 
    }
@@ -874,7 +900,12 @@ public abstract class ComposeHelpers {
 
       androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ComposableLambdaWrapper3Hook(modifier, changed, 25));
+         final Modifier restartModifier = modifier;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            SkeletonRow(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+            return kotlin.Unit.INSTANCE;
+         });
       }
 
    }
@@ -987,7 +1018,12 @@ public abstract class ComposeHelpers {
 
       androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ComposeLambda8Alt(icon, title, subtitle, isSelected, modifier, changed));
+         final Modifier restartModifier = modifier;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            ListItemContent(icon, title, subtitle, isSelected, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+            return kotlin.Unit.INSTANCE;
+         });
       }
 
    }
