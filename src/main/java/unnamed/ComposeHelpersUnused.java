@@ -47,10 +47,11 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * ComposeHelpers' members that nothing calls, in or out of the build (only their own restart lambdas
- * or the left-out ComposableCallAdapter name them), moved unchanged: three cached composable lambdas,
- * another version's conversation content (its ConversationUiState and the new_
- * ConversationViewModel.Action stand in no file), a debug info row with copy to clipboard, a tab
- * content (TabState stands in no file). Out of the build (see README).
+ * or the left-out ComposableCallAdapter and ComposableLambdaWrapper3, which hold those restart blocks,
+ * name them), moved unchanged: three cached composable lambdas, another version's conversation content
+ * (its ConversationUiState and the new_ ConversationViewModel.Action stand in no file), a debug info
+ * row with copy to clipboard, a tab content (TabState stands in no file), an empty state list, a
+ * loading placeholder, a skeleton row. Out of the build (see README).
  */
 public final class ComposeHelpersUnused {
    public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-106757519, false, new ComposeContentLambda8(18));
@@ -391,6 +392,189 @@ public final class ComposeHelpersUnused {
          final Modifier restartModifier = resultModifier;
          scope.updateScope((kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignored) -> {
             TabContent(tabState, onAction, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+         });
+      }
+
+   }
+
+   public static final void EmptyStateContent(Modifier modifier, Composer composer, int changed) {
+      Composer appComposer = (Composer) composer;
+      appComposer.startRestartGroup(1631223094);
+      // `changed | 6` marks the only slot as static, so this composable is skipped purely on the
+      // force bit.
+      int dirty = changed | 6;
+      if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
+         Object semantics = appComposer.rememberedValue();
+         Object empty = DefaultsHolder2.DEFAULT_VALUE;
+         if (semantics == empty) {
+            semantics = new MiscFunction1(1);
+            appComposer.updateRememberedValue(semantics);
+         }
+
+         Function1 semanticsBlock = (Function1) semantics;
+         Modifier.Companion companion = Modifier.Companion;
+         // The list's semantics are cleared and replaced by the remembered block, and the list
+         // fills the full width.
+         Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(companion, semanticsBlock), 1.0F);
+         androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+         Object content = appComposer.rememberedValue();
+         if (content == empty) {
+            content = new MiscFunction1(2);
+            appComposer.updateRememberedValue(content);
+         }
+
+         LazyLists.LazyColumn(listModifier, null, null, false, null, alignment, null, false, null, (Function1) content, appComposer, 805502976, 478);
+         // After composing, the modifier recorded for restart is replaced by the companion.
+         modifier = companion;
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         final Modifier restartModifier = modifier;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            EmptyStateContent(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+            return kotlin.Unit.INSTANCE;
+         });
+      }
+
+   }
+
+   public static final void LoadingPlaceholder(Modifier modifier, Composer composer, int changed) {
+      kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+      kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+      kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+      androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+      Composer appComposer = (Composer) composer;
+      appComposer.startRestartGroup(698359638);
+      int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
+      if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
+         androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
+         appComposer.consume(spacingKey);
+         // Padding is 16 horizontally and 16 at the bottom. The theme spacing is read but its
+         // value is not used for these sizes.
+         Modifier padded = ComposeExtensions.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
+         appComposer.consume(spacingKey);
+         Modifier scrollable = ScrollHelpers.verticalScroll(ComposeExtensions.paddingEach(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7), androidx.compose.foundation.ScrollKt.rememberScrollState(0, appComposer, 0, 1), 12);
+         appComposer.consume(spacingKey);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), start, appComposer, 0);
+         // The steps from this line down to the setModifier call emit a layout node. The measure
+         // policy, locals, key hash and modifier must be set in this order, after createNode or
+         // useNode.
+         int keyHash = appComposer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, scrollable);
+         appComposer.startReusableNode();
+         boolean inserting = appComposer.getInserting();
+         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         // New nodes are created only while inserting. During recomposition the existing node is
+         // reused in place.
+         if (inserting) {
+            appComposer.createNode(constructor);
+         } else {
+            appComposer.useNode();
+         }
+
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnPolicy)) { appComposer.updateRememberedValue(columnPolicy); appComposer.apply(columnPolicy, setMeasurePolicy); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), localMap)) { appComposer.updateRememberedValue(localMap); appComposer.apply(localMap, setLocalMap); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, setCompositeKeyHash); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, setModifier); }
+         Modifier.Companion companion = Modifier.Companion;
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium()), appComposer, 0);
+         // The three items share one replace group, which is closed after the loop with
+         // endGroup(false).
+         appComposer.startReplaceGroup(-227881500);
+
+         // three placeholder items, each a title line and a body block
+         for (int i = 0; i < 3; i++) {
+            appComposer.consume(ThemeDefaults.labelStyle);
+            androidx.compose.ui.layout.MeasurePolicy itemPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(SpacedArrangement.spacedBy(16.0F), start, appComposer, 0);
+            int itemKeyHash = appComposer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap itemLocalMap = appComposer.getCurrentCompositionLocalMap();
+            Modifier itemModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, companion);
+            appComposer.startReusableNode();
+            if (appComposer.getInserting()) {
+               appComposer.createNode(constructor);
+            } else {
+               appComposer.useNode();
+            }
+
+            if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemPolicy)) { appComposer.updateRememberedValue(itemPolicy); appComposer.apply(itemPolicy, setMeasurePolicy); }
+            if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemLocalMap)) { appComposer.updateRememberedValue(itemLocalMap); appComposer.apply(itemLocalMap, setLocalMap); }
+            if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemKeyHash)) { appComposer.updateRememberedValue(itemKeyHash); appComposer.apply(itemKeyHash, setCompositeKeyHash); }
+            if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), itemModifier)) { appComposer.updateRememberedValue(itemModifier); appComposer.apply(itemModifier, setModifier); }
+            Modifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(titleLine, androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium()), appComposer, 0);
+            SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getMedium()), appComposer, 0);
+            // endGroup(true) closes the node group of one item. The two endGroup calls after the
+            // loop close the replace group and then the outer column node.
+            appComposer.endNode();
+         }
+
+         appComposer.endReplaceGroup();
+         // This closes the column node opened at startReusableNode above. Changing the nesting
+         // would corrupt the group stack.
+         appComposer.endNode();
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         final Modifier restartModifier = modifier;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            LoadingPlaceholder(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+            return kotlin.Unit.INSTANCE;
+         });
+      }
+
+   }
+
+   public static final void SkeletonRow(Modifier modifier, Composer composer, int changed) {
+      Composer appComposer = (Composer) composer;
+      appComposer.startRestartGroup(-599876904);
+      int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
+      if (((dirty & 3) != 2 || !appComposer.getSkipping())) {
+         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+         // Space-between places the two blocks at opposite ends of the row. The flag 54 marks both
+         // arrangement arguments as static.
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, appComposer, 54);
+         int keyHash = appComposer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap localMap = appComposer.getCurrentCompositionLocalMap();
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(appComposer, modifier);
+         appComposer.startReusableNode();
+         if (appComposer.getInserting()) {
+            appComposer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+         } else {
+            appComposer.useNode();
+         }
+
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), rowPolicy)) { appComposer.updateRememberedValue(rowPolicy); appComposer.apply(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), localMap)) { appComposer.updateRememberedValue(localMap); appComposer.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
+         Modifier.Companion companion = Modifier.Companion;
+         // The first block takes 45 percent of the row width and the second block is a fixed 80.
+         // Both blocks are 20 high and use the small shape.
+         Modifier firstBlock = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.45F), 20.0F);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(firstBlock, androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getSmall()), appComposer, 0);
+         SkeletonBoxes.SkeletonBox(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(appComposer, androidx.compose.material3.MaterialTheme.$stable).getSmall()), appComposer, 0);
+         appComposer.endNode();
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         final Modifier restartModifier = modifier;
+         final int restartChanged = changed;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            SkeletonRow(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
             return kotlin.Unit.INSTANCE;
          });
       }
