@@ -388,12 +388,14 @@ public abstract class ComposeHelpers {
 
             // The flags move onClick's slot to the callee's slot 0 and the content slot up to the
             // callee's content position, so the callee can skip on the same change information.
-            BoxComposable.clickableSurface(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semantics), false, null, color, 0L, 0.0F, 0.0F, null, null, content,
-                  appComposer, dirty & 0xe | dirty << 9 & 0xe000, 1004);
+            // material3's clickable Surface; the dropped mask left enabled, the shape, the content
+            // colour, the elevations, the border and the interaction source at their defaults.
+            Surfaces.clickableSurface(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semantics), true, null, color, 0L, 0.0F, 0.0F, null, null, (Function2) content,
+                  appComposer, dirty & 0xe | dirty << 9 & 0xe000, 0);
             appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(1741481522);
-            BoxComposable.surface(null, null, color, 0L, 0.0F, 0.0F, null, content, appComposer, dirty << 3 & 0x380 | dirty << 12 & 0x1c00000, 123);
+            Surfaces.surface(null, null, color, 0L, 0.0F, 0.0F, null, (Function2) content, appComposer, dirty << 3 & 0x380 | dirty << 12 & 0x1c00000);
             appComposer.endReplaceGroup();
          }
       } else {
@@ -525,7 +527,7 @@ public abstract class ComposeHelpers {
          appComposer.consume(ThemeDefaults.labelStyle);
          // This gives a top padding of 16 only. The mask 13 keeps defaults for the start, end and
          // bottom padding.
-         Modifier padded = ComposeExtensions.paddingEach(fullWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+         Modifier padded = PaddingFactory.padding(fullWidth, 0.0F, 16.0F, 0.0F, 0.0F);
          androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, appComposer, 48);
          int keyHash = appComposer.getCompoundKeyHash();
@@ -543,7 +545,7 @@ public abstract class ComposeHelpers {
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), keyHash)) { appComposer.updateRememberedValue(keyHash); appComposer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), materialized)) { appComposer.updateRememberedValue(materialized); appComposer.apply(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
          LabelComponent.text(UiHelpers.getStringResource(appComposer, 2131953832), null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null,
-               ((AppTypography) appComposer.consume(ThemeDefaults.localTypography)).body, appComposer, 0, 0);
+               ((SyrodorTypography) appComposer.consume(ThemeDefaults.bodyStyle)).bodyMedium, appComposer, 0, 0);
          String retryLabel = UiHelpers.getStringResource(appComposer, 2131953833);
          Integer iconRes = 2131231385;
          resultModifier = companion;
@@ -635,9 +637,11 @@ public abstract class ComposeHelpers {
          }
 
          Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
-         BoxComposable.selectableSurface(selected, onClick, semanticsModifier, false, ShapeConstants.rectangle, 0L, 0L, null, null,
+         // material3's selectable Surface; the dropped mask left enabled, the colours, the
+         // elevations, the border and the interaction source at their defaults.
+         Surfaces.selectableSurface(selected, onClick, semanticsModifier, true, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 0L, 0L, 0.0F, 0.0F, null, null,
                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer, 54), appComposer,
-               dirty >> 3 & 0x7e, 2024);
+               dirty >> 3 & 0x7e, 0);
          // The value stored for restart is the resolved text, which is null when the default was
          // used. The original `defaults` value is still passed along.
          resolvedSecondaryText = shownSecondaryText;
@@ -774,7 +778,7 @@ public abstract class ComposeHelpers {
          appComposer.consume(ThemeDefaults.labelStyle);
          // The text column takes the remaining row width (weight 1, not filled) and has a vertical
          // padding of 8.
-         Modifier textColumnModifier = ComposeExtensions.paddingSymmetric(companion, 0.0F, 8.0F, 1).then(new WeightElement(1.0F, false));
+         Modifier textColumnModifier = Paddings.padding(companion, 0.0F, 8.0F).then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false));
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), appComposer, 0);
          int columnKeyHash = appComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap columnLocalMap = appComposer.getCurrentCompositionLocalMap();
@@ -788,11 +792,11 @@ public abstract class ComposeHelpers {
 
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnPolicy)) { appComposer.updateRememberedValue(columnPolicy); appComposer.apply(columnPolicy, setMeasurePolicy); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnLocalMap)) { appComposer.updateRememberedValue(columnLocalMap); appComposer.apply(columnLocalMap, setLocalMap); }
-         ComposeNodeHelpers.setKeyHash(columnKeyHash, appComposer, setCompositeKeyHash, appComposer);
+         if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnKeyHash)) { appComposer.updateRememberedValue(columnKeyHash); appComposer.apply(columnKeyHash, setCompositeKeyHash); }
          if (appComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(appComposer.rememberedValue(), columnMaterialized)) { appComposer.updateRememberedValue(columnMaterialized); appComposer.apply(columnMaterialized, setModifier); }
          long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable));
-         androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.localTypography;
-         TextStyleSpec titleStyle = ((AppTypography) appComposer.consume(typographyKey)).title;
+         androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
+         androidx.compose.ui.text.TextStyle titleStyle = ((SyrodorTypography) appComposer.consume(typographyKey)).titleMedium;
          Object semantics = appComposer.rememberedValue();
          if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
             semantics = new EmptyLambda(8);
@@ -806,7 +810,7 @@ public abstract class ComposeHelpers {
          if (subtitle != null) {
             appComposer.startReplaceGroup(-1045476946);
             LabelComponent.text(subtitle, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(appComposer, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null,
-                  ((AppTypography) appComposer.consume(typographyKey)).body, appComposer, dirty >> 6 & 0xe, 0);
+                  ((SyrodorTypography) appComposer.consume(typographyKey)).bodyMedium, appComposer, dirty >> 6 & 0xe, 0);
             appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(-1045168465);
