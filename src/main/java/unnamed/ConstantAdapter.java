@@ -11,7 +11,6 @@ import at.syrodor.models.advertising.matcher.model.AttributeSize;
 import at.syrodor.models.advertising.matcher.model.AttributeSizes;
 import at.syrodor.models.search.entities.AdvertisingParameters;
 
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -32,9 +31,7 @@ import org.threeten.bp.temporal.ChronoField;
  * SerializerContract); the Firebase event handler role (the made-up TemporalConverter) has no
  * member here, and Firebase components are not served.
  */
-public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, ResponseMapper3, ValueSource {
-    public static final ConstantAdapter ADAPTER_13 = new ConstantAdapter(13);
-    public static final ConstantAdapter ADAPTER_15 = new ConstantAdapter(15);
+public final class ConstantAdapter implements ConfigConstants {
     public final int kind;
 
     public ConstantAdapter(int i) {
@@ -99,21 +96,21 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
         // A missing first unit, missing attributes or missing size list prints "sizes: null". A
         // present list whose entries were all filtered out prints an empty JSON list.
         if (validSizes != null) {
-            GsonBuilderWrapper gsonBuilder = new GsonBuilderWrapper();
-            FormatStyle style = FormatStyle.PRETTY;
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+            com.google.gson.FormattingStyle style = com.google.gson.FormattingStyle.PRETTY;
             Objects.requireNonNull(style);
-            gsonBuilder.formatStyle = style;
-            sizesJson = new com.google.gson.Gson(gsonBuilder).l(List.class, validSizes);
+            gsonBuilder.setFormattingStyle(style);
+            sizesJson = gsonBuilder.create().toJson(validSizes, List.class);
         } else {
             sizesJson = null;
         }
         StringBuilder sizesBuilder = headerBuilder.append("sizes: " + sizesJson).append("\n\n");
         if (advertisingParameters != null) {
-            GsonBuilderWrapper gsonBuilder = new GsonBuilderWrapper();
-            FormatStyle style = FormatStyle.PRETTY;
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+            com.google.gson.FormattingStyle style = com.google.gson.FormattingStyle.PRETTY;
             Objects.requireNonNull(style);
-            gsonBuilder.formatStyle = style;
-            keywords = new com.google.gson.Gson(gsonBuilder).l(AdvertisingParameters.class, advertisingParameters);
+            gsonBuilder.setFormattingStyle(style);
+            keywords = gsonBuilder.create().toJson(advertisingParameters, AdvertisingParameters.class);
         }
         return sizesBuilder.append("keywords: " + keywords).append("\n\n").append("appNexusDebugInfo: " + apnDebugInfo).append("\n\n")
                 .append("ERROR: " + error).append("\n\n").toString();
@@ -121,86 +118,6 @@ public final class ConstantAdapter implements Resolver, Saver, ConfigConstants, 
 
     public static final boolean isOnMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
-    }
-
-    // Layout: capacity, undo count, redo count, then the undo records followed by the redo records.
-    @Override
-    public Object restore(Object data) {
-        List list = (List) data;
-        int capacity = (Integer) list.get(0);
-        int undoCount = (Integer) list.get(1);
-        int redoCount = (Integer) list.get(2);
-        ListBuilder undoBuilder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
-        int index = 3;
-        MultiSourceProvider saver;
-        while (true) {
-            int undoEnd = undoCount + 3;
-            // The saver is read on every pass so that it is already set for the redo loop, even
-            // when undoCount is 0.
-            saver = TextEditOperation.Saver;
-            if (index >= undoEnd) {
-                break;
-            }
-            undoBuilder.add(saver.decode(list.get(index)));
-            index++;
-        }
-        List undoStack = undoBuilder.build();
-        ListBuilder redoBuilder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
-        for (; index < undoCount + redoCount + 3; index++) {
-            redoBuilder.add(saver.decode(list.get(index)));
-        }
-        List redoStack = redoBuilder.build();
-        return new UndoRedoHistory(capacity, undoStack, redoStack);
-    }
-
-    @Override
-    public Object create(ComposableContent2 component) {
-        return AnalyticsConnectorRegistrar.zza(component);
-    }
-
-    @Override
-    public Object save(SaverScope encodingContext, Object container) {
-        UndoRedoHistory history = (UndoRedoHistory) container;
-        ListBuilder arrayList = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
-        arrayList.add(Integer.valueOf(history.capacity));
-        pjc undoStack = history.undoStack;
-        arrayList.add(Integer.valueOf(undoStack.size()));
-        pjc redoStack = history.redoStack;
-        arrayList.add(Integer.valueOf(redoStack.size()));
-        int undoSize = undoStack.size();
-        int redoIndex = 0;
-        int undoIndex = 0;
-        MultiSourceProvider saver;
-        while (true) {
-            saver = TextEditOperation.Saver;
-            if (undoIndex >= undoSize) {
-                break;
-            }
-            arrayList.add(saver.encode(encodingContext, undoStack.get(undoIndex)));
-            undoIndex++;
-        }
-        int redoSize = redoStack.size();
-        for (; redoIndex < redoSize; redoIndex++) {
-            arrayList.add(saver.encode(encodingContext, redoStack.get(redoIndex)));
-        }
-        return arrayList.build();
-    }
-
-    @Override
-    public Object resolve(org.threeten.bp.temporal.TemporalAccessor temporalAccessor) {
-        // Kind 0 returns null when the accessor has no epoch day. Kind 10 and every other kind
-        // throw from the from(...) call when the needed fields are missing.
-        switch (this.kind) {
-            case 0:
-                {
-                    ChronoField field = ChronoField.EPOCH_DAY;
-                    return temporalAccessor.isSupported(field) ? LocalDate.ofEpochDay(temporalAccessor.getLong(field)) : null;
-                }
-            case 10:
-                return YearMonth.from(temporalAccessor);
-            default:
-                return ZonedDateTime.from(temporalAccessor);
-        }
     }
 
 }

@@ -21,7 +21,7 @@ import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoField;
 
 /**
- * ConstantAdapter's kinds 16 to 29 that copy library code and that no app file builds or reads (Play services measurement's phenotype flag suppliers, zza() per flag, with the constants that built them), moved unchanged. Out of the build.
+ * ConstantAdapter's kinds 16 to 29 that copy library code and that no app file builds or reads (Play services measurement's phenotype flag suppliers, zza() per flag, with the constants that built them), moved unchanged. Then also its other members that copy library code and that no app file calls, with the supertypes only they implemented (Resolver, Saver, ResponseMapper3, ValueSource): Compose foundation's text undo history saver (restore and save), Firebase analytics' connector registrar factory (create), ThreeTen's temporal queries (resolve: the local date query that the copy SharedDefaults builds as kind 0, YearMonth.FROM as 10, ZonedDateTime.FROM for the rest, with the two constants of kinds 13 and 15 that nothing reads). Out of the build.
  */
 final class ConstantAdapterLibraryCopies {
     public static final ConstantAdapter ADAPTER_16 = new ConstantAdapter(16);
@@ -133,6 +133,89 @@ final class ConstantAdapterLibraryCopies {
                     FlagClientHolder.supplier.get().getClass();
                     return (Long) Constants.factory.longFlag("45786130", 43, 20000L).get();
                 }
+        }
+    }
+
+    public static final ConstantAdapter ADAPTER_13 = new ConstantAdapter(13);
+    public static final ConstantAdapter ADAPTER_15 = new ConstantAdapter(15);
+
+    // Layout: capacity, undo count, redo count, then the undo records followed by the redo records.
+    @Override
+    public Object restore(Object data) {
+        List list = (List) data;
+        int capacity = (Integer) list.get(0);
+        int undoCount = (Integer) list.get(1);
+        int redoCount = (Integer) list.get(2);
+        ListBuilder undoBuilder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
+        int index = 3;
+        MultiSourceProvider saver;
+        while (true) {
+            int undoEnd = undoCount + 3;
+            // The saver is read on every pass so that it is already set for the redo loop, even
+            // when undoCount is 0.
+            saver = TextEditOperation.Saver;
+            if (index >= undoEnd) {
+                break;
+            }
+            undoBuilder.add(saver.decode(list.get(index)));
+            index++;
+        }
+        List undoStack = undoBuilder.build();
+        ListBuilder redoBuilder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
+        for (; index < undoCount + redoCount + 3; index++) {
+            redoBuilder.add(saver.decode(list.get(index)));
+        }
+        List redoStack = redoBuilder.build();
+        return new UndoRedoHistory(capacity, undoStack, redoStack);
+    }
+
+    @Override
+    public Object create(ComposableContent2 component) {
+        return AnalyticsConnectorRegistrar.zza(component);
+    }
+
+    @Override
+    public Object save(SaverScope encodingContext, Object container) {
+        UndoRedoHistory history = (UndoRedoHistory) container;
+        ListBuilder arrayList = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
+        arrayList.add(Integer.valueOf(history.capacity));
+        pjc undoStack = history.undoStack;
+        arrayList.add(Integer.valueOf(undoStack.size()));
+        pjc redoStack = history.redoStack;
+        arrayList.add(Integer.valueOf(redoStack.size()));
+        int undoSize = undoStack.size();
+        int redoIndex = 0;
+        int undoIndex = 0;
+        MultiSourceProvider saver;
+        while (true) {
+            saver = TextEditOperation.Saver;
+            if (undoIndex >= undoSize) {
+                break;
+            }
+            arrayList.add(saver.encode(encodingContext, undoStack.get(undoIndex)));
+            undoIndex++;
+        }
+        int redoSize = redoStack.size();
+        for (; redoIndex < redoSize; redoIndex++) {
+            arrayList.add(saver.encode(encodingContext, redoStack.get(redoIndex)));
+        }
+        return arrayList.build();
+    }
+
+    @Override
+    public Object resolve(org.threeten.bp.temporal.TemporalAccessor temporalAccessor) {
+        // Kind 0 returns null when the accessor has no epoch day. Kind 10 and every other kind
+        // throw from the from(...) call when the needed fields are missing.
+        switch (this.kind) {
+            case 0:
+                {
+                    ChronoField field = ChronoField.EPOCH_DAY;
+                    return temporalAccessor.isSupported(field) ? LocalDate.ofEpochDay(temporalAccessor.getLong(field)) : null;
+                }
+            case 10:
+                return YearMonth.from(temporalAccessor);
+            default:
+                return ZonedDateTime.from(temporalAccessor);
         }
     }
 }
