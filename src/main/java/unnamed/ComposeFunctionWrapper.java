@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * One Function2 class that serves three composables; variant picks the target, and the shared
- * fields hold different types in each.
+ * fields hold different types in each. The one that files build (2, ViewUtils4.f's restart) stays;
+ * the others stand in ComposeFunctionWrapperUnused.
  */
 public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -21,36 +22,9 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeFunctionWrapper(Object value, Modifier state, kotlin.jvm.functions.Function1 content, Alignment2 items, String text, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.internal.ComposableLambda extra, int changedFlags, int defaultFlags) {
-        // Variant 0 calls ColoredCard.
-        this.variant = 0;
-        this.value = value;
-        this.state = state;
-        this.content = content;
-        this.items = items;
-        this.text = text;
-        this.onAction = onAction;
-        this.extra = extra;
-        this.changedFlags = changedFlags;
-        this.defaultFlags = defaultFlags;
-    }
-
-    public ComposeFunctionWrapper(String text, Modifier state, ToolbarNavigation value, kotlin.jvm.functions.Function0 onAction, List items, kotlin.jvm.functions.Function1 content, StyleSpec extra, int changedFlags, int defaultFlags) {
-        // Variant 1 calls LabeledButtonFull.
-        this.variant = 1;
-        this.text = text;
-        this.state = state;
-        this.value = value;
-        this.onAction = onAction;
-        this.items = items;
-        this.content = content;
-        this.extra = extra;
-        this.changedFlags = changedFlags;
-        this.defaultFlags = defaultFlags;
-    }
-
-    public ComposeFunctionWrapper(String text, String value, FieldState content, KeyboardConfig onAction, VisualTransform items, Modifier state, kotlin.jvm.functions.Function2 extra, int changedFlags, int defaultFlags) {
-        // Variant 2 calls TextInputField; any variant other than 0 or 1 lands here too.
+    public ComposeFunctionWrapper(String text, String value, FieldState content, FieldColors onAction, FieldVisualTransformation items, Modifier state, kotlin.jvm.functions.Function2 extra, int changedFlags, int defaultFlags) {
+        // Variant 2 reruns ViewUtils4.f, the text input field; the variants that no file builds
+        // stand in ComposeFunctionWrapperUnused.
         this.variant = 2;
         this.text = text;
         this.value = value;
@@ -76,41 +50,16 @@ public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Functi
         // The casts in each case must match what the matching constructor put into the shared
         // fields; a mismatch throws ClassCastException.
         switch (variant) {
-            case 0: {
-                kotlin.jvm.functions.Function1 contentFunction = (kotlin.jvm.functions.Function1) content;
-                Alignment2 alignment = (Alignment2) items;
-                kotlin.jvm.functions.Function1 actionFunction = (kotlin.jvm.functions.Function1) onAction;
-                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) extra;
-                Composer composer1 = (Composer) composer;
-                ((Integer) changed).getClass();
-                // Sets bit 1 on the stored changed flags before recomposition forwards them, as
-                // the Compose runtime expects for a restarted call.
-                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ViewUtils4.ColoredCard(this.value, this.state, contentFunction, alignment, this.text, actionFunction, lambda, composer1, updatedFlags, this.defaultFlags);
-                return unit;
-            }
-            case 1: {
-                ToolbarNavigation navigation = (ToolbarNavigation) value;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onAction;
-                List list = (List) items;
-                kotlin.jvm.functions.Function1 contentFunction = (kotlin.jvm.functions.Function1) content;
-                StyleSpec style = (StyleSpec) extra;
-                Composer composer1 = (Composer) composer;
-                ((Integer) changed).getClass();
-                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ComposeHelpers4.LabeledButtonFull(this.text, this.state, navigation, action, list, contentFunction, style, composer1, updatedFlags, this.defaultFlags);
-                return unit;
-            }
             default: {
                 String label = (String) value;
                 FieldState fieldState = (FieldState) content;
-                KeyboardConfig keyboardConfig = (KeyboardConfig) onAction;
-                VisualTransform visualTransform = (VisualTransform) items;
+                FieldColors keyboardConfig = (FieldColors) onAction;
+                FieldVisualTransformation visualTransform = (FieldVisualTransformation) items;
                 kotlin.jvm.functions.Function2 trailing = (kotlin.jvm.functions.Function2) extra;
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                FormFields.TextInputField(this.text, label, fieldState, keyboardConfig, visualTransform, this.state, trailing, composer1, updatedFlags, this.defaultFlags);
+                ViewUtils4.f(this.text, label, fieldState, keyboardConfig, visualTransform, this.state, trailing, composer1, updatedFlags, this.defaultFlags);
                 return unit;
             }
         }
