@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Function2 that forwards stored arguments to one of three composables; kind picks the target and
- * fixes how each generic field is cast.
+ * fixes how each generic field is cast. The kind that files build (2, drawSellerProfileCard's
+ * restart) stays; the others stand in CardContentLambdaUnused.
  */
 public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -32,47 +33,9 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object seventh;
 
     /**
-     * Kind 0, message bubble content. changedFlags is not stored, because invoke passes fixed
-     * flags instead.
-     */
-    public CardContentLambda(String str, String str2, boolean flag, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 action, String str3, kotlin.jvm.functions.Function0 action2, Modifier modifier, String str4, String str5, String str6, int changedFlags) {
-        this.kind = 0;
-        this.first = str;
-        this.second = str2;
-        this.flag = flag;
-        this.content = content;
-        this.action = action;
-        this.third = str3;
-        this.seventh = action2;
-        this.modifier = modifier;
-        this.fourth = str4;
-        this.type = str5;
-        this.sixth = str6;
-    }
-
-    /**
-     * Kind 1, contact data screen; the Function2 slots and a third list go into the generic
-     * fields.
-     */
-    public CardContentLambda(boolean flag, List list, List list2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function2 slot, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 slot2, kotlin.jvm.functions.Function2 slot3, kotlin.jvm.functions.Function2 slot4, List list3, Modifier modifier, int changedFlags) {
-        this.kind = 1;
-        this.flag = flag;
-        this.first = list;
-        this.second = list2;
-        this.action = action;
-        this.third = slot;
-        this.content = content;
-        this.fourth = slot2;
-        this.type = slot3;
-        this.sixth = slot4;
-        this.seventh = list3;
-        this.modifier = modifier;
-    }
-
-    /**
      * Kind 2, seller profile card.
      */
-    public CardContentLambda(SellerProfileCardType sellerProfileCardType, String str, String str2, boolean flag, kotlin.jvm.functions.Function1 content, ArrayList arrayList, androidx.compose.runtime.internal.ComposableLambda action, Modifier modifier, String str3, String str4, CardOptions cardOptions, int changedFlags) {
+    public CardContentLambda(SellerProfileCardType sellerProfileCardType, String str, String str2, boolean flag, kotlin.jvm.functions.Function1 content, ArrayList arrayList, androidx.compose.runtime.internal.ComposableLambda action, Modifier modifier, String str3, String str4, SellerRatingData cardOptions, int changedFlags) {
         this.kind = 2;
         this.type = sellerProfileCardType;
         this.first = str;
@@ -101,37 +64,6 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
         Object type = this.type;
         switch (kind) {
 
-            case 0:
-                String str = (String) first;
-                String str2 = (String) second;
-                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) action;
-                String str3 = (String) third;
-                kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) seventh;
-                String str4 = (String) fourth;
-                String str5 = (String) type;
-                String str6 = (String) sixth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ViewUtils2.MessageBubbleContent(str, str2, this.flag, this.content, callback, str3, callback2, this.modifier, str4, str5, str6, composer, flags);
-                return unit;
-            
-            case 1:
-                List list = (List) first;
-                List list2 = (List) second;
-                kotlin.jvm.functions.Function0 callback3 = (kotlin.jvm.functions.Function0) action;
-                kotlin.jvm.functions.Function2 slot = (kotlin.jvm.functions.Function2) third;
-                kotlin.jvm.functions.Function2 slot2 = (kotlin.jvm.functions.Function2) fourth;
-                kotlin.jvm.functions.Function2 slot3 = (kotlin.jvm.functions.Function2) type;
-                kotlin.jvm.functions.Function2 slot4 = (kotlin.jvm.functions.Function2) sixth;
-                List list3 = (List) seventh;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // The constant is the fixed changed-bits mask for this call site, differing by
-                // target; RecomposeFlags.changedFlags derives the real flags from it.
-                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297);
-                at.syrodor.job_application_new.application.ui.contactdata.ContactDataScreenKt.ContactDataScreen(this.flag, list, list2, callback3, slot, this.content, slot2, slot3, slot4, list3, this.modifier, composer2, flags2);
-                return unit;
             default:
                 SellerProfileCardType sellerProfileCardType = (SellerProfileCardType) type;
                 String str7 = (String) first;
@@ -140,7 +72,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) action;
                 String str9 = (String) third;
                 String str10 = (String) fourth;
-                CardOptions cardOptions = (CardOptions) seventh;
+                SellerRatingData cardOptions = (SellerRatingData) seventh;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
