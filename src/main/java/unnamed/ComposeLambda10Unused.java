@@ -17,7 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 // ComposeLambda10's cases that no file builds (0, 2-6, 8, 10-14 and the default; the default's 15 only
-// from UiHelpersLibraryCopies, a left-out library copy), moved unchanged. The file stays out of the
+// from UiHelpersLibraryCopies, a left-out library copy; then also 1, built only by the left-out
+// TenantProfilePreviewComposeScreenHostKt.java, and 7, built only by ComposeSqlHelpersUnused, with the
+// constructors only they use), moved unchanged. The file stays out of the
 // build (see README).
 public final class ComposeLambda10Unused implements Function2 {
     public final int caseId;
@@ -325,6 +327,56 @@ public final class ComposeLambda10Unused implements Function2 {
                     composerImpl9.skipCurrentGroup();
                 }
                 return kotlin.Unit.INSTANCE;
+            case 1:
+                TenantProfilePreviewViewModel tenantProfilePreviewViewModel = (TenantProfilePreviewViewModel) this.first;
+                Function0 function0 = (Function0) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                TenantProfilePreviewComposeScreenHostKt.TenantProfilePreviewComposeScreenHost(tenantProfilePreviewViewModel, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+                return kotlin.Unit.INSTANCE;
+            case 7:
+                int intValue3 = ((Integer) obj2).intValue();
+                Function0 function03 = (Function0) this.second;
+                TextFieldState textFieldState = (TextFieldState) this.first;
+                Composer composer7 = (Composer) obj;
+                boolean z5 = true;
+                if ((intValue3 & 3) == 2) {
+                    z5 = false;
+                }
+                int i4 = intValue3 & 1;
+                Composer composerImpl3 = (Composer) composer7;
+                if ((z5 || !composerImpl3.getSkipping())) {
+                    // A change in either captured value rebuilds the selection lambda.
+                    boolean changed4 = composerImpl3.changed((Object) textFieldState) | composerImpl3.changed((Object) function03);
+                    Object rememberedValue6 = composerImpl3.rememberedValue();
+                    if (changed4 || rememberedValue6 == DefaultsHolder2.DEFAULT_VALUE) {
+                        rememberedValue6 = new SelectionLambda(textFieldState, function03);
+                        composerImpl3.updateRememberedValue(rememberedValue6);
+                    }
+                    ComposeSqlHelpers.IconContent((Function0) rememberedValue6, composerImpl3, 0);
+                } else {
+                    composerImpl3.skipCurrentGroup();
+                }
+                return kotlin.Unit.INSTANCE;
         }
+    }
+
+
+    /**
+     * The last int is the case; the third argument is not stored.
+     */
+    public ComposeLambda10Unused(Object obj, Object obj2, int i, int i2) {
+        this.caseId = i2;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Note the swap here: first holds the text field state and second holds the callback.
+     */
+    public ComposeLambda10Unused(Function0 function0, TextFieldState textFieldState) {
+        this.caseId = 7;
+        this.second = function0;
+        this.first = textFieldState;
     }
 }
