@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 
 
 import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewViewModel;
-import at.syrodor.tenant_profile_new.features.tenantprofile_preview.ui.TenantProfilePreviewComposeScreenHostKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,7 @@ public final class ComposeLambda10 implements Function2 {
         // Every case ends by returning Unit; any id outside 0 to 14 falls to the default branch.
         switch (this.caseId) {
             case 9:
-                ContentInfo contentInfo = (ContentInfo) this.first;
+                LayoutStateHolder contentInfo = (LayoutStateHolder) this.first;
                 androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 Composer composer8 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
