@@ -27,7 +27,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
         this.changedFlags = i;
     }
 
-    public ComposableLambdaWrapper5(int changedFlags, androidx.compose.animation.core.a animatable) {
+    public ComposableLambdaWrapper5(int changedFlags, androidx.compose.animation.core.Animatable animatable) {
         // Kind 5 keeps changedFlags as the resource id given to PainterResources.load.
         this.kind = 5;
         this.changedFlags = changedFlags;
@@ -43,7 +43,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
         Object obj3 = this.target;
         switch (i) {
             case 0: {
-                ErrorMessageState errorMessageState = (ErrorMessageState) obj3;
+                ErrorDialog errorMessageState = (ErrorDialog) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 0 forces the function to recompose on restart instead of skipping.
@@ -51,7 +51,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 return unit;
             }
             case 5: {
-                androidx.compose.animation.core.a animatable = (androidx.compose.animation.core.a) obj3;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) obj3;
                 Composer composer6 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 boolean shouldCompose = (intValue3 & 3) != 2 ? true : z;
