@@ -121,4 +121,39 @@ public final class CallbackAdapter2Unused {
         }
         return false;
     }
+
+    // Then also the roles that no file builds: the BiFunction apply, the Crashlytics registration
+    // (Registrable) and accept's fallback for unlisted classIds, moved unchanged.
+    /**
+     * Only used as a BiFunction; both arguments must be non-null.
+     */
+    @Override
+    public final Object apply(Object t1, Object t2) {
+        SwitchFunction5 function = (SwitchFunction5)delegate;
+        t1.getClass();
+        t2.getClass();
+        return (Pair)function.invoke(t1, t2);
+    }
+
+    @Override
+    public final void registerWith(ComponentProvider provider) {
+        CrashListener listener = (CrashListener)delegate;
+        SubscriptionHandler handler = ((ConfigComponent)(ConfigComponentApi)provider.get()).getComponent("firebase").subscriptionHandler;
+        ((Set)handler.subscribers).add(listener);
+        PendingTask task = ((ConfigCache)handler.configCache).current();
+        task.addSuccessListener((Executor)handler.executor, new TaskCallback(handler, 11, task, listener));
+        // Result is unused; it only queries the log level.
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    public final void accept(Object t) {
+        Object delegate1 = delegate;
+        switch (classId) {
+            // Unlisted classIds fall back to ValueConsumer.
+            default -> {
+                ValueConsumer consumer1 = (ValueConsumer)delegate1;
+                consumer1.invoke(t);
+            }
+        }
+    }
 }

@@ -50,7 +50,7 @@ public abstract class ClickableDetachable {
                 // it.
                 if (transition == null) {
                     if (callbackAdapter2 != null) {
-                        ((RunnableHolder) callbackAdapter2.target).action.run();
+                        ((RunnableHolder) callbackAdapter2.delegate).action.run();
                     }
                 } else {
                     transition.state = idle;
