@@ -52,7 +52,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 Float value = (Float) (Float.isNaN(((Number) retval).floatValue()) ? null : retval);
                 float f = value != null ? value.floatValue() : 0.0f;
                 kotlin.ranges.ClosedFloatingPointRange range = kotlin.ranges.RangesKt.rangeTo(0.0f, 1.0f);
-                SemanticsHelper.setProgressBarRangeInfo(semanticsNode, new ProgressRangeInfo(f, 0, range));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgressBarRangeInfo(semanticsNode, new androidx.compose.ui.semantics.ProgressBarRangeInfo(f, range, 0));
                 return vVar;
             }
             case 9: {
@@ -77,7 +77,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
             }
             case 14: {
                 View view = (View) p12;
-                int i3 = SellerProfileLoadingView.defaultValue;
+                int i3 = SellerProfileLoadingView.INITIAL_INDEX;
                 view.getClass();
                 aVar.invoke();
                 return vVar;
