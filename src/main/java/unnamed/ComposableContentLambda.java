@@ -37,7 +37,7 @@ public final class ComposableContentLambda implements Function2 {
     // Sets the lowest bit of the captured changed flags before passing them on; the incoming
     // changed argument is not used.
     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-    SectionComposables.SectionScaffold(this.$dataSource, this.$enabled, this.$onClickSection, this.$shape, this.$toggled, this.$tooltipEnabled, this.$toolTip, composer, changed, this.$$default);
+    ComposeHelpers3.SectionScaffold(this.$dataSource, this.$enabled, this.$onClickSection, this.$shape, this.$toggled, this.$tooltipEnabled, this.$toolTip, composer, changed, this.$$default);
     return Unit.INSTANCE;
   }
 }
