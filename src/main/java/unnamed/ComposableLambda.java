@@ -8,8 +8,9 @@ import at.syrodor.job_application.application.ApplicationState;
 import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
 
 /**
- * Recomposition lambda. Selector 0 redraws the job application scaffold, selector 1 redraws the
- * material3 component with the captured arguments.
+ * Recomposition lambda. Selector 0 redraws the job application scaffold with the captured
+ * arguments, in the order its restart passes them; selector 1, which no file builds, stands in
+ * ComposableLambdaUnused.
  */
 public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
 
@@ -28,9 +29,9 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
      * The argument order here differs from the second constructor, and invoke reads the slots by
      * selector.
      */
-    public ComposableLambda(ItemList firstArg, ApplicationState secondArg,
-                            JobApplicationCallbacks thirdArg, FileUploadItemsMapper fourthArg,
-                            WarningDialogState fifthArg, MissingCvMessageDialogAttributes sixthArg,
+    public ComposableLambda(JobApplicationCallbacks firstArg, ApplicationState secondArg,
+                            UploadState thirdArg, FileUploadItemsMapper fourthArg,
+                            ErrorDialog fifthArg, MissingCvMessageDialogAttributes sixthArg,
                             boolean enabled, Modifier afterBuilder, int flags) {
         this.selector = 0;
         this.firstArg = firstArg;
@@ -41,23 +42,6 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         this.sixthArg = sixthArg;
         this.enabled = enabled;
         this.afterBuilder = afterBuilder;
-        this.flags = flags;
-    }
-
-    public ComposableLambda(androidx.compose.material3.y firstArg, kotlin.jvm.functions.Function1 secondArg,
-                            Modifier afterBuilder, boolean enabled,
-                            ComponentColors thirdArg, ListMarker fourthArg,
-                            kotlin.jvm.functions.Function3 fifthArg, androidx.compose.runtime.internal.ComposableLambda sixthArg,
-                            int flags) {
-        this.selector = 1;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
-        this.afterBuilder = afterBuilder;
-        this.enabled = enabled;
-        this.thirdArg = thirdArg;
-        this.fourthArg = fourthArg;
-        this.fifthArg = fifthArg;
-        this.sixthArg = sixthArg;
         this.flags = flags;
     }
 
@@ -77,37 +61,21 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         java.lang.Object firstArg = this.firstArg;
         switch (selectorValue) {
             case 0: {
-                ItemList itemList = (ItemList) firstArg;
+                JobApplicationCallbacks callbacks = (JobApplicationCallbacks) firstArg;
                 ApplicationState applicationState = (ApplicationState) secondArg;
-                JobApplicationCallbacks callbacks = (JobApplicationCallbacks) thirdArg;
+                UploadState uploadState = (UploadState) thirdArg;
                 FileUploadItemsMapper uploadItemsMapper = (FileUploadItemsMapper) fourthArg;
-                WarningDialogState dialogState = (WarningDialogState) fifthArg;
+                ErrorDialog dialogState = (ErrorDialog) fifthArg;
                 MissingCvMessageDialogAttributes dialogAttributes = (MissingCvMessageDialogAttributes) sixthArg;
                 Composer composer = (Composer) num;
 
                 // Setting bit 1 forces the recomposed call to treat its parameters as changed.
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                JobApplicationComposeScreenKt.JobApplicationScaffold(itemList, applicationState, callbacks, uploadItemsMapper, dialogState, dialogAttributes, this.enabled, this.afterBuilder, composer, changed);
-                return unit;
-            }
-
-            default: {
-                androidx.compose.material3.y componentState = (androidx.compose.material3.y) firstArg;
-                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) secondArg;
-                ComponentColors colors = (ComponentColors) thirdArg;
-                ListMarker listMarker2 = (ListMarker) fourthArg;
-                kotlin.jvm.functions.Function3 o = (kotlin.jvm.functions.Function3) fifthArg;
-                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) sixthArg;
-                Composer composer = (Composer) num;
-
-                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
-
-                // The arguments must keep the order the composable expects, as the casts above
-                // depend on it.
-                androidx.compose.material3.x.a(componentState, onChange, this.afterBuilder, this.enabled, colors, listMarker2, o, content, composer, changed);
+                JobApplicationComposeScreenKt.JobApplicationScaffold(callbacks, applicationState, uploadState, uploadItemsMapper, dialogState, dialogAttributes, this.enabled, this.afterBuilder, composer, changed);
                 return unit;
             }
 
         }
+        return unit;
     }
 }
