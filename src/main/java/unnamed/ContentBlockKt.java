@@ -115,7 +115,12 @@ public abstract class ContentBlockKt {
         androidx.compose.runtime.ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
             // Registers a restart so this group can recompose alone with the same arguments.
-            s.updateScope(new RestartGroupLambda(largeAdRowSpecialWidgetState, onEvent, onModifierEvent, composeModifier, i, 2));
+            final Modifier restartModifier = composeModifier;
+            final int restartChanged = i;
+            s.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                contentBlock(largeAdRowSpecialWidgetState, onEvent, onModifierEvent, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
