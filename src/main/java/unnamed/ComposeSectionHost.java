@@ -350,7 +350,12 @@ public abstract class ComposeSectionHost {
         // A restart scope exists only when the group read state. It re-invokes this section with
         // the original flags, not the computed dirty mask.
         if (restartScope != null) {
-            restartScope.updateScope(new ListItemLambda(sliderWidgetState, actionHandler, updateCallback, composeModifier, flags, 19));
+            final Modifier restartModifier = composeModifier;
+            final int restartFlags = flags;
+            restartScope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                ComposeSection(sliderWidgetState, actionHandler, updateCallback, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartFlags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ComposeViewLambda implements Function2 {
          if ((shouldRun || !impl.getSkipping())) {
             // Width in pixels is quartered, converted to dp through density, then reduced by
             // dpToPx(view, 5). For example, 1080 px at density 3 gives 90 minus that value.
-            WidthContent.Content(width / 4 / view.getResources().getDisplayMetrics().density - DisplayUnits.dpToPx(view, 5), null, impl, 0);
+            WidthContent.Content(width / 4 / view.getResources().getDisplayMetrics().density - DimensionUtils.dpToPx(view, 5), null, impl, 0);
          } else {
             impl.skipToGroupEnd();
          }
