@@ -110,8 +110,8 @@ public final class ComposeSwitchLambda implements Function3 {
                 }
             case 13:
                 {
-                    SlotContent slot = (SlotContent) first;
-                    SlotScope scope = (SlotScope) captured;
+                    ContentSlot slot = (ContentSlot) first;
+                    ConfigEntry scope = (ConfigEntry) captured;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -128,8 +128,8 @@ public final class ComposeSwitchLambda implements Function3 {
             case 23:
                 {
                     Collection collection = (List) first;
-                    EventForwardLambda onReset = (EventForwardLambda) captured;
-                    ErrorMessageScope scope = (ErrorMessageScope) o1;
+                    SelectionCallbackLambda onReset = (SelectionCallbackLambda) captured;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
                     scope.getClass();
