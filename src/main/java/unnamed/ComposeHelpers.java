@@ -428,7 +428,8 @@ public abstract class ComposeHelpers {
          Object dismiss = appComposer.rememberedValue();
          // The dismiss callback has no inputs, so it is created once and never rebuilt.
          if (dismiss == DefaultsHolder2.DEFAULT_VALUE) {
-            dismiss = new NoOpAction(14);
+            // A no-op dismiss: the dialog closes only through its confirm button.
+            dismiss = (Function0) () -> kotlin.Unit.INSTANCE;
             appComposer.updateRememberedValue(dismiss);
          }
 
