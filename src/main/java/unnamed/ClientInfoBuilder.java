@@ -2,12 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.welredor.android.context.AppInfoProvider;
+import com.welredor.android.context.ClientContextProvider;
 import com.welredor.android.event.api.model.ClientInfo;
 
 /**
  * Collects page details that are later turned into a ClientInfo.
  */
-public final class ClientInfoBuilder implements vd2Listener
+public final class ClientInfoBuilder implements ClientContextProvider
 {
     public final LazyHolder sessionIdProvider;
     public final AppInfoProvider appInfoProvider;

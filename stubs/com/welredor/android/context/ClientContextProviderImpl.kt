@@ -1,6 +1,8 @@
 // Stand-in for the welredor segment-tracking SDK's client context (its core has no file in the tree and
 // the registry doesn't serve it): the page that the app names (title, url, referrer) and the user agent,
-// laid under each tracked event's properties.
+// laid under each tracked event's properties; the client context's interface (the page's url, referrer and
+// title and the user agent, as the SDK's client info builder takes them), and the SDK's app info: the
+// platform that it runs on (Android here), whose name the client info carries.
 package com.welredor.android.context
 
 import android.net.Uri
@@ -37,4 +39,24 @@ class ClientContextProviderImpl(private val userAgentProvider: UserAgentProvider
             "user_agent" to userAgentProvider.userAgent
         ).filterValues { it != null }
     )
+}
+
+interface ClientContextProvider {
+    fun setUrl(uri: Uri?)
+
+    fun setReferrer(uri: Uri?)
+
+    fun setTitle(value: String?)
+
+    fun setUserAgent(userAgent: String?)
+}
+
+enum class Platform(val nameString: String) {
+    ANDROID("android"),
+    UNKNOWN("unknown")
+}
+
+class AppInfoProvider {
+    @JvmField
+    val app: Platform = Platform.ANDROID
 }
