@@ -1,12 +1,20 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 
-import at.syrodor.navigation.NavigatorImpl;
+import at.syrodor.multistackscreenflow.BackStackStrategy;
+import at.syrodor.navigation.ScreenFlowAppNavigator;
+import at.syrodor.search_list_new.SearchHostScreen;
 import at.syrodor.tracking.piano.PianoTracker;
 import at.syrodor.user_profile.profile.ProfileScreen;
+import at.syrodor.whlog.WhLogger;
 
 import java.util.List;
+
+import kotlin.Unit;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Click listener whose kind selects what the three untyped arguments mean; a cast throws if they
@@ -45,19 +53,35 @@ public final class ClickActionListener implements View.OnClickListener {
                 String s = (String)first;
                 String s1 = (String)second;
                 String s2 = (String)third;
-                kotlin.reflect.KProperty[] properties = ProfileScreen.E;
-                h6e navigation = profileScreen.z0();
-                a0c profileModel = new a0c(s, s1, true, true, 5, s2);
-                NavigatorImpl navigator = (NavigatorImpl)navigation;
-                uab host = navigator.a;
-                gab screenNavigator = navigator.e;
+                // The screen's navigator: the app navigator of its screen flow, as the screens
+                // inject it.
+                AppNavigator navigation = KoinJavaComponent.get(AppNavigator.class, null, () -> ParametersHolderKt.parametersOf(profileScreen.getScreenFlow()));
+                SellerProfileScreenModel profileModel = new SellerProfileScreenModel(s, s1, true, true, 5, s2);
+                ScreenFlowAppNavigator navigator = (ScreenFlowAppNavigator)navigation;
+                NavigationDispatcher host = navigator.hostContext;
+                ScreenNavigator screenNavigator = navigator.screenFlow;
                 screenNavigator.getClass();
-                // Navigation goes through e.b, which receives the profile's private flag, and
-                // tracking runs right after.
-                host.e.b(profileModel.isPrivate(), new n39(23, profileModel, screenNavigator));
-                qqe tracker = profileScreen.u0();
-                List pages = i6e.e;
-                ((PianoTracker)tracker).c(pages);
+                // Navigation goes through the seller profile toggle, which receives the profile's
+                // private flag, and tracking runs right after.
+                host.getSellerProfileToggle().onSellerProfileToggle(profileModel.isPrivate(), useNewSellerProfile -> {
+                    String url = profileModel.getNewSellerProfileUrl();
+                    if (useNewSellerProfile && url != null) {
+                        SearchHostScreen searchHostScreen = new SearchHostScreen(screenNavigator);
+                        Bundle arguments = new Bundle();
+                        arguments.putParcelable("SEARCH_HOST_ARGUMENTS_KEY", new VerticalSearchTarget.SellerProfile(profileModel.getVerticalId(), url));
+                        searchHostScreen.applyArguments(arguments);
+                        ScreenNavigator.goToScreenWithDefaults(screenNavigator, searchHostScreen, BackStackStrategy.PUT, false, 0, false, 124);
+                    } else {
+                        if (useNewSellerProfile) {
+                            WhLogger.logException(new IllegalStateException("newSellerProfileUrl should be non-null when navigating to the new SellerProfile screen"));
+                        }
+                        navigator.openSellerProfile(screenNavigator, profileModel);
+                    }
+                    return Unit.INSTANCE;
+                });
+                PianoTracker tracker = profileScreen.getTrackingHandler();
+                List pages = PianoPropertySets.VIEW_CLICK_PROPS;
+                tracker.trackClick(pages);
                 return;
             }
         }
