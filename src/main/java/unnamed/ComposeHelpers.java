@@ -436,9 +436,16 @@ public abstract class ComposeHelpers {
          Function0 onDismiss = (Function0) dismiss;
          String buttonText = UiHelpers.getStringResource(appComposer, 2131952146);
          androidx.compose.runtime.internal.ComposableLambda titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(997124985, true, new StatusContentLambda(title, 4), appComposer, 54);
-         androidx.compose.runtime.internal.ComposableLambda textContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1945614714, true, new ToggleLambda(message, textSelectable, details), appComposer, 54);
+         androidx.compose.runtime.internal.ComposableLambda textContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1945614714, true, (Function2<Object, Object, kotlin.Unit>) (textComposer, textFlags) -> {
+            if (((Integer) textFlags & 3) != 2 || !((Composer) textComposer).getSkipping()) {
+               AlertDialogs.DetailsText(message, textSelectable, details, (Composer) textComposer, 0);
+            } else {
+               ((Composer) textComposer).skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+         }, appComposer, 54);
          Modifier.Companion companion = Modifier.Companion;
-         AlertDialogs.AlertDialog(onDismiss, buttonText, onConfirm, companion, null, null, titleContent, textContent, appComposer, dirty2 << 6 & 0x380 | 0x6c00c06, 112);
+         AlertDialogs.AlertDialog(onDismiss, buttonText, onConfirm, companion, null, null, (Function2) titleContent, (Function2) textContent, appComposer, dirty2 << 6 & 0x380 | 0x6c00c06, 112);
          // The value recorded for restart is the companion modifier that was actually used, not
          // the caller's argument.
          resultModifier = companion;
