@@ -527,6 +527,104 @@ public abstract class ComposeHelpers {
 
    }
 
+   public static final void ButtonWithIcon(androidx.compose.ui.text.AnnotatedString text, boolean selected, Function0 onClick, Modifier modifier, String secondaryText,
+         Function2 trailingContent, Composer composer, int changed, int defaults) {
+      Composer appComposer = (Composer) composer;
+      appComposer.startRestartGroup(-232105434);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (appComposer.changed(text) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= appComposer.changed(selected) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= appComposer.changedInstance(onClick) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= appComposer.changed(modifier) ? 2048 : 1024;
+      }
+
+      // Default bit 0x10 means secondaryText was omitted. Its slot is forced to static and the
+      // shown value becomes null, whatever was passed.
+      int secondaryTextDefault = defaults & 0x10;
+      String resolvedSecondaryText;
+      if (secondaryTextDefault != 0) {
+         dirty |= 0x6000;
+         resolvedSecondaryText = secondaryText;
+      } else if ((changed & 0x6000) == 0) {
+         resolvedSecondaryText = secondaryText;
+         dirty |= appComposer.changed(secondaryText) ? 16384 : 8192;
+      } else {
+         resolvedSecondaryText = secondaryText;
+      }
+
+      // Default bit 0x20 does the same for trailingContent: the slot is forced to static and the
+      // content becomes null.
+      int trailingDefault = defaults & 0x20;
+      Function2 resolvedTrailing;
+      if (trailingDefault != 0) {
+         dirty |= 0x30000;
+         resolvedTrailing = trailingContent;
+      } else if ((0x30000 & changed) == 0) {
+         resolvedTrailing = trailingContent;
+         dirty |= appComposer.changedInstance(trailingContent) ? 131072 : 65536;
+      } else {
+         resolvedTrailing = trailingContent;
+      }
+
+      if (((0x12493 & dirty) != 74898 || !appComposer.getSkipping())) {
+         String shownSecondaryText = null;
+         if (secondaryTextDefault == 0) {
+            shownSecondaryText = resolvedSecondaryText;
+         }
+
+         if (trailingDefault != 0) {
+            resolvedTrailing = null;
+         }
+
+         Object semantics = appComposer.rememberedValue();
+         if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
+            semantics = new CounterLambda(5);
+            appComposer.updateRememberedValue(semantics);
+         }
+
+         Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
+         // material3's selectable Surface; the dropped mask left enabled, the colours, the
+         // elevations, the border and the interaction source at their defaults.
+         Surfaces.selectableSurface(selected, onClick, semanticsModifier, true, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 0L, 0L, 0.0F, 0.0F, null, null,
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer, 54), appComposer,
+               dirty >> 3 & 0x7e, 0);
+         // The value stored for restart is the resolved text, which is null when the default was
+         // used. The original `defaults` value is still passed along.
+         resolvedSecondaryText = shownSecondaryText;
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      androidx.compose.runtime.ScopeUpdateScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         final var restartText = text;
+         final var restartSelected = selected;
+         final var restartOnClick = onClick;
+         final var restartModifier = modifier;
+         final var restartSecondaryText = resolvedSecondaryText;
+         final var restartTrailingContent = resolvedTrailing;
+         final int restartChanged = changed;
+         final int restartDefaults1 = defaults;
+         scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+             ButtonWithIcon(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+             return kotlin.Unit.INSTANCE;
+         });
+      }
+
+   }
+
    public static final void TextButton(String text, boolean selected, Function0 onClick, Modifier modifier, String secondaryText,
          Function2 trailingContent, Composer composer, int changed, int defaults) {
       Composer appComposer = (Composer) composer;
