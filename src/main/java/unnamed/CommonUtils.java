@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.foundation.ImageKt;
 
 import android.graphics.Typeface;
 import android.os.Build;
@@ -33,7 +36,7 @@ public abstract class CommonUtils {
     public static Method endSectionMethod;
     public static Method setTraceTagMethod;
 
-    public static final void RemoteImageContent(String url, String error, Modifier modifier, ImageScale scale,
+    public static final void RemoteImageContent(String url, String error, Modifier modifier, ContentScale scale,
             ImageTransition transition, OptionalContent errorImage, boolean circular,
             kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
         // Compose-style entry point: each parameter owns a 3-bit slot in changed and dirty,
@@ -65,7 +68,7 @@ public abstract class CommonUtils {
             actualModifier = modifier;
         }
         int scaleDefault = defaults & 8;
-        ImageScale actualScale;
+        ContentScale actualScale;
         if (scaleDefault != 0) {
             dirty |= 0xc00;
             actualScale = scale;
@@ -122,7 +125,7 @@ public abstract class CommonUtils {
                 actualModifier = Modifier.Companion;
             }
             if (scaleDefault != 0) {
-                actualScale = LoadingIndicator.defaultScale;
+                actualScale = ContentScale.Companion.getFit();
             }
             if (transitionDefault != 0) {
                 actualTransition = ImageTransition.NONE;
@@ -145,7 +148,7 @@ public abstract class CommonUtils {
             }
             // While the isLoading local is true, a static painter is drawn and the remote load is
             // never started.
-            if ((Boolean) composerImpl.consume(ImageLocals.isLoading)) {
+            if ((Boolean) composerImpl.consume(InspectionModeKt.getLocalInspectionMode())) {
                 composerImpl.startReplaceableGroup(1492556208);
                 Painter painter;
                 if (actualErrorImage instanceof OptionalContent) {
@@ -158,15 +161,24 @@ public abstract class CommonUtils {
                     painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231039, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
-                Companion2.Image(painter, actualModifier, null, null, 0.0F, null, composerImpl,
+                ImageKt.Image(painter, null, actualModifier, null, null, 0.0F, null, composerImpl,
                         0x38 | flags & 0x380, 120);
                 composerImpl.endReplaceGroup();
                 // This early path must close its own restart group and register its own restart
                 // lambda, since it returns before the shared ending below.
                 androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new RemoteImageContentRestart(url, error, actualModifier, actualScale,
-                            actualTransition, actualErrorImage, circular, actualOnClick, changed, defaults, 0));
+                    final Modifier restartModifier = actualModifier;
+                    final ContentScale restartScale = actualScale;
+                    final ImageTransition restartTransition = actualTransition;
+                    final OptionalContent restartErrorImage = actualErrorImage;
+                    final boolean restartCircular = circular;
+                    final kotlin.jvm.functions.Function0 restartOnClick = actualOnClick;
+                    scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                        RemoteImageContent(url, error, restartModifier, restartScale, restartTransition, restartErrorImage, restartCircular, restartOnClick,
+                                (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                        return kotlin.Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
@@ -186,8 +198,17 @@ public abstract class CommonUtils {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RemoteImageContentRestart(url, error, actualModifier, actualScale, actualTransition,
-                    actualErrorImage, circular, actualOnClick, changed, defaults, 1));
+            final Modifier restartModifier = actualModifier;
+            final ContentScale restartScale = actualScale;
+            final ImageTransition restartTransition = actualTransition;
+            final OptionalContent restartErrorImage = actualErrorImage;
+            final boolean restartCircular = circular;
+            final kotlin.jvm.functions.Function0 restartOnClick = actualOnClick;
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                RemoteImageContent(url, error, restartModifier, restartScale, restartTransition, restartErrorImage, restartCircular, restartOnClick,
+                        (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -261,11 +282,11 @@ public abstract class CommonUtils {
 
     public abstract int getItemCount();
 
-    public abstract ElementClass getItem(int position);
+    public abstract Object getItem(int position);
 
     public abstract Object getItemId(int position);
 
-    public abstract Object getItemKey(ElementClass adapterItem);
+    public abstract Object getItemKey(Object adapterItem);
 
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -599,7 +599,7 @@ public abstract class ComposeHelpers {
          // elevations, the border and the interaction source at their defaults.
          Surfaces.selectableSurface(selected, onClick, semanticsModifier, true, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 0L, 0L, 0.0F, 0.0F, null, null,
                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer, 54), appComposer,
-               dirty >> 3 & 0x7e, 0);
+               dirty >> 3 & 0x7e);
          // The value stored for restart is the resolved text, which is null when the default was
          // used. The original `defaults` value is still passed along.
          resolvedSecondaryText = shownSecondaryText;
