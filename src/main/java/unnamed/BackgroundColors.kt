@@ -17,4 +17,8 @@ object BackgroundColors {
             BackgroundColorType.MAIN_PRIMARY_CONTAINER -> MaterialTheme.colorScheme.primaryContainer
         }
     }
+
+    /** The same colour as its packed long, as the Java composables take colours. */
+    @JvmStatic
+    fun resolveValue(type: BackgroundColorType?, composer: Composer): Long = resolve(type, composer).value.toLong()
 }

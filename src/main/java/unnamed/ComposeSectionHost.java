@@ -51,9 +51,9 @@ public abstract class ComposeSectionHost {
             Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f);
             // A missing header falls back to resolving a null color, so the column still gets a
             // background.
-            long resolve = ColorResolver.resolve(header != null ? header.getBackgroundColor() : null, composerImpl);
-            ShapeSpec shape = CoroutineLauncher.shape;
-            Modifier withBackground = ImageSizeUtils.withBackground(fillMaxWidth, resolve, shape);
+            long resolve = BackgroundColors.resolveValue(header != null ? header.getBackgroundColor() : null, composerImpl);
+            androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            Modifier withBackground = BackgroundModifiers.background(fillMaxWidth, resolve, shape);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -109,7 +109,7 @@ public abstract class ComposeSectionHost {
                 };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier rowModifier = ImageSizeUtils.withBackground(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowWidth, false, (kotlin.jvm.functions.Function1) rememberedValue), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ColorResolver.resolve(sliderWidgetState.getBackgroundColor(), composerImpl), shape);
+            Modifier rowModifier = BackgroundModifiers.background(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowWidth, false, (kotlin.jvm.functions.Function1) rememberedValue), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), BackgroundColors.resolveValue(sliderWidgetState.getBackgroundColor(), composerImpl), shape);
             float horizontalPadding;
             // Legacy screens use 10 dp of horizontal padding and the others use 16 dp. Each branch
             // still opens its own replace group so the slot layout stays consistent.
@@ -123,7 +123,7 @@ public abstract class ComposeSectionHost {
                 composerImpl.endReplaceGroup();
                 horizontalPadding = 16.0f;
             }
-            Modifier intrinsicModifier = FocusUtils.intrinsicSize(PaddingFactory.padding(rowModifier, horizontalPadding, 0.0f), IntrinsicSize.Min);
+            Modifier intrinsicModifier = androidx.compose.foundation.layout.IntrinsicKt.height(PaddingFactory.padding(rowModifier, horizontalPadding, 0.0f), IntrinsicSize.Min);
             WeakHashMap rowWeakCache = ConstantHolder.weakCache;
             Modifier colored = androidx.compose.foundation.layout.PaddingKt.padding(intrinsicModifier, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl));
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
@@ -309,7 +309,9 @@ public abstract class ComposeSectionHost {
                     // Any item type not handled above throws. Adding a new slider item type needs
                     // a branch here.
                     if (!(sliderItemState instanceof MarketingImageSliderItem)) {
-                        throw ComposeErrors.noBranchMatched(composerImpl, 880041004, false);
+                        composerImpl.startReplaceGroup(880041004);
+                        composerImpl.endReplaceGroup();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composerImpl.startReplaceGroup(880178595);
                     MarketingImageSliderItem marketingImageSliderItem = (MarketingImageSliderItem) sliderItemState;
