@@ -391,7 +391,7 @@ public abstract class ComposeHelpers {
             // material3's clickable Surface; the dropped mask left enabled, the shape, the content
             // colour, the elevations, the border and the interaction source at their defaults.
             Surfaces.clickableSurface(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) semantics), true, null, color, 0L, 0.0F, 0.0F, null, null, (Function2) content,
-                  appComposer, dirty & 0xe | dirty << 9 & 0xe000);
+                  appComposer, dirty & 0xe | dirty << 9 & 0xe000, 0);
             appComposer.endReplaceGroup();
          } else {
             appComposer.startReplaceGroup(1741481522);
@@ -599,7 +599,7 @@ public abstract class ComposeHelpers {
          // elevations, the border and the interaction source at their defaults.
          Surfaces.selectableSurface(selected, onClick, semanticsModifier, true, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 0L, 0L, 0.0F, 0.0F, null, null,
                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer, 54), appComposer,
-               dirty >> 3 & 0x7e);
+               dirty >> 3 & 0x7e, 0);
          // The value stored for restart is the resolved text, which is null when the default was
          // used. The original `defaults` value is still passed along.
          resolvedSecondaryText = shownSecondaryText;
