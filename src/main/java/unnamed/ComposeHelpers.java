@@ -168,7 +168,7 @@ public abstract class ComposeHelpers {
       // Bit 2 of the mask selects 1.0, otherwise the value is 0.0. For example, mask 2 gives 1.0
       // and mask 4 gives 0.0.
       float value = (mask & 2) != 0 ? 1.0F : 0.0F;
-      return modifier.then(new LayoutFloatElement(value, onChange));
+      return modifier.then(new VisibilityChangedElement(value, onChange));
    }
 
    public static long packZeroConstraints(int value) {
