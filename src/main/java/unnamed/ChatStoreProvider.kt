@@ -4,6 +4,8 @@ package unnamed
  * The chat's links from the root context links; each throws when its link is missing.
  */
 interface ChatStoreProvider {
+    suspend fun getChatApiConversationConversionUrl(chatConversationId: String): String?
+
     suspend fun getChatInitialCtaUrl(): String?
 
     suspend fun getChatUploaderImagesUrl(): String?

@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AppLogger
 import at.syrodor.data.repositories.chat.ChatRepository
 import unnamed.ConnectSuccess
 import unnamed.FailureResult2
@@ -38,7 +38,7 @@ class PushNotificationQuickReplyWorker(context: Context, params: WorkerParameter
         )
 
         return when (sendResult) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 // Runs only after a successful send, since a reply implies the user has read the
                 // conversation.
                 val markAsReadResult = chatRepositoryProvider.markConversationAsRead(conversationId)
@@ -49,9 +49,9 @@ class PushNotificationQuickReplyWorker(context: Context, params: WorkerParameter
 
                     errorReporter.recordException(errorWrapper.throwable)
 
-                    AppLogger.logError(
+                    WhLogger.logError(
                         LogCategory.PUSH,
-                        errorWrapper,
+                        errorWrapper.throwable,
                         "Marking conversation as read after sending quick reply failed: $conversationId",
                     )
                 }
@@ -63,6 +63,8 @@ class PushNotificationQuickReplyWorker(context: Context, params: WorkerParameter
                 // Failure is final here: the work is not retried.
                 Result.failure()
             }
+
+            else -> Result.failure()
         }
     }
 }

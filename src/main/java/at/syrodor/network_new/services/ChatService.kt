@@ -11,12 +11,12 @@ import unnamed.ChatMessageRequest
 import unnamed.ChatServiceResponse
 import unnamed.GetConversationInfoDto
 import unnamed.ReportConversationRequestDto
-import unnamed.ReportReasonsResponse
+import unnamed.ReportReasonListDto
 
 /**
  * Several calls return Unit, so a success is signalled only by the absence of an HTTP error.
  */
-interface ChatService {
+internal interface ChatService {
 
     @GET
     suspend fun getConversationId(@Url url: String): ChatServiceResponse
@@ -40,7 +40,7 @@ interface ChatService {
     suspend fun getConversationInfo(@Url url: String): GetConversationInfoDto
 
     @GET
-    suspend fun getReportReasons(@Url url: String): ReportReasonsResponse
+    suspend fun getReportReasons(@Url url: String): ReportReasonListDto
 
     @POST
     suspend fun reportConversation(

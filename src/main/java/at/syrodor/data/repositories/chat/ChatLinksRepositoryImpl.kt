@@ -16,7 +16,7 @@ import unnamed.WhExceptionWrapper
 internal class ChatLinksRepositoryImpl(private val applicationData: AdInsertionRouter) :
     ChatStoreProvider {
 
-    suspend fun getChatApiConversationConversionUrl(chatConversationId: String): String? =
+    override suspend fun getChatApiConversationConversionUrl(chatConversationId: String): String? =
         getRootContextLinksOrThrow()
             .getContextLink(
                 "ChatApiConversationConversion",

@@ -1,8 +1,10 @@
 package at.syrodor.data.repositories.chat
 
+import unnamed.ChatAdIntegrationModel
+
 /**
  * The ad id is sent as its decimal string form.
  */
-suspend fun ChatRepositoryImpl.getInitialCtas(adId: Long): List<ChatAdIntegrationModel> =
-    getChatService().getInitialCtas(getChatUrls().getChatInitialCtaUrl(), adId.toString())
-        .let { getInitialCtaMapper().map(it) }
+suspend fun ChatRepository.getInitialCtas(adId: Long): List<ChatAdIntegrationModel> =
+    chatService.getInitialCtas(chatUrls.getChatInitialCtaUrl()!!, adId.toString())
+        .let { initialCtaMapper.map(it) }

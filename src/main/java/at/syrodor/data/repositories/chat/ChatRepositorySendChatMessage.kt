@@ -1,16 +1,17 @@
 package at.syrodor.data.repositories.chat
 
 import java.time.Instant
+import unnamed.ChatMessageRequest
 
-suspend fun ChatRepositoryImpl.sendChatMessage(conversationId: String, message: String) {
+suspend fun ChatRepository.sendChatMessage(conversationId: String, message: String) {
     // Each call gets a fresh message id, and the creation time is the device clock in ISO-8601 UTC
     // form.
-    getChatService().sendMessage(
-        getChatUrls().getSendMessageUrl(conversationId),
+    chatService.sendMessage(
+        chatUrls.getSendMessageUrl(conversationId)!!,
         ChatMessageRequest(
-            id = ChatMessageIdGenerator.generate(),
+            clientMessageId = ChatMessageIdGenerator.generate(),
             text = message,
-            createdDate = Instant.now().toString()
+            createdAt = Instant.now().toString()
         )
     )
 }

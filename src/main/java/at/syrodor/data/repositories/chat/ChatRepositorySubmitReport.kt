@@ -1,30 +1,31 @@
 package at.syrodor.data.repositories.chat
 
+import unnamed.ReportConversationRequestDto
+
 /**
- * The uuid parameters are renamed for the request: adUuid becomes adId, partnerUserUuid becomes
- * recipientId, and conversationServerId becomes conversationId.
+ * The parameters go into the request's fields of the same names; the email is its emailAddress.
  */
-suspend fun ChatRepositoryImpl.submitReport(
+suspend fun ChatRepository.submitReport(
     reason: String,
-    firstName: String,
-    lastName: String,
-    email: String,
-    message: String,
+    firstName: String?,
+    lastName: String?,
+    email: String?,
+    message: String?,
     adUuid: String,
     partnerUserUuid: String,
     conversationServerId: String
 ) {
-    getChatService().reportConversation(
-        getChatUrls().getSubmitReportUrl(),
+    chatService.reportConversation(
+        chatUrls.getSubmitReportUrl()!!,
         ReportConversationRequestDto(
             reason = reason,
             firstName = firstName,
             lastName = lastName,
-            email = email,
+            emailAddress = email,
             message = message,
-            adId = adUuid,
-            recipientId = partnerUserUuid,
-            conversationId = conversationServerId
+            adUuid = adUuid,
+            partnerUserUuid = partnerUserUuid,
+            conversationServerId = conversationServerId
         )
     )
 }
