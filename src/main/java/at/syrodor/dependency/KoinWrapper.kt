@@ -2,6 +2,7 @@ package at.syrodor.dependency
 
 import android.content.Context
 import at.syrodor.useCaseModule
+import at.syrodor.chat.chatModule
 import at.syrodor.convenience.whClientInfoModule
 import at.syrodor.dependency.modules.appModule
 import at.syrodor.dependency.modules.dataStoreModule
@@ -41,6 +42,7 @@ object KoinWrapper {
         networkModule,
         useCaseModule,
         messagingModule,
+        chatModule,
         preSyncerModule,
         iadCookieModule,
         getGsonModule(),
