@@ -178,7 +178,7 @@ public abstract class ChatGalleryComposeScreenKt {
             Modifier baseModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier paddedModifier = DebugClickCounter.padding(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F);
-            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyStyle;
+            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyMedium;
             // Collapsed and expanded text use different overflow modes; the mode always follows
             // the expanded flag.
             int overflow = !expanded ? 2 : 1;
@@ -193,7 +193,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 layoutValue = new ActionMapper2(8, onExpandToggle);
                 composerImpl.updateRememberedValue(layoutValue);
             }
-            LabelComponent.text(text, paddedModifier, -4294967296L, 0L, null, 0L, null, 0L, overflow, true, maxLines, 0, (Function1) layoutValue, textStyle, composerImpl, dirty & 0xe | 0x180);
+            LabelComponent.text(text, paddedModifier, -4294967296L, 0L, null, 0L, null, 0L, overflow, true, maxLines, 0, (Function1) layoutValue, textStyle, composerImpl, dirty & 0xe | 0x180, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -232,7 +232,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // here that can flip the flag, so with no subtitle the chevron never appears.
             androidx.compose.runtime.MutableState hasOverflow = (androidx.compose.runtime.MutableState) overflowValue;
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.copy(-72057594037927936L, 0.5F), CoroutineLauncher.RECTANGLE_SHAPE);
+            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.copy(-72057594037927936L, 0.5F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
@@ -275,8 +275,8 @@ public abstract class ChatGalleryComposeScreenKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowHash))) { composerImpl.updateRememberedValue(Integer.valueOf(rowHash)); composerImpl.apply(Integer.valueOf(rowHash), setKeyHash); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMaterialized)) { composerImpl.updateRememberedValue(rowMaterialized); composerImpl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-            LabelComponent.text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineStyle, composerImpl,
-                    dirty & 0xe | 0x180);
+            LabelComponent.text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineSmall, composerImpl,
+                    dirty & 0xe | 0x180, 0);
             // Both branches open a replace group with distinct keys, even when empty. This keeps
             // the slot table aligned when the chevron appears or disappears.
             if ((Boolean) hasOverflow.getValue()) {
