@@ -29,13 +29,11 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ActionMapper2;
 import unnamed.AnimationSpecs;
 import unnamed.AppTheme2;
-import unnamed.Badge;
 import unnamed.BitmapUtils;
 import unnamed.BitmapUtilsKt;
 import unnamed.CallbackAdapter;
 import unnamed.ColorSetFactory;
 import unnamed.ComposeNodeUtils;
-import unnamed.ComposeSlotLambda3;
 import unnamed.ConsumerInvoker;
 import unnamed.ContentScaleSpec;
 import unnamed.CommonUtils;
@@ -46,15 +44,12 @@ import unnamed.DebugClickCounter;
 import unnamed.DefaultExpressions;
 import unnamed.DensityUtils;
 import unnamed.FlexAlignment;
-import unnamed.FloatFormatter;
-import unnamed.GalleryPagerPage;
-import unnamed.GalleryScreenContent;
+import unnamed.ComposeValueBoxes;
 import unnamed.GeneralUtils;
 import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
 import unnamed.NetworkDefaults;
 import unnamed.OptionalContent;
-import unnamed.PageIndicatorLabel;
 import unnamed.PersistentHashMap2;
 import unnamed.SemanticsTags;
 import unnamed.SpacedArrangement;
@@ -105,8 +100,23 @@ public abstract class ChatGalleryComposeScreenKt {
             // The system bar effect is composed before the scaffold so it is in place for the
             // whole screen.
             SystemBarsEffect(composerImpl, 0);
-            ChatGalleryScaffoldKt.ChatGalleryScaffold(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(425988606, true, new ComposeSlotLambda3(controlsVisible, pages, onClose, currentPage, 7), composerImpl, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1504775159, true, new GalleryScreenContent(pages, currentPage, controlsVisible, title, subtitle, 0), composerImpl, 54), composerImpl,
+            // The top bar and the content are the scaffold's two slots (ChatGalleryScreenParts.kt).
+            ChatGalleryScaffoldKt.ChatGalleryScaffold(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(425988606, true, (Function2<Composer, Integer, Unit>) (barComposer, barChanged) -> {
+                        if ((barChanged & 3) != 2 || !barComposer.getSkipping()) {
+                            ChatGalleryScreenPartsKt.ChatGalleryTopBar(controlsVisible, pages, onClose, currentPage, barComposer, 0);
+                        } else {
+                            barComposer.skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                    }, composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1504775159, true, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Integer, Unit>) (padding, contentComposer, contentChanged) -> {
+                        if ((contentChanged & 17) != 16 || !contentComposer.getSkipping()) {
+                            ChatGalleryScreenPartsKt.ChatGalleryContent(pages, currentPage, controlsVisible, title, subtitle, contentComposer, 0);
+                        } else {
+                            contentComposer.skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                    }, composerImpl, 54), composerImpl,
                     dirty >> 12 & 0xe);
         } else {
             composerImpl.skipToGroupEnd();
@@ -416,7 +426,7 @@ public abstract class ChatGalleryComposeScreenKt {
         Modifier restartModifier;
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953076, composerImpl, 0);
-            OptionalContent placeholder = new OptionalContent(2131231362, new FloatFormatter(120.0F), new Badge(-4294967296L));
+            OptionalContent placeholder = new OptionalContent(2131231362, ComposeValueBoxes.dp(120.0F), ComposeValueBoxes.color(-4294967296L));
             Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             ContentScaleSpec contentScale = BitmapUtils.defaultContentScale();
             ZoomSpec zoomSpec = ZoomSpec.DEFAULT;
@@ -501,7 +511,11 @@ public abstract class ChatGalleryComposeScreenKt {
             // Keyed on pagerState alone, the observer runs for the lifetime of the pager state. A
             // changed callback reaches it through currentOnPageChange instead of a restart.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(pagerState, (Function2) observeValue, composerImpl, 0);
-            DensityUtils.HorizontalPager(pagerState, modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, new GalleryPagerPage(0, pages, onDismiss), composerImpl, 54),
+            // Each page shows its picture, zoomable; a tap on it goes to onDismiss.
+            DensityUtils.HorizontalPager(pagerState, modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, (kotlin.jvm.functions.Function4<androidx.compose.foundation.pager.PagerScope, Integer, Composer, Integer, Unit>) (pagerScope, page, pageComposer, pageChanged) -> {
+                        ZoomableImage(0, pageComposer, Modifier.Companion, (String) pages.get(page), onDismiss);
+                        return Unit.INSTANCE;
+                    }, composerImpl, 54),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -576,7 +590,15 @@ public abstract class ChatGalleryComposeScreenKt {
             androidx.compose.material3.TopAppBarColors colors = ColorSetFactory.create(containerColor = ColorUtils.copy(-72057594037927936L, 0.5F), containerColor, -4294967296L, composerImpl, 0);
             // material3's TopAppBar (the overload with the default expanded height): the page label as its title, the
             // close button as its navigation icon; the defaults mask keeps its actions, insets and scroll behaviour.
-            androidx.compose.material3.AppBarKt.TopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), Modifier.Companion, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
+            androidx.compose.material3.AppBarKt.TopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (labelComposer, labelChanged) -> {
+                // The title: the page label in white.
+                if ((labelChanged & 3) != 2 || !labelComposer.getSkipping()) {
+                    LabelComponent.text(label, null, -4294967296L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, labelComposer, 384, 0);
+                } else {
+                    labelComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }, composerImpl, 54), Modifier.Companion, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
                 // ComposableContent's kind 0, called in place: the white close icon button.
                 if ((iconChanged & 3) != 2 || !iconComposer.getSkipping()) {
                     IconButtons.iconButton(2131230950, -4294967296L, UiHelpers.getStringResource(iconComposer, 2131953073), onIndicatorClick, IconSize.XLARGE, null, true, iconComposer, 24624);
