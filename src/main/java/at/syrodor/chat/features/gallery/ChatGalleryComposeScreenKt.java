@@ -48,7 +48,6 @@ import unnamed.ComposeValueBoxes;
 import unnamed.GeneralUtils;
 import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
-import unnamed.NetworkDefaults;
 import unnamed.OptionalContent;
 import unnamed.PersistentHashMap2;
 import unnamed.SemanticsTags;
@@ -101,7 +100,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // whole screen.
             SystemBarsEffect(composerImpl, 0);
             // The top bar and the content are the scaffold's two slots (ChatGalleryScreenParts.kt).
-            ChatGalleryScaffoldKt.ChatGalleryScaffold(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(425988606, true, (Function2<Composer, Integer, Unit>) (barComposer, barChanged) -> {
+            ChatGalleryScaffoldKt.ChatGalleryScaffold(modifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(425988606, true, (Function2<Composer, Integer, Unit>) (barComposer, barChanged) -> {
                         if ((barChanged & 3) != 2 || !barComposer.getSkipping()) {
                             ChatGalleryScreenPartsKt.ChatGalleryTopBar(controlsVisible, pages, onClose, currentPage, barComposer, 0);
                         } else {
@@ -109,7 +108,7 @@ public abstract class ChatGalleryComposeScreenKt {
                         }
                         return Unit.INSTANCE;
                     }, composerImpl, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1504775159, true, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Integer, Unit>) (padding, contentComposer, contentChanged) -> {
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1504775159, true, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Integer, Unit>) (padding, contentComposer, contentChanged) -> {
                         if ((contentChanged & 17) != 16 || !contentComposer.getSkipping()) {
                             ChatGalleryScreenPartsKt.ChatGalleryContent(pages, currentPage, controlsVisible, title, subtitle, contentComposer, 0);
                         } else {
@@ -512,7 +511,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // changed callback reaches it through currentOnPageChange instead of a restart.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(pagerState, (Function2) observeValue, composerImpl, 0);
             // Each page shows its picture, zoomable; a tap on it goes to onDismiss.
-            DensityUtils.HorizontalPager(pagerState, modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, (kotlin.jvm.functions.Function4<androidx.compose.foundation.pager.PagerScope, Integer, Composer, Integer, Unit>) (pagerScope, page, pageComposer, pageChanged) -> {
+            DensityUtils.HorizontalPager(pagerState, modifier, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, (kotlin.jvm.functions.Function4<androidx.compose.foundation.pager.PagerScope, Integer, Composer, Integer, Unit>) (pagerScope, page, pageComposer, pageChanged) -> {
                         ZoomableImage(0, pageComposer, Modifier.Companion, (String) pages.get(page), onDismiss);
                         return Unit.INSTANCE;
                     }, composerImpl, 54),
@@ -588,9 +587,9 @@ public abstract class ChatGalleryComposeScreenKt {
             String label = UiHelpers.getFormattedString(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
             long containerColor;
             androidx.compose.material3.TopAppBarColors colors = ColorSetFactory.create(containerColor = ColorUtils.copy(-72057594037927936L, 0.5F), containerColor, -4294967296L, composerImpl, 0);
-            // material3's TopAppBar (the overload with the default expanded height): the page label as its title, the
-            // close button as its navigation icon; the defaults mask keeps its actions, insets and scroll behaviour.
-            androidx.compose.material3.AppBarKt.TopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (labelComposer, labelChanged) -> {
+            // material3's TopAppBar (ChatGalleryScreenParts.kt, as its overloads are Kotlin-only): the page label
+            // as its title, the close button as its navigation icon.
+            ChatGalleryScreenPartsKt.ChatGalleryTopAppBar((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (labelComposer, labelChanged) -> {
                 // The title: the page label in white.
                 if ((labelChanged & 3) != 2 || !labelComposer.getSkipping()) {
                     LabelComponent.text(label, null, -4294967296L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, labelComposer, 384, 0);
@@ -598,7 +597,7 @@ public abstract class ChatGalleryComposeScreenKt {
                     labelComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }, composerImpl, 54), Modifier.Companion, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
+            }, composerImpl, 54), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
                 // ComposableContent's kind 0, called in place: the white close icon button.
                 if ((iconChanged & 3) != 2 || !iconComposer.getSkipping()) {
                     IconButtons.iconButton(2131230950, -4294967296L, UiHelpers.getStringResource(iconComposer, 2131953073), onIndicatorClick, IconSize.XLARGE, null, true, iconComposer, 24624);
@@ -606,8 +605,7 @@ public abstract class ChatGalleryComposeScreenKt {
                     iconComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }, composerImpl, 54), null, null,
-                    colors, null, composerImpl, 0, 88);
+            }, composerImpl, 54), colors, composerImpl, 0);
             modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -634,7 +632,7 @@ public abstract class ChatGalleryComposeScreenKt {
         // With no parameters, any non-zero changed value forces execution; otherwise the skip is
         // decided by bit 0 alone.
         if ((changed != 0 || !composerImpl.getSkipping())) {
-            Activity activity = (Activity) composerImpl.consume(NetworkDefaults.LOCAL_ACTIVITY);
+            Activity activity = ChatGalleryScreenPartsKt.hostActivity(composerImpl, 0);
             // Without an activity, the group is closed and a restart block installed before
             // returning, so the composer stays balanced and a later recomposition can try again.
             if (activity == null) {

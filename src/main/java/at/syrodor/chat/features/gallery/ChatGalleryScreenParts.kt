@@ -1,16 +1,23 @@
 package at.syrodor.chat.features.gallery
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * The chat gallery screen's top bar and content, for ChatGalleryComposeScreenKt (Java), whose
@@ -62,4 +69,32 @@ fun ChatGalleryContent(
             ChatGalleryComposeScreenKt.GalleryContent(title ?: "", subtitle, pages, currentPage.intValue, selectPage, currentComposer, 0)
         }
     }
+}
+
+/**
+ * material3's TopAppBar with a title, a navigation icon and its colours, for the page indicator
+ * (Java): its overloads are Kotlin-only (a mangled one with the expanded height, a hidden one).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatGalleryTopAppBar(
+    title: @Composable () -> Unit,
+    navigationIcon: @Composable () -> Unit,
+    colors: TopAppBarColors,
+) {
+    TopAppBar(title = title, navigationIcon = navigationIcon, colors = colors)
+}
+
+/**
+ * The activity that hosts the composition (its context, unwrapped), or null outside an activity:
+ * what activity-compose's LocalActivity gives from 1.10 on (the build has 1.9.3).
+ */
+@Composable
+fun hostActivity(): Activity? {
+    var context: Context? = LocalContext.current
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
 }
