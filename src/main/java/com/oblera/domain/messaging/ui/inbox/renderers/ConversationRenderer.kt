@@ -20,9 +20,8 @@ import com.oblera.domain.messaging.ui.presenters.InboxItemPresenter
 import com.oblera.domain.messaging.ui.presenters.InboxPresenterInterface
 import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider
 import com.oblera.domain.messaging.ui.utils.MessagingInboxTypefaceProvider
-import com.oblera.domain.messaging.ui.utils.isTablet
-
-import f.i.b.a
+import androidx.core.content.ContextCompat
+import unnamed.isTablet
 
 /**
  * Binds one inbox row to its presenter. The presenter drives the row through the
@@ -129,7 +128,7 @@ class ConversationRenderer(private val memCacheSelectedConversation: MessagingMe
             0,
             rootView.resources.getDimensionPixelSize(R.dimen.mc_inbox_message_preview_padding),
             0)
-        inboxBadge.setColorFilter(a.d(context, R.color.mc_integration_inbox_image), PorterDuff.Mode.SRC_ATOP)
+        inboxBadge.setColorFilter(ContextCompat.getColor(context, R.color.mc_integration_inbox_image), PorterDuff.Mode.SRC_ATOP)
         inboxBadge.visibility = View.VISIBLE
     }
 
@@ -162,7 +161,7 @@ class ConversationRenderer(private val memCacheSelectedConversation: MessagingMe
 
     override fun showIsTyping() {
         lastMessagePreview.setText(R.string.mc_user_typing)
-        lastMessagePreview.setTextColor(a.d(lastMessagePreview.context, R.color.mc_inbox_item_typing_color))
+        lastMessagePreview.setTextColor(ContextCompat.getColor(lastMessagePreview.context, R.color.mc_inbox_item_typing_color))
     }
 
     override fun showItemImage(adImage: String) {
@@ -197,7 +196,7 @@ class ConversationRenderer(private val memCacheSelectedConversation: MessagingMe
 
     private fun setTextColor() {
         lastMessagePreview.context?.let {
-            val color = a.d(it, R.color.mc_inbox_preview_color)
+            val color = ContextCompat.getColor(it, R.color.mc_inbox_preview_color)
             lastMessagePreview.setTextColor(color)
         }
     }
