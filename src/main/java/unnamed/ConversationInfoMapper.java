@@ -9,32 +9,32 @@ public final class ConversationInfoMapper implements ConversationInfoMapperProvi
         // rather than giving a partial result.
         GetConversationInfoDto i = (GetConversationInfoDto)input;
         i.getClass();
-        GetConversationInfoAdInfoDto adInfo = i.adInfo;
+        GetConversationInfoAdInfoDto adInfo = i.getAdInfo();
 
         // The vertical arrives as a raw id and is parsed here.
         AdInfoModel m1 = new AdInfoModel(
-            adInfo.id,
-            adInfo.uuid,
-              adInfo.subject,
-              adInfo.imageUrl,
-              adInfo.price,
-            Vertical.Companion.parseVerticalId(adInfo.vertical)
+            adInfo.getId(),
+            adInfo.getUuid(),
+              adInfo.getSubject(),
+              adInfo.getImageUrl(),
+              adInfo.getPrice(),
+            Vertical.Companion.parseVerticalId(adInfo.getVertical())
         );
 
-        GetConversationInfoParticipantInfoDto participant = i.participantInfo;
+        GetConversationInfoParticipantInfoDto participant = i.getParticipantInfo();
 
         ParticipantModel m2 = new ParticipantModel(
-            participant.uuid,
-            participant.name,
-            participant.avatarUrl,
-            participant.id
+            participant.getUuid(),
+            participant.getName(),
+            participant.getAvatarUrl(),
+            participant.getId()
         );
 
         return new ConversationInfo(
             m1,
             m2,
-            i.isBlocked,
-            i.isMeBlocked
+            i.isBlocked(),
+            i.isMeBlocked()
         );
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.fenlelia.messaging.core.report.data.model.ReportReason;
+
 public final class RequestMapper4 implements ContentMarker {
     @Override
     public final Object transform(Object obj) {
-        ReportReasonEntry it = (ReportReasonEntry) obj;
+        ReportReasonDto it = (ReportReasonDto) obj;
         it.getClass();
-        return new ReportReason(it.id, it.title);
+        return new ReportReason(it.getKey(), it.getText());
     }
 }

@@ -10,7 +10,6 @@ import unnamed.ConnectSuccess
 import unnamed.ErrorMessageModel
 import unnamed.FailureResult2
 import unnamed.SellerProfileAdUuids
-import unnamed.SharedFunctions
 import unnamed.WhExceptionWrapper
 
 internal class ChatLinksRepositoryImpl(private val applicationData: AdInsertionRouter) :
@@ -131,13 +130,13 @@ internal class ChatLinksRepositoryImpl(private val applicationData: AdInsertionR
             val rootContextLinks = getRootContextLinksOrThrow()
             // Both the profile and search URLs must resolve; the first one missing logs a
             // non-fatal and aborts, and the catch below turns that into a failure result.
-            val profile = SharedFunctions.getSellerProfileAdUuidUrl(
+            val profile = getSellerProfileAdUuidUrl(
                 rootContextLinks, "SellerProfileAdUuid.profile", verticalId, adType
             ) ?: run {
                 WhLogger.logException(IllegalStateException("Seller PROFILE_AD_UUID_PROFILE is null"))
                 throw IllegalArgumentException("Seller PROFILE_AD_UUID_PROFILE shouldn't be null")
             }
-            val search = SharedFunctions.getSellerProfileAdUuidUrl(
+            val search = getSellerProfileAdUuidUrl(
                 rootContextLinks, "SellerProfileAdUuid.search", verticalId, adType
             ) ?: run {
                 WhLogger.logException(IllegalStateException("Seller PROFILE_AD_UUID_SEARCH is null"))
@@ -147,7 +146,7 @@ internal class ChatLinksRepositoryImpl(private val applicationData: AdInsertionR
                 SellerProfileAdUuids(
                     profile,
                     search,
-                    SharedFunctions.getUuidPreviousScreen(adIdInt, adIdLong, rootContextLinks)
+                    getUuidPreviousScreen(adIdInt, adIdLong, rootContextLinks)
                 )
             )
         } catch (e: Throwable) {
@@ -187,6 +186,28 @@ internal class ChatLinksRepositoryImpl(private val applicationData: AdInsertionR
     }
 
     // Reports a missing link together with the chat-related keys that are present.
+    /**
+     * The seller profile link under [key] ("SellerProfileAdUuid.profile" or ".search") for the ad's
+     * vertical and type, filled in as the other chat links fill their placeholders; null when the
+     * root links hold no such link.
+     */
+    private fun getSellerProfileAdUuidUrl(
+        rootContextLinks: Map<String, String>,
+        key: String,
+        verticalId: String,
+        adType: String
+    ): String? = rootContextLinks[key]
+        ?.replace("\$vertical_id", verticalId)
+        ?.replace("\$ad_type", adType)
+
+    /**
+     * The "SellerProfileAdUuid" link of the ad the profile is opened from (the screen before it):
+     * its long id when it has one, else its int id; null when the root links hold no such link.
+     */
+    private fun getUuidPreviousScreen(adIdInt: Int, adIdLong: Long, rootContextLinks: Map<String, String>): String? =
+        rootContextLinks["SellerProfileAdUuid"]
+            ?.replace("\$ad_id", if (adIdLong != 0L) adIdLong.toString() else adIdInt.toString())
+
     private fun Map<String, String>.getContextLink(
         key: String,
         message: String

@@ -12,9 +12,9 @@ import org.koin.core.component.inject
 import unnamed.ChatStoreProvider
 import unnamed.ConnectResult2
 import unnamed.ConversationInfoMapperProvider
-import unnamed.ItemTransformer
 import unnamed.KoinComponentHost
 import unnamed.NetworkCallExecutor
+import unnamed.RequestMapper4
 
 /**
  * Chat data source whose dependencies are resolved lazily from the Koin component on first use.
@@ -26,7 +26,7 @@ class ChatRepository : KoinComponentHost {
     // Each dependency is created once, even when first read from several threads.
     internal val networkExecutor: NetworkCallExecutor by inject()
     internal val chatService: ChatService by inject()
-    internal val reportReasonMapper: ItemTransformer by inject()
+    internal val reportReasonMapper: RequestMapper4 by inject()
     internal val initialCtaMapper: ChatInitialCtaMapper by inject()
     internal val chatUrls: ChatStoreProvider by inject()
     internal val conversationInfoMapper: ConversationInfoMapperProvider by inject()
