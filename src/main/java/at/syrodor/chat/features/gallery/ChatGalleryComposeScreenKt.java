@@ -29,13 +29,11 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ActionMapper2;
 import unnamed.AnimationSpecs;
 import unnamed.AppTheme2;
-import unnamed.BitmapUtils;
 import unnamed.BitmapUtilsKt;
 import unnamed.CallbackAdapter;
 import unnamed.ColorSetFactory;
 import unnamed.ComposeNodeUtils;
 import unnamed.ConsumerInvoker;
-import unnamed.ContentScaleSpec;
 import unnamed.CommonUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.IconButtons;
@@ -58,7 +56,6 @@ import unnamed.UiHelpers;
 import unnamed.VerticalBias;
 import unnamed.SyrodorSpacing;
 import unnamed.SyrodorTypography;
-import unnamed.ZoomSpec;
 
 public abstract class ChatGalleryComposeScreenKt {
     public static final void GalleryScreen(List pages, String title, String subtitle, Function0 onClose, Modifier modifier, int initialPage, Composer composer, int changed) {
@@ -427,19 +424,17 @@ public abstract class ChatGalleryComposeScreenKt {
             String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953076, composerImpl, 0);
             OptionalContent placeholder = new OptionalContent(2131231362, ComposeValueBoxes.dp(120.0F), ComposeValueBoxes.color(-4294967296L));
             Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-            ContentScaleSpec contentScale = BitmapUtils.defaultContentScale();
-            ZoomSpec zoomSpec = ZoomSpec.DEFAULT;
-            // The zoom keys are constants apart from zoomSpec. After the first composition the
-            // zoom state therefore survives recompositions, and the zoom level is kept while the
-            // same image stays composed.
-            boolean zoomChanged = composerImpl.changed(5.0F) | composerImpl.changed(0L) | composerImpl.changed(1.0F) | composerImpl.changed(zoomSpec);
+            // The zoom keys are constants (up to 5 times, no content size given, starting at 1).
+            // After the first composition the zoom state therefore survives recompositions, and
+            // the zoom level is kept while the same image stays composed.
+            boolean zoomChanged = composerImpl.changed(5.0F) | composerImpl.changed(0L) | composerImpl.changed(1.0F);
             Object zoomValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (zoomChanged || zoomValue == empty) {
-                zoomValue = new net.engawapg.lib.zoomable.b(contentScale, zoomSpec);
+                zoomValue = ChatGalleryZoom.zoomState(5.0F);
                 composerImpl.updateRememberedValue(zoomValue);
             }
-            net.engawapg.lib.zoomable.b zoomState = (net.engawapg.lib.zoomable.b) zoomValue;
+            net.engawapg.lib.zoomable.ZoomState zoomState = (net.engawapg.lib.zoomable.ZoomState) zoomValue;
             // The tap adapter is rebuilt only when onTap's slot (bits 4-6) reports "changed" (32).
             int tapChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object tapValue = composerImpl.rememberedValue();
@@ -447,7 +442,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 tapValue = new CallbackAdapter(onTap, 3);
                 composerImpl.updateRememberedValue(tapValue);
             }
-            CommonUtils.RemoteImageContent(imageUrl, description, net.engawapg.lib.zoomable.a.g(imageModifier, zoomState, (Function1) tapValue), BitmapUtilsKt.FIT, null, placeholder, false, null, composerImpl,
+            CommonUtils.RemoteImageContent(imageUrl, description, ChatGalleryZoom.zoomable(imageModifier, zoomState, (Function1) tapValue), BitmapUtilsKt.FIT, null, placeholder, false, null, composerImpl,
                     dirty & 0xe | 0xc00, 464);
             restartModifier = Modifier.Companion;
         } else {
