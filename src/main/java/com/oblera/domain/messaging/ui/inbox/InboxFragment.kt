@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequest
@@ -35,7 +36,6 @@ import com.oblera.domain.messaging.ui.R
 import com.oblera.domain.messaging.ui.actions.RegisterToNetworkChangesReceiver
 import com.oblera.domain.messaging.ui.base.BaseSupportV4Fragment
 import com.oblera.domain.messaging.ui.base.adapters.UpdatedValues
-import com.oblera.domain.messaging.ui.base.view.decorators.DividerItemDecorator
 import com.oblera.domain.messaging.ui.base.widget.SnackBarErrorWidget
 import com.oblera.domain.messaging.ui.conversation.ConversationFragment
 import com.oblera.domain.messaging.ui.conversation.EmptyConversationFragment
@@ -252,8 +252,8 @@ class InboxFragment : BaseSupportV4Fragment(), InboxPresenter.Ui,
         // Otherwise extraActionsToolbar stays null and every bulk call on it does nothing.
         if (fragmentActivity != null && view != null) {
             extraActionsToolbar = inboxToolbarRouting
-                .provideBulkSelectionToolbar(fragmentActivity, containerView).also {
-                    it.navigationIcon = inboxToolbarRouting.provideDeactivateBulkSelectionIcon()
+                .provideBulkSelectionToolbar(fragmentActivity, containerView)?.also {
+                    it.setNavigationIcon(inboxToolbarRouting.provideDeactivateBulkSelectionIcon())
                     it.setNavigationOnClickListener {
                         inboxPresenter.onDeactivateBulkSelectionClicked()
                     }
@@ -301,11 +301,11 @@ class InboxFragment : BaseSupportV4Fragment(), InboxPresenter.Ui,
     }
 
     private fun initRecyclerView() {
-        val layoutManager = CustomLinearLayoutManager(activity)
+        val layoutManager = CustomLinearLayoutManager(requireActivity())
         recyclerView?.layoutManager = layoutManager
 
         activity?.let { fragmentActivity ->
-            recyclerView?.addItemDecoration(DividerItemDecorator(fragmentActivity, LinearLayoutManager.VERTICAL))
+            recyclerView?.addItemDecoration(DividerItemDecoration(fragmentActivity, LinearLayoutManager.VERTICAL))
         }
 
         // The fragment must be attached here, or the non-null assertion on context throws.
@@ -591,7 +591,7 @@ class InboxFragment : BaseSupportV4Fragment(), InboxPresenter.Ui,
     override fun notifyConversationListService() {
         // A one-time background job is queued each time. Nothing here stops duplicates while an
         // earlier job is still pending.
-        WorkManager.getInstance().enqueue(
+        WorkManager.getInstance(requireContext()).enqueue(
             OneTimeWorkRequest.Builder(InitializeConversationListMessagesWorker::class.java).build()
         )
     }
@@ -678,15 +678,15 @@ class InboxFragment : BaseSupportV4Fragment(), InboxPresenter.Ui,
             conversation.itemType,
             layoutType)
 
-        childFragmentManager.j().apply {
-            r(
+        childFragmentManager.beginTransaction().apply {
+            replace(
                 R.id.conversationFragmentContainer,
                 conversationFragment,
                 TAG
             )
             // fade transition
-            v(4099)
-            l()
+            setTransition(4099)
+            commitAllowingStateLoss()
         }
     }
 
@@ -698,13 +698,13 @@ class InboxFragment : BaseSupportV4Fragment(), InboxPresenter.Ui,
         // The cached selection is cleared before the pane is replaced, so no list row stays marked
         // as open.
         memCacheSelectedConversation.clear()
-        childFragmentManager.j().apply {
-            r(
+        childFragmentManager.beginTransaction().apply {
+            replace(
                 R.id.conversationFragmentContainer,
                 EmptyConversationFragment.create(),
                 TAG
             )
-            i()
+            commit()
         }
     }
 
