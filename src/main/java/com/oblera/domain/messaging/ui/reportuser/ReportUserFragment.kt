@@ -22,8 +22,8 @@ import com.oblera.domain.messaging.ui.base.BaseSupportV4Fragment
 import com.oblera.domain.messaging.ui.base.error.UiError
 import com.oblera.domain.messaging.ui.conversation.ConversationActivity
 import com.oblera.domain.messaging.ui.presenters.ReportUserPresenter
-import com.oblera.domain.messaging.ui.utils.hideKeyboard
-import com.oblera.domain.messaging.ui.utils.isTablet
+import unnamed.KeyboardHider
+import unnamed.isTablet
 import androidx.appcompat.app.AppCompatActivity
 
 class ReportUserFragment : BaseSupportV4Fragment(), ReportUserPresenter.Ui {
@@ -59,7 +59,7 @@ class ReportUserFragment : BaseSupportV4Fragment(), ReportUserPresenter.Ui {
         activity?.let { activity ->
             (activity as AppCompatActivity).also { activity ->
                 activity.setSupportActionBar(toolbar)
-                if (!isTablet(context) || activity is ConversationActivity) { // in Tablets we set it only inside ConversationActivity
+                if (!context.isTablet() || activity is ConversationActivity) { // in Tablets we set it only inside ConversationActivity
                     activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 }
             }
@@ -171,7 +171,7 @@ class ReportUserFragment : BaseSupportV4Fragment(), ReportUserPresenter.Ui {
     }
 
     override fun showProgress() {
-        hideKeyboard(activity)
+        activity?.let { KeyboardHider(it).hideKeyboard() }
         // Clears any earlier required-field error so it is not left on the hidden form.
         reasonsDropDownTextInput.error = null
         formGroup.visibility = View.GONE
