@@ -140,8 +140,8 @@ open class InboxPresenter(
         loadConversations()
     }
 
-    override fun save(outState: Bundle) {
-        outState.putInt(RECYCLER_VIEW_POSITION, ui.getRecyclerViewPosition())
+    override fun save(outState: Bundle?) {
+        outState?.putInt(RECYCLER_VIEW_POSITION, ui.getRecyclerViewPosition())
     }
 
     override fun terminate() {
