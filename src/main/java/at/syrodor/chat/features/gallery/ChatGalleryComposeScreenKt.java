@@ -29,15 +29,11 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ActionMapper2;
 import unnamed.AnimationSpecs;
 import unnamed.AppTheme2;
-import unnamed.Badge;
-import unnamed.BitmapUtils;
 import unnamed.BitmapUtilsKt;
 import unnamed.CallbackAdapter;
 import unnamed.ColorSetFactory;
 import unnamed.ComposeNodeUtils;
-import unnamed.ComposeSlotLambda3;
 import unnamed.ConsumerInvoker;
-import unnamed.ContentScaleSpec;
 import unnamed.CommonUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.IconButtons;
@@ -46,15 +42,11 @@ import unnamed.DebugClickCounter;
 import unnamed.DefaultExpressions;
 import unnamed.DensityUtils;
 import unnamed.FlexAlignment;
-import unnamed.FloatFormatter;
-import unnamed.GalleryPagerPage;
-import unnamed.GalleryScreenContent;
+import unnamed.ComposeValueBoxes;
 import unnamed.GeneralUtils;
 import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
-import unnamed.NetworkDefaults;
 import unnamed.OptionalContent;
-import unnamed.PageIndicatorLabel;
 import unnamed.PersistentHashMap2;
 import unnamed.SemanticsTags;
 import unnamed.SpacedArrangement;
@@ -64,7 +56,6 @@ import unnamed.UiHelpers;
 import unnamed.VerticalBias;
 import unnamed.SyrodorSpacing;
 import unnamed.SyrodorTypography;
-import unnamed.ZoomSpec;
 
 public abstract class ChatGalleryComposeScreenKt {
     public static final void GalleryScreen(List pages, String title, String subtitle, Function0 onClose, Modifier modifier, int initialPage, Composer composer, int changed) {
@@ -105,8 +96,23 @@ public abstract class ChatGalleryComposeScreenKt {
             // The system bar effect is composed before the scaffold so it is in place for the
             // whole screen.
             SystemBarsEffect(composerImpl, 0);
-            ChatGalleryScaffoldKt.ChatGalleryScaffold(modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(425988606, true, new ComposeSlotLambda3(controlsVisible, pages, onClose, currentPage, 7), composerImpl, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1504775159, true, new GalleryScreenContent(pages, currentPage, controlsVisible, title, subtitle, 0), composerImpl, 54), composerImpl,
+            // The top bar and the content are the scaffold's two slots (ChatGalleryScreenParts.kt).
+            ChatGalleryScaffoldKt.ChatGalleryScaffold(modifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(425988606, true, (Function2<Composer, Integer, Unit>) (barComposer, barChanged) -> {
+                        if ((barChanged & 3) != 2 || !barComposer.getSkipping()) {
+                            ChatGalleryScreenPartsKt.ChatGalleryTopBar(controlsVisible, pages, onClose, currentPage, barComposer, 0);
+                        } else {
+                            barComposer.skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                    }, composerImpl, 54),
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1504775159, true, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Integer, Unit>) (padding, contentComposer, contentChanged) -> {
+                        if ((contentChanged & 17) != 16 || !contentComposer.getSkipping()) {
+                            ChatGalleryScreenPartsKt.ChatGalleryContent(pages, currentPage, controlsVisible, title, subtitle, contentComposer, 0);
+                        } else {
+                            contentComposer.skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                    }, composerImpl, 54), composerImpl,
                     dirty >> 12 & 0xe);
         } else {
             composerImpl.skipToGroupEnd();
@@ -178,7 +184,7 @@ public abstract class ChatGalleryComposeScreenKt {
             Modifier baseModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier paddedModifier = DebugClickCounter.padding(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F);
-            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyStyle;
+            androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).bodyMedium;
             // Collapsed and expanded text use different overflow modes; the mode always follows
             // the expanded flag.
             int overflow = !expanded ? 2 : 1;
@@ -193,7 +199,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 layoutValue = new ActionMapper2(8, onExpandToggle);
                 composerImpl.updateRememberedValue(layoutValue);
             }
-            LabelComponent.text(text, paddedModifier, -4294967296L, 0L, null, 0L, null, 0L, overflow, true, maxLines, 0, (Function1) layoutValue, textStyle, composerImpl, dirty & 0xe | 0x180);
+            LabelComponent.text(text, paddedModifier, -4294967296L, 0L, null, 0L, null, 0L, overflow, true, maxLines, 0, (Function1) layoutValue, textStyle, composerImpl, dirty & 0xe | 0x180, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -232,7 +238,7 @@ public abstract class ChatGalleryComposeScreenKt {
             // here that can flip the flag, so with no subtitle the chevron never appears.
             androidx.compose.runtime.MutableState hasOverflow = (androidx.compose.runtime.MutableState) overflowValue;
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.copy(-72057594037927936L, 0.5F), CoroutineLauncher.RECTANGLE_SHAPE);
+            Modifier backgroundModifier = BackgroundModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorUtils.copy(-72057594037927936L, 0.5F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
@@ -275,8 +281,8 @@ public abstract class ChatGalleryComposeScreenKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowHash))) { composerImpl.updateRememberedValue(Integer.valueOf(rowHash)); composerImpl.apply(Integer.valueOf(rowHash), setKeyHash); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowMaterialized)) { composerImpl.updateRememberedValue(rowMaterialized); composerImpl.apply(rowMaterialized, ComposeUiNode.Companion.getSetModifier()); }
-            LabelComponent.text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineStyle, composerImpl,
-                    dirty & 0xe | 0x180);
+            LabelComponent.text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.bodyStyle)).headlineSmall, composerImpl,
+                    dirty & 0xe | 0x180, 0);
             // Both branches open a replace group with distinct keys, even when empty. This keeps
             // the slot table aligned when the chevron appears or disappears.
             if ((Boolean) hasOverflow.getValue()) {
@@ -416,21 +422,19 @@ public abstract class ChatGalleryComposeScreenKt {
         Modifier restartModifier;
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131953076, composerImpl, 0);
-            OptionalContent placeholder = new OptionalContent(2131231362, new FloatFormatter(120.0F), new Badge(-4294967296L));
+            OptionalContent placeholder = new OptionalContent(2131231362, ComposeValueBoxes.dp(120.0F), ComposeValueBoxes.color(-4294967296L));
             Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
-            ContentScaleSpec contentScale = BitmapUtils.defaultContentScale();
-            ZoomSpec zoomSpec = ZoomSpec.DEFAULT;
-            // The zoom keys are constants apart from zoomSpec. After the first composition the
-            // zoom state therefore survives recompositions, and the zoom level is kept while the
-            // same image stays composed.
-            boolean zoomChanged = composerImpl.changed(5.0F) | composerImpl.changed(0L) | composerImpl.changed(1.0F) | composerImpl.changed(zoomSpec);
+            // The zoom keys are constants (up to 5 times, no content size given, starting at 1).
+            // After the first composition the zoom state therefore survives recompositions, and
+            // the zoom level is kept while the same image stays composed.
+            boolean zoomChanged = composerImpl.changed(5.0F) | composerImpl.changed(0L) | composerImpl.changed(1.0F);
             Object zoomValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (zoomChanged || zoomValue == empty) {
-                zoomValue = new net.engawapg.lib.zoomable.b(contentScale, zoomSpec);
+                zoomValue = ChatGalleryZoom.zoomState(5.0F);
                 composerImpl.updateRememberedValue(zoomValue);
             }
-            net.engawapg.lib.zoomable.b zoomState = (net.engawapg.lib.zoomable.b) zoomValue;
+            net.engawapg.lib.zoomable.ZoomState zoomState = (net.engawapg.lib.zoomable.ZoomState) zoomValue;
             // The tap adapter is rebuilt only when onTap's slot (bits 4-6) reports "changed" (32).
             int tapChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object tapValue = composerImpl.rememberedValue();
@@ -438,7 +442,7 @@ public abstract class ChatGalleryComposeScreenKt {
                 tapValue = new CallbackAdapter(onTap, 3);
                 composerImpl.updateRememberedValue(tapValue);
             }
-            CommonUtils.RemoteImageContent(imageUrl, description, net.engawapg.lib.zoomable.a.g(imageModifier, zoomState, (Function1) tapValue), BitmapUtilsKt.FIT, null, placeholder, false, null, composerImpl,
+            CommonUtils.RemoteImageContent(imageUrl, description, ChatGalleryZoom.zoomable(imageModifier, zoomState, (Function1) tapValue), BitmapUtilsKt.FIT, null, placeholder, false, null, composerImpl,
                     dirty & 0xe | 0xc00, 464);
             restartModifier = Modifier.Companion;
         } else {
@@ -501,7 +505,11 @@ public abstract class ChatGalleryComposeScreenKt {
             // Keyed on pagerState alone, the observer runs for the lifetime of the pager state. A
             // changed callback reaches it through currentOnPageChange instead of a restart.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(pagerState, (Function2) observeValue, composerImpl, 0);
-            DensityUtils.HorizontalPager(pagerState, modifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, new GalleryPagerPage(0, pages, onDismiss), composerImpl, 54),
+            // Each page shows its picture, zoomable; a tap on it goes to onDismiss.
+            DensityUtils.HorizontalPager(pagerState, modifier, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1863795611, true, (kotlin.jvm.functions.Function4<androidx.compose.foundation.pager.PagerScope, Integer, Composer, Integer, Unit>) (pagerScope, page, pageComposer, pageChanged) -> {
+                        ZoomableImage(0, pageComposer, Modifier.Companion, (String) pages.get(page), onDismiss);
+                        return Unit.INSTANCE;
+                    }, composerImpl, 54),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -574,9 +582,17 @@ public abstract class ChatGalleryComposeScreenKt {
             String label = UiHelpers.getFormattedString(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
             long containerColor;
             androidx.compose.material3.TopAppBarColors colors = ColorSetFactory.create(containerColor = ColorUtils.copy(-72057594037927936L, 0.5F), containerColor, -4294967296L, composerImpl, 0);
-            // material3's TopAppBar (the overload with the default expanded height): the page label as its title, the
-            // close button as its navigation icon; the defaults mask keeps its actions, insets and scroll behaviour.
-            androidx.compose.material3.AppBarKt.TopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl, 54), Modifier.Companion, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
+            // material3's TopAppBar (ChatGalleryScreenParts.kt, as its overloads are Kotlin-only): the page label
+            // as its title, the close button as its navigation icon.
+            ChatGalleryScreenPartsKt.ChatGalleryTopAppBar((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1042118927, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (labelComposer, labelChanged) -> {
+                // The title: the page label in white.
+                if ((labelChanged & 3) != 2 || !labelComposer.getSkipping()) {
+                    LabelComponent.text(label, null, -4294967296L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, labelComposer, 384, 0);
+                } else {
+                    labelComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }, composerImpl, 54), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1653387985, true, (kotlin.jvm.functions.Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
                 // ComposableContent's kind 0, called in place: the white close icon button.
                 if ((iconChanged & 3) != 2 || !iconComposer.getSkipping()) {
                     IconButtons.iconButton(2131230950, -4294967296L, UiHelpers.getStringResource(iconComposer, 2131953073), onIndicatorClick, IconSize.XLARGE, null, true, iconComposer, 24624);
@@ -584,8 +600,7 @@ public abstract class ChatGalleryComposeScreenKt {
                     iconComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }, composerImpl, 54), null, null,
-                    colors, null, composerImpl, 0, 88);
+            }, composerImpl, 54), colors, composerImpl, 0);
             modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -612,7 +627,7 @@ public abstract class ChatGalleryComposeScreenKt {
         // With no parameters, any non-zero changed value forces execution; otherwise the skip is
         // decided by bit 0 alone.
         if ((changed != 0 || !composerImpl.getSkipping())) {
-            Activity activity = (Activity) composerImpl.consume(NetworkDefaults.LOCAL_ACTIVITY);
+            Activity activity = ChatGalleryScreenPartsKt.hostActivity(composerImpl, 0);
             // Without an activity, the group is closed and a restart block installed before
             // returning, so the composer stays balanced and a later recomposition can try again.
             if (activity == null) {
