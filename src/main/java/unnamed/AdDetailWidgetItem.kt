@@ -353,7 +353,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 // The description is built from the raw values, so screen readers
                                 // don't depend on the spans.
-                                contentDescription = DefaultExpressions.formatPriceDescription(
+                                contentDescription = DefaultExpressions.buildContentDescription(
                                     context, p2POptionsAttributeDTO.costs, crossedOutCosts
                                 )
                                 text = prices

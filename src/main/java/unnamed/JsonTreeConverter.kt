@@ -9,8 +9,10 @@ import kotlinx.serialization.json.booleanOrNull
 
 /**
  * Converts a JSON tree into FieldValue models, keeping key order through LinkedHashMap.
+ * (It named a supertype JsonConverter that no file declares and no caller reads it as; ImageLoader2
+ * holds it as JsonTreeConverter.)
  */
-class JsonTreeConverter : JsonConverter {
+class JsonTreeConverter {
 
     fun convertObject(jsonObject: JsonObject): LinkedHashMap<String, FieldValue> {
         val map = LinkedHashMap<String, FieldValue>()
@@ -26,7 +28,7 @@ class JsonTreeConverter : JsonConverter {
                 NullValue2
             }
             is JsonObject -> {
-                FieldsModel(map = this.convertObject(jsonObject = element))
+                FieldsModel(values = this.convertObject(jsonObject = element))
             }
             is JsonArray -> {
                 val alist = ArrayList<FieldValue?>()
@@ -40,18 +42,18 @@ class JsonTreeConverter : JsonConverter {
                 val jsonPrimitive = element
                 when {
                     jsonPrimitive.isString -> {
-                        StringModel(value = jsonPrimitive.content)
+                        TextModel2(value = jsonPrimitive.content)
                     }
                     // Unquoted true and false become booleans; the isString check runs first so
                     // that quoted "true" stays a string.
                     jsonPrimitive.booleanOrNull != null -> {
-                        BooleanModel(value = jsonPrimitive.booleanOrNull == true)
+                        BooleanModel(jsonPrimitive.booleanOrNull == true)
                     }
                     else -> {
                         // Numbers are parsed as BigDecimal so no precision is lost, e.g. 0.1 stays
                         // exact; anything unparsable becomes NullValue2.
                         val decimal = jsonPrimitive.content.toBigDecimalOrNull()
-                        if (decimal != null) NumberModel(value = decimal) else NullValue2
+                        if (decimal != null) NumberModel(decimal) else NullValue2
                     }
                 }
             }
