@@ -142,12 +142,9 @@ import unnamed.BaseScreen
 import unnamed.getParcelableCompat
 import at.syrodor.tracking.segment.event.BuyNowClickedEvent
 import unnamed.CollapsingToolbarLayoutBinding
-import unnamed.ConversationNavigation
-import unnamed.ConversationScreenModel
 import org.koin.core.component.get
 import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.TitlePriceDelegate
 import unnamed.MapPreviewWidget
 import app.core.util.DeviceUtils
@@ -1814,37 +1811,6 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
             tooltipManager.showVirtualViewAndFloorPlanTooltips(firstAnchor, secondAnchor, binding.root)
         }
-    }
-
-    fun openMessaging(messagingUuidType: String, messagingUuid: String) {
-        val reporter = FirebaseCrashlytics.getInstance()
-        val messagingInfo = adDetailWidgets?.messagingInfo
-        val adUuid = messagingInfo?.adInfo?.id
-        val userUuid = messagingInfo?.sellerInfo?.userUuid
-
-        // Messaging needs non-blank seller and ad UUIDs plus a numeric ad id. Otherwise an error
-        // dialog is shown and the failure reported.
-        if (userUuid != null && !userUuid.isBlank() && adUuid != null && !adUuid.isBlank()) {
-            val adId = adDetailWidgets?.adId?.toLongOrNull()
-            if (adId == null) {
-                showErrorDialog()
-                reporter.recordException(IllegalArgumentException("numerical adId not available (adUuid: $adUuid)"))
-                return
-            }
-            val conversationModel = ConversationScreenModel(
-                messagingUuid,
-                adId,
-                messagingUuidType,
-                adDetailWidgets?.taggingData,
-                adDetailWidgets?.dmpParameters,
-                adUuid,
-                userUuid
-            )
-            ConversationNavigation.open(screenFlow, conversationModel)
-            return
-        }
-        showErrorDialog()
-        reporter.recordException(IllegalArgumentException("sellerInfo userUuid ($userUuid),  adUuid ($adUuid) not available"))
     }
 
     override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
