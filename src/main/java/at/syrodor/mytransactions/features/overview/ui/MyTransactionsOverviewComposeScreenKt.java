@@ -9,7 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import at.syrodor.convenience.platform.compose.LazyListPaginationKt;
-import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState$ScreenType;
+import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState;
 
 import java.util.List;
 
@@ -42,11 +42,11 @@ import unnamed.TabContentState;
 import unnamed.TabSheetContentLambda;
 import unnamed.ThrowHelper;
 import unnamed.TransactionPagingState;
-import unnamed.TransactionsSummary;
+import at.syrodor.models.mytransactions.TransactionsSummary;
 
 public abstract class MyTransactionsOverviewComposeScreenKt {
 
-    public static final void screenTypeContent(MyTransactionsOverviewScreenState$ScreenType screenType,
+    public static final void screenTypeContent(MyTransactionsOverviewScreenState.ScreenType screenType,
             boolean isFilterActive, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1426317393);
@@ -81,7 +81,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                 emptyState = new NoMatchingTransactions(action);
                 composerImpl.endReplaceGroup();
-            } else if (screenType == MyTransactionsOverviewScreenState$ScreenType.BUYER) {
+            } else if (screenType == MyTransactionsOverviewScreenState.ScreenType.BUYER) {
                 composerImpl.startReplaceGroup(-596435453);
                 int invalid = (dirty & 0x380) == 256 ? 1 : 0;
                 Object remembered = composerImpl.rememberedValue();
@@ -162,7 +162,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             }
             androidx.compose.runtime.MutableState snackbarShown = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(inputs,
                     (kotlin.jvm.functions.Function0) initializer, composerImpl, 48);
-            MyTransactionsOverviewScreenState$ScreenType screenType = state.screenType;
+            MyTransactionsOverviewScreenState.ScreenType screenType = state.screenType;
             TabContentState tabState;
             switch (screenType) {
                 case BUYER:
@@ -268,7 +268,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         }
     }
 
-    public static final void overviewSection(MyTransactionsOverviewScreenState$ScreenType screenType,
+    public static final void overviewSection(MyTransactionsOverviewScreenState.ScreenType screenType,
             TabContent tabContent, androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onAction, Composer composer,
             int changed) {
         Composer composerImpl = (Composer) composer;
@@ -337,7 +337,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 int itemClickInvalid = (actionBits == 2048 ? 1 : 0) | (typeBits == 4 ? 1 : 0);
                 Object itemClick = composerImpl.rememberedValue();
                 if (itemClickInvalid != 0 || itemClick == empty) {
-                    MyTransactionsOverviewScreenState$ScreenType itemScreenType = screenType;
+                    MyTransactionsOverviewScreenState.ScreenType itemScreenType = screenType;
                     kotlin.jvm.functions.Function1 itemAction = onAction;
                     itemClick = (kotlin.jvm.functions.Function1<Object, Object>) adId -> {
                         itemAction.invoke(new ListItemClick(itemScreenType, (String) adId));
