@@ -9,7 +9,7 @@ import at.syrodor.designsystem.color.ColorType
  */
 class ClickableBannerWidgetState(
     override val id: String,
-    val featureId: String?,
+    override val featureId: String?,
     val image: ImageConfig?,
     val imageSize: Float,
     val title: String?,
@@ -19,7 +19,7 @@ class ClickableBannerWidgetState(
     val backgroundColor: BackgroundColorType?,
     val taggingData: TaggingDataModel?,
     val navigationAction: Titled
-) : Identifiable2 {
+) : Identifiable2, WidgetState {
     /**
      * The label shown for identification is the feature id, so it is null whenever featureId is
      * null.

@@ -6,9 +6,9 @@ package unnamed
  */
 data class MarketingImpressionWidgetState private constructor(
     override val id: String,
-    val featureId: String?,
+    override val featureId: String?,
     val taggingData: TaggingDataModel?,
-): Identifiable2 {
+): Identifiable2, WidgetState {
     /**
      * Arguments are reordered here. Two nullable-free String parameters sit side by side, so
      * swapping id and featureId at a call site would still compile.

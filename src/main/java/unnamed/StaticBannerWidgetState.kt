@@ -8,7 +8,7 @@ import at.syrodor.designsystem.color.ColorType
  */
 public data class StaticBannerWidgetState(
     override val id: String,
-    val featureId: String?,
+    override val featureId: String?,
     val image: ImageConfig?,
     val imageSize: Float,
     val title: String?,
@@ -17,7 +17,7 @@ public data class StaticBannerWidgetState(
     val color: ColorType?,
     val backgroundColor: BackgroundColorType?,
     val taggingData: TaggingDataModel?,
-) : Identifiable2 {
+) : Identifiable2, WidgetState {
     /**
      * Reports featureId rather than id, so two banners can share a label while their ids differ.
      */

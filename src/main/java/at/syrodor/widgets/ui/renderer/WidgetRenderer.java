@@ -44,7 +44,7 @@ import unnamed.MarketingImpressionWidgetState;
 import unnamed.MaterialTheme;
 import unnamed.NativeAdvertisementSmallWidgetState;
 import unnamed.NavigationRowWidgetState;
-import unnamed.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PaddingValuesDifference;
 import unnamed.ProductRenderer;
 import unnamed.ProductWidgetState;
