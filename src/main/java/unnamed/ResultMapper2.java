@@ -6,9 +6,9 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a header model to its state, converting each action's icon through mapper; the action order
- * is kept.
+ * is kept. It is the ad insertion page's header action mapper (DetailState) that RequestHolder2 holds.
  */
-public final class ResultMapper2 implements ItemTransformer {
+public final class ResultMapper2 implements ItemTransformer, DetailState {
     public final ExtensionHandle mapper;
 
     public ResultMapper2(ExtensionHandle mapper) {

@@ -35,7 +35,7 @@ object SharedConfigHolder {
         viewModel { params -> AdInsertionImageSourceViewModel(params.get(), get(), get()) }
         viewModel { params -> AdInsertionSearchAustriaLocationViewModel(params.get(), get(), get(), get()) }
         // Each of the following is also found under its second type.
-        factory { SettingsRepository(get()) } bind DetailState::class
+        factory { ResultMapper2(get()) } bind DetailState::class
         factory { SelectionStateHolder() } bind SelectionStateProvider::class
         factory { AdInsertionPageViewModel2(get(), get(), get(), get()) } bind AdInsertionView::class
         factory { AdInsertionPageTaggerImpl(get()) } bind AdInsertionPageTagger::class

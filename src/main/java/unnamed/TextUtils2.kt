@@ -69,6 +69,20 @@ fun appendThemeParameter(
         .build()
 }
 
+/**
+ * The web view's model after the page's close message: each flag that the message names, under the
+ * model's field name, replaces the model's own; the url, host and title stay.
+ */
+fun applyCloseParameters(
+    parameters: Map<String, Boolean>?,
+    model: WebViewScreenModel,
+): WebViewScreenModel =
+    model.copy(
+        addDeviceParams = parameters?.get("addDeviceParams") ?: model.addDeviceParams,
+        authenticationRequired = parameters?.get("authenticationRequired") ?: model.authenticationRequired,
+        stayOnSubDomain = parameters?.get("stayOnSubDomain") ?: model.stayOnSubDomain,
+    )
+
 fun parseIntOrZero(value: String?): Int {
     // Null, empty and unparseable input all yield 0; only the unparseable case is logged.
     return if (value.isNullOrEmpty()) {

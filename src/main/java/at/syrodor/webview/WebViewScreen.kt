@@ -49,17 +49,18 @@ import androidx.viewbinding.ViewBindings
 import unnamed.ClientInfoProvider
 import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
-import unnamed.LoginTokenHandler
 import at.syrodor.network_core.impl.NetworkStatusImpl
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
-import unnamed.TextUtils2
+import unnamed.appendThemeParameter
+import unnamed.applyCloseParameters
 import unnamed.UiStateError
 import unnamed.UiStateLoading
 import unnamed.StringPair
 import unnamed.ViewUtils3
 import unnamed.WebChromeClientImpl
 import unnamed.AppUiUtils
+import session.SsoSession
 import unnamed.WebViewScreenModel
 
 class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
@@ -216,7 +217,7 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
                     // The flags are merged into the current model, and the result is handed to the
                     // root screen through the back stack rather than closing directly.
                     WebViewScreenModifier(
-                        TextUtils2.applyCloseParameters(
+                        applyCloseParameters(
                             get<Gson>().fromJson<HashMap<String, Boolean>>(
                                 data,
                                 CloseObjectParametersType().type,
@@ -310,9 +311,9 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
                 when (state) {
                     is UiStateLoading -> binding.progressBar.visibility = View.VISIBLE
                     is StringPair -> {
-                        // The token (with the SSO host) is stored before the load, so
-                        // withAuthentication in loadPage can use it.
-                        LoginTokenHandler.handle(state.first, state.second)
+                        // The token is stored as the SSO host's login cookie before the load, so
+                        // the page finds the user signed in.
+                        SsoSession.store(state.first, state.second)
                         loadPage()
                     }
                     is UiStateError -> {
@@ -342,8 +343,8 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
         } else {
             webViewScreenModel.url
         }
-        // Authentication is added after the device parameters, so it applies to the final URL.
-        val webViewAuthenticatedUri: Uri = TextUtils2.withAuthentication(Uri.parse(webViewUrl), hostCallbacks)
+        // The app's theme parameter is added after the device parameters, to the final URL.
+        val webViewAuthenticatedUri: Uri = appendThemeParameter(Uri.parse(webViewUrl), hostCallbacks)
         binding.webView.loadUrl(webViewAuthenticatedUri.toString(), additionalHeaders)
     }
 }
