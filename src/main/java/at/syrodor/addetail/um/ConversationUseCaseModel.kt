@@ -146,6 +146,20 @@ class ConversationUseCaseModel(
         }
     }
 
+    /**
+     * Whether the user may start a conversation on [adDetail], by the same conditions as
+     * [checkConversationConditions]: the seller's and the user's uuids, the ad's id and the user's
+     * e-mail are known, and the ad is not the user's own. Nothing is sent to the UI.
+     */
+    suspend fun isConversationAllowed(adDetail: AdDetailWidgetsWrapper?): Boolean {
+        val sellerUuid = adDetail?.messagingInfo?.sellerInfo?.userUuid
+        val myUuid = store.getCurrentUserUuid()
+        val adId = adDetail?.messagingInfo?.adInfo?.id
+        val myEmail = store.getUserEmail()
+        return !(sellerUuid.isNullOrBlank() || myUuid.isNullOrBlank() || adId.isNullOrBlank() || myEmail.isNullOrBlank()) &&
+            sellerUuid != myUuid
+    }
+
     suspend fun checkUserFirstName() {
         if (!isNetworkAvailable()) {
             uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
