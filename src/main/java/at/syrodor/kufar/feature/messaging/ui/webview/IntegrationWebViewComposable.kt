@@ -6,9 +6,9 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import at.syrodor.R
-import at.syrodor.convenience.platform.PlatformUriDecorator
 import kotlinx.coroutines.flow.collectLatest
 import session.SsoSession
+import unnamed.appendThemeParameter
 import webevents.ErrorEvent
 import webevents.LoadingEvent
 import webevents.OpenUrlEvent
@@ -30,9 +30,9 @@ suspend fun collectWebViewEvents(
                 // The session entry must be stored before loadUrl, so the page load already sees
                 // it.
                 SsoSession.store(event.value, event.key)
-                // The decorated form of the original url is reloaded, not a url carried by the
-                // event.
-                webView.loadUrl(PlatformUriDecorator.decorate(Uri.parse(url), context).toString())
+                // The original url with the app's theme parameter is reloaded, not a url carried
+                // by the event.
+                webView.loadUrl(appendThemeParameter(Uri.parse(url), context).toString())
             }
             is ErrorEvent -> {
                 config.onError()
