@@ -154,7 +154,7 @@ import at.syrodor.tracking.welredor.constants.EventName as WelredorEventName
 import unnamed.InputDeviceUtils
 import at.syrodor.convenience.safeStartActivity
 import unnamed.JobCoroutineScope
-import unnamed.KeyboardManagerKeyListener
+import unnamed.SwitchKeyListener
 import at.syrodor.dialogs.LeaveAppDialogConfig
 import unnamed.LinkedDataConsumerWidget
 import unnamed.LinkedDataWidget
@@ -2046,7 +2046,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 pagerView.isFocusable = true
                 pagerView.setDefaultFocusHighlightEnabled(true)
             }
-            root.setOnKeyListener(KeyboardManagerKeyListener(keyboardManager, 0))
+            root.setOnKeyListener(SwitchKeyListener(keyboardManager, 0))
             ViewCompat.addOnUnhandledKeyEventListener(
                 root,
                 keyboardManager.unhandledKeyListener as ViewCompat.OnUnhandledKeyEventListenerCompat
