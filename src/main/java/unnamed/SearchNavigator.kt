@@ -37,6 +37,9 @@ import at.syrodor.search_entry.category.SearchEntryCategoryScreen
 import at.syrodor.payment.PaymentActivity
 import at.syrodor.pictureeditor.edit.EditPictureActivity
 import at.syrodor.models.aza.Picture
+import at.syrodor.models.aza.Advert
+import at.syrodor.models.aza.AzaData
+import at.syrodor.aza.AzaUpsellingActivity
 import at.syrodor.search_list.JobsLegacySearchListScreen
 import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
@@ -417,6 +420,19 @@ class SearchNavigator internal constructor(
         val screen: BaseScreen = LessorOverviewScreen(gab)
         screen.applyArguments(Bundle().apply { putString("BUNDLE_AD_UUID", adUuid) })
         gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+    }
+
+    /**
+     * Opens the upselling products of an inserted [advert] (the bundle screen when the advert
+     * takes the bundle flow), as from my ads, with the insertion [action] and the tagging data.
+     */
+    fun openAzaUpselling(activity: Activity, action: AzaData.Action, advert: Advert, taggingData: HashMap<String, String>) {
+        val intent = Intent(activity, AzaUpsellingActivity::class.java)
+            .putExtra(AzaUpsellingActivity.EXTRA_OPENED_FROM_MY_ADS, true)
+            .putExtra(AzaUpsellingActivity.EXTRA_ACTION, action)
+            .putExtra(AzaUpsellingActivity.EXTRA_ADVERT, advert)
+            .putExtra(AzaUpsellingActivity.EXTRA_TAGGING_DATA, taggingData)
+        activity.startActivity(intent)
     }
 
     /** Opens the picture editor on [picture]; it answers with the edited picture (result 1001). */
