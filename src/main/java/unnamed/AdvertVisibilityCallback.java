@@ -6,7 +6,11 @@ import at.syrodor.models.search.entities.AdvertItem;
 import at.syrodor.models.search.entities.AdvertisingParameters;
 import at.syrodor.models.search.entities.SearchResultEntity;
 
-public final class AdvertVisibilityCallback implements AdLoader {
+/**
+ * Shows a search list row's advert indicator once its ad view reports the ad shown: only in the
+ * list modes that show it and not in a new-construction result list; otherwise it is hidden.
+ */
+public final class AdvertVisibilityCallback implements AdLoadListener {
     public final at.syrodor.search_views.adapter.SearchListItemBinder adapter;
     public final AdvertItem advertItem;
     public final AdCardViewHolder holder;
@@ -18,10 +22,10 @@ public final class AdvertVisibilityCallback implements AdLoader {
     }
 
     @Override
-    public final void onAdLoaded(Long id, AdvertisingParameters parameters, String label) {
+    public final void onAdReady(Long loadingDuration, AdvertisingParameters parameters, String renderSlot) {
         // Lazy view; getValue may create it and may return null.
         kotlin.Lazy<View> lazyView = holder.indicatorView;
-        if (!adapter.config.isHidden()) {
+        if (!adapter.getConfig().isGridMode()) {
             SearchResultEntity searchResult = advertItem.getSearchResult();
             if (searchResult != null && !searchResult.isNcResultList()) {
                 View value = (View) lazyView.getValue();

@@ -497,7 +497,7 @@ class KoinOwner(
                                 vh.adCaption.value?.visibility = View.GONE
                             }
 
-                            vh.getAdView()?.adListeners?.add(AdLoadedListener(binder, advertItem, vh))
+                            vh.getAdView()?.adListeners?.add(AdvertVisibilityCallback(binder, advertItem, vh))
                             vh.getAdView()?.applyAdData(adData)
                         }
                     }

@@ -57,7 +57,7 @@ import unnamed.ViewHelper
 import unnamed.setVisible
 
 class SearchListItemBinder(
-    private val config: KoinOwner,
+    val config: KoinOwner,
     private val activity: Activity,
     private val layoutConfig: CredentialStore,
     private val imageRequestOptions: DataStore<Preferences>,
