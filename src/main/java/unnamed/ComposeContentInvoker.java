@@ -79,10 +79,10 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
                 UiRoomHelpers.OptionalLabeledContent(header, modifier4, value, content2, composer, changed, this.changedBits2);
                 break;
             // Any kind outside 0..5 lands here, so it must be built with a WidgetRenderer and
-            // DslWidget as the first two captures.
+            // Identifiable2 (the widget) as the first two captures.
             default:
                 WidgetRenderer widgetRenderer = (WidgetRenderer) captured0;
-                DslWidget dslWidget = (DslWidget) captured1;
+                Identifiable2 dslWidget = (Identifiable2) captured1;
                 kotlin.jvm.functions.Function1 renderContext = (kotlin.jvm.functions.Function1) captured2;
                 Modifier modifier5 = (Modifier) captured3;
                 widgetRenderer.renderElement(dslWidget, renderContext, modifier5, composer, changed, this.changedBits2);

@@ -11,14 +11,14 @@ import unnamed.AdRenderer;
 import unnamed.AdvertisementWidgetState;
 import unnamed.BackgroundColorProvider;
 import unnamed.BaseEntity;
-import unnamed.ButtonWidgetState;
+import unnamed.AdRowWidgetState;
 import unnamed.ChannelFactory;
 import unnamed.Checks;
 import unnamed.ClickableBannerWidgetState;
 import unnamed.ClickableMarketingBannerWidgetState;
 import unnamed.ColorResolver;
 import unnamed.ColorScheme;
-import unnamed.ColorWidgetState;
+import unnamed.ProfileHeaderDefaultWidgetState;
 import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeHelpers5;
@@ -30,7 +30,7 @@ import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
 import androidx.compose.ui.unit.Density;
 import unnamed.DimensionUtils;
-import unnamed.DividerWidgetState;
+import unnamed.NativeAdvertisementLargeWidgetState;
 import unnamed.FilterBubblesRenderer;
 import unnamed.FilterBubblesWidgetState;
 import unnamed.FocusUtils;
@@ -47,9 +47,9 @@ import unnamed.NavigationRowWidgetState;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PaddingValuesDifference;
 import unnamed.ProductRenderer;
-import unnamed.ProductWidgetState;
+import unnamed.TitledBannerWidgetState;
 import unnamed.ProfileHeaderSellerWidgetState;
-import unnamed.RenderableItem;
+import unnamed.Identifiable2;
 import unnamed.ResultGridComposables;
 import unnamed.ResultRowsState;
 import unnamed.SearchInfoAndSortOptionWidgetState;
@@ -68,7 +68,7 @@ import unnamed.StaticMarketingBannerWidgetState;
 import unnamed.TenantProfileComposables;
 import unnamed.TextActionItem;
 import unnamed.UnknownRenderer;
-import unnamed.UnknownWidgetState;
+import unnamed.ResetAllWidgetState;
 import unnamed.UseCaseEvent;
 import unnamed.VariationRowRenderer;
 import unnamed.VerticalNavigationWidgetState;
@@ -81,7 +81,7 @@ public final class WidgetRenderer {
 
     public static final WidgetRenderer INSTANCE = new WidgetRenderer();
 
-    public final void renderElement(RenderableItem element, kotlin.jvm.functions.Function1 action, Modifier modifier, Composer composer, int changed, int defaults) {
+    public final void renderElement(Identifiable2 element, kotlin.jvm.functions.Function1 action, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         // The restart group key is a fixed constant, so recomposition can find this call's slot
         // again. Changing it discards the remembered state of everything below.
@@ -132,7 +132,7 @@ public final class WidgetRenderer {
                 renderItem((TextActionItem) element, action, composeModifier, composerImpl, dirty & 8190);
                 composerImpl.endReplaceGroup();
             } else {
-                // RenderableItem is expected to be either TextActionItem or WidgetState. Any
+                // An Identifiable2 is expected to be either TextActionItem or WidgetState. Any
                 // other type throws instead of rendering nothing.
                 if (!(element instanceof WidgetState)) {
                     throw SharedUtils.noWhenBranch(composerImpl, -353067817, false);
@@ -293,7 +293,7 @@ public final class WidgetRenderer {
                 }
                 FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
-            } else if (element instanceof ProductWidgetState) {
+            } else if (element instanceof TitledBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644987673);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
@@ -301,7 +301,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(13, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ProductRenderer.renderProduct((ProductWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                ProductRenderer.renderProduct((TitledBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644975373);
@@ -314,9 +314,9 @@ public final class WidgetRenderer {
                 // element's flags are forwarded, and the modifier is passed with unknown status.
                 StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
-            } else if (element instanceof ColorWidgetState) {
+            } else if (element instanceof ProfileHeaderDefaultWidgetState) {
                 composerImpl.startReplaceGroup(-1644964564);
-                ColorResolver.resolveColorItem((ColorWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                ColorResolver.resolveColorItem((ProfileHeaderDefaultWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProfileHeaderSellerWidgetState) {
                 composerImpl.startReplaceGroup(-1644957973);
@@ -346,9 +346,9 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(-1644941387);
                 AdRenderer.renderAdvertisement((AdvertisementWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
-            } else if (element instanceof ButtonWidgetState) {
+            } else if (element instanceof AdRowWidgetState) {
                 composerImpl.startReplaceGroup(-1644932995);
-                Checks.renderButton((ButtonWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                Checks.renderButton((AdRowWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof LargeAdRowSpecialWidgetState) {
                 composerImpl.startReplaceGroup(546875979);
@@ -368,9 +368,9 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(3, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                VariationRowRenderer.renderVariationRow((LargeAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                VariationRowRenderer.LargeAdRow((LargeAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
-            } else if (element instanceof DividerWidgetState) {
+            } else if (element instanceof NativeAdvertisementLargeWidgetState) {
                 composerImpl.startReplaceGroup(547486276);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
@@ -378,7 +378,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(4, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ContentBlockAlt.renderContentBlock((DividerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                ContentBlockAlt.renderContentBlock((NativeAdvertisementLargeWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof NativeAdvertisementSmallWidgetState) {
                 composerImpl.startReplaceGroup(547808676);
@@ -461,7 +461,7 @@ public final class WidgetRenderer {
             } else if (element instanceof SellerProfileWidget) {
                 composerImpl.startReplaceGroup(-1644814775);
                 // The trailing 0 is the defaults mask: no argument is omitted.
-                SellerProfileComposables.showSellerProfileCard((SellerProfileWidget) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380, 0);
+                SellerProfileComposables.sellerProfileCard((SellerProfileWidget) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380, 0);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SearchInfoAndSortOptionWidgetState) {
                 composerImpl.startReplaceGroup(-1644808145);
@@ -472,13 +472,13 @@ public final class WidgetRenderer {
                 FilterBubblesRenderer.renderFilterBubbles((FilterBubblesWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else {
-                // UnknownWidgetState is the last accepted type. Anything else throws, so a new
+                // ResetAllWidgetState is the last accepted type. Anything else throws, so a new
                 // widget state needs its own branch above this one.
-                if (!(element instanceof UnknownWidgetState)) {
+                if (!(element instanceof ResetAllWidgetState)) {
                     throw SharedUtils.noWhenBranch(composerImpl, -1645025454, false);
                 }
                 composerImpl.startReplaceGroup(-1644795351);
-                UnknownRenderer.renderUnknown((UnknownWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                UnknownRenderer.renderUnknown((ResetAllWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             }
         } else {
