@@ -53,7 +53,7 @@ import unnamed.Identifiable2;
 import unnamed.ResultGridComposables;
 import unnamed.ResultRowsState;
 import unnamed.SearchInfoAndSortOptionWidgetState;
-import unnamed.SearchInfoRenderer;
+import unnamed.ComposableHelpers;
 import unnamed.SellerProfileComposables;
 import unnamed.SellerProfileWidget;
 import unnamed.SharedUtils;
@@ -73,7 +73,6 @@ import unnamed.UseCaseEvent;
 import unnamed.VariationRowRenderer;
 import unnamed.VerticalNavigationWidgetState;
 import unnamed.ViewUtils5;
-import unnamed.LocationWidgetItem;
 import unnamed.WidgetLambda;
 import unnamed.WorkTimeCalculator;
 
@@ -280,8 +279,9 @@ public final class WidgetRenderer {
             } else if (element instanceof SpacerWidgetState) {
                 composerImpl.startReplaceGroup(-1645004881);
                 // This callee has no content parameter, so modifier's bits move down one slot
-                // (dirty >> 3 & 0x70).
-                DimensionUtils.renderSpacer((SpacerWidgetState) element, modifier, composerImpl, dirty & 0xe | dirty >> 3 & 0x70);
+                // (dirty >> 3 & 0x70). The spacer is drawn by DimensionUtils' extension on the
+                // spacer state (its receiver first).
+                DimensionUtils.INSTANCE.ShowTextBlock((SpacerWidgetState) element, modifier, composerImpl, dirty & 0xe | dirty >> 3 & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ClickableBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1645000123);
@@ -332,8 +332,9 @@ public final class WidgetRenderer {
                 Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                        // This assumes the element is a LocationWidgetItem; any other item throws.
-                        content.invoke(new WidgetUiAction.RequestLocation(((LocationWidgetItem) element).getTaggingData()));
+                        // The element is the location permission widget of this branch; its tagging
+                        // data goes with the request.
+                        content.invoke(new WidgetUiAction.RequestLocation(((LocationPermissionWidgetState) element).getTaggingData()));
                         return kotlin.Unit.INSTANCE;
                     };
                     composerImpl.updateRememberedValue(remembered);
@@ -465,7 +466,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SearchInfoAndSortOptionWidgetState) {
                 composerImpl.startReplaceGroup(-1644808145);
-                SearchInfoRenderer.renderSearchInfo((SearchInfoAndSortOptionWidgetState) element, content, modifier, composerImpl, dirty & 1022, 0);
+                ComposableHelpers.SearchInfoAndSortOption((SearchInfoAndSortOptionWidgetState) element, content, modifier, composerImpl, dirty & 1022, 0);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof FilterBubblesWidgetState) {
                 composerImpl.startReplaceGroup(-1644801659);
