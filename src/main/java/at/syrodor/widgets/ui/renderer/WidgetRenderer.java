@@ -31,7 +31,7 @@ import unnamed.DebugClickCounter;
 import androidx.compose.ui.unit.Density;
 import unnamed.DimensionUtils;
 import unnamed.NativeAdvertisementLargeWidgetState;
-import unnamed.FilterBubblesRenderer;
+import unnamed.FilterBubblesComposables;
 import unnamed.FilterBubblesWidgetState;
 import unnamed.FocusUtils;
 import unnamed.ImageOnlyCardWidgetState;
@@ -61,9 +61,9 @@ import unnamed.SliderWidgetState;
 import unnamed.SmallAdRowWidgetState;
 import unnamed.SpacerWidgetState;
 import unnamed.SpecialTextDividerWidgetState;
-import unnamed.StaticBannerRenderer;
+import unnamed.StaticBannerComposables;
 import unnamed.StaticBannerWidgetState;
-import unnamed.StaticMarketingBannerRenderer;
+import unnamed.StaticMarketingBannerComposables;
 import unnamed.StaticMarketingBannerWidgetState;
 import unnamed.TenantProfileComposables;
 import unnamed.TextActionItem;
@@ -274,7 +274,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof VerticalNavigationWidgetState) {
                 composerImpl.startReplaceGroup(-1645013414);
-                WorkTimeCalculator.renderNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
+                WorkTimeCalculator.VerticalNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpacerWidgetState) {
                 composerImpl.startReplaceGroup(-1645004881);
@@ -291,7 +291,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(12, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                FocusUtils.ClickableBannerWidget((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof TitledBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644987673);
@@ -312,7 +312,7 @@ public final class WidgetRenderer {
                 }
                 // The static banner receives only the remembered lambda and not content. Only
                 // element's flags are forwarded, and the modifier is passed with unknown status.
-                StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
+                StaticBannerComposables.StaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProfileHeaderDefaultWidgetState) {
                 composerImpl.startReplaceGroup(-1644964564);
@@ -320,7 +320,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProfileHeaderSellerWidgetState) {
                 composerImpl.startReplaceGroup(-1644957973);
-                BaseEntity.renderProfileHeader((ProfileHeaderSellerWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                BaseEntity.ProfileHeaderSellerWidget((ProfileHeaderSellerWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof LocationPermissionWidgetState) {
                 composerImpl.startReplaceGroup(-1644951332);
@@ -409,7 +409,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(8, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                Checks.renderImageOnlyCard((ImageOnlyCardWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                Checks.ImageOnlyCardWidget((ImageOnlyCardWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpecialTextDividerWidgetState) {
                 composerImpl.startReplaceGroup(-1644867493);
@@ -426,7 +426,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(9, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ComposeUtils.renderClickableMarketingBanner((ClickableMarketingBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8 | actionBits);
+                ComposeUtils.ClickableMarketingBannerWidget((ClickableMarketingBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticMarketingBannerWidgetState) {
                 composerImpl.startReplaceGroup(549280742);
@@ -436,7 +436,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(10, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                StaticMarketingBannerRenderer.renderStaticMarketingBanner((StaticMarketingBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8);
+                StaticMarketingBannerComposables.StaticMarketingBanner((StaticMarketingBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ResultRowsState) {
                 composerImpl.startReplaceGroup(-1644838395);
@@ -457,7 +457,7 @@ public final class WidgetRenderer {
                 }
                 // Content is not passed here, so slot 1 stays empty while modifier keeps its slot
                 // 2 bits (0x380).
-                UseCaseEvent.renderMarketingImpression((MarketingImpressionWidgetState) element, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x380);
+                UseCaseEvent.UseCaseEventContent((MarketingImpressionWidgetState) element, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SellerProfileWidget) {
                 composerImpl.startReplaceGroup(-1644814775);
@@ -470,7 +470,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof FilterBubblesWidgetState) {
                 composerImpl.startReplaceGroup(-1644801659);
-                FilterBubblesRenderer.renderFilterBubbles((FilterBubblesWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                FilterBubblesComposables.FilterBubblesWidget((FilterBubblesWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else {
                 // ResetAllWidgetState is the last accepted type. Anything else throws, so a new
