@@ -11,14 +11,14 @@ import unnamed.AdRenderer;
 import unnamed.AdvertisementWidgetState;
 import unnamed.BackgroundColorProvider;
 import unnamed.BaseEntity;
-import unnamed.ButtonWidgetState;
+import unnamed.AdRowWidgetState;
 import unnamed.ChannelFactory;
 import unnamed.Checks;
 import unnamed.ClickableBannerWidgetState;
 import unnamed.ClickableMarketingBannerWidgetState;
 import unnamed.ColorResolver;
 import unnamed.ColorScheme;
-import unnamed.ColorWidgetState;
+import unnamed.ProfileHeaderDefaultWidgetState;
 import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeHelpers5;
@@ -30,8 +30,8 @@ import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
 import androidx.compose.ui.unit.Density;
 import unnamed.DimensionUtils;
-import unnamed.DividerWidgetState;
-import unnamed.FilterBubblesRenderer;
+import unnamed.NativeAdvertisementLargeWidgetState;
+import unnamed.FilterBubblesComposables;
 import unnamed.FilterBubblesWidgetState;
 import unnamed.FocusUtils;
 import unnamed.ImageOnlyCardWidgetState;
@@ -44,16 +44,16 @@ import unnamed.MarketingImpressionWidgetState;
 import unnamed.MaterialTheme;
 import unnamed.NativeAdvertisementSmallWidgetState;
 import unnamed.NavigationRowWidgetState;
-import unnamed.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PaddingValuesDifference;
 import unnamed.ProductRenderer;
-import unnamed.ProductWidgetState;
+import unnamed.TitledBannerWidgetState;
 import unnamed.ProfileHeaderSellerWidgetState;
-import unnamed.RenderableItem;
+import unnamed.Identifiable2;
 import unnamed.ResultGridComposables;
 import unnamed.ResultRowsState;
 import unnamed.SearchInfoAndSortOptionWidgetState;
-import unnamed.SearchInfoRenderer;
+import unnamed.ComposableHelpers;
 import unnamed.SellerProfileComposables;
 import unnamed.SellerProfileWidget;
 import unnamed.SharedUtils;
@@ -61,19 +61,18 @@ import unnamed.SliderWidgetState;
 import unnamed.SmallAdRowWidgetState;
 import unnamed.SpacerWidgetState;
 import unnamed.SpecialTextDividerWidgetState;
-import unnamed.StaticBannerRenderer;
+import unnamed.StaticBannerComposables;
 import unnamed.StaticBannerWidgetState;
-import unnamed.StaticMarketingBannerRenderer;
+import unnamed.StaticMarketingBannerComposables;
 import unnamed.StaticMarketingBannerWidgetState;
 import unnamed.TenantProfileComposables;
 import unnamed.TextActionItem;
 import unnamed.UnknownRenderer;
-import unnamed.UnknownWidgetState;
+import unnamed.ResetAllWidgetState;
 import unnamed.UseCaseEvent;
 import unnamed.VariationRowRenderer;
 import unnamed.VerticalNavigationWidgetState;
 import unnamed.ViewUtils5;
-import unnamed.LocationWidgetItem;
 import unnamed.WidgetLambda;
 import unnamed.WorkTimeCalculator;
 
@@ -81,7 +80,7 @@ public final class WidgetRenderer {
 
     public static final WidgetRenderer INSTANCE = new WidgetRenderer();
 
-    public final void renderElement(RenderableItem element, kotlin.jvm.functions.Function1 action, Modifier modifier, Composer composer, int changed, int defaults) {
+    public final void renderElement(Identifiable2 element, kotlin.jvm.functions.Function1 action, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         // The restart group key is a fixed constant, so recomposition can find this call's slot
         // again. Changing it discards the remembered state of everything below.
@@ -132,7 +131,7 @@ public final class WidgetRenderer {
                 renderItem((TextActionItem) element, action, composeModifier, composerImpl, dirty & 8190);
                 composerImpl.endReplaceGroup();
             } else {
-                // RenderableItem is expected to be either TextActionItem or WidgetState. Any
+                // An Identifiable2 is expected to be either TextActionItem or WidgetState. Any
                 // other type throws instead of rendering nothing.
                 if (!(element instanceof WidgetState)) {
                     throw SharedUtils.noWhenBranch(composerImpl, -353067817, false);
@@ -275,13 +274,14 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof VerticalNavigationWidgetState) {
                 composerImpl.startReplaceGroup(-1645013414);
-                WorkTimeCalculator.renderNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
+                WorkTimeCalculator.VerticalNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpacerWidgetState) {
                 composerImpl.startReplaceGroup(-1645004881);
                 // This callee has no content parameter, so modifier's bits move down one slot
-                // (dirty >> 3 & 0x70).
-                DimensionUtils.renderSpacer((SpacerWidgetState) element, modifier, composerImpl, dirty & 0xe | dirty >> 3 & 0x70);
+                // (dirty >> 3 & 0x70). The spacer is drawn by DimensionUtils' extension on the
+                // spacer state (its receiver first).
+                DimensionUtils.INSTANCE.ShowTextBlock((SpacerWidgetState) element, modifier, composerImpl, dirty & 0xe | dirty >> 3 & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ClickableBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1645000123);
@@ -291,9 +291,9 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(12, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                FocusUtils.renderBanner((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                FocusUtils.ClickableBannerWidget((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
-            } else if (element instanceof ProductWidgetState) {
+            } else if (element instanceof TitledBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644987673);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
@@ -301,7 +301,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(13, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ProductRenderer.renderProduct((ProductWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
+                ProductRenderer.renderProduct((TitledBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644975373);
@@ -312,15 +312,15 @@ public final class WidgetRenderer {
                 }
                 // The static banner receives only the remembered lambda and not content. Only
                 // element's flags are forwarded, and the modifier is passed with unknown status.
-                StaticBannerRenderer.renderStaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
+                StaticBannerComposables.StaticBanner((StaticBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
-            } else if (element instanceof ColorWidgetState) {
+            } else if (element instanceof ProfileHeaderDefaultWidgetState) {
                 composerImpl.startReplaceGroup(-1644964564);
-                ColorResolver.resolveColorItem((ColorWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                ColorResolver.resolveColorItem((ProfileHeaderDefaultWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProfileHeaderSellerWidgetState) {
                 composerImpl.startReplaceGroup(-1644957973);
-                BaseEntity.renderProfileHeader((ProfileHeaderSellerWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                BaseEntity.ProfileHeaderSellerWidget((ProfileHeaderSellerWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof LocationPermissionWidgetState) {
                 composerImpl.startReplaceGroup(-1644951332);
@@ -332,8 +332,9 @@ public final class WidgetRenderer {
                 Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == DefaultsHolder2.DEFAULT_VALUE) {
                     remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                        // This assumes the element is a LocationWidgetItem; any other item throws.
-                        content.invoke(new WidgetUiAction.RequestLocation(((LocationWidgetItem) element).getTaggingData()));
+                        // The element is the location permission widget of this branch; its tagging
+                        // data goes with the request.
+                        content.invoke(new WidgetUiAction.RequestLocation(((LocationPermissionWidgetState) element).getTaggingData()));
                         return kotlin.Unit.INSTANCE;
                     };
                     composerImpl.updateRememberedValue(remembered);
@@ -346,9 +347,9 @@ public final class WidgetRenderer {
                 composerImpl.startReplaceGroup(-1644941387);
                 AdRenderer.renderAdvertisement((AdvertisementWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(ComposeHelpers5.rememberRouteState(MaterialTheme.current(composerImpl).colors, composerImpl), composerImpl)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
-            } else if (element instanceof ButtonWidgetState) {
+            } else if (element instanceof AdRowWidgetState) {
                 composerImpl.startReplaceGroup(-1644932995);
-                Checks.renderButton((ButtonWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                Checks.renderButton((AdRowWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof LargeAdRowSpecialWidgetState) {
                 composerImpl.startReplaceGroup(546875979);
@@ -370,7 +371,7 @@ public final class WidgetRenderer {
                 }
                 VariationRowRenderer.LargeAdRow((LargeAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
-            } else if (element instanceof DividerWidgetState) {
+            } else if (element instanceof NativeAdvertisementLargeWidgetState) {
                 composerImpl.startReplaceGroup(547486276);
                 int actionBits = dirty & 112;
                 Object remembered = composerImpl.rememberedValue();
@@ -378,7 +379,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(4, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ContentBlockAlt.renderContentBlock((DividerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                ContentBlockAlt.renderContentBlock((NativeAdvertisementLargeWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof NativeAdvertisementSmallWidgetState) {
                 composerImpl.startReplaceGroup(547808676);
@@ -408,7 +409,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(8, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                Checks.renderImageOnlyCard((ImageOnlyCardWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                Checks.ImageOnlyCardWidget((ImageOnlyCardWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpecialTextDividerWidgetState) {
                 composerImpl.startReplaceGroup(-1644867493);
@@ -425,7 +426,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(9, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ComposeUtils.renderClickableMarketingBanner((ClickableMarketingBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8 | actionBits);
+                ComposeUtils.ClickableMarketingBannerWidget((ClickableMarketingBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticMarketingBannerWidgetState) {
                 composerImpl.startReplaceGroup(549280742);
@@ -435,7 +436,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(10, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                StaticMarketingBannerRenderer.renderStaticMarketingBanner((StaticMarketingBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8);
+                StaticMarketingBannerComposables.StaticMarketingBanner((StaticMarketingBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ResultRowsState) {
                 composerImpl.startReplaceGroup(-1644838395);
@@ -456,29 +457,29 @@ public final class WidgetRenderer {
                 }
                 // Content is not passed here, so slot 1 stays empty while modifier keeps its slot
                 // 2 bits (0x380).
-                UseCaseEvent.renderMarketingImpression((MarketingImpressionWidgetState) element, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x380);
+                UseCaseEvent.UseCaseEventContent((MarketingImpressionWidgetState) element, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SellerProfileWidget) {
                 composerImpl.startReplaceGroup(-1644814775);
                 // The trailing 0 is the defaults mask: no argument is omitted.
-                SellerProfileComposables.showSellerProfileCard((SellerProfileWidget) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380, 0);
+                SellerProfileComposables.sellerProfileCard((SellerProfileWidget) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380, 0);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SearchInfoAndSortOptionWidgetState) {
                 composerImpl.startReplaceGroup(-1644808145);
-                SearchInfoRenderer.renderSearchInfo((SearchInfoAndSortOptionWidgetState) element, content, modifier, composerImpl, dirty & 1022, 0);
+                ComposableHelpers.SearchInfoAndSortOption((SearchInfoAndSortOptionWidgetState) element, content, modifier, composerImpl, dirty & 1022, 0);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof FilterBubblesWidgetState) {
                 composerImpl.startReplaceGroup(-1644801659);
-                FilterBubblesRenderer.renderFilterBubbles((FilterBubblesWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                FilterBubblesComposables.FilterBubblesWidget((FilterBubblesWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else {
-                // UnknownWidgetState is the last accepted type. Anything else throws, so a new
+                // ResetAllWidgetState is the last accepted type. Anything else throws, so a new
                 // widget state needs its own branch above this one.
-                if (!(element instanceof UnknownWidgetState)) {
+                if (!(element instanceof ResetAllWidgetState)) {
                     throw SharedUtils.noWhenBranch(composerImpl, -1645025454, false);
                 }
                 composerImpl.startReplaceGroup(-1644795351);
-                UnknownRenderer.renderUnknown((UnknownWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                UnknownRenderer.renderUnknown((ResetAllWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             }
         } else {
