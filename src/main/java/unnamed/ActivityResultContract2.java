@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.ActivityInfo;
@@ -9,11 +10,19 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ext.SdkExtensions;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
 
 import at.syrodor.camera.CameraActivity;
 import at.syrodor.camera.CameraIntents;
 import at.syrodor.convenience.payment.PaymentActivity;
-import at.syrodor.login.LoginActivity;
+import at.syrodor.my.login.account_security.LoginActivity;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.pictureeditor.edit.EditPictureActivity;
 
@@ -26,15 +35,17 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * One contract serving several launch kinds, selected by contractType. For each type,
  * createIntent, getSynchronousResult and parseResult must agree on input and result types. Values
  * other than 0 to 14 go to the default branches.
  */
-public final class ActivityResultContract2 extends ResultContract {
+public final class ActivityResultContract2 extends ActivityResultContract<Object, Object> {
     public final int contractType;
 
     public ActivityResultContract2(int contractType) {
@@ -42,21 +53,10 @@ public final class ActivityResultContract2 extends ResultContract {
     }
 
     @Override
-    public final Intent createIntent(androidx.fragment.app.w context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // Each case casts input to the type it expects. Passing another type throws
         // ClassCastException.
         switch (this.contractType) {
-            case 0: {
-                String mimeType = (String) input;
-                return new Intent("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE").setType(mimeType);
-            }
-            case 1: {
-                String mimeType = (String) input;
-                // Same as case 0, but it allows several picks; parseResult returns a list for this
-                // type.
-                return new Intent("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE").setType(mimeType)
-                        .putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-            }
             case 2: {
                 String[] mimeTypes = (String[]) input;
                 return new Intent("android.intent.action.OPEN_DOCUMENT").putExtra("android.intent.extra.MIME_TYPES", mimeTypes).setType("*/*");
@@ -67,33 +67,30 @@ public final class ActivityResultContract2 extends ResultContract {
                         .putExtra("android.intent.extra.ALLOW_MULTIPLE", true).setType("*/*");
             }
             case 4: {
-                RequestState requestState = (RequestState) input;
+                PickVisualMediaRequest request = (PickVisualMediaRequest) input;
                 Intent intent = null;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The system picker action is used on API 33 and up, or on API 30 and up when SDK
                 // extension version is at least 2.
-                if (sdkInt >= 33 || (sdkInt >= 30 && SdkExtensionCompat.getExtensionVersion() >= 2)) {
+                if (sdkInt >= 33 || (sdkInt >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                     intent = new Intent("android.provider.action.PICK_IMAGES");
-                    intent.setType(CommonHelpers.getVisualMimeType(requestState.request));
-                    // Calling getClass() only forces a NullPointerException when response is null.
-                    requestState.response.getClass();
+                    intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(request.getMediaType()));
                     intent.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1);
-                } else if (CommonHelpers.resolveSystemFallbackPicker(context) != null) {
-                    ResolveInfo resolveInfo = CommonHelpers.resolveSystemFallbackPicker(context);
+                } else if (ActivityResultContracts.PickVisualMedia.Companion.getSystemFallbackPicker$activity_release(context) != null) {
+                    ResolveInfo resolveInfo = ActivityResultContracts.PickVisualMedia.Companion.getSystemFallbackPicker$activity_release(context);
                     if (resolveInfo != null) {
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
                         intent = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
                         // Explicit component, so only the resolved activity receives the intent.
                         intent.setClassName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                        intent.setType(CommonHelpers.getVisualMimeType(requestState.request));
-                        requestState.response.getClass();
+                        intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(request.getMediaType()));
                         intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
                     } else {
-                        Checks.fail("Required value was null.");
+                        throw new IllegalStateException("Required value was null.");
                     }
                 } else {
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.setType(CommonHelpers.getVisualMimeType(requestState.request));
+                    intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(request.getMediaType()));
                     // If no visual MIME type could be derived, any type is allowed and the extra
                     // limits it to images and videos.
                     if (intent.getType() == null) {
@@ -117,79 +114,41 @@ public final class ActivityResultContract2 extends ResultContract {
                 // The input is already the intent to launch and is returned unchanged; case 10
                 // does the same.
                 return (Intent) input;
-            case 8: {
-                SenderRequest senderRequest = (SenderRequest) input;
-                return new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
-            }
-            case 9: {
-                Uri outputUri = (Uri) input;
-                // Flags 1 and 2 grant read and write URI permission, which the camera app needs to
-                // write its capture into outputUri.
-                return new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", outputUri).addFlags(1).addFlags(2);
-            }
-            case 10:
-                return (Intent) input;
             case 11: {
                 EditPictureInput editPictureInput = (EditPictureInput) input;
-                int editorState = EditPictureActivity.DEFAULT_STATE;
-                PictureEdit edit = editPictureInput.edit;
+                int editorState = EditPictureActivity.DEFAULT_FLAG;
+                ImageEditDataModel edit = editPictureInput.getEdit();
                 // Rotation is 0 when there is no earlier edit.
-                Picture picture = new Picture(editPictureInput.previewUri, edit != null ? edit.rotation : 0, false, 4, null);
-                CropArea crop;
+                Picture picture = new Picture(editPictureInput.getPreviewUri(), edit != null ? edit.getRotation() : 0, false);
+                CropRect crop;
                 RectF cropRect;
                 // A crop rectangle is set only when the earlier edit has a crop; otherwise null
                 // leaves the picture uncropped.
-                if (edit != null && (crop = edit.crop) != null) {
-                    cropRect = new RectF(crop.left, crop.top, crop.right, crop.bottom);
+                if (edit != null && (crop = edit.getCrop()) != null) {
+                    cropRect = new RectF(crop.getLeft(), crop.getTop(), crop.getRight(), crop.getBottom());
                 } else {
                     cropRect = null;
                 }
                 picture.setCropRect(cropRect);
                 return NavigationUtils.createEditPictureIntent(context, picture, null, true, true);
             }
-            case 12: {
-                SenderRequest senderRequest = (SenderRequest) input;
-                // The activity options bundle moves from the fill-in intent onto the outer intent
-                // and is removed from the fill-in intent, so it is carried only once.
-                Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = senderRequest.getFillInIntent();
-                if (fillInIntent != null) {
-                    Bundle optionsBundle = fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
-                    if (optionsBundle != null) {
-                        intent.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", optionsBundle);
-                        fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
-                        // Only when both the options bundle and this flag are present is the
-                        // request rebuilt without its fill-in intent.
-                        if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = senderRequest.getIntentSender();
-                            senderRequest = new SenderRequest(intentSender, null, senderRequest.getFlagsMask(), senderRequest.getFlagsValues());
-                        }
-                    }
-                }
-                intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
-                if (androidx.fragment.app.c0.M(2)) {
-                    intent.toString();
-                }
-                return intent;
-            }
             case 13: {
                 Bundle bundle = (Bundle) input;
-                return AppHelper.createLoginIntent$default(LoginActivity.Companion, context, bundle, null, 4);
+                return LoginActivity.Companion.createIntent(context, bundle);
             }
             case 14: {
                 PaymentData paymentData = (PaymentData) input;
                 int noResult = PaymentActivity.NO_RESULT;
-                String url = paymentData.url;
-                OnTapAction successNavigationAction = paymentData.successNavigationAction;
-                Object encoded;
+                String url = paymentData.getUrl();
+                OnTapAction successNavigationAction = paymentData.getSuccessNavigationAction();
+                Bundle bundle;
                 try {
                     // The success action is encoded to a Bundle. Any encoding failure leaves the
                     // extra null instead of stopping the launch.
-                    encoded = Result.constructor_impl(androidx.savedstate.serialization.SavedStateEncoderKt.encodeToSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(OnTapAction.Companion.serializer()), successNavigationAction));
+                    bundle = androidx.savedstate.serialization.SavedStateEncoderKt.encodeToSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(OnTapAction.Companion.serializer()), successNavigationAction);
                 } catch (Throwable th) {
-                    encoded = ResultUtils.createFailure(th);
+                    bundle = null;
                 }
-                Bundle bundle = (Bundle) (!Result.isFailure_impl(encoded) ? encoded : null);
                 Intent intent = new Intent(context, PaymentActivity.class);
                 intent.putExtra("PAYMENT_EXTRA_DATA", bundle);
                 intent.putExtra("PAYMENT_URL_EXTRA", url);
@@ -199,7 +158,7 @@ public final class ActivityResultContract2 extends ResultContract {
                 // Input must be a Number; its int value is passed on as the aspect ratio.
                 int aspectRatio = ((Number) input).intValue();
                 int flashMode = CameraActivity.FLASH_MODE_OFF;
-                return CameraIntents.createIntent$default(context, null, null, null, false, false, null, aspectRatio, 64);
+                return CameraIntents.createIntent(context, null, null, null, false, false, null, aspectRatio, 64);
             }
         }
     }
@@ -209,12 +168,8 @@ public final class ActivityResultContract2 extends ResultContract {
      * an activity.
      */
     @Override
-    public SyncResult getSynchronousResult(androidx.fragment.app.w context, Object obj) {
+    public ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object obj) {
         switch (this.contractType) {
-            case 0:
-                return null;
-            case 1:
-                return null;
             case 2:
                 return null;
             case 3:
@@ -225,16 +180,16 @@ public final class ActivityResultContract2 extends ResultContract {
                 String[] permissions = (String[]) obj;
                 // An empty permission array is answered immediately.
                 if (permissions.length == 0) {
-                    return new SyncResult((Serializable) kotlin.collections.d0.Z(), 5);
+                    return new ActivityResultContract.SynchronousResult<>((Serializable) MapsKt.emptyMap());
                 }
                 for (String permission : permissions) {
                     // 0 is PERMISSION_GRANTED. Any permission not granted means the request has to
                     // be launched.
-                    if (ContextUtils.checkSelfPermission(context, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                         return null;
                     }
                 }
-                int capacity = kotlin.collections.e0.X(permissions.length);
+                int capacity = MapsKt.mapCapacity(permissions.length);
                 // The map capacity is never below 16.
                 if (capacity < 16) {
                     capacity = 16;
@@ -246,17 +201,15 @@ public final class ActivityResultContract2 extends ResultContract {
                     Pair pair = new Pair<>(permission, Boolean.TRUE);
                     linkedHashMap.put(pair.getFirst(), pair.getSecond());
                 }
-                return new SyncResult(linkedHashMap, 5);
+                return new ActivityResultContract.SynchronousResult<>(linkedHashMap);
             }
             case 6: {
                 String permission = (String) obj;
-                if (ContextUtils.checkSelfPermission(context, permission) == 0) {
-                    return new SyncResult(Boolean.TRUE, 5);
+                if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+                    return new ActivityResultContract.SynchronousResult<>(Boolean.TRUE);
                 }
                 return null;
             }
-            case 9:
-                return null;
             default:
                 return super.getSynchronousResult(context, obj);
         }
@@ -266,47 +219,6 @@ public final class ActivityResultContract2 extends ResultContract {
     public final Object parseResult(int resultCode, Intent intent) {
         // resultCode -1 is RESULT_OK. For most types any other code is treated as no result.
         switch (this.contractType) {
-            case 0:
-                if (resultCode != -1) {
-                    intent = null;
-                }
-                return intent != null ? intent.getData() : null;
-            case 1: {
-                if (resultCode != -1) {
-                    intent = null;
-                }
-                Object uris;
-                // The data URI comes first, then the clip items, collected in a LinkedHashSet, so
-                // duplicates drop and order is kept. Data A with clip [A, B] gives [A, B].
-                if (intent != null) {
-                    AbstractCollection collection = new LinkedHashSet<>();
-                    Uri data = intent.getData();
-                    if (data != null) {
-                        collection.add(data);
-                    }
-                    ClipData clipData = intent.getClipData();
-                    if (clipData == null && collection.isEmpty()) {
-                        uris = EmptyList.INSTANCE;
-                    } else {
-                        if (clipData != null) {
-                            int itemCount = clipData.getItemCount();
-                            for (int index = 0; index < itemCount; index++) {
-                                Uri itemUri = clipData.getItemAt(index).getUri();
-                                if (itemUri != null) {
-                                    collection.add(itemUri);
-                                }
-                            }
-                        }
-                        uris = new ArrayList<>(collection);
-                    }
-                    if (uris != null) {
-                        return uris;
-                    }
-                }
-                // A cancelled result or a missing intent gives an empty list.
-                uris = EmptyList.INSTANCE;
-                return uris;
-            }
             case 2:
                 if (resultCode != -1) {
                     intent = null;
@@ -378,7 +290,7 @@ public final class ActivityResultContract2 extends ResultContract {
                             }
                             list = new ArrayList<>(collection);
                         }
-                        uri = (Uri) kotlin.collections.u.O0(list);
+                        uri = (Uri) CollectionsKt.firstOrNull(list);
                     }
                 }
                 return uri;
@@ -387,7 +299,7 @@ public final class ActivityResultContract2 extends ResultContract {
                 // A cancelled result or a missing intent gives the same fallback as missing
                 // extras.
                 if (resultCode != -1 || intent == null) {
-                    return kotlin.collections.d0.Z();
+                    return MapsKt.emptyMap();
                 }
                 String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                 int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -398,9 +310,9 @@ public final class ActivityResultContract2 extends ResultContract {
                     for (int grantResult : intArrayExtra) {
                         arrayList.add(Boolean.valueOf(grantResult == 0));
                     }
-                    return kotlin.collections.d0.j0(kotlin.collections.u.C1(kotlin.collections.o.o0(stringArrayExtra), arrayList));
+                    return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
                 }
-                return kotlin.collections.d0.Z();
+                return MapsKt.emptyMap();
             }
             case 6: {
                 boolean granted = false;
@@ -423,35 +335,7 @@ public final class ActivityResultContract2 extends ResultContract {
                 return Boolean.FALSE;
             }
             case 7:
-                return new ActivityResultData(resultCode, intent);
-            case 8:
-                return new ActivityResultData(resultCode, intent);
-            case 9:
-                // True only for RESULT_OK. The capture goes to the URI passed at launch, so the
-                // intent is not read.
-                if (resultCode != -1) {
-                    resultCode = 0;
-                }
-                return Boolean.valueOf(resultCode == -1);
-            case 10: {
-                Uri uri = null;
-                // Codes 0, 2 and 3 are kept and any other non-OK code becomes -2; 5 yields
-                // CaptureResult(-2, null). A URI is read only on -1.
-                if (resultCode != -1) {
-                    if (resultCode != 0) {
-                        if (resultCode != 2) {
-                            if (resultCode != 3) {
-                                resultCode = -2;
-                            }
-                        }
-                    }
-                    return new CaptureResult(resultCode, uri);
-                }
-                if (intent != null) {
-                    uri = intent.getData();
-                }
-                return new CaptureResult(resultCode, uri);
-            }
+                return new ActivityResult(resultCode, intent);
             case 11:
                 // 1001 means saved and 1002 means discarded; any other code is empty. A saved
                 // result without an intent or picture is also empty.
@@ -459,12 +343,10 @@ public final class ActivityResultContract2 extends ResultContract {
                     return resultCode != 1002 ? PictureEditEmpty.INSTANCE : PictureEditDiscarded.INSTANCE;
                 }
                 if (intent != null) {
-                    Picture picture = (Picture) EnforceAccuracy2.getParcelableExtra(intent, "EXTRA_PICTURE_EDITED", Picture.class);
+                    Picture picture = (Picture) IntentCompat.getSerializableExtra(intent, "EXTRA_PICTURE_EDITED", Picture.class);
                     return picture != null ? new PictureEditSaved(CommonHelpers.toPictureEdit(picture)) : PictureEditEmpty.INSTANCE;
                 }
                 return PictureEditEmpty.INSTANCE;
-            case 12:
-                return new ActivityResultData(resultCode, intent);
             case 13: {
                 // Logged in only on RESULT_OK, but the login data bundle is read whatever the
                 // code.
@@ -482,20 +364,19 @@ public final class ActivityResultContract2 extends ResultContract {
                 if (bundleExtra == null) {
                     bundleExtra = new Bundle();
                 }
-                Object decoded;
+                OnTapAction onTapAction;
                 try {
-                    decoded = Result.constructor_impl(androidx.savedstate.serialization.SavedStateDecoderKt.decodeFromSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(OnTapAction.Companion.serializer()), bundleExtra));
+                    onTapAction = (OnTapAction) androidx.savedstate.serialization.SavedStateDecoderKt.decodeFromSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(OnTapAction.Companion.serializer()), bundleExtra);
                 } catch (Throwable th) {
-                    decoded = ResultUtils.createFailure(th);
+                    onTapAction = null;
                 }
-                OnTapAction onTapAction = (OnTapAction) (!Result.isFailure_impl(decoded) ? decoded : null);
                 return new PaymentResult(onTapAction);
             }
             default: {
                 // Only on RESULT_OK with an intent. Items that are not Picture, and pictures
                 // without a local path, are skipped.
                 if (resultCode == -1 && intent != null) {
-                    Iterable pictureList = (ArrayList) EnforceAccuracy2.getParcelableExtra(intent, "EXTRA_PICTURE_LIST", ArrayList.class);
+                    Iterable pictureList = (ArrayList) IntentCompat.getSerializableExtra(intent, "EXTRA_PICTURE_LIST", ArrayList.class);
                     Iterable items = pictureList == null ? EmptyList.INSTANCE : pictureList;
                     ArrayList<Picture> pictures = new ArrayList<>();
                     for (Object item : items) {

@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import android.os.Bundle
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -36,7 +35,7 @@ import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocationSubmitter
 import unnamed.KeywordSuggestionsResult
 import at.syrodor.widgets.ui.renderer.WidgetActionMapper
-import unnamed.LoginContract
+import unnamed.ActivityResultContract2
 import unnamed.MultiSelectFilterResult
 import unnamed.GoBackResultValue
 import unnamed.RadiusLocationSearchFilterResult
@@ -71,13 +70,13 @@ public fun FilterOverviewComposeScreenHost(
         val uiState =
             filterOverviewViewModel.filterState.collectAsStateWithLifecycle()
         val launcher = rememberLauncherForActivityResult(
-            LoginContract(),
+            ActivityResultContract2(13),
             remember(uiState, filterOverviewViewModel) {
-                { result: ScreenState ->
+                { result: Any ->
                     // The login was asked for by the filter widget's action (creating a search
                     // agent), which goes on once logged in.
                     val action = uiState.value.filterWidget.navigationAction
-                    if (result.wasLoginSuccessful && action != null) {
+                    if ((result as ScreenState).wasLoginSuccessful && action != null) {
                         filterOverviewViewModel.performAction(
                             FilterOverviewViewModel.Action.FilterWidgetNavigationAction(WidgetActionMapper.toNavigationAction(action))
                         )
@@ -176,7 +175,7 @@ public fun ViewModelEventConsumer(
     searchHostViewModel: SearchHostViewModel,
     navigator: SearchNavigator3,
     host: FilterHost,
-    launcher: ActivityResultLauncher<Bundle?>,
+    launcher: ActivityResultLauncher<Any?>,
     onResult: (Any?) -> Unit
 ) {
     // The two flows cross over: host events go to the filter overview view model, and filter

@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import at.syrodor.search_list_new.SearchHostViewModel
 import androidx.activity.result.ActivityResultLauncher
-import android.os.Bundle
 import at.syrodor.search_list_new.navigation.FilterHost
 import unnamed.ApplyFiltersResult
 import unnamed.CategoryTreeFilterModal
@@ -42,7 +41,7 @@ internal suspend fun handleViewModelEvent(
     event: Any?,
     hostViewModel: SearchHostViewModel,
     navigator: SearchNavigator3,
-    loginLauncher: ActivityResultLauncher<Bundle?>,
+    loginLauncher: ActivityResultLauncher<Any?>,
     processWidgetNavigation: (Any?) -> Unit,
     filterHost: FilterHost,
 ) {

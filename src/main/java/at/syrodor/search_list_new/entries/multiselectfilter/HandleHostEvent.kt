@@ -1,6 +1,5 @@
 package at.syrodor.search_list_new.entries.multiselectfilter
 
-import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.FilterUnchanged
 import unnamed.GoBackWithResult3
@@ -19,7 +18,7 @@ internal fun handleHostEvent(
   arguments: MultiSelectFilterArguments,
   dismissHandler: () -> Unit,
   processWidgetNavigation: (Any) -> Unit,
-  loginLauncher: ActivityResultLauncher<Bundle?>,
+  loginLauncher: ActivityResultLauncher<Any?>,
 ) {
   when (event) {
     is GoBackWithResult3 -> {

@@ -16,9 +16,10 @@ import org.koin.core.parameter.parametersOf
 import unnamed.LocalDismissHandler
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalResultStore
-import unnamed.LoginContract
+import unnamed.ActivityResultContract2
 import unnamed.MultiSelectFilterArguments
 import unnamed.MultiSelectFilterModalHostSheet
+import unnamed.ScreenState
 
 @Composable
 internal fun MultiSelectFilterModalHost(
@@ -40,8 +41,8 @@ internal fun MultiSelectFilterModalHost(
 
     // The login asked for by the personalisation banner: once logged in, the banner's action goes on.
     val launcher =
-        rememberLauncherForActivityResult(contract = LoginContract()) { result ->
-            if (result.wasLoginSuccessful) {
+        rememberLauncherForActivityResult(contract = ActivityResultContract2(13)) { result ->
+            if ((result as ScreenState).wasLoginSuccessful) {
                 multiSelectFilterViewModel.performAction(MultiSelectFilterViewModel.Action.PersonalizationBannerClick)
             }
         }

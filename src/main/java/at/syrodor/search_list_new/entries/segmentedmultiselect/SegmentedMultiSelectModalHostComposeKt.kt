@@ -15,10 +15,11 @@ import unnamed.GoBackWithResult4
 import unnamed.LocalDismissHandler
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalResultStore
-import unnamed.LoginContract
+import unnamed.ActivityResultContract2
 import unnamed.NavigateTo
 import unnamed.PersonalizationUnavailable
 import unnamed.RefreshRequested
+import unnamed.ScreenState
 import unnamed.SegmentedFilterModel
 import unnamed.SegmentedMultiSelectArguments
 import unnamed.SegmentedMultiSelectFilterModel
@@ -36,9 +37,9 @@ public fun SegmentedMultiSelectModalHost(
     val dismissHandler: () -> Unit = LocalDismissHandler.current
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The login outcome goes back to the view model as an action.
-    val loginLauncher = rememberLauncherForActivityResult(LoginContract()) { result ->
+    val loginLauncher = rememberLauncherForActivityResult(ActivityResultContract2(13)) { result ->
         // Once logged in, the banner's navigation that asked for the login goes on.
-        if (result.wasLoginSuccessful) viewModel.performAction(PersonalizationBannerClick)
+        if ((result as ScreenState).wasLoginSuccessful) viewModel.performAction(PersonalizationBannerClick)
     }
     // The Unit key means the screen-shown action is sent once when this host enters composition,
     // not on each recomposition.
