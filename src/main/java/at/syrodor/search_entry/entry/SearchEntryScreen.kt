@@ -26,6 +26,7 @@ import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.search_entry.R
 import at.syrodor.search_entry.entry.state.SearchEntryState
+import at.syrodor.camera.CameraIntents
 import at.syrodor.search_entry.entry.state.ImageSearchUseCaseModel
 import at.syrodor.search_entry.entry.state.SearchEntryBapUseCaseModel
 import at.syrodor.search_entry.entry.state.SearchEntryImmoUseCaseModel
@@ -556,6 +557,14 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     * The BAP keyword field: the search list toggle decides, as for a filter's text search, and with
     * no typed term the suggestions screen opens on the page's autocomplete link and base link.
     */
+   /**
+    * The fashion cam: the camera takes one picture to search by; its result (request 10005) goes
+    * on to the picture editor, whose edited picture starts the image search (onHostActivityResult).
+    */
+   fun navigateToFashionCam() {
+      CameraIntents.startCameraForResult(activity, null, null, null, true, false, 10005, null, 0)
+   }
+
    fun openKeywordSearch(autoCompleteUrl: String?, baseLink: String?) {
       searchNavigator.navigationToggles.onSearchListToggleState(5, SearchHostNavigator(
          null, baseLink, 5, searchNavigator, screenFlow, autoCompleteUrl, "", null, null))
