@@ -1,7 +1,7 @@
 package at.syrodor.search_list_new.entries.segmentedmultiselect
 
 import androidx.compose.foundation.lazy.LazyListState
-import unnamed.ValueProvider
+import androidx.compose.runtime.State
 
 /**
  * Scrolls the chips row back to its first item only when a reset was requested; otherwise the
@@ -22,7 +22,7 @@ internal suspend fun resetChipsRowScroll(
  */
 internal suspend fun invokeLatestResetScrollPosition(
     resetSelectedOptionsScrollPosition: Boolean,
-    latestResetScrollPosition: ValueProvider<() -> Unit>
+    latestResetScrollPosition: State<() -> Unit>
 ) {
     if (resetSelectedOptionsScrollPosition) {
         latestResetScrollPosition.value.invoke()

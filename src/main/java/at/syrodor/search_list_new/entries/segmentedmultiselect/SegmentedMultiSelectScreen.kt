@@ -3,7 +3,9 @@
 package at.syrodor.search_list_new.entries.segmentedmultiselect
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -42,13 +45,13 @@ fun SegmentedMultiSelectScreen(
     modifier: Modifier?,
 ) {
     val chipsRowState = rememberLazyListState()
-    // A newly selected option goes to the front of the chips, so the row scrolls back to it once.
-    LaunchedEffect(state.resetSelectedOptionsScrollPosition) {
-        if (state.resetSelectedOptionsScrollPosition) {
-            chipsRowState.scrollToItem(0, 0)
-            onAction(MarkResetScrollPositionDone)
-        }
-    }
+    // A newly selected option goes to the front of the chips, so the row scrolls back to it once
+    // (the chips content's two effects: the scroll, keyed on the flag and the row's state, and the
+    // latest done callback, keyed on the flag).
+    val resetScrollPosition = state.resetSelectedOptionsScrollPosition
+    val latestResetScrollPosition = rememberUpdatedState<() -> Unit> { onAction(MarkResetScrollPositionDone) }
+    LaunchedEffect(resetScrollPosition, chipsRowState) { resetChipsRowScroll(resetScrollPosition, chipsRowState) }
+    LaunchedEffect(resetScrollPosition) { invokeLatestResetScrollPosition(resetScrollPosition, latestResetScrollPosition) }
     Column(modifier ?: Modifier) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(state.title, Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
@@ -72,13 +75,17 @@ fun SegmentedMultiSelectScreen(
             }
         }
         if (state.selectedOptions.isNotEmpty()) {
-            LazyRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp), state = chipsRowState) {
+            LazyRow(
+                Modifier.fillMaxWidth(),
+                state = chipsRowState,
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
                 items(state.selectedOptions, key = { it.value }) { option ->
                     InputChip(
                         selected = true,
                         onClick = { onAction(ChipDeselect(option.value)) },
                         label = { Text(option.selectedLabel) },
-                        modifier = Modifier.padding(end = 8.dp),
                     )
                 }
             }
