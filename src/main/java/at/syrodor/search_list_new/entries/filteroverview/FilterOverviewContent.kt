@@ -12,7 +12,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -27,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import at.syrodor.R
 import unnamed.ListItemRenderer2
+import unnamed.ScreenComposableLambda
 
 /**
  * The filter overview screen: the back top bar, the snackbar host, a progress while the filters
@@ -74,7 +74,8 @@ fun FilterOverviewContent(
                 state.filterWidgets.forEach { group ->
                     val label = group.label
                     if (!label.isNullOrBlank()) {
-                        item { Text(label, Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall) }
+                        // The group's title as the first commit's sheet content draws it (its label layout 1).
+                        item { ScreenComposableLambda(label, 1).invoke(this, currentComposer, 0) }
                     }
                     val renderer = ListItemRenderer2(group.filters, group, group.filters.lastIndex, onAction)
                     itemsIndexed(group.filters) { index, _ ->
