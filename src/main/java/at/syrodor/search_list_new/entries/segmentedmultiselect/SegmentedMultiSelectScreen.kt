@@ -30,6 +30,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import at.syrodor.search_list_new.R
+import at.syrodor.search_list_new.entries.segmentedmultiselect.invokeLatestResetScrollPosition
+import at.syrodor.search_list_new.entries.segmentedmultiselect.resetChipsRowScroll
 import unnamed.SegmentedMultiSelectAction
 import unnamed.SegmentedMultiSelectScreenState
 
