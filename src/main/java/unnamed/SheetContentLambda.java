@@ -41,7 +41,7 @@ public final class SheetContentLambda implements Function1 {
                 androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 if (this.text != null) {
                     ScreenComposableLambda header = new ScreenComposableLambda(this.text, 2);
-                    listScope.item(null, null, new ComposableLambdaImpl(-804005283, true, header));
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-804005283, true, header));
                 }
                 for (Object item : groups) {
                     FilterGroupState filterGroupState = (FilterGroupState) item;
@@ -49,7 +49,7 @@ public final class SheetContentLambda implements Function1 {
                     ArrayList filters = filterGroupState.getFilters();
                     if (GeneralUtils.isNotNullOrBlank(label)) {
                         ScreenComposableLambda groupTitle = new ScreenComposableLambda(filterGroupState.getLabel(), 1);
-                        listScope.item(null, null, new ComposableLambdaImpl(-675525394, true, groupTitle));
+                        listScope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-675525394, true, groupTitle));
                     }
                     int lastIndex = filters.size() - 1;
                     FactoryLambda2 keyFactory = new FactoryLambda2(29);
@@ -57,12 +57,12 @@ public final class SheetContentLambda implements Function1 {
                     kotlin.jvm.functions.Function1<Object, Object> key = (kotlin.jvm.functions.Function1<Object, Object>) index -> keyFactory.invoke(((Number) index).intValue(), filters.get(((Number) index).intValue()));
                     ListIndexFunction contentType = new ListIndexFunction(2, filters);
                     ListItemRenderer2 listItemRenderer2 = new ListItemRenderer2(filters, filterGroupState, lastIndex, onChange);
-                    listScope.addItems(count, key, contentType, new ComposableLambdaImpl(2039820996, true, listItemRenderer2));
+                    listScope.items(count, key, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(2039820996, true, listItemRenderer2));
                     listScope.item(null, null, BitmapUtils.spacer);
                 }
                 if (!groups.isEmpty()) {
                     ResetAllFooter content = new ResetAllFooter(Modifier.Companion, titled, onChange, resetAllActionState, this.enabled);
-                    listScope.item(null, null, new ComposableLambdaImpl(-65162048, true, content));
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-65162048, true, content));
                 }
                 return Unit.INSTANCE;
             }
