@@ -36,6 +36,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.DefaultImageLookup
 import unnamed.FilterScreenViewModel
@@ -59,6 +60,9 @@ import unnamed.FilterRepository
 import unnamed.ImageFilterMapper
 import unnamed.ResultHandler
 import unnamed.ResultHandlerImpl
+import unnamed.FilterMapper2
+import unnamed.FilterMapper2Impl
+import unnamed.ResultSorter
 
 /**
  * The search screens' view models, the filter action delegate with its result receiver, and the
@@ -133,6 +137,8 @@ val searchViewModelModule: Module = module {
     // The filter overview's screen state, one per overview.
     factory<ResultHandler> { ResultHandlerImpl(get()) }
     factory<FilterMerger> { FilterMergerImpl(get()) }
+    // Each filter model as its screen state (the overview's groups, the segmented multi-select's refresh, the filter screens' states).
+    factory { FilterMapper2Impl(get()) } binds arrayOf(FilterMapper2::class, ResultSorter::class)
     // The searchable multi-select's option search (the service takes its full URL per call).
     single { get<Retrofit>().create(FilterService::class.java) }
     factory<FilterOptionImageConverter> { ImageFilterMapper(ColorModelMapper3()) }
