@@ -309,7 +309,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 composerImpl6.endReplaceGroup();
                 return vVar;
             case 7:
-                BoxScope AnimatedVisibility8 = (BoxScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope AnimatedVisibility8 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue15 = ((Number) obj2).intValue();
                 Composer composer8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
@@ -329,14 +329,14 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 SearchConfigGroupState searchConfigGroupState = (SearchConfigGroupState) lazyItems.get(intValue15);
                 composerImpl8.startReplaceGroup(-1184955229);
                 String label2 = searchConfigGroupState.getLabel();
-                List<SearchConfigOption> options = searchConfigGroupState.getOptions();
+                List<SearchConfigOptionState> options = searchConfigGroupState.getOptions();
                 // The selected option id is read from the data field as
                 // SearchConfigModalScreenState, and its selected option must not be null here.
                 String id = ((SearchConfigModalScreenState) obj5).getSelectedOption().getId();
                 boolean changed12 = composerImpl8.changed(selectOption2);
                 Object rememberedValue13 = composerImpl8.rememberedValue();
                 if (changed12 || rememberedValue13 == emptyMarker) {
-                    rememberedValue13 = new ForwardingCallback(3, selectOption2);
+                    rememberedValue13 = new OptionCallbackLambda(27, selectOption2);
                     composerImpl8.updateRememberedValue(rememberedValue13);
                 }
                 SerializationUtils.renderOptions(label2, options, id, (kotlin.jvm.functions.Function1) rememberedValue13, null, composerImpl8, 0);
