@@ -2,6 +2,7 @@ package at.syrodor.search_views;
 
 import at.syrodor.whlog.WhLogger;
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -19,7 +20,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.BundleCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
@@ -34,6 +37,7 @@ import at.syrodor.models.search.navigators.TextSearchNavigator;
 import at.syrodor.models.tracking.piano.WhPianoProperty;
 import at.syrodor.models.vertical.Vertical;
 import at.syrodor.models.vertical.VerticalResult;
+import at.syrodor.tracking.piano.PianoTracker;
 import at.syrodor.tracking.piano.WhPianoImpl;
 import at.syrodor.whlog.LogCategory;
 
@@ -46,41 +50,28 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.u;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.l;
 
 import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
-import unnamed.BuyerProtectionItemBinding;
-import unnamed.CategoryTreeSerializerFactory;
-import unnamed.ConsentConfig;
-import unnamed.CreditCheckDataInfoDialogBinding;
-import unnamed.EmployeeItemBinding;
-import unnamed.FollowButtonClickListener;
-import unnamed.GalleryViews;
+import unnamed.ClickListenerAdapter;
 import unnamed.GeneralUtils;
 import unnamed.KoinComponentHost;
 import unnamed.PianoTrackingProperties3;
 import unnamed.ProfileInfoBinding;
 import unnamed.SearchMenuClickListener;
-import unnamed.SearchModuleDefinition;
 import unnamed.SearchNavigationCallback;
 import unnamed.SearchNavigationKoinProvider;
-import unnamed.SortViewClickListener;
 import unnamed.ThrowHelper;
-import unnamed.TrackingHolder2;
 import unnamed.TranslationAnimation;
-import unnamed.ListenerAdapter;
-import unnamed.GuidelineLayoutParams;
-import unnamed.SearchNavigationLambda;
-import unnamed.ViewFinder3;
 import unnamed.ViewUtils3;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
-import unnamed.BundleHelper;
 import unnamed.ResourceUtils;
+import unnamed.SearchNavigationBinding;
+import unnamed.SellerProfileFilterButtonBinding;
+import unnamed.SellerProfileFilterRowBinding;
 import unnamed.TintedSvgDrawable;
 
 /**
@@ -106,10 +97,10 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      * inflated bar views branches on this value.
      */
     public final boolean subBarEnabled = ViewUtils5.getBooleanRes(this, 2131034123);
-    public final Lazy navigationShadow = LazyKt.lazy(new SearchNavigationLambda(this, 0));
-    public final Lazy toolBar = LazyKt.lazy(new SearchNavigationLambda(this, 1));
-    public final Lazy subBarFilterBubblesChipGroup = LazyKt.lazy(new SearchNavigationLambda(this, 2));
-    public final CreditCheckDataInfoDialogBinding binding;
+    public final Lazy navigationShadow = LazyKt.lazy(() -> this.binding.divider);
+    public final Lazy toolBar = LazyKt.lazy(() -> this.binding.toolbar);
+    public final Lazy subBarFilterBubblesChipGroup = LazyKt.lazy(() -> this.binding.filterBubbles.binding.filterLayout);
+    public final SearchNavigationBinding binding;
     public boolean navigationVisible;
     public boolean navigationIdle;
 
@@ -155,26 +146,26 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                     missingId = 2131363920;
                     View filterBarRoot = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363920);
                     if (filterBarRoot != null) {
-                        GalleryViews filterBar = GalleryViews.bind(filterBarRoot);
+                        SellerProfileFilterButtonBinding filterBar = SellerProfileFilterButtonBinding.bind(filterBarRoot);
                         missingId = 2131363925;
                         ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363925);
                         if (constraintLayout != null) {
                             missingId = 2131363928;
                             View linkHolderRoot = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363928);
                             if (linkHolderRoot != null) {
-                                BuyerProtectionItemBinding linkHolder = BuyerProtectionItemBinding.bind(linkHolderRoot);
+                                SellerProfileFilterRowBinding linkHolder = SellerProfileFilterRowBinding.bind(linkHolderRoot);
                                 LinearLayout linearLayout = (LinearLayout) viewInflate;
                                 missingId = 2131363936;
                                 View sortAreaRoot = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363936);
                                 if (sortAreaRoot != null) {
-                                    ProfileInfoBinding sortArea = ProfileInfoBinding.bind(sortAreaRoot);
+                                    ProfileInfoBinding sortArea = ProfileInfoBinding.bindHeaderRow(sortAreaRoot);
                                     missingId = 2131364199;
                                     FilterBubblesView filterBubblesView = (FilterBubblesView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131364199);
                                     if (filterBubblesView != null) {
                                         missingId = 2131364517;
                                         Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131364517);
                                         if (toolbar != null) {
-                                            this.binding = new CreditCheckDataInfoDialogBinding(linearLayout, guideline, dividerView, group, filterBar, constraintLayout, linkHolder, linearLayout, sortArea, filterBubblesView, toolbar);
+                                            this.binding = new SearchNavigationBinding(linearLayout, guideline, dividerView, group, filterBar, constraintLayout, linkHolder, linearLayout, sortArea, filterBubblesView, toolbar);
                                             // Match parent width, wrap content height (-1, -2).
                                             setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                                             ViewUtils3.setUpToolbar(toolbar);
@@ -183,12 +174,12 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                                                 v.setPadding(padding.left + insets.getInsets(647).left, v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
                                                 return kotlin.Unit.INSTANCE;
                                             });
-                                            ViewUtils3.doOnApplyInsets((ConstraintLayout) sortArea.root, (v, insets, padding, margin) -> {
+                                            ViewUtils3.doOnApplyInsets((ConstraintLayout) sortArea.first, (v, insets, padding, margin) -> {
                                                 v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), padding.right + insets.getInsets(647).right, v.getPaddingBottom());
                                                 return kotlin.Unit.INSTANCE;
                                             });
-                                            ViewUtils3.setUpView(filterBubblesView);
-                                            ViewUtils3.setUpView((ConstraintLayout) linkHolder.root);
+                                            ViewUtils3.applyNavigationBarsMargin(filterBubblesView);
+                                            ViewUtils3.applyNavigationBarsMargin((ConstraintLayout) linkHolder.root);
                                             return;
                                         }
                                     }
@@ -221,7 +212,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
             return null;
         }
-        return (TextView) ((GalleryViews) this.binding.galleryViews).categoryFilter;
+        return (TextView) ((SellerProfileFilterButtonBinding) this.binding.filterBar).label;
     }
 
     private final FrameLayout getFilterIndicatorCircle() {
@@ -232,7 +223,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
             return null;
         }
-        return (FrameLayout) ((GalleryViews) this.binding.galleryViews).filterIndicatorCircle;
+        return (FrameLayout) ((SellerProfileFilterButtonBinding) this.binding.filterBar).countContainer;
     }
 
     private final TextView getFilterIndicatorText() {
@@ -243,11 +234,11 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
             return null;
         }
-        return (TextView) ((GalleryViews) this.binding.galleryViews).filterIndicatorText;
+        return (TextView) ((SellerProfileFilterButtonBinding) this.binding.filterBar).count;
     }
 
-    private final TrackingHolder2 getPiano() {
-        return (TrackingHolder2) this.piano.getValue();
+    private final PianoTracker getPiano() {
+        return (PianoTracker) this.piano.getValue();
     }
 
     private final TextView getSortSelection() {
@@ -258,7 +249,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
             return null;
         }
-        return (TextView) ((ProfileInfoBinding) this.binding.profileInfo).sortSelection;
+        return (TextView) ((ProfileInfoBinding) this.binding.sortArea).fifth;
     }
 
     /**
@@ -274,9 +265,8 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         logCategory.getClass();
         WhLogger.log(logCategory, searchNavigationView, str, Arrays.copyOf(objArr, 0));
         int intValue = num.intValue();
-        TrackingHolder2 piano = searchNavigationView.getPiano();
-        List defaultProperties = PianoTrackingProperties3.DEFAULT_PROPERTIES;
-        ((WhPianoImpl) piano).trackClick(kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "FilterView"), new WhPianoProperty("click_chapter1", "SearchResult"), new WhPianoProperty("site_level2", intValue != 1 ? intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")}));
+        PianoTracker piano = searchNavigationView.getPiano();
+        piano.trackClick(kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "FilterView"), new WhPianoProperty("click_chapter1", "SearchResult"), new WhPianoProperty("site_level2", intValue != 1 ? intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")}));
         searchNavigationCallback.invoke();
     }
 
@@ -288,9 +278,8 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         menuItem.getClass();
         distanceSortAction.invoke();
         int intValue = num.intValue();
-        TrackingHolder2 piano = searchNavigationView.getPiano();
-        List defaultProperties = PianoTrackingProperties3.DEFAULT_PROPERTIES;
-        ((WhPianoImpl) piano).trackClick(PianoTrackingProperties3.sortClickProperties(intValue, contextLink.getDescription()));
+        PianoTracker piano = searchNavigationView.getPiano();
+        piano.trackClick(PianoTrackingProperties3.sortClickProperties(intValue, contextLink.getDescription()));
     }
 
     /**
@@ -303,9 +292,8 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             sortLinkAction.invoke(uri);
         }
         int intValue = num.intValue();
-        TrackingHolder2 piano = searchNavigationView.getPiano();
-        List defaultProperties = PianoTrackingProperties3.DEFAULT_PROPERTIES;
-        ((WhPianoImpl) piano).trackClick(PianoTrackingProperties3.sortClickProperties(intValue, contextLink.getDescription()));
+        PianoTracker piano = searchNavigationView.getPiano();
+        piano.trackClick(PianoTrackingProperties3.sortClickProperties(intValue, contextLink.getDescription()));
     }
 
     /**
@@ -317,7 +305,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         Guideline guideline = (Guideline) this.binding.guideline;
         ViewGroup.LayoutParams layoutParams = guideline.getLayoutParams();
         layoutParams.getClass();
-        GuidelineLayoutParams guidelineLayoutParams = (GuidelineLayoutParams) layoutParams;
+        ConstraintLayout.LayoutParams guidelineLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
         guidelineLayoutParams.guidePercent = f;
         guideline.setLayoutParams(guidelineLayoutParams);
     }
@@ -328,7 +316,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      * sort.
      */
     private final void setSortCaption(SearchResultEntity searchResultEntity) {
-        TextView textView = (TextView) ((ProfileInfoBinding) this.binding.profileInfo).sortCaption;
+        TextView textView = (TextView) ((ProfileInfoBinding) this.binding.sortArea).fourth;
         textView.setText(getContext().getString(2131953626));
         SortOrderList sortOrderList = searchResultEntity.getSortOrderList();
         ContextLink selectedSortOption;
@@ -440,10 +428,10 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      * config does not forbid it. The background colour is applied in every case.
      */
     public final void updateSubBar(SearchResultEntity searchResultEntity, SearchListScreenConfig searchListScreenConfig) {
-        CreditCheckDataInfoDialogBinding creditCheckDataInfoDialogBinding = this.binding;
+        SearchNavigationBinding creditCheckDataInfoDialogBinding = this.binding;
         if (searchResultEntity == null || (searchListScreenConfig != null && !searchListScreenConfig.getAllowSubBar())) {
-            ((ConstraintLayout) ((GalleryViews) creditCheckDataInfoDialogBinding.galleryViews).container).setVisibility(8);
-            ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.profileInfo).sortContainer).setVisibility(8);
+            ((ConstraintLayout) ((SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar).root).setVisibility(8);
+            ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea).third).setVisibility(8);
             ((Group) creditCheckDataInfoDialogBinding.group).setVisibility(8);
         } else {
             if (searchResultEntity.getHasSelectableNavigators()) {
@@ -452,15 +440,15 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                     categoryFilter.setText(Html.fromHtml(getContext().getString(2131953595), 63));
                 }
                 setSubBarFilterBubbleVisibility(searchResultEntity);
-                GalleryViews galleryViews = (GalleryViews) creditCheckDataInfoDialogBinding.galleryViews;
-                ProfileInfoBinding profileInfoBinding = (ProfileInfoBinding) creditCheckDataInfoDialogBinding.profileInfo;
-                ((ConstraintLayout) galleryViews.container).setVisibility(0);
-                ((ConstraintLayout) profileInfoBinding.sortContainer).setVisibility(0);
+                SellerProfileFilterButtonBinding galleryViews = (SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar;
+                ProfileInfoBinding profileInfoBinding = (ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea;
+                ((ConstraintLayout) galleryViews.root).setVisibility(0);
+                ((ConstraintLayout) profileInfoBinding.third).setVisibility(0);
                 ((Group) creditCheckDataInfoDialogBinding.group).setVisibility(0);
                 // Without sorting, the sort cell is hidden and the filter takes the full width.
                 // With sorting, the split fraction comes from a float dimension resource.
                 if (!searchResultEntity.getCanBeSorted()) {
-                    ((ConstraintLayout) profileInfoBinding.sortContainer).setVisibility(8);
+                    ((ConstraintLayout) profileInfoBinding.third).setVisibility(8);
                     setFilterGuidelineWidth(1.0f);
                 } else {
                     TypedValue typedValue = new TypedValue();
@@ -468,21 +456,21 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                     // final float.
                     getResources().getValue(2131166605, typedValue, true);
                     setFilterGuidelineWidth(typedValue.getFloat());
-                    ((ConstraintLayout) profileInfoBinding.sortContainer).setVisibility(0);
+                    ((ConstraintLayout) profileInfoBinding.third).setVisibility(0);
                     setSortCaption(searchResultEntity);
                 }
             } else {
-                ((ConstraintLayout) ((GalleryViews) creditCheckDataInfoDialogBinding.galleryViews).container).setVisibility(8);
-                ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.profileInfo).sortContainer).setVisibility(8);
+                ((ConstraintLayout) ((SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar).root).setVisibility(8);
+                ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea).third).setVisibility(8);
                 ((Group) creditCheckDataInfoDialogBinding.group).setVisibility(8);
             }
         }
         if (this.subBarEnabled) {
-            ((ConstraintLayout) ((GalleryViews) creditCheckDataInfoDialogBinding.galleryViews).container).setBackgroundColor(ViewUtils5.getColorRes(this, 2131100882));
-            ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.profileInfo).sortContainer).setBackgroundColor(ViewUtils5.getColorRes(this, 2131100882));
+            ((ConstraintLayout) ((SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar).root).setBackgroundColor(ViewUtils5.getColorRes(this, 2131100882));
+            ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea).third).setBackgroundColor(ViewUtils5.getColorRes(this, 2131100882));
         } else {
-            ((ConstraintLayout) ((GalleryViews) creditCheckDataInfoDialogBinding.galleryViews).container).setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
-            ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.profileInfo).sortContainer).setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            ((ConstraintLayout) ((SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar).root).setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea).third).setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
         }
     }
 
@@ -537,15 +525,15 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                 Iterable textSearchNavigators = searchResultEntity.getTextSearchNavigators();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : textSearchNavigators) {
-                    if (GeneralUtils.hasNonBlankText(((TextSearchNavigator) obj).getKeyword())) {
+                    if (GeneralUtils.isNotNullOrBlank(((TextSearchNavigator) obj).getKeyword())) {
                         arrayList.add(obj);
                     }
                 }
                 // Joins only the navigators with non-blank keywords, separated by spaces. For
                 // example, "bike" and "red" become "bike red". An all-blank result keeps the
                 // earlier title.
-                String keywords = u.T0(arrayList, " ", null, null, new SearchModuleDefinition(25), 30);
-                if (!l.Z(keywords)) {
+                String keywords = kotlin.collections.CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", obj -> String.valueOf(((TextSearchNavigator) obj).getKeyword()));
+                if (!kotlin.text.StringsKt.isBlank(keywords)) {
                     getToolBar().setTitle(keywords);
                 }
                 menuItemFindItem2.setVisible(true);
@@ -566,14 +554,14 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             if (menuItemFindItem3 != null) {
                 View actionView = menuItemFindItem3.getActionView();
                 if (actionView != null) {
-                    actionView.setOnClickListener(new FollowButtonClickListener(filterClickAction, 0));
+                    actionView.setOnClickListener(new ClickListenerAdapter(filterClickAction, 0));
                 }
             }
             MenuItem menuItemFindItem4 = getToolBar().getMenu().findItem(2131363361);
             if (menuItemFindItem4 != null) {
                 View actionView2 = menuItemFindItem4.getActionView();
                 if (actionView2 != null) {
-                    actionView2.setOnClickListener(new SortViewClickListener(searchResultEntity, this, sortClickAction, distanceSortAction, num, sortLinkAction));
+                    actionView2.setOnClickListener(v -> showSortMenu(v, searchResultEntity, sortClickAction, distanceSortAction, num, sortLinkAction));
                 }
             }
         }
@@ -603,7 +591,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     public final TintedSvgDrawable getLocationIcon(boolean distanceSort) {
         Context context = getContext();
         context.getClass();
-        return ResourceUtils.getIconDrawable(context, distanceSort ? 2131886137 : 2131886138);
+        return ResourceUtils.INSTANCE.createIconDrawable(context, distanceSort ? 2131886137 : 2131886138);
     }
 
     /**
@@ -670,7 +658,18 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                 if (translationAnimation.enabled) {
                     ObjectAnimator animator = ObjectAnimator.ofFloat(translationAnimation.view, "translationY", translationAnimation.startValue, translationAnimation.endValue);
                     animator.setDuration(duration);
-                    animator.addListener(new ListenerAdapter(translationAnimation, 7));
+                    // The view's start callback runs as its slide starts, the end callback once it ends.
+                    animator.addListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationStart(Animator animation) {
+                            translationAnimation.onStart.invoke();
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            translationAnimation.onEnd.invoke();
+                        }
+                    });
                     arrayList.add(animator);
                 }
             }
@@ -680,7 +679,18 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(arrayList);
-            animatorSet.addListener(new ListenerAdapter(view, 6));
+            // A cancelled set frees the view for the next animation as a finished one does.
+            animatorSet.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    view.navigationIdle = true;
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    view.navigationIdle = true;
+                }
+            });
             animatorSet.setStartDelay(0L);
             animatorSet.start();
         }
@@ -715,7 +725,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     public final void hideNavigation(RecyclerView recyclerView, long duration) {
         int dimensionPixelSize = ViewUtils5.getDimensionPixelSize2(this, 2131165266) + this.subBarHeight;
         ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.navigationLayout;
-        animateNavigation(this, false, duration, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, ViewVisibility.isVisible(constraintLayout), 0.0f, -(float) dimensionPixelSize, new CategoryTreeSerializerFactory(20), (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+        animateNavigation(this, false, duration, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, ViewVisibility.isVisible(constraintLayout), 0.0f, -(float) dimensionPixelSize, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
             constraintLayout.setVisibility(8);
             // The navigation is restored only when the list is scrolled to its first item.
             RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
@@ -735,7 +745,13 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     public final void showNavigation(boolean force) {
         int dimensionPixelSize = ViewUtils5.getDimensionPixelSize2(this, 2131165266) + this.subBarHeight;
         ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.navigationLayout;
-        animateNavigation(this, force, 0L, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, constraintLayout.getVisibility() != 0, -(float) dimensionPixelSize, 0.0f, new SearchNavigationLambda(this, 3), new SearchNavigationLambda(this, 4))}, 6);
+        animateNavigation(this, force, 0L, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, constraintLayout.getVisibility() != 0, -(float) dimensionPixelSize, 0.0f, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            ViewVisibility.showView(constraintLayout);
+            return kotlin.Unit.INSTANCE;
+        }, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            constraintLayout.setTranslationY(0.0f);
+            return kotlin.Unit.INSTANCE;
+        })}, 6);
         this.navigationVisible = true;
     }
 
@@ -749,21 +765,20 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         if (sortOrderList != null) {
             List<ContextLink> contextLink = sortOrderList.getContextLink();
             if (contextLink != null && !contextLink.isEmpty()) {
-                EmployeeItemBinding employeeItemBinding = new EmployeeItemBinding(getContext(), view, 8388613);
+                PopupMenu employeeItemBinding = new PopupMenu(getContext(), view, 8388613);
                 for (ContextLink contextLink2 : contextLink) {
                     SortOrderList.Companion companion = SortOrderList.Companion;
                     companion.getClass();
                     if (companion.matchesDistanceSort(contextLink2)) {
-                        ((ConsentConfig) employeeItemBinding.menu).addItem(0, 0, 0, contextLink2.getDescription()).clickListener = new SearchMenuClickListener(distanceSortAction, num, this, contextLink2);
+                        employeeItemBinding.getMenu().add(0, 0, 0, contextLink2.getDescription()).setOnMenuItemClickListener(new SearchMenuClickListener(distanceSortAction, num, this, contextLink2));
                     } else {
-                        ((ConsentConfig) employeeItemBinding.menu).addItem(0, 0, 0, contextLink2.getDescription()).clickListener = new SearchMenuClickListener(contextLink2, num, sortLinkAction, this);
+                        employeeItemBinding.getMenu().add(0, 0, 0, contextLink2.getDescription()).setOnMenuItemClickListener(new SearchMenuClickListener(contextLink2, num, sortLinkAction, this));
                     }
                 }
                 employeeItemBinding.show();
                 int intValue = num.intValue();
-                TrackingHolder2 piano = getPiano();
-                List defaultProperties = PianoTrackingProperties3.DEFAULT_PROPERTIES;
-                ((WhPianoImpl) piano).trackClick(kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Sort"), new WhPianoProperty("click_chapter1", "SearchResult"), new WhPianoProperty("site_level2", intValue != 1 ? intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")}));
+                PianoTracker piano = getPiano();
+                        piano.trackClick(kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Sort"), new WhPianoProperty("click_chapter1", "SearchResult"), new WhPianoProperty("site_level2", intValue != 1 ? intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")}));
             }
         }
     }
@@ -781,7 +796,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             bundle = null;
         }
         if (bundle != null) {
-            super.onRestoreInstanceState((Parcelable) BundleHelper.getParcelable(bundle, "KEY_BASE_STATE", Parcelable.class));
+            super.onRestoreInstanceState((Parcelable) BundleCompat.getParcelable(bundle, "KEY_BASE_STATE", Parcelable.class));
             boolean visible = bundle.getBoolean("KEY_NAVIGATION_VISIBILITY", true);
             this.navigationVisible = visible;
             if (visible) {
@@ -809,6 +824,6 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         MenuItem menuItemFindItem = getToolBar().getMenu().findItem(2131363362);
         Context context = getContext();
         context.getClass();
-        menuItemFindItem.setIcon(ResourceUtils.getIconDrawable(context, iconResId));
+        menuItemFindItem.setIcon(ResourceUtils.INSTANCE.createIconDrawable(context, iconResId));
     }
 }
