@@ -312,7 +312,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
     }
 
     final override fun onDmpParameters(advertisingParameters: HashMap<String, String>?) {
-        pulseTracker.dmpEventBus.sendDmpEvent(DmpParametersEvent(DmpParameters(advertisingParameters?.let { HashMap<String, Any?>(it) })))
+        pulseTracker.dmpEventBus.sendDmpEvent(DmpParametersEvent(DmpParameters(advertisingParameters?.let { HashMap<String, Any?>(it) }), at.syrodor.tracking.welredor.constants.EventName.USER_ACTION.type))
     }
 
     open fun onSaveUserAlertClicked(searchResult: SearchResultEntity) {

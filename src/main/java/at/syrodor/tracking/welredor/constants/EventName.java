@@ -12,6 +12,7 @@ public enum EventName {
     TAP_ACTIVATE_SEARCH_AGENT("TapActivateSearchAgent"),
     JOBS_TAP_APPLY_NOW("TapApplyNow"),
     CLICK_APP_NEXUS_AD("AppNexusClick"),
+    IMPRESSION_APP_NEXUS_AD("AppNexusImpression"),
     USER_ACTION("UserAction");
 
     private final String type;
