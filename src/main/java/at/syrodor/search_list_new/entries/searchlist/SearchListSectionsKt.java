@@ -27,11 +27,9 @@ import unnamed.AdCounterData;
 import unnamed.AnimatedContentLambda;
 import unnamed.AppShapes;
 import unnamed.AppTheme2;
-import unnamed.AppThemeLocals;
 import unnamed.BackgroundModifiers;
 import unnamed.BannerComposables;
 import unnamed.BiasAlignment;
-import unnamed.BoxScopeImpl;
 import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda7;
@@ -39,57 +37,43 @@ import unnamed.ComposeNodeUtils;
 import unnamed.ComposeResources;
 import unnamed.ComposeScreenLambda2;
 import unnamed.ComposeSwitchLambda;
-import unnamed.ComposerEndHelpers;
-import unnamed.ComposerErrors;
-import unnamed.ContextLocals;
-import unnamed.EmptyMarker2;
 import unnamed.FilterActionLambda;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
 import unnamed.FocusActionLambda;
-import unnamed.FocusController;
-import unnamed.HorizontalAlignment;
 import unnamed.InfoIcon;
 import unnamed.InfoIconData;
 import unnamed.InputModifiers;
-import unnamed.InsetsHelpers;
-import unnamed.KeyHashUpdaters;
 import unnamed.KeywordActionLambda;
 import unnamed.KeywordSearchBarState;
 import unnamed.KeywordToolbars;
 import unnamed.Labeled3;
 import unnamed.LazyListExtensions;
 import unnamed.ListScrollEffects;
-import unnamed.LoadingIndicators;
 import unnamed.PaddingModifiers;
 import unnamed.ResultGridComposables;
 import unnamed.ResultHeaders;
 import unnamed.ResultInfoState;
-import unnamed.ResultListContainerLambda;
 import unnamed.ResultListContentLambda;
 import unnamed.ScreenSlotLambda;
 import unnamed.ScrollInfo;
 import unnamed.SearchListComposable;
 import unnamed.SearchListContentLambda;
 import unnamed.SearchListState;
-import unnamed.SearchSkeletonLambda;
-import unnamed.SideEffects;
 import unnamed.SimpleActionModel;
-import unnamed.SkeletonComposables;
 import unnamed.SnackbarHostLambda;
-import unnamed.SortOptions;
 import unnamed.SortingData;
-import unnamed.SpacingLocals;
-import unnamed.StateHelpers;
-import unnamed.StateRef;
 import unnamed.SubHeaderState;
 import unnamed.TapAction;
 import unnamed.TitleToolbars;
 import unnamed.Titled;
-import unnamed.ToolbarLambda;
 import unnamed.ToolbarNavigation;
 import unnamed.SyrodorSpacing;
-import unnamed.WindowInsetsValue;
+import unnamed.TextUnitUtils;
+import unnamed.SortOptionsState;
+import unnamed.SellerProfileComposables;
+import unnamed.ThemeDefaults;
+import unnamed.ViewUtils5;
 import unnamed.WithKeywordBar;
 import unnamed.WithTitle;
 
@@ -122,7 +106,7 @@ public abstract class SearchListSectionsKt {
         if (((dirty2 & 0x93) != 146 || !composerImpl.getSkipping())) {
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
-                    AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
+                    AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState.SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.
@@ -150,7 +134,7 @@ public abstract class SearchListSectionsKt {
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
-                        KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
                         composerImpl.startReplaceGroup(1035534996);
@@ -159,7 +143,9 @@ public abstract class SearchListSectionsKt {
                         for (int index = 0; index < 10; index++) {
                             ComposeHelpers4.AnimatedPlaceholder(null, composerImpl, 0, 1);
                         }
-                        ComposerEndHelpers.endGroups(composerImpl, false, true, false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 case 1:
@@ -178,15 +164,17 @@ public abstract class SearchListSectionsKt {
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
-                        KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
                         composerImpl.startReplaceGroup(192631947);
                         // Same column layout as the list case, but with ten card placeholders.
                         for (int index = 0; index < 10; index++) {
-                            SkeletonComposables.CardPlaceholder(null, composerImpl, 0, 1);
+                            SellerProfileComposables.cardPlaceholder(Modifier.Companion, composerImpl, 0);
                         }
-                        ComposerEndHelpers.endGroups(composerImpl, false, true, false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 case 2:
@@ -205,7 +193,7 @@ public abstract class SearchListSectionsKt {
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
-                        KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                         ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
                         composerImpl.startReplaceGroup(-1621160755);
@@ -213,7 +201,9 @@ public abstract class SearchListSectionsKt {
                         for (int index = 0; index < 6; index++) {
                             ResultGridComposables.Placeholders(null, composerImpl, 0, 1);
                         }
-                        ComposerEndHelpers.endGroups(composerImpl, false, true, false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 // The spinner case skips the column: it uses a centred box that is padded but has
@@ -236,15 +226,17 @@ public abstract class SearchListSectionsKt {
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxPolicy)) { composerImpl.updateRememberedValue(boxPolicy); composerImpl.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
-                        KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                        LoadingIndicators.LoadingIndicator(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), null, composerImpl, 0, 2);
+                        ViewUtils5.LoadingIndicator(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, center), composerImpl, 0);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                         break;
                     }
                 default:
-                    throw ComposerErrors.noBranchMatched(composerImpl, 830708906, false);
+                    composerImpl.startReplaceGroup(830708906);
+                    composerImpl.endReplaceGroup();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // Once the body has run, the restart lambda receives the companion modifier rather
             // than the caller's one, matching the always-defaulted modifier slot.
@@ -301,20 +293,18 @@ public abstract class SearchListSectionsKt {
             if (modifierDefault != 0) {
                 usedModifier = Modifier.Companion;
             }
-            Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
-            Titled header;
+            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             String title;
             // A null filter container, or one without a header, gives a null title. The null is
             // then turned into an empty string, so TopHeader never gets null.
-            if (filterContainer != null && (header = filterContainer.header) != null) {
-                title = header.getTitle();
+            if (filterContainer != null) {
+                title = filterContainer.getOpenFilterAction().getTitle();
             } else {
                 title = null;
             }
             if (title == null) {
                 title = "";
             }
-            androidx.compose.runtime.CompositionLocal themeLocal = AppThemeLocals.LocalAppTheme;
             long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             long onPrimaryColor = AppTheme2.onPrimary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             String label = topHeaderState.getLabel();
@@ -325,15 +315,15 @@ public abstract class SearchListSectionsKt {
             Object semanticsBlock = composerImpl.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (semanticsInvalid || semanticsBlock == empty) {
-                semanticsBlock = (Function1<unnamed.SemanticsReceiver, kotlin.Unit>) semanticsReceiver -> {
-                    semanticsReceiver.put(unnamed.ComponentNames.testTag, "Search_Result_Filter_Button_Test_Tag");
+                semanticsBlock = (Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) semanticsReceiver -> {
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag(semanticsReceiver, "Search_Result_Filter_Button_Test_Tag");
                     String contentDescription = title;
                     String filterLabel = topHeaderState.getLabel();
                     // The label is merged into the description only when the filter has one.
                     if (filterLabel != null) {
                         contentDescription = context.getString(2131951645, title, filterLabel);
                     }
-                    unnamed.ComponentHelper.setDescription(semanticsReceiver, contentDescription);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsReceiver, contentDescription);
                     return kotlin.Unit.INSTANCE;
                 };
                 composerImpl.updateRememberedValue(semanticsBlock);
@@ -348,7 +338,7 @@ public abstract class SearchListSectionsKt {
                 onClick = (Function0<kotlin.Unit>) () -> {
                     // No filter state means no action is sent.
                     if (filterContainer != null) {
-                        onAction.invoke(new SearchListViewModel.Action.FilterButtonClick(filterContainer, filterContainer.filter.getTaggingData()));
+                        onAction.invoke(new SearchListViewModel.Action.FilterButtonClick(filterContainer, filterContainer.getOpenFilterAction().getTaggingData()));
                     }
                     return kotlin.Unit.INSTANCE;
                 };
@@ -392,11 +382,11 @@ public abstract class SearchListSectionsKt {
         // 0x2493 against 9362 (0x2492) needs all five parameter groups to read "unchanged" before
         // the body is skipped.
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-            FocusController focusManager = (FocusController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             // The effect reads the callback through an updated state reference. It therefore
             // always calls the newest onStateChange without being relaunched each time the lambda
             // identity changes.
-            StateRef currentOnStateChange = StateHelpers.rememberUpdated(onStateChange, composerImpl);
+            androidx.compose.runtime.State currentOnStateChange = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onStateChange, composerImpl, 0);
             ScrollInfo scrollInfo = LazyListExtensions.rememberScrollInfo(listState, composerImpl, dirty & 0xe);
             boolean effectInvalid = composerImpl.changedInstance(scrollInfo) | composerImpl.changed(currentOnStateChange);
             Object effect = composerImpl.rememberedValue();
@@ -420,7 +410,7 @@ public abstract class SearchListSectionsKt {
             androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065310557, true, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-70633889, true, new SnackbarHostLambda(snackbarHostState, 17), composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl, 54);
-            WindowInsetsValue systemInsets = InsetsHelpers.systemBars(composerImpl);
+            androidx.compose.foundation.layout.WindowInsets systemInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
             // The scaffold hands the top and side insets of the system bars on to the content.
             SearchListScaffoldKt.SearchListScaffold(screenModifier, topBar, snackbarHost, floatingButton, systemInsets,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1518371416, true, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl, 54),
@@ -434,7 +424,7 @@ public abstract class SearchListSectionsKt {
         }
     }
 
-    public static final void showResultCard(ResultInfoState resultCardData, SortOptions sortData,
+    public static final void showResultCard(ResultInfoState resultCardData, SortOptionsState sortData,
             Function1 onFilterClick, Function0 onSortClick,
             Function1 onSortSelected, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
@@ -502,9 +492,9 @@ public abstract class SearchListSectionsKt {
                 sortingData = null;
             } else {
                 composerImpl.startReplaceGroup(-66233936);
-                String selectedOption = sortData.selectedOption;
-                List options = sortData.options;
-                boolean sortingMenuExpanded = sortData.sortingMenuExpanded;
+                String selectedOption = sortData.getSelectedOptionLabel();
+                List options = sortData.getMenuItems();
+                boolean sortingMenuExpanded = sortData.getSortingMenuExpanded();
                 // Only a change of onSortSelected (group value 16384) rebuilds the dismiss lambda.
                 int sortInvalid = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object dismissBlock = composerImpl.rememberedValue();
@@ -516,7 +506,7 @@ public abstract class SearchListSectionsKt {
                 sortingData = new SortingData(selectedOption, options, sortingMenuExpanded, onSortClick, onDismiss, onSortSelected);
                 composerImpl.endReplaceGroup();
             }
-            ResultHeaders.ResultHeader(headerData, sortingData, null, composerImpl, 0);
+            TextUnitUtils.ContentContainer(headerData, sortingData, Modifier.Companion, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -599,8 +589,8 @@ public abstract class SearchListSectionsKt {
         }
         // 0x13 against 18 (0x12) skips only when both state and onToolbarAction are unchanged.
         if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
-            Labeled3 topHeaderState = state.topHeaderState;
-            SearchLoadingState loadingState = state.loadingState;
+            Labeled3 topHeaderState = state.getTopHeaderState();
+            SearchLoadingState loadingState = state.getLoadingState();
             ToolbarNavigation navigation = new ToolbarNavigation();
             int actionDirty = dirty & 0x70;
             // actionDirty == 32 means onToolbarAction changed. Every remembered toolbar lambda
@@ -613,7 +603,7 @@ public abstract class SearchListSectionsKt {
                 composerImpl.updateRememberedValue(backBlock);
             }
             Function0 onBack = (Function0) backBlock;
-            ((SyrodorSpacing) composerImpl.consume(SpacingLocals.LocalSpacing)).getClass();
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Only the end side gets 16; the mask 11 marks the start, top and bottom arguments as
             // defaulted.
             androidx.compose.foundation.layout.PaddingValues toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F);
@@ -638,7 +628,7 @@ public abstract class SearchListSectionsKt {
             // appear.
             if (topHeaderState instanceof WithTitle) {
                 composerImpl.startReplaceGroup(1258777808);
-                TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).getTitle(), ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
+                TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).getTitle(), androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
                         null, null, null, null, navigation, onBack,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
                         null, toolbarPadding, composerImpl, 100663344, 572);
@@ -653,7 +643,7 @@ public abstract class SearchListSectionsKt {
                 if (subtitle == null) {
                     subtitle = "";
                 }
-                Modifier taggedModifier = ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag");
+                Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag");
                 SimpleActionModel action = keywordBar.action;
                 String actionTitle;
                 if (action != null) {
@@ -681,7 +671,7 @@ public abstract class SearchListSectionsKt {
                 }
                 // The keyword bar is clickable only while nothing is loading and a filter
                 // container exists.
-                boolean clickable = loadingState == null && state.filterContainer != null;
+                boolean clickable = loadingState == null && state.getFilterContainer() != null;
                 boolean clickInvalid = actionDirty == 32 | composerImpl.changedInstance(keywordBar);
                 Object clickBlock = composerImpl.rememberedValue();
                 if (clickInvalid || clickBlock == empty) {
@@ -710,7 +700,7 @@ public abstract class SearchListSectionsKt {
                 composerImpl.startReplaceGroup(1261588857);
                 composerImpl.endReplaceGroup();
             }
-            androidx.compose.animation.a.d(state.isFilterBubblesVisible, null, null, null, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isFilterBubblesVisible(), null, null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl, 54),
                     composerImpl, 1572870, 30);
             // This closes the column node opened above; the true argument ends a node group rather
