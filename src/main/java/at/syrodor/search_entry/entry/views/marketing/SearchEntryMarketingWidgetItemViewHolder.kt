@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import at.syrodor.search_entry.R
+import at.syrodor.search_entry.entry.views.marketing.S2SearchEntryMarketingWidgetItem
 import unnamed.ItemViewHolder
 import unnamed.WidgetAction
 import unnamed.WidgetState
