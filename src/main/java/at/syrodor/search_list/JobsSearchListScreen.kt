@@ -102,7 +102,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	}
 
 	override fun onSaveUserAlertClicked(entity: SearchResultEntity) {
-		// Without a save link nothing is sent and the handler is not notified; only the
+		// Without a save link nothing is sent and the click is not tagged; only the
 		// popup-shown timestamp below is updated.
 		if (entity?.getUserAlertSaveLink() != null) {
 			userAlertButtonSearchList.hide()
@@ -111,7 +111,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			entity.getUserAlertSaveLink()?.let {
 				jobsSaveUserAlertUM.saveUserAlert(it, UserAlertOrigin.FLOATING)
 			}
-			userAlertHandler.onUserAlertSaved(entity)
+			tracker.trackSaveUserAlertClick(entity)
 		}
 
 		// Stored in the application scope so the write outlives this screen; the timestamp is
