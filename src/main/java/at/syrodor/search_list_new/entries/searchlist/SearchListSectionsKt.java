@@ -547,7 +547,7 @@ public abstract class SearchListSectionsKt {
             // dirty1 >> 15 & 0x7e moves stateData (0x70000 → 0xe) and listState (0x380000 → 0x70)
             // into the first two slots of ScrollEffect's mask.
             ListScrollEffects.ScrollEffect(stateData, dirty1 >> 15 & 0x7e | shifted & 0x380, composerImpl, listState, onScrollAction);
-            ComposeHelpers4.PullRefreshBox(isRefreshing, onRefresh, null,
+            ComposeHelpers4.PullToRefreshBox(isRefreshing, onRefresh, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-703654175, true, new ResultListContentLambda(listState, subHeaderState, onResultAction,
                             onContentAction, onItemAction, secondListState, algoliaBubble, listTopStroke, onScrollAction), composerImpl, 54),
                     composerImpl, dirty1 >> 3 & 0xe | 0xc00 | shifted & 0x70, 4);
