@@ -6,5 +6,5 @@ public interface FieldState {
     /**
      * The size is passed as a single long value.
      */
-    ComposeHelpers3 measureLayout(long size, LayoutDirection layoutDirection, DensityConverter density);
+    ComposeHelpers3 measureLayout(long size, LayoutDirection layoutDirection, androidx.compose.ui.unit.Density density);
 }

@@ -7,7 +7,7 @@ public final class ProvidedValue {
 
     public boolean isActive;
 
-    public final ProviderKey provider;
+    public final androidx.compose.runtime.CompositionLocal provider;
 
     public final boolean isProvided;
 
@@ -19,7 +19,7 @@ public final class ProvidedValue {
 
     public final Object value;
 
-    public ProvidedValue(ProviderKey compositionLocal, Object obj, boolean isProvided, ObjectPairMatcher descriptor, kotlin.jvm.functions.Function1 transform, boolean isSensitive) {
+    public ProvidedValue(androidx.compose.runtime.CompositionLocal compositionLocal, Object obj, boolean isProvided, ObjectPairMatcher descriptor, kotlin.jvm.functions.Function1 transform, boolean isSensitive) {
         this.provider = compositionLocal;
         this.isProvided = isProvided;
         this.descriptor = descriptor;

@@ -2,5 +2,5 @@ package unnamed;
 
 public final class ResultHolder {
 
-    public final CanvasDrawer store = new CanvasDrawer();
+    public final androidx.compose.ui.graphics.AndroidCanvas store = new androidx.compose.ui.graphics.AndroidCanvas();
 }
