@@ -22,7 +22,7 @@ public final class AdvertFetchUseCase extends BulkChangeUseCase {
     }
 
     @Override
-    public final Object perform(Object o) {
+    public final Object process(Object o) {
         return fetchAdvert((AzaCopyAdvertRequestData) o);
     }
 

@@ -17,8 +17,8 @@ public abstract class FormScreensKt {
         Integer maxLines = 0;
         // Builds a sample contact-data form: an info box, five text fields keyed title,
         // first_name, last_name, email and phone, and a save-data flag. The title and phone fields
-        // pass maxLines 0 where the others pass 1.
-        kotlin.collections.CollectionsKt.listOf(new FieldIdentifier[]{new ContactDataInfoBox("Fast geschafft!", "Überprüfe oder ergänze deine Daten um mit der Bewerbung fortzufahren. Du kannst deine Daten jetzt auch für zukünftige Bewerbungen speichern!", "https://images.example/i/2021/09/14/1631610731.jpg", null, 8, null), new ContactDataTextFieldInfo("", "Titel", "z.B.: Mag.", false, maxLines, "", 100, "", "", false, "title", 512, null), new ContactDataTextFieldInfo("Max", "Vorname", "z.B. Max", false, 1, "", 100, "", "", false, "first_name", 512, null), new ContactDataTextFieldInfo("", "Nachname", "z.B. Muster", false, 1, "", 100, "", "", false, "last_name", 512, null), new ContactDataTextFieldInfo("", "E-Mail-Adresse", "z.B. test@gmail.com", false, 1, "", 100, "", "", false, "email", 512, null), new ContactDataTextFieldInfo("", "Telefon", "z.B. +43 123456789", true, maxLines, "", 100, "", "", false, "phone", 512, null), new FlaggedModifier("Daten für zukünftige Bewerbungen speichern", false, "save_data")});
+        // pass maxLines 0 where the others pass 1; isOptional is its default (minLength null or 0).
+        kotlin.collections.CollectionsKt.listOf(new FieldIdentifier[]{new ContactDataInfoBox("Fast geschafft!", "Überprüfe oder ergänze deine Daten um mit der Bewerbung fortzufahren. Du kannst deine Daten jetzt auch für zukünftige Bewerbungen speichern!", "https://images.example/i/2021/09/14/1631610731.jpg", null), new ContactDataTextFieldInfo("", "Titel", "z.B.: Mag.", false, maxLines, "", 100, "", "", maxLines == 0, "title"), new ContactDataTextFieldInfo("Max", "Vorname", "z.B. Max", false, 1, "", 100, "", "", false, "first_name"), new ContactDataTextFieldInfo("", "Nachname", "z.B. Muster", false, 1, "", 100, "", "", false, "last_name"), new ContactDataTextFieldInfo("", "E-Mail-Adresse", "z.B. test@gmail.com", false, 1, "", 100, "", "", false, "email"), new ContactDataTextFieldInfo("", "Telefon", "z.B. +43 123456789", true, maxLines, "", 100, "", "", maxLines == 0, "phone"), new ContactDataSwitchInfo("Daten für zukünftige Bewerbungen speichern", false, "save_data")});
     }
 
     /**
@@ -42,11 +42,11 @@ public abstract class FormScreensKt {
         // The body is skipped only when both tracked params report unchanged, masked 0x13 equal to
         // 18, and the force bit is clear.
         if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
-            vza cardShape = ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).card;
-            e04 colorsLocal = AppColorLocals.LocalColors;
-            nxc.a(modifier, cardShape, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBackground, 0L, 0.0F, 0.0F,
-                    e42.a(1.0F, ((AppColors) composerImpl.consume(colorsLocal)).palette.cardBorder),
-                    x60.U(745146137, new jx6(section), composerImpl), composerImpl, i2 >> 3 & 0xe | 0xc00000, 56);
+            androidx.compose.ui.graphics.Shape cardShape = androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getMedium();
+            androidx.compose.material3.ColorScheme colors = androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable);
+            Surfaces.surface(modifier, cardShape, AppTheme2.surface(colors), 0L, 0.0F, 0.0F,
+                    BorderStrokes.of(1.0F, AppTheme2.outline(colors)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(745146137, true, new ItemsContent(section), composerImpl, 54), composerImpl, i2 >> 3 & 0xe | 0xc00000);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -73,20 +73,18 @@ public abstract class FormScreensKt {
         int i2 = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changedInstance(onChange) ? 32 : 16) | 0x180;
         Modifier resultModifier;
         if (((i2 & 0x93) != 146 || !composerImpl.getSkipping())) {
-            e04 spacingLocal = ThemeDefaults.labelStyle;
+            androidx.compose.runtime.ProvidableCompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            ra4 alignment = new ra4(4);
-            ol0 arrangement = new ol0(16.0F, true, alignment);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = SpacedArrangement.spacedBy(16.0F);
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             Modifier companion = Modifier.Companion;
-            Modifier paddedModifier = ds5.M(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = PaddingModifiers.padding(companion, 0.0F, 8.0F, 0.0F, 0.0F);
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             // The column node is emitted by hand. Its measure policy, locals, key hash and
             // modifier must be set in this order, between e0 and the closing q(true).
             int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-            em2.k0.getClass();
             composerImpl.startReusableNode();
             // When inserting, the node is created fresh, and otherwise the existing node is
             // reused.
@@ -102,19 +100,19 @@ public abstract class FormScreensKt {
             composerImpl.startReplaceGroup(122230197);
             // Each branch opens its own group with a distinct key so that switching an item's type
             // does not reuse the wrong slots.
-            for (FieldState item : (ArrayList<FieldState>) list) {
+            for (FormItem item : (ArrayList<FormItem>) list) {
                 if (item instanceof TextFieldItem) {
                     composerImpl.startReplaceGroup(-606988263);
                     renderTextField((TextFieldItem) item, null, composerImpl, 8);
                     composerImpl.endReplaceGroup();
                     continue;
                 }
-                boolean isCheckbox = item instanceof CheckboxItem;
-                ugd empty = jm2.a;
+                boolean isCheckbox = item instanceof ToggleFormItem;
+                Object empty = Composer.Companion.getEmpty();
                 if (isCheckbox) {
                     composerImpl.startReplaceGroup(-1636665349);
-                    CheckboxItem checkboxItem = (CheckboxItem) item;
-                    rm8 state = checkboxItem.checked;
+                    ToggleFormItem checkboxItem = (ToggleFormItem) item;
+                    androidx.compose.runtime.MutableState state = checkboxItem.getChecked();
                     boolean isChecked = (Boolean) state.getValue();
                     boolean stateChanged = composerImpl.changed(state);
                     // The callback is rebuilt when the item, its state or onChange changes. Bit
@@ -122,18 +120,23 @@ public abstract class FormScreensKt {
                     boolean invalid = composerImpl.changedInstance(item) | stateChanged | (i2 & 0x70) == 32;
                     Object remembered = composerImpl.rememberedValue();
                     if (invalid || remembered == empty) {
-                        remembered = new yr6(state, checkboxItem, onChange);
+                        remembered = (kotlin.jvm.functions.Function1) (Object checkedValue) -> {
+                            // The switch keeps its new state, then the form's callback hears of it.
+                            state.setValue(checkedValue);
+                            onChange.invoke(checkedValue);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(remembered);
                     }
                     renderCheckbox(checkboxItem, isChecked, (kotlin.jvm.functions.Function1) remembered, null, composerImpl, 8);
                     composerImpl.endReplaceGroup();
                     continue;
                 }
-                if (item instanceof SegmentedItem) {
+                if (item instanceof SegmentedButtonFormItem) {
                     composerImpl.startReplaceGroup(-1636071606);
-                    SegmentedItem segmentedItem = (SegmentedItem) item;
-                    ContactDataSegmentedButtonInfo info = segmentedItem.info;
-                    pl8 selectedIndex = segmentedItem.selectedIndex;
+                    SegmentedButtonFormItem segmentedItem = (SegmentedButtonFormItem) item;
+                    ContactDataSegmentedButtonInfo info = segmentedItem.getInfo();
+                    androidx.compose.runtime.MutableIntState selectedIndex = segmentedItem.getSelectedIndex();
                     Iterable options = info.getOptions();
                     // Sizes the list to the option count, with a default of 10 when the count is
                     // unknown. Only the second value of each pair is shown.
@@ -153,16 +156,19 @@ public abstract class FormScreensKt {
                         composerImpl.endReplaceGroup();
                         optionalLabel = null;
                     }
-                    SegmentedLabel label = new SegmentedLabel(title, optionalLabel);
-                    Modifier fillWidthModifier = gfc.d(companion, 1.0F);
-                    boolean enabled = (Boolean) segmentedItem.enabled.getValue();
+                    OptionRowTexts label = new OptionRowTexts(title, optionalLabel);
+                    Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+                    boolean enabled = segmentedItem.getShowValidation();
                     boolean indexChanged = composerImpl.changed(selectedIndex);
                     Object remembered = composerImpl.rememberedValue();
                     if (indexChanged || remembered == empty) {
-                        remembered = new k82(selectedIndex, 3);
+                        remembered = (kotlin.jvm.functions.Function1) (Object index) -> {
+                            selectedIndex.setIntValue((Integer) index);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    SegmentedButtons.row(availableValues, intValue, (kotlin.jvm.functions.Function1) remembered, fillWidthModifier, label, enabled, composerImpl, 3072, 0);
+                    ViewVisibility.OptionRow(availableValues, intValue, (kotlin.jvm.functions.Function1) remembered, fillWidthModifier, label, enabled, composerImpl, 3072, 0);
                     composerImpl.endReplaceGroup();
                     continue;
                 }
@@ -181,7 +187,7 @@ public abstract class FormScreensKt {
                 if (boxTitle != null) {
                     title = boxTitle;
                 }
-                InfoCards.infoCard(text, null, title, null, composerImpl, 0, 10);
+                InfoCards.infoCard(text, null, title, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endReplaceGroup();
@@ -212,13 +218,12 @@ public abstract class FormScreensKt {
         composerImpl.startRestartGroup(-1500063823);
         int i2 = ((i & 6) == 0 ? (composerImpl.changedInstance(onClick) ? 4 : 2) | i : i) | 0x30;
         if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
-            p91 verticalAlignment = wha.l_2;
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rl0.a, verticalAlignment, composerImpl, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
-            em2.k0.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -229,10 +234,10 @@ public abstract class FormScreensKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap)) { composerImpl.updateRememberedValue(compositionLocalMap); composerImpl.apply(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHashCode)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
-            String title = r4b.s(composerImpl, 2131951714);
-            Headlines.headline(0, 0, composerImpl, new og7(1.0F, true), title);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951714, composerImpl, 0);
+            ComposeHelpers5.HeaderText(0, 0, composerImpl, companion.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), title);
             // i2 & 0xe forwards only onClick's change bits to the button.
-            ButtonHelper.button(i2 & 0xe, 28, composerImpl, null, null, r4b.s(composerImpl, 2131951712), onClick, false);
+            ComposeHelpers3.SecondaryButton(i2 & 0xe, 28, composerImpl, null, null, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951712, composerImpl, 0), onClick, false);
             composerImpl.endNode();
             modifier = companion;
         } else {
@@ -258,12 +263,11 @@ public abstract class FormScreensKt {
         int i2 = i | (composerImpl.changed(textAttribute) ? 4 : 2) | 0x30;
         Modifier resultModifier;
         if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rl0.a, wha.k, composerImpl, 0);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
-            em2.k0.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -274,17 +278,16 @@ public abstract class FormScreensKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositionLocalMap)) { composerImpl.updateRememberedValue(compositionLocalMap); composerImpl.apply(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHashCode)); composerImpl.apply(Integer.valueOf(currentCompositeKeyHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
-            String title = textAttribute.title;
-            e04 typographyLocal = ThemeDefaults.bodyStyle;
-            xid headlineStyle = ((SyrodorTypography) composerImpl.consume(typographyLocal)).headline;
-            e04 colorsLocal = AppColorLocals.LocalColors;
-            long titleColor = ((AppColors) composerImpl.consume(colorsLocal)).palette.textPrimary;
-            whd.b(title, gfc.m(companion, 100.0F), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headlineStyle, composerImpl, 48, 24960, 110584);
-            DividerHelper.divider(null, composerImpl, 0, 1);
-            String subtitle = textAttribute.subtitle;
-            xid bodyStyle = ((SyrodorTypography) composerImpl.consume(typographyLocal)).body;
-            whd.b(subtitle, null, ((AppColors) composerImpl.consume(colorsLocal)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, 0, 24960,
-                    110586);
+            String title = textAttribute.getName();
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = ThemeDefaults.bodyStyle;
+            androidx.compose.ui.text.TextStyle headlineStyle = ((SyrodorTypography) composerImpl.consume(typographyLocal)).headlineSmall;
+            androidx.compose.material3.ColorScheme colors = androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable);
+            long titleColor = AppTheme2.onSurface(colors);
+            LabelComponent.text(title, SizeModifiers.width(companion, 100.0F), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headlineStyle, composerImpl, 48, 24960);
+            DividerHelper.divider(null, composerImpl, 0);
+            String subtitle = textAttribute.getDescription();
+            androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) composerImpl.consume(typographyLocal)).bodyMedium;
+            LabelComponent.text(subtitle, null, AppTheme2.onSurfaceVariant(colors), 0L, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, 0, 24960);
             composerImpl.endNode();
             resultModifier = companion;
         } else {
@@ -301,7 +304,7 @@ public abstract class FormScreensKt {
         }
     }
 
-    public static final void renderCheckbox(CheckboxItem checkboxField, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, Composer composer, int i) {
+    public static final void renderCheckbox(ToggleFormItem checkboxField, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1872181768);
         // 0xc00 marks the modifier as static, and 0x493 equal to 1170 means all three tracked
@@ -311,7 +314,7 @@ public abstract class FormScreensKt {
         if (((i2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // Shifting left by 3 realigns the checked and callback bits to the checkboxRow
             // parameter slots.
-            CheckboxUtils.checkboxRow(checkboxField.info.getTitle(), ((AppColors) composerImpl.consume(AppColorLocals.LocalColors)).palette.textDefault, checked, onCheckedChange, false, composerImpl, i2 << 3 & 0xff80);
+            CheckboxUtils.checkboxRow(checkboxField.getInfo().getTitle(), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), checked, onCheckedChange, false, composerImpl, i2 << 3 & 0xff80);
             resultModifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -332,16 +335,16 @@ public abstract class FormScreensKt {
      * value is non-null.
      */
     public static final void renderTextField(TextFieldItem textFieldItem, Modifier modifier, Composer composer, int i) {
-        TextFieldEntry entry = textFieldItem.state;
-        ContactDataTextFieldInfo info = textFieldItem.info;
+        TextFieldValidator entry = textFieldItem.getState();
+        ContactDataTextFieldInfo info = textFieldItem.getInfo();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-778080023);
         int i2 = (composerImpl.changedInstance(textFieldItem) ? 4 : 2) | i | 0x30;
         int none = 0;
         Modifier resultModifier;
         if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
-            wgd textState = entry.textState;
-            gpc error = entry.error;
+            androidx.compose.foundation.text.input.TextFieldState textState = entry.input;
+            androidx.compose.runtime.MutableState error = entry.messages;
             String textLabel = info.getTextLabel();
             String hint = info.getHint();
             String optionalLabel;
@@ -354,21 +357,21 @@ public abstract class FormScreensKt {
             }
             String errorText = (String) error.getValue();
             boolean isError = error.getValue() != null;
-            vr4 maxLength = ds5.G(info.getMaxLength());
-            // keyboard type 3 for numeric input, 1 for text
-            z97 keyboardOptions = new z97(0, null, info.isNumberKeyboard() ? 3 : 1, 6, 83);
+            androidx.compose.foundation.text.input.InputTransformation maxLength = androidx.compose.foundation.text.input.InputTransformationKt.maxLength(androidx.compose.foundation.text.input.InputTransformation.Companion, info.getMaxLength());
+            // keyboard type 3 for numeric input, 1 for text; IME action 6 moves to the next field
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = TextFieldUtils.keyboardOptions(info.isNumberKeyboard() ? 3 : 1, 6);
             // The focus callback is recreated when the item changes or when the caller marked it
             // changed, bits 0xe equal to 4.
             int invalid = (i2 & 0xe) == 4 || composerImpl.changedInstance(textFieldItem) ? 1 : none;
             Object remembered = composerImpl.rememberedValue();
-            if (invalid != 0 || remembered == jm2.a) {
-                remembered = new ix6(textFieldItem, 1);
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
+                remembered = new FocusLossValidator(textFieldItem);
                 composerImpl.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) remembered;
             resultModifier = Modifier.Companion;
-            TextFieldUtils.textField(textState, textLabel, svf.K(resultModifier, onFocusChanged), false, false, hint, optionalLabel, null, null, null, errorText, isError, maxLength, null, keyboardOptions, null,
-                    composerImpl, 0, 0, 215960);
+            TextFieldUtils.textField(textState, textLabel, androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(resultModifier, onFocusChanged), hint, optionalLabel, errorText, isError, maxLength, keyboardOptions,
+                    composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
@@ -388,7 +391,7 @@ public abstract class FormScreensKt {
      * row and the section card are drawn instead. The animated block gets topContent and
      * bottomContent.
      */
-    public static final void renderAnimatedContent(boolean visible, kotlin.jvm.functions.Function0 submitButton, ArrayList topContent, ArrayList section, ItemList bottomContent, Modifier modifier,
+    public static final void contactDataForm(boolean visible, kotlin.jvm.functions.Function0 submitButton, ArrayList topContent, ArrayList section, JobApplicationCallbacks bottomContent, Modifier modifier,
             Composer composer, int i) {
         // These calls fail early with a null pointer exception on a null callback or null bottom
         // list.
@@ -420,11 +423,10 @@ public abstract class FormScreensKt {
             i2 |= composerImpl.changed(modifier) ? 131072 : 65536;
         }
         if (((0x12493 & i2) != 74898 || !composerImpl.getSkipping())) {
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rl0.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            em2.k0.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -437,18 +439,24 @@ public abstract class FormScreensKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             if (visible) {
                 composerImpl.startReplaceGroup(1308823976);
-                Headlines.headline(0, 2, composerImpl, null, r4b.s(composerImpl, 2131951714));
+                ComposeHelpers5.HeaderText(0, 2, composerImpl, null, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951714, composerImpl, 0));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1308950828);
                 // Shifts the submitButton and section bits down into the first slot of each
                 // callee's mask.
                 renderSubmitButton(i2 >> 3 & 0xe, composerImpl, null, submitButton);
-                renderSectionContent(section, gfc.d(Modifier.Companion, 1.0F), composerImpl, i2 >> 9 & 0xe | 0x30);
+                renderSectionContent(section, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composerImpl, i2 >> 9 & 0xe | 0x30);
                 composerImpl.endReplaceGroup();
             }
-            androidx.compose.animation.a.d(visible, null, null, null, null, x60.U(1165832188, new ptb(17, topContent, bottomContent), composerImpl), composerImpl,
-                    0x180006 | i2 << 3 & 0x70, 30);
+            // The form's items; a switch's change goes to the save-data callback.
+            kotlin.jvm.functions.Function3 formContent = (kotlin.jvm.functions.Function3) (Object scope, Object c, Object changed) -> {
+                renderFormItems(topContent, bottomContent.getOnSaveContactDataCheckedChange(), null, (Composer) c, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            // The column's scope is static (6) and so is the content (0x1800); visible's bits move to its slot.
+            AnimatedVisibilities.animatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, visible, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1165832188, true, formContent, composerImpl, 54), composerImpl,
+                    0x1806 | i2 << 3 & 0x70);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -456,7 +464,7 @@ public abstract class FormScreensKt {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                renderAnimatedContent(visible, submitButton, topContent, section, bottomContent, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                contactDataForm(visible, submitButton, topContent, section, bottomContent, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }

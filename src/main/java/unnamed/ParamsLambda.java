@@ -16,12 +16,12 @@ public final class ParamsLambda implements Function2 {
     public final int count;
     public final kotlin.jvm.functions.Function1 callback;
     public final Modifier state;
-    public final ListLayoutConfig config;
+    public final OptionRowTexts config;
     public final boolean enabled;
     public final int changedFlags;
     public final int forceFlags;
 
-    public ParamsLambda(List list, int i, kotlin.jvm.functions.Function1 callback, Modifier composeModifier, ListLayoutConfig layoutConfig, boolean z, int i2, int i3, int i4) {
+    public ParamsLambda(List list, int i, kotlin.jvm.functions.Function1 callback, Modifier composeModifier, OptionRowTexts layoutConfig, boolean z, int i2, int i3, int i4) {
         this.kind = i4;
         this.items = list;
         this.count = i;
