@@ -14,7 +14,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for AdinEnterMultiPageFormNavigationAction with six elements in fixed order.
+ * Serializer for AdinEnterMultiPageFormNavigationAction (NetworkRequestDto, whose decompiled field names
+ * differ: url is navigationActionType, label title, destination destinationSkeleton, trackingData
+ * taggingData, body url) with six elements in fixed order.
  */
 public final class AdinEnterMultiPageFormNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final AdinEnterMultiPageFormNavigationActionSerializer INSTANCE = new AdinEnterMultiPageFormNavigationActionSerializer();
@@ -31,16 +33,16 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
         pluginGeneratedSerialDescriptor.addElement("httpMethod", false);
         pluginGeneratedSerialDescriptor.addElement("taggingData", false);
         pluginGeneratedSerialDescriptor.addElement("url", false);
-        // Attaches class-level annotations from factory entry 14.
-        pluginGeneratedSerialDescriptor.l(new ArrayAnnotationsFactory(14));
+        // Attaches the class-level discriminator annotation (navigationActionType).
+        pluginGeneratedSerialDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         $cachedDescriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] serializers = AdinEnterMultiPageFormNavigationAction.serializers;
+        Lazy[] serializers = NetworkRequestDto.serializers;
         // Only taggingData is nullable; httpMethod comes lazily from the class's table at index 3.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AdInsertionDestinationSkeletonSerializer.instance, (KSerializer) serializers[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AdInsertionDestinationSkeleton.Companion.serializer(), (KSerializer) serializers[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDto.Companion.serializer()), StringSerializer.INSTANCE};
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = $cachedDescriptor;
         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-        Lazy[] serializers = AdinEnterMultiPageFormNavigationAction.serializers;
+        Lazy[] serializers = NetworkRequestDto.serializers;
         boolean decoding = true;
         // Bit n is set when element n is read, e.g. all six gives 63; the constructor checks it
         // for missing required fields.
@@ -80,7 +82,7 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
                     continue;
                 case 2:
                     // Passes the previous value so repeated keys follow the decoder's merge rules.
-                    destinationSkeleton = (AdInsertionDestinationSkeleton) input.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.instance, destinationSkeleton);
+                    destinationSkeleton = (AdInsertionDestinationSkeleton) input.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), destinationSkeleton);
                     mask |= 4;
                     continue;
                 case 3:
@@ -88,7 +90,7 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
                     mask |= 8;
                     continue;
                 case 4:
-                    taggingData = (TaggingDataDto) input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, taggingData);
+                    taggingData = (TaggingDataDto) input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingData);
                     mask |= 16;
                     continue;
                 case 5:
@@ -103,7 +105,7 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
         }
         // The structure is closed only after the loop has consumed every element.
         input.endStructure(serialDescriptor);
-        return new AdinEnterMultiPageFormNavigationAction(mask, navigationActionType, title, destinationSkeleton, httpMethod, taggingData, url);
+        return new NetworkRequestDto(mask, navigationActionType, title, destinationSkeleton, httpMethod, taggingData, url);
     }
 
     @Override
@@ -113,19 +115,19 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        AdinEnterMultiPageFormNavigationAction action = (AdinEnterMultiPageFormNavigationAction) obj;
+        NetworkRequestDto action = (NetworkRequestDto) obj;
         // Null input fails here, before encoding starts.
         action.getClass();
         SerialDescriptor serialDescriptor = $cachedDescriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        Lazy[] serializers = AdinEnterMultiPageFormNavigationAction.serializers;
-        output.encodeStringElement(serialDescriptor, 0, action.navigationActionType);
-        output.encodeStringElement(serialDescriptor, 1, action.title);
-        output.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.instance, action.destinationSkeleton);
+        Lazy[] serializers = NetworkRequestDto.serializers;
+        output.encodeStringElement(serialDescriptor, 0, action.url);
+        output.encodeStringElement(serialDescriptor, 1, action.label);
+        output.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), action.destination);
         output.encodeSerializableElement(serialDescriptor, 3, (SerializationStrategy) serializers[3].getValue(), action.httpMethod);
         // taggingData goes through the nullable encoder so null is written explicitly.
-        output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, action.taggingData);
-        output.encodeStringElement(serialDescriptor, 5, action.url);
+        output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), action.trackingData);
+        output.encodeStringElement(serialDescriptor, 5, action.body);
         output.endStructure(serialDescriptor);
     }
 }
