@@ -11,7 +11,7 @@ import at.syrodor.models.search.entities.DmpParameters;
 import at.syrodor.models.tagging.TaggingData;
 import at.syrodor.models.tagging.TmsDataValues;
 import at.syrodor.models.tracking.piano.WhPianoProperty;
-import at.syrodor.models.tracking.pulse.PulseJsonUtilsKt;
+import at.syrodor.models.tracking.pulse.PulseJsonUtilsKtKt;
 import at.syrodor.models.tracking.pulse.constants.EventName;
 import at.syrodor.models.tracking.pulse.constants.EventType;
 import at.syrodor.models.tracking.pulse.constants.GenericPageType;
@@ -73,12 +73,12 @@ public final class AdDetailTracker {
         } else {
             tmsDataValues = taggingData.getTmsDataValues();
         }
-        BrazeEventProperties brazeEventProperties = BrazePropertiesBuilder.buildProperties(tmsDataValues);
+        BrazeEventProperties brazeEventProperties = BrazePropertiesBuilder.INSTANCE.buildProperties(tmsDataValues);
         this.brazeTracker.logEvent(event, brazeEventProperties);
         TaggingData interestTaggingData = widgetsWrapper == null ? null : widgetsWrapper.getTaggingData();
         // The -1 is passed through unchanged to the buyer-interest builder alongside the same TMS
         // values used for the event.
-        WhBrazeImpl.sendUserInterest(this.brazeTracker, BrazePropertiesBuilder.buildUserInterest(WhBrazeUserInterest.BUYER_INTEREST, interestTaggingData == null ? null : interestTaggingData.getTmsDataValues(), -1));
+        this.brazeTracker.sendEventDirect(BrazePropertiesBuilder.INSTANCE.buildUserInterest(WhBrazeUserInterest.BUYER_INTEREST, interestTaggingData == null ? null : interestTaggingData.getTmsDataValues(), -1));
     }
     /**
      * Sends nothing when the wrapper is null, the vertical id is absent, or the vertical has no
@@ -90,7 +90,7 @@ public final class AdDetailTracker {
             return;
         }
         Number verticalId = adDetailWidgetsWrapper.getVerticalId();
-        if (verticalId != null && (vertical = SegmentEventNamespace.Companion.forVertical(verticalId.intValue())) != null) {
+        if (verticalId != null && (vertical = SegmentEventNamespace.fromVerticalId(verticalId.intValue())) != null) {
             MessagingInfo messagingInfo = adDetailWidgetsWrapper.getMessagingInfo();
             String str = null;
             if (messagingInfo != null) {
@@ -128,7 +128,7 @@ public final class AdDetailTracker {
         if (buildClassifiedAdJson != null) {
             JsonObject buildEventJson = this.pulseTracker.buildEventJson(EventType.VIEW, EventName.AD_DETAIL_VIEWED, buildClassifiedAdJson);
             JsonObject pulseJsonObject = new JsonObject();
-            PulseJsonUtilsKt.putIdAttribute(pulseJsonObject, "page", String.valueOf(GenericPageType.AD_DETAIL));
+            PulseJsonUtilsKtKt.putIdAttribute(pulseJsonObject, "page", String.valueOf(GenericPageType.AD_DETAIL));
             pulseJsonObject.addProperty("@type", ObjectType.PAGE.getType());
             // The schema URL is written under both "schema" and "$schema" so either key is present
             // on the event.

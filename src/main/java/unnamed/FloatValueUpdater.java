@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FloatValueUpdater implements Function1 {
 	public final int variant;
-	public final kl8 target;
-	public final ScrollStateImpl scrollState;
+	public final androidx.compose.runtime.MutableFloatState target;
+	public final androidx.compose.foundation.ScrollState scrollState;
 
-	public FloatValueUpdater(ScrollStateImpl scrollStateImpl, kl8 target, int variant) {
+	public FloatValueUpdater(androidx.compose.foundation.ScrollState scrollStateImpl, androidx.compose.runtime.MutableFloatState target, int variant) {
 		this.variant = variant;
 		this.scrollState = scrollStateImpl;
 		this.target = target;
@@ -20,24 +20,24 @@ public final class FloatValueUpdater implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		int variant = this.variant;
-		ScrollStateImpl scrollStateImpl = this.scrollState;
+		androidx.compose.foundation.ScrollState scrollStateImpl = this.scrollState;
 		Unit unit = Unit.INSTANCE;
-		kl8 currentValue = this.target;
+		androidx.compose.runtime.MutableFloatState currentValue = this.target;
 		switch(variant) {
 			case 0:
 				// getClass forces a null check, so a null argument throws here.
-				of7 coordinates = (of7) obj;
+				androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
 				coordinates.getClass();
-				// Position is relative to offset 0, packed as two float bits in one long.
-				long position = coordinates.L(0L);
+				// The position in the root (offset 0 taken to the root), packed as two float bits in one long.
+				long position = androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(coordinates);
 				// the low 32 bits of the packed position hold the y coordinate
-				currentValue.setFloatValue(scrollStateImpl.currentValue.getIntValue() + Float.intBitsToFloat((int) (position & 4294967295L)));
+				currentValue.setFloatValue(scrollStateImpl.getValue() + Float.intBitsToFloat((int) (position & 4294967295L)));
 				break;
 			default:
-				of7 coordinates2 = (of7) obj;
+				androidx.compose.ui.layout.LayoutCoordinates coordinates2 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
 				coordinates2.getClass();
-				long position2 = coordinates2.L(0L);
-				currentValue.setFloatValue(scrollStateImpl.currentValue.getIntValue() + Float.intBitsToFloat((int) (position2 & 4294967295L)));
+				long position2 = androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(coordinates2);
+				currentValue.setFloatValue(scrollStateImpl.getValue() + Float.intBitsToFloat((int) (position2 & 4294967295L)));
 				break;
 		}
 		return unit;
