@@ -29,7 +29,7 @@ public final class ListItemContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        PagerItemScope pVar = (PagerItemScope) obj;
+        androidx.compose.foundation.pager.PagerScope pVar = (androidx.compose.foundation.pager.PagerScope) obj;
         int intValue = (Integer) obj2;
         Composer composer = (Composer) obj3;
         int intValue2 = (Integer) obj4;
@@ -42,7 +42,7 @@ public final class ListItemContent implements Function4 {
         // Skips the body only when nothing changed and the composer allows skipping; (flags & 145)
         // == 144 means "index unchanged, not forced".
         if (((intValue2 & 145) != 144 || !((Composer) composer).getSkipping())) {
-            Modifier modifier = SerializationUtils.wrapContent(Modifier.Companion, true, null);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), true);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(((Composer) composer).getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
@@ -61,15 +61,16 @@ public final class ListItemContent implements Function4 {
             List list = this.items;
             // Throws if the index is outside the list; the pager must not ask for more pages than
             // there are items.
-            String url = ((ImageConfig) list.get(intValue)).getUrl();
-            Integer numRes = ((ImageConfig) list.get(intValue)).getLocalImageResource();
-            SemanticsTag tag = SemanticsTags.DEFAULT;
-            FocusUtils.renderImage(url, tag, null, numRes, false, (Composer) composer, 48, 20);
+            ImageConfig image = (ImageConfig) list.get(intValue);
+            Modifier tag = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            // The page's image from its url, filling the page.
+            ComposeHelpers3.Companion.UrlImage(image, tag, (Composer) composer, 48);
             ImageOverlay imageOverlay = this.footer;
             // the overlay button is only drawn on the last item of a list with at least six entries
             if (imageOverlay != null && list.size() >= 6 && intValue == list.size() - 1) {
                 ((Composer) composer).startReplaceGroup(2110901590);
-                CommonUiKt.LabeledButton(3072, (Composer) composer, tag, imageOverlay.providedButtonContent, imageOverlay.onClick, this.onItemClick);
+                // The overlay's icon and label on the scrim button; a tap opens the item.
+                CommonUiKt.LabeledButton(3072, (Composer) composer, tag, imageOverlay.icon != null ? imageOverlay.icon.getLocalImageResource() : null, imageOverlay.label, this.onItemClick);
                 ((Composer) composer).endReplaceGroup();
             } else {
                 ((Composer) composer).startReplaceGroup(2111184124);
