@@ -55,7 +55,6 @@ import unnamed.LoadingOverlayKt;
 import unnamed.NetworkDefaults;
 import unnamed.OptionalContent;
 import unnamed.PageIndicatorLabel;
-import unnamed.PersistentHashMap2;
 import unnamed.SemanticsTags;
 import unnamed.SpacedArrangement;
 import unnamed.ThemeColors;
