@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Shape set of four shapes. toString and hashCode also include the shared ShapeDefaults.NONE.
+ * Shape set of four shapes. toString and hashCode also include the shared none shape (the rectangle).
  */
 public final class AppShapes {
-    public final ThemeColor small;
-    public final ThemeColor medium;
-    public final ThemeColor large;
-    public final ShapeDefinition full;
+    public final androidx.compose.ui.graphics.Shape small;
+    public final androidx.compose.ui.graphics.Shape medium;
+    public final androidx.compose.ui.graphics.Shape large;
+    public final androidx.compose.ui.graphics.Shape full;
 
-    public AppShapes(ThemeColor small, ThemeColor medium, ThemeColor large, ShapeDefinition full) {
+    public AppShapes(androidx.compose.ui.graphics.Shape small, androidx.compose.ui.graphics.Shape medium, androidx.compose.ui.graphics.Shape large, androidx.compose.ui.graphics.Shape full) {
         super();
         this.small = small;
         this.medium = medium;
@@ -41,11 +41,11 @@ public final class AppShapes {
 
     @Override
     public final String toString() {
-        CoroutineLauncher none = ShapeDefaults.NONE;
-        ThemeColor smallShape = small;
-        ThemeColor mediumShape = medium;
-        ThemeColor largeShape = large;
-        ShapeDefinition fullShape = full;
+        androidx.compose.ui.graphics.Shape none = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+        androidx.compose.ui.graphics.Shape smallShape = small;
+        androidx.compose.ui.graphics.Shape mediumShape = medium;
+        androidx.compose.ui.graphics.Shape largeShape = large;
+        androidx.compose.ui.graphics.Shape fullShape = full;
         StringBuilder sb = new StringBuilder();
         // The label printed differs from the class name.
         sb.append("SyrodorShapes(none=");
@@ -64,6 +64,6 @@ public final class AppShapes {
 
     @Override
     public final int hashCode() {
-        return (((ShapeDefaults.NONE.hashCode() * 31 + small.hashCode()) * 31 + medium.hashCode()) * 31 + large.hashCode()) * 31 + full.hashCode();
+        return (((androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape().hashCode() * 31 + small.hashCode()) * 31 + medium.hashCode()) * 31 + large.hashCode()) * 31 + full.hashCode();
     }
 }
