@@ -43,7 +43,7 @@ public final class AttributeClickListener implements View.OnClickListener {
         // single-value toggles and to opening the selection screen alike.
         ErrorStateView errorStateView = view instanceof ErrorStateView ? (ErrorStateView) view : null;
         if (errorStateView != null) {
-            errorStateView.hideError();
+            errorStateView.resetToNormal();
         }
         MotorAzaAttribute motorAttribute = view instanceof MotorAzaAttribute ? (MotorAzaAttribute) view : null;
         if (motorAttribute != null) {
@@ -64,7 +64,7 @@ public final class AttributeClickListener implements View.OnClickListener {
             }
         } else {
             AzaController controller = screen.getController();
-            ScreenHostActivity activity = controller.activity;
+            ActivityContext activity = controller.getActivity();
             final String type = this.type;
             {
                 // The click is recorded before navigation so the statistic is kept even if opening
@@ -75,7 +75,7 @@ public final class AttributeClickListener implements View.OnClickListener {
                 // screen is shown, so the new screen can read them from the controller.
                 controller.attributeToChooseFromDelegate.setValue(controller, AzaController.delegatedProperties[21], attribute);
                 controller.attributeSelectionModeDelegate.setValue(controller, AzaController.delegatedProperties[22], type);
-                ScreenNavigator2.showScreen(activity,
+                ScreenNavigator2.goToScreen$default(activity,
                         new AzaAttributeScreen(Objects.requireNonNull(activity),
                                 Objects.requireNonNull(activity.getResources().getString(2131951749)), controller, attribute, type),
                         true, false, 8);

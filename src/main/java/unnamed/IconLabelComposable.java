@@ -34,7 +34,7 @@ public final class IconLabelComposable implements Function3 {
 					if (count2 != null) {
 						composer2.startReplaceGroup(-2131320103);
 						ComposeLayouts.IconLabel(androidx.compose.ui.res.PainterResources_androidKt.painterResource(count2, composer2, 6), null, SemanticsTags.size(Modifier.Companion, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composer2, 48, 8);
-						IconSpacers.medium(null, composer2, 0, 1);
+						IconSpacers.medium(null, composer2, 0);
 						composer2.endReplaceGroup();
 					} else {
 						composer2.startReplaceGroup(-2131094268);

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import at.syrodor.user_profile.profile.ProfileScreen;
-import at.syrodor.webview.WebViewActivity;
 import at.syrodor.webview.WebViewLauncher;
 
 /**
@@ -28,32 +27,23 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         String url = this.url;
-        Screen screen = this.screen;
+        ProfileScreen screen = this.screen;
         switch (kind) {
             case 0: {
-                // These locals are read but unused; only the launcher call has an effect.
-                kotlin.reflect.KProperty[] delegatedProperties = ProfileScreen.$$delegatedProperties;
-                int requestCode = WebViewActivity.REQUEST_CODE;
                 // The title comes from the screen's resources, and 56 is passed unchanged to the
                 // launcher in every branch.
                 WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_dataProtection), 56);
                 return;
             }
             case 1: {
-                kotlin.reflect.KProperty[] delegatedProperties = ProfileScreen.$$delegatedProperties;
-                int requestCode = WebViewActivity.REQUEST_CODE;
                 WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_email_confirm), 56);
                 return;
             }
             case 2: {
-                kotlin.reflect.KProperty[] delegatedProperties = ProfileScreen.$$delegatedProperties;
-                int requestCode = WebViewActivity.REQUEST_CODE;
                 WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_changepw_instruction_link), 56);
                 return;
             }
             default: {
-                kotlin.reflect.KProperty[] delegatedProperties = ProfileScreen.$$delegatedProperties;
-                int requestCode = WebViewActivity.REQUEST_CODE;
                 WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_paymentTerms), 56);
                 return;
             }
