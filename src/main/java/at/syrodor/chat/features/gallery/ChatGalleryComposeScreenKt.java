@@ -51,7 +51,6 @@ import unnamed.GalleryPagerPage;
 import unnamed.GalleryScreenContent;
 import unnamed.GeneralUtils;
 import unnamed.ListSupplier2;
-import unnamed.LoadingOverlayKt;
 import unnamed.NetworkDefaults;
 import unnamed.OptionalContent;
 import unnamed.PageIndicatorLabel;
