@@ -17,4 +17,8 @@ object BackgroundColors {
             BackgroundColorType.MAIN_PRIMARY_CONTAINER -> MaterialTheme.colorScheme.primaryContainer
         }
     }
+
+    /** The Java entry to [resolve] (Compose's Color is a value class: Java reads its packed long). */
+    @JvmStatic
+    fun resolveValue(type: BackgroundColorType?, composer: Composer): Long = resolve(type, composer).value.toLong()
 }

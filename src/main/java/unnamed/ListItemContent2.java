@@ -10,7 +10,7 @@ public abstract class ListItemContent2 {
      * Draws a big or small header from the list item state; any other state type throws. Bit 8 of
      * i2 means z was not supplied and defaults to false.
      */
-    public static final void render(ListItemState listItemState, kotlin.jvm.functions.Function1 function1, Modifier modifier, boolean z, Composer composer, int i, int i2) {
+    public static final void render(BackgroundColorProvider listItemState, kotlin.jvm.functions.Function1 function1, Modifier modifier, boolean z, Composer composer, int i, int i2) {
         Function0 onTapAction;
         Function0 dismissAction;
         Function0 onTapAction2;
@@ -45,16 +45,16 @@ public abstract class ListItemContent2 {
             if ((i2 & 8) != 0) {
                 z = false;
             }
-            if (listItemState instanceof ListItemBigHeader) {
+            if (listItemState instanceof BigHeaderWidgetState) {
                 // Each branch opens its own group with a distinct key so state from the big and
                 // small layouts never mixes.
                 composerImpl.startReplaceableGroup(-684530258);
-                ListItemBigHeader bigHeader2 = (ListItemBigHeader) listItemState;
-                HasTitle dismissAction2 = bigHeader2.dismissAction;
-                ImageConfig icon = bigHeader2.icon;
-                String title = bigHeader2.title;
-                long jResolveColor = ColorResolver.resolveColor(bigHeader2.backgroundColor, composerImpl);
-                String subTitle = bigHeader2.subTitle;
+                BigHeaderWidgetState bigHeader2 = (BigHeaderWidgetState) listItemState;
+                HasTitle dismissAction2 = bigHeader2.getDismissAction();
+                ImageConfig icon = bigHeader2.getIcon();
+                String title = bigHeader2.getTitle();
+                long jResolveColor = BackgroundColors.resolveValue(bigHeader2.getBackgroundColor(), composerImpl);
+                String subTitle = bigHeader2.getSubTitle();
                 Number localImageResource = icon != null ? icon.getLocalImageResource() : null;
                 boolean z2 = true;
                 boolean z3 = true;
@@ -68,10 +68,10 @@ public abstract class ListItemContent2 {
                 } else {
                     composerImpl.startReplaceableGroup(-684298533);
                     int intValue = localImageResource.intValue();
-                    icon2 = new Icon2(ColorResolver.resolveColor2(icon.getLocalImageColor(), composerImpl), intValue);
+                    icon2 = new Icon2(ColorTypes.resolveValue(icon.getLocalImageColor(), composerImpl), intValue);
                     composerImpl.endReplaceableGroup();
                 }
-                OnTapAction onTapAction3 = bigHeader2.onTapAction;
+                Titled onTapAction3 = bigHeader2.getOnTapAction();
                 if (onTapAction3 == null) {
                     composerImpl.startReplaceableGroup(-684066840);
                     composerImpl.endReplaceableGroup();
@@ -88,7 +88,11 @@ public abstract class ListItemContent2 {
                     // The remembered lambda is reused unless an input changed or nothing was
                     // stored yet.
                     if (changedInstance || rememberedTap == Composer.Companion.getEmpty()) {
-                        rememberedTap = new TapActionCallback(function1, onTapAction3, 1);
+                        // A tap sends the header's navigation action.
+                        rememberedTap = (Function0) () -> {
+                            function1.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(onTapAction3));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedTap);
                     }
                     onTapAction2 = (Function0) rememberedTap;
@@ -107,7 +111,11 @@ public abstract class ListItemContent2 {
                     boolean changedInstance2 = z2 | composerImpl.changedInstance(dismissAction2);
                     Object rememberedDismiss = composerImpl.rememberedValue();
                     if (changedInstance2 || rememberedDismiss == Composer.Companion.getEmpty()) {
-                        rememberedDismiss = new DismissActionCallback(function1, dismissAction2, 0);
+                        // The dismiss sends the header's hide or delete action.
+                        rememberedDismiss = (Function0) () -> {
+                            function1.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toHeaderAction(dismissAction2));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedDismiss);
                     }
                     function0 = (Function0) rememberedDismiss;
@@ -119,15 +127,17 @@ public abstract class ListItemContent2 {
                 ComposeHelpers.ActionCard(title, jResolveColor, modifier, subTitle, icon2, onTapAction2, title2, function0, z, composerImpl, i5);
                 composerImpl.endReplaceableGroup();
             } else {
-                if (!(listItemState instanceof ListItemSmallHeader)) {
-                    throw ComposeErrors.unmatchedBranch(composerImpl, 1363391305, false);
+                if (!(listItemState instanceof SmallHeaderWidgetState)) {
+                    composerImpl.startReplaceGroup(1363391305);
+                    composerImpl.endReplaceGroup();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composerImpl.startReplaceableGroup(-683644154);
-                ListItemSmallHeader smallHeader2 = (ListItemSmallHeader) listItemState;
-                HasTitle dismissAction3 = smallHeader2.dismissAction;
-                BadgeModel2 counterBadge = smallHeader2.counterBadge;
-                OnTapAction onTapAction4 = smallHeader2.onTapAction;
-                String title3 = smallHeader2.title;
+                SmallHeaderWidgetState smallHeader2 = (SmallHeaderWidgetState) listItemState;
+                HasTitle dismissAction3 = smallHeader2.getDismissAction();
+                BadgeModel2 counterBadge = smallHeader2.getCounterBadge();
+                Titled onTapAction4 = smallHeader2.getOnTapAction();
+                String title3 = smallHeader2.getTitle();
                 String title4 = onTapAction4 != null ? onTapAction4.getTitle() : null;
                 if (onTapAction4 == null) {
                     composerImpl.startReplaceableGroup(-683485776);
@@ -139,19 +149,24 @@ public abstract class ListItemContent2 {
                     boolean changedInstance3 = (i4 & 112) == 32 | ((i4 & 14) == 4 || (i4 & 8) != 0 && composerImpl.changedInstance(listItemState)) | composerImpl.changedInstance(onTapAction4);
                     Object rememberedTap2 = composerImpl.rememberedValue();
                     if (changedInstance3 || rememberedTap2 == Composer.Companion.getEmpty()) {
-                        rememberedTap2 = new ItemActionCallback(listItemState, 16, function1, onTapAction4);
+                        // A tap sends the header's navigation action (guess: the decompiled callback also
+                        // captured the state).
+                        rememberedTap2 = (Function0) () -> {
+                            function1.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(onTapAction4));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedTap2);
                     }
                     onTapAction = (Function0) rememberedTap2;
                     composerImpl.endReplaceableGroup();
                 }
-                long jResolveColor2 = ColorResolver.resolveColor(smallHeader2.backgroundColor, composerImpl);
-                String subTitle2 = smallHeader2.subTitle;
-                String imageUrl = smallHeader2.imageUrl;
+                long jResolveColor2 = BackgroundColors.resolveValue(smallHeader2.getBackgroundColor(), composerImpl);
+                String subTitle2 = smallHeader2.getSubTitle();
+                String imageUrl = smallHeader2.getImageUrl();
                 String text = counterBadge != null ? counterBadge.text : null;
-                long jResolveColor3 = ColorResolver.resolveColor2(counterBadge != null ? counterBadge.color : null, composerImpl);
-                String contentDescription = counterBadge != null ? counterBadge.contentDescription : null;
-                Integer fallbackImageRes = smallHeader2.fallbackImageRes;
+                long jResolveColor3 = ColorTypes.resolveValue(counterBadge != null ? counterBadge.color : null, composerImpl);
+                String contentDescription = counterBadge != null ? counterBadge.altText : null;
+                Integer fallbackImageRes = smallHeader2.getFallbackImageRes();
                 if (dismissAction3 != null) {
                     str = dismissAction3.getTitle();
                 } else {
@@ -166,14 +181,17 @@ public abstract class ListItemContent2 {
                     boolean changedInstance4 = (i4 & 112) == 32 | composerImpl.changedInstance(dismissAction3);
                     Object rememberedDismiss2 = composerImpl.rememberedValue();
                     if (changedInstance4 || rememberedDismiss2 == Composer.Companion.getEmpty()) {
-                        rememberedDismiss2 = new DismissActionCallback(function1, dismissAction3, 1);
+                        rememberedDismiss2 = (Function0) () -> {
+                            function1.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toHeaderAction(dismissAction3));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedDismiss2);
                     }
                     dismissAction = (Function0) rememberedDismiss2;
                     composerImpl.endReplaceableGroup();
                 }
                 // Passes the modifier bits and the flag bits as two separate change masks.
-                AppUiUtils.SmallHeader(title3, jResolveColor2, modifier, subTitle2, imageUrl, fallbackImageRes, new Badge(jResolveColor3), text, contentDescription, title4, onTapAction, str, dismissAction, z, composerImpl, i4 & 896, i4 & 7168);
+                AppUiUtils.SmallHeader(title3, jResolveColor2, modifier, subTitle2, imageUrl, fallbackImageRes, ColorTypes.boxed(jResolveColor3), text, contentDescription, title4, onTapAction, str, dismissAction, z, composerImpl, i4 & 896, i4 & 7168);
                 composerImpl.endReplaceableGroup();
             }
         }
