@@ -70,7 +70,7 @@ public final class AdvertImageUploader extends at.syrodor.network_usecases.WhApp
         } catch (Exception e2) {
             // Any failure while loading or compressing is logged and turned into null rather than
             // thrown.
-            ActionComposables.errorLogger.log(e2);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2);
             return null;
         }
     }
@@ -205,7 +205,7 @@ public final class AdvertImageUploader extends at.syrodor.network_usecases.WhApp
                 }
             } catch (Exception e2) {
                 // Network, parsing and mapping errors mark only this picture as failed.
-                ActionComposables.errorLogger.report(e2);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2);
                 failedPictures.add(picture);
             }
         }
