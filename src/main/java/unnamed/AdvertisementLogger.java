@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import at.syrodor.debug_advertisement_logger.SyrodorAdvertisementLoggerActivity;
-import at.syrodor.debug_advertisement_logger.SyrodorRevolverLoggerActivity;
 import at.syrodor.models.debug.LoggerItem;
 
 public final class AdvertisementLogger {
@@ -21,9 +19,7 @@ public final class AdvertisementLogger {
     public final void addLogItem(Context context, LoggerItem loggerItem) {
         if (Build.VERSION.SDK_INT >= 30) {
             this.logs.items.add(loggerItem);
-            int defaultCode = SyrodorAdvertisementLoggerActivity.defaultCode;
             LocusIdFactory.showAdvertisementLogger(context);
-            SyrodorRevolverLoggerActivity.sharedHolder.getClass();
             RevolverLoggerHelper.showRevolverNotification(context);
         }
     }

@@ -10,8 +10,6 @@ import android.content.LocusId;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.os.Build;
-import android.view.View;
-import android.widget.Magnifier;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -19,47 +17,9 @@ import at.syrodor.debug_advertisement_logger.SyrodorRevolverLoggerActivity;
 
 import java.util.Calendar;
 
-import kotlin.math.MathKt;
 
-public final class RevolverLoggerHelper implements ViewEffectFactory {
+public final class RevolverLoggerHelper {
     public static final RevolverLoggerHelper INSTANCE = new RevolverLoggerHelper();
-
-    @Override // unnamed.ViewEffectFactory
-    public RangeChangeListener createEffect(View view, boolean useCompatMagnifier, long size, float cornerRadius, float elevation, boolean clippingEnabled, DensityConverter density, float zoom) {
-        // The compat path ignores every sizing argument and uses a default magnifier.
-        if (useCompatMagnifier) {
-            return new MagnifierWrapper(new Magnifier(view));
-        }
-        long pxSize = density.toPxSize(size);
-        float cornerRadiusPx = density.toPx(cornerRadius);
-        float elevationPx = density.toPx(elevation);
-        Magnifier.Builder builder = new Magnifier.Builder(view);
-        // this packed value marks an unspecified size
-        if (pxSize != 9205357640488583168L) {
-            // The high 32 bits hold the width and the low 32 bits the height, each as float bits,
-            // rounded to whole pixels.
-            builder.setSize(MathKt.roundToInt(Float.intBitsToFloat((int) (pxSize >> 32))),
-                    MathKt.roundToInt(Float.intBitsToFloat((int) (pxSize & 0xffffffffL))));
-        }
-        // NaN leaves a setting at the platform default.
-        if (!Float.isNaN(cornerRadiusPx)) {
-            builder.setCornerRadius(cornerRadiusPx);
-        }
-        if (!Float.isNaN(elevationPx)) {
-            builder.setElevation(elevationPx);
-        }
-        if (!Float.isNaN(zoom)) {
-            builder.setInitialZoom(zoom);
-        }
-        builder.setClippingEnabled(clippingEnabled);
-        Magnifier magnifier = builder.build();
-        return new MagnifierWrapper(magnifier);
-    }
-
-    @Override // unnamed.ViewEffectFactory
-    public boolean isEnabled() {
-        return true;
-    }
 
     /**
      * Posts a bubble notification that opens the logger activity; the channel is created on first
@@ -70,13 +30,13 @@ public final class RevolverLoggerHelper implements ViewEffectFactory {
         notificationManager.getClass();
         Drawable drawable = context.getDrawable(R.drawable.icon_bubble);
         // A missing drawable passes a null bitmap into createWithBitmap.
-        Icon icon = Icon.createWithBitmap(drawable != null ? BitmapUtils.toBitmap(drawable, 4) : null);
+        Icon icon = Icon.createWithBitmap(drawable != null ? androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null);
         icon.getClass();
-        Person person = PersonCompat.newPersonBuilder().setName("Revolver Logger").build();
+        Person person = new Person.Builder().setName("Revolver Logger").build();
         person.getClass();
-        Person botPerson = PersonCompat.newPersonBuilder().setBot(true).setName("Revolver Logger").setImportant(true).build();
+        Person botPerson = new Person.Builder().setBot(true).setName("Revolver Logger").setImportant(true).build();
         botPerson.getClass();
-        LocusIdFactory.publishShortcut(context, icon, "10002", "Revolver Logger");
+        publishShortcut(context, icon, "10002", "Revolver Logger");
         // From API 31 the immutable flag is added to update-current, as API 31 requires an
         // explicit mutability flag.
         int flags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
@@ -85,14 +45,13 @@ public final class RevolverLoggerHelper implements ViewEffectFactory {
         Notification.Builder builder = new Notification.Builder(context, "REVOLVER_LOGGER_CHANNEL_ID");
         // Shortcut id 10002 must match the shortcut published above, or the bubble is not linked
         // to it.
-        Notification.BubbleMetadata.Builder bubbleBuilder = BubbleCompat.newBubbleBuilder(activity, icon).setDesiredHeight(600);
+        Notification.BubbleMetadata.Builder bubbleBuilder = new Notification.BubbleMetadata.Builder(activity, icon).setDesiredHeight(600);
         bubbleBuilder.setSuppressNotification(true);
         bubbleBuilder.setAutoExpandBubble(false);
         Notification.Builder builderAddPerson = builder.setBubbleMetadata(bubbleBuilder.build()).setContentTitle("Revolver Logger")
                 .setSmallIcon(R.drawable.icon_notification).setCategory("msg").setShortcutId("10002").setLocusId(new LocusId("10002"))
                 .addPerson(botPerson).setShowWhen(true);
         Notification.MessagingStyle messagingStyle = new Notification.MessagingStyle(person);
-        HashUtils.prepare();
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         messagingStyle.addMessage(new Notification.MessagingStyle.Message("Revolver Logger", timeInMillis, botPerson));
         Notification.Builder builderWhen = builderAddPerson.setStyle(messagingStyle.setGroupConversation(false))
@@ -100,7 +59,7 @@ public final class RevolverLoggerHelper implements ViewEffectFactory {
         builderWhen.getClass();
         // The channel is created only when it is not there yet, so settings the user changed are
         // kept.
-        if (notificationManager.b.getNotificationChannel("REVOLVER_LOGGER_CHANNEL_ID") == null) {
+        if (notificationManager.getNotificationChannel("REVOLVER_LOGGER_CHANNEL_ID") == null) {
             NotificationChannel channel = new NotificationChannel("REVOLVER_LOGGER_CHANNEL_ID", "Revolver Logger", 4);
             channel.setDescription("Revolver Logger");
             notificationManager.createNotificationChannel(channel);
@@ -109,5 +68,21 @@ public final class RevolverLoggerHelper implements ViewEffectFactory {
         if (notificationManager.areNotificationsEnabled()) {
             notificationManager.notify(null, 10002, builderWhen.build());
         }
+    }
+
+    /**
+     * Publishes the long-lived dynamic shortcut that the bubble's conversation points at (its id is the
+     * notification's shortcut id and locus id); it opens the logger activity. Written from its caller
+     * (the made-up LocusIdFactory.publishShortcut).
+     */
+    private static void publishShortcut(Context context, Icon icon, String id, String label) {
+        android.content.pm.ShortcutManager shortcutManager = context.getSystemService(android.content.pm.ShortcutManager.class);
+        if (shortcutManager == null) {
+            return;
+        }
+        Intent intent = new Intent(context, SyrodorRevolverLoggerActivity.class).setAction(Intent.ACTION_VIEW);
+        android.content.pm.ShortcutInfo shortcut = new android.content.pm.ShortcutInfo.Builder(context, id)
+                .setLongLived(true).setShortLabel(label).setIcon(icon).setIntent(intent).setLocusId(new LocusId(id)).build();
+        shortcutManager.pushDynamicShortcut(shortcut);
     }
 }
