@@ -46,7 +46,7 @@ public abstract class FormScreensKt {
             androidx.compose.material3.ColorScheme colors = androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable);
             Surfaces.surface(modifier, cardShape, AppTheme2.surface(colors), 0L, 0.0F, 0.0F,
                     BorderStrokes.of(1.0F, AppTheme2.outline(colors)),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(745146137, true, new ItemsContent(section), composerImpl, 54), composerImpl, i2 >> 3 & 0xe | 0xc00000);
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(745146137, true, new ItemsContent(section), composerImpl, 54), composerImpl, i2 >> 3 & 0xe | 0xc00000);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -455,7 +455,7 @@ public abstract class FormScreensKt {
                 return kotlin.Unit.INSTANCE;
             };
             // The column's scope is static (6) and so is the content (0x1800); visible's bits move to its slot.
-            AnimatedVisibilities.animatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, visible, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1165832188, true, formContent, composerImpl, 54), composerImpl,
+            AnimatedVisibilities.animatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, visible, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1165832188, true, formContent, composerImpl, 54), composerImpl,
                     0x1806 | i2 << 3 & 0x70);
             composerImpl.endNode();
         } else {
