@@ -107,7 +107,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearMultiSelectFilterClick(multiSelectFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
-                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, subtitle, composerImpl, 0, 0);
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, subtitle, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof RangeFilterState) {
                 composerImpl.startReplaceGroup(2062160615);
@@ -222,7 +222,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearSearchableMultiSelectFilterClick(searchableMultiSelectFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
-                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SegmentedFilterState) {
                 composerImpl.startReplaceGroup(2065328660);
@@ -259,7 +259,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearSegmentedMultiSelectFilterClick(segmentedMultiSelectFilter)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
-                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof DefaultToggleFilterState) {
                 composerImpl.startReplaceGroup(2066386194);
@@ -361,7 +361,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearRadiusLocationSearchFilterClick(radiusLocationSearchFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
-                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 // SingleSelectFilterState is the last type handled; any other type ends the group
@@ -398,7 +398,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     resetHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.ClearSingleSelectFilterClick(singleSelectFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(resetHandler);
                 }
-                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionLabel, composerImpl, 0, 0);
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionLabel, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             // Every row except the last gets a divider; the last opens an empty group so the slot
