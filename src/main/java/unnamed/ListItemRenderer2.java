@@ -44,7 +44,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             composerImpl.startReplaceGroup(2061408773);
             // Passes the row position and count so the first and last rows can get their own
             // shape.
-            ItemShape itemShape = MiscUiHelpers.createDefaultShape(index, filters.size(), composerImpl);
+            androidx.compose.ui.graphics.Shape itemShape = FilterSection.itemShape(index, filters.size(), composerImpl, 0);
             float bottomPadding;
             // Only the selected row gets 16 of bottom padding; every other row gets 0.
             if (index == this.selectedIndex) {
@@ -119,7 +119,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     changeHandler = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (input, value) -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.RangeFilterUpdated(rangeFilterState.getId(), (RangeInput) input, (String) value)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(changeHandler);
                 }
-                RangeFilterViews.rangeFilter(rangeFilterState, (kotlin.jvm.functions.Function2) changeHandler, itemModifier, false, false, contentPadding, composerImpl, RangeFilterState.$stable, 24);
+                FilterSection.rangeFilter(rangeFilterState, (kotlin.jvm.functions.Function2) changeHandler, itemModifier, contentPadding, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof RangeFilterWithToggleState) {
                 composerImpl.startReplaceGroup(2062552982);
@@ -138,12 +138,12 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     toggleHandler = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) checked -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.RangeFilterWithToggleSwitch(rangeFilterWithToggleState, (Boolean) checked)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(toggleHandler);
                 }
-                DebugClickCounter.rangeWithToggleFilter(rangeFilterWithToggleState, onRangeChange, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, false, false, null, composerImpl, RangeFilterWithToggleState.$stable, 112);
+                FilterSection.rangeWithToggleFilter(rangeFilterWithToggleState, onRangeChange, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof HierarchicalFilter) {
                 composerImpl.startReplaceGroup(2063052733);
                 // Receives the raw callback; no handler is remembered in this branch.
-                LocationPicker.hierarchicalFilter((HierarchicalFilter) identifiableParcelable, lambda, androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape), composerImpl, HierarchicalFilter.$stable);
+                FilterSection.hierarchicalFilter((HierarchicalFilter) identifiableParcelable, lambda, androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof EnginePowerRangeFilterState) {
                 composerImpl.startReplaceGroup(2063274786);
@@ -162,7 +162,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     unitHandler = (kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit>) (unit, fromInput, toInput) -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.EnginePowerRangeUnitClick(enginePowerRangeFilterState.getId(), (at.syrodor.convenience.common.EnginePowerUnit) unit, (String) fromInput, (String) toInput)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(unitHandler);
                 }
-                ExpandableCard.enginePowerRangeFilter(enginePowerRangeFilterState, onRangeChange, (kotlin.jvm.functions.Function3) unitHandler, itemModifier, false, false, contentPadding, composerImpl, EnginePowerRangeFilterState.$stable, 48);
+                FilterSection.enginePowerRangeFilter(enginePowerRangeFilterState, onRangeChange, (kotlin.jvm.functions.Function3) unitHandler, itemModifier, contentPadding, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof TextFilterState) {
                 composerImpl.startReplaceGroup(2063871939);
@@ -174,7 +174,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     textHandler = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) text -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.TextFilterUpdated(textFilterState.getId(), (String) text)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(textHandler);
                 }
-                ContentUtils.textFilter(textFilterState, (kotlin.jvm.functions.Function1) textHandler, itemModifier, false, false, contentPadding, composerImpl, TextFilterState.$stable, 24);
+                FilterSection.textFilter(textFilterState, (kotlin.jvm.functions.Function1) textHandler, itemModifier, contentPadding, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SearchConfigFilterState) {
                 composerImpl.startReplaceGroup(2064228966);
@@ -188,7 +188,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                     clickHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.CategoryFilterClick(searchConfigFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(clickHandler);
                 }
-                BaseEntity.searchConfigRow(0, composerImpl, itemModifier, title, selectedOptionsLabel, (kotlin.jvm.functions.Function0) clickHandler);
+                FilterSection.searchConfigRow(itemModifier, title, selectedOptionsLabel, (kotlin.jvm.functions.Function0) clickHandler, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SearchableMultiSelectFilterState) {
                 composerImpl.startReplaceGroup(2064575298);
@@ -270,27 +270,26 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean toggleChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object toggleHandler = composerImpl.rememberedValue();
                 if (toggleChanged || toggleHandler == emptySlot) {
-                    toggleHandler = new DispatchAction(18, lambda, toggleFilterState);
+                    toggleHandler = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) checked -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.DefaultToggleFilterSwitch(toggleFilterState, (Boolean) checked)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(toggleHandler);
                 }
-                CoroutineLauncher.toggle(label, isSelected, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, composerImpl, 0);
+                FilterSection.toggle(label, isSelected, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, composerImpl, 0);
                 composerImpl.endReplaceGroup();
-            } else if (identifiableParcelable instanceof ToggleChipFilterState) {
+            } else if (identifiableParcelable instanceof SpecialToggleFilterState) {
                 composerImpl.startReplaceGroup(2066703200);
                 Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, itemShape);
-                ToggleChipFilterState toggleChipFilterState = (ToggleChipFilterState) identifiableParcelable;
+                SpecialToggleFilterState toggleChipFilterState = (SpecialToggleFilterState) identifiableParcelable;
                 String label = toggleChipFilterState.getLabel();
                 boolean isSelected = toggleChipFilterState.isSelected();
                 String subLabel = toggleChipFilterState.getSubLabel();
-                ImageConfig iconConfig = toggleChipFilterState.getIconConfig();
                 ColorType accentColor = toggleChipFilterState.getAccentColor();
                 boolean toggleChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object toggleHandler = composerImpl.rememberedValue();
                 if (toggleChanged || toggleHandler == emptySlot) {
-                    toggleHandler = new DispatchAction(19, lambda, toggleChipFilterState);
+                    toggleHandler = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) checked -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.SpecialToggleFilterSwitch(toggleChipFilterState, (Boolean) checked)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(toggleHandler);
                 }
-                ViewFinder3.toggleChip(label, subLabel, isSelected, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, accentColor, iconConfig, composerImpl, 0);
+                FilterSection.toggleChip(label, subLabel, isSelected, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, accentColor, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof CategoryTreeFilterState) {
                 composerImpl.startReplaceGroup(2067169347);
@@ -329,7 +328,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             } else if (identifiableParcelable instanceof KeywordSearchFilterState) {
                 composerImpl.startReplaceGroup(1036538477);
                 // Gets no row shape and no animation; the modifier argument is null.
-                LocationPicker.keywordSearchFilter((KeywordSearchFilterState) identifiableParcelable, lambda, null, composerImpl, KeywordSearchFilterState.$stable);
+                FilterSection.keywordSearchFilter((KeywordSearchFilterState) identifiableParcelable, lambda, null, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof RadiusLocationSearchFilterState) {
                 composerImpl.startReplaceGroup(2068098820);
@@ -405,7 +404,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             // layout stays stable.
             if (index != filters.size() - 1) {
                 composerImpl.startReplaceGroup(2069537871);
-                LocationPicker.divider(identifiableParcelable, composerImpl, 0);
+                FilterSection.divider(identifiableParcelable, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2069585921);
