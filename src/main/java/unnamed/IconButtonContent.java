@@ -40,7 +40,10 @@ public final class IconButtonContent implements Function2 {
                         kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(12954936);
-                            LocationPicker.ActionIcon(toolbarNavigation.getIcon(), ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.getContentDescription()), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
+                            // The toolbar's action icon button (the made-up LocationPicker.ActionIcon is IconButtons.iconButton's
+                            // shape); its tint is the theme's content colour (K5b's table), the defaulted
+                            // modifier and enabled (mask 96) are none and true.
+                            IconButtons.iconButton(toolbarNavigation.getIcon(), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), UiHelpers.getStringResource(composerImpl, toolbarNavigation.getContentDescription()), onClick, IconSize.XLARGE, null, true, composerImpl, 24576);
                             composerImpl.endReplaceGroup();
                             return unit;
                         }
