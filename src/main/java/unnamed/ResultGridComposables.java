@@ -373,7 +373,7 @@ public abstract class ResultGridComposables {
 
                 // The semantics block captures the same state and callback, so it is rebuilt under
                 // the same condition as the click handler.
-                Modifier bannerModifier = ModifierFactory.semanticsModifier(padded, (Function1) semanticsValue, 7);
+                Modifier bannerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsValue);
                 int invalidClick = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | (callbackBits == 256 ? 1 : 0);
                 Object clickValue = $composer.rememberedValue();
                 if (invalidClick != 0 || clickValue == empty) {
@@ -421,7 +421,7 @@ public abstract class ResultGridComposables {
                     $composer.updateRememberedValue(semanticsValue);
                 }
 
-                KSerializerHelper.MarketingImageBanner(image, onClick, ModifierFactory.semanticsModifier(padded, (Function1) semanticsValue, 7), $composer, 0);
+                KSerializerHelper.MarketingImageBanner(image, onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsValue), $composer, 0);
                 $composer.endReplaceGroup();
             }
         } else {
@@ -468,7 +468,7 @@ public abstract class ResultGridComposables {
             IntrinsicSize size = IntrinsicSize.Max;
             Modifier companion = Modifier.Companion;
             // Max intrinsic height makes all cells in the row as tall as the tallest one.
-            Modifier rowModifier = SemanticsModifierCore.intrinsicHeight(companion, size);
+            Modifier rowModifier = androidx.compose.foundation.layout.IntrinsicKt.height(companion, size);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
