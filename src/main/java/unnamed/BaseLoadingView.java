@@ -36,8 +36,9 @@ public abstract class BaseLoadingView extends FrameLayout {
         pulsingFrameLayout.setBackgroundColor(colorAttr);
         this.contentView = pulsingFrameLayout;
 
-        // The title view is created only on its first use.
-        this.titleLazy = kotlin.LazyKt.lazy(new ContextHolder(this, 26));
+        // The title view is looked up on its first use: the toolbar title (id 2131364148) that each
+        // subclass's attachContent builds (the made-up ContextHolder kind 26).
+        this.titleLazy = kotlin.LazyKt.lazy(() -> findViewById(2131364148));
 
         // The error view is added before the content, so it sits beneath it. It is full width,
         // wraps its height and is centered.
