@@ -15,7 +15,6 @@ import at.syrodor.models.tracking.pulse.model.PulseAdInFormStatistic;
 import java.time.Instant;
 import java.util.Objects;
 
-import kotlin.reflect.KProperty;
 
 public final class FormActionClickListener implements View.OnClickListener {
 
@@ -31,16 +30,14 @@ public final class FormActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionType) {
             case 0 -> {
-                KProperty[] viewProperties3 = BapAzaFormScreen.viewProperties3;
                 screen.handleFormAction();
             }
             case 1 -> {
-                KProperty[] viewProperties3 = BapAzaFormScreen.viewProperties3;
                 screen.getCategoryText2().clearError();
                 BapAzaCategoryController bapAzaCategoryController = screen.controller6;
                 CategoryPath path2 = bapAzaCategoryController.getSelectedCategoryPath();
                 ActivityContext cxt = bapAzaCategoryController.getActivity();
-                if (PathUtils.isNotEmpty(path2.getPath()) && !bapAzaCategoryController.isCategoryPathComplete()) {
+                if (!path2.getPath().isEmpty() && !bapAzaCategoryController.isCategoryPathComplete()) {
                     bapAzaCategoryController.openCategoryScreen(bapAzaCategoryController.getSelectedCategoryPath());
                 } else {
                     String trim;
@@ -50,19 +47,23 @@ public final class FormActionClickListener implements View.OnClickListener {
                     if (s.length() > 0 && s.length() >= 3) {
                         Instant now = Instant.now();
                         bapAzaCategoryController.setCategorySuggestionsRequestStart(now);
-                        BapAzaGetCategorySuggestionsRequestData subject = new BapAzaGetCategorySuggestionsRequestData(s.toString(), bapAzaCategoryController.getAzaData().getAdvert());
-                        RequestDispatcher.dispatch(bapAzaCategoryController, (RequestChannel) bapAzaCategoryController.sellerOnboardingLazy.getValue(), subject);
+                        AzaBapGetCategorySuggestionsRequestData subject = new AzaBapGetCategorySuggestionsRequestData(s.toString(), bapAzaCategoryController.getAzaData().getAdvert());
+                        // The suggestions load runs on the controller's use case runner; its result
+                        // comes back to the controller's onResult under CategorySuggestionLoader.
+                        CategorySuggestionLoader suggestionLoader = (CategorySuggestionLoader) bapAzaCategoryController.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategorySuggestionLoader.class), null, null);
+                        UseCaseCallback.execute(bapAzaCategoryController, suggestionLoader, subject);
                     }
                     bapAzaCategoryController.setCategorySuggestionTracking(new CategorySuggestionTracking());
                     bapAzaCategoryController.setLastCategorySuggestions(null);
-                    ((KeyboardHider) bapAzaCategoryController.loadingIndicator.getValue()).hideKeyboard();
+                    // The controller's keyboard hider, as AzaController injects it (Koin, with its activity).
+                    ((KeyboardHider) bapAzaCategoryController.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeyboardHider.class), null,
+                            () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(new Object[]{cxt}))).hideKeyboard();
                     bapAzaCategoryController.getPulseStatistics().add(new PulseAdInFormStatistic(AdInFormAction.CLICK, AdInFormSection.CATEGORY.getSection(), Objects.requireNonNull(Instant.now())));
                     final AzaCategorySuggestionsScreen screen2 = new AzaCategorySuggestionsScreen(Objects.requireNonNull(cxt), Objects.requireNonNull(cxt.getResources().getString(R.string.categorySuccess)), bapAzaCategoryController, s, z);
                     cxt.goToScreen(screen2, null, true, true);
                 }
             }
             default -> {
-                KProperty[] viewProperties3 = BapAzaFormScreen.viewProperties3;
                 screen.updatePriceMode(false);
                 screen.getPriceEdit2().setText("");
                 screen.setPriceEnabled(true);
