@@ -21,6 +21,12 @@ public final class AdvertFetchUseCase extends BulkChangeUseCase {
         super(modelWrapper, gson, errorHandler, cookieImpl, adDetailConfig, credentialStore, interceptors, flag);
     }
 
+    // The compiled class left the base's abstract method unimplemented: the use case builds its request in process.
+    @Override
+    public final okhttp3.Request buildRequest(at.syrodor.network_usecases.myad.BulkChangeRequestData args) {
+        throw new AbstractMethodError();
+    }
+
     @Override
     public final Object process(Object o) {
         return fetchAdvert((AzaCopyAdvertRequestData) o);

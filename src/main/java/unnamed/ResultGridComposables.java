@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import at.syrodor.designsystem.color.BackgroundColorType;
+import at.syrodor.widgets.ui.renderer.WidgetUiAction;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -31,12 +32,12 @@ public abstract class ResultGridComposables {
     }
 
     /**
-     * Lays out spec.items as a column of rows, each row holding as many cells as the chosen column
+     * Lays out spec.rows as a column of rows, each row holding as many cells as the chosen column
      * count.
      */
     public static final void RowGrid(ResultRowsState spec, Function1 onItemClick, Modifier modifier, Composer composer, int $changed) {
-        List columnCounts = spec.columnCounts;
-        int itemWidth = spec.itemWidth;
+        List columnCounts = spec.getSupportedColumnCounts();
+        int itemWidth = spec.getMinItemWidth();
         onItemClick.getClass();
         Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1321560391);
@@ -58,7 +59,9 @@ public abstract class ResultGridComposables {
         // Skips the whole body when no parameter changed and the composer allows skipping; the
         // restart lambda below still gets registered.
         if ((($dirty1 & 0x93) != 146 || !$composer.getSkipping())) {
-            int availableWidth = (int) PackedSizes.width(((LazyTimeOffsetProvider) (WindowInfoSource) $composer.consume(AndroidComposeLocals_androidKt.localWindowInfo)).getHorizontal());
+            // The window's width in dp (the served Compose UI has no window container size: the
+            // configuration's screen width is the window's width in dp).
+            int availableWidth = ((android.content.res.Configuration) $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // The column count is cached and only recomputed when the item width, the options or
             // the window width changes, so rotation or resizing rechunks the grid.
             boolean invalid = $composer.changed(itemWidth) | $composer.changed(columnCounts) | $composer.changed(availableWidth);
@@ -81,7 +84,7 @@ public abstract class ResultGridComposables {
             if (invalidRows || rowsValue == empty) {
                 // Splits items into rows of `columns` items each; the last row may be shorter and
                 // is padded with empty cells by Row.
-                rowsValue = kotlin.collections.CollectionsKt.chunked(spec.items, columns);
+                rowsValue = kotlin.collections.CollectionsKt.chunked(spec.getRows(), columns);
                 $composer.updateRememberedValue(rowsValue);
             }
 
@@ -178,7 +181,9 @@ public abstract class ResultGridComposables {
                 currentModifier = companion;
             }
 
-            int availableWidth = (int) PackedSizes.width(((LazyTimeOffsetProvider) (WindowInfoSource) $composer.consume(AndroidComposeLocals_androidKt.localWindowInfo)).getHorizontal());
+            // The window's width in dp (the served Compose UI has no window container size: the
+            // configuration's screen width is the window's width in dp).
+            int availableWidth = ((android.content.res.Configuration) $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             List options = columnOptions;
             boolean invalid = $composer.changed(options) | $composer.changed(availableWidth);
             Object columnsValue = $composer.rememberedValue();
@@ -227,7 +232,7 @@ public abstract class ResultGridComposables {
             for (int index = 0; index < columns; index++) {
                 // Each box gets at least 160 wide and an equal weight, so together the boxes fill
                 // the row.
-                HandlerRegistry.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, Float.NaN).then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), $composer, 0);
+                GridBanners.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, Float.NaN).then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), $composer, 0);
             }
 
             $composer.endReplaceGroup();
@@ -284,18 +289,18 @@ public abstract class ResultGridComposables {
                 $composer.startReplaceGroup(1757984198);
                 GridAdItemState adState = (GridAdItemState) state;
                 String title = adState.getTitle();
-                ClickAction clickAction = adState.clickAction;
-                String subtitle = adState.subtitle;
+                ImageConfig titleIcon = adState.getTitleIcon();
+                String oldPrice = adState.getOldPrice();
                 String price = adState.getPrice();
-                boolean highlighted = adState.highlighted;
-                ListColor favoriteColor = ColorMapper.toFavoritesState(adState.favoriteState);
-                AdImageGalleryState gallery = adState.gallery;
+                boolean hasPaylivery = adState.getHasPaylivery();
+                ListColor favoriteColor = FavoritesMapper.toFavoritesState(adState.getFavoriteToggleState());
+                AdImageGalleryState gallery = adState.getImageGallery();
                 List images = gallery.images;
-                List badges = gallery.badges;
-                String location = adState.location;
-                String date = adState.date;
+                List badges = gallery.adOverlayBadges;
+                String attributeLine1 = adState.getAttributeLine1();
+                String attributeLine2 = adState.getAttributeLine2();
                 BackgroundColorType backgroundColor = adState.getBackgroundColor();
-                ImageOverlay overlay = gallery.overlay;
+                ImageOverlay overlay = gallery.lastImageOverlay;
                 int stateBits = $dirty & 0xe;
                 // State counts as changed when its bits say so or, for an unstable value, when the
                 // instance differs.
@@ -306,36 +311,40 @@ public abstract class ResultGridComposables {
                 int invalidClick = stateChanged | (callbackBits == 256 ? 1 : 0);
                 Object clickValue = $composer.rememberedValue();
                 if (invalidClick != 0 || clickValue == empty) {
-                    clickValue = new GridItemCallback(0, state, onItemClick);
+                    clickValue = new WidgetActionInvoker(0, state, onItemClick);
                     $composer.updateRememberedValue(clickValue);
                 }
 
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
+                // kind 0 sends the favourite toggle's action
+                kotlin.jvm.functions.Function0 onToggleFavorite = (kotlin.jvm.functions.Function0) clickValue;
                 int invalidFavorite = (callbackBits == 256 ? 1 : 0) | (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1);
                 Object favoriteValue = $composer.rememberedValue();
                 if (invalidFavorite != 0 || favoriteValue == empty) {
-                    favoriteValue = new GridItemCallback(1, state, onItemClick);
+                    favoriteValue = new WidgetActionInvoker(1, state, onItemClick);
                     $composer.updateRememberedValue(favoriteValue);
                 }
 
-                kotlin.jvm.functions.Function0 onToggleFavorite = (kotlin.jvm.functions.Function0) favoriteValue;
+                // kind 1 sends the ad's tap action
+                kotlin.jvm.functions.Function0 onTap = (kotlin.jvm.functions.Function0) favoriteValue;
                 int invalidSecondary = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | (callbackBits == 256 ? 1 : 0);
                 Object secondaryValue = $composer.rememberedValue();
                 if (invalidSecondary != 0 || secondaryValue == empty) {
-                    secondaryValue = new GridItemCallback(2, state, onItemClick);
+                    secondaryValue = new WidgetActionInvoker(2, state, onItemClick);
                     $composer.updateRememberedValue(secondaryValue);
                 }
 
-                kotlin.jvm.functions.Function0 onSecondaryAction = (kotlin.jvm.functions.Function0) secondaryValue;
+                // kind 2 sends the last image overlay's tap action (else the ad's)
+                kotlin.jvm.functions.Function0 onLastImageOverlayTap = (kotlin.jvm.functions.Function0) secondaryValue;
                 int callbackChanged = callbackBits == 256 ? 1 : 0;
                 int invalidShown = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | callbackChanged;
                 Object shownValue = $composer.rememberedValue();
                 if (invalidShown != 0 || shownValue == empty) {
-                    shownValue = new GridItemCallback(onItemClick, state);
+                    shownValue = new WidgetActionInvoker(onItemClick, state);
                     $composer.updateRememberedValue(shownValue);
                 }
 
-                kotlin.jvm.functions.Function0 onItemShown = (kotlin.jvm.functions.Function0) shownValue;
+                // kind 3 sends the first image swipe
+                kotlin.jvm.functions.Function0 onFirstImageSwipe = (kotlin.jvm.functions.Function0) shownValue;
                 // The image callback also captures highlightId, so a highlightId change rebuilds
                 // it too.
                 int invalidImage = (callbackBits == 256 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0)
@@ -343,13 +352,13 @@ public abstract class ResultGridComposables {
                 Object imageValue = $composer.rememberedValue();
                 if (invalidImage != 0 || imageValue == empty) {
                     imageValue = (kotlin.jvm.functions.Function1<Object, Object>) pageIndex -> {
-                        onItemClick.invoke(new WidgetUiAction.AdRowAction.GridAdImageSwipe(highlightId, ((GridAdItemImpl) state).getImages(), (Integer) pageIndex));
+                        onItemClick.invoke(new WidgetUiAction.AdRowAction.GridAdImageSwipe(highlightId, state.getId(), (Integer) pageIndex));
                         return kotlin.Unit.INSTANCE;
                     };
                     $composer.updateRememberedValue(imageValue);
                 }
 
-                AdGridItemKt.AdGridItem(title, clickAction, subtitle, price, highlighted, favoriteColor, onClick, images, badges, location, date, backgroundColor, overlay, onToggleFavorite, onSecondaryAction, onItemShown, (Function1) imageValue, modifier, $composer, 0,
+                AdGridItemKt.AdGridItem(title, titleIcon, oldPrice, price, hasPaylivery, favoriteColor, onToggleFavorite, images, badges, attributeLine1, attributeLine2, backgroundColor, overlay, onTap, onLastImageOverlayTap, onFirstImageSwipe, (Function1) imageValue, modifier, $composer, 0,
                         $dirty << 12 & 0x1c00000);
                 $composer.endReplaceGroup();
             } else if (state instanceof BannerItem) {
@@ -367,7 +376,14 @@ public abstract class ResultGridComposables {
                 int invalidSemantics = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | callbackChanged;
                 Object semanticsValue = $composer.rememberedValue();
                 if (invalidSemantics != 0 || semanticsValue == empty) {
-                    semanticsValue = new GridItemSemantics(0, state, onItemClick);
+                    // The banner's click action for accessibility services sends its tap action.
+                    semanticsValue = (Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick(receiver, null, () -> {
+                            new WidgetActionInvoker(4, state, onItemClick).invoke();
+                            return true;
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    };
                     $composer.updateRememberedValue(semanticsValue);
                 }
 
@@ -377,11 +393,11 @@ public abstract class ResultGridComposables {
                 int invalidClick = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | (callbackBits == 256 ? 1 : 0);
                 Object clickValue = $composer.rememberedValue();
                 if (invalidClick != 0 || clickValue == empty) {
-                    clickValue = new GridItemCallback(4, state, onItemClick);
+                    clickValue = new WidgetActionInvoker(4, state, onItemClick);
                     $composer.updateRememberedValue(clickValue);
                 }
 
-                ComposableLambdas.BannerCard(image, title, subtitle, backgroundColor, (kotlin.jvm.functions.Function0) clickValue, bannerModifier, $composer, 0);
+                GridBanners.BannerCard(image, title, subtitle, backgroundColor, (kotlin.jvm.functions.Function0) clickValue, bannerModifier, $composer, 0);
                 $composer.endReplaceGroup();
             } else if (state instanceof NativeAdvertisementGridItemState) {
                 $composer.startReplaceGroup(1760903654);
@@ -406,7 +422,7 @@ public abstract class ResultGridComposables {
                 int invalidClick = (callbackBits == 256 ? 1 : 0) | stateChanged;
                 Object clickValue = $composer.rememberedValue();
                 if (invalidClick != 0 || clickValue == empty) {
-                    clickValue = new GridItemCallback(5, state, onItemClick);
+                    clickValue = new WidgetActionInvoker(5, state, onItemClick);
                     $composer.updateRememberedValue(clickValue);
                 }
 
@@ -417,11 +433,17 @@ public abstract class ResultGridComposables {
                 int invalidSemantics = (stateBits != 4 && (($dirty & 8) == 0 || !$composer.changedInstance(state)) ? 0 : 1) | callbackChanged;
                 Object semanticsValue = $composer.rememberedValue();
                 if (invalidSemantics != 0 || semanticsValue == empty) {
-                    semanticsValue = new GridItemSemantics(1, state, onItemClick);
+                    semanticsValue = (Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick(receiver, null, () -> {
+                            new WidgetActionInvoker(5, state, onItemClick).invoke();
+                            return true;
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    };
                     $composer.updateRememberedValue(semanticsValue);
                 }
 
-                KSerializerHelper.MarketingImageBanner(image, onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsValue), $composer, 0);
+                GridBanners.MarketingImageBanner(image, onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsValue), $composer, 0);
                 $composer.endReplaceGroup();
             }
         } else {
@@ -439,7 +461,7 @@ public abstract class ResultGridComposables {
     }
 
     /**
-     * Lays out one row; every cell gets at least spec.itemWidth and an equal weight, and the row
+     * Lays out one row; every cell gets at least spec.minItemWidth and an equal weight, and the row
      * is as tall as its tallest cell.
      */
     public static final void Row(ResultRowsState spec, List state, int currentColumns, Function1 onItemClick, Modifier modifier, Composer composer, int $changed) {
@@ -497,7 +519,7 @@ public abstract class ResultGridComposables {
                 $composer.updateRememberedValue(materialized);
                 $composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             }
-            Modifier cellModifier = SizeModifiers.widthIn(companion, spec.itemWidth, Float.NaN).then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
+            Modifier cellModifier = SizeModifiers.widthIn(companion, spec.getMinItemWidth(), Float.NaN).then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
             $composer.startReplaceGroup(1451495618);
             // Columns without an item in this row are filled with empty cells.
             for (int column = 0; column < currentColumns; column++) {
@@ -507,7 +529,7 @@ public abstract class ResultGridComposables {
                     $composer.startReplaceGroup(2047053745);
                     // Passes the callback bits down into Item's callback slot so Item can skip
                     // when nothing changed.
-                    Item(item, spec.highlightId, onItemClick, cellModifier, $composer, $dirty1 >> 3 & 0x380);
+                    Item(item, spec.getId(), onItemClick, cellModifier, $composer, $dirty1 >> 3 & 0x380);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(2047298242);
