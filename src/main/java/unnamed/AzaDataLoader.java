@@ -114,7 +114,7 @@ public final class AzaDataLoader extends WhAppUseCase {
             azaData.setAdvert(new AdvertMotorTruck());
             azaDataStore.applyDefaults(azaData);
 
-        } else if (AzaVerticalConstants.INSTANCE.isPrefilledVertical(Integer.valueOf(i))) {
+        } else if (AzaVerticalConstants.INSTANCE.isBapSalesobjectPro(Integer.valueOf(i))) {
 
             // Prefilled verticals take a store-built instance instead of a typed advert, and keep
             // the advert's category tree link.
@@ -128,7 +128,7 @@ public final class AzaDataLoader extends WhAppUseCase {
             azaDataStore.applyDefaults(azaData);
             azaData.setCategoryTreeUrl(advert.getCategoryTreeLink());
 
-        } else if (AzaVerticalConstants.INSTANCE.isRealEstate(Integer.valueOf(i))) {
+        } else if (AzaVerticalConstants.INSTANCE.isImmo(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.REAL_ESTATE);
             azaData.setAdvert(new AdvertImmoAza());
@@ -201,11 +201,9 @@ public final class AzaDataLoader extends WhAppUseCase {
             data.setPreSaveLink(preSave != null ? preSave.getUri() : null);
             newAzaData = this.azaDataRepository.loadAzaData(new AzaDataRequest(data));
 
-            // The int passed to each AzaDataWrapper differs with the details supplied: 4 with BAP
-            // details, 2 with markup, 6 with neither.
             if (newAzaData.isBapAza()) {
                 azaDataWrapper = new AzaDataWrapper(newAzaData,
-                        bapDetailsLoader.loadBapDetails(newAzaData).getCategoryTreeWithAttributes(), null, 4, null);
+                        bapDetailsLoader.loadBapDetails(newAzaData).getCategoryTreeWithAttributes(), null);
 
             } else if (newAzaData.isImmoAza()) {
                 ContextLinkList contextLinkList = newAzaData.getAdvert().getContextLinkList();
@@ -231,7 +229,7 @@ public final class AzaDataLoader extends WhAppUseCase {
                 okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                 requestBuilder.url(uri);
                 okhttp3.Response execute =
-                        WhNetworkUseCase.executeRequest(this, requestBuilder.build());
+                        WhNetworkUseCase.execute(this, requestBuilder.build());
 
                 MarkupWrapper markupWrapper;
                 try {
@@ -243,11 +241,11 @@ public final class AzaDataLoader extends WhAppUseCase {
                     execute.body().close();
                 }
 
-                azaDataWrapper = new AzaDataWrapper(newAzaData, null, markupWrapper, 2, null);
+                azaDataWrapper = new AzaDataWrapper(newAzaData, null, markupWrapper);
 
             } else {
 
-                azaDataWrapper = new AzaDataWrapper(newAzaData, null, null, 6, null);
+                azaDataWrapper = new AzaDataWrapper(newAzaData, null, null);
             }
 
 

@@ -33,7 +33,7 @@ public final class ReportAdWidget implements WidgetBinder {
    @Override
    public final void bindViewHolder(WidgetViewHolder viewHolder) {
       viewHolder.getClass();
-      ViewGroup root = viewHolder.root;
+      ViewGroup root = viewHolder.container;
       this.container = root;
       // Hides the root when a holder exists but binding has not completed.
       if (this.holder != null && !this.bound) {
@@ -62,7 +62,8 @@ public final class ReportAdWidget implements WidgetBinder {
          label.setTextColor(textColor);
          context = label.getContext();
          context.getClass();
-         label.setBackground(ViewUtils5.createRippleDrawable(context, new RippleStyle(7)));
+         // The empty block keeps the ripple's default look.
+         label.setBackground(ViewUtils5.createRippleDrawable(context, ripple -> kotlin.Unit.INSTANCE));
          label.setText(title);
          org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(layout, (View)labelView);
          label = (TextView)labelView;
@@ -79,7 +80,7 @@ public final class ReportAdWidget implements WidgetBinder {
       parent.getClass();
       FrameLayout frame = new FrameLayout(parent.getContext());
       // Wraps the widget inside a new FrameLayout.
-      View widget = this.initWidget(frame, true);
+      ViewGroup widget = this.initWidget(frame, true);
       return new WidgetViewHolder(widget);
    }
 
