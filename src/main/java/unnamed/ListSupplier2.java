@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
-
 /**
  * Produces a value lazily from the list. The type field picks the computation, and unknown types
  * fall through to the last branch.
@@ -26,9 +24,9 @@ public final class ListSupplier2 implements kotlin.jvm.functions.Function0 {
                 return Integer.valueOf(this.items.size());
             // Kind 5 (the paging placeholders of the tenant profile) is the only other kind built.
             default:
-                androidx.paging.l loadStates = androidx.paging.l.g;
-                return ComposeHelpers5.toState(kotlin.collections.CollectionsKt.listOf(new RetryingFlow(0, this.items)),
-                        0, 0, PagingLoadStates.EMPTY, null);
+                // The paging library's refresh insert of one page holding the list, idle, no placeholders.
+                return androidx.paging.PageEvent.Insert.Companion.Refresh(kotlin.collections.CollectionsKt.listOf(new androidx.paging.TransformablePage(0, this.items)),
+                        0, 0, androidx.paging.LoadStates.Companion.getIDLE(), null);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class OptionKey implements SerializableMarker, Combiner {
+public final class OptionKey implements Provider2, Combiner {
     public final Object instance;
 
     public OptionKey(Object instance) {
@@ -25,12 +25,12 @@ public final class OptionKey implements SerializableMarker, Combiner {
         return ComposeNodeUtils.mergeMaps((Map) first, (Map) second);
     }
 
-    @Override // unnamed.SerializableMarker
+    @Override // unnamed.Provider2
     public Object get() {
         return this.instance;
     }
 
-    @Override // unnamed.SerializableMarker
+    @Override // unnamed.Combiner
     public Object initial() {
         return this.instance;
     }
