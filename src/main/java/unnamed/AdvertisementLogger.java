@@ -19,7 +19,7 @@ public final class AdvertisementLogger {
     public final void addLogItem(Context context, LoggerItem loggerItem) {
         if (Build.VERSION.SDK_INT >= 30) {
             this.logs.items.add(loggerItem);
-            LocusIdFactory.showAdvertisementLogger(context);
+            AdvertisementLoggerHelper.showAdvertisementLoggerNotification(context);
             RevolverLoggerHelper.showRevolverNotification(context);
         }
     }
