@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getIntDefault
+import at.syrodor.convenience.datastore.setInt
 
 private const val PREF_APP_THEME = "PREF_APP_THEME"
 
@@ -19,6 +20,12 @@ class AppThemeHelper(private val dataStore: DataStore<Preferences>) {
         // With nothing stored, SYSTEM_THEME's preference value is used.
         val storedPreference = dataStore.getIntDefault(PREF_APP_THEME, theme.preferenceValue)
         return AppTheme.values().find { it.preferenceValue == storedPreference }
+    }
+
+    /** Stores the chosen theme and applies it (the app theme dialog's pick). */
+    suspend fun setSelectedThemePreference(appTheme: AppTheme) {
+        dataStore.setInt(PREF_APP_THEME, appTheme.preferenceValue)
+        applyCurrentTheme()
     }
 
     suspend fun getSelectedThemePreferenceIndex(): Int {
