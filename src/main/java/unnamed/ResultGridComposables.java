@@ -232,7 +232,7 @@ public abstract class ResultGridComposables {
             for (int index = 0; index < columns; index++) {
                 // Each box gets at least 160 wide and an equal weight, so together the boxes fill
                 // the row.
-                GridBanners.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, Float.NaN).then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), $composer, 0);
+                ResultGridCells.PlaceholderBox(SizeModifiers.widthIn(companion, 160.0F, Float.NaN).then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), $composer, 0);
             }
 
             $composer.endReplaceGroup();
@@ -358,7 +358,7 @@ public abstract class ResultGridComposables {
                     $composer.updateRememberedValue(imageValue);
                 }
 
-                AdGridItemKt.AdGridItem(title, titleIcon, oldPrice, price, hasPaylivery, favoriteColor, onToggleFavorite, images, badges, attributeLine1, attributeLine2, backgroundColor, overlay, onTap, onLastImageOverlayTap, onFirstImageSwipe, (Function1) imageValue, modifier, $composer, 0,
+                ResultGridCells.AdGridItem(title, titleIcon, oldPrice, price, hasPaylivery, favoriteColor, onToggleFavorite, images, badges, attributeLine1, attributeLine2, backgroundColor, overlay, onTap, onLastImageOverlayTap, onFirstImageSwipe, (Function1) imageValue, modifier, $composer, 0,
                         $dirty << 12 & 0x1c00000);
                 $composer.endReplaceGroup();
             } else if (state instanceof BannerItem) {
@@ -397,7 +397,7 @@ public abstract class ResultGridComposables {
                     $composer.updateRememberedValue(clickValue);
                 }
 
-                GridBanners.BannerCard(image, title, subtitle, backgroundColor, (kotlin.jvm.functions.Function0) clickValue, bannerModifier, $composer, 0);
+                ResultGridCells.BannerCard(image, title, subtitle, backgroundColor, (kotlin.jvm.functions.Function0) clickValue, bannerModifier, $composer, 0);
                 $composer.endReplaceGroup();
             } else if (state instanceof NativeAdvertisementGridItemState) {
                 $composer.startReplaceGroup(1760903654);
@@ -405,7 +405,7 @@ public abstract class ResultGridComposables {
                 int shifted = $dirty >> 3;
                 // Shifts the callback and modifier bits down to NativeAdCell's parameter
                 // positions; the 8 marks state as checked by instance.
-                NativeAdCellKt.NativeAdCell(nativeAd, onItemClick, modifier, $composer, 8 | $dirty & 0xe | shifted & 0x70 | shifted & 0x380);
+                ResultGridCells.NativeAdCell(nativeAd, onItemClick, modifier, $composer, 8 | $dirty & 0xe | shifted & 0x70 | shifted & 0x380);
                 $composer.endReplaceGroup();
             } else {
                 if (!(state instanceof MarketingBannerImageGridItemState)) {
@@ -443,7 +443,7 @@ public abstract class ResultGridComposables {
                     $composer.updateRememberedValue(semanticsValue);
                 }
 
-                GridBanners.MarketingImageBanner(image, onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsValue), $composer, 0);
+                ResultGridCells.MarketingImageBanner(image, onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, false, (Function1) semanticsValue), $composer, 0);
                 $composer.endReplaceGroup();
             }
         } else {
@@ -533,7 +533,7 @@ public abstract class ResultGridComposables {
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(2047298242);
-                    EmptyGridCellKt.EmptyGridCell(cellModifier, $composer, 0);
+                    ResultGridCells.EmptyGridCell(cellModifier, $composer, 0);
                     $composer.endReplaceGroup();
                 }
             }
