@@ -11,9 +11,9 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final kotlin.jvm.functions.Function1 onAction;
-    public final SearchListScreenState state;
+    public final SearchListState state;
 
-    public ActionLambda(int i, SearchListScreenState searchListScreenState, kotlin.jvm.functions.Function1 onAction) {
+    public ActionLambda(int i, SearchListState searchListScreenState, kotlin.jvm.functions.Function1 onAction) {
         this.kind = i;
         this.onAction = onAction;
         this.state = searchListScreenState;
@@ -23,14 +23,14 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int i = this.kind;
         kotlin.Unit vVar = kotlin.Unit.INSTANCE;
-        SearchListScreenState searchListScreenState = this.state;
+        SearchListState searchListScreenState = this.state;
         kotlin.jvm.functions.Function1 onAction = this.onAction;
         switch (i) {
             case 0:
-                onAction.invoke(new SearchListViewModel.Action.SearchListWidgetInteraction(WidgetActionMapper.toNavigationAction(searchListScreenState.onCreateSearchAgentAction)));
+                onAction.invoke(new SearchListViewModel.Action.SearchListWidgetInteraction(WidgetActionMapper.toNavigationAction(searchListScreenState.getOnCreateSearchAgentAction())));
                 return vVar;
             default:
-                SimpleActionState resetAllAction = searchListScreenState.resetAllAction;
+                ResetAllActionState resetAllAction = searchListScreenState.getResetAllAction();
                 // With no reset action, the click is still sent, with null tagging data.
                 onAction.invoke(new SearchListViewModel.Action.ResetFilterClick(resetAllAction != null ? resetAllAction.getTaggingData() : null));
                 return vVar;
