@@ -62,8 +62,27 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         View rootView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(ankoContext));
         org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) rootView;
         // The click listener sits on the whole column, so a tap anywhere in it is handled.
-        columnLayout.setOnClickListener(new ScreenClickListener(this, 11));
-        HeaderViews.addHeader(columnLayout, openingHours.getSellerName(), 2131363560, 2);
+        // A tap scrolls the ad detail to the commercial seller's widget (the first one in the list).
+        columnLayout.setOnClickListener(v -> {
+            AdvertDetailScreen screen = this.advertDetailScreen;
+            WidgetsAdapter adapter = screen != null ? screen.getWidgetsAdapter() : null;
+            if (adapter != null) {
+                for (Object widget : adapter.getItems()) {
+                    if (widget instanceof SellerCommercialWidget) {
+                        screen.openSellerWidgetIndex(((SellerCommercialWidget) widget).getType());
+                        break;
+                    }
+                }
+            }
+        });
+        // The seller's name as the widget's title: bold, primary text colour, the medium font size.
+        TextView titleText = (TextView) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+        titleText.setId(2131363560);
+        ViewHelper.setTextSizeFromResource(titleText, R.dimen.font_size_m);
+        titleText.setTextColor(ViewUtils5.resolveColorAttr(titleText, android.R.attr.textColorPrimary));
+        ViewHelper.makeBold(titleText);
+        titleText.setText(openingHours.getSellerName());
+        org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, titleText);
         kotlin.jvm.functions.Function1 textViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW();
         View addressView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView addressText = (TextView) addressView;
@@ -96,7 +115,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
             openText.setText(ViewUtils5.getStringWithArgs(openText, 2131953362));
             openText.setTextColor(ViewUtils5.getColorRes(openText, 2131100852));
             ViewHelper.setTextSizeFromResource(openText, 2131165557);
-            TextStyles.emphasize(openText);
+            ViewHelper.makeBold(openText);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, openView);
         }
         UriAndDescription website = openingHours.getWebsite();
@@ -117,7 +136,12 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
             ViewHelper.setTextSizeFromResource(linkText, 2131165557);
             linkText.setTextColor(ViewUtils5.resolveColorAttr(linkText, 2130968902));
             // The listener holds this website object, so it acts on the link shown at bind time.
-            linkText.setOnClickListener(new BoundClickListener(26, this, website));
+            linkText.setOnClickListener(v -> {
+                // No link opens while the holder has no screen.
+                if (this.detailScreen != null) {
+                    this.detailScreen.openUrl(website.getUri(), website.getDescription(), true);
+                }
+            });
             linkText.setText(description);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(statusLayout, linkView);
         }
