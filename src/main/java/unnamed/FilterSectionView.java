@@ -1,9 +1,11 @@
 package unnamed;
 
+import at.syrodor.aza.immoaza.view.MarkupView;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-public final class FilterSectionView extends FormFieldBase {
+public final class FilterSectionView extends MarkupView {
 
     public final FilterViewModel viewModel;
     public final TextInputView textInputView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.aza.immoaza.view.MarkupView;
+
 import android.content.Context;
 
 /**
@@ -50,7 +52,7 @@ public final class FilterViewModel implements PromoItem {
     }
 
     @Override
-    public final FormFieldBase createView(Context context) {
+    public final MarkupView createView(Context context) {
         return new FilterSectionView(context, this);
     }
 }

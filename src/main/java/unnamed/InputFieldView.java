@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.aza.immoaza.view.MarkupView;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
@@ -16,7 +18,7 @@ import java.util.Objects;
  * Builds a labelled single-line text field whose keyboard, filters and error styling depend on the
  * view model's input type.
  */
-public abstract class InputFieldView extends FormFieldBase {
+public abstract class InputFieldView extends MarkupView {
     public final EditText editText;
     public final TextView label;
     public final View separator;
@@ -189,14 +191,14 @@ public abstract class InputFieldView extends FormFieldBase {
             getErrorAbleView().setCompoundDrawablePadding(ViewUtils5.dpToPxInt(this, 4));
             ViewHelper.setLeftDrawable(getErrorAbleView(), this.errorDrawable);
             this.editText.setTextColor(ViewUtils5.resolveColorAttr(this, 2130968876));
-            this.editText.setHint(FormFieldBase.buildErrorHint(hint, visible, ViewUtils5.resolveColorAttr(this, 2130968876), ViewUtils5.resolveColorAttr(this, 2130968876)));
+            this.editText.setHint(MarkupView.buildMarkupText(ViewUtils5.resolveColorAttr(this, 2130968876), ViewUtils5.resolveColorAttr(this, 2130968876), hint, visible));
             this.label.setTextColor(ViewUtils5.resolveColorAttr(this, 2130968876));
         }
         else {
             ViewHelper.setLeftDrawable(getErrorAbleView(), null);
             this.editText.setTextColor(ViewUtils5.resolveColorAttr(this, android.R.attr.textColorPrimary));
             EditText editText = this.editText;
-            editText.setHint(FormFieldBase.buildHint$default(this, hint, visible, 0, 12));
+            editText.setHint(MarkupView.buildMarkupTextWithDefaults(this, hint, visible, 0, 12));
             this.label.setTextColor(ViewUtils5.resolveColorAttr(this, android.R.attr.textColorPrimary));
         }
 
