@@ -32,7 +32,7 @@ public abstract class BaseLoadingView extends FrameLayout {
         this.errorView = errorView;
 
         PulsingFrameLayout pulsingFrameLayout = new PulsingFrameLayout(context, attrs, 4);
-        int colorAttr = ResourceUtils.resolveColorAttr(pulsingFrameLayout, 2130968917);
+        int colorAttr = ViewUtils5.resolveColorAttr(pulsingFrameLayout, 2130968917);
         pulsingFrameLayout.setBackgroundColor(colorAttr);
         this.contentView = pulsingFrameLayout;
 
@@ -47,7 +47,7 @@ public abstract class BaseLoadingView extends FrameLayout {
         // initializers.
         attachContent(pulsingFrameLayout);
 
-        int bgColor = ResourceUtils.resolveColorAttr(this, 2130968917);
+        int bgColor = ViewUtils5.resolveColorAttr(this, 2130968917);
         setBackgroundColor(bgColor);
     }
 
