@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shape set of four shapes. toString and hashCode also include the shared ShapeDefaults.NONE.
+ * Shape set of four shapes. toString and hashCode also include the shared none shape (the rectangle).
  */
 public final class AppShapes {
     public final androidx.compose.ui.graphics.Shape small;
@@ -41,7 +41,7 @@ public final class AppShapes {
 
     @Override
     public final String toString() {
-        androidx.compose.ui.graphics.Shape none = ShapeDefaults.NONE;
+        androidx.compose.ui.graphics.Shape none = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         androidx.compose.ui.graphics.Shape smallShape = small;
         androidx.compose.ui.graphics.Shape mediumShape = medium;
         androidx.compose.ui.graphics.Shape largeShape = large;
@@ -64,6 +64,6 @@ public final class AppShapes {
 
     @Override
     public final int hashCode() {
-        return (((ShapeDefaults.NONE.hashCode() * 31 + small.hashCode()) * 31 + medium.hashCode()) * 31 + large.hashCode()) * 31 + full.hashCode();
+        return (((androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape().hashCode() * 31 + small.hashCode()) * 31 + medium.hashCode()) * 31 + large.hashCode()) * 31 + full.hashCode();
     }
 }

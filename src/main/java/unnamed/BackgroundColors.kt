@@ -18,7 +18,7 @@ object BackgroundColors {
         }
     }
 
-    /** The same colour as its packed long, as the Java composables take colours. */
+    /** The Java entry to [resolve] (Compose's Color is a value class: Java reads its packed long). */
     @JvmStatic
     fun resolveValue(type: BackgroundColorType?, composer: Composer): Long = resolve(type, composer).value.toLong()
 }

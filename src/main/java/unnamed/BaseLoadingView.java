@@ -32,12 +32,13 @@ public abstract class BaseLoadingView extends FrameLayout {
         this.errorView = errorView;
 
         PulsingFrameLayout pulsingFrameLayout = new PulsingFrameLayout(context, attrs, 4);
-        int colorAttr = ResourceUtils.resolveColorAttr(pulsingFrameLayout, 2130968917);
+        int colorAttr = ViewUtils5.resolveColorAttr(pulsingFrameLayout, 2130968917);
         pulsingFrameLayout.setBackgroundColor(colorAttr);
         this.contentView = pulsingFrameLayout;
 
-        // The title view is created only on its first use.
-        this.titleLazy = kotlin.LazyKt.lazy(new ContextHolder(this, 26));
+        // The title view is looked up on its first use: the toolbar title (id 2131364148) that each
+        // subclass's attachContent builds (the made-up ContextHolder kind 26).
+        this.titleLazy = kotlin.LazyKt.lazy(() -> findViewById(2131364148));
 
         // The error view is added before the content, so it sits beneath it. It is full width,
         // wraps its height and is centered.
@@ -46,7 +47,7 @@ public abstract class BaseLoadingView extends FrameLayout {
         // initializers.
         attachContent(pulsingFrameLayout);
 
-        int bgColor = ResourceUtils.resolveColorAttr(this, 2130968917);
+        int bgColor = ViewUtils5.resolveColorAttr(this, 2130968917);
         setBackgroundColor(bgColor);
     }
 
