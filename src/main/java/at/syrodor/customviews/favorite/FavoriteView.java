@@ -23,7 +23,6 @@ import at.syrodor.convenience.shapes.ShapeFactory;
 import unnamed.DimensionUtils;
 import unnamed.FavoriteViewBinding;
 import unnamed.SideSheetCallback;
-import unnamed.SwitchLambda;
 import unnamed.ThrowHelper;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewUtils5;
@@ -42,7 +41,7 @@ public final class FavoriteView extends RelativeLayout {
     public final int selectedAnimDelay;
     public final int unselectedAnimDelay;
     public final boolean animated;
-    public final SwitchLambda animatorListener;
+    public final kotlin.jvm.functions.Function0 animatorListener;
     public final FavoriteViewBinding binding;
     public FavoriteViewState currentState;
     public SideSheetCallback currentAnimator;
@@ -93,7 +92,18 @@ public final class FavoriteView extends RelativeLayout {
         }
         imageView.getLayoutParams().height = height;
         imageView.getLayoutParams().width = width;
-        this.animatorListener = new SwitchLambda(this, 17);
+        this.animatorListener = () -> {
+            this.currentAnimator = null;
+            // After an animation ends, a transitional state settles into its final selected or
+            // unselected state.
+            if (this.currentState == FavoriteViewState.FINISH_SELECTING) {
+                setCurrentState(FavoriteViewState.SELECTED);
+            }
+            if (this.currentState == FavoriteViewState.FINISH_UNSELECTING) {
+                setCurrentState(FavoriteViewState.UNSELECTED);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
         this.currentState = FavoriteViewState.NOT_SET;
     }
 
