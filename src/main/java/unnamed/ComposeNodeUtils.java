@@ -212,7 +212,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
       } else {
          Modifier.Companion companion = Modifier.Companion;
          if (indication != null) {
-            clickableModifier = ModifierHelper.indication(companion, indication, interactionSource).then(new ClickableNodeElement(enabled, indication, null, false, showIndication, role, onClick));
+            clickableModifier = androidx.compose.foundation.IndicationKt.indication(companion, interactionSource, indication).then(new ClickableNodeElement(enabled, indication, null, false, showIndication, role, onClick));
          } else {
             clickableModifier = composed(companion, new ClickableFunction(interactionSource, enabled, showIndication, role, onClick, 0));
          }

@@ -66,7 +66,7 @@ public abstract class LoadingOverlayKt {
             ProvidedValue[] providedValues = new ProvidedValue[3];
             SelectionColors selectionColors = (SelectionColors) remembered;
             providedValues[0] = LoadingOverlayKt.LocalOverlayStyle.provides(appTheme2);
-            providedValues[1] = ModifierHelper.cache.provides(overlayAnimation);
+            providedValues[1] = androidx.compose.foundation.IndicationKt.getLocalIndication().provides(overlayAnimation);
             providedValues[2] = LocalSelectionColors.key.provides(selectionColors);
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new OverlayContentLambda(overlayContent, composable, 0), composerImpl, 54), composerImpl, 48);
         } else {

@@ -348,7 +348,7 @@ public abstract class ViewUtils4 {
             androidx.compose.runtime.internal.ComposableLambda fieldContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(635316058, true, new ComposeScreenLambda2(holder, colors, label, text, trailingContent), composerImpl, 54);
             long backgroundColor = colors.backgroundColor;
             long iconColor = colors.iconColor;
-            Surfaces.surface(ModifierHelper.applyModifier(BitmapUtils.applyFieldState(modifier, state), visualTransformation, RippleFactory.ripple(false, 0L, null, 255)), null, backgroundColor, iconColor, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1145499124, true, new ComposeLambda10(9, holder, fieldContent), composerImpl, 54), composerImpl, 12582912);
+            Surfaces.surface(androidx.compose.foundation.IndicationKt.indication(BitmapUtils.applyFieldState(modifier, state), visualTransformation, RippleFactory.ripple(false, 0L, null, 255)), null, backgroundColor, iconColor, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1145499124, true, new ComposeLambda10(9, holder, fieldContent), composerImpl, 54), composerImpl, 12582912);
         } else {
             composerImpl.skipToGroupEnd();
         }
