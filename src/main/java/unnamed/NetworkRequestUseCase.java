@@ -16,7 +16,7 @@ public final class NetworkRequestUseCase extends WhAppUseCase {
 
     @Override
     public final Object process(Object o) {
-        ShapeUtilsKt.releaseIfNonNull(o);
+        o.getClass();
         throw null;
     }
 }
