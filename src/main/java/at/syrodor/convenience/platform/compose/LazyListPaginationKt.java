@@ -40,7 +40,7 @@ public abstract class LazyListPaginationKt {
             // A slot holding the empty marker has never been filled, so the first composition
             // always creates the callback.
             if (invalid || value == empty) {
-                value = LazyListPaginationCallbackKt.paginationEffect(lazyListState, threshold, onLoadMore);
+                value = PaginationEffects.paginationEffect(lazyListState, threshold, onLoadMore);
                 composerImpl.updateRememberedValue(value);
             }
             kotlin.jvm.functions.Function2 listPaginationCallback = (kotlin.jvm.functions.Function2) value;

@@ -24,6 +24,7 @@ import unnamed.CallbackAdapter;
 import unnamed.CatchOperator;
 import unnamed.ColorResolver;
 import unnamed.ComposeLambda7;
+import at.syrodor.designsystem.buttons.SaveAdButtonKt;
 import unnamed.ComposeUiUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DaoTask;
@@ -38,9 +39,7 @@ import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
 import unnamed.LogUtil;
 import unnamed.PaddingFactory;
-import unnamed.PagerModel;
 import unnamed.ParcelFieldReader;
-import unnamed.ScrollableDefaults;
 import unnamed.SemanticsTags;
 import unnamed.SharedFunctions;
 import unnamed.SpacedArrangement;
@@ -145,7 +144,7 @@ public abstract class CommonUiKt {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             Alignment center = Alignment.Companion.getCenter();
-            Modifier backgroundModifier = BackgroundModifiers.background(modifier, ColorUtils.copy(AppTheme2.scrim(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.5f), CoroutineLauncher.defaultShape);
+            Modifier backgroundModifier = BackgroundModifiers.background(modifier, ColorUtils.copy(AppTheme2.scrim(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.5f), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             ComposeUiNode.Companion.getClass();
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
@@ -210,7 +209,7 @@ public abstract class CommonUiKt {
                 pageCountSupplier = new ListSupplier2(0, images);
                 composerImpl.updateRememberedValue(pageCountSupplier);
             }
-            PagerModel pagerState = ScrollableDefaults.rememberPagerState(0, (Function0) pageCountSupplier, composerImpl, 0, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(0, 0.0f, (Function0) pageCountSupplier, composerImpl, 0, 3);
             String stringResource = UiHelpers.getStringResource(composerImpl, 2131952827);
             // The state holder lets the running effect call the latest onPageChange without
             // restarting.
@@ -218,11 +217,11 @@ public abstract class CommonUiKt {
             boolean effectChanged = composerImpl.changed(pagerState) | composerImpl.changed(pageChangeState);
             Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new AdImagePagerKt$ImagePager$1$1(pagerState, pageChangeState, null);
+                effect = AdImagePager.imagePagerPageEffect(pagerState, pageChangeState);
                 composerImpl.updateRememberedValue(effect);
             }
             // Effect is keyed on the pager state, so it runs for the lifetime of that state.
-            KeyboardUtils.launchedEffect(composerImpl, pagerState, (n) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(pagerState, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
             Modifier emptyStateModifier;
             // With no images the box gets a semantics block that uses the string resource as its
             // description.
@@ -265,7 +264,7 @@ public abstract class CommonUiKt {
                     pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(pagerSemantics);
                 }
-                DensityUtils.horizontalPager(pagerState, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (kotlin.jvm.functions.Function1) pagerSemantics), null, null, null, null, false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
+                DensityUtils.HorizontalPager(pagerState, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (kotlin.jvm.functions.Function1) pagerSemantics), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
                 LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (rowScope4, nodeComposer4) -> {
                     // The badges take the row's remaining width with weight 1; their bits are shifted from
                     // slot 3 to slot 0.
@@ -289,7 +288,7 @@ public abstract class CommonUiKt {
                             buttonClick = new CallbackAdapter(onButtonClick, 0);
                             composerImpl.updateRememberedValue(buttonClick);
                         }
-                        at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (kotlin.jvm.functions.Function1) buttonClick, saved, animated);
+                        SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (kotlin.jvm.functions.Function1) buttonClick, saved, animated);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-773294945);
@@ -305,7 +304,7 @@ public abstract class CommonUiKt {
                     // Dots appear only for more than one image.
                     if (images.size() > 1) {
                         composerImpl.startReplaceGroup(1237461090);
-                        PageIndicator(pagerState.pageCount(), pagerState.currentPage(), 0, composerImpl, boxScope.apply(emptyModifier, bottomCenter));
+                        PageIndicator(pagerState.getPageCount(), pagerState.getCurrentPage(), 0, composerImpl, boxScope.apply(emptyModifier, bottomCenter));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1237702301);
@@ -314,7 +313,7 @@ public abstract class CommonUiKt {
                     if (!images.isEmpty()) {
                         composerImpl.startReplaceGroup(1237773446);
                         // Page numbers shown to the user are 1-based.
-                        int pageNumber = pagerState.currentPage() + 1;
+                        int pageNumber = pagerState.getCurrentPage() + 1;
                         Object[] inputs = new Object[0];
                         Object initialValue = composerImpl.rememberedValue();
                         if (initialValue == empty) {
@@ -409,7 +408,7 @@ public abstract class CommonUiKt {
                         dotColor = ColorUtils.copy(AppTheme2.outline(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), 0.5f);
                         composerImpl.endReplaceGroup();
                     }
-                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundModifiers.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundModifiers.background(dotModifier, dotColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
