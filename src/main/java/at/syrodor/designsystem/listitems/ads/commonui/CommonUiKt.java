@@ -264,7 +264,7 @@ public abstract class CommonUiKt {
                     pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(pagerSemantics);
                 }
-                DensityUtils.HorizontalPager(pagerState, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (kotlin.jvm.functions.Function1) pagerSemantics), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
+                DensityUtils.HorizontalPager(pagerState, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (kotlin.jvm.functions.Function1) pagerSemantics), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
                 LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (rowScope4, nodeComposer4) -> {
                     // The badges take the row's remaining width with weight 1; their bits are shifted from
                     // slot 3 to slot 0.
