@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 
 import at.syrodor.whsvg.SvgImageView;
 
-import unnamed.MultiActionFunction2;
 import unnamed.ViewUtils5;
 
 public final class UploadView extends FrameLayout {
@@ -44,7 +43,11 @@ public final class UploadView extends FrameLayout {
         // Added after the icon so the colored overlay hides it while shrinking.
         addView(this.colorView, overlayParams);
         addView(new ProgressBar(context));
-        setBackground(ViewUtils5.buildOvalDrawable(new MultiActionFunction2(this, 3)));
+        setBackground(ViewUtils5.buildOvalDrawable(shape -> {
+            // The oval is filled with the theme's background colour.
+            shape.setColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            return kotlin.Unit.INSTANCE;
+        }));
         // The overlay repeatedly shrinks toward its top edge.
         this.colorView.setPivotY(0.0f);
         // Scale runs from full height to zero; with the default restart mode each cycle jumps back
