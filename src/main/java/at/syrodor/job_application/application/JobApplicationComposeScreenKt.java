@@ -24,7 +24,6 @@ import unnamed.AlertDialogs;
 import unnamed.DispatchThunk;
 import unnamed.DebugClickCounter;
 import unnamed.ContactDataInfoBox;
-import unnamed.ComposeNodeUtils;
 import unnamed.JobApplicationSubmissionInfo;
 import unnamed.MissingCvMessageDialogAttributes;
 import unnamed.FileUploadItemsMapper;
@@ -65,6 +64,7 @@ import unnamed.TwoLineHeader;
 import unnamed.FloatValueUpdater;
 import unnamed.UploadState;
 import unnamed.ComposableLambdaWrapper5;
+import unnamed.TextFieldStates;
 import unnamed.UiRoomHelpers;
 import unnamed.ComposableContentLambda3;
 
@@ -439,7 +439,7 @@ public abstract class JobApplicationComposeScreenKt {
             if (personalMessageTextState == null) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
                 // Fall back to an empty text state so the screen can still render
-                personalMessageTextState = new TextFieldState(null, 3);
+                personalMessageTextState = TextFieldStates.textFieldState(null);
             }
             String personalMessage = personalMessageTextState.getText().toString();
             boolean termsAccepted = (Boolean) termsAcceptedState.getValue();
@@ -546,7 +546,7 @@ public abstract class JobApplicationComposeScreenKt {
             ShowSubmitErrorDialog(submitErrorDialog, (kotlin.jvm.functions.Function0) submitNotFoundValue, composer,
                     MissingCvMessageDialogAttributes.$stable | dirty3 >> 27 & 0xe);
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
+            Modifier outerModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(modifierCompanion);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -633,7 +633,7 @@ public abstract class JobApplicationComposeScreenKt {
                         // contactDataForm.
                         FormScreensKt.contactDataForm(contactDataCollapsed, onToggleContactData, formItems, contactDataAttributes,
                                 actions,
-                                ComposeNodeUtils.withLayoutCallback(contactDataModifier,
+                                androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(contactDataModifier,
                                         (kotlin.jvm.functions.Function1) contactPositionCallback),
                                 composer, dirty3 << 12 & 0xe000);
                         // When asked, the form scrolls once to the contact data; keying the effect on TRUE
@@ -668,7 +668,7 @@ public abstract class JobApplicationComposeScreenKt {
                                 composer.updateRememberedValue(messagePositionCallback);
                             }
                             UiRoomHelpers.infoHint(hintTitle,
-                                    ComposeNodeUtils.withLayoutCallback(modifierCompanion,
+                                    androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion,
                                             (kotlin.jvm.functions.Function1) messagePositionCallback),
                                     hintText, JobApplicationComposableSingletons.hintContent, composer, 3072);
                             Boolean effectKey = Boolean.TRUE;
@@ -776,8 +776,8 @@ public abstract class JobApplicationComposeScreenKt {
                     composer.endReplaceGroup();
                 }
                 String submitLabel = UiHelpers.getStringResource(composer, 2131951724);
-                Modifier buttonModifier = ComposeNodeUtils
-                        .bottomInsetsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
+                Modifier buttonModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+                        .navigationBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
                 boolean submitEnabled = !hasPendingUpload;
                 // The submit action captures many inputs, including both boolean flags through their
                 // dirty slots, and is rebuilt whenever any of them changes so it never acts on stale
