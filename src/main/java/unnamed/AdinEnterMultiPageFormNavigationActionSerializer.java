@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for AdinEnterMultiPageFormNavigationAction with six elements in fixed order.
+ * Serializer for AdinEnterMultiPageFormNavigationAction (NetworkRequestDto) with six elements in fixed order.
  */
 public final class AdinEnterMultiPageFormNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final AdinEnterMultiPageFormNavigationActionSerializer INSTANCE = new AdinEnterMultiPageFormNavigationActionSerializer();
@@ -38,7 +38,7 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] serializers = AdinEnterMultiPageFormNavigationAction.serializers;
+        Lazy[] serializers = NetworkRequestDto.serializers;
         // Only taggingData is nullable; httpMethod comes lazily from the class's table at index 3.
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AdInsertionDestinationSkeletonSerializer.instance, (KSerializer) serializers[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
@@ -52,7 +52,7 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = $cachedDescriptor;
         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-        Lazy[] serializers = AdinEnterMultiPageFormNavigationAction.serializers;
+        Lazy[] serializers = NetworkRequestDto.serializers;
         boolean decoding = true;
         // Bit n is set when element n is read, e.g. all six gives 63; the constructor checks it
         // for missing required fields.
@@ -103,7 +103,7 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
         }
         // The structure is closed only after the loop has consumed every element.
         input.endStructure(serialDescriptor);
-        return new AdinEnterMultiPageFormNavigationAction(mask, navigationActionType, title, destinationSkeleton, httpMethod, taggingData, url);
+        return new NetworkRequestDto(mask, navigationActionType, title, destinationSkeleton, httpMethod, taggingData, url);
     }
 
     @Override
@@ -113,12 +113,12 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        AdinEnterMultiPageFormNavigationAction action = (AdinEnterMultiPageFormNavigationAction) obj;
+        NetworkRequestDto action = (NetworkRequestDto) obj;
         // Null input fails here, before encoding starts.
         action.getClass();
         SerialDescriptor serialDescriptor = $cachedDescriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        Lazy[] serializers = AdinEnterMultiPageFormNavigationAction.serializers;
+        Lazy[] serializers = NetworkRequestDto.serializers;
         output.encodeStringElement(serialDescriptor, 0, action.navigationActionType);
         output.encodeStringElement(serialDescriptor, 1, action.title);
         output.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.instance, action.destinationSkeleton);

@@ -35,26 +35,28 @@ public final class NavigationDestinationMapper implements AssetLoader {
         action.getClass();
 
         if (action instanceof NavigationActionDto params) {
-            AdInsertionSkeletonDto skeleton = params.taggingData;
+            // The ad insertion's confirmation action.
+            AdInsertionDestinationSkeleton skeleton = params.destinationSkeleton;
             // Skeleton type and HTTP method are matched by enum name; an unknown name throws
             // IllegalArgumentException instead of falling back.
-            return new AdInsertionNavigationModel(params.url, new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name())), HttpMethodModel.valueOf(params.httpMethod.name()), params.destinationUrl);
+            return new AdInsertionConfirmationNavigationActionModel(params.title, new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name())), HttpMethodModel.valueOf(params.httpMethod.name()), params.url);
         }
         if (action instanceof NetworkRequestDto params) {
-            String label = params.name;
-            TaggingDataDto request = params.body;
+            // The ad insertion's action that enters the multi-page form.
+            String label = params.title;
+            TaggingDataDto request = params.taggingData;
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
-            AdInsertionSkeletonDto skeleton = params.headers;
-            AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
-            HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
-            // Here the headers field supplies the skeleton and the body field supplies the tagging
-            // data.
-            return new MappingAdapter(skeletonModel, taggingData, model, label, params.tag);
+            AdInsertionDestinationSkeleton skeleton = params.destinationSkeleton;
+            AdInsertionDestinationSkeletonModel skeletonModel = new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name()));
+            HttpMethodModel model = HttpMethodModel.valueOf(params.httpMethod.name());
+            return new AdInsertionEnterMultiPageFormNavigationActionModel(skeletonModel, taggingData, model, label, params.url);
         }
         if (action instanceof SerializedPair params) {
-            return new ValueNavigationModel(params.value);
+            // The ad insertion's action that leaves the flow for my ads: key is the action type,
+            // value its title; it carries no tagging data.
+            return new AdInsertionExitFlowAndGoToMyAdsNavigationActionModel(params.value, null);
         }
         if (action instanceof SimpleNavigationDto params) {
             return new SimpleNavigationModel(params.value);
@@ -71,8 +73,8 @@ public final class NavigationDestinationMapper implements AssetLoader {
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
-            AdInsertionSkeletonDto skeleton = params.skeleton;
-            AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
+            AdInsertionDestinationSkeleton skeleton = params.skeleton;
+            AdInsertionDestinationSkeletonModel skeletonModel = new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name()));
             HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
             return new AdInsertionRequestModel(skeletonModel, taggingData, model, label, params.tag);
         }
@@ -83,8 +85,8 @@ public final class NavigationDestinationMapper implements AssetLoader {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
             HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
-            AdInsertionSkeletonDto skeleton = params.skeleton;
-            AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
+            AdInsertionDestinationSkeleton skeleton = params.skeleton;
+            AdInsertionDestinationSkeletonModel skeletonModel = new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name()));
             return new AdInsertionStepNavigationActionModel(skeletonModel, taggingData, model, label, params.tag);
         }
         if (action instanceof BasicNavigationActionDto params) {
@@ -136,12 +138,12 @@ public final class NavigationDestinationMapper implements AssetLoader {
             }
         }
         if (action instanceof CreateSearchAgentActionDto params) {
-            String label = params.label;
+            String label = params.getTitle();
             TaggingDataDto request = params.getTaggingData();
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
-            return new CreateSearchAgentActionModel(taggingData, label, params.primaryValue, params.secondaryValue);
+            return new CreateSearchAgentActionModel(taggingData, label, params.getCreateUrl(), params.getOptionsUrl());
         }
         if (action instanceof PaymentWebViewNavigationActionDto params) {
             String label = params.label;
