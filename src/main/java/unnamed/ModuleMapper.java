@@ -248,12 +248,12 @@ public final class ModuleMapper {
                 renderTypeIndex = AdvertisementRenderTypeSwitchMap.$SwitchMap$at$syrodor$dto$common$widget$AdvertisementRenderTypeDtoType[renderTypeDto.ordinal()];
             }
             // Only switch index 1 is mapped, and it maps to SMALL_AD_ROW. Any other known DTO
-            // constant reaches UnexpectedBranch.fail, and if that call returns, this method
+            // constant reaches ThrowHelper.throwNoWhenBranchMatched, and if that call returns, this method
             // returns null. A new DTO render type therefore needs a case here.
             if (renderTypeIndex != -1) {
                 if (renderTypeIndex != 1) {
                     // unmapped render type
-                    UnexpectedBranch.fail();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return null;
                 }
                 renderType = AdvertisementRenderType.SMALL_AD_ROW;
@@ -730,13 +730,13 @@ public final class ModuleMapper {
             return new SearchResultErrorWidgetModel(id, type, image, title, message, buttonText, resetAllAction);
         }
         // unknown widget type
-        UnexpectedBranch.fail();
+        ThrowHelper.throwNoWhenBranchMatched();
         return null;
     }
 
     /**
      * Maps every widget in input order. The result has the same size and positions as the input.
-     * An unmatched widget or render type leaves null at its position if UnexpectedBranch.fail
+     * An unmatched widget or render type leaves null at its position if ThrowHelper.throwNoWhenBranchMatched
      * returns.
      */
     public final ArrayList mapAll(ArrayList list, AdDebugPrefs adDebugPrefs, AdvertisingParameters advertisingParameters) {

@@ -12,9 +12,9 @@ import at.syrodor.models_new.common.navigation.SearchTypeModel;
 public final class NavigationDestinationMapper implements AssetLoader {
 
     public final ImageResolverImpl taggingDataMapper;
-    public final VerticalMapper verticalMapper;
+    public final VerticalDtoMapper verticalMapper;
 
-    public NavigationDestinationMapper(ImageResolverImpl taggingDataMapper, VerticalMapper verticalDtoMapper) {
+    public NavigationDestinationMapper(ImageResolverImpl taggingDataMapper, VerticalDtoMapper verticalDtoMapper) {
         this.taggingDataMapper = taggingDataMapper;
         this.verticalMapper = verticalDtoMapper;
     }
@@ -27,7 +27,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
     /**
      * Maps each transfer navigation action to its model. Tagging data is mapped only when present
      * and stays null otherwise. Any unknown action type or destination value goes to
-     * ExhaustiveChecks.unexpected, and null is returned only if that call returns.
+     * ThrowHelper.throwNoWhenBranchMatched, and null is returned only if that call returns.
      */
     public final Titled mapDestination(NavigationAction action) {
         TaggingDataModel taggingData = null;
@@ -133,7 +133,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
                     return new NavigationActionSearchHistoryModel(label, taggingData);
                 }
                 default:
-                    ExhaustiveChecks.unexpected();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return null;
             }
         }
@@ -177,7 +177,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
             } else {
                 VerticalDto verticalDto = params.vertical;
                 // The vertical mapper must return a Number, which is then narrowed to an int id.
-                int typeId = ((Number) ((VerticalMapperImpl) this.verticalMapper).map(verticalDto)).intValue();
+                int typeId = ((Number) this.verticalMapper.apply(verticalDto)).intValue();
                 SearchTypeModel searchType = SearchTypeModel.valueOf(type.name());
                 if (extraData != null) {
                     taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(extraData);
@@ -186,34 +186,24 @@ public final class NavigationDestinationMapper implements AssetLoader {
             }
         }
         if (action instanceof SellerProfileNavigationModel params) {
-            SellerProfileNavigationDestinationDto destination = params.destination;
+            SellerProfileNavigationDestinationDto destination = params.navigationDestination;
             TaggingDataDto navigationData = params.taggingData;
             // Private and dealer profiles take the same fields and differ only in the model type.
             switch (destination) {
                 case SELLER_PROFILE_PRIVATE: {
-                    String sellerId = params.sellerId;
-                    String profileDescription = params.profileDescription;
-                    String profileUrl = params.profileUrl;
-                    String profileId = params.profileId;
-                    int sellerProfileId = params.sellerProfileId;
                     if (navigationData != null) {
                         taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
-                    return new SellerProfilePrivateNavigationModel(sellerId, taggingData, profileDescription, profileUrl, profileId, sellerProfileId);
+                    return new SellerProfilePrivateNavigationModel(params.title, taggingData, params.furtherAdsUrl, params.sellerProfileUrl, params.sellerProfileAppaUrl, params.verticalId);
                 }
                 case SELLER_PROFILE_DEALER: {
-                    String sellerId = params.sellerId;
-                    String profileDescription = params.profileDescription;
-                    String profileUrl = params.profileUrl;
-                    String profileId = params.profileId;
-                    int sellerProfileId = params.sellerProfileId;
                     if (navigationData != null) {
                         taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
-                    return new SellerProfileDealerNavigationModel(sellerId, taggingData, profileDescription, profileUrl, profileId, sellerProfileId);
+                    return new SellerProfileDealerNavigationModel(params.title, taggingData, params.furtherAdsUrl, params.sellerProfileUrl, params.sellerProfileAppaUrl, params.verticalId);
                 }
                 default:
-                    ExhaustiveChecks.unexpected();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return null;
             }
         }
@@ -264,12 +254,12 @@ public final class NavigationDestinationMapper implements AssetLoader {
                     return new NavigationActionAdDetailModel(label, taggingData, url, null);
                 }
                 default:
-                    ExhaustiveChecks.unexpected();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return null;
             }
         }
         // Reached for any action type not matched above.
-        ExhaustiveChecks.unexpected();
+        ThrowHelper.throwNoWhenBranchMatched();
         return null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import at.syrodor.dto.common.navigation.VerticalDto;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class VerticalDtoMapper implements ValueMapper
+public final class VerticalDtoMapper implements Transformer
 {
 	@Override
 	public final Object apply(Object input)
