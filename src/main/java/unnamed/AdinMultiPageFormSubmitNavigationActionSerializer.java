@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * in the descriptor, childSerializers, deserialize and serialize, so all four must change
  * together.
  */
-public final class AdinMultiPageFormSubmitNavigationActionSerializer implements GeneratedKSerializer {
+public final class AdinMultiPageFormSubmitNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final AdinMultiPageFormSubmitNavigationActionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -30,24 +30,25 @@ public final class AdinMultiPageFormSubmitNavigationActionSerializer implements 
         pluginGeneratedSerialDescriptor.addElement("httpMethod", false);
         pluginGeneratedSerialDescriptor.addElement("taggingData", false);
         pluginGeneratedSerialDescriptor.addElement("url", false);
-        pluginGeneratedSerialDescriptor.l(new ArrayAnnotationsFactory(14));
+        // Carries NavigationAction's discriminator, as every navigation action's descriptor does.
+        pluginGeneratedSerialDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         kotlin.Lazy[] lazySerializers = HttpRequestInfo.childSerializers;
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // Index 3 uses the serializer from slot 3 of HttpRequestInfo.childSerializers. Only
         // element 4 accepts null.
-        return new KSerializer[]{stringSerializer, stringSerializer, AdInsertionDestinationSkeletonSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, AdInsertionDestinationSkeleton.Companion.serializer(), (KSerializer) lazySerializers[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDto.Companion.serializer()), stringSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         int i;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder elementDecoderC = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder elementDecoderC = decoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] lazySerializers = HttpRequestInfo.childSerializers;
         boolean z = true;
         String str = null;
@@ -78,14 +79,14 @@ public final class AdinMultiPageFormSubmitNavigationActionSerializer implements 
                     i2 |= 4;
                     // The value decoded so far is passed back in case the same element appears
                     // more than once.
-                    adInsertionDestinationSkeleton = (AdInsertionDestinationSkeleton) elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.INSTANCE, adInsertionDestinationSkeleton);
+                    adInsertionDestinationSkeleton = (AdInsertionDestinationSkeleton) elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), adInsertionDestinationSkeleton);
                     break;
                 case 3:
                     i2 |= 8;
-                    httpMethodDto = (HttpMethodDto) elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), httpMethodDto);
+                    httpMethodDto = (HttpMethodDto) elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (kotlinx.serialization.DeserializationStrategy) lazySerializers[3].getValue(), httpMethodDto);
                     break;
                 case 4:
-                    taggingDataDto = (TaggingDataDto) elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, taggingDataDto);
+                    taggingDataDto = (TaggingDataDto) elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingDataDto);
                     i = i2 | 16;
                     i2 = i;
                     break;
@@ -106,6 +107,11 @@ public final class AdinMultiPageFormSubmitNavigationActionSerializer implements 
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
@@ -115,16 +121,14 @@ public final class AdinMultiPageFormSubmitNavigationActionSerializer implements 
         HttpRequestInfo httpRequestInfo = (HttpRequestInfo) obj;
         httpRequestInfo.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoderC = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder elementEncoderC = encoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] lazySerializers = HttpRequestInfo.childSerializers;
-        // key, url, body, method, headers and contentType are written as elements 0 to 5 in that
-        // order. They are tied to the declared names by index only.
-        elementEncoderC.encodeStringElement(serialDescriptor, 0, httpRequestInfo.key);
-        elementEncoderC.encodeStringElement(serialDescriptor, 1, httpRequestInfo.url);
-        elementEncoderC.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.INSTANCE, httpRequestInfo.body);
-        elementEncoderC.encodeSerializableElement(serialDescriptor, 3, (SerializationStrategy) lazySerializers[3].getValue(), httpRequestInfo.method);
-        elementEncoderC.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, httpRequestInfo.headers);
-        elementEncoderC.encodeStringElement(serialDescriptor, 5, httpRequestInfo.contentType);
+        elementEncoderC.encodeStringElement(serialDescriptor, 0, httpRequestInfo.navigationActionType);
+        elementEncoderC.encodeStringElement(serialDescriptor, 1, httpRequestInfo.title);
+        elementEncoderC.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), httpRequestInfo.destinationSkeleton);
+        elementEncoderC.encodeSerializableElement(serialDescriptor, 3, (kotlinx.serialization.SerializationStrategy) lazySerializers[3].getValue(), httpRequestInfo.httpMethod);
+        elementEncoderC.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), httpRequestInfo.taggingData);
+        elementEncoderC.encodeStringElement(serialDescriptor, 5, httpRequestInfo.url);
         elementEncoderC.endStructure(serialDescriptor);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * 0 to 5 are fixed by the addElement order and must match those used in childSerializers,
  * deserialize and serialize.
  */
-public final class AdinStepNavigationActionSerializer implements GeneratedKSerializer {
+public final class AdinStepNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     public static final AdinStepNavigationActionSerializer INSTANCE = new AdinStepNavigationActionSerializer();
 
@@ -30,7 +30,8 @@ public final class AdinStepNavigationActionSerializer implements GeneratedKSeria
         pluginGeneratedSerialDescriptor.addElement("httpMethod", false);
         pluginGeneratedSerialDescriptor.addElement("taggingData", false);
         pluginGeneratedSerialDescriptor.addElement("url", false);
-        pluginGeneratedSerialDescriptor.l(new SerialAnnotation(14));
+        // Carries NavigationAction's discriminator, as every navigation action's descriptor does.
+        pluginGeneratedSerialDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -40,13 +41,18 @@ public final class AdinStepNavigationActionSerializer implements GeneratedKSeria
         // deserialize and serialize read the same slot.
         kotlin.Lazy[] gVarArr = RequestDto.typeSerializers;
         // Entries follow element order. Only taggingData (index 4) is wrapped as nullable.
-        return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, AdInsertionDestinationSkeletonSerializer.instance, (KSerializer) gVarArr[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE), StringValueSerializer.INSTANCE};
+        return new KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, AdInsertionDestinationSkeleton.Companion.serializer(), (KSerializer) gVarArr[3].getValue(), BuiltinSerializersKt.getNullable(TaggingDataDto.Companion.serializer()), kotlinx.serialization.internal.StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override  // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder elementDecoderC = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder elementDecoderC = decoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] gVarArr = RequestDto.typeSerializers;
         // Decoding runs until decodeElementIndex returns -1. Elements may arrive in any order.
         int decoding = 1;
@@ -76,15 +82,15 @@ public final class AdinStepNavigationActionSerializer implements GeneratedKSeria
                 case 2:
                     // The value read so far is passed back as the previous value for a repeated
                     // element.
-                    adInsertionDestinationSkeletonDecodeSerializableElement = (AdInsertionDestinationSkeleton) elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.instance, adInsertionDestinationSkeletonDecodeSerializableElement);
+                    adInsertionDestinationSkeletonDecodeSerializableElement = (AdInsertionDestinationSkeleton) elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), adInsertionDestinationSkeletonDecodeSerializableElement);
                     iDecodeElementIndex2 |= 4;
                     break;
                 case 3:
-                    httpMethodDtoDecodeSerializableElement = (HttpMethodDto) elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (DecodingStrategy) gVarArr[3].getValue(), httpMethodDtoDecodeSerializableElement);
+                    httpMethodDtoDecodeSerializableElement = (HttpMethodDto) elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (kotlinx.serialization.DeserializationStrategy) gVarArr[3].getValue(), httpMethodDtoDecodeSerializableElement);
                     iDecodeElementIndex2 |= 8;
                     break;
                 case 4:
-                    taggingDataDtoDecodeNullableSerializableElement = (TaggingDataDto) elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, taggingDataDtoDecodeNullableSerializableElement);
+                    taggingDataDtoDecodeNullableSerializableElement = (TaggingDataDto) elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingDataDtoDecodeNullableSerializableElement);
                     iDecodeElementIndex2 |= 16;
                     break;
                 case 5:
@@ -112,14 +118,14 @@ public final class AdinStepNavigationActionSerializer implements GeneratedKSeria
         // The value must be a RequestDto, or the cast throws ClassCastException.
         RequestDto requestDto = (RequestDto) value;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoderC = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder elementEncoderC = encoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] gVarArr = RequestDto.typeSerializers;
         elementEncoderC.encodeStringElement(serialDescriptor, 0, requestDto.navigationActionType);
         elementEncoderC.encodeStringElement(serialDescriptor, 1, requestDto.title);
-        elementEncoderC.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.instance, requestDto.destinationSkeleton);
-        elementEncoderC.encodeSerializableElement(serialDescriptor, 3, (EncodingStrategy) gVarArr[3].getValue(), requestDto.httpMethod);
+        elementEncoderC.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), requestDto.destinationSkeleton);
+        elementEncoderC.encodeSerializableElement(serialDescriptor, 3, (kotlinx.serialization.SerializationStrategy) gVarArr[3].getValue(), requestDto.httpMethod);
         // taggingData may be null. Every other element is written through a non-null encode call.
-        elementEncoderC.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, requestDto.taggingData);
+        elementEncoderC.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), requestDto.taggingData);
         elementEncoderC.encodeStringElement(serialDescriptor, 5, requestDto.url);
         elementEncoderC.endStructure(serialDescriptor);
     }

@@ -67,27 +67,29 @@ public final class NavigationDestinationMapper implements AssetLoader {
         if (action instanceof TwoValueNavigationDto params) {
             return new TwoValueNavigationModel(params.first, params.second);
         }
-        if (action instanceof AdInsertionRequestDto params) {
-            String label = params.name;
+        if (action instanceof HttpRequestInfo params) {
+            // The ad insertion's multi-page form submit action.
+            String label = params.title;
             TaggingDataDto request = params.taggingData;
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
-            AdInsertionDestinationSkeleton skeleton = params.skeleton;
+            AdInsertionDestinationSkeleton skeleton = params.destinationSkeleton;
             AdInsertionDestinationSkeletonModel skeletonModel = new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name()));
-            HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
-            return new AdInsertionRequestModel(skeletonModel, taggingData, model, label, params.tag);
+            HttpMethodModel model = HttpMethodModel.valueOf(params.httpMethod.name());
+            return new AdInsertionMultiPageFormSubmitNavigationActionModel(label, taggingData, skeletonModel, model, params.url);
         }
-        if (action instanceof AdInsertionStepNavigationActionDto params) {
-            String label = params.name;
+        if (action instanceof RequestDto params) {
+            // The ad insertion's step action.
+            String label = params.title;
             TaggingDataDto request = params.taggingData;
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
-            HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
-            AdInsertionDestinationSkeleton skeleton = params.skeleton;
+            HttpMethodModel model = HttpMethodModel.valueOf(params.httpMethod.name());
+            AdInsertionDestinationSkeleton skeleton = params.destinationSkeleton;
             AdInsertionDestinationSkeletonModel skeletonModel = new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name()));
-            return new AdInsertionStepNavigationActionModel(skeletonModel, taggingData, model, label, params.tag);
+            return new AdInsertionStepNavigationActionModel(skeletonModel, taggingData, model, label, params.url);
         }
         if (action instanceof BasicNavigationActionDto params) {
             BasicNavigationDestinationDto navigationData = params.destination;

@@ -5,37 +5,52 @@ import at.syrodor.dto.common.navigation.HttpMethodDto;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
 
-@SerializableClass
+/**
+ * The ad insertion's step navigation action (AdinStepNavigationAction on the wire): the request that
+ * opens the next step, its skeleton and tagging data. AdinStepNavigationActionSerializer reads and
+ * writes it.
+ */
 public final class RequestDto implements NavigationAction
 {
     public static final RequestDtoCompanion Companion;
     public static final Lazy[] typeSerializers;
-    public final String name;
+    public final String navigationActionType;
+    public final String title;
+    public final AdInsertionDestinationSkeleton destinationSkeleton;
+    public final HttpMethodDto httpMethod;
+    public final TaggingDataDto taggingData;
     public final String url;
-    public final AdInsertionDestinationSkeleton headers;
-    public final HttpMethodDto method;
-    public final TaggingDataDto params;
-    public final String body;
     
     static {
         Companion = new RequestDtoCompanion();
         // Only the method field, index 3, needs a lazily built serializer; the others use
         // defaults.
-        typeSerializers = new Lazy[] { null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(24)), null, null };
+        typeSerializers = new Lazy[] { null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer<HttpMethodDto>>) () -> HttpMethodDto.Companion.serializer()), null, null };
     }
     
-    public RequestDto(final int n, final String name, final String url, final AdInsertionDestinationSkeleton headers, final HttpMethodDto method, final TaggingDataDto params, final String body) {
+    public RequestDto(final int n, final String navigationActionType, final String title, final AdInsertionDestinationSkeleton destinationSkeleton, final HttpMethodDto httpMethod, final TaggingDataDto taggingData, final String url) {
         // All six fields are required: the low six bits of the mask must all be set, 0x3F.
         if (63 != (n & 0x3F)) {
-            SerializationUtils.throwMissingFieldException(n, 63, RequestDtoSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(n, 63, AdinStepNavigationActionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.name = name;
+        this.navigationActionType = navigationActionType;
+        this.title = title;
+        this.destinationSkeleton = destinationSkeleton;
+        this.httpMethod = httpMethod;
+        this.taggingData = taggingData;
         this.url = url;
-        this.headers = headers;
-        this.method = method;
-        this.params = params;
-        this.body = body;
+    }
+
+    /**
+     * Hands out the serializer of the step action.
+     */
+    public static final class RequestDtoCompanion {
+        public final KSerializer serializer() {
+            return AdinStepNavigationActionSerializer.INSTANCE;
+        }
     }
 }
