@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for AdinExitFlowNavigationAction with two required string elements, index 0
  * navigationActionType and index 1 title.
  */
-public final class AdinExitFlowNavigationActionSerializer implements GeneratedKSerializer {
+public final class AdinExitFlowNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final AdinExitFlowNavigationActionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -29,22 +29,21 @@ public final class AdinExitFlowNavigationActionSerializer implements GeneratedKS
             "title", false);
         // Attaches class-level annotations to the descriptor through a factory built with the
         // argument 14.
-        pluginGeneratedSerialDescriptor.l(
-            new ArrayAnnotationsFactory(
-                14));
+        // Carries NavigationAction's discriminator, as every navigation action's descriptor does.
+        pluginGeneratedSerialDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE,
-            StringSerializer.INSTANCE};
+        return new KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE,
+            kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
         String navigationActionType = null;
         String title = null;
         boolean decoding = true;
@@ -78,6 +77,11 @@ public final class AdinExitFlowNavigationActionSerializer implements GeneratedKS
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
@@ -87,7 +91,7 @@ public final class AdinExitFlowNavigationActionSerializer implements GeneratedKS
         AdinExitFlowNavigationAction adinExitFlowNavigationAction =
             (AdinExitFlowNavigationAction) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         elementEncoder.encodeStringElement(serialDescriptor, 0,
             adinExitFlowNavigationAction.navigationActionType);
         elementEncoder.encodeStringElement(serialDescriptor, 1,

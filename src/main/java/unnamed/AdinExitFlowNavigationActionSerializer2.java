@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class AdinExitFlowNavigationActionSerializer2 implements GeneratedSerializer {
+public final class AdinExitFlowNavigationActionSerializer2 implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final AdinExitFlowNavigationActionSerializer2 INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -18,14 +18,15 @@ public final class AdinExitFlowNavigationActionSerializer2 implements GeneratedS
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("AdinExitFlowAndGoToVerticalSelectionNavigationAction", adinExitFlowNavigationActionSerializer, 2);
         pluginGeneratedSerialDescriptor.addElement("navigationActionType", false);
         pluginGeneratedSerialDescriptor.addElement("title", false);
-        pluginGeneratedSerialDescriptor.l(new ArrayAnnotationsFactory(14));
+        // Carries NavigationAction's discriminator, as every navigation action's descriptor does.
+        pluginGeneratedSerialDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[2];
-        serializers[0] = StringSerializer.INSTANCE;
+        serializers[0] = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // Both elements use the same string serializer.
         serializers[1] = serializers[0];
         return serializers;
@@ -34,7 +35,7 @@ public final class AdinExitFlowNavigationActionSerializer2 implements GeneratedS
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeDecoder decodingKind = decoder.beginStructure(serialDesc);
+        kotlinx.serialization.encoding.CompositeDecoder decodingKind = decoder.beginStructure(serialDesc);
         String navigationActionType = null;
         String title = null;
         boolean decoding = true;
@@ -57,7 +58,12 @@ public final class AdinExitFlowNavigationActionSerializer2 implements GeneratedS
         }
         decodingKind.endStructure(serialDesc);
         // presentFields goes to the constructor, for example 3 when both strings were read.
-        return new AdinExitFlowNavigationAction(presentFields, navigationActionType, title);
+        return new AdinExitFlowAndGoToVerticalSelectionNavigationAction(presentFields, navigationActionType, title);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -67,9 +73,9 @@ public final class AdinExitFlowNavigationActionSerializer2 implements GeneratedS
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        AdinExitFlowNavigationAction value = (AdinExitFlowNavigationAction) obj;
+        AdinExitFlowAndGoToVerticalSelectionNavigationAction value = (AdinExitFlowAndGoToVerticalSelectionNavigationAction) obj;
         SerialDescriptor serialDesc = getDescriptor();
-        CompositeEncoder encodingKind = encoder.beginStructure(serialDesc);
+        kotlinx.serialization.encoding.CompositeEncoder encodingKind = encoder.beginStructure(serialDesc);
         // Both strings are always written.
         encodingKind.encodeStringElement(serialDesc, 0, value.navigationActionType);
         encodingKind.encodeStringElement(serialDesc, 1, value.title);

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for three required strings. Indices 0, 1 and 2 must match across the descriptor, the
  * decode branches and the encode calls.
  */
-public final class LegacyStepNavigationActionSerializer implements GeneratedSerializer {
+public final class LegacyStepNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final LegacyStepNavigationActionSerializer INSTANCE = new LegacyStepNavigationActionSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -21,19 +21,20 @@ public final class LegacyStepNavigationActionSerializer implements GeneratedSeri
         pluginGeneratedSerialDescriptor.addElement("navigationActionType", false);
         pluginGeneratedSerialDescriptor.addElement("title", false);
         pluginGeneratedSerialDescriptor.addElement("deeplinkUrl", false);
-        pluginGeneratedSerialDescriptor.l(new ArrayAnnotationsFactory(14));
+        // Carries NavigationAction's discriminator, as every navigation action's descriptor does.
+        pluginGeneratedSerialDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE };
+        return new KSerializer[] { kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE };
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = LegacyStepNavigationActionSerializer.descriptor;
-        final ElementDecoder decodeStructure = decoder.beginStructure(descriptor);
+        final kotlinx.serialization.encoding.CompositeDecoder decodeStructure = decoder.beginStructure(descriptor);
         // n stays 1 until the decoder reports -1. n2 gets one bit per field read: 0x1
         // navigationActionType, 0x2 title, 0x4 deeplinkUrl, so all three give 7.
         int n = 1;
@@ -73,6 +74,11 @@ public final class LegacyStepNavigationActionSerializer implements GeneratedSeri
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final SerialDescriptor getDescriptor() {
         return LegacyStepNavigationActionSerializer.descriptor;
     }
@@ -81,7 +87,7 @@ public final class LegacyStepNavigationActionSerializer implements GeneratedSeri
     public final void serialize(final Encoder encoder, final Object o) {
         final LegacyStepNavigationActionDto legacyStepNavigationActionDto = (LegacyStepNavigationActionDto)o;
         final SerialDescriptor descriptor = LegacyStepNavigationActionSerializer.descriptor;
-        final ElementEncoder beginStructure = encoder.beginStructure(descriptor);
+        final kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // All three fields are written in index order, and none is nullable.
         beginStructure.encodeStringElement(descriptor, 0, legacyStepNavigationActionDto.navigationActionType);
         beginStructure.encodeStringElement(descriptor, 1, legacyStepNavigationActionDto.title);

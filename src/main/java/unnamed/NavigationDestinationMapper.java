@@ -58,14 +58,15 @@ public final class NavigationDestinationMapper implements AssetLoader {
             // value its title; it carries no tagging data.
             return new AdInsertionExitFlowAndGoToMyAdsNavigationActionModel(params.value, null);
         }
-        if (action instanceof SimpleNavigationDto params) {
-            return new SimpleNavigationModel(params.value);
+        if (action instanceof AdinExitFlowAndGoToVerticalSelectionNavigationAction params) {
+            // The ad insertion's exit to the vertical selection; it carries no tagging data.
+            return new AdInsertionExitNavigationAction(params.title, null);
         }
-        if (action instanceof SingleValueNavigationDto params) {
-            return new SingleValueNavigationModel(params.value);
+        if (action instanceof AdinExitFlowNavigationAction params) {
+            return new AdInsertionExitFlowNavigationActionModel(params.title);
         }
-        if (action instanceof TwoValueNavigationDto params) {
-            return new TwoValueNavigationModel(params.first, params.second);
+        if (action instanceof LegacyStepNavigationActionDto params) {
+            return new AdInsertionLegacyStepNavigationActionModel(params.title, params.deeplinkUrl);
         }
         if (action instanceof HttpRequestInfo params) {
             // The ad insertion's multi-page form submit action.
@@ -147,17 +148,17 @@ public final class NavigationDestinationMapper implements AssetLoader {
              }
             return new CreateSearchAgentActionModel(taggingData, label, params.getCreateUrl(), params.getOptionsUrl());
         }
-        if (action instanceof PaymentWebViewNavigationActionDto params) {
-            String label = params.label;
+        if (action instanceof PaymentWebViewNavigationAction params) {
+            String label = params.title;
             TaggingDataDto request = params.taggingData;
             // The child action is mapped recursively, so nested chains are converted in full; a
             // null next yields a null child.
             TaggingDataModel paymentTaggingData = request != null ? (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request) : null;
-            NavigationAction next = params.next;
+            NavigationAction next = params.successAction;
             if (next != null) {
                 childDestination = this.mapDestination(next);
              }
-            return new PaymentWebViewNavigationActionModel(childDestination, paymentTaggingData, label, params.url);
+            return new PaymentWebViewNavigationActionModel(label, paymentTaggingData, childDestination, params.url);
         }
         if (action instanceof ReportUserNavigationActionDto params) {
             return new ReportUserNavigationActionModel(params.label, params.primaryValue, params.secondaryValue);
@@ -166,8 +167,8 @@ public final class NavigationDestinationMapper implements AssetLoader {
             boolean jobs = params.isJobs;
             TaggingDataDto extraData = params.taggingData;
             SearchTypeDto type = params.searchType;
-            String label = params.label;
-            String target = params.target;
+            String label = params.title;
+            String target = params.searchUrl;
             // Job searches carry no vertical. Other searches map the vertical to an int id first,
             // so that mapper must return a Number.
             if (jobs) {
@@ -184,7 +185,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
                 if (extraData != null) {
                     taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(extraData);
                  }
-                return new SearchResultNavigationModel(typeId, taggingData, searchType, label, target);
+                return new SearchResultNavigationModel(label, taggingData, target, typeId, searchType);
             }
         }
         if (action instanceof SellerProfileNavigationModel params) {
@@ -213,10 +214,10 @@ public final class NavigationDestinationMapper implements AssetLoader {
             return new ShareNavigationActionModel(params.label, params.primaryValue, params.secondaryValue);
         }
         if (action instanceof UrlNavigationAction params) {
-            UrlNavigationDestinationDto destination = params.destination;
+            UrlNavigationDestinationDto destination = params.navigationDestination;
             TaggingDataDto navigationData = params.taggingData;
             String url = params.url;
-            String label = params.label;
+            String label = params.title;
             switch (destination) {
                 case WEBVIEW: {
                     if (navigationData != null) {

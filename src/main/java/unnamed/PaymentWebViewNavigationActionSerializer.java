@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class PaymentWebViewNavigationActionSerializer implements GeneratedKSerializer {
+public final class PaymentWebViewNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final PaymentWebViewNavigationActionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -23,7 +23,8 @@ public final class PaymentWebViewNavigationActionSerializer implements Generated
         serialDescriptor.addElement("taggingData", false);
         serialDescriptor.addElement("url", false);
         // Adds a class-level annotation to the descriptor.
-        serialDescriptor.pushClassAnnotation(new ArrayAnnotationsFactory(14));
+        // Carries NavigationAction's discriminator, as every navigation action's descriptor does.
+        serialDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = serialDescriptor;
     }
 
@@ -31,15 +32,15 @@ public final class PaymentWebViewNavigationActionSerializer implements Generated
     public final KSerializer[] childSerializers() {
         // Only successAction and taggingData accept null; the three strings are non-null.
         KSerializer successActionSerializer = BuiltinSerializersKt.getNullable((KSerializer) PaymentWebViewNavigationAction.childSerializers[2].getValue());
-        KSerializer taggingDataSerializer = BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE);
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        KSerializer taggingDataSerializer = BuiltinSerializersKt.getNullable(TaggingDataDto.Companion.serializer());
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, successActionSerializer, taggingDataSerializer, stringSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = getDescriptor();
-        ElementDecoder composite = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         kotlin.Lazy[] childSerializers = PaymentWebViewNavigationAction.childSerializers;
         // Each decoded element sets bit 1 shl index, e.g. all five give 31; the constructor uses
         // this mask to see which fields were present.
@@ -64,22 +65,27 @@ public final class PaymentWebViewNavigationActionSerializer implements Generated
             } else if (index == 2) {
                 // The previous value is passed in, so a repeated element is decoded against what
                 // was already read.
-                navigationAction = (NavigationAction) composite.decodeNullableSerializableElement(desc, 2, (DeserializationStrategy) childSerializers[2].getValue(), navigationAction);
+                navigationAction = (NavigationAction) composite.decodeNullableSerializableElement(desc, 2, (kotlinx.serialization.DeserializationStrategy) childSerializers[2].getValue(), navigationAction);
                 mask |= 4;
             } else if (index == 3) {
-                taggingDataDto = (TaggingDataDto) composite.decodeNullableSerializableElement(desc, 3, TaggingDataDtoSerializer.INSTANCE, taggingDataDto);
+                taggingDataDto = (TaggingDataDto) composite.decodeNullableSerializableElement(desc, 3, TaggingDataDto.Companion.serializer(), taggingDataDto);
                 mask |= 8;
             } else if (index == 4) {
                 url = composite.decodeStringElement(desc, 4);
                 mask |= 16;
             } else {
                 // An index outside 0 to 4 is rejected by throwing.
-                DeserializationErrors.throwUnknownField(index);
+                ThrowHelper.throwUnknownField(index);
                 return null;
             }
         }
         composite.endStructure(desc);
         return new PaymentWebViewNavigationAction(mask, navigationActionType, title, navigationAction, taggingDataDto, url);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -91,13 +97,13 @@ public final class PaymentWebViewNavigationActionSerializer implements Generated
     public final void serialize(Encoder encoder, Object obj) {
         PaymentWebViewNavigationAction action = (PaymentWebViewNavigationAction) obj;
         SerialDescriptor desc = getDescriptor();
-        ElementEncoder composite = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         kotlin.Lazy[] childSerializers = PaymentWebViewNavigationAction.childSerializers;
         // Elements are written in descriptor index order, 0 to 4.
         composite.encodeStringElement(desc, 0, action.navigationActionType);
         composite.encodeStringElement(desc, 1, action.title);
-        composite.encodeNullableSerializableElement(desc, 2, (SerializationStrategy) childSerializers[2].getValue(), action.successAction);
-        composite.encodeNullableSerializableElement(desc, 3, TaggingDataDtoSerializer.INSTANCE, action.taggingData);
+        composite.encodeNullableSerializableElement(desc, 2, (kotlinx.serialization.SerializationStrategy) childSerializers[2].getValue(), action.successAction);
+        composite.encodeNullableSerializableElement(desc, 3, TaggingDataDto.Companion.serializer(), action.taggingData);
         composite.encodeStringElement(desc, 4, action.url);
         composite.endStructure(desc);
     }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class SearchResultNavigationActionSerializer implements GeneratedSerializer {
+public final class SearchResultNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SearchResultNavigationActionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -29,7 +29,8 @@ public final class SearchResultNavigationActionSerializer implements GeneratedSe
         // receives no value for index 5.
         pluginGeneratedSerialDescriptor.addElement("searchType", true);
         pluginGeneratedSerialDescriptor.addElement("taggingData", false);
-        pluginGeneratedSerialDescriptor.l(new LambdaGroup(14));
+        // Carries NavigationAction's discriminator, as every navigation action's descriptor does.
+        pluginGeneratedSerialDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -38,13 +39,13 @@ public final class SearchResultNavigationActionSerializer implements GeneratedSe
         kotlin.Lazy[] lazyArr = SearchResultNavigationAction.lazyChildSerializers;
         // Entries 4 and 5 of lazyChildSerializers line up with elements 4 (vertical) and 5
         // (searchType). taggingData is wrapped as nullable, so null is a valid encoded value.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) lazyArr[4].getValue(), (KSerializer) lazyArr[5].getValue(), NullableSerializers.nullable(TaggingDataDtoSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, (KSerializer) lazyArr[4].getValue(), (KSerializer) lazyArr[5].getValue(), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TaggingDataDto.Companion.serializer())};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder compositeDecoderC = decoder.beginStructure(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoderC = decoder.beginStructure(descriptor2);
         kotlin.Lazy[] lazyArr = SearchResultNavigationAction.lazyChildSerializers;
         String strDecodeStringElement = null;
         String strDecodeStringElement2 = null;
@@ -84,15 +85,15 @@ public final class SearchResultNavigationActionSerializer implements GeneratedSe
                 case 4:
                     // The current value is passed in as the previous one, so a repeated key is
                     // decoded with the earlier result available.
-                    verticalDto = (VerticalDto) compositeDecoderC.decodeSerializableElement(descriptor2, 4, (DeserializationStrategy) lazyArr[4].getValue(), verticalDto);
+                    verticalDto = (VerticalDto) compositeDecoderC.decodeSerializableElement(descriptor2, 4, (kotlinx.serialization.DeserializationStrategy) lazyArr[4].getValue(), verticalDto);
                     i |= 16;
                     break;
                 case 5:
-                    searchTypeDto = (SearchTypeDto) compositeDecoderC.decodeSerializableElement(descriptor2, 5, (DeserializationStrategy) lazyArr[5].getValue(), searchTypeDto);
+                    searchTypeDto = (SearchTypeDto) compositeDecoderC.decodeSerializableElement(descriptor2, 5, (kotlinx.serialization.DeserializationStrategy) lazyArr[5].getValue(), searchTypeDto);
                     i |= 32;
                     break;
                 case 6:
-                    taggingDataDto = (TaggingDataDto) compositeDecoderC.decodeNullableSerializableElement(descriptor2, 6, TaggingDataDtoSerializer.INSTANCE, taggingDataDto);
+                    taggingDataDto = (TaggingDataDto) compositeDecoderC.decodeNullableSerializableElement(descriptor2, 6, TaggingDataDto.Companion.serializer(), taggingDataDto);
                     i |= 64;
                     break;
                 default:
@@ -107,6 +108,11 @@ public final class SearchResultNavigationActionSerializer implements GeneratedSe
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
@@ -116,7 +122,7 @@ public final class SearchResultNavigationActionSerializer implements GeneratedSe
         SearchResultNavigationAction searchResultNavigationAction = (SearchResultNavigationAction) o;
         searchResultNavigationAction.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder compositeEncoderC = encoder.beginStructure(descriptor2);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoderC = encoder.beginStructure(descriptor2);
         kotlin.Lazy[] lazyArr = SearchResultNavigationAction.lazyChildSerializers;
         String str = searchResultNavigationAction.navigationActionType;
         SearchTypeDto searchTypeDto = searchResultNavigationAction.searchType;
@@ -124,12 +130,12 @@ public final class SearchResultNavigationActionSerializer implements GeneratedSe
         compositeEncoderC.encodeStringElement(descriptor2, 1, searchResultNavigationAction.title);
         compositeEncoderC.encodeStringElement(descriptor2, 2, searchResultNavigationAction.searchUrl);
         compositeEncoderC.encodeBooleanElement(descriptor2, 3, searchResultNavigationAction.isJobs);
-        compositeEncoderC.encodeSerializableElement(descriptor2, 4, (SerializationStrategy) lazyArr[4].getValue(), searchResultNavigationAction.vertical);
+        compositeEncoderC.encodeSerializableElement(descriptor2, 4, (kotlinx.serialization.SerializationStrategy) lazyArr[4].getValue(), searchResultNavigationAction.vertical);
         // the default search type is only written when defaults are encoded
-        if (compositeEncoderC.B(descriptor2) || searchTypeDto != SearchTypeDto.REGULAR) {
-            compositeEncoderC.encodeSerializableElement(descriptor2, 5, (SerializationStrategy) lazyArr[5].getValue(), searchTypeDto);
+        if (compositeEncoderC.shouldEncodeElementDefault(descriptor2, 5) || searchTypeDto != SearchTypeDto.REGULAR) {
+            compositeEncoderC.encodeSerializableElement(descriptor2, 5, (kotlinx.serialization.SerializationStrategy) lazyArr[5].getValue(), searchTypeDto);
         }
-        compositeEncoderC.encodeNullableSerializableElement(descriptor2, 6, TaggingDataDtoSerializer.INSTANCE, searchResultNavigationAction.taggingData);
+        compositeEncoderC.encodeNullableSerializableElement(descriptor2, 6, TaggingDataDto.Companion.serializer(), searchResultNavigationAction.taggingData);
         compositeEncoderC.endStructure(descriptor2);
     }
 }

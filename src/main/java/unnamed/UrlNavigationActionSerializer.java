@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class UrlNavigationActionSerializer implements GeneratedSerializer {
+public final class UrlNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final UrlNavigationActionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -27,8 +27,8 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
         generatedDescriptor.addElement("navigationDestination", true);
         generatedDescriptor.addElement("url", false);
         generatedDescriptor.addElement("taggingData", false);
-        transientAnnotation annotation = new transientAnnotation(14);
-        generatedDescriptor.l(annotation);
+        // Carries NavigationAction's discriminator, as every navigation action's descriptor does.
+        generatedDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = generatedDescriptor;
     }
 
@@ -37,7 +37,7 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
         kotlin.Lazy[] lazies = UrlNavigationAction.$childSerializers;
         // Child serializers are listed by element index; the destination serializer comes from the
         // class's lazy table, and taggingData may be null.
-        return new KSerializer[]{(KSerializer)kotlinx.serialization.internal.StringSerializer.INSTANCE, (KSerializer)kotlinx.serialization.internal.StringSerializer.INSTANCE, (KSerializer)lazies[2].getValue(), (KSerializer)kotlinx.serialization.internal.StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDto$$serializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer)kotlinx.serialization.internal.StringSerializer.INSTANCE, (KSerializer)kotlinx.serialization.internal.StringSerializer.INSTANCE, (KSerializer)lazies[2].getValue(), (KSerializer)kotlinx.serialization.internal.StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDto.Companion.serializer())};
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
                     seen |= 8;
                     break;
                 case 4:
-                    taggingData = (TaggingDataDto)input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto$$serializer.INSTANCE, taggingData);
+                    taggingData = (TaggingDataDto)input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingData);
                     seen |= 16;
                     break;
                 default:
@@ -112,14 +112,14 @@ public final class UrlNavigationActionSerializer implements GeneratedSerializer 
         output.encodeStringElement(serialDescriptor, 0, navigationActionType);
         output.encodeStringElement(serialDescriptor, 1, action.title);
         // The destination is only written when it differs from its default or defaults are encoded.
-        if (output.shouldEncodeDefaults(serialDescriptor) || destination != UrlNavigationDestinationDto.DEEPLINK) {
-            output.encodeSerializableElement(serialDescriptor, 2, (EncodingStrategy)lazies[2].getValue(), destination);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || destination != UrlNavigationDestinationDto.DEEPLINK) {
+            output.encodeSerializableElement(serialDescriptor, 2, (kotlinx.serialization.SerializationStrategy)lazies[2].getValue(), destination);
         }
 
         output.encodeStringElement(serialDescriptor, 3, action.url);
         // A null taggingData is written explicitly, because the element is nullable and not
         // optional.
-        output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto$$serializer.INSTANCE, action.taggingData);
+        output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), action.taggingData);
         output.endStructure(serialDescriptor);
     }
 
