@@ -151,7 +151,7 @@ public final class ModuleMapper {
             // throws NullPointerException, and a DTO constant with no same-named SpacingModelType
             // throws IllegalArgumentException.
             SpacingModelType spacing = SpacingModelType.valueOf(spacerWidgetDto.getSpacing().name());
-            BackgroundColorDtoType backgroundColorDto = spacerWidgetDto.backgroundColor;
+            BackgroundColorDtoType backgroundColorDto = spacerWidgetDto.getBackgroundColor();
             if (backgroundColorDto != null) {
                 String colorName = backgroundColorDto.name();
                 if (colorName != null) {
@@ -172,12 +172,8 @@ public final class ModuleMapper {
             String id = profileHeaderDefaultWidgetDto.getId();
             String type = profileHeaderDefaultWidgetDto.getFeatureId();
             String title = profileHeaderDefaultWidgetDto.getProfileImageUrl();
-            Iterable greetings = profileHeaderDefaultWidgetDto.getGreetings();
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(greetings, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
-                list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
-            }
+            // The greetings arrive as plain texts and pass on unchanged.
+            ArrayList list = new ArrayList<>(profileHeaderDefaultWidgetDto.getGreetings());
             NavigationAction actionDto = profileHeaderDefaultWidgetDto.getOnTapAction();
             // The action is passed on without a null check, so a missing action is handled by
             // whatever mapDestination does with null. The same applies in the seller header, navigation
@@ -192,23 +188,19 @@ public final class ModuleMapper {
             String type = profileHeaderSellerWidgetDto.getFeatureId();
             TaggingDataDto taggingDataDto = profileHeaderSellerWidgetDto.getTaggingData();
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : noTaggingData;
-            Iterable greetings = profileHeaderSellerWidgetDto.getGreetings();
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(greetings, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
-                list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
-            }
-            ProfileRatingDto ratingDto = profileHeaderSellerWidgetDto.rating;
-            ProfileRatingModel rating = (ProfileRatingModel) ((ProfileRatingMapperImpl) this.profileRatingMapper).map(ratingDto);
-            Iterable statistics = profileHeaderSellerWidgetDto.statistics;
+            // The greetings arrive as plain texts and pass on unchanged.
+            ArrayList list = new ArrayList<>(profileHeaderSellerWidgetDto.getGreetings());
+            ProfileDto profileDto = profileHeaderSellerWidgetDto.getProfile();
+            ProfileHeader profile = new ProfileHeader(profileDto.getImageUrl(), ((NavigationDestinationMapper) actionMapper).mapDestination(profileDto.getOnTapAction()));
+            Iterable statistics = profileHeaderSellerWidgetDto.getStatisticItems();
             int statisticsCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(statistics, 10);
             ArrayList statisticList = new ArrayList<>(statisticsCapacity);
             for (StatisticItemDto statistic : (Iterable<StatisticItemDto>) statistics) {
-                statisticList.add((StatisticItemModel) ((StatisticItemMapperImpl) this.statisticItemMapper).map(statistic));
+                statisticList.add(new StatisticItemModel((ImageModel) ((ColorModelMapper3) this.imageMapper).transform(statistic.getIcon()), statistic.getText(), statistic.getSuffix()));
             }
             NavigationAction actionDto = profileHeaderSellerWidgetDto.getOnTapAction();
             Titled action = ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto);
-            return new ProfileHeaderSellerWidgetModel(id, type, taggingData, list, rating, statisticList, action);
+            return new ProfileHeaderSellerWidgetModel(id, type, taggingData, list, profile, statisticList, action);
         }
         if (widget instanceof LocationPermissionWidgetDto) {
             LocationPermissionWidgetDto locationPermissionWidgetDto = (LocationPermissionWidgetDto) widget;
@@ -719,14 +711,14 @@ public final class ModuleMapper {
         if (widget instanceof SearchResultErrorWidgetDto) {
             SearchResultErrorWidgetDto searchResultErrorWidget = (SearchResultErrorWidgetDto) widget;
             String id = searchResultErrorWidget.getId();
-            String type = searchResultErrorWidget.type;
+            String type = searchResultErrorWidget.getFeatureId();
             ImageDto imageDto = searchResultErrorWidget.getImage();
             ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
             String title = searchResultErrorWidget.getTitle();
-            String message = searchResultErrorWidget.message;
-            String buttonText = searchResultErrorWidget.buttonText;
-            ResetAllActionDto resetAllActionDto = searchResultErrorWidget.resetAllAction;
-            ResetAllActionModel resetAllAction = resetAllActionDto != null ? (ResetAllActionModel) ((ResetAllActionMapperImpl) this.resetAllActionMapper).map(resetAllActionDto) : null;
+            String message = searchResultErrorWidget.getBody();
+            String buttonText = searchResultErrorWidget.getBottomBody();
+            ResetAllActionDto resetAllActionDto = searchResultErrorWidget.getAction();
+            ResetAllActionModel resetAllAction = resetAllActionDto != null ? (ResetAllActionModel) this.resetAllActionMapper.map(resetAllActionDto) : null;
             return new SearchResultErrorWidgetModel(id, type, image, title, message, buttonText, resetAllAction);
         }
         // unknown widget type

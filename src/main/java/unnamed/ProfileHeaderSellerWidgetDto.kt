@@ -4,7 +4,8 @@ import at.syrodor.dto.common.widget.WidgetDtoType
 import kotlinx.serialization.Serializable
 
 /**
- * Seller profile header widget; greetings and statistic items arrive as plain strings.
+ * Seller profile header widget; greetings arrive as plain strings, each statistic item with its icon,
+ * text and suffix (the seller header model's StatisticItemModel).
  */
 @Serializable
 data class ProfileHeaderSellerWidgetDto(
@@ -13,7 +14,7 @@ data class ProfileHeaderSellerWidgetDto(
     override val featureId: String?,
     val greetings: List<String>,
     val profile: ProfileDto,
-    val statisticItems: List<String>,
+    val statisticItems: List<StatisticItemDto>,
     val onTapAction: NavigationAction,
     val taggingData: TaggingDataDto?
 ) : FeatureWidget

@@ -1,10 +1,11 @@
 package unnamed
 
 /**
- * The profile header widget of a user's profile page, in its default and seller variants.
+ * The profile header widget of a user's profile page, in its default and seller variants; a widget
+ * of the page like the others (ModuleMapper maps it among them).
  */
-interface ProfileHeaderWidgetModel {
-    val id: String
+interface ProfileHeaderWidgetModel : WidgetModel {
+    override val id: String
     val greetings: List<Any?>
-    val taggingData: TaggingDataModel?
+    override val taggingData: TaggingDataModel?
 }
