@@ -151,7 +151,7 @@ public final class ModuleMapper {
             // throws NullPointerException, and a DTO constant with no same-named SpacingModelType
             // throws IllegalArgumentException.
             SpacingModelType spacing = SpacingModelType.valueOf(spacerWidgetDto.getSpacing().name());
-            BackgroundColorDtoType backgroundColorDto = spacerWidgetDto.getBackgroundColor();
+            BackgroundColorDtoType backgroundColorDto = spacerWidgetDto.getColor();
             if (backgroundColorDto != null) {
                 String colorName = backgroundColorDto.name();
                 if (colorName != null) {
@@ -229,7 +229,7 @@ public final class ModuleMapper {
             AdData adData = new AdData(pageType, mode, advertisingParameters);
             String id = advertisementWidgetDto.getId();
             String type = advertisementWidgetDto.getFeatureId();
-            AdWidgetContext adWidgetContext = new AdWidgetContext(adDebugPrefs, adData);
+            AdvertisingProperties adWidgetContext = new AdvertisingProperties(adDebugPrefs, adData);
             AdvertisementRenderTypeDtoType renderTypeDto = advertisementWidgetDto.getRenderType();
             int renderTypeIndex;
             // A missing render type becomes index -1. That skips the check below and leaves
@@ -237,7 +237,8 @@ public final class ModuleMapper {
             if (renderTypeDto == null) {
                 renderTypeIndex = -1;
             } else {
-                renderTypeIndex = AdvertisementRenderTypeSwitchMap.$SwitchMap$at$syrodor$dto$common$widget$AdvertisementRenderTypeDtoType[renderTypeDto.ordinal()];
+                // The when over the render type: SMALL_AD_ROW is case 1, any other constant none.
+                renderTypeIndex = renderTypeDto == AdvertisementRenderTypeDtoType.SMALL_AD_ROW ? 1 : 0;
             }
             // Only switch index 1 is mapped, and it maps to SMALL_AD_ROW. Any other known DTO
             // constant reaches ThrowHelper.throwNoWhenBranchMatched, and if that call returns, this method
@@ -669,7 +670,7 @@ public final class ModuleMapper {
             for (SellerProfileCardButtonDto button : (Iterable<SellerProfileCardButtonDto>) buttons) {
                 ImageDto iconDto = button.getIcon();
                 ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-                ActionDto actionDto = button.action;
+                NavigationAction actionDto = button.getOnTap();
                 Titled action = ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto);
                 list.add(new SellerProfileCardButtonModel(icon, action));
             }
