@@ -192,7 +192,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams7.topMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     relativeLayoutParams7.leftMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     relativeLayoutParams7.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
-                    RelativeLayoutHelper.addAnchorRule(relativeLayoutParams7, view7);
+                    org.jetbrains.anko.RelativeLayoutRulesKt.below(relativeLayoutParams7, view7);
                     view11.setLayoutParams(relativeLayoutParams7);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view6);
                     View item = (RelativeLayout) view6;
