@@ -21,7 +21,6 @@ import unnamed.SyrodorSpacing;
 import unnamed.JobApplicationCallbacks;
 import unnamed.TextAttribute;
 import unnamed.AlertDialogs;
-import unnamed.DispatchThunk;
 import unnamed.DebugClickCounter;
 import unnamed.ContactDataInfoBox;
 import unnamed.JobApplicationSubmissionInfo;
@@ -53,7 +52,6 @@ import unnamed.DispatchFunction23;
 import unnamed.TextFieldValidator;
 import unnamed.UiHelpers;
 import unnamed.JobApplicationContentLambda;
-import unnamed.StateResetLambda;
 import androidx.compose.foundation.ScrollState;
 import unnamed.DimensionUtils;
 import unnamed.ActionComposables;
@@ -540,7 +538,11 @@ public abstract class JobApplicationComposeScreenKt {
                     | composer.changed(submissionInfo) | composer.changedInstance(formItems);
             Object submitNotFoundValue = composer.rememberedValue();
             if (submitInputsChanged || submitNotFoundValue == empty) {
-                submitNotFoundValue = new DispatchThunk(actions, 19, submissionInfo, formItems);
+                // Submits again with the missing CV confirmed.
+                submitNotFoundValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    actions.getOnSubmit().invoke(submissionInfo, formItems, true);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(submitNotFoundValue);
             }
             ShowSubmitErrorDialog(submitErrorDialog, (kotlin.jvm.functions.Function0) submitNotFoundValue, composer,
@@ -607,7 +609,15 @@ public abstract class JobApplicationComposeScreenKt {
                                 | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
                         Object toggleValue = composer.rememberedValue();
                         if (toggleInputsChanged || toggleValue == empty) {
-                            toggleValue = new StateResetLambda(actions, contactDataCollapsedState, 1);
+                            // Opens or closes the contact data; opening it is reported to the callbacks.
+                            toggleValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                boolean expand = !(Boolean) contactDataCollapsedState.getValue();
+                                contactDataCollapsedState.setValue(expand);
+                                if (expand) {
+                                    actions.getOnContactDataExpand().invoke();
+                                }
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(toggleValue);
                         }
                         kotlin.jvm.functions.Function0 onToggleContactData = (kotlin.jvm.functions.Function0) toggleValue;
@@ -706,7 +716,15 @@ public abstract class JobApplicationComposeScreenKt {
                                 | composer.changed(personalMessageExpandedState);
                         Object expandValue = composer.rememberedValue();
                         if (expandInputsChanged || expandValue == empty) {
-                            expandValue = new StateResetLambda(actions, personalMessageExpandedState, 0);
+                            // Opens or closes the personal message; opening it is reported to the callbacks.
+                            expandValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                boolean expand = !(Boolean) personalMessageExpandedState.getValue();
+                                personalMessageExpandedState.setValue(expand);
+                                if (expand) {
+                                    actions.getOnPersonalMessageExpand().invoke();
+                                }
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(expandValue);
                         }
                         kotlin.jvm.functions.Function0 onExpandPersonalMessage = (kotlin.jvm.functions.Function0) expandValue;
