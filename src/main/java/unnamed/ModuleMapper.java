@@ -32,17 +32,14 @@ public final class ModuleMapper {
     public final FavoriteToggleMapper favoriteToggleMapper;
     public final FilterBubbleMapper filterBubbleMapper;
     public final FollowToggleMapper followToggleMapper;
-    public final GreetingMapper greetingMapper;
     public final GridItemMapper gridItemMapper;
     public final CategoryResolver imageMapper;
     public final MarketingImageMapper marketingImageMapper;
     public final AssetLoader actionMapper;
-    public final ProfileRatingMapper profileRatingMapper;
     public final ColorSettingsMapper ratingMapper;
     public final ActionHandler3 resultInfoMapper;
     public final SliderItemMapper sliderItemMapper;
     public final SortOptionsMapper sortOptionsMapper;
-    public final StatisticItemMapper statisticItemMapper;
     public final ImageResolverImpl taggingDataMapper;
     public final TextStyleMapper textMapper;
     public final ColorWidgetMapper trustSignalMapper;
@@ -52,10 +49,10 @@ public final class ModuleMapper {
 
     public ModuleMapper(AdImageGalleryMapper adImageGalleryMapper, Mapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
             HasTitleMapper hasTitleMapper, FavoriteToggleMapper favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
-            FollowToggleMapper followToggleMapper, GreetingMapper greetingMapper, GridItemMapper gridItemMapper,
+            FollowToggleMapper followToggleMapper, GridItemMapper gridItemMapper,
             CategoryResolver imageMapper, MarketingImageMapper marketingImageMapper, AssetLoader actionMapper,
-            ProfileRatingMapper profileRatingMapper, ColorSettingsMapper ratingMapper, ActionHandler3 resultInfoMapper,
-            SliderItemMapper sliderItemMapper, SortOptionsMapper sortOptionsMapper, StatisticItemMapper statisticItemMapper,
+            ColorSettingsMapper ratingMapper, ActionHandler3 resultInfoMapper,
+            SliderItemMapper sliderItemMapper, SortOptionsMapper sortOptionsMapper,
             ImageResolverImpl taggingDataMapper, TextStyleMapper textMapper, ColorWidgetMapper trustSignalMapper,
             CtaMapperImpl verticalNavigationItemMapper, VisibilityTrackingMapper visibilityTrackingMapper,
             ResetAllActionMapper resetAllActionMapper) {
@@ -66,17 +63,14 @@ public final class ModuleMapper {
         this.favoriteToggleMapper = favoriteToggleMapper;
         this.filterBubbleMapper = filterBubbleMapper;
         this.followToggleMapper = followToggleMapper;
-        this.greetingMapper = greetingMapper;
         this.gridItemMapper = gridItemMapper;
         this.imageMapper = imageMapper;
         this.marketingImageMapper = marketingImageMapper;
         this.actionMapper = actionMapper;
-        this.profileRatingMapper = profileRatingMapper;
         this.ratingMapper = ratingMapper;
         this.resultInfoMapper = resultInfoMapper;
         this.sliderItemMapper = sliderItemMapper;
         this.sortOptionsMapper = sortOptionsMapper;
-        this.statisticItemMapper = statisticItemMapper;
         this.taggingDataMapper = taggingDataMapper;
         this.textMapper = textMapper;
         this.trustSignalMapper = trustSignalMapper;
@@ -165,7 +159,6 @@ public final class ModuleMapper {
             return (BannerWidgetModel) ((BannerWidgetMapperImpl) this.bannerWidgetMapper).map(bannerWidgetDto);
         }
         boolean isProfileHeaderDefault = widget instanceof ProfileHeaderDefaultWidgetDto;
-        GreetingMapper greetingMapper = this.greetingMapper;
         AssetLoader actionMapper = this.actionMapper;
         if (isProfileHeaderDefault) {
             ProfileHeaderDefaultWidgetDto profileHeaderDefaultWidgetDto = (ProfileHeaderDefaultWidgetDto) widget;
