@@ -41,7 +41,6 @@ import unnamed.ContactDataSegmentedButtonInfo;
 import unnamed.ComposeHelpers3;
 import unnamed.FormScreensKt;
 import unnamed.ToggleFormItem;
-import unnamed.Alignment;
 import unnamed.TextFieldItem;
 import unnamed.ContactDataSwitchInfo;
 import unnamed.FormItem;
@@ -333,7 +332,7 @@ public abstract class JobApplicationComposeScreenKt {
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710246324, true, new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
                             errorDialog, submitErrorDialog, 1), composer, 54);
             Modifier modifierCompanion = Modifier.Companion;
-            ScaffoldLayout.scaffold(modifierCompanion, topBar, null, null, null, 0, 0L, 0L, null, content, composer,
+            ScaffoldLayout.scaffold(modifierCompanion, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) content, composer,
                     dirty2 >> 21 & 0xe | 0x30000030, 508);
             // The scaffold is always laid out with the companion modifier, and that is also what
             // is recorded for the restart, so a caller's modifier has no effect once the body
