@@ -647,9 +647,9 @@ public final class ModuleMapper {
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             // sellerType is required and is converted by name into SellerTypeModel.
             SellerTypeModel sellerType = SellerTypeModel.valueOf(sellerProfileCardWidgetDto.getSellerType().name());
-            String name = sellerProfileCardWidgetDto.getSellerName();
-            String subtitle = sellerProfileCardWidgetDto.subtitle;
-            String description = sellerProfileCardWidgetDto.description;
+            String avatarImageUrl = sellerProfileCardWidgetDto.getAvatarImageUrl();
+            String sellerName = sellerProfileCardWidgetDto.getSellerName();
+            String contextNote = sellerProfileCardWidgetDto.getContextNote();
             FollowToggleDto followToggleDto = sellerProfileCardWidgetDto.getFollowToggle();
             FollowToggleModel followToggle = followToggleDto != null ? (FollowToggleModel) ((FollowToggleMapperImpl) this.followToggleMapper).map(followToggleDto) : null;
             Iterable buttons = sellerProfileCardWidgetDto.getButtons();
@@ -678,7 +678,7 @@ public final class ModuleMapper {
             for (TrustSignalItemDto trustSignal : (Iterable<TrustSignalItemDto>) trustSignals) {
                 trustSignalList.add((TrustSignalItemModel) ((ColorWidgetMapper) this.trustSignalMapper).map(trustSignal));
             }
-            return new SellerProfileCardWidgetModel(id, type, taggingData, sellerType, name, subtitle, description, followToggle, list, rating, trustSignalList);
+            return new SellerProfileCardWidgetModel(id, type, taggingData, sellerType, avatarImageUrl, sellerName, contextNote, followToggle, list, rating, trustSignalList);
         }
         if (widget instanceof SearchInfoAndSortOptionWidgetDto) {
             SearchInfoAndSortOptionWidgetDto searchInfoAndSortOptionWidgetDto = (SearchInfoAndSortOptionWidgetDto) widget;
