@@ -501,9 +501,9 @@ public final class ModuleMapper {
             for (GridItemDto item : (ArrayList<GridItemDto>) items) {
                 list.add((GridItemModel) ((GridItemMapperImpl) this.gridItemMapper).map(item));
             }
-            // interval is copied as a long, unchanged.
-            long interval = gridContainerWidgetDto.interval;
-            List layoutHints = gridContainerWidgetDto.layoutHints;
+            // The minimum item width and the column counts pass on unchanged.
+            long interval = gridContainerWidgetDto.getMinItemWidth();
+            List layoutHints = gridContainerWidgetDto.getSupportedColumnCounts();
             return new GridContainerWidgetModel(id, type, list, interval, layoutHints);
         }
         if (widget instanceof NavigationRowWidgetDto) {
