@@ -22,7 +22,7 @@ import unnamed.BadgeModel2;
 import unnamed.BlockingRunner;
 import unnamed.CallbackAdapter;
 import unnamed.CatchOperator;
-import unnamed.ColorResolver;
+import unnamed.ForegroundColors;
 import unnamed.ComposeLambda7;
 import at.syrodor.designsystem.buttons.SaveAdButtonKt;
 import unnamed.ComposeUiUtils;
@@ -39,7 +39,7 @@ import unnamed.ListSupplier2;
 import unnamed.LoadingOverlayKt;
 import unnamed.LogUtil;
 import unnamed.PaddingFactory;
-import unnamed.ParcelFieldReader;
+import unnamed.ParcelFieldReaderKt;
 import unnamed.SemanticsTags;
 import unnamed.SharedFunctions;
 import unnamed.SpacedArrangement;
@@ -83,7 +83,7 @@ public abstract class CommonUiKt {
                 composerImpl.startReplaceGroup(-1694240632);
                 // One badge per list entry; an empty list gives an empty column.
                 for (BadgeModel2 badge : list) {
-                    long color = ColorResolver.resolveColor(badge.color, composerImpl);
+                    long color = ForegroundColors.resolveColor(badge.color, composerImpl);
                     String text = badge.text;
                     ImageConfig image = badge.image;
                     // A badge without an image is drawn with no icon.
@@ -150,7 +150,7 @@ public abstract class CommonUiKt {
             LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
                 // Moves text, icon and click bits into the ComposeLabeledRow parameter slots; 116
                 // marks the defaulted arguments.
-                ParcelFieldReader.ComposeLabeledRow(text, onClick, null, iconRes, false, null, 0L, composerImpl, dirty & 14 | (dirty >> 3) & 112 | (dirty << 6) & 7168, 116);
+                ParcelFieldReaderKt.ComposeLabeledRow(text, onClick, null, iconRes, false, null, 0L, composerImpl, dirty & 14 | (dirty >> 3) & 112 | (dirty << 6) & 7168, 116);
                 return kotlin.Unit.INSTANCE;
             });
         } else {
