@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
 
+import at.syrodor.aza.immoaza.view.MarkupView;
 import at.syrodor.convenience.platform.WhShape;
 import at.syrodor.models.aza.immo.markup.MarkupInputType;
 
@@ -16,12 +17,16 @@ public final class MarkupFieldItem extends AbstractMarkupField {
     }
 
     @Override
-    public CharSequence getDisplayText(Context context) {
+    public CharSequence getTitle(Context context) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String label = this.label;
         // An empty label falls back to the hint, and ": " is appended either way, so an empty hint
         // still gives ": ".
-        ContentBlockAlt.appendStyled(builder, (label.length() <= 0 ? this.hint : label).concat(": "), ViewHelper.createBoldSpan(), new RelativeSizeSpan(0.8f));
+        // The label part is bold and at 0.8 of the normal size (both spans over the appended text).
+        int start = builder.length();
+        builder.append((label.length() <= 0 ? this.hint : label).concat(": "));
+        builder.setSpan(ViewHelper.createBoldSpan(), start, builder.length(), 17);
+        builder.setSpan(new RelativeSizeSpan(0.8f), start, builder.length(), 17);
         String s = this.valueHolder.getValue();
         // A null value prints as an empty string after the label.
         if(s == null) {
@@ -31,7 +36,7 @@ public final class MarkupFieldItem extends AbstractMarkupField {
     }
 
     @Override
-    public FormFieldBase createView(Context context) {
+    public MarkupView createView(Context context) {
         return new TextInputView(context, this);
     }
 
