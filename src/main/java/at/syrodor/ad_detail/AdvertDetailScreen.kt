@@ -301,7 +301,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 // slider is present.
                 pictureSlider?.let { setSimilarSearchButton(it) }
             }
-            viewPager.setOnScrollAction { position: Int, _: Int -> pageIndicator?.setIndicatorForPosition(position) }
+            viewPager.setOnScrollAction { position: Int, _: Boolean -> pageIndicator?.setIndicatorForPosition(position) }
             viewPager.setOffScreenPageLimit(3)
             viewPager
         }
