@@ -110,14 +110,14 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
     public final void goToCustomTab(String url) {
         // The tab opens inside a coroutine on scope, so this call returns before anything is
         // shown. If scope is already cancelled, nothing opens.
-        kotlin.jvm.functions.Function2 block = (scope, continuation) -> ScreenFlowAppNavigatorGoToCustomTabKt.goToCustomTab(this, url, (kotlin.coroutines.Continuation) continuation);
+        kotlin.jvm.functions.Function2 block = (scope, continuation) -> ScreenFlowAppNavigatorGoToCustomTab.goToCustomTab(this, url, (kotlin.coroutines.Continuation) continuation);
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     public final void goToJobsAdInsertion(Activity sourceView, String target) {
         // A null target fails fast here. sourceView is not checked.
         target.getClass();
-        kotlin.jvm.functions.Function2 block = (scope, continuation) -> ScreenFlowAppNavigatorGoToJobsAdInsertionKt.goToJobsAdInsertion(this, sourceView, target, (kotlin.coroutines.Continuation) continuation);
+        kotlin.jvm.functions.Function2 block = (scope, continuation) -> ScreenFlowAppNavigatorGoToJobsAdInsertion.goToJobsAdInsertion(this, sourceView, target, (kotlin.coroutines.Continuation) continuation);
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
