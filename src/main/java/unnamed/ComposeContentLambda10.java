@@ -19,66 +19,11 @@ public final class ComposeContentLambda10 implements kotlin.jvm.functions.Functi
     public final Object extra;
     public final Object content;
     public final Object onClick;
-    public final ComposeModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changedFlags;
 
-    public ComposeContentLambda10(final String text, final boolean enabled, final kotlin.jvm.functions.a items, final String extra, final kotlin.jvm.functions.a content, final ComposeModifier modifier, final String onClick, final int changedFlags) {
-        this.index = 1;
-        this.text = text;
-        this.enabled = enabled;
-        this.items = items;
-        this.extra = extra;
-        this.content = content;
-        this.modifier = modifier;
-        this.onClick = onClick;
-        this.changedFlags = changedFlags;
-    }
-
-    /**
-     * Case 2 stores a different field layout than case 1: extra and onClick hold lambdas here
-     * while items holds the list.
-     */
-    public ComposeContentLambda10(final String text, final boolean enabled, final kotlin.jvm.functions.a extra, final String content, final kotlin.jvm.functions.a onClick, final ComposeModifier modifier, final List items, final int changedFlags) {
-        this.index = 2;
-        this.text = text;
-        this.enabled = enabled;
-        this.extra = extra;
-        this.content = content;
-        this.onClick = onClick;
-        this.modifier = modifier;
-        this.items = items;
-        this.changedFlags = changedFlags;
-    }
-
-    public ComposeContentLambda10(final kotlin.jvm.functions.a items, final String text, final boolean enabled, final FieldState extra, final String content, final ComposeModifier modifier, final androidx.compose.runtime.internal.a onClick, final int changedFlags) {
-        this.index = 3;
-        this.items = items;
-        this.text = text;
-        this.enabled = enabled;
-        this.extra = extra;
-        this.content = content;
-        this.modifier = modifier;
-        this.onClick = onClick;
-        this.changedFlags = changedFlags;
-    }
-
-    /**
-     * Here text holds the label and extra holds an optional Integer.
-     */
-    public ComposeContentLambda10(final String extra, final ArrayList items, final Integer extra2, final String content, final boolean enabled, final kotlin.jvm.functions.k onClick, final ComposeModifier modifier, final int changedFlags) {
-        this.index = 4;
-        this.text = extra;
-        this.items = items;
-        this.extra = extra2;
-        this.content = content;
-        this.enabled = enabled;
-        this.onClick = onClick;
-        this.modifier = modifier;
-        this.changedFlags = changedFlags;
-    }
-
-    public ComposeContentLambda10(final boolean enabled, final kotlin.jvm.functions.k onClick, final ComposeModifier modifier, final String extra, final ListMarker items, final ButtonStyle extra2, final int changedFlags, final androidx.compose.animation.core.a content) {
+    public ComposeContentLambda10(final boolean enabled, final kotlin.jvm.functions.Function1 onClick, final androidx.compose.ui.Modifier modifier, final String extra, final androidx.compose.foundation.interaction.MutableInteractionSource items, final androidx.compose.material3.IconToggleButtonColors extra2, final int changedFlags, final androidx.compose.animation.core.Animatable content) {
         this.index = 5;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -88,48 +33,6 @@ public final class ComposeContentLambda10 implements kotlin.jvm.functions.Functi
         this.extra = extra2;
         this.changedFlags = changedFlags;
         this.content = content;
-    }
-
-    public ComposeContentLambda10(final ComposeModifier modifier, final androidx.compose.material3.y text, final boolean enabled, final kotlin.jvm.functions.k onClick, final ListMarker items, final kotlin.jvm.functions.o extra, final androidx.compose.runtime.internal.a content, final int changedFlags) {
-        this.index = 6;
-        this.modifier = modifier;
-        this.text = text;
-        this.enabled = enabled;
-        this.onClick = onClick;
-        this.items = items;
-        this.extra = extra;
-        this.content = content;
-        this.changedFlags = changedFlags;
-    }
-
-    /**
-     * Parameter n is not stored; only changedFlags is kept for this case.
-     */
-    public ComposeContentLambda10(final String text, final List items, final Object extra, final kotlin.jvm.functions.o content, final kotlin.jvm.functions.k onClick, final ComposeModifier modifier, final boolean enabled, final int n, final int changedFlags) {
-        this.index = 7;
-        this.text = text;
-        this.items = items;
-        this.extra = extra;
-        this.content = content;
-        this.onClick = onClick;
-        this.modifier = modifier;
-        this.enabled = enabled;
-        this.changedFlags = changedFlags;
-    }
-
-    /**
-     * Case 0, the location picker layout; index is 0 so this case is the first in the switch.
-     */
-    public ComposeContentLambda10(final String text, final List items, final OnTapAction extra, final boolean enabled, final ResetAllActionState content, final kotlin.jvm.functions.k onClick, final ComposeModifier modifier, final int changedFlags) {
-        this.index = 0;
-        this.text = text;
-        this.items = items;
-        this.extra = extra;
-        this.enabled = enabled;
-        this.content = content;
-        this.onClick = onClick;
-        this.modifier = modifier;
-        this.changedFlags = changedFlags;
     }
 
     /**
@@ -147,75 +50,13 @@ public final class ComposeContentLambda10 implements kotlin.jvm.functions.Functi
         final Object items = this.items;
         final Object text = this.text;
         switch (index) {
-            case 0: {
-                final String s = (String) text;
-                final List list = (List) items;
-                final OnTapAction onTapAction = (OnTapAction) extra;
-                final ResetAllActionState resetState = (ResetAllActionState) content;
-                final kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) onClick;
-                final Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
-                // Bit 0 forces the recomposition to be treated as changed, e.g. flags 4 become
-                // updateChangedFlags(5).
-                final int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 0x1);
-                LocationPicker.show(s, list, onTapAction, this.enabled, resetState, callback, this.modifier, composer, updatedFlags);
-                return unit;
-            }
-            case 1: {
-                final String s = (String) text;
-                final kotlin.jvm.functions.a itemsAction = (kotlin.jvm.functions.a) items;
-                final String s1 = (String) extra;
-                final kotlin.jvm.functions.a contentAction = (kotlin.jvm.functions.a) content;
-                final String s2 = (String) onClick;
-                final Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
-                final int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 0x1);
-                ViewUtils2.ErrorBanner(s, this.enabled, itemsAction, s1, contentAction, this.modifier, s2, composer, updatedFlags);
-                return unit;
-            }
-            case 2: {
-                final String s = (String) text;
-                final kotlin.jvm.functions.a extraAction = (kotlin.jvm.functions.a) extra;
-                final String s1 = (String) content;
-                final kotlin.jvm.functions.a clickAction = (kotlin.jvm.functions.a) onClick;
-                final List list = (List) items;
-                final Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
-                final int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 0x1);
-                KeyboardUtils.showSelectionSheet(s, this.enabled, extraAction, s1, clickAction, this.modifier, list, composer, updatedFlags);
-                return unit;
-            }
-            case 3: {
-                final kotlin.jvm.functions.a itemsAction = (kotlin.jvm.functions.a) items;
-                final String s = (String) text;
-                final FieldState fieldState = (FieldState) extra;
-                final String s1 = (String) content;
-                final androidx.compose.runtime.internal.a lambda = (androidx.compose.runtime.internal.a) onClick;
-                final Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
-                final int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 0x1);
-                KeyboardUtils.showActionDialog(itemsAction, s, this.enabled, fieldState, s1, this.modifier, lambda, composer, updatedFlags);
-                return unit;
-            }
-            case 4: {
-                final String s = (String) text;
-                final ArrayList list = (ArrayList) items;
-                final Integer integer = (Integer) extra;
-                final String s1 = (String) content;
-                final kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) onClick;
-                final Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
-                final int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 0x1);
-                DefaultExpressions.renderSelectList(s, list, integer, s1, this.enabled, callback, this.modifier, composer, updatedFlags);
-                return unit;
-            }
             case 5: {
-                final kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) onClick;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) onClick;
                 final String s = (String) text;
-                final ListMarker listMarker = (ListMarker) items;
-                final ButtonStyle buttonStyle = (ButtonStyle) extra;
-                final androidx.compose.animation.core.a animation = (androidx.compose.animation.core.a) content;
-                final Composer composer = (Composer) o;
+                final androidx.compose.foundation.interaction.MutableInteractionSource listMarker = (androidx.compose.foundation.interaction.MutableInteractionSource) items;
+                final androidx.compose.material3.IconToggleButtonColors buttonStyle = (androidx.compose.material3.IconToggleButtonColors) extra;
+                final androidx.compose.animation.core.Animatable animation = (androidx.compose.animation.core.Animatable) content;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 // Only case 5 renders inline; bits 0 and 1 of the mask tell whether the group can
                 // be skipped.
                 final int intValue = (Integer) o2;
@@ -223,25 +64,29 @@ public final class ComposeContentLambda10 implements kotlin.jvm.functions.Functi
                 // may be skipped.
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final int skipFlag = intValue & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(skipFlag, changed)) {
-                    final FunctionWrapper2 icon = androidx.compose.material3.h.a;
-                    final AlignmentHolder alignment = AlignmentHolder.CENTER;
-                    final ComposeModifier sized = SemanticsTags.withPadding(this.modifier.then(alignment), 32.0f);
+                final androidx.compose.runtime.Composer composerImpl = composer;
+                if (changed || !composerImpl.getSkipping()) {
+                    // The button keeps its size at its centre (wrapContentSize's cached centre
+                    // element), 32 dp square.
+                    final androidx.compose.ui.Modifier sized = SemanticsTags.size(androidx.compose.foundation.layout.SizeKt.wrapContentSize(this.modifier, androidx.compose.ui.Alignment.Companion.getCenter(), false), 32.0f);
                     final boolean textChanged = composerImpl.changed(s);
                     Object clickCallback = composerImpl.rememberedValue();
                     // The click callback is rebuilt only when the text changes or nothing was
                     // remembered yet, which keeps the same callback across recompositions.
                     if (textChanged || clickCallback == DefaultsHolder2.DEFAULT_VALUE) {
-                        clickCallback = new ClickLambda(s, 24);
+                        clickCallback = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
+                            androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, s);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(clickCallback);
                     }
-                    final ComposeModifier withFocusBorder = AppUtils.withFocusBorder(ClickableModifiers.clickable(sized, false, (kotlin.jvm.functions.k) clickCallback), listMarker, composerImpl, 48);
-                    final ColorPalette colorScheme = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).colorScheme;
+                    final androidx.compose.ui.Modifier withFocusBorder = AppUtils.withFocusBorder(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sized, false, (kotlin.jvm.functions.Function1) clickCallback), listMarker, composerImpl, 48);
+                    final androidx.compose.ui.graphics.Shape colorScheme = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).colorScheme;
                     // The key 220243255 identifies this composable lambda; changing it loses the
                     // lambda's remembered state.
-                    final androidx.compose.runtime.internal.a lambda = ComposableLambdas.create(220243255, new ComposableLambdaWrapper5(changedFlags, animation), composerImpl);
-                    FailureReason.renderFailure(this.enabled, callback, withFocusBorder, false, colorScheme, buttonStyle, listMarker, lambda, composerImpl, 14155776);
+                    final kotlin.jvm.functions.Function2 lambda = (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(220243255, true, new ComposableLambdaWrapper5(changedFlags, animation), composerImpl, 54);
+                    // The default mask 8 leaves enabled (the false placeholder) at its default, true.
+                    androidx.compose.material3.IconButtonKt.FilledIconToggleButton(this.enabled, callback, withFocusBorder, false, colorScheme, buttonStyle, listMarker, lambda, composerImpl, 14155776, 8);
                 }
                 else {
                     // Skipping keeps the previous output of this group unchanged.
@@ -249,31 +94,8 @@ public final class ComposeContentLambda10 implements kotlin.jvm.functions.Functi
                 }
                 return unit;
             }
-            case 6: {
-                final androidx.compose.material3.y y = (androidx.compose.material3.y) text;
-                final kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) onClick;
-                final ListMarker listMarker = (ListMarker) items;
-                final kotlin.jvm.functions.o extraFunction = (kotlin.jvm.functions.o) extra;
-                final androidx.compose.runtime.internal.a lambda = (androidx.compose.runtime.internal.a) content;
-                final Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
-                final int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 0x1);
-                androidx.compose.material3.x.b(this.modifier, y, this.enabled, callback, listMarker, extraFunction, lambda, composer, updatedFlags);
+            default:
                 return unit;
-            }
-            // Index 7; unlike the other cases, the forced flag is passed on its own and
-            // changedFlags is passed as a separate default mask.
-            default: {
-                final String s = (String) text;
-                final List list = (List) items;
-                final kotlin.jvm.functions.o contentFunction = (kotlin.jvm.functions.o) content;
-                final kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) onClick;
-                final Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
-                final int updatedFlags = ComposeUtils.updateChangedFlags(1);
-                RoomSqlAction.renderOffer(s, list, this.extra, contentFunction, callback, this.modifier, this.enabled, composer, updatedFlags, this.changedFlags);
-                return unit;
-            }
         }
     }
 }
