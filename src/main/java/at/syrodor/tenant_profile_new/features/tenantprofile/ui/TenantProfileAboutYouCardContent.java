@@ -8,9 +8,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$FirstNameError;
-import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$GenderState;
-import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$NrOfPersonsState;
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileFormState;
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +33,6 @@ import unnamed.FormSpacers;
 import unnamed.GenderTabsKt;
 import unnamed.PaddingFactory;
 import unnamed.SpacedArrangement;
-import unnamed.TenantProfileAboutYouState;
 import unnamed.TenantProfileFormComponents;
 import unnamed.TenantProfileScreenKt;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -42,11 +40,11 @@ import unnamed.TextFields;
 import unnamed.UiHelpers;
 
 public final class TenantProfileAboutYouCardContent implements Function2 {
-    public final TenantProfileAboutYouState $state;
+    public final TenantProfileFormState $state;
     public final Function1 $onEvent;
     public final androidx.compose.runtime.MutableState $this_with;
 
-    public TenantProfileAboutYouCardContent(TenantProfileAboutYouState state, Function1 onEvent, androidx.compose.runtime.MutableState thisWith) {
+    public TenantProfileAboutYouCardContent(TenantProfileFormState state, Function1 onEvent, androidx.compose.runtime.MutableState thisWith) {
         $state = state;
         this.$onEvent = onEvent;
         this.$this_with = thisWith;
@@ -58,8 +56,8 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
         kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        TenantProfileAboutYouState state = $state;
-        TextFieldState firstName = state.firstName;
+        TenantProfileFormState state = $state;
+        TextFieldState firstName = state.getFirstName();
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         EnumEntries genders = GenderTabsKt.genderEntries;
@@ -100,11 +98,11 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             ArrayList genderLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(genders, 10));
             Iterator iterator = genders.iterator();
             while (iterator.hasNext()) {
-                genderLabels.add(UiHelpers.getStringResource(composerImpl, ((TenantProfileTabState$GenderState) iterator.next()).getLabelRes()));
+                genderLabels.add(UiHelpers.getStringResource(composerImpl, ((TenantProfileTabState.GenderState) iterator.next()).getLabelRes()));
             }
             composerImpl.endReplaceGroup();
-            TenantProfileTabState$GenderState gender = state.gender;
-            TenantProfileTabState$FirstNameError firstNameError = state.firstNameError;
+            TenantProfileTabState.GenderState gender = state.getGender();
+            TenantProfileTabState.FirstNameError firstNameError = state.getFirstNameError();
             // A missing gender maps to index -1, so the selector shows no tab selected; a gender
             // not in the entries also yields -1 from indexOf.
             int selectedGenderIndex = gender != null ? genders.indexOf(gender) : -1;
@@ -153,11 +151,11 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             ComposableSlot textFieldSlot = TenantProfileFormComponents.TEXT_FIELD_SLOT;
             TextFields.TextField(firstName, firstNameLabel, null, false, false, null, firstNameHint, null, null, null, firstNameErrorText, hasFirstNameError, textFieldSlot, null, null, null, composerImpl, 0, 0, 248764);
             FormSpacers.Spacer(null, composerImpl, 0, 1);
-            TextFields.TextField(state.lastName, UiHelpers.getStringResource(composerImpl, 2131953880), null, false, false, null, null, null, null, null, null, false, textFieldSlot, null,
+            TextFields.TextField(state.getEmail(), UiHelpers.getStringResource(composerImpl, 2131953880), null, false, false, null, null, null, null, null, null, false, textFieldSlot, null,
                     null, null, composerImpl, 0, 0, 253948);
             String personCountLabel = UiHelpers.getStringResource(composerImpl, 2131953862);
-            EnumEntries personCounts = TenantProfileTabState$NrOfPersonsState.getEntries();
-            TenantProfileTabState$NrOfPersonsState nrOfPersons = state.nrOfPersons;
+            EnumEntries personCounts = TenantProfileTabState.NrOfPersonsState.getEntries();
+            TenantProfileTabState.NrOfPersonsState nrOfPersons = state.getNrOfPersons();
             ComposeContentLambda9 personCountLabels = new ComposeContentLambda9(10);
             boolean onEventChanged2 = composerImpl.changed(onEvent);
             Object onPersonCountSelected = composerImpl.rememberedValue();
@@ -167,7 +165,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             }
             TenantProfileFormComponents.EnumSelector(personCountLabel, personCounts, nrOfPersons, personCountLabels, (Function1) onPersonCountSelected, null, false, composerImpl, 0, 96);
             String firstOptionLabel = UiHelpers.getStringResource(composerImpl, 2131953879);
-            boolean firstOptionChecked = state.firstOptionChecked;
+            boolean firstOptionChecked = state.isSmokerHousehold();
             boolean onEventChanged3 = composerImpl.changed(onEvent);
             Object onFirstOptionChange = composerImpl.rememberedValue();
             if (onEventChanged3 || onFirstOptionChange == empty) {
@@ -176,7 +174,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             }
             TenantProfileFormComponents.CheckboxRow(firstOptionLabel, firstOptionChecked, (Function1) onFirstOptionChange, null, composerImpl, 0);
             String secondOptionLabel = UiHelpers.getStringResource(composerImpl, 2131953866);
-            boolean secondOptionChecked = state.secondOptionChecked;
+            boolean secondOptionChecked = state.getHasPets();
             boolean onEventChanged4 = composerImpl.changed(onEvent);
             Object onSecondOptionChange = composerImpl.rememberedValue();
             if (onEventChanged4 || onSecondOptionChange == empty) {
@@ -186,7 +184,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             TenantProfileFormComponents.CheckboxRow(secondOptionLabel, secondOptionChecked, (Function1) onSecondOptionChange, null, composerImpl, 0);
             // The counter row and details field are composed only while the second option is
             // checked; the empty else group keeps group structure balanced when it is not.
-            if (state.secondOptionChecked) {
+            if (state.getHasPets()) {
                 composerImpl.startReplaceGroup(292862976);
                 TenantProfileFormComponents.SectionTitle(UiHelpers.getStringResource(composerImpl, 2131953783), composerImpl, 0);
                 Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
@@ -206,7 +204,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowLocals)) { composerImpl.updateRememberedValue(rowLocals); composerImpl.apply(rowLocals, setCompositionLocals); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash)); composerImpl.apply(Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowModifier)) { composerImpl.updateRememberedValue(rowModifier); composerImpl.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
-                TextFieldState counterField = state.counterField;
+                TextFieldState counterField = state.getNrOfPets();
                 ComposableSlot counterFieldSlot = TenantProfileFormComponents.COUNTER_FIELD_SLOT;
                 ComposableContent counterFieldContent = TenantProfileFormComponents.COUNTER_FIELD_CONTENT;
                 // The counter field has an empty label and a weight-like element of 1.0, so it
@@ -231,7 +229,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 // replace group.
                 composerImpl.endNode();
                 FormSpacers.Spacer(null, composerImpl, 0, 1);
-                TextFields.TextField(state.optionDetailsField, UiHelpers.getStringResource(composerImpl, 2131953892), null, false, false, null, null, null, null, null, null, false, textFieldSlot,
+                TextFields.TextField(state.getPetsDescription(), UiHelpers.getStringResource(composerImpl, 2131953892), null, false, false, null, null, null, null, null, null, false, textFieldSlot,
                         null, null, null, composerImpl, 0, 0, 253948);
                 composerImpl.endReplaceGroup();
             } else {
@@ -239,7 +237,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
                 composerImpl.endReplaceGroup();
             }
             FormSpacers.Spacer(null, composerImpl, 0, 1);
-            Checks.CheckboxText(state.disclaimerState, null, UiHelpers.getStringResource(composerImpl, 2131953887), false, null, null, null, UiHelpers.getStringResource(composerImpl, 2131953886), null, false, 0, 0,
+            Checks.CheckboxText(state.getMaxRent(), null, UiHelpers.getStringResource(composerImpl, 2131953887), false, null, null, null, UiHelpers.getStringResource(composerImpl, 2131953886), null, false, 0, 0,
                     null, TenantProfileFormComponents.DISCLAIMER_SLOT, null, composerImpl, 0, 0, 122746);
             // This end(true) closes the column node opened at the top, so every child above must
             // be emitted before it.
