@@ -25,11 +25,11 @@ import kotlin.collections.EmptyList;
  * mappers. It holds no state beyond those mappers.
  */
 public final class ModuleMapper {
-    public final AdImageGalleryMapper adImageGalleryMapper;
+    public final ResponseMapper9 adImageGalleryMapper;
     public final Mapper badgeMapper;
     public final BannerWidgetMapper bannerWidgetMapper;
     public final HasTitleMapper hasTitleMapper;
-    public final FavoriteToggleMapper favoriteToggleMapper;
+    public final ModelToEntityMapper favoriteToggleMapper;
     public final FilterBubbleMapper filterBubbleMapper;
     public final FollowToggleMapper followToggleMapper;
     public final GridItemMapper gridItemMapper;
@@ -47,8 +47,8 @@ public final class ModuleMapper {
     public final VisibilityTrackingMapper visibilityTrackingMapper;
     public final ResetAllActionMapper resetAllActionMapper;
 
-    public ModuleMapper(AdImageGalleryMapper adImageGalleryMapper, Mapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
-            HasTitleMapper hasTitleMapper, FavoriteToggleMapper favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
+    public ModuleMapper(ResponseMapper9 adImageGalleryMapper, Mapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
+            HasTitleMapper hasTitleMapper, ModelToEntityMapper favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
             FollowToggleMapper followToggleMapper, GridItemMapper gridItemMapper,
             CategoryResolver imageMapper, MarketingImageMapper marketingImageMapper, AssetLoader actionMapper,
             ColorSettingsMapper ratingMapper, ActionHandler3 resultInfoMapper,
@@ -281,16 +281,18 @@ public final class ModuleMapper {
             return new AdRowWidgetModel(id, type, taggingData, background, image, badges, title, icon, description, labels, tags, price, location, highlighted, action);
         }
         boolean isLargeAdRowSpecial = widget instanceof LargeAdRowSpecialWidgetDto;
-        AdImageGalleryMapper adImageGalleryMapper = this.adImageGalleryMapper;
-        FavoriteToggleMapper favoriteToggleMapper = this.favoriteToggleMapper;
+        ResponseMapper9 adImageGalleryMapper = this.adImageGalleryMapper;
+        ModelToEntityMapper favoriteToggleMapper = this.favoriteToggleMapper;
         if (isLargeAdRowSpecial) {
             LargeAdRowSpecialWidgetDto largeAdRowSpecialWidgetDto = (LargeAdRowSpecialWidgetDto) widget;
-            AdImageGalleryDto galleryDto = largeAdRowSpecialWidgetDto.gallery;
-            AdImageGalleryModel gallery = (AdImageGalleryModel) ((AdImageGalleryMapperImpl) adImageGalleryMapper).map(galleryDto);
+            ImageGallery galleryDto = largeAdRowSpecialWidgetDto.getImageGallery();
+            AdImageGalleryModel gallery = (AdImageGalleryModel) adImageGalleryMapper.map(galleryDto);
             String type = largeAdRowSpecialWidgetDto.getFeatureId();
             String id = largeAdRowSpecialWidgetDto.getId();
             TaggingDataDto taggingDataDto = largeAdRowSpecialWidgetDto.getTaggingData();
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
+            String adId = largeAdRowSpecialWidgetDto.getAdId();
+            ArrayList attributes = new ArrayList<>(largeAdRowSpecialWidgetDto.getAttributes());
             String title = largeAdRowSpecialWidgetDto.getTitle();
             BackgroundColorDtoType backgroundColorDto = largeAdRowSpecialWidgetDto.getBackgroundColor();
             String colorName;
@@ -300,65 +302,48 @@ public final class ModuleMapper {
             } else {
                 background = null;
             }
-            String logoText = largeAdRowSpecialWidgetDto.logoText;
-            ImageDto logoDto = largeAdRowSpecialWidgetDto.logoImage;
+            ImageDto logoDto = largeAdRowSpecialWidgetDto.getCompanyLogo();
             ImageModel logo = logoDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(logoDto) : null;
-            String sellerName = largeAdRowSpecialWidgetDto.sellerName;
-            ImageDto sellerImageDto = largeAdRowSpecialWidgetDto.sellerImage;
-            ImageModel sellerImage = sellerImageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(sellerImageDto) : null;
-            FavoriteToggleDto favoriteToggleDto = largeAdRowSpecialWidgetDto.favoriteToggle;
-            FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
-            Iterable attributes = largeAdRowSpecialWidgetDto.getAttributes();
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
-                String text = attribute.text;
-                ImageDto iconDto = attribute.getIcon();
-                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-                // AttributeModel takes icon before text, which is the reverse of the DTO field
-                // order. An attribute without an icon keeps its text with a null icon.
-                list.add(new AttributeModel(icon, text));
-            }
-            List tags = largeAdRowSpecialWidgetDto.tags;
+            List contextNotes = largeAdRowSpecialWidgetDto.getContextNotes();
+            FavoriteIconToggleDtoBase favoriteToggleDto = largeAdRowSpecialWidgetDto.getFavoriteIconToggle();
+            FavoriteIconToggleModel favoriteToggle = favoriteToggleDto != null ? (FavoriteIconToggleModel) favoriteToggleMapper.map(favoriteToggleDto) : null;
+            boolean isActive = largeAdRowSpecialWidgetDto.isActive();
+            String oldPrice = largeAdRowSpecialWidgetDto.getOldPrice();
             String price = largeAdRowSpecialWidgetDto.getPrice();
-            String location = largeAdRowSpecialWidgetDto.location;
-            String date = largeAdRowSpecialWidgetDto.date;
-            boolean highlighted = largeAdRowSpecialWidgetDto.highlighted;
-            ImageDto imageDto = largeAdRowSpecialWidgetDto.image;
-            ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
+            String inlineTag = largeAdRowSpecialWidgetDto.getInlineTag();
             NavigationAction actionDto = largeAdRowSpecialWidgetDto.getOnTapAction();
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
-            SecondaryActionDto secondaryActionDto = largeAdRowSpecialWidgetDto.getSecondaryAction();
+            SecondaryAction secondaryActionDto = largeAdRowSpecialWidgetDto.getSecondaryAction();
             SecondaryActionModel secondaryAction;
             if (secondaryActionDto != null) {
-                String label = secondaryActionDto.label;
-                String url = secondaryActionDto.url;
-                secondaryAction = new SecondaryActionModel(label, url);
+                secondaryAction = new SecondaryActionModel(secondaryActionDto.getTitle(), secondaryActionDto.getNavigationActionType());
             } else {
                 secondaryAction = null;
             }
-            LargeAdRowThumbnailImagesDto thumbnailsDto = largeAdRowSpecialWidgetDto.thumbnails;
-            // thumbnails is dereferenced without a null check. All three images are mapped
-            // unconditionally, so each must be acceptable to ColorModelMapper3.map.
-            ImageDto firstThumbnailDto = thumbnailsDto.first;
+            String subTitle = largeAdRowSpecialWidgetDto.getSubTitle();
+            ImageDto subTitleIconDto = largeAdRowSpecialWidgetDto.getSubTitleIcon();
+            ImageModel subTitleIcon = subTitleIconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(subTitleIconDto) : null;
+            LargeAdRowSpecialThumbnailImagesDto thumbnailsDto = largeAdRowSpecialWidgetDto.getThumbnailImages();
+            // All three thumbnails are required and mapped unconditionally.
             ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
-            ImageModel firstThumbnail = (ImageModel) images.transform(firstThumbnailDto);
-            ImageModel secondThumbnail = (ImageModel) images.transform(thumbnailsDto.second);
-            ImageModel thirdThumbnail = (ImageModel) images.transform(thumbnailsDto.third);
-            LargeAdRowThumbnailImages thumbnails = new LargeAdRowThumbnailImages(firstThumbnail, secondThumbnail, thirdThumbnail);
-            // The constructor's argument order differs from the DTO field order. Match it by name
-            // when adding fields, because many neighbouring parameters share a type.
-            return new LargeAdRowSpecialWidgetModel(id, type, taggingData, title, list, background, image, tags, favoriteToggle, gallery, highlighted, location, action, price, date, secondaryAction, sellerName, sellerImage, thumbnails, logoText, logo);
+            ImageModel firstThumbnail = (ImageModel) images.transform(thumbnailsDto.getImage1());
+            ImageModel secondThumbnail = (ImageModel) images.transform(thumbnailsDto.getImage2());
+            ImageModel thirdThumbnail = (ImageModel) images.transform(thumbnailsDto.getImage3());
+            LargeAdRowSpecialThumbnailImagesModel thumbnails = new LargeAdRowSpecialThumbnailImagesModel(firstThumbnail, secondThumbnail, thirdThumbnail);
+            ImageDto titleIconDto = largeAdRowSpecialWidgetDto.getTitleIcon();
+            ImageModel titleIcon = titleIconDto != null ? (ImageModel) images.transform(titleIconDto) : null;
+            // The built model takes the DTO's fields in the DTO's own order.
+            return new LargeAdRowSpecialWidgetModel(type, id, taggingData, adId, attributes, background, logo, contextNotes, favoriteToggle, gallery, isActive, oldPrice, action, price, inlineTag, secondaryAction, subTitle, subTitleIcon, thumbnails, title, titleIcon);
         }
         if (widget instanceof LargeAdRowWidgetDto) {
             LargeAdRowWidgetDto largeAdRowWidgetDto = (LargeAdRowWidgetDto) widget;
-            AdImageGalleryDto galleryDto = largeAdRowWidgetDto.gallery;
-            AdImageGalleryModel gallery = (AdImageGalleryModel) ((AdImageGalleryMapperImpl) adImageGalleryMapper).map(galleryDto);
-            String id = largeAdRowWidgetDto.id;
-            String type = largeAdRowWidgetDto.type;
-            TaggingDataDto taggingDataDto = largeAdRowWidgetDto.taggingData;
+            ImageGallery galleryDto = largeAdRowWidgetDto.getImageGallery();
+            AdImageGalleryModel gallery = (AdImageGalleryModel) adImageGalleryMapper.map(galleryDto);
+            String id = largeAdRowWidgetDto.getId();
+            String type = largeAdRowWidgetDto.getFeatureId();
+            TaggingDataDto taggingDataDto = largeAdRowWidgetDto.getTaggingData();
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
-            BackgroundColorDtoType backgroundColorDto = largeAdRowWidgetDto.backgroundColor;
+            BackgroundColorDtoType backgroundColorDto = largeAdRowWidgetDto.getBackgroundColor();
             String colorName;
             BackgroundColorModelType background;
             if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
@@ -366,7 +351,7 @@ public final class ModuleMapper {
             } else {
                 background = null;
             }
-            SpacingDtoType topSpacingDto = largeAdRowWidgetDto.topSpacing;
+            SpacingDtoType topSpacingDto = largeAdRowWidgetDto.getTopSpacing();
             String topSpacingName;
             SpacingModelType topSpacing;
             if (topSpacingDto != null && (topSpacingName = topSpacingDto.name()) != null) {
@@ -374,10 +359,10 @@ public final class ModuleMapper {
             } else {
                 topSpacing = null;
             }
-            String title = largeAdRowWidgetDto.title;
-            ImageDto titleIconDto = largeAdRowWidgetDto.titleIcon;
+            String title = largeAdRowWidgetDto.getTitle();
+            ImageDto titleIconDto = largeAdRowWidgetDto.getTitleIcon();
             ImageModel titleIcon = titleIconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(titleIconDto) : null;
-            SpacingDtoType bottomSpacingDto = largeAdRowWidgetDto.bottomSpacing;
+            SpacingDtoType bottomSpacingDto = largeAdRowWidgetDto.getBottomSpacing();
             String bottomSpacingName;
             SpacingModelType bottomSpacing;
             if (bottomSpacingDto != null && (bottomSpacingName = bottomSpacingDto.name()) != null) {
@@ -385,30 +370,22 @@ public final class ModuleMapper {
             } else {
                 bottomSpacing = null;
             }
-            String subtitle = largeAdRowWidgetDto.subtitle;
-            ImageDto imageDto = largeAdRowWidgetDto.image;
-            ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
-            FavoriteToggleDto favoriteToggleDto = largeAdRowWidgetDto.favoriteToggle;
-            FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
-            Iterable attributes = largeAdRowWidgetDto.attributes;
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
-                String text = attribute.text;
-                ImageDto iconDto = attribute.getIcon();
-                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-                list.add(new AttributeModel(icon, text));
-            }
-            List tags = largeAdRowWidgetDto.tags;
-            String price = largeAdRowWidgetDto.price;
-            String location = largeAdRowWidgetDto.location;
-            String date = largeAdRowWidgetDto.date;
-            String sellerName = largeAdRowWidgetDto.sellerName;
-            ImageDto logoDto = largeAdRowWidgetDto.logo;
+            String subtitle = largeAdRowWidgetDto.getSubTitle();
+            ImageDto subTitleIconDto = largeAdRowWidgetDto.getSubTitleIcon();
+            ImageModel subTitleIcon = subTitleIconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(subTitleIconDto) : null;
+            FavoriteIconToggleDtoBase favoriteToggleDto = largeAdRowWidgetDto.getFavoriteIconToggle();
+            FavoriteIconToggleModel favoriteToggle = favoriteToggleDto != null ? (FavoriteIconToggleModel) favoriteToggleMapper.map(favoriteToggleDto) : null;
+            ArrayList attributes = new ArrayList<>(largeAdRowWidgetDto.getAttributes());
+            List contextNotes = largeAdRowWidgetDto.getContextNotes();
+            String price = largeAdRowWidgetDto.getPrice();
+            String oldPrice = largeAdRowWidgetDto.getOldPrice();
+            String inlineTag = largeAdRowWidgetDto.getInlineTag();
+            String adId = largeAdRowWidgetDto.getAdId();
+            ImageDto logoDto = largeAdRowWidgetDto.getCompanyLogo();
             ImageModel logo = logoDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(logoDto) : null;
-            ActionDto actionDto = largeAdRowWidgetDto.action;
+            NavigationAction actionDto = largeAdRowWidgetDto.getOnTapAction();
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
-            return new LargeAdRowWidgetModel(id, type, taggingData, background, topSpacing, gallery, title, titleIcon, bottomSpacing, subtitle, image, favoriteToggle, list, tags, price, location, date, sellerName, logo, action);
+            return new LargeAdRowWidgetModel(id, type, taggingData, background, bottomSpacing, gallery, title, titleIcon, topSpacing, subtitle, subTitleIcon, favoriteToggle, attributes, contextNotes, price, oldPrice, inlineTag, adId, logo, action);
         }
         if (widget instanceof SmallAdRowWidgetDto) {
             SmallAdRowWidgetDto smallAdRowWidget = (SmallAdRowWidgetDto) widget;

@@ -24,9 +24,9 @@ public final class ResponseMapper9 implements LinkMapperImpl {
 
    @Override
    public final Object map(Object object) {
-      ContentResponse it = (ContentResponse)object;
+      ImageGallery it = (ImageGallery)object;
       it.getClass();
-      Iterable images = it.images;
+      Iterable images = it.getImages();
       // Presizes to the source size when it is a Collection, otherwise to 10.
       ArrayList imageModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
       Iterator iterator = images.iterator();
@@ -37,29 +37,29 @@ public final class ResponseMapper9 implements LinkMapperImpl {
          imageModels.add((ImageModel)((DefaultCategoryResolver)this.tokenSource).map(image));
       }
 
-      Integer totalImageCount = it.totalImageCount;
-      Iterable badges = it.badges;
+      Integer totalImageCount = it.getTotalImageCount();
+      Iterable badges = it.getBadges();
       ArrayList badgeModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
       for (BadgeDto badge : (Iterable<BadgeDto>)badges) {
          badgeModels.add((BadgeModel)((DefaultImageMapper)this.sourceConverter).map(badge));
       }
 
-      LastImageOverlayDto lastImage = it.lastImage;
+      LastImageOverlayDto lastImage = it.getLastImage();
       LastImageOverlayModel overlay;
       // Inside the overlay, icon and tap action are each optional. The label is passed on
       // unchanged.
       if (lastImage != null) {
-         String label = lastImage.label;
-         ImageDto icon = lastImage.icon;
+         String label = lastImage.getLabel();
+         ImageDto icon = lastImage.getIcon();
          ImageModel iconModel = icon != null ? (ImageModel)((DefaultCategoryResolver)this.tokenSource).map(icon) : null;
-         NavigationActionDto navigationAction = lastImage.onTapAction;
+         NavigationAction navigationAction = lastImage.getOnTapAction();
          Titled destination = navigationAction != null ? ((DefaultAssetLoader)this.resultConverter).mapDestination(navigationAction) : null;
          overlay = new LastImageOverlayModel(label, iconModel, destination);
       } else {
          overlay = null;
       }
 
-      TaggingDto tagging = it.tagging;
+      TaggingDataDto tagging = it.getTagging();
       TaggingData2 taggingData = tagging != null ? (TaggingData2)((DefaultImageResolver)this.sourceFactory).map(tagging) : null;
       // totalImageCount is passed through unchanged and is never checked against the image list
       // size.
