@@ -387,40 +387,31 @@ public final class ModuleMapper {
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new LargeAdRowWidgetModel(id, type, taggingData, background, bottomSpacing, gallery, title, titleIcon, topSpacing, subtitle, subTitleIcon, favoriteToggle, attributes, contextNotes, price, oldPrice, inlineTag, adId, logo, action);
         }
-        if (widget instanceof SmallAdRowWidgetDto) {
-            SmallAdRowWidgetDto smallAdRowWidget = (SmallAdRowWidgetDto) widget;
+        if (widget instanceof SmallAdRowWidget) {
+            SmallAdRowWidget smallAdRowWidget = (SmallAdRowWidget) widget;
             String id = smallAdRowWidget.id;
-            String type = smallAdRowWidget.type;
+            String type = smallAdRowWidget.featureId;
             TaggingDataDto taggingDataDto = smallAdRowWidget.taggingData;
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
-            // Unlike most branches, backgroundColor and textColor are required here. A null value
-            // throws NullPointerException, and an unmatched constant name throws
-            // IllegalArgumentException.
+            // Unlike most branches, backgroundColor and the subtitle colour are required here (the
+            // DTO gives their defaults when absent) and converted by name.
             BackgroundColorModelType background = BackgroundColorModelType.valueOf(smallAdRowWidget.backgroundColor.name());
             String title = smallAdRowWidget.title;
-            String subtitle = smallAdRowWidget.subtitle;
-            ColorModelType textColor = ColorModelType.valueOf(smallAdRowWidget.textColor.name());
-            FavoriteToggleDto favoriteToggleDto = smallAdRowWidget.favoriteToggle;
-            FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
-            Iterable attributes = smallAdRowWidget.attributes;
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
-                String text = attribute.text;
-                ImageDto iconDto = attribute.getIcon();
-                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-                list.add(new AttributeModel(icon, text));
-            }
-            String price = smallAdRowWidget.price;
-            String location = smallAdRowWidget.location;
+            String subtitle = smallAdRowWidget.subTitle;
+            ColorModelType textColor = ColorModelType.valueOf(smallAdRowWidget.subTitleColor.name());
+            FavoriteIconToggleDtoBase favoriteToggleDto = smallAdRowWidget.favoriteIconToggle;
+            FavoriteIconToggleModel favoriteToggle = favoriteToggleDto != null ? (FavoriteIconToggleModel) favoriteToggleMapper.map(favoriteToggleDto) : null;
+            ArrayList attributes = new ArrayList<>(smallAdRowWidget.attributes);
+            String contextNote = smallAdRowWidget.contextNote;
+            String adId = smallAdRowWidget.adId;
             ImageDto imageDto = smallAdRowWidget.image;
             ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
             BadgeDto badgeDto = smallAdRowWidget.badge;
             BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto) : null;
-            boolean highlighted = smallAdRowWidget.highlighted;
-            NavigationAction actionDto = smallAdRowWidget.getOnTapAction();
+            boolean isActive = smallAdRowWidget.isActive;
+            NavigationAction actionDto = smallAdRowWidget.onTapAction;
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
-            return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, list, price, location, image, badge, highlighted, action);
+            return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, attributes, contextNote, adId, image, badge, isActive, action);
         }
         if (widget instanceof MediaWidgetDto) {
             MediaWidgetDto mediaWidgetDto = (MediaWidgetDto) widget;

@@ -7,6 +7,14 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -46,7 +54,8 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 		serialDescriptor.addElement("badge", false);
 
 		// Adds elements 14 and 15; their order here fixes their indices.
-		HashUtils.addElements(serialDescriptor, "isActive", false, "onTapAction", false);
+		serialDescriptor.addElement("isActive", false);
+		serialDescriptor.addElement("onTapAction", false);
 
 		descriptor = serialDescriptor;
 	}
@@ -63,7 +72,7 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 		// featureId may be null, unlike id at slot 1.
 		result[2] = BuiltinSerializersKt.getNullable(string);
 		result[3] = (KSerializer) serializers[3].getValue();
-		result[4] = BuiltinSerializersKt.getNullable(TaggingDataDtoSerializer.INSTANCE);
+		result[4] = BuiltinSerializersKt.getNullable(TaggingDataDto.Companion.serializer());
 		result[5] = string;
 		result[6] = BuiltinSerializersKt.getNullable(string);
 		result[7] = (KSerializer) serializers[7].getValue();
@@ -71,8 +80,8 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 		result[9] = (KSerializer) serializers[9].getValue();
 		result[10] = string;
 		result[11] = string;
-		result[12] = ImageDtoSerializer.INSTANCE;
-		result[13] = BuiltinSerializersKt.getNullable(BadgeDtoSerializer.INSTANCE);
+		result[12] = ImageDto.Companion.serializer();
+		result[13] = BuiltinSerializersKt.getNullable(BadgeDto.Companion.serializer());
 		result[14] = BooleanSerializer.INSTANCE;
 		result[15] = BuiltinSerializersKt.getNullable(((KSerializer)serializers[15].getValue()));
 		return result;
@@ -132,7 +141,7 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 				break;
 			}
 			case 4: {
-				taggingData = (TaggingDataDto)composite.decodeNullableSerializableElement(descriptor, 4, TaggingDataDtoSerializer.INSTANCE, taggingData);
+				taggingData = (TaggingDataDto)composite.decodeNullableSerializableElement(descriptor, 4, TaggingDataDto.Companion.serializer(), taggingData);
 				mask |= 16;
 				break;
 			}
@@ -172,12 +181,12 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 				break;
 			}
 			case 12: {
-				image = (ImageDto)composite.decodeSerializableElement(descriptor, 12, ImageDtoSerializer.INSTANCE, image);
+				image = (ImageDto)composite.decodeSerializableElement(descriptor, 12, ImageDto.Companion.serializer(), image);
 				mask |= 0x1000;
 				break;
 			}
 			case 13: {
-				badge = (BadgeDto)composite.decodeNullableSerializableElement(descriptor, 13, BadgeDtoSerializer.INSTANCE, badge);
+				badge = (BadgeDto)composite.decodeNullableSerializableElement(descriptor, 13, BadgeDto.Companion.serializer(), badge);
 				mask |= 0x2000;
 				break;
 			}
@@ -230,24 +239,29 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 		StringSerializer string = StringSerializer.INSTANCE;
 		composite.encodeNullableSerializableElement(descriptor, 2, string, widget.featureId);
 		// optional fields are written when they differ from their default or the format asks for defaults
-		if(composite.B(descriptor) || backgroundColor != BackgroundColorDtoType.BASIC_SURFACE) {
+		if(composite.shouldEncodeElementDefault(descriptor, 3) || backgroundColor != BackgroundColorDtoType.BASIC_SURFACE) {
 			composite.encodeSerializableElement(descriptor, 3, ((SerializationStrategy)serializers[3].getValue()), backgroundColor);
 		}
-		composite.encodeNullableSerializableElement(descriptor, 4, TaggingDataDtoSerializer.INSTANCE, widget.taggingData);
+		composite.encodeNullableSerializableElement(descriptor, 4, TaggingDataDto.Companion.serializer(), widget.taggingData);
 		composite.encodeStringElement(descriptor, 5, widget.title);
 		composite.encodeNullableSerializableElement(descriptor, 6, string, widget.subTitle);
 		// Same rule for subTitleColor with default FOREGROUND_MAIN.
-		if(composite.B(descriptor) || subTitleColor != ColorDtoType.FOREGROUND_MAIN) {
+		if(composite.shouldEncodeElementDefault(descriptor, 7) || subTitleColor != ColorDtoType.FOREGROUND_MAIN) {
 			composite.encodeSerializableElement(descriptor, 7, ((SerializationStrategy)serializers[7].getValue()), subTitleColor);
 		}
 		composite.encodeNullableSerializableElement(descriptor, 8, ((SerializationStrategy)serializers[8].getValue()), widget.favoriteIconToggle);
 		composite.encodeSerializableElement(descriptor, 9, ((SerializationStrategy)serializers[9].getValue()), widget.attributes);
 		composite.encodeStringElement(descriptor, 10, widget.contextNote);
 		composite.encodeStringElement(descriptor, 11, widget.adId);
-		composite.encodeSerializableElement(descriptor, 12, ImageDtoSerializer.INSTANCE, widget.image);
-		composite.encodeNullableSerializableElement(descriptor, 13, BadgeDtoSerializer.INSTANCE, widget.badge);
+		composite.encodeSerializableElement(descriptor, 12, ImageDto.Companion.serializer(), widget.image);
+		composite.encodeNullableSerializableElement(descriptor, 13, BadgeDto.Companion.serializer(), widget.badge);
 		composite.encodeBooleanElement(descriptor, 14, widget.isActive);
 		composite.encodeNullableSerializableElement(descriptor, 15, ((SerializationStrategy)serializers[15].getValue()), widget.onTapAction);
 		composite.endStructure(descriptor);
+	}
+
+	@Override
+	public KSerializer[] typeParametersSerializers() {
+		return new KSerializer[0];
 	}
 }
