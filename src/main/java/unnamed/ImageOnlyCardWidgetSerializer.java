@@ -4,6 +4,15 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 
 import kotlin.Lazy;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for ImageOnlyCardWidgetDto with seven elements in fixed index order.
  */
-public final class ImageOnlyCardWidgetSerializer implements GeneratedKSerializer {
+public final class ImageOnlyCardWidgetSerializer implements GeneratedSerializer {
     public static final ImageOnlyCardWidgetSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -33,7 +42,8 @@ public final class ImageOnlyCardWidgetSerializer implements GeneratedKSerializer
         generatedDescriptor.addElement("aspectRatio", false);
         generatedDescriptor.addElement("image", false);
         // Adds onTapAction and taggingData as indices 5 and 6.
-        DescriptorHelper.addElements(generatedDescriptor, "onTapAction", false, "taggingData", false);
+        generatedDescriptor.addElement("onTapAction", false);
+        generatedDescriptor.addElement("taggingData", false);
         descriptor = generatedDescriptor;
     }
 
@@ -49,21 +59,21 @@ public final class ImageOnlyCardWidgetSerializer implements GeneratedKSerializer
         final Lazy[] childSerializers = ImageOnlyCardWidgetDto.childSerializers;
         final Object[] array = new KSerializer[7];
         array[0] = childSerializers[0].getValue();
-        final StringValueSerializer instance = StringValueSerializer.INSTANCE;
+        final StringSerializer instance = StringSerializer.INSTANCE;
         array[1] = instance;
         // featureId, onTapAction and taggingData are nullable; the other elements are not.
-        array[2] = KotlinExtensions.nullable(instance);
-        array[3] = FloatValueSerializer.INSTANCE;
-        array[4] = ImageDtoSerializer.INSTANCE;
-        array[5] = KotlinExtensions.nullable((KSerializer)childSerializers[5].getValue());
-        array[6] = KotlinExtensions.nullable(TaggingDataDtoSerializer.INSTANCE);
+        array[2] = BuiltinSerializersKt.getNullable(instance);
+        array[3] = FloatSerializer.INSTANCE;
+        array[4] = ImageDto.Companion.serializer();
+        array[5] = BuiltinSerializersKt.getNullable((KSerializer)childSerializers[5].getValue());
+        array[6] = BuiltinSerializersKt.getNullable(TaggingDataDto.Companion.serializer());
         return (KSerializer[])array;
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = ImageOnlyCardWidgetSerializer.descriptor;
-        final ElementDecoder elementDecoder = decoder.c(descriptor);
+        final CompositeDecoder elementDecoder = decoder.beginStructure(descriptor);
         final Lazy[] childSerializers = ImageOnlyCardWidgetDto.childSerializers;
         // Each decoded element sets its bit, e.g. id and image give 2 | 16 = 18; the DTO
         // constructor receives the mask to know which fields arrived.
@@ -87,7 +97,7 @@ public final class ImageOnlyCardWidgetSerializer implements GeneratedKSerializer
                 case 0: {
                     // The previous value is passed so repeated elements can be merged or replaced
                     // by the decoder.
-                    widgetDtoType = (WidgetDtoType)elementDecoder.decodeSerializableElement(descriptor, 0, (ValueDeserializer)childSerializers[0].getValue(), widgetDtoType);
+                    widgetDtoType = (WidgetDtoType)elementDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), widgetDtoType);
                     seenMask |= 0x1;
                     continue;
                 }
@@ -97,7 +107,7 @@ public final class ImageOnlyCardWidgetSerializer implements GeneratedKSerializer
                     continue;
                 }
                 case 2: {
-                    featureId = (String)elementDecoder.decodeNullableSerializableElement(descriptor, 2, StringValueSerializer.INSTANCE, featureId);
+                    featureId = (String)elementDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, featureId);
                     seenMask |= 4;
                     continue;
                 }
@@ -107,17 +117,17 @@ public final class ImageOnlyCardWidgetSerializer implements GeneratedKSerializer
                     continue;
                 }
                 case 4: {
-                    image = (ImageDto)elementDecoder.decodeSerializableElement(descriptor, 4, ImageDtoSerializer.INSTANCE, image);
+                    image = (ImageDto)elementDecoder.decodeSerializableElement(descriptor, 4, ImageDto.Companion.serializer(), image);
                     seenMask |= 16;
                     continue;
                 }
                 case 5: {
-                    onTapAction = (NavigationAction)elementDecoder.decodeNullableSerializableElement(descriptor, 5, (ValueDeserializer)childSerializers[5].getValue(), onTapAction);
+                    onTapAction = (NavigationAction)elementDecoder.decodeNullableSerializableElement(descriptor, 5, (DeserializationStrategy)childSerializers[5].getValue(), onTapAction);
                     seenMask |= 32;
                     continue;
                 }
                 case 6: {
-                    taggingData = (TaggingDataDto)elementDecoder.decodeNullableSerializableElement(descriptor, 6, TaggingDataDtoSerializer.INSTANCE, taggingData);
+                    taggingData = (TaggingDataDto)elementDecoder.decodeNullableSerializableElement(descriptor, 6, TaggingDataDto.Companion.serializer(), taggingData);
                     seenMask |= 64;
                     continue;
                 }
@@ -137,16 +147,21 @@ public final class ImageOnlyCardWidgetSerializer implements GeneratedKSerializer
     public final void serialize(final Encoder encoder, final Object o) {
         final ImageOnlyCardWidgetDto widget = (ImageOnlyCardWidgetDto)o;
         final SerialDescriptor descriptor = ImageOnlyCardWidgetSerializer.descriptor;
-        final ElementEncoder elementEncoder = encoder.c(descriptor);
+        final CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
         final Lazy[] childSerializers = ImageOnlyCardWidgetDto.childSerializers;
         // Every element is written, including nulls for the nullable ones, in index order.
-        elementEncoder.encodeSerializableElement(descriptor, 0, (ValueSerializer)childSerializers[0].getValue(), widget.widgetType);
+        elementEncoder.encodeSerializableElement(descriptor, 0, (SerializationStrategy)childSerializers[0].getValue(), widget.widgetType);
         elementEncoder.encodeStringElement(descriptor, 1, widget.id);
-        elementEncoder.encodeNullableSerializableElement(descriptor, 2, StringValueSerializer.INSTANCE, widget.featureId);
+        elementEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, widget.featureId);
         elementEncoder.encodeFloatElement(descriptor, 3, widget.aspectRatio);
-        elementEncoder.encodeSerializableElement(descriptor, 4, ImageDtoSerializer.INSTANCE, widget.image);
-        elementEncoder.encodeNullableSerializableElement(descriptor, 5, (ValueSerializer)childSerializers[5].getValue(), widget.onTapAction);
-        elementEncoder.encodeNullableSerializableElement(descriptor, 6, TaggingDataDtoSerializer.INSTANCE, widget.taggingData);
+        elementEncoder.encodeSerializableElement(descriptor, 4, ImageDto.Companion.serializer(), widget.image);
+        elementEncoder.encodeNullableSerializableElement(descriptor, 5, (SerializationStrategy)childSerializers[5].getValue(), widget.onTapAction);
+        elementEncoder.encodeNullableSerializableElement(descriptor, 6, TaggingDataDto.Companion.serializer(), widget.taggingData);
         elementEncoder.endStructure(descriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

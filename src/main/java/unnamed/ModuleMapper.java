@@ -413,16 +413,16 @@ public final class ModuleMapper {
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, attributes, contextNote, adId, image, badge, isActive, action);
         }
-        if (widget instanceof MediaWidgetDto) {
-            MediaWidgetDto mediaWidgetDto = (MediaWidgetDto) widget;
+        if (widget instanceof ImageOnlyCardWidgetDto) {
+            ImageOnlyCardWidgetDto mediaWidgetDto = (ImageOnlyCardWidgetDto) widget;
             String id = mediaWidgetDto.id;
-            String type = mediaWidgetDto.type;
+            String type = mediaWidgetDto.featureId;
             TaggingDataDto taggingDataDto = mediaWidgetDto.taggingData;
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             float aspectRatio = mediaWidgetDto.aspectRatio;
             ImageDto imageDto = mediaWidgetDto.image;
             ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
-            ActionDto actionDto = mediaWidgetDto.action;
+            NavigationAction actionDto = mediaWidgetDto.onTapAction;
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new ImageOnlyCardWidgetModel(id, type, taggingData, aspectRatio, image, action);
         }
