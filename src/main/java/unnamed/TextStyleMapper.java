@@ -13,9 +13,9 @@ public final class TextStyleMapper implements DtoMapper {
    @Override
    public final Object transform(Object input) {
       TextDto dto = (TextDto)input;
-      String text = dto.text;
-      TextAlignmentModelType alignment = TextAlignmentModelType.valueOf(dto.textAlignment.name());
-      ColorDtoType textColor = dto.textColor;
+      String text = dto.getText();
+      TextAlignmentModelType alignment = TextAlignmentModelType.valueOf(dto.getTextAlignment().name());
+      ColorDtoType textColor = dto.getTextColor();
       ColorModelType color;
       // A missing text color stays null instead of failing.
       if (textColor != null) {
@@ -24,8 +24,8 @@ public final class TextStyleMapper implements DtoMapper {
          color = null;
       }
 
-      TextStyleModelType style = TextStyleModelType.valueOf(dto.textStyle.name());
-      int maxLines = dto.maxLines;
+      TextStyleModelType style = TextStyleModelType.valueOf(dto.getTextStyle().name());
+      int maxLines = dto.getMaxLines();
       // maxLines is clamped to at least 1; for example 0 or -3 become 1.
       if (maxLines < 1) {
          maxLines = 1;
