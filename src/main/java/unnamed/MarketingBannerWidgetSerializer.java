@@ -4,6 +4,14 @@ import at.syrodor.dto.common.widget.WidgetDtoType;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for MarketingBannerWidget. The element order in the descriptor fixes the indices used
  * by childSerializers, deserialize and serialize, so all four must change together.
  */
-public final class MarketingBannerWidgetSerializer implements GeneratedKSerializer {
+public final class MarketingBannerWidgetSerializer implements GeneratedSerializer {
    public static final MarketingBannerWidgetSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -22,7 +30,7 @@ public final class MarketingBannerWidgetSerializer implements GeneratedKSerializ
       MarketingBannerWidgetSerializer serializer = new MarketingBannerWidgetSerializer();
       INSTANCE = serializer;
       // Ten elements are declared. Each is registered with optional set to false.
-      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("MarketingBannerWidget", (GeneratedKSerializer)serializer, 10);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("MarketingBannerWidget", serializer, 10);
       builder.addElement("widgetType", false);
       builder.addElement("id", false);
       builder.addElement("featureId", false);
@@ -43,13 +51,13 @@ public final class MarketingBannerWidgetSerializer implements GeneratedKSerializ
       Lazy[] serializers = MarketingBannerWidget.lazySerializers;
       // Only widgetType and id are non-nullable. The other eight are wrapped with ensureNullable,
       // matching the nullable encode and decode calls.
-      return new KSerializer[]{ (KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) MarketingImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) MarketingImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) TextDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) TextDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) TaggingDataDtoSerializer.INSTANCE)};
+      return new KSerializer[]{ (KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) MarketingImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) MarketingImageDtoSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) TextDto.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) TextDto.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) serializers[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) TaggingDataDto.Companion.serializer())};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = this.getDescriptor();
-      ElementDecoder input = decoder.beginStructure(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       Lazy[] serializers = MarketingBannerWidget.lazySerializers;
       TaggingDataDto taggingData = null;
       boolean reading = true;
@@ -100,11 +108,11 @@ public final class MarketingBannerWidgetSerializer implements GeneratedKSerializ
             mask |= 32;
             break;
          case 6:
-            title = (TextDto)input.decodeNullableSerializableElement(descriptor, 6, (DeserializationStrategy)TextDtoSerializer.INSTANCE, title);
+            title = (TextDto)input.decodeNullableSerializableElement(descriptor, 6, (DeserializationStrategy)TextDto.Companion.serializer(), title);
             mask |= 64;
             break;
          case 7:
-            bodyText = (TextDto)input.decodeNullableSerializableElement(descriptor, 7, (DeserializationStrategy)TextDtoSerializer.INSTANCE, bodyText);
+            bodyText = (TextDto)input.decodeNullableSerializableElement(descriptor, 7, (DeserializationStrategy)TextDto.Companion.serializer(), bodyText);
             mask |= 128;
             break;
          case 8:
@@ -112,7 +120,7 @@ public final class MarketingBannerWidgetSerializer implements GeneratedKSerializ
             mask |= 256;
             break;
          case 9:
-            taggingData = (TaggingDataDto)input.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy)TaggingDataDtoSerializer.INSTANCE, taggingData);
+            taggingData = (TaggingDataDto)input.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy)TaggingDataDto.Companion.serializer(), taggingData);
             mask |= 512;
             break;
          // Any index outside 0..9 is handed to throwUnknownField.
@@ -136,7 +144,7 @@ public final class MarketingBannerWidgetSerializer implements GeneratedKSerializ
    public final void serialize(Encoder encoder, Object value) {
       MarketingBannerWidget widget = (MarketingBannerWidget)value;
       SerialDescriptor descriptor = this.getDescriptor();
-      ElementEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       Lazy[] serializers = MarketingBannerWidget.lazySerializers;
       // Every element is always written, in index order. Null values go through
       // encodeNullableSerializableElement.
@@ -146,10 +154,15 @@ public final class MarketingBannerWidgetSerializer implements GeneratedKSerializ
       output.encodeNullableSerializableElement(descriptor, 3, (SerializationStrategy)BooleanSerializer.INSTANCE, widget.showCta);
       output.encodeNullableSerializableElement(descriptor, 4, (SerializationStrategy)MarketingImageDtoSerializer.INSTANCE, widget.imageLeft);
       output.encodeNullableSerializableElement(descriptor, 5, (SerializationStrategy)MarketingImageDtoSerializer.INSTANCE, widget.imageRight);
-      output.encodeNullableSerializableElement(descriptor, 6, (SerializationStrategy)TextDtoSerializer.INSTANCE, widget.title);
-      output.encodeNullableSerializableElement(descriptor, 7, (SerializationStrategy)TextDtoSerializer.INSTANCE, widget.bodyText);
+      output.encodeNullableSerializableElement(descriptor, 6, (SerializationStrategy)TextDto.Companion.serializer(), widget.title);
+      output.encodeNullableSerializableElement(descriptor, 7, (SerializationStrategy)TextDto.Companion.serializer(), widget.bodyText);
       output.encodeNullableSerializableElement(descriptor, 8, (SerializationStrategy)serializers[8].getValue(), widget.onTapAction);
-      output.encodeNullableSerializableElement(descriptor, 9, (SerializationStrategy)TaggingDataDtoSerializer.INSTANCE, widget.taggingData);
+      output.encodeNullableSerializableElement(descriptor, 9, (SerializationStrategy)TaggingDataDto.Companion.serializer(), widget.taggingData);
       output.endStructure(descriptor);
    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
 }

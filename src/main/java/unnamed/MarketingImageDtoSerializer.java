@@ -3,6 +3,14 @@ package unnamed;
 import at.syrodor.dto.common.widget.ImageSizeDtoType;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Element order 0 to 3 in the descriptor must match the indexes used in childSerializers,
  * serialize and deserialize.
  */
-public final class MarketingImageDtoSerializer implements GeneratedKSerializer {
+public final class MarketingImageDtoSerializer implements GeneratedSerializer {
     public static final MarketingImageDtoSerializer INSTANCE = new MarketingImageDtoSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -33,7 +41,7 @@ public final class MarketingImageDtoSerializer implements GeneratedKSerializer {
         kotlin.Lazy[] lazySerializers = MarketingImageDto.lazySerializers;
         // Slot 2 of the DTO's lazy serializer array supplies the imageSize serializer, and the
         // same slot is used in serialize and deserialize.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(ImageDtoSerializer.INSTANCE), BooleanSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), FloatSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ImageDto.Companion.serializer()), BooleanSerializer.INSTANCE, (KSerializer) lazySerializers[2].getValue(), FloatSerializer.INSTANCE};
     }
 
     @Override
@@ -45,13 +53,13 @@ public final class MarketingImageDtoSerializer implements GeneratedKSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         MarketingImageDto value = (MarketingImageDto) obj;
         SerialDescriptor desc = descriptor;
-        ElementEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         kotlin.Lazy[] lazySerializers = MarketingImageDto.lazySerializers;
         ImageDto image = value.image;
         boolean hasPadding = value.hasPadding;
-        composite.encodeNullableSerializableElement(desc, 0, ImageDtoSerializer.INSTANCE, image);
+        composite.encodeNullableSerializableElement(desc, 0, ImageDto.Companion.serializer(), image);
         // A false hasPadding is omitted unless the format encodes defaults.
-        if (composite.shouldEncodeDefaults(desc) || hasPadding) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || hasPadding) {
             composite.encodeBooleanElement(desc, 1, hasPadding);
         }
         composite.encodeSerializableElement(desc, 2, (SerializationStrategy) lazySerializers[2].getValue(), value.imageSize);
@@ -62,7 +70,7 @@ public final class MarketingImageDtoSerializer implements GeneratedKSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        ElementDecoder composite = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         kotlin.Lazy[] lazySerializers = MarketingImageDto.lazySerializers;
         boolean reading = true;
         int mask = 0;
@@ -80,7 +88,7 @@ public final class MarketingImageDtoSerializer implements GeneratedKSerializer {
             } else if (index == 0) {
                 // The value read so far is passed as the previous value, so a repeated key goes
                 // through the decoder again with it.
-                image = (ImageDto) composite.decodeNullableSerializableElement(desc, 0, ImageDtoSerializer.INSTANCE, image);
+                image = (ImageDto) composite.decodeNullableSerializableElement(desc, 0, ImageDto.Companion.serializer(), image);
                 mask |= 1;
             } else if (index == 1) {
                 hasPadding = composite.decodeBooleanElement(desc, 1);
@@ -101,5 +109,10 @@ public final class MarketingImageDtoSerializer implements GeneratedKSerializer {
         // Unread fields keep the local defaults, and mask tells the constructor which elements
         // were present.
         return new MarketingImageDto(mask, image, hasPadding, imageSize, aspectRatio);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -438,26 +438,26 @@ public final class ModuleMapper {
             ColorModelType textColor = ColorModelType.valueOf(specialTextDividerWidgetDto.getColor().name());
             return new SpecialTextDividerWidgetModel(id, type, title, text, image, textColor);
         }
-        if (widget instanceof MarketingBannerWidgetDto) {
-            MarketingBannerWidgetDto marketingBannerWidgetDto = (MarketingBannerWidgetDto) widget;
+        if (widget instanceof MarketingBannerWidget) {
+            MarketingBannerWidget marketingBannerWidgetDto = (MarketingBannerWidget) widget;
             String id = marketingBannerWidgetDto.id;
-            String type = marketingBannerWidgetDto.type;
+            String type = marketingBannerWidgetDto.featureId;
             TaggingDataDto taggingDataDto = marketingBannerWidgetDto.taggingData;
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
-            Boolean dismissible = marketingBannerWidgetDto.dismissible;
-            MarketingImageDto imageDto = marketingBannerWidgetDto.image;
+            Boolean showCta = marketingBannerWidgetDto.showCta;
+            MarketingImageDto imageDto = marketingBannerWidgetDto.imageLeft;
             MarketingImageMapper marketingImageMapper = this.marketingImageMapper;
-            MarketingImageModel image = imageDto != null ? (MarketingImageModel) ((MarketingImageMapperImpl) marketingImageMapper).map(imageDto) : null;
-            MarketingImageDto darkImageDto = marketingBannerWidgetDto.darkImage;
-            MarketingImageModel darkImage = darkImageDto != null ? (MarketingImageModel) ((MarketingImageMapperImpl) marketingImageMapper).map(darkImageDto) : null;
+            MarketingImageModel imageLeft = imageDto != null ? marketingImageMapper.map(imageDto) : null;
+            MarketingImageDto imageRightDto = marketingBannerWidgetDto.imageRight;
+            MarketingImageModel imageRight = imageRightDto != null ? marketingImageMapper.map(imageRightDto) : null;
             TextDto titleDto = marketingBannerWidgetDto.title;
             TextStyleMapper textMapper = this.textMapper;
-            TextModel title = titleDto != null ? (TextModel) ((TextStyleMapper) textMapper).transform(titleDto) : null;
-            TextDto textDto = marketingBannerWidgetDto.text;
-            TextModel text = textDto != null ? (TextModel) ((TextStyleMapper) textMapper).transform(textDto) : null;
-            ActionDto actionDto = marketingBannerWidgetDto.action;
+            TextModel title = titleDto != null ? (TextModel) textMapper.transform(titleDto) : null;
+            TextDto textDto = marketingBannerWidgetDto.bodyText;
+            TextModel text = textDto != null ? (TextModel) textMapper.transform(textDto) : null;
+            NavigationAction actionDto = marketingBannerWidgetDto.onTapAction;
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
-            return new MarketingBannerWidgetModel(id, type, taggingData, dismissible, image, darkImage, title, text, action);
+            return new MarketingBannerWidgetModel(id, type, taggingData, showCta, imageLeft, imageRight, title, text, action);
         }
         if (widget instanceof GridContainerWidgetDto) {
             GridContainerWidgetDto gridContainerWidgetDto = (GridContainerWidgetDto) widget;
