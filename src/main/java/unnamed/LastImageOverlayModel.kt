@@ -6,5 +6,5 @@ package unnamed
 data class LastImageOverlayModel(
     val label: String,
     val icon: ImageModel?,
-    val onTapAction: Action?
+    val onTapAction: Titled?
 )

@@ -25,11 +25,11 @@ import kotlin.collections.EmptyList;
  * mappers. It holds no state beyond those mappers.
  */
 public final class ModuleMapper {
-    public final ResponseMapper9 adImageGalleryMapper;
+    public final LinkMapperImpl adImageGalleryMapper;
     public final Mapper badgeMapper;
     public final BannerWidgetMapper bannerWidgetMapper;
     public final HasTitleMapper hasTitleMapper;
-    public final ModelToEntityMapper favoriteToggleMapper;
+    public final ImageLinkMapperImpl favoriteToggleMapper;
     public final FilterBubbleMapper filterBubbleMapper;
     public final FollowToggleMapper followToggleMapper;
     public final GridItemMapper gridItemMapper;
@@ -47,8 +47,8 @@ public final class ModuleMapper {
     public final VisibilityTrackingMapper visibilityTrackingMapper;
     public final ResetAllActionMapper resetAllActionMapper;
 
-    public ModuleMapper(ResponseMapper9 adImageGalleryMapper, Mapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
-            HasTitleMapper hasTitleMapper, ModelToEntityMapper favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
+    public ModuleMapper(LinkMapperImpl adImageGalleryMapper, Mapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
+            HasTitleMapper hasTitleMapper, ImageLinkMapperImpl favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
             FollowToggleMapper followToggleMapper, GridItemMapper gridItemMapper,
             CategoryResolver imageMapper, MarketingImageMapper marketingImageMapper, AssetLoader actionMapper,
             ColorSettingsMapper ratingMapper, ActionHandler3 resultInfoMapper,
@@ -281,8 +281,8 @@ public final class ModuleMapper {
             return new AdRowWidgetModel(id, type, taggingData, background, image, badges, title, icon, description, labels, tags, price, location, highlighted, action);
         }
         boolean isLargeAdRowSpecial = widget instanceof LargeAdRowSpecialWidgetDto;
-        ResponseMapper9 adImageGalleryMapper = this.adImageGalleryMapper;
-        ModelToEntityMapper favoriteToggleMapper = this.favoriteToggleMapper;
+        LinkMapperImpl adImageGalleryMapper = this.adImageGalleryMapper;
+        ImageLinkMapperImpl favoriteToggleMapper = this.favoriteToggleMapper;
         if (isLargeAdRowSpecial) {
             LargeAdRowSpecialWidgetDto largeAdRowSpecialWidgetDto = (LargeAdRowSpecialWidgetDto) widget;
             ImageGallery galleryDto = largeAdRowSpecialWidgetDto.getImageGallery();

@@ -11,11 +11,11 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ResponseMapper9 implements LinkMapperImpl {
    public final CategoryResolver tokenSource;
-   public final ImageMapperImpl sourceConverter;
+   public final Mapper sourceConverter;
    public final ImageResolverImpl sourceFactory;
    public final AssetLoader resultConverter;
 
-   public ResponseMapper9(CategoryResolver categoryResolver, ImageMapperImpl imageMapperImpl, ImageResolverImpl imageResolverImpl, AssetLoader assetLoader) {
+   public ResponseMapper9(CategoryResolver categoryResolver, Mapper imageMapperImpl, ImageResolverImpl imageResolverImpl, AssetLoader assetLoader) {
       this.tokenSource = categoryResolver;
       this.sourceConverter = imageMapperImpl;
       this.sourceFactory = imageResolverImpl;
@@ -34,14 +34,14 @@ public final class ResponseMapper9 implements LinkMapperImpl {
          ImageDto image = (ImageDto)iterator.next();
          // The casts tie this mapper to the default implementations; any other implementation
          // fails with ClassCastException.
-         imageModels.add((ImageModel)((DefaultCategoryResolver)this.tokenSource).map(image));
+         imageModels.add((ImageModel)((ColorModelMapper3)this.tokenSource).transform(image));
       }
 
       Integer totalImageCount = it.getTotalImageCount();
       Iterable badges = it.getBadges();
       ArrayList badgeModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
       for (BadgeDto badge : (Iterable<BadgeDto>)badges) {
-         badgeModels.add((BadgeModel)((DefaultImageMapper)this.sourceConverter).map(badge));
+         badgeModels.add((BadgeModel)((ColorModelMapper)this.sourceConverter).map(badge));
       }
 
       LastImageOverlayDto lastImage = it.getLastImage();
@@ -51,16 +51,16 @@ public final class ResponseMapper9 implements LinkMapperImpl {
       if (lastImage != null) {
          String label = lastImage.getLabel();
          ImageDto icon = lastImage.getIcon();
-         ImageModel iconModel = icon != null ? (ImageModel)((DefaultCategoryResolver)this.tokenSource).map(icon) : null;
+         ImageModel iconModel = icon != null ? (ImageModel)((ColorModelMapper3)this.tokenSource).transform(icon) : null;
          NavigationAction navigationAction = lastImage.getOnTapAction();
-         Titled destination = navigationAction != null ? ((DefaultAssetLoader)this.resultConverter).mapDestination(navigationAction) : null;
+         Titled destination = navigationAction != null ? ((NavigationDestinationMapper)this.resultConverter).mapDestination(navigationAction) : null;
          overlay = new LastImageOverlayModel(label, iconModel, destination);
       } else {
          overlay = null;
       }
 
       TaggingDataDto tagging = it.getTagging();
-      TaggingData2 taggingData = tagging != null ? (TaggingData2)((DefaultImageResolver)this.sourceFactory).map(tagging) : null;
+      TaggingDataModel taggingData = tagging != null ? (TaggingDataModel)((ContentDtoMapper)this.sourceFactory).transform(tagging) : null;
       // totalImageCount is passed through unchanged and is never checked against the image list
       // size.
       return new AdImageGalleryModel(imageModels, totalImageCount, badgeModels, overlay, taggingData);
