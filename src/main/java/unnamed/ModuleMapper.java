@@ -522,12 +522,12 @@ public final class ModuleMapper {
             NavigationAction actionDto = nativeAdvertisementLargeWidgetDto.getOnTapAction();
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
             Titled action = actions.mapDestination(actionDto);
-            JumpLinkDto legalHintDto = nativeAdvertisementLargeWidgetDto.legalHint;
+            LegalHintAction legalHintDto = nativeAdvertisementLargeWidgetDto.getLegalHintOnTapAction();
             AdvertisementLegalHintActionModel legalHint;
             if (legalHintDto != null) {
-                String text = legalHintDto.text;
-                String url = legalHintDto.url;
-                legalHint = new AdvertisementLegalHintActionModel(text, url);
+                String title = legalHintDto.getTitle();
+                String text = legalHintDto.getText();
+                legalHint = new AdvertisementLegalHintActionModel(title, text);
             } else {
                 legalHint = null;
             }
@@ -545,10 +545,10 @@ public final class ModuleMapper {
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
-                String text = attribute.text;
+                String text = attribute.getLabel();
                 ImageDto iconDto = attribute.getIcon();
                 ImageModel icon = iconDto != null ? (ImageModel) images.transform(iconDto) : null;
-                list.add(new AttributeModel(icon, text));
+                list.add(new AdvertisementAttributeModel(icon, text));
             }
             String price = nativeAdvertisementLargeWidgetDto.getPrice();
             ImageDto badgeImageDto = nativeAdvertisementLargeWidgetDto.getDsaIconImage();
@@ -563,8 +563,8 @@ public final class ModuleMapper {
                 String url = impressionTracking.getImpTrackingUrl();
                 impressionList.add(new NativeAdvertisementImpressionTrackingModel(url));
             }
-            VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementLargeWidgetDto.visibilityTracking;
-            VisibilityTrackingData visibilityTracking = (VisibilityTrackingData) ((VisibilityTrackingMapperImpl) visibilityTrackingMapper).map(visibilityTrackingDto);
+            NativeAdvertisementVisibilityTrackingDataDto visibilityTrackingDto = nativeAdvertisementLargeWidgetDto.getVisibilityTrackingData();
+            VisibilityTrackingData visibilityTracking = visibilityTrackingMapper.map(visibilityTrackingDto);
             return new NativeAdvertisementLargeWidgetModel(id, type, taggingData, topSpacing, bottomSpacing, image, logo, action, legalHint, title, description, advertiser, callToAction, list, price, badgeImage, secondaryAction, impressionList, visibilityTracking);
         }
         if (widget instanceof NativeAdvertisementSmallWidgetDto) {
@@ -593,8 +593,8 @@ public final class ModuleMapper {
                 String url = impressionTracking.getImpTrackingUrl();
                 list.add(new NativeAdvertisementImpressionTrackingModel(url));
             }
-            VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementSmallWidgetDto.visibilityTracking;
-            VisibilityTrackingData visibilityTracking = (VisibilityTrackingData) ((VisibilityTrackingMapperImpl) visibilityTrackingMapper).map(visibilityTrackingDto);
+            NativeAdvertisementVisibilityTrackingDataDto visibilityTrackingDto = nativeAdvertisementSmallWidgetDto.getVisibilityTrackingData();
+            VisibilityTrackingData visibilityTracking = visibilityTrackingMapper.map(visibilityTrackingDto);
             return new NativeAdvertisementSmallWidgetModel(id, type, taggingData, image, logo, action, title, description, advertiser, badgeImage, secondaryAction, list, visibilityTracking);
         }
         if (widget instanceof MarketingImpressionWidgetDto) {
