@@ -14,9 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for AdinEnterMultiPageFormNavigationAction (NetworkRequestDto, whose decompiled field names
- * differ: url is navigationActionType, label title, destination destinationSkeleton, trackingData
- * taggingData, body url) with six elements in fixed order.
+ * Serializer for AdinEnterMultiPageFormNavigationAction (NetworkRequestDto) with six elements in fixed order.
  */
 public final class AdinEnterMultiPageFormNavigationActionSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final AdinEnterMultiPageFormNavigationActionSerializer INSTANCE = new AdinEnterMultiPageFormNavigationActionSerializer();
@@ -121,9 +119,9 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
         SerialDescriptor serialDescriptor = $cachedDescriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = NetworkRequestDto.serializers;
-        output.encodeStringElement(serialDescriptor, 0, action.url);
-        output.encodeStringElement(serialDescriptor, 1, action.label);
-        output.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), action.destination);
+        output.encodeStringElement(serialDescriptor, 0, action.navigationActionType);
+        output.encodeStringElement(serialDescriptor, 1, action.title);
+        output.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.instance, action.destinationSkeleton);
         output.encodeSerializableElement(serialDescriptor, 3, (SerializationStrategy) serializers[3].getValue(), action.httpMethod);
         // taggingData goes through the nullable encoder so null is written explicitly.
         output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), action.trackingData);

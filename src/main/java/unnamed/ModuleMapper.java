@@ -25,24 +25,21 @@ import kotlin.collections.EmptyList;
  * mappers. It holds no state beyond those mappers.
  */
 public final class ModuleMapper {
-    public final AdImageGalleryMapper adImageGalleryMapper;
+    public final LinkMapperImpl adImageGalleryMapper;
     public final Mapper badgeMapper;
     public final BannerWidgetMapper bannerWidgetMapper;
     public final HasTitleMapper hasTitleMapper;
-    public final FavoriteToggleMapper favoriteToggleMapper;
+    public final ImageLinkMapperImpl favoriteToggleMapper;
     public final FilterBubbleMapper filterBubbleMapper;
     public final FollowToggleMapper followToggleMapper;
-    public final GreetingMapper greetingMapper;
     public final GridItemMapper gridItemMapper;
     public final CategoryResolver imageMapper;
     public final MarketingImageMapper marketingImageMapper;
     public final AssetLoader actionMapper;
-    public final ProfileRatingMapper profileRatingMapper;
     public final ColorSettingsMapper ratingMapper;
     public final ActionHandler3 resultInfoMapper;
     public final SliderItemMapper sliderItemMapper;
     public final SortOptionsMapper sortOptionsMapper;
-    public final StatisticItemMapper statisticItemMapper;
     public final ImageResolverImpl taggingDataMapper;
     public final TextStyleMapper textMapper;
     public final ColorWidgetMapper trustSignalMapper;
@@ -50,12 +47,12 @@ public final class ModuleMapper {
     public final VisibilityTrackingMapper visibilityTrackingMapper;
     public final ResetAllActionMapper resetAllActionMapper;
 
-    public ModuleMapper(AdImageGalleryMapper adImageGalleryMapper, Mapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
-            HasTitleMapper hasTitleMapper, FavoriteToggleMapper favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
-            FollowToggleMapper followToggleMapper, GreetingMapper greetingMapper, GridItemMapper gridItemMapper,
+    public ModuleMapper(LinkMapperImpl adImageGalleryMapper, Mapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
+            HasTitleMapper hasTitleMapper, ImageLinkMapperImpl favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
+            FollowToggleMapper followToggleMapper, GridItemMapper gridItemMapper,
             CategoryResolver imageMapper, MarketingImageMapper marketingImageMapper, AssetLoader actionMapper,
-            ProfileRatingMapper profileRatingMapper, ColorSettingsMapper ratingMapper, ActionHandler3 resultInfoMapper,
-            SliderItemMapper sliderItemMapper, SortOptionsMapper sortOptionsMapper, StatisticItemMapper statisticItemMapper,
+            ColorSettingsMapper ratingMapper, ActionHandler3 resultInfoMapper,
+            SliderItemMapper sliderItemMapper, SortOptionsMapper sortOptionsMapper,
             ImageResolverImpl taggingDataMapper, TextStyleMapper textMapper, ColorWidgetMapper trustSignalMapper,
             CtaMapperImpl verticalNavigationItemMapper, VisibilityTrackingMapper visibilityTrackingMapper,
             ResetAllActionMapper resetAllActionMapper) {
@@ -66,17 +63,14 @@ public final class ModuleMapper {
         this.favoriteToggleMapper = favoriteToggleMapper;
         this.filterBubbleMapper = filterBubbleMapper;
         this.followToggleMapper = followToggleMapper;
-        this.greetingMapper = greetingMapper;
         this.gridItemMapper = gridItemMapper;
         this.imageMapper = imageMapper;
         this.marketingImageMapper = marketingImageMapper;
         this.actionMapper = actionMapper;
-        this.profileRatingMapper = profileRatingMapper;
         this.ratingMapper = ratingMapper;
         this.resultInfoMapper = resultInfoMapper;
         this.sliderItemMapper = sliderItemMapper;
         this.sortOptionsMapper = sortOptionsMapper;
-        this.statisticItemMapper = statisticItemMapper;
         this.taggingDataMapper = taggingDataMapper;
         this.textMapper = textMapper;
         this.trustSignalMapper = trustSignalMapper;
@@ -151,7 +145,7 @@ public final class ModuleMapper {
             // throws NullPointerException, and a DTO constant with no same-named SpacingModelType
             // throws IllegalArgumentException.
             SpacingModelType spacing = SpacingModelType.valueOf(spacerWidgetDto.getSpacing().name());
-            BackgroundColorDtoType backgroundColorDto = spacerWidgetDto.backgroundColor;
+            BackgroundColorDtoType backgroundColorDto = spacerWidgetDto.getColor();
             if (backgroundColorDto != null) {
                 String colorName = backgroundColorDto.name();
                 if (colorName != null) {
@@ -165,19 +159,14 @@ public final class ModuleMapper {
             return (BannerWidgetModel) ((BannerWidgetMapperImpl) this.bannerWidgetMapper).map(bannerWidgetDto);
         }
         boolean isProfileHeaderDefault = widget instanceof ProfileHeaderDefaultWidgetDto;
-        GreetingMapper greetingMapper = this.greetingMapper;
         AssetLoader actionMapper = this.actionMapper;
         if (isProfileHeaderDefault) {
             ProfileHeaderDefaultWidgetDto profileHeaderDefaultWidgetDto = (ProfileHeaderDefaultWidgetDto) widget;
             String id = profileHeaderDefaultWidgetDto.getId();
             String type = profileHeaderDefaultWidgetDto.getFeatureId();
             String title = profileHeaderDefaultWidgetDto.getProfileImageUrl();
-            Iterable greetings = profileHeaderDefaultWidgetDto.getGreetings();
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(greetings, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
-                list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
-            }
+            // The greetings arrive as plain texts and pass on unchanged.
+            ArrayList list = new ArrayList<>(profileHeaderDefaultWidgetDto.getGreetings());
             NavigationAction actionDto = profileHeaderDefaultWidgetDto.getOnTapAction();
             // The action is passed on without a null check, so a missing action is handled by
             // whatever mapDestination does with null. The same applies in the seller header, navigation
@@ -192,23 +181,19 @@ public final class ModuleMapper {
             String type = profileHeaderSellerWidgetDto.getFeatureId();
             TaggingDataDto taggingDataDto = profileHeaderSellerWidgetDto.getTaggingData();
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : noTaggingData;
-            Iterable greetings = profileHeaderSellerWidgetDto.getGreetings();
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(greetings, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
-                list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
-            }
-            ProfileRatingDto ratingDto = profileHeaderSellerWidgetDto.rating;
-            ProfileRatingModel rating = (ProfileRatingModel) ((ProfileRatingMapperImpl) this.profileRatingMapper).map(ratingDto);
-            Iterable statistics = profileHeaderSellerWidgetDto.statistics;
+            // The greetings arrive as plain texts and pass on unchanged.
+            ArrayList list = new ArrayList<>(profileHeaderSellerWidgetDto.getGreetings());
+            ProfileDto profileDto = profileHeaderSellerWidgetDto.getProfile();
+            ProfileHeader profile = new ProfileHeader(profileDto.getImageUrl(), ((NavigationDestinationMapper) actionMapper).mapDestination(profileDto.getOnTapAction()));
+            Iterable statistics = profileHeaderSellerWidgetDto.getStatisticItems();
             int statisticsCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(statistics, 10);
             ArrayList statisticList = new ArrayList<>(statisticsCapacity);
             for (StatisticItemDto statistic : (Iterable<StatisticItemDto>) statistics) {
-                statisticList.add((StatisticItemModel) ((StatisticItemMapperImpl) this.statisticItemMapper).map(statistic));
+                statisticList.add(new StatisticItemModel((ImageModel) ((ColorModelMapper3) this.imageMapper).transform(statistic.getIcon()), statistic.getText(), statistic.getSuffix()));
             }
             NavigationAction actionDto = profileHeaderSellerWidgetDto.getOnTapAction();
             Titled action = ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto);
-            return new ProfileHeaderSellerWidgetModel(id, type, taggingData, list, rating, statisticList, action);
+            return new ProfileHeaderSellerWidgetModel(id, type, taggingData, list, profile, statisticList, action);
         }
         if (widget instanceof LocationPermissionWidgetDto) {
             LocationPermissionWidgetDto locationPermissionWidgetDto = (LocationPermissionWidgetDto) widget;
@@ -237,7 +222,7 @@ public final class ModuleMapper {
             AdData adData = new AdData(pageType, mode, advertisingParameters);
             String id = advertisementWidgetDto.getId();
             String type = advertisementWidgetDto.getFeatureId();
-            AdWidgetContext adWidgetContext = new AdWidgetContext(adDebugPrefs, adData);
+            AdvertisingProperties adWidgetContext = new AdvertisingProperties(adDebugPrefs, adData);
             AdvertisementRenderTypeDtoType renderTypeDto = advertisementWidgetDto.getRenderType();
             int renderTypeIndex;
             // A missing render type becomes index -1. That skips the check below and leaves
@@ -245,15 +230,16 @@ public final class ModuleMapper {
             if (renderTypeDto == null) {
                 renderTypeIndex = -1;
             } else {
-                renderTypeIndex = AdvertisementRenderTypeSwitchMap.$SwitchMap$at$syrodor$dto$common$widget$AdvertisementRenderTypeDtoType[renderTypeDto.ordinal()];
+                // The when over the render type: SMALL_AD_ROW is case 1, any other constant none.
+                renderTypeIndex = renderTypeDto == AdvertisementRenderTypeDtoType.SMALL_AD_ROW ? 1 : 0;
             }
             // Only switch index 1 is mapped, and it maps to SMALL_AD_ROW. Any other known DTO
-            // constant reaches UnexpectedBranch.fail, and if that call returns, this method
+            // constant reaches ThrowHelper.throwNoWhenBranchMatched, and if that call returns, this method
             // returns null. A new DTO render type therefore needs a case here.
             if (renderTypeIndex != -1) {
                 if (renderTypeIndex != 1) {
                     // unmapped render type
-                    UnexpectedBranch.fail();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return null;
                 }
                 renderType = AdvertisementRenderType.SMALL_AD_ROW;
@@ -295,16 +281,18 @@ public final class ModuleMapper {
             return new AdRowWidgetModel(id, type, taggingData, background, image, badges, title, icon, description, labels, tags, price, location, highlighted, action);
         }
         boolean isLargeAdRowSpecial = widget instanceof LargeAdRowSpecialWidgetDto;
-        AdImageGalleryMapper adImageGalleryMapper = this.adImageGalleryMapper;
-        FavoriteToggleMapper favoriteToggleMapper = this.favoriteToggleMapper;
+        LinkMapperImpl adImageGalleryMapper = this.adImageGalleryMapper;
+        ImageLinkMapperImpl favoriteToggleMapper = this.favoriteToggleMapper;
         if (isLargeAdRowSpecial) {
             LargeAdRowSpecialWidgetDto largeAdRowSpecialWidgetDto = (LargeAdRowSpecialWidgetDto) widget;
-            AdImageGalleryDto galleryDto = largeAdRowSpecialWidgetDto.gallery;
-            AdImageGalleryModel gallery = (AdImageGalleryModel) ((AdImageGalleryMapperImpl) adImageGalleryMapper).map(galleryDto);
+            ImageGallery galleryDto = largeAdRowSpecialWidgetDto.getImageGallery();
+            AdImageGalleryModel gallery = (AdImageGalleryModel) adImageGalleryMapper.map(galleryDto);
             String type = largeAdRowSpecialWidgetDto.getFeatureId();
             String id = largeAdRowSpecialWidgetDto.getId();
             TaggingDataDto taggingDataDto = largeAdRowSpecialWidgetDto.getTaggingData();
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
+            String adId = largeAdRowSpecialWidgetDto.getAdId();
+            ArrayList attributes = new ArrayList<>(largeAdRowSpecialWidgetDto.getAttributes());
             String title = largeAdRowSpecialWidgetDto.getTitle();
             BackgroundColorDtoType backgroundColorDto = largeAdRowSpecialWidgetDto.getBackgroundColor();
             String colorName;
@@ -314,65 +302,48 @@ public final class ModuleMapper {
             } else {
                 background = null;
             }
-            String logoText = largeAdRowSpecialWidgetDto.logoText;
-            ImageDto logoDto = largeAdRowSpecialWidgetDto.logoImage;
+            ImageDto logoDto = largeAdRowSpecialWidgetDto.getCompanyLogo();
             ImageModel logo = logoDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(logoDto) : null;
-            String sellerName = largeAdRowSpecialWidgetDto.sellerName;
-            ImageDto sellerImageDto = largeAdRowSpecialWidgetDto.sellerImage;
-            ImageModel sellerImage = sellerImageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(sellerImageDto) : null;
-            FavoriteToggleDto favoriteToggleDto = largeAdRowSpecialWidgetDto.favoriteToggle;
-            FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
-            Iterable attributes = largeAdRowSpecialWidgetDto.getAttributes();
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
-                String text = attribute.text;
-                ImageDto iconDto = attribute.getIcon();
-                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-                // AttributeModel takes icon before text, which is the reverse of the DTO field
-                // order. An attribute without an icon keeps its text with a null icon.
-                list.add(new AttributeModel(icon, text));
-            }
-            List tags = largeAdRowSpecialWidgetDto.tags;
+            List contextNotes = largeAdRowSpecialWidgetDto.getContextNotes();
+            FavoriteIconToggleDtoBase favoriteToggleDto = largeAdRowSpecialWidgetDto.getFavoriteIconToggle();
+            FavoriteIconToggleModel favoriteToggle = favoriteToggleDto != null ? (FavoriteIconToggleModel) favoriteToggleMapper.map(favoriteToggleDto) : null;
+            boolean isActive = largeAdRowSpecialWidgetDto.isActive();
+            String oldPrice = largeAdRowSpecialWidgetDto.getOldPrice();
             String price = largeAdRowSpecialWidgetDto.getPrice();
-            String location = largeAdRowSpecialWidgetDto.location;
-            String date = largeAdRowSpecialWidgetDto.date;
-            boolean highlighted = largeAdRowSpecialWidgetDto.highlighted;
-            ImageDto imageDto = largeAdRowSpecialWidgetDto.image;
-            ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
+            String inlineTag = largeAdRowSpecialWidgetDto.getInlineTag();
             NavigationAction actionDto = largeAdRowSpecialWidgetDto.getOnTapAction();
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
-            SecondaryActionDto secondaryActionDto = largeAdRowSpecialWidgetDto.getSecondaryAction();
+            SecondaryAction secondaryActionDto = largeAdRowSpecialWidgetDto.getSecondaryAction();
             SecondaryActionModel secondaryAction;
             if (secondaryActionDto != null) {
-                String label = secondaryActionDto.label;
-                String url = secondaryActionDto.url;
-                secondaryAction = new SecondaryActionModel(label, url);
+                secondaryAction = new SecondaryActionModel(secondaryActionDto.getTitle(), secondaryActionDto.getNavigationActionType());
             } else {
                 secondaryAction = null;
             }
-            LargeAdRowThumbnailImagesDto thumbnailsDto = largeAdRowSpecialWidgetDto.thumbnails;
-            // thumbnails is dereferenced without a null check. All three images are mapped
-            // unconditionally, so each must be acceptable to ColorModelMapper3.map.
-            ImageDto firstThumbnailDto = thumbnailsDto.first;
+            String subTitle = largeAdRowSpecialWidgetDto.getSubTitle();
+            ImageDto subTitleIconDto = largeAdRowSpecialWidgetDto.getSubTitleIcon();
+            ImageModel subTitleIcon = subTitleIconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(subTitleIconDto) : null;
+            LargeAdRowSpecialThumbnailImagesDto thumbnailsDto = largeAdRowSpecialWidgetDto.getThumbnailImages();
+            // All three thumbnails are required and mapped unconditionally.
             ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
-            ImageModel firstThumbnail = (ImageModel) images.transform(firstThumbnailDto);
-            ImageModel secondThumbnail = (ImageModel) images.transform(thumbnailsDto.second);
-            ImageModel thirdThumbnail = (ImageModel) images.transform(thumbnailsDto.third);
-            LargeAdRowThumbnailImages thumbnails = new LargeAdRowThumbnailImages(firstThumbnail, secondThumbnail, thirdThumbnail);
-            // The constructor's argument order differs from the DTO field order. Match it by name
-            // when adding fields, because many neighbouring parameters share a type.
-            return new LargeAdRowSpecialWidgetModel(id, type, taggingData, title, list, background, image, tags, favoriteToggle, gallery, highlighted, location, action, price, date, secondaryAction, sellerName, sellerImage, thumbnails, logoText, logo);
+            ImageModel firstThumbnail = (ImageModel) images.transform(thumbnailsDto.getImage1());
+            ImageModel secondThumbnail = (ImageModel) images.transform(thumbnailsDto.getImage2());
+            ImageModel thirdThumbnail = (ImageModel) images.transform(thumbnailsDto.getImage3());
+            LargeAdRowSpecialThumbnailImagesModel thumbnails = new LargeAdRowSpecialThumbnailImagesModel(firstThumbnail, secondThumbnail, thirdThumbnail);
+            ImageDto titleIconDto = largeAdRowSpecialWidgetDto.getTitleIcon();
+            ImageModel titleIcon = titleIconDto != null ? (ImageModel) images.transform(titleIconDto) : null;
+            // The built model takes the DTO's fields in the DTO's own order.
+            return new LargeAdRowSpecialWidgetModel(type, id, taggingData, adId, attributes, background, logo, contextNotes, favoriteToggle, gallery, isActive, oldPrice, action, price, inlineTag, secondaryAction, subTitle, subTitleIcon, thumbnails, title, titleIcon);
         }
         if (widget instanceof LargeAdRowWidgetDto) {
             LargeAdRowWidgetDto largeAdRowWidgetDto = (LargeAdRowWidgetDto) widget;
-            AdImageGalleryDto galleryDto = largeAdRowWidgetDto.gallery;
-            AdImageGalleryModel gallery = (AdImageGalleryModel) ((AdImageGalleryMapperImpl) adImageGalleryMapper).map(galleryDto);
-            String id = largeAdRowWidgetDto.id;
-            String type = largeAdRowWidgetDto.type;
-            TaggingDataDto taggingDataDto = largeAdRowWidgetDto.taggingData;
+            ImageGallery galleryDto = largeAdRowWidgetDto.getImageGallery();
+            AdImageGalleryModel gallery = (AdImageGalleryModel) adImageGalleryMapper.map(galleryDto);
+            String id = largeAdRowWidgetDto.getId();
+            String type = largeAdRowWidgetDto.getFeatureId();
+            TaggingDataDto taggingDataDto = largeAdRowWidgetDto.getTaggingData();
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
-            BackgroundColorDtoType backgroundColorDto = largeAdRowWidgetDto.backgroundColor;
+            BackgroundColorDtoType backgroundColorDto = largeAdRowWidgetDto.getBackgroundColor();
             String colorName;
             BackgroundColorModelType background;
             if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
@@ -380,7 +351,7 @@ public final class ModuleMapper {
             } else {
                 background = null;
             }
-            SpacingDtoType topSpacingDto = largeAdRowWidgetDto.topSpacing;
+            SpacingDtoType topSpacingDto = largeAdRowWidgetDto.getTopSpacing();
             String topSpacingName;
             SpacingModelType topSpacing;
             if (topSpacingDto != null && (topSpacingName = topSpacingDto.name()) != null) {
@@ -388,10 +359,10 @@ public final class ModuleMapper {
             } else {
                 topSpacing = null;
             }
-            String title = largeAdRowWidgetDto.title;
-            ImageDto titleIconDto = largeAdRowWidgetDto.titleIcon;
+            String title = largeAdRowWidgetDto.getTitle();
+            ImageDto titleIconDto = largeAdRowWidgetDto.getTitleIcon();
             ImageModel titleIcon = titleIconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(titleIconDto) : null;
-            SpacingDtoType bottomSpacingDto = largeAdRowWidgetDto.bottomSpacing;
+            SpacingDtoType bottomSpacingDto = largeAdRowWidgetDto.getBottomSpacing();
             String bottomSpacingName;
             SpacingModelType bottomSpacing;
             if (bottomSpacingDto != null && (bottomSpacingName = bottomSpacingDto.name()) != null) {
@@ -399,76 +370,59 @@ public final class ModuleMapper {
             } else {
                 bottomSpacing = null;
             }
-            String subtitle = largeAdRowWidgetDto.subtitle;
-            ImageDto imageDto = largeAdRowWidgetDto.image;
-            ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto) : null;
-            FavoriteToggleDto favoriteToggleDto = largeAdRowWidgetDto.favoriteToggle;
-            FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
-            Iterable attributes = largeAdRowWidgetDto.attributes;
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
-                String text = attribute.text;
-                ImageDto iconDto = attribute.getIcon();
-                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-                list.add(new AttributeModel(icon, text));
-            }
-            List tags = largeAdRowWidgetDto.tags;
-            String price = largeAdRowWidgetDto.price;
-            String location = largeAdRowWidgetDto.location;
-            String date = largeAdRowWidgetDto.date;
-            String sellerName = largeAdRowWidgetDto.sellerName;
-            ImageDto logoDto = largeAdRowWidgetDto.logo;
+            String subtitle = largeAdRowWidgetDto.getSubTitle();
+            ImageDto subTitleIconDto = largeAdRowWidgetDto.getSubTitleIcon();
+            ImageModel subTitleIcon = subTitleIconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(subTitleIconDto) : null;
+            FavoriteIconToggleDtoBase favoriteToggleDto = largeAdRowWidgetDto.getFavoriteIconToggle();
+            FavoriteIconToggleModel favoriteToggle = favoriteToggleDto != null ? (FavoriteIconToggleModel) favoriteToggleMapper.map(favoriteToggleDto) : null;
+            ArrayList attributes = new ArrayList<>(largeAdRowWidgetDto.getAttributes());
+            List contextNotes = largeAdRowWidgetDto.getContextNotes();
+            String price = largeAdRowWidgetDto.getPrice();
+            String oldPrice = largeAdRowWidgetDto.getOldPrice();
+            String inlineTag = largeAdRowWidgetDto.getInlineTag();
+            String adId = largeAdRowWidgetDto.getAdId();
+            ImageDto logoDto = largeAdRowWidgetDto.getCompanyLogo();
             ImageModel logo = logoDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(logoDto) : null;
-            ActionDto actionDto = largeAdRowWidgetDto.action;
+            NavigationAction actionDto = largeAdRowWidgetDto.getOnTapAction();
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
-            return new LargeAdRowWidgetModel(id, type, taggingData, background, topSpacing, gallery, title, titleIcon, bottomSpacing, subtitle, image, favoriteToggle, list, tags, price, location, date, sellerName, logo, action);
+            return new LargeAdRowWidgetModel(id, type, taggingData, background, bottomSpacing, gallery, title, titleIcon, topSpacing, subtitle, subTitleIcon, favoriteToggle, attributes, contextNotes, price, oldPrice, inlineTag, adId, logo, action);
         }
-        if (widget instanceof SmallAdRowWidgetDto) {
-            SmallAdRowWidgetDto smallAdRowWidget = (SmallAdRowWidgetDto) widget;
+        if (widget instanceof SmallAdRowWidget) {
+            SmallAdRowWidget smallAdRowWidget = (SmallAdRowWidget) widget;
             String id = smallAdRowWidget.id;
-            String type = smallAdRowWidget.type;
+            String type = smallAdRowWidget.featureId;
             TaggingDataDto taggingDataDto = smallAdRowWidget.taggingData;
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
-            // Unlike most branches, backgroundColor and textColor are required here. A null value
-            // throws NullPointerException, and an unmatched constant name throws
-            // IllegalArgumentException.
+            // Unlike most branches, backgroundColor and the subtitle colour are required here (the
+            // DTO gives their defaults when absent) and converted by name.
             BackgroundColorModelType background = BackgroundColorModelType.valueOf(smallAdRowWidget.backgroundColor.name());
             String title = smallAdRowWidget.title;
-            String subtitle = smallAdRowWidget.subtitle;
-            ColorModelType textColor = ColorModelType.valueOf(smallAdRowWidget.textColor.name());
-            FavoriteToggleDto favoriteToggleDto = smallAdRowWidget.favoriteToggle;
-            FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
-            Iterable attributes = smallAdRowWidget.attributes;
-            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
-            ArrayList list = new ArrayList<>(capacity);
-            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
-                String text = attribute.text;
-                ImageDto iconDto = attribute.getIcon();
-                ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-                list.add(new AttributeModel(icon, text));
-            }
-            String price = smallAdRowWidget.price;
-            String location = smallAdRowWidget.location;
+            String subtitle = smallAdRowWidget.subTitle;
+            ColorModelType textColor = ColorModelType.valueOf(smallAdRowWidget.subTitleColor.name());
+            FavoriteIconToggleDtoBase favoriteToggleDto = smallAdRowWidget.favoriteIconToggle;
+            FavoriteIconToggleModel favoriteToggle = favoriteToggleDto != null ? (FavoriteIconToggleModel) favoriteToggleMapper.map(favoriteToggleDto) : null;
+            ArrayList attributes = new ArrayList<>(smallAdRowWidget.attributes);
+            String contextNote = smallAdRowWidget.contextNote;
+            String adId = smallAdRowWidget.adId;
             ImageDto imageDto = smallAdRowWidget.image;
             ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
             BadgeDto badgeDto = smallAdRowWidget.badge;
             BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto) : null;
-            boolean highlighted = smallAdRowWidget.highlighted;
-            NavigationAction actionDto = smallAdRowWidget.getOnTapAction();
+            boolean isActive = smallAdRowWidget.isActive;
+            NavigationAction actionDto = smallAdRowWidget.onTapAction;
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
-            return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, list, price, location, image, badge, highlighted, action);
+            return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, attributes, contextNote, adId, image, badge, isActive, action);
         }
-        if (widget instanceof MediaWidgetDto) {
-            MediaWidgetDto mediaWidgetDto = (MediaWidgetDto) widget;
+        if (widget instanceof ImageOnlyCardWidgetDto) {
+            ImageOnlyCardWidgetDto mediaWidgetDto = (ImageOnlyCardWidgetDto) widget;
             String id = mediaWidgetDto.id;
-            String type = mediaWidgetDto.type;
+            String type = mediaWidgetDto.featureId;
             TaggingDataDto taggingDataDto = mediaWidgetDto.taggingData;
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             float aspectRatio = mediaWidgetDto.aspectRatio;
             ImageDto imageDto = mediaWidgetDto.image;
             ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
-            ActionDto actionDto = mediaWidgetDto.action;
+            NavigationAction actionDto = mediaWidgetDto.onTapAction;
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
             return new ImageOnlyCardWidgetModel(id, type, taggingData, aspectRatio, image, action);
         }
@@ -484,26 +438,26 @@ public final class ModuleMapper {
             ColorModelType textColor = ColorModelType.valueOf(specialTextDividerWidgetDto.getColor().name());
             return new SpecialTextDividerWidgetModel(id, type, title, text, image, textColor);
         }
-        if (widget instanceof MarketingBannerWidgetDto) {
-            MarketingBannerWidgetDto marketingBannerWidgetDto = (MarketingBannerWidgetDto) widget;
+        if (widget instanceof MarketingBannerWidget) {
+            MarketingBannerWidget marketingBannerWidgetDto = (MarketingBannerWidget) widget;
             String id = marketingBannerWidgetDto.id;
-            String type = marketingBannerWidgetDto.type;
+            String type = marketingBannerWidgetDto.featureId;
             TaggingDataDto taggingDataDto = marketingBannerWidgetDto.taggingData;
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
-            Boolean dismissible = marketingBannerWidgetDto.dismissible;
-            MarketingImageDto imageDto = marketingBannerWidgetDto.image;
+            Boolean showCta = marketingBannerWidgetDto.showCta;
+            MarketingImageDto imageDto = marketingBannerWidgetDto.imageLeft;
             MarketingImageMapper marketingImageMapper = this.marketingImageMapper;
-            MarketingImageModel image = imageDto != null ? (MarketingImageModel) ((MarketingImageMapperImpl) marketingImageMapper).map(imageDto) : null;
-            MarketingImageDto darkImageDto = marketingBannerWidgetDto.darkImage;
-            MarketingImageModel darkImage = darkImageDto != null ? (MarketingImageModel) ((MarketingImageMapperImpl) marketingImageMapper).map(darkImageDto) : null;
+            MarketingImageModel imageLeft = imageDto != null ? marketingImageMapper.map(imageDto) : null;
+            MarketingImageDto imageRightDto = marketingBannerWidgetDto.imageRight;
+            MarketingImageModel imageRight = imageRightDto != null ? marketingImageMapper.map(imageRightDto) : null;
             TextDto titleDto = marketingBannerWidgetDto.title;
             TextStyleMapper textMapper = this.textMapper;
-            TextModel title = titleDto != null ? (TextModel) ((TextStyleMapper) textMapper).transform(titleDto) : null;
-            TextDto textDto = marketingBannerWidgetDto.text;
-            TextModel text = textDto != null ? (TextModel) ((TextStyleMapper) textMapper).transform(textDto) : null;
-            ActionDto actionDto = marketingBannerWidgetDto.action;
+            TextModel title = titleDto != null ? (TextModel) textMapper.transform(titleDto) : null;
+            TextDto textDto = marketingBannerWidgetDto.bodyText;
+            TextModel text = textDto != null ? (TextModel) textMapper.transform(textDto) : null;
+            NavigationAction actionDto = marketingBannerWidgetDto.onTapAction;
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : null;
-            return new MarketingBannerWidgetModel(id, type, taggingData, dismissible, image, darkImage, title, text, action);
+            return new MarketingBannerWidgetModel(id, type, taggingData, showCta, imageLeft, imageRight, title, text, action);
         }
         if (widget instanceof GridContainerWidgetDto) {
             GridContainerWidgetDto gridContainerWidgetDto = (GridContainerWidgetDto) widget;
@@ -515,9 +469,9 @@ public final class ModuleMapper {
             for (GridItemDto item : (ArrayList<GridItemDto>) items) {
                 list.add((GridItemModel) ((GridItemMapperImpl) this.gridItemMapper).map(item));
             }
-            // interval is copied as a long, unchanged.
-            long interval = gridContainerWidgetDto.interval;
-            List layoutHints = gridContainerWidgetDto.layoutHints;
+            // The minimum item width and the column counts pass on unchanged.
+            long interval = gridContainerWidgetDto.getMinItemWidth();
+            List layoutHints = gridContainerWidgetDto.getSupportedColumnCounts();
             return new GridContainerWidgetModel(id, type, list, interval, layoutHints);
         }
         if (widget instanceof NavigationRowWidgetDto) {
@@ -568,12 +522,12 @@ public final class ModuleMapper {
             NavigationAction actionDto = nativeAdvertisementLargeWidgetDto.getOnTapAction();
             NavigationDestinationMapper actions = (NavigationDestinationMapper) this.actionMapper;
             Titled action = actions.mapDestination(actionDto);
-            JumpLinkDto legalHintDto = nativeAdvertisementLargeWidgetDto.legalHint;
+            LegalHintAction legalHintDto = nativeAdvertisementLargeWidgetDto.getLegalHintOnTapAction();
             AdvertisementLegalHintActionModel legalHint;
             if (legalHintDto != null) {
-                String text = legalHintDto.text;
-                String url = legalHintDto.url;
-                legalHint = new AdvertisementLegalHintActionModel(text, url);
+                String title = legalHintDto.getTitle();
+                String text = legalHintDto.getText();
+                legalHint = new AdvertisementLegalHintActionModel(title, text);
             } else {
                 legalHint = null;
             }
@@ -591,10 +545,10 @@ public final class ModuleMapper {
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
-                String text = attribute.text;
+                String text = attribute.getLabel();
                 ImageDto iconDto = attribute.getIcon();
                 ImageModel icon = iconDto != null ? (ImageModel) images.transform(iconDto) : null;
-                list.add(new AttributeModel(icon, text));
+                list.add(new AdvertisementAttributeModel(icon, text));
             }
             String price = nativeAdvertisementLargeWidgetDto.getPrice();
             ImageDto badgeImageDto = nativeAdvertisementLargeWidgetDto.getDsaIconImage();
@@ -609,8 +563,8 @@ public final class ModuleMapper {
                 String url = impressionTracking.getImpTrackingUrl();
                 impressionList.add(new NativeAdvertisementImpressionTrackingModel(url));
             }
-            VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementLargeWidgetDto.visibilityTracking;
-            VisibilityTrackingData visibilityTracking = (VisibilityTrackingData) ((VisibilityTrackingMapperImpl) visibilityTrackingMapper).map(visibilityTrackingDto);
+            NativeAdvertisementVisibilityTrackingDataDto visibilityTrackingDto = nativeAdvertisementLargeWidgetDto.getVisibilityTrackingData();
+            VisibilityTrackingData visibilityTracking = visibilityTrackingMapper.map(visibilityTrackingDto);
             return new NativeAdvertisementLargeWidgetModel(id, type, taggingData, topSpacing, bottomSpacing, image, logo, action, legalHint, title, description, advertiser, callToAction, list, price, badgeImage, secondaryAction, impressionList, visibilityTracking);
         }
         if (widget instanceof NativeAdvertisementSmallWidgetDto) {
@@ -639,8 +593,8 @@ public final class ModuleMapper {
                 String url = impressionTracking.getImpTrackingUrl();
                 list.add(new NativeAdvertisementImpressionTrackingModel(url));
             }
-            VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementSmallWidgetDto.visibilityTracking;
-            VisibilityTrackingData visibilityTracking = (VisibilityTrackingData) ((VisibilityTrackingMapperImpl) visibilityTrackingMapper).map(visibilityTrackingDto);
+            NativeAdvertisementVisibilityTrackingDataDto visibilityTrackingDto = nativeAdvertisementSmallWidgetDto.getVisibilityTrackingData();
+            VisibilityTrackingData visibilityTracking = visibilityTrackingMapper.map(visibilityTrackingDto);
             return new NativeAdvertisementSmallWidgetModel(id, type, taggingData, image, logo, action, title, description, advertiser, badgeImage, secondaryAction, list, visibilityTracking);
         }
         if (widget instanceof MarketingImpressionWidgetDto) {
@@ -661,9 +615,9 @@ public final class ModuleMapper {
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
             // sellerType is required and is converted by name into SellerTypeModel.
             SellerTypeModel sellerType = SellerTypeModel.valueOf(sellerProfileCardWidgetDto.getSellerType().name());
-            String name = sellerProfileCardWidgetDto.getSellerName();
-            String subtitle = sellerProfileCardWidgetDto.subtitle;
-            String description = sellerProfileCardWidgetDto.description;
+            String avatarImageUrl = sellerProfileCardWidgetDto.getAvatarImageUrl();
+            String sellerName = sellerProfileCardWidgetDto.getSellerName();
+            String contextNote = sellerProfileCardWidgetDto.getContextNote();
             FollowToggleDto followToggleDto = sellerProfileCardWidgetDto.getFollowToggle();
             FollowToggleModel followToggle = followToggleDto != null ? (FollowToggleModel) ((FollowToggleMapperImpl) this.followToggleMapper).map(followToggleDto) : null;
             Iterable buttons = sellerProfileCardWidgetDto.getButtons();
@@ -677,7 +631,7 @@ public final class ModuleMapper {
             for (SellerProfileCardButtonDto button : (Iterable<SellerProfileCardButtonDto>) buttons) {
                 ImageDto iconDto = button.getIcon();
                 ImageModel icon = iconDto != null ? (ImageModel) ((ColorModelMapper3) imageMapper).transform(iconDto) : null;
-                ActionDto actionDto = button.action;
+                NavigationAction actionDto = button.getOnTap();
                 Titled action = ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto);
                 list.add(new SellerProfileCardButtonModel(icon, action));
             }
@@ -692,7 +646,7 @@ public final class ModuleMapper {
             for (TrustSignalItemDto trustSignal : (Iterable<TrustSignalItemDto>) trustSignals) {
                 trustSignalList.add((TrustSignalItemModel) ((ColorWidgetMapper) this.trustSignalMapper).map(trustSignal));
             }
-            return new SellerProfileCardWidgetModel(id, type, taggingData, sellerType, name, subtitle, description, followToggle, list, rating, trustSignalList);
+            return new SellerProfileCardWidgetModel(id, type, taggingData, sellerType, avatarImageUrl, sellerName, contextNote, followToggle, list, rating, trustSignalList);
         }
         if (widget instanceof SearchInfoAndSortOptionWidgetDto) {
             SearchInfoAndSortOptionWidgetDto searchInfoAndSortOptionWidgetDto = (SearchInfoAndSortOptionWidgetDto) widget;
@@ -719,24 +673,24 @@ public final class ModuleMapper {
         if (widget instanceof SearchResultErrorWidgetDto) {
             SearchResultErrorWidgetDto searchResultErrorWidget = (SearchResultErrorWidgetDto) widget;
             String id = searchResultErrorWidget.getId();
-            String type = searchResultErrorWidget.type;
+            String type = searchResultErrorWidget.getFeatureId();
             ImageDto imageDto = searchResultErrorWidget.getImage();
             ImageModel image = (ImageModel) ((ColorModelMapper3) imageMapper).transform(imageDto);
             String title = searchResultErrorWidget.getTitle();
-            String message = searchResultErrorWidget.message;
-            String buttonText = searchResultErrorWidget.buttonText;
-            ResetAllActionDto resetAllActionDto = searchResultErrorWidget.resetAllAction;
-            ResetAllActionModel resetAllAction = resetAllActionDto != null ? (ResetAllActionModel) ((ResetAllActionMapperImpl) this.resetAllActionMapper).map(resetAllActionDto) : null;
+            String message = searchResultErrorWidget.getBody();
+            String buttonText = searchResultErrorWidget.getBottomBody();
+            ResetAllActionDto resetAllActionDto = searchResultErrorWidget.getAction();
+            ResetAllActionModel resetAllAction = resetAllActionDto != null ? (ResetAllActionModel) this.resetAllActionMapper.map(resetAllActionDto) : null;
             return new SearchResultErrorWidgetModel(id, type, image, title, message, buttonText, resetAllAction);
         }
         // unknown widget type
-        UnexpectedBranch.fail();
+        ThrowHelper.throwNoWhenBranchMatched();
         return null;
     }
 
     /**
      * Maps every widget in input order. The result has the same size and positions as the input.
-     * An unmatched widget or render type leaves null at its position if UnexpectedBranch.fail
+     * An unmatched widget or render type leaves null at its position if ThrowHelper.throwNoWhenBranchMatched
      * returns.
      */
     public final ArrayList mapAll(ArrayList list, AdDebugPrefs adDebugPrefs, AdvertisingParameters advertisingParameters) {

@@ -12,9 +12,9 @@ import at.syrodor.models_new.common.navigation.SearchTypeModel;
 public final class NavigationDestinationMapper implements AssetLoader {
 
     public final ImageResolverImpl taggingDataMapper;
-    public final VerticalMapper verticalMapper;
+    public final VerticalDtoMapper verticalMapper;
 
-    public NavigationDestinationMapper(ImageResolverImpl taggingDataMapper, VerticalMapper verticalDtoMapper) {
+    public NavigationDestinationMapper(ImageResolverImpl taggingDataMapper, VerticalDtoMapper verticalDtoMapper) {
         this.taggingDataMapper = taggingDataMapper;
         this.verticalMapper = verticalDtoMapper;
     }
@@ -27,7 +27,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
     /**
      * Maps each transfer navigation action to its model. Tagging data is mapped only when present
      * and stays null otherwise. Any unknown action type or destination value goes to
-     * ExhaustiveChecks.unexpected, and null is returned only if that call returns.
+     * ThrowHelper.throwNoWhenBranchMatched, and null is returned only if that call returns.
      */
     public final Titled mapDestination(NavigationAction action) {
         TaggingDataModel taggingData = null;
@@ -35,57 +35,62 @@ public final class NavigationDestinationMapper implements AssetLoader {
         action.getClass();
 
         if (action instanceof NavigationActionDto params) {
-            AdInsertionSkeletonDto skeleton = params.taggingData;
+            // The ad insertion's confirmation action.
+            AdInsertionDestinationSkeleton skeleton = params.destinationSkeleton;
             // Skeleton type and HTTP method are matched by enum name; an unknown name throws
             // IllegalArgumentException instead of falling back.
-            return new AdInsertionNavigationModel(params.url, new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name())), HttpMethodModel.valueOf(params.httpMethod.name()), params.destinationUrl);
+            return new AdInsertionConfirmationNavigationActionModel(params.title, new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name())), HttpMethodModel.valueOf(params.httpMethod.name()), params.url);
         }
         if (action instanceof NetworkRequestDto params) {
-            String label = params.name;
-            TaggingDataDto request = params.body;
+            // The ad insertion's action that enters the multi-page form.
+            String label = params.title;
+            TaggingDataDto request = params.taggingData;
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
-            AdInsertionSkeletonDto skeleton = params.headers;
-            AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
-            HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
-            // Here the headers field supplies the skeleton and the body field supplies the tagging
-            // data.
-            return new MappingAdapter(skeletonModel, taggingData, model, label, params.tag);
+            AdInsertionDestinationSkeleton skeleton = params.destinationSkeleton;
+            AdInsertionDestinationSkeletonModel skeletonModel = new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name()));
+            HttpMethodModel model = HttpMethodModel.valueOf(params.httpMethod.name());
+            return new AdInsertionEnterMultiPageFormNavigationActionModel(skeletonModel, taggingData, model, label, params.url);
         }
         if (action instanceof SerializedPair params) {
-            return new ValueNavigationModel(params.value);
+            // The ad insertion's action that leaves the flow for my ads: key is the action type,
+            // value its title; it carries no tagging data.
+            return new AdInsertionExitFlowAndGoToMyAdsNavigationActionModel(params.value, null);
         }
-        if (action instanceof SimpleNavigationDto params) {
-            return new SimpleNavigationModel(params.value);
+        if (action instanceof AdinExitFlowAndGoToVerticalSelectionNavigationAction params) {
+            // The ad insertion's exit to the vertical selection; it carries no tagging data.
+            return new AdInsertionExitNavigationAction(params.title, null);
         }
-        if (action instanceof SingleValueNavigationDto params) {
-            return new SingleValueNavigationModel(params.value);
+        if (action instanceof AdinExitFlowNavigationAction params) {
+            return new AdInsertionExitFlowNavigationActionModel(params.title);
         }
-        if (action instanceof TwoValueNavigationDto params) {
-            return new TwoValueNavigationModel(params.first, params.second);
+        if (action instanceof LegacyStepNavigationActionDto params) {
+            return new AdInsertionLegacyStepNavigationActionModel(params.title, params.deeplinkUrl);
         }
-        if (action instanceof AdInsertionRequestDto params) {
-            String label = params.name;
+        if (action instanceof HttpRequestInfo params) {
+            // The ad insertion's multi-page form submit action.
+            String label = params.title;
             TaggingDataDto request = params.taggingData;
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
-            AdInsertionSkeletonDto skeleton = params.skeleton;
-            AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
-            HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
-            return new AdInsertionRequestModel(skeletonModel, taggingData, model, label, params.tag);
+            AdInsertionDestinationSkeleton skeleton = params.destinationSkeleton;
+            AdInsertionDestinationSkeletonModel skeletonModel = new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name()));
+            HttpMethodModel model = HttpMethodModel.valueOf(params.httpMethod.name());
+            return new AdInsertionMultiPageFormSubmitNavigationActionModel(label, taggingData, skeletonModel, model, params.url);
         }
-        if (action instanceof AdInsertionStepNavigationActionDto params) {
-            String label = params.name;
+        if (action instanceof RequestDto params) {
+            // The ad insertion's step action.
+            String label = params.title;
             TaggingDataDto request = params.taggingData;
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
-            HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
-            AdInsertionSkeletonDto skeleton = params.skeleton;
-            AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
-            return new AdInsertionStepNavigationActionModel(skeletonModel, taggingData, model, label, params.tag);
+            HttpMethodModel model = HttpMethodModel.valueOf(params.httpMethod.name());
+            AdInsertionDestinationSkeleton skeleton = params.destinationSkeleton;
+            AdInsertionDestinationSkeletonModel skeletonModel = new AdInsertionDestinationSkeletonModel(skeleton.getTitle(), AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.getSkeletonType().name()));
+            return new AdInsertionStepNavigationActionModel(skeletonModel, taggingData, model, label, params.url);
         }
         if (action instanceof BasicNavigationActionDto params) {
             BasicNavigationDestinationDto navigationData = params.destination;
@@ -131,29 +136,29 @@ public final class NavigationDestinationMapper implements AssetLoader {
                     return new NavigationActionSearchHistoryModel(label, taggingData);
                 }
                 default:
-                    ExhaustiveChecks.unexpected();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return null;
             }
         }
         if (action instanceof CreateSearchAgentActionDto params) {
-            String label = params.label;
+            String label = params.getTitle();
             TaggingDataDto request = params.getTaggingData();
             if (request != null) {
                 taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request);
              }
-            return new CreateSearchAgentActionModel(taggingData, label, params.primaryValue, params.secondaryValue);
+            return new CreateSearchAgentActionModel(taggingData, label, params.getCreateUrl(), params.getOptionsUrl());
         }
-        if (action instanceof PaymentWebViewNavigationActionDto params) {
-            String label = params.label;
+        if (action instanceof PaymentWebViewNavigationAction params) {
+            String label = params.title;
             TaggingDataDto request = params.taggingData;
             // The child action is mapped recursively, so nested chains are converted in full; a
             // null next yields a null child.
             TaggingDataModel paymentTaggingData = request != null ? (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(request) : null;
-            NavigationAction next = params.next;
+            NavigationAction next = params.successAction;
             if (next != null) {
                 childDestination = this.mapDestination(next);
              }
-            return new PaymentWebViewNavigationActionModel(childDestination, paymentTaggingData, label, params.url);
+            return new PaymentWebViewNavigationActionModel(label, paymentTaggingData, childDestination, params.url);
         }
         if (action instanceof ReportUserNavigationActionDto params) {
             return new ReportUserNavigationActionModel(params.label, params.primaryValue, params.secondaryValue);
@@ -162,8 +167,8 @@ public final class NavigationDestinationMapper implements AssetLoader {
             boolean jobs = params.isJobs;
             TaggingDataDto extraData = params.taggingData;
             SearchTypeDto type = params.searchType;
-            String label = params.label;
-            String target = params.target;
+            String label = params.title;
+            String target = params.searchUrl;
             // Job searches carry no vertical. Other searches map the vertical to an int id first,
             // so that mapper must return a Number.
             if (jobs) {
@@ -175,12 +180,12 @@ public final class NavigationDestinationMapper implements AssetLoader {
             } else {
                 VerticalDto verticalDto = params.vertical;
                 // The vertical mapper must return a Number, which is then narrowed to an int id.
-                int typeId = ((Number) ((VerticalMapperImpl) this.verticalMapper).map(verticalDto)).intValue();
+                int typeId = ((Number) this.verticalMapper.apply(verticalDto)).intValue();
                 SearchTypeModel searchType = SearchTypeModel.valueOf(type.name());
                 if (extraData != null) {
                     taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(extraData);
                  }
-                return new SearchResultNavigationModel(typeId, taggingData, searchType, label, target);
+                return new SearchResultNavigationModel(label, taggingData, target, typeId, searchType);
             }
         }
         if (action instanceof SellerProfileNavigationModel params) {
@@ -189,29 +194,19 @@ public final class NavigationDestinationMapper implements AssetLoader {
             // Private and dealer profiles take the same fields and differ only in the model type.
             switch (destination) {
                 case SELLER_PROFILE_PRIVATE: {
-                    String sellerId = params.title;
-                    String profileDescription = params.furtherAdsUrl;
-                    String profileUrl = params.sellerProfileUrl;
-                    String profileId = params.sellerProfileAppaUrl;
-                    int sellerProfileId = params.verticalId;
                     if (navigationData != null) {
                         taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
-                    return new SellerProfilePrivateNavigationModel(sellerId, taggingData, profileDescription, profileUrl, profileId, sellerProfileId);
+                    return new SellerProfilePrivateNavigationModel(params.title, taggingData, params.furtherAdsUrl, params.sellerProfileUrl, params.sellerProfileAppaUrl, params.verticalId);
                 }
                 case SELLER_PROFILE_DEALER: {
-                    String sellerId = params.title;
-                    String profileDescription = params.furtherAdsUrl;
-                    String profileUrl = params.sellerProfileUrl;
-                    String profileId = params.sellerProfileAppaUrl;
-                    int sellerProfileId = params.verticalId;
                     if (navigationData != null) {
                         taggingData = (TaggingDataModel) ((ContentDtoMapper) this.taggingDataMapper).transform(navigationData);
                      }
-                    return new SellerProfileDealerNavigationModel(sellerId, taggingData, profileDescription, profileUrl, profileId, sellerProfileId);
+                    return new SellerProfileDealerNavigationModel(params.title, taggingData, params.furtherAdsUrl, params.sellerProfileUrl, params.sellerProfileAppaUrl, params.verticalId);
                 }
                 default:
-                    ExhaustiveChecks.unexpected();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return null;
             }
         }
@@ -219,10 +214,10 @@ public final class NavigationDestinationMapper implements AssetLoader {
             return new ShareNavigationActionModel(params.label, params.primaryValue, params.secondaryValue);
         }
         if (action instanceof UrlNavigationAction params) {
-            UrlNavigationDestinationDto destination = params.destination;
+            UrlNavigationDestinationDto destination = params.navigationDestination;
             TaggingDataDto navigationData = params.taggingData;
             String url = params.url;
-            String label = params.label;
+            String label = params.title;
             switch (destination) {
                 case WEBVIEW: {
                     if (navigationData != null) {
@@ -262,12 +257,12 @@ public final class NavigationDestinationMapper implements AssetLoader {
                     return new NavigationActionAdDetailModel(label, taggingData, url, null);
                 }
                 default:
-                    ExhaustiveChecks.unexpected();
+                    ThrowHelper.throwNoWhenBranchMatched();
                     return null;
             }
         }
         // Reached for any action type not matched above.
-        ExhaustiveChecks.unexpected();
+        ThrowHelper.throwNoWhenBranchMatched();
         return null;
     }
 }

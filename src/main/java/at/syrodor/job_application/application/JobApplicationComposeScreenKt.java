@@ -21,10 +21,8 @@ import unnamed.SyrodorSpacing;
 import unnamed.JobApplicationCallbacks;
 import unnamed.TextAttribute;
 import unnamed.AlertDialogs;
-import unnamed.DispatchThunk;
 import unnamed.DebugClickCounter;
 import unnamed.ContactDataInfoBox;
-import unnamed.ComposeNodeUtils;
 import unnamed.JobApplicationSubmissionInfo;
 import unnamed.MissingCvMessageDialogAttributes;
 import unnamed.FileUploadItemsMapper;
@@ -43,7 +41,6 @@ import unnamed.ContactDataSegmentedButtonInfo;
 import unnamed.ComposeHelpers3;
 import unnamed.FormScreensKt;
 import unnamed.ToggleFormItem;
-import unnamed.Alignment;
 import unnamed.TextFieldItem;
 import unnamed.ContactDataSwitchInfo;
 import unnamed.FormItem;
@@ -54,7 +51,6 @@ import unnamed.DispatchFunction23;
 import unnamed.TextFieldValidator;
 import unnamed.UiHelpers;
 import unnamed.JobApplicationContentLambda;
-import unnamed.StateResetLambda;
 import androidx.compose.foundation.ScrollState;
 import unnamed.DimensionUtils;
 import unnamed.ActionComposables;
@@ -65,6 +61,7 @@ import unnamed.TwoLineHeader;
 import unnamed.FloatValueUpdater;
 import unnamed.UploadState;
 import unnamed.ComposableLambdaWrapper5;
+import unnamed.TextFieldStates;
 import unnamed.UiRoomHelpers;
 import unnamed.ComposableContentLambda3;
 
@@ -335,7 +332,7 @@ public abstract class JobApplicationComposeScreenKt {
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710246324, true, new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
                             errorDialog, submitErrorDialog, 1), composer, 54);
             Modifier modifierCompanion = Modifier.Companion;
-            ScaffoldLayout.scaffold(modifierCompanion, topBar, null, null, null, 0, 0L, 0L, null, content, composer,
+            ScaffoldLayout.scaffold(modifierCompanion, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) content, composer,
                     dirty2 >> 21 & 0xe | 0x30000030, 508);
             // The scaffold is always laid out with the companion modifier, and that is also what
             // is recorded for the restart, so a caller's modifier has no effect once the body
@@ -439,7 +436,7 @@ public abstract class JobApplicationComposeScreenKt {
             if (personalMessageTextState == null) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
                 // Fall back to an empty text state so the screen can still render
-                personalMessageTextState = new TextFieldState(null, 3);
+                personalMessageTextState = TextFieldStates.textFieldState(null);
             }
             String personalMessage = personalMessageTextState.getText().toString();
             boolean termsAccepted = (Boolean) termsAcceptedState.getValue();
@@ -540,13 +537,17 @@ public abstract class JobApplicationComposeScreenKt {
                     | composer.changed(submissionInfo) | composer.changedInstance(formItems);
             Object submitNotFoundValue = composer.rememberedValue();
             if (submitInputsChanged || submitNotFoundValue == empty) {
-                submitNotFoundValue = new DispatchThunk(actions, 19, submissionInfo, formItems);
+                // Submits again with the missing CV confirmed.
+                submitNotFoundValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    actions.getOnSubmit().invoke(submissionInfo, formItems, true);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(submitNotFoundValue);
             }
             ShowSubmitErrorDialog(submitErrorDialog, (kotlin.jvm.functions.Function0) submitNotFoundValue, composer,
                     MissingCvMessageDialogAttributes.$stable | dirty3 >> 27 & 0xe);
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
+            Modifier outerModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(modifierCompanion);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -607,7 +608,15 @@ public abstract class JobApplicationComposeScreenKt {
                                 | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
                         Object toggleValue = composer.rememberedValue();
                         if (toggleInputsChanged || toggleValue == empty) {
-                            toggleValue = new StateResetLambda(actions, contactDataCollapsedState, 1);
+                            // Opens or closes the contact data; opening it is reported to the callbacks.
+                            toggleValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                boolean expand = !(Boolean) contactDataCollapsedState.getValue();
+                                contactDataCollapsedState.setValue(expand);
+                                if (expand) {
+                                    actions.getOnContactDataExpand().invoke();
+                                }
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(toggleValue);
                         }
                         kotlin.jvm.functions.Function0 onToggleContactData = (kotlin.jvm.functions.Function0) toggleValue;
@@ -633,7 +642,7 @@ public abstract class JobApplicationComposeScreenKt {
                         // contactDataForm.
                         FormScreensKt.contactDataForm(contactDataCollapsed, onToggleContactData, formItems, contactDataAttributes,
                                 actions,
-                                ComposeNodeUtils.withLayoutCallback(contactDataModifier,
+                                androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(contactDataModifier,
                                         (kotlin.jvm.functions.Function1) contactPositionCallback),
                                 composer, dirty3 << 12 & 0xe000);
                         // When asked, the form scrolls once to the contact data; keying the effect on TRUE
@@ -668,7 +677,7 @@ public abstract class JobApplicationComposeScreenKt {
                                 composer.updateRememberedValue(messagePositionCallback);
                             }
                             UiRoomHelpers.infoHint(hintTitle,
-                                    ComposeNodeUtils.withLayoutCallback(modifierCompanion,
+                                    androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion,
                                             (kotlin.jvm.functions.Function1) messagePositionCallback),
                                     hintText, JobApplicationComposableSingletons.hintContent, composer, 3072);
                             Boolean effectKey = Boolean.TRUE;
@@ -706,7 +715,15 @@ public abstract class JobApplicationComposeScreenKt {
                                 | composer.changed(personalMessageExpandedState);
                         Object expandValue = composer.rememberedValue();
                         if (expandInputsChanged || expandValue == empty) {
-                            expandValue = new StateResetLambda(actions, personalMessageExpandedState, 0);
+                            // Opens or closes the personal message; opening it is reported to the callbacks.
+                            expandValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                boolean expand = !(Boolean) personalMessageExpandedState.getValue();
+                                personalMessageExpandedState.setValue(expand);
+                                if (expand) {
+                                    actions.getOnPersonalMessageExpand().invoke();
+                                }
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(expandValue);
                         }
                         kotlin.jvm.functions.Function0 onExpandPersonalMessage = (kotlin.jvm.functions.Function0) expandValue;
@@ -776,8 +793,8 @@ public abstract class JobApplicationComposeScreenKt {
                     composer.endReplaceGroup();
                 }
                 String submitLabel = UiHelpers.getStringResource(composer, 2131951724);
-                Modifier buttonModifier = ComposeNodeUtils
-                        .bottomInsetsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
+                Modifier buttonModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+                        .navigationBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
                 boolean submitEnabled = !hasPendingUpload;
                 // The submit action captures many inputs, including both boolean flags through their
                 // dirty slots, and is rebuilt whenever any of them changes so it never acts on stale
