@@ -5,5 +5,5 @@ package unnamed
  */
 data class AdInsertionWidgetModel(
     val content: WidgetModel?,
-    val dependenciesTo: ArrayList<String>,
+    val dependenciesTo: ArrayList<FormFieldDependencyModel>,
 ) : AdInsertionBillItem

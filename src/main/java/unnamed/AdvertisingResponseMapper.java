@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Maps a multi-page form DTO to its model: each page becomes an AdCarrier, plus initial form data
+ * Maps a multi-page form DTO to its model: each page becomes an AdInsertionPage, plus initial form data
  * and navigation actions.
  */
 public final class AdvertisingResponseMapper implements ModelMapper {
@@ -76,7 +76,7 @@ public final class AdvertisingResponseMapper implements ModelMapper {
             AdInsertionStepContentDto stepContentDto = page.content;
 
             // A fresh prefs object is created for each page.
-            AdSlotContent slotContent =
+            AdInsertionStepContent slotContent =
                     ((WidgetListMapper) requestMapper).map(stepContentDto, ((AdDebugPrefsProvider) prefsProvider).createPrefs());
 
             Iterable footerDtos = page.footer;
@@ -88,7 +88,7 @@ public final class AdvertisingResponseMapper implements ModelMapper {
 
             TaggingDataDto taggingDataDto = page.taggingData;
 
-            pages.add(new AdCarrier(
+            pages.add(new AdInsertionPage(
                     header,
                     slotContent,
                     footer,

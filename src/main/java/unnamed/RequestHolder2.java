@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds four dependencies exactly as given. No null checks are made on any of them.
  */
-public final class RequestHolder2 implements AdInsertionValidator {
+public final class RequestHolder2 implements AdInsertionPageMapper {
 
     public final DetailRepository context;
     public final DetailMapper client;

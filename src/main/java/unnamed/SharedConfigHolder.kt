@@ -41,7 +41,8 @@ object SharedConfigHolder {
         factory { AdInsertionPageTaggerImpl(get()) } bind AdInsertionPageTagger::class
         factory { ListStateStore() } bind ListItemSource::class
         factory { ListingViewModelFactory(get()) } bind DetailTracker::class
-        factory { RequestHolder2(get(), get(), get(), get()) } bind AdInsertionValidator::class
+        factory { RequestHolder2(get(), get(), get(), get()) } bind AdInsertionPageMapper::class
+        factory { FieldValidator() } bind AdInsertionValidator::class
         factory { TwoPartFormatter(get()) } bind TextFormatter::class
         factory { StateStore() } bind StateHolder::class
         factory { BundleInfoSource() }

@@ -75,51 +75,6 @@ class AdInsertionPageViewModel(
      */
     val pageFieldIds = LinkedHashSet<String>()
 
-    suspend fun navigateToAdInsertionMultiPageFormPage(pageNumber: Int) {
-        // The page number is saved before the pages list is checked, so it is stored even when the
-        // page does not exist.
-        savedState.set(pageNumber, "key.current_page_number")
-        // Field ids of the previous page are dropped before any new page is mapped.
-        pageFieldIds.clear()
-        val pages = this.pages
-        if (pages != null) {
-            val page = pages.getOrNull(pageNumber)
-            if (page != null) {
-                val header = page.header
-                val cancelAction = header.cancelAction
-                val formValues = this.formValues
-                val hasCancelAction = cancelAction != null
-                val hiddenFields = resolveHiddenFields(formValues)
-                val holder = stateHolder as AdInsertionPageStateHolder
-                val mapper = holder.pageMapper as AdInsertionPageMapper
-                val title = header.title
-                val progress = header.progress
-                val showProgress = header.showProgress
-                val cancelActionState = if (cancelAction != null) (mapper.cancelActionMapper as CancelActionMapper).map(cancelAction) else null
-                val actions = header.actions
-                val actionStates = if (actions != null) {
-                    val headerActionMapper = mapper.headerActionMapper as HeaderActionMapperImpl
-                    actions.map { headerActionMapper.map(it) }
-                } else {
-                    null
-                }
-                val headerState = AdInsertionPageHeaderState(title, progress, showProgress, cancelActionState, actionStates)
-                val contentState = (mapper.contentMapper as PageContentMapperImpl).map(page.content, formValues)
-                val footerItemMapper = mapper.footerItemMapper as FooterItemMapperImpl
-                val footerItemStates = page.footerItems.map { footerItemMapper.map(it) }
-                holder.onPageLoaded(AdInsertionPageContent(headerState, contentState, footerItemStates, null), hasCancelAction, hiddenFields)
-                // Runs after onPageLoaded so the submit state reflects the new page content.
-                updateSubmitEnabled()
-                val pageEnteredEvent = page.pageEnteredEvent
-                if (pageEnteredEvent != null) {
-                    ((navigator as AdInsertionTaggingNavigatorImpl).widgetTagger as WidgetTagger).trackEvent(pageEnteredEvent)
-                }
-            }
-        }
-        // The toolbar is refreshed even when pages are null or pageNumber is out of range.
-        updateToolbarState()
-    }
-
     suspend fun onCancelDialogAction(dialog: Action.CancelDialog) {
         val navigator = this.navigator
         (stateHolder as AdInsertionPageStateHolder).setCancelDialogVisible(false)

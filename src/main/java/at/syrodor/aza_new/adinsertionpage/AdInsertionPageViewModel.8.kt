@@ -166,43 +166,4 @@ class AdInsertionPageViewModel(
         return (imageField.config.maxImages - usedCount).coerceAtLeast(0)
     }
 
-    suspend fun getAdInsertionMultiPageData(args: MultiPageArguments) {
-        stateHolder.setSkeletonType(args.title, args.skeletonType)
-        val result = adRepository.getAdInsertionMultiPageCreationFlow(args.url)
-
-        if (result is ConnectSuccess) {
-            val data = result.value
-            val steps = data.pages
-            // Stored values are applied before the steps are set and the page is opened, so the
-            // first page shows them.
-            flushDeferredValues(data.fieldValues)
-            adInsertionSteps = steps
-
-            // Form values come only from components wrapped in a FormComponentWidgetModel,
-            // unwrapped to their inner component; widgets and bill items are collected from the
-            // same groups by type.
-            fields = steps.asSequence()
-                .flatMap { it.form.groups }
-                .flatMap { it.components }
-                .filterIsInstance<FormComponentWidgetModel>()
-                .map { it.component }
-                .toList()
-            widgets = steps.flatMap { it.form.groups }
-                .flatMap { it.components }
-                .filterIsInstanceTo(ArrayList<AdInsertionWidgetModel>())
-            billItems = steps.flatMap { it.form.groups }
-                .flatMap { it.components }
-                .filterIsInstanceTo(ArrayList<AdInsertionBillItem>())
-
-            // The saved step index is clamped into the current list of pages. With an empty list
-            // lastIndex is -1, which is raised to 0, so the range stays valid and the index
-            // becomes 0.
-            navigateToPage(currentStepIndex().coerceIn(0, steps.lastIndex.coerceAtLeast(0)))
-        }
-        // A result that is neither success nor failure changes no state and shows nothing.
-        if (result is ConnectFailure) {
-            showError(result.error)
-        }
-    }
-
 }

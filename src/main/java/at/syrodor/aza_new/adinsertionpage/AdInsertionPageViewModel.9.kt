@@ -51,102 +51,6 @@ class AdInsertionPageViewModel(
     private var pendingActions: ArrayList<AdInsertionBillItem>? = null
     private val hiddenFieldNames = LinkedHashSet<String>()
 
-    /**
-     * Load ad insertion single page data from the given URL or context link ID.
-     */
-    suspend fun getAdInsertionSinglePageData(singlePageArgs: SinglePageArguments) {
-        // An explicit page URL takes priority. The context link id is only used to look up a URL
-        // from the root context links, and the result is null if either lookup fails.
-        val navigateUrl = singlePageArgs.pageUrl ?: singlePageArgs.contextLinkId?.let {
-            val rootLinks = applicationDataRepository.getRootContextLinks()
-            val links = rootLinks.getValueOrNull() as Map<*, *>?
-            links?.get(it) as String?
-        }
-        // The skeleton is shown before the request, so the loading state is visible while the step
-        // is fetched.
-        stateHolder.showSkeleton(singlePageArgs.skeletonTitle, singlePageArgs.skeletonType)
-
-        when (val resultWrapper = adRepository.getAdInsertionStep(navigateUrl)) {
-            is ConnectSuccess -> {
-                val data = resultWrapper.value
-                navigator.onPageLoaded(data.taggingData)
-
-                // The page load is tagged only once per URL
-                if (savedStateHandle.get("key.tagged_load_url") as String? != navigateUrl) {
-                    savedStateHandle.put(navigateUrl, "key.tagged_load_url")
-                    navigator.navigationTagger.tagPageView(data.taggingData)
-                }
-                // Hidden names from the previous page are dropped before this page's widgets
-                // replace the tracked fields.
-                hiddenFieldNames.clear()
-
-                val header = data.header
-                val body = data.body
-                val widgetGroups = body.groups
-                // Form values are updated before the field, widget and footer lists are rebuilt.
-                // The hidden components below are then computed from this page's initial values.
-                updateFormValues(data.initialValues)
-                currentStep = data
-
-                fields = widgetGroups.asSequence()
-                    .flatMap { it.widgets.asSequence() }
-                    .filter { it is FormComponentModel }
-                    .map { it as FormComponentModel }
-                    .toList()
-                widgetModels = ArrayList(
-                    widgetGroups.flatMap { it.widgets }.filterIsInstance<AdInsertionWidgetModel>()
-                )
-                pendingActions = ArrayList(
-                    widgetGroups.flatMap { it.widgets }.filterIsInstance<AdInsertionBillItem>()
-                )
-
-                val updatedValues = formValues
-                val hasCancelAction = header.cancelAction != null
-                val hidden = buildHiddenComponents(updatedValues)
-
-                val mapper = stateHolder.mapper
-                stateHolder.showContent(
-                    NavigateOnSuccessState(
-                        HeaderState(
-                            header.title,
-                            header.progress,
-                            header.disableBackNavigation,
-                            header.cancelAction?.let { mapper.cancelActionMapper.map(it) },
-                            header.items?.map { mapper.headerItemMapper.map(it) },
-                        ),
-                        mapper.bodyMapper.map(body, updatedValues),
-                        data.footerItems.map { footer ->
-                            mapper.footerItemMapper.map(footer)
-                        },
-                        data.taggingData,
-                    ),
-                    hasCancelAction,
-                    hidden,
-                )
-
-                updateToolbarState()
-
-                val action = data.onViewAppearedAction
-                if (action != null) {
-                    // The on-view-appeared action plays at most once for as long as this
-                    // saved-state entry holds. The flag is stored before the action runs, so a
-                    // reload will not replay the confetti.
-                    val hasPlayed = savedStateHandle.get("key.has_played_on_view_appeared_action") as Boolean?
-                    if (hasPlayed != true) {
-                        savedStateHandle.put(true, "key.has_played_on_view_appeared_action")
-                        when (action) {
-                            AdInsertionOnViewAppearedActionModel.CONFETTI -> stateHolder.showConfetti(true)
-                        }
-                    }
-                }
-            }
-
-            is FailureResult2 -> {
-                showError(resultWrapper.errorWrapper)
-            }
-        }
-    }
-
     override fun onCleared() {
         // Cancels the navigator's pending job so it does not outlive this ViewModel, then clears
         // the reference.
@@ -158,36 +62,6 @@ class AdInsertionPageViewModel(
      * Defaults to page 0 when no page number has been saved yet.
      */
     fun currentPageNumber(): Int = savedStateHandle.get("key.current_page_number") as Int? ?: 0
-
-    /**
-     * Build [HiddenComponents] based on the current form values and widget model dependencies.
-     */
-    fun buildHiddenComponents(formValuesMap: Map<String, Any?>?): HiddenComponents {
-        // Hidden field names are worked out first because widget and footer dependencies are
-        // checked against them as well as against the raw values.
-        val currentHiddenFields = collectHiddenFieldNames(formValuesMap)
-
-        val hiddenWidgetIds = (widgetModels ?: emptyList<AdInsertionWidgetModel>()).let { widgets ->
-            widgets.mapNotNullTo(LinkedHashSet()) { widget ->
-                widget.model?.id?.takeIf {
-                    FormFieldDependencyMatcher.shouldHide(widget.dependencies, formValuesMap, currentHiddenFields)
-                }
-            }
-        }
-        val hiddenFooterIds = (pendingActions ?: emptyList<AdInsertionBillItem>()).let { actions ->
-            actions.mapNotNullTo(LinkedHashSet()) { action ->
-                action.id.takeIf {
-                    FormFieldDependencyMatcher.shouldHide(action.dependencies, formValuesMap, currentHiddenFields)
-                }
-            }
-        }
-
-        return HiddenComponents(
-            currentHiddenFields,
-            hiddenWidgetIds,
-            hiddenFooterIds,
-        )
-    }
 
     /**
      * Returns the names of form fields hidden by their dependencies. Repeats until nothing changes,

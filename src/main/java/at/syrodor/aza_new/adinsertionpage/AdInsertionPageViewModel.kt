@@ -25,8 +25,25 @@ import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionPageTagger
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
-import unnamed.AdInsertionFormPageDto
-import unnamed.AdInsertionStepDto
+import unnamed.AdInsertionPage
+import unnamed.AdInsertionFormInputComponentModel
+import unnamed.AdInsertionStepModel
+import unnamed.AdInsertionHeaderModel
+import unnamed.AdInsertionMultiPageFormModel
+import unnamed.AdInsertionStepContent
+import unnamed.TaggingDataModel
+import unnamed.AdInsertionGroupModel
+import unnamed.AdInsertionHorizontalDividerModel
+import unnamed.AdInsertionWidgetModel
+import unnamed.CancelActionState
+import unnamed.ComponentState
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
+import unnamed.HeaderState
+import unnamed.HiddenComponents
+import unnamed.NavigationHeaderItemState
+import unnamed.RequestHolder2
+import at.syrodor.models_new.aza.AdInsertionOnViewAppearedActionModel
 import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
 import unnamed.AppConfig
@@ -49,7 +66,6 @@ import unnamed.MotorMakeModelSelectFormComponentModel
 import unnamed.MultiPageArguments
 import unnamed.NetworkErrorMapper
 import unnamed.NullValue2
-import unnamed.PlainFormComponentState
 import unnamed.ScopeContexts
 import at.syrodor.data.repositories.user.UserCredentialRepository
 import at.syrodor.whlog.WhLogger
@@ -86,11 +102,13 @@ class AdInsertionPageViewModel(
 
     var adInsertionStep: WidgetNavigationAction.AdInsertionStep? = null
     var isPending: Boolean = false
-    var adInsertionSteps: ArrayList<AdInsertionFormPageDto>? = null
-    var currentStep: AdInsertionStepDto? = null
+    var adInsertionSteps: ArrayList<AdInsertionPage>? = null
+    var currentStep: AdInsertionStepModel? = null
     var formValues: Map<String, FieldValue>? = null
     var lastValues: Map<String, FieldValue>? = null
     var fields: List<FormComponentModel>? = null
+    var widgetModels: ArrayList<AdInsertionWidgetModel>? = null
+    var pendingActions: ArrayList<AdInsertionHorizontalDividerModel>? = null
     var previousSteps: ArrayList<Any?>? = null
     var upcomingSteps: ArrayList<Any?>? = null
 
@@ -312,9 +330,9 @@ class AdInsertionPageViewModel(
             is MultiPageArguments -> adInsertionSteps?.getOrNull(currentPageNumber())?.content
             else -> null
         }
-        val bodyComponents: List<PlainFormComponentState> = (visibleComponents?.groups ?: emptyList())
-            .flatMap { it.components }
-            .filterIsInstance<PlainFormComponentState>()
+        val bodyComponents: List<AdInsertionFormInputComponentModel> = (visibleComponents?.groups ?: emptyList<AdInsertionGroupModel>())
+            .flatMap { (it as AdInsertionGroupModel).components }
+            .filterIsInstance<AdInsertionFormInputComponentModel>()
         val bodyLabels = bodyComponents.mapNotNull { it.content.extractMessageText() }.toSet()
         // Fields are matched to the visible page by label text, so fields without a label, or
         // whose label is not rendered in the body, are never checked.
@@ -504,6 +522,204 @@ class AdInsertionPageViewModel(
             // Without arguments nothing is loaded.
             null -> {}
         }
+    }
+
+    /**
+     * Load ad insertion single page data from the given URL or context link ID.
+     */
+    suspend fun getAdInsertionSinglePageData(singlePageArgs: SinglePageArguments) {
+        // An explicit page URL takes priority. The context link id is only used to look up a URL
+        // from the root context links, and the result is null if either lookup fails.
+        val navigateUrl = singlePageArgs.pageUrl ?: singlePageArgs.contextLinkId?.let {
+            val rootLinks = router.getRootContextLinks()
+            val links = rootLinks.getOrNull() as Map<*, *>?
+            links?.get(it) as String?
+        }
+        val pageStateHolder = stateHolder as AdInsertionPageViewModel2
+        // The skeleton is shown before the request, so the loading state is visible while the step
+        // is fetched.
+        pageStateHolder.setSkeletonType(singlePageArgs.skeletonTitle, singlePageArgs.skeletonType)
+
+        when (val resultWrapper = adRepository.getAdInsertionStep(navigateUrl.orEmpty())) {
+            is ConnectSuccess<*> -> {
+                val data = resultWrapper.value as AdInsertionStepModel
+
+                // The page load is tagged only once per URL
+                if (savedStateHandle.get<String>("key.tagged_load_url") != navigateUrl) {
+                    savedStateHandle["key.tagged_load_url"] = navigateUrl
+                    tracker.tagStepPageView(data.taggingData)
+                }
+                // Hidden names from the previous page are dropped before this page's widgets
+                // replace the tracked fields.
+                hiddenFieldNames.clear()
+
+                val header = data.header
+                val body = data.content
+                val widgets = body.groups.flatMap { (it as AdInsertionGroupModel).components }
+                // Form values are updated before the field, widget and footer lists are rebuilt.
+                // The hidden components below are then computed from this page's initial values.
+                flushDeferredValues(data.initialValues)
+                currentStep = data
+
+                // Form values come only from the form input components, unwrapped to their form
+                // component; widgets and dividers are collected from the same groups by type.
+                fields = widgets.filterIsInstance<AdInsertionFormInputComponentModel>().map { it.content }
+                widgetModels = widgets.filterIsInstanceTo(ArrayList<AdInsertionWidgetModel>())
+                pendingActions = widgets.filterIsInstanceTo(ArrayList<AdInsertionHorizontalDividerModel>())
+
+                val updatedValues = formValues
+                val hasCancelAction = header.cancelAction != null
+                val hidden = buildHiddenComponents(updatedValues)
+
+                pageStateHolder.applyContent(
+                    mapPageState(header, body, data.footerItems, data.taggingData, updatedValues),
+                    hasCancelAction,
+                    hidden,
+                )
+
+                updateToolbarState()
+
+                val action = data.onViewAppearedAction
+                if (action != null) {
+                    // The on-view-appeared action plays at most once for as long as this
+                    // saved-state entry holds. The flag is stored before the action runs, so a
+                    // reload will not replay the confetti.
+                    val hasPlayed = savedStateHandle.get<Boolean>("key.has_played_on_view_appeared_action")
+                    if (hasPlayed != true) {
+                        savedStateHandle["key.has_played_on_view_appeared_action"] = true
+                        when (action) {
+                            AdInsertionOnViewAppearedActionModel.CONFETTI -> pageStateHolder.setRefreshing(true)
+                        }
+                    }
+                }
+            }
+
+            is FailureResult2 -> {
+                showError(resultWrapper.errorWrapper)
+            }
+        }
+    }
+
+    suspend fun getAdInsertionMultiPageData(args: MultiPageArguments) {
+        (stateHolder as AdInsertionPageViewModel2).setSkeletonType(args.skeletonTitle, args.skeletonType)
+        val result = adRepository.getAdInsertionMultiPageCreationFlow(args.multiPageUrl.orEmpty())
+
+        if (result is ConnectSuccess<*>) {
+            val data = result.value as AdInsertionMultiPageFormModel
+            @Suppress("UNCHECKED_CAST")
+            val steps = data.pages as ArrayList<AdInsertionPage>
+            // Stored values are applied before the steps are set and the page is opened, so the
+            // first page shows them.
+            @Suppress("UNCHECKED_CAST")
+            flushDeferredValues(data.initialFormData as Map<String, FieldValue>?)
+            adInsertionSteps = steps
+
+            // Form values come only from the form input components, unwrapped to their form
+            // component; widgets and dividers are collected from the same groups by type.
+            val components = steps.flatMap { it.content.groups }
+                .flatMap { (it as AdInsertionGroupModel).components }
+            fields = components.filterIsInstance<AdInsertionFormInputComponentModel>().map { it.content }
+            widgetModels = components.filterIsInstanceTo(ArrayList<AdInsertionWidgetModel>())
+            pendingActions = components.filterIsInstanceTo(ArrayList<AdInsertionHorizontalDividerModel>())
+
+            // The saved step index is clamped into the current list of pages. With an empty list
+            // lastIndex is -1, which is raised to 0, so the range stays valid and the index
+            // becomes 0.
+            navigateToAdInsertionMultiPageFormPage(currentPageNumber().coerceIn(0, steps.lastIndex.coerceAtLeast(0)))
+        }
+        // A result that is neither success nor failure changes no state and shows nothing.
+        if (result is FailureResult2) {
+            showError(result.errorWrapper)
+        }
+    }
+
+    suspend fun navigateToAdInsertionMultiPageFormPage(pageNumber: Int) {
+        // The page number is saved before the pages list is checked, so it is stored even when the
+        // page does not exist.
+        savedStateHandle["key.current_page_number"] = pageNumber
+        // Field ids of the previous page are dropped before any new page is mapped.
+        hiddenFieldNames.clear()
+        val pages = adInsertionSteps
+        if (pages != null) {
+            val page = pages.getOrNull(pageNumber)
+            if (page != null) {
+                val formValues = this.formValues
+                val hasCancelAction = page.header.cancelAction != null
+                val hiddenFields = buildHiddenComponents(formValues)
+                // A page of the multi-page form carries no tagging data into its state; entering it
+                // is tagged below.
+                (stateHolder as AdInsertionPageViewModel2).applyContent(
+                    mapPageState(page.header, page.content, page.footerItems, null, formValues),
+                    hasCancelAction,
+                    hiddenFields,
+                )
+                // Runs after the content is applied so the submit state reflects the new page
+                // content.
+                updateSubmitEnabled()
+                val pageEnteredEvent = page.taggingData
+                if (pageEnteredEvent != null) {
+                    tracker.tagStepPageView(pageEnteredEvent)
+                }
+            }
+        }
+        // The toolbar is refreshed even when pages are null or pageNumber is out of range.
+        updateToolbarState()
+    }
+
+    /**
+     * The page's state from a loaded step or page: the page's mapper (RequestHolder2) maps the
+     * cancel action, the header items, the content with the form values and the footer items.
+     */
+    fun mapPageState(
+        header: AdInsertionHeaderModel,
+        content: AdInsertionStepContent,
+        footerItems: List<*>,
+        taggingData: TaggingDataModel?,
+        values: Map<String, FieldValue>?,
+    ): ComponentState {
+        val mapper = (stateHolder as AdInsertionPageViewModel2).pageMapper as RequestHolder2
+        return ComponentState(
+            HeaderState(
+                header.title,
+                header.progress,
+                header.disableBackNavigation,
+                header.cancelAction?.let { mapper.context.map(it) as CancelActionState },
+                header.items?.map { mapper.settings.map(it!!) as NavigationHeaderItemState },
+            ),
+            mapper.session.map(content, values.orEmpty()),
+            footerItems.map { footer -> mapper.client.map(footer!!) },
+            taggingData,
+        )
+    }
+
+    /**
+     * Build [HiddenComponents] based on the current form values and widget model dependencies.
+     */
+    fun buildHiddenComponents(formValuesMap: Map<String, FieldValue>?): HiddenComponents {
+        // Hidden field names are worked out first because widget and divider dependencies are
+        // checked against them as well as against the raw values.
+        val currentHiddenFields = collectHiddenFieldNames(formValuesMap)
+
+        val hiddenWidgetIds = (widgetModels ?: emptyList<AdInsertionWidgetModel>()).let { widgets ->
+            widgets.mapNotNullTo(LinkedHashSet()) { widget ->
+                widget.content?.id?.takeIf {
+                    FormFieldDependencyMatcher.hasUnmatchedDependency(widget.dependenciesTo, formValuesMap, currentHiddenFields)
+                }
+            }
+        }
+        val hiddenDividerIds = (pendingActions ?: emptyList<AdInsertionHorizontalDividerModel>()).let { dividers ->
+            dividers.mapNotNullTo(LinkedHashSet()) { divider ->
+                divider.id.takeIf {
+                    FormFieldDependencyMatcher.hasUnmatchedDependency(divider.dependenciesTo, formValuesMap, currentHiddenFields)
+                }
+            }
+        }
+
+        return HiddenComponents(
+            currentHiddenFields,
+            hiddenWidgetIds,
+            hiddenDividerIds,
+        )
     }
 
     fun saveAdInsertionArguments(arguments: AdInsertionInitialArguments?) {

@@ -14,7 +14,7 @@ import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionPlainGroupState
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionInsetGroupState
-import unnamed.AdInsertionValidator
+import unnamed.AdInsertionPageMapper
 import unnamed.AdInsertionView
 import unnamed.AppConfig
 import unnamed.ComponentState
@@ -29,7 +29,7 @@ import unnamed.ToolbarAction
 
 class AdInsertionPageViewModel2(
     private val navigator: AdInsertionRepository,
-    private val dispatcher: AdInsertionValidator,
+    val pageMapper: AdInsertionPageMapper,
     private val validator: AdInsertionState,
     private val resources: AppConfig
 ) : AdInsertionView {
