@@ -478,27 +478,4 @@ class AdInsertionPageViewModel : BaseViewModel<AdInsertionViewState>() {
             applyFieldValues(updatesMap)
         }
     }
-
-    /**
-     * Update submit button enabled state based on form values and pending actions
-     */
-    fun updateSubmitEnabled() {
-        // This is true when the current values equal the last values, meaning there are no edits.
-        val changed = formValues == lastValues
-        // Pending actions count only for multi-page arguments.
-        val hasPending = arguments is MultiPageArguments && pendingActionCount() > 0
-
-        (adRepository as AdInsertionPageRepository).state.update { state ->
-            state.copy(
-                isSubmitEnabled = when {
-                    // The order matters. Pending actions always enable submit. Otherwise an
-                    // unchanged form disables it. Otherwise submit depends on whether the cancel
-                    // action has a dialog.
-                    hasPending -> true
-                    changed -> false
-                    else -> state.adInsertionPageState?.metadata?.cancelAction?.dialog != null
-                }
-            )
-        }
-    }
 }

@@ -28,6 +28,14 @@ import unnamed.AdInsertionRouter
 import unnamed.AdInsertionPage
 import unnamed.AdInsertionFormInputComponentModel
 import unnamed.AdInsertionStepModel
+import unnamed.DateFormComponentModel
+import unnamed.EnginePowerInputFieldFormComponentModel
+import unnamed.FieldsModel
+import unnamed.FormValidationRuleModel
+import unnamed.FreeAreaFormComponentModel
+import unnamed.InputFieldFormComponentModel
+import unnamed.SegmentedSingleSelectFormComponentModel
+import unnamed.TextAreaFormComponentModel
 import unnamed.AdInsertionHeaderModel
 import unnamed.AdInsertionMultiPageFormModel
 import unnamed.AdInsertionStepContent
@@ -340,7 +348,7 @@ class AdInsertionPageViewModel(
             .mapNotNull { field ->
                 val label = field.extractMessageText() ?: return@mapNotNull null
                 if (label !in bodyLabels) return@mapNotNull null
-                label to buildValidationErrors(field, formValues, visibleIds)
+                label to validateField(field, formValues, visibleIds)
             }
             .toMap()
 
@@ -352,6 +360,91 @@ class AdInsertionPageViewModel(
         val firstErrorKey = bodyErrors.entries.firstOrNull { (_, error) -> error != null }?.key ?: return false
         onImageSelected(firstErrorKey)
         return true
+    }
+
+    fun validateField(
+        field: FormComponentModel,
+        values: Map<String, FieldValue>?,
+        excludedIds: Set<String>
+    ): ValidationResult? {
+        val id = field.extractMessageText() ?: return null
+        // Inactive fields count as hidden; component types without an inactive flag are always
+        // validated.
+        val isHidden = when (field) {
+            is FreeAreaFormComponentModel -> field.isInactive == true
+            is SegmentedSingleSelectFormComponentModel -> field.isInactive == true
+            is InputFieldFormComponentModel -> field.isInactive
+            is TextAreaFormComponentModel -> field.isInactive
+            is MotorMakeModelSelectFormComponentModel -> field.isInactive
+            else -> false
+        }
+        // Hidden fields and fields in the excluded set are not validated
+        if (isHidden || id in excludedIds) return null
+
+        val fieldValue = values?.get(id)
+
+        // Only the make/model selector keeps a composite value; every other component is checked
+        // once against its single value.
+        if (field !is MotorMakeModelSelectFormComponentModel) {
+            val isRequired = when (field) {
+                is ImageUploadFormComponentModel -> field.isRequired
+                is InputFieldFormComponentModel -> field.isRequired
+                is SegmentedSingleSelectFormComponentModel -> field.isRequired
+                is TextAreaFormComponentModel -> field.isRequired
+                else -> false
+            }
+            @Suppress("UNCHECKED_CAST")
+            val validations = when (field) {
+                is DateFormComponentModel -> field.validationRules
+                is EnginePowerInputFieldFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
+                is InputFieldFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
+                is SegmentedSingleSelectFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
+                is TextAreaFormComponentModel -> field.validationRules
+                else -> null
+            }
+            // A component with no validation list is still checked against its required flag,
+            // using an empty list.
+            return draftStore.validate(fieldValue, isRequired, validations ?: emptyList())
+        }
+
+        // Make and model are validated one after the other; the first failure is reported
+        val modelFields = fieldValue as? FieldsModel
+        val fieldValues = modelFields?.values ?: emptyMap()
+        // Make and model share the field's required flag and validation list; the first failing
+        // key wins, and its name is returned with the message so the error can be tied to that
+        // sub-field.
+        for (key in listOf("make", "model")) {
+            val result = draftStore.validate(fieldValues[key] as FieldValue?, field.isRequired, field.validationRules)
+            if (result != null) {
+                return ValidationResult(result.message, key)
+            }
+        }
+        return null
+    }
+
+    /**
+     * Update submit button enabled state based on form values and pending actions (the state's
+     * back press interception: a back press then asks first).
+     */
+    fun updateSubmitEnabled() {
+        // This is true when the current values equal the last values, meaning there are no edits.
+        val changed = formValues == lastValues
+        // Pending actions count only for multi-page arguments: a page after the first goes back to
+        // the one before it.
+        val hasPending = arguments is MultiPageArguments && currentPageNumber() > 0
+
+        stateFlow.update { state ->
+            state.copy(
+                isBackPressIntercepted = when {
+                    // The order matters. Pending actions always intercept the back press. Otherwise
+                    // an unchanged form does not. Otherwise it depends on whether the cancel action
+                    // has a dialog.
+                    hasPending -> true
+                    changed -> false
+                    else -> state.adInsertionPageState?.header?.cancelAction?.dialog != null
+                }
+            )
+        }
     }
 
     fun findImageField(fieldKey: String): ImageUploadFormComponentModel? =
