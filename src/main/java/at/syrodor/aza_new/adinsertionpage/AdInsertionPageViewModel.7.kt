@@ -475,7 +475,7 @@ class AdInsertionPageViewModel : BaseViewModel<AdInsertionViewState>() {
         }
         // Nothing is applied when no fields are hidden.
         if (updatesMap.isNotEmpty()) {
-            applyFieldValues(updatesMap)
+            applyValidationResults(updatesMap)
         }
     }
 }

@@ -28,6 +28,20 @@ import unnamed.AdInsertionRouter
 import unnamed.AdInsertionPage
 import unnamed.AdInsertionFormInputComponentModel
 import unnamed.AdInsertionStepModel
+import unnamed.AustrianLocationFormComponentState
+import unnamed.BubbleSingleSelectFormComponentState
+import unnamed.DateFormComponentState
+import unnamed.DummyFormComponentState
+import unnamed.EnginePowerInputFieldFormComponentState
+import unnamed.ImageUploadFormComponentState
+import unnamed.InputFieldFormComponentState
+import unnamed.MultiSelectFormComponentState
+import unnamed.TextAreaFormComponentState
+import unnamed.NameValueReadOnlyFormComponentState
+import unnamed.ToggleFormComponentState
+import unnamed.AdInsertionExpandableGroupState
+import unnamed.AdInsertionPageContentState
+import unnamed.PlainFormComponentState
 import unnamed.DateFormComponentModel
 import unnamed.EnginePowerInputFieldFormComponentModel
 import unnamed.FieldsModel
@@ -269,7 +283,7 @@ class AdInsertionPageViewModel(
                         if (component != null) fieldErrors.add(validationError) else outOfScopeErrors.add(validationError)
                     }
                     if (fieldErrors.isNotEmpty()) {
-                        applyFieldValues(fieldErrors.associate {
+                        applyValidationResults(fieldErrors.associate {
                             it.fieldKey to ValidationResult(it.message, it.subFieldKey)
                         })
                         // The focus target is the first error in server order that belongs to this
@@ -354,7 +368,7 @@ class AdInsertionPageViewModel(
 
         // Results are applied for every matched field, including null ones, so errors from an
         // earlier check are cleared as well.
-        bodyErrors.also(::applyFieldValues)
+        bodyErrors.also(::applyValidationResults)
         // bodyErrors is keyed by label, and the first entry with a non-null error decides where to
         // navigate; false means nothing on this page blocks.
         val firstErrorKey = bodyErrors.entries.firstOrNull { (_, error) -> error != null }?.key ?: return false
@@ -444,6 +458,153 @@ class AdInsertionPageViewModel(
                     else -> state.adInsertionPageState?.header?.cancelAction?.dialog != null
                 }
             )
+        }
+    }
+
+    fun applyValidationResults(results: Map<String, ValidationResult?>) {
+        // Keeps track of the field keys that currently have a validation result.
+        for ((key, value) in results) {
+            // A null result clears the key from hiddenFieldNames; any non-null result adds it.
+            // Keys absent from the map keep whatever membership they had.
+            if (value == null) {
+                hiddenFieldNames.remove(key)
+                continue
+            }
+            hiddenFieldNames.add(key)
+        }
+        // Hidden components are derived from the current form values, so they must be computed
+        // before marking fields to keep errors off fields the user cannot see.
+        val hiddenComponents = buildHiddenComponents(formValues)
+
+        (stateHolder as AdInsertionPageViewModel2).apply {
+            val hiddenFields = hiddenComponents.fieldKeys
+            // An empty result map changes no state at all, so the update and the filtered content
+            // recomputation are skipped entirely.
+            if (results.isNotEmpty()) {
+                state.update { screenState ->
+                    val pageState = screenState.adInsertionPageState
+                    if (pageState == null) screenState else {
+                        val updatedGroups = pageState.content.groups.map { group ->
+                            group as SpacingSpec2
+                            group.withComponents(group.components.map { component ->
+                                when (component) {
+                                    is AdInsertionFormInputComponentState -> {
+                                        val fieldKey = component.content.fieldKey
+                                        // Leaves the component untouched when this batch carries
+                                        // no entry for its field, so fields validated earlier keep
+                                        // their current error state; hidden fields are never
+                                        // marked.
+                                        if (!results.containsKey(fieldKey) || fieldKey in hiddenFields) return@map component
+
+                                        val result = results[fieldKey]
+                                        // A present key with a null value counts as cleared:
+                                        // isError becomes false and the message null, which
+                                        // removes an error shown before.
+                                        val isError = result != null
+                                        val errorMessage = result?.message
+                                        val errorFieldKey = result?.subFieldKey
+                                        AdInsertionFormInputComponentState(
+                                            content = when (val formState = component.content) {
+                                                is AustrianLocationFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is BubbleSingleSelectFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is DateFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is DummyFormComponentState -> formState.copy(isError = isError)
+
+                                                is EnginePowerInputFieldFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                // Bit 0x80 keeps the field's own images.
+                                                is ImageUploadFormComponentState -> ImageUploadFormComponentState.copy(formState, null, isError, errorMessage, 0x80)
+
+                                                is InputFieldFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is MotorMakeModelSelectComponentState -> {
+                                                    // The error goes to the models field only when it names that field.
+                                                    val models = formState.models
+                                                    // With no models field, or a result naming any other
+                                                    // key, the whole error lands on the makes field. For
+                                                    // example, a result whose fieldKey equals
+                                                    // models.fieldKey marks only models and leaves makes
+                                                    // clear.
+                                                    val isModelsError = models != null && errorFieldKey == models.fieldKey
+                                                    MotorMakeModelSelectComponentState.copyWith(
+                                                        formState,
+                                                        makes = formState.makes.copy(
+                                                            isError = isError && !isModelsError,
+                                                            errorMessage = if (!isModelsError) errorMessage else null,
+                                                        ),
+                                                        models = models?.copy(
+                                                            isError = isError && isModelsError,
+                                                            errorMessage = if (isModelsError) errorMessage else null,
+                                                        )
+                                                    )
+                                                }
+
+                                                is MultiSelectFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is PlainFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is TextAreaFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is NameValueReadOnlyFormComponentState,
+                                                is ToggleFormComponentState -> formState
+
+                                                else -> throw NoWhenBranchMatchedException()
+                                            }
+                                        )
+                                    }
+
+                                    else -> component
+                                }
+                            }).run {
+                                // Expands a collapsed group that holds a visible field with a validation result.
+                                if (this is AdInsertionExpandableGroupState && !isExpanded && components.any { it is AdInsertionFormInputComponentState && !hiddenFields.contains(it.content.fieldKey) && results[it.content.fieldKey] != null }) copy(isExpanded = true) else this
+                            }
+                        }
+
+                        // The page content is replaced with the updated groups; the rest of the
+                        // page state is carried over unchanged.
+                        val updatedPageState = pageState.copy(
+                            content = AdInsertionPageContentState.withGroups(pageState.content, ArrayList(updatedGroups))
+                        )
+                        // The filtered content is rebuilt from the updated groups, so the visible
+                        // page reflects the new error flags and any groups expanded above.
+                        screenState.copy(
+                            adInsertionPageState = updatedPageState,
+                            filteredAdInsertionPageContentState = filterHiddenComponents(
+                                updatedPageState.content,
+                                hiddenComponents
+                            )
+                        )
+                    }
+                }
+            }
         }
     }
 
