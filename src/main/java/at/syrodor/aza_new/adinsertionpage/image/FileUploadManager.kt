@@ -1,16 +1,37 @@
 package at.syrodor.aza_new.adinsertionpage.image
 
 import android.net.Uri
-import at.syrodor.data.repositories.aza.AdInsertionRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import unnamed.AdInsertionCallback
+import unnamed.AdInsertionRepository
+import unnamed.ConnectSuccess
+import unnamed.DocumentUploadConfigurationModel
+import unnamed.DocumentUploadError
+import unnamed.DocumentUploadSuccess
+import unnamed.DocumentUploadTooLarge
+import unnamed.DocumentUploadTooManyPages
+import unnamed.DocumentUploadUnreadable
+import unnamed.DocumentUploaded
+import unnamed.FailureResult2
+import unnamed.FileUploadFailed
+import unnamed.FileUploadInProgress
+import unnamed.FileUploadQueued
+import unnamed.FileUploadResult
+import unnamed.ImageEditDataModel
+import unnamed.ImageResizingConfig
+import unnamed.ImageUploadSuccess
+import unnamed.ImageUploadTooLarge
+import unnamed.ImageUploadUnreadable
+import unnamed.ImageUploaded
 
 class FileUploadManager(
-    private val azaRepository: AdInsertionRepositoryBase,
-    private val scope: CloseableScope
+    private val azaRepository: AdInsertionRepository,
+    private val scope: CoroutineScope
 ) {
     // At most three uploads run at the same time
     private val mutex = Semaphore(3)
@@ -34,7 +55,7 @@ class FileUploadManager(
 
     fun delete(deleteImageUrl: String) {
         scope.launch {
-            (azaRepository as AdInsertionRepositoryImpl).deleteTempImage(deleteImageUrl)
+            azaRepository.deleteTempImage(deleteImageUrl)
         }
     }
 
@@ -61,17 +82,17 @@ class FileUploadManager(
                 onStateChange(imageId, FileUploadInProgress)
 
                 azaRepository.uploadImage(
-                    imageUri = uri,
-                    uploadUrl = uploadUrl,
-                    resizingConstraint = constraint,
-                    edit = edit
+                    url = uploadUrl,
+                    uri = uri,
+                    resizingConfig = constraint,
+                    editData = edit
                 )
             }
             // The permit is already released here, so reporting the result never holds an upload
             // slot.
             when (result) {
-                is ConnectSuccess -> {
-                    when (val data = result.data) {
+                is ConnectSuccess<*> -> {
+                    when (val data = result.value) {
                         is ImageUploadSuccess -> onStateChange(
                             imageId,
                             ImageUploaded(data.imageUrl)
@@ -106,14 +127,14 @@ class FileUploadManager(
                 onStateChange(imageId, FileUploadInProgress)
 
                 azaRepository.uploadDocument(
-                    uploadUrl = configuration.uploadUrl,
-                    documentUri = uri,
-                    documentConfigurationModel = configuration
+                    url = configuration.uploadUrl,
+                    uri = uri,
+                    configuration = configuration
                 )
             }
             when (result) {
-                is ConnectSuccess -> {
-                    when (val data = result.data) {
+                is ConnectSuccess<*> -> {
+                    when (val data = result.value) {
                         is DocumentUploadSuccess -> onStateChange(
                             imageId,
                             data.run {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The server refused the document as too large.
+ */
+data object DocumentUploadTooLarge

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The server refused the document for having more pages than allowed.
+ */
+data object DocumentUploadTooManyPages

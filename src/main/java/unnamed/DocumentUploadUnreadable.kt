@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The document could not be read.
+ */
+data object DocumentUploadUnreadable

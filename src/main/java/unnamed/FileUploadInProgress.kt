@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The upload holds an upload slot and runs.
+ */
+data object FileUploadInProgress : FileUploadResult

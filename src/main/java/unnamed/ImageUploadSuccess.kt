@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The server stored the uploaded image.
+ */
+data class ImageUploadSuccess(val imageUrl: ImageData)

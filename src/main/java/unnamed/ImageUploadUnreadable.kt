@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The image could not be read.
+ */
+data object ImageUploadUnreadable
