@@ -5,11 +5,11 @@ package unnamed
  */
 data class SegmentedSingleSelectFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<Dependency>,
+    override val dependenciesTo: ArrayList<FormFieldDependencyModel>,
     val label: String,
     val fieldKey: String,
     val options: ArrayList<SelectChoice>,
     val isRequired: Boolean,
     val isInactive: Boolean?,
-    val validationRules: ArrayList<ValidationRule>
+    val validationRules: ArrayList<FormValidationRuleModel>
 ) : FormComponentModel

@@ -412,7 +412,7 @@ class AdInsertionPageViewModel(
                 is DateFormComponentModel -> field.validationRules
                 is EnginePowerInputFieldFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
                 is InputFieldFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
-                is SegmentedSingleSelectFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
+                is SegmentedSingleSelectFormComponentModel -> field.validationRules
                 is TextAreaFormComponentModel -> field.validationRules
                 else -> null
             }
