@@ -938,7 +938,7 @@ class AdInsertionPageViewModel(
                 header.progress,
                 header.disableBackNavigation,
                 header.cancelAction?.let { mapper.context.map(it) as CancelActionState },
-                header.items?.map { mapper.settings.map(it!!) as NavigationHeaderItemState },
+                header.items?.map { mapper.settings.transform(it!!) as NavigationHeaderItemState },
             ),
             mapper.session.map(content, values.orEmpty()),
             footerItems.map { footer -> mapper.client.map(footer!!) },
