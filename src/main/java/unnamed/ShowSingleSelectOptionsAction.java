@@ -1,16 +1,19 @@
 package unnamed;
 
+import at.syrodor.aza_new.adinsertionpage.Action;
+
 /**
- * Value action: two instances are equal exactly when their arguments are equal.
+ * Value action: two instances are equal exactly when their arguments are equal. The ad insertion
+ * page's view model sends it on its action channel to open the single-select sheet.
  */
 public final class ShowSingleSelectOptionsAction implements Action {
-    public final SingleSelectArguments arguments;
+    public final AdInsertionSingleSelectArguments arguments;
 
     static {
-        SingleSelectArgumentsCompanion companion = SingleSelectArguments.Companion;
+        AdInsertionSingleSelectArguments.Companion companion = AdInsertionSingleSelectArguments.Companion;
     }
 
-    public ShowSingleSelectOptionsAction(SingleSelectArguments singleSelectArguments) {
+    public ShowSingleSelectOptionsAction(AdInsertionSingleSelectArguments singleSelectArguments) {
         this.arguments = singleSelectArguments;
     }
 

@@ -102,6 +102,21 @@ import unnamed.ValidationResult
 import unnamed.WhExceptionWrapper
 import unnamed.extractMessageText
 import unnamed.findComponentState
+import unnamed.ListValue2
+import unnamed.BooleanModel
+import unnamed.ScrollToFieldEvent
+import unnamed.findViewModelById
+import unnamed.ShowLoginEvent
+import unnamed.ExitAdInsertionFlowEvent
+import unnamed.WidgetNavigationActionEvent
+import unnamed.PlainFormComponentContract
+import unnamed.LabelHolder
+import unnamed.OptionGroup3
+import unnamed.SingleSelectOption
+import unnamed.ColorHexCode
+import unnamed.Filter
+import unnamed.AdInsertionSingleSelectArguments
+import unnamed.ShowSingleSelectOptionsAction
 
 class AdInsertionPageViewModel(
     val debugPrefillData: TestDataSource,
@@ -151,6 +166,10 @@ class AdInsertionPageViewModel(
 
     val snackbarChannel = Channel<ShowSnackbarEvent>(Channel.BUFFERED)
     val snackbarFlow = snackbarChannel.receiveAsFlow()
+
+    /** The scrolls to a field, which the page's host runs on its list. */
+    val scrollChannel = Channel<ScrollToFieldEvent>(Channel.BUFFERED)
+    val scrollEvents = scrollChannel.receiveAsFlow()
 
     /**
      * Both maps are restored from the saved-state JSON so form input survives process recreation;
@@ -983,6 +1002,142 @@ class AdInsertionPageViewModel(
             arguments?.let { encodeToSavedState(AdInsertionInitialArgumentsSerializer.serializer(), it) }
         }.getOrNull()
         savedStateHandle["key.ad_insertion_arguments"] = bundle
+    }
+
+    /**
+     * The page's actions (from the composables' callbacks and the host's lifecycle and login
+     * observers) dispatched to the members that handle them. The handlers of the other kinds stand
+     * in the pieces .2 to .5 over another version's collaborators and are not joined yet (README).
+     */
+    override suspend fun handleAction(action: Action) {
+        when (action) {
+            is AdInsertionStepWidgetInteraction -> onWidgetNavigationAction(action.action)
+            is PerformAdInsertionStepNavigationAfterLogin -> onPerformAdInsertionStepNavigationAfterLogin()
+            is SingleSelect -> {
+                // A make or model choice is handled as such; any other choice is stored as the
+                // field's value.
+                if (!handleMakeModelSelection(action)) {
+                    mergeFormData(mapOf(action.fieldKey to TextModel2(action.value)))
+                    updateToolbarState()
+                }
+            }
+            is MultiSelect -> {
+                mergeFormData(mapOf(action.fieldKey to ListValue2(action.value.map { TextModel2(it) })))
+                updateToolbarState()
+            }
+            is TextChange -> {
+                mergeFormData(mapOf(action.fieldKey to TextModel2(action.value)))
+                updateToolbarState()
+            }
+            is Toggle -> {
+                mergeFormData(mapOf(action.fieldKey to BooleanModel(action.value)))
+                updateToolbarState()
+            }
+            is FormComponentAction.ShowSingleSelectOptions -> submitForm(action.formState, action.dismissAfterSelection)
+            else -> {}
+        }
+    }
+
+    /**
+     * Goes on with the ad insertion step that waited for the login (from .4): it is sent at most
+     * once and then cleared; with no waiting step nothing is sent.
+     */
+    suspend fun onPerformAdInsertionStepNavigationAfterLogin() {
+        adInsertionStep?.let { actionChannel.send(WidgetNavigationActionEvent(it)) }
+        adInsertionStep = null
+    }
+
+    /**
+     * Scrolls the page to the field under [fieldKey] (from .5; the first field that failed
+     * validation); no scroll is sent when the current page shows no such field.
+     */
+    suspend fun onImageSelected(fieldKey: String) {
+        val index = findViewModelById(stateFlow.value, fieldKey)
+        if (index != null) {
+            scrollChannel.send(ScrollToFieldEvent(index))
+        }
+    }
+
+    /**
+     * A widget's navigation action (from .5). A logged-out user's ad insertion step waits in
+     * adInsertionStep while the login is shown, so it can go on after the login.
+     */
+    suspend fun onWidgetNavigationAction(action: WidgetNavigationAction) {
+        val isLoggedIn = userRepository.isUserAuthenticated()
+        when {
+            action is WidgetNavigationAction.AdInsertionStep && !isLoggedIn -> {
+                adInsertionStep = action
+                actionChannel.send(ShowLoginEvent)
+            }
+
+            action is WidgetNavigationAction.AdInsertionStep -> {
+                // The next step is in the ad insertion flow from every multi-page form, and from a
+                // single page only when that page is in the flow; any other arguments give false.
+                val arguments = readArguments()
+                val isInAdInsertionFlow = arguments is MultiPageArguments ||
+                    (arguments as? SinglePageArguments)?.isInAdInsertionFlow == true
+                actionChannel.send(
+                    WidgetNavigationActionEvent(action.copy(isInAdInsertionFlow = isInAdInsertionFlow))
+                )
+            }
+
+            action is WidgetNavigationAction.AdInsertionExitFlowNavigation -> {
+                actionChannel.send(ExitAdInsertionFlowEvent)
+            }
+
+            else -> {
+                actionChannel.send(WidgetNavigationActionEvent(action))
+            }
+        }
+    }
+
+    /**
+     * Opens the single-select sheet for a select field (from .5): its option groups with the
+     * selected option's value (when several are selected, the last one wins), the field's search
+     * filter, and whether the sheet closes after a selection.
+     */
+    suspend fun submitForm(
+        formComponent: PlainFormComponentContract,
+        dismissAfterSelection: Boolean
+    ) {
+        var selectedOption: LabelHolder? = null
+        val optionGroups = formComponent.optionGroups.map { group ->
+            OptionGroup3(
+                label = group.label,
+                options = group.options.map { option ->
+                    if (option.isSelected) {
+                        selectedOption = option
+                    }
+                    SingleSelectOption(
+                        value = option.value,
+                        label = option.label,
+                        isSelected = option.isSelected,
+                        hexCodes = (option as? ColorHexCode)?.hexCodes ?: emptyList(),
+                        isOther = null,
+                    )
+                },
+                excludeInSearch = group.excludeInSearch,
+            )
+        }
+        // Only a plain select with a search field gets a search filter.
+        val filter = (formComponent as? PlainFormComponentState)?.filter?.let { search ->
+            Filter(
+                placeholder = search.placeholder,
+                emptyStateTitle = search.emptyStateTitle,
+                emptyStateBody = search.emptyStateBody,
+                emptyStateButtonLabel = search.emptyStateButtonLabel,
+            )
+        }
+        val arguments = AdInsertionSingleSelectArguments(
+            title = formComponent.label,
+            fieldKey = formComponent.fieldKey,
+            optionGroups = optionGroups,
+            selectedValue = selectedOption?.value,
+            resultKey = "key.ad_insertion_single_select_result",
+            filter = filter,
+            dismissAfterSelection = dismissAfterSelection,
+        )
+        actionChannel.send(ShowSingleSelectOptionsAction(arguments))
     }
 
     fun readArguments(): AdInsertionInitialArguments? {
