@@ -102,6 +102,7 @@ import unnamed.ValidationResult
 import unnamed.WhExceptionWrapper
 import unnamed.extractMessageText
 import unnamed.findComponentState
+import unnamed.CloseScreenAction
 import unnamed.ListValue2
 import unnamed.BooleanModel
 import unnamed.ScrollToFieldEvent
@@ -1006,8 +1007,9 @@ class AdInsertionPageViewModel(
 
     /**
      * The page's actions (from the composables' callbacks and the host's lifecycle and login
-     * observers) dispatched to the members that handle them. The handlers of the other kinds stand
-     * in the pieces .2 to .5 over another version's collaborators and are not joined yet (README).
+     * observers) dispatched to the members that handle them. The handlers of the other kinds (the
+     * cancel dialog's save draft among them) stand in the pieces .2 to .5 over another version's
+     * collaborators and are not joined yet (README).
      */
     override suspend fun handleAction(action: Action) {
         when (action) {
@@ -1034,8 +1036,34 @@ class AdInsertionPageViewModel(
                 updateToolbarState()
             }
             is FormComponentAction.ShowSingleSelectOptions -> submitForm(action.formState, action.dismissAfterSelection)
+            is CloseClick -> onCloseClick()
+            is CancelDialog.Discard -> {
+                (stateHolder as AdInsertionPageViewModel2).setCancelDialogVisible(false)
+                // The screen close is sent before tracking, so missing tagging data does not stop
+                // the close.
+                actionChannel.send(CloseScreenAction)
+                action.taggingDataModel?.let { navigator.sendPageView(it) }
+            }
+            is CancelDialog.Dismiss -> {
+                (stateHolder as AdInsertionPageViewModel2).setCancelDialogVisible(false)
+                action.taggingDataModel?.let { navigator.sendPageView(it) }
+            }
             else -> {}
         }
+    }
+
+    /**
+     * The page's close (from .2): the cancel action's tagging data is sent first, so it is tracked
+     * whether the cancel dialog opens or the page closes; with unsaved edits the cancel dialog
+     * opens in place of the close.
+     */
+    suspend fun onCloseClick() {
+        stateFlow.value.adInsertionPageState?.header?.cancelAction?.taggingData?.let { navigator.sendPageView(it) }
+        if (stateFlow.value.isBackPressIntercepted) {
+            (stateHolder as AdInsertionPageViewModel2).setCancelDialogVisible(true)
+            return
+        }
+        actionChannel.send(CloseScreenAction)
     }
 
     /**

@@ -55,8 +55,8 @@ class AdInsertionPageViewModel2(
         )
     )
 
-    fun setLoading(isLoading: Boolean) {
-        state.update { it.copy(isCancelDialogVisible = isLoading) }
+    fun setCancelDialogVisible(isVisible: Boolean) {
+        state.update { it.copy(isCancelDialogVisible = isVisible) }
     }
 
     fun setRefreshing(isRefreshing: Boolean) {
