@@ -1,9 +1,8 @@
 package at.syrodor.aza_new.adinsertionpage
 
-import unnamed.Action
-import unnamed.OnTapAction
+import unnamed.Titled
 
 /**
  * Confirming the conflict dialog runs the supplied navigation action.
  */
-data class ConflictDialogConfirmClick(val navigationAction: OnTapAction) : Action
+data class ConflictDialogConfirmClick(val navigationAction: Titled) : Action

@@ -1036,7 +1036,13 @@ class AdInsertionPageViewModel(
                 updateToolbarState()
             }
             is FormComponentAction.ShowSingleSelectOptions -> submitForm(action.formState, action.dismissAfterSelection)
+            is FormComponentAction.ExpandGroup -> expandGroup(action.groupId)
             is CloseClick -> onCloseClick()
+            is ConflictDialogConfirmClick -> {
+                // The conflict dialog closes, then its action runs as a widget's navigation.
+                stateFlow.update { it.copy(conflictDialogState = null) }
+                onWidgetNavigationAction(WidgetActionMapper.toNavigationAction(action.navigationAction))
+            }
             is CancelDialog.Discard -> {
                 (stateHolder as AdInsertionPageViewModel2).setCancelDialogVisible(false)
                 // The screen close is sent before tracking, so missing tagging data does not stop
@@ -1049,6 +1055,29 @@ class AdInsertionPageViewModel(
                 action.taggingDataModel?.let { navigator.sendPageView(it) }
             }
             else -> {}
+        }
+    }
+
+    /**
+     * Expands the collapsed group [groupId] (from .3), in the page state and in the shown content,
+     * which is filtered again with the current hidden fields.
+     */
+    fun expandGroup(groupId: String) {
+        val hiddenComponents = buildHiddenComponents(formValues)
+        (stateHolder as AdInsertionPageViewModel2).apply {
+            state.update { screenState ->
+                val pageState = screenState.adInsertionPageState ?: return@update screenState
+                val updatedGroups = pageState.content.groups.map { group ->
+                    if (group is AdInsertionExpandableGroupState && group.id == groupId) group.copy(isExpanded = true) else group
+                }
+                val updatedPageState = pageState.copy(
+                    content = AdInsertionPageContentState.withGroups(pageState.content, ArrayList(updatedGroups))
+                )
+                screenState.copy(
+                    adInsertionPageState = updatedPageState,
+                    filteredAdInsertionPageContentState = filterHiddenComponents(updatedPageState.content, hiddenComponents)
+                )
+            }
         }
     }
 
