@@ -64,93 +64,6 @@ class AdInsertionPageViewModel(
     private var widgets: ArrayList<AdInsertionWidgetModel>? = null
     private var billItems: ArrayList<AdInsertionBillItem>? = null
 
-    fun validateField(
-        field: FormComponentModel,
-        values: Map<String, FieldValue>?,
-        excludedIds: Set<String>
-    ): ValidationResult? {
-        val id = formComponentId(field) ?: return null
-        // The when has no else branch, so a new component type added to the sealed hierarchy must
-        // be listed here and in the two lists below.
-        val isHidden = when (field) {
-            is RangeSliderModel -> field.hidden == true
-            is FreeAreaFormComponentModel -> field.hidden == true
-            is SegmentedSingleSelectFormModel -> field.hidden == true
-            is InputFieldFormComponentModel -> field.hidden
-            is MultiSelectFormComponentModel -> field.hidden
-            is ToggleFormComponentModel -> field.isHidden
-            is TextAreaFormComponentModel -> field.hidden
-            is MotorMakeModelSelectFormComponentModel -> field.isInactive
-            is TextFieldModel2,
-            is BundleSingleSelectFormComponentModel,
-            is DateFormComponentModel,
-            is EnginePowerInputFieldFormComponentModel,
-            is ImageUploadFormComponentModel,
-            is NameValueReadOnlyFormComponentModel,
-            is LabelFormComponentModel -> false
-        }
-        // Hidden fields and fields in the excluded set are not validated
-        if (isHidden || id in excludedIds) return null
-
-        val fieldValue = values?.get(id)
-
-        // Only the make/model selector keeps a composite value; every other component is checked
-        // once against its single value.
-        if (field !is MotorMakeModelSelectFormComponentModel) {
-            val isRequired = when (field) {
-                is TextFieldModel2 -> field.required
-                is RangeSliderModel -> field.required
-                is ImageUploadFormComponentModel -> field.required
-                is InputFieldFormComponentModel -> field.required
-                is MultiSelectFormComponentModel -> field.required
-                is SegmentedSingleSelectFormModel -> field.required
-                is ToggleFormComponentModel -> field.isRequired
-                is TextAreaFormComponentModel -> field.required
-                is MotorMakeModelSelectFormComponentModel -> field.required
-                is FreeAreaFormComponentModel,
-                is BundleSingleSelectFormComponentModel,
-                is DateFormComponentModel,
-                is EnginePowerInputFieldFormComponentModel,
-                is NameValueReadOnlyFormComponentModel,
-                is LabelFormComponentModel -> false
-            }
-            val validations = when (field) {
-                is TextFieldModel2 -> field.validations
-                is RangeSliderModel -> field.validations
-                is DateFormComponentModel -> field.validations
-                is EnginePowerInputFieldFormComponentModel -> field.validations
-                is InputFieldFormComponentModel -> field.validations
-                is SegmentedSingleSelectFormModel -> field.validations
-                is ToggleFormComponentModel -> field.validations
-                is TextAreaFormComponentModel -> field.validations
-                is MotorMakeModelSelectFormComponentModel -> field.validations
-                is FreeAreaFormComponentModel,
-                is BundleSingleSelectFormComponentModel,
-                is ImageUploadFormComponentModel,
-                is MultiSelectFormComponentModel,
-                is NameValueReadOnlyFormComponentModel,
-                is LabelFormComponentModel -> null
-            }
-            // A component with no validation list is still checked against its required flag,
-            // using an empty list.
-            return draftStore.validate(fieldValue, isRequired, validations ?: emptyList())
-        }
-
-        // Make and model are validated one after the other; the first failure is reported
-        val modelFields = fieldValue as? FieldsModel
-        val fieldValues = modelFields?.values ?: emptyMap()
-        // Make and model share the field's required flag and validation list; the first failing
-        // key wins, and its name is returned with the message so the error can be tied to that
-        // sub-field.
-        for (key in listOf("make", "model")) {
-            val result = draftStore.validate(fieldValues[key], field.required, field.validations)
-            if (result != null) {
-                return ValidationResult(result.message, key)
-            }
-        }
-        return null
-    }
-
     fun remainingImageSlots(fieldId: String): Int {
         // An unknown field id, or one with no image upload state, reports no free slots.
         val imageField = findImageUploadState(screenState.value, fieldId) ?: return 0
@@ -164,45 +77,6 @@ class AdInsertionPageViewModel(
         // is clamped so it never goes negative. Example: maxImages 10, one counted item of 4 plus
         // 7 single items gives 11 used, so 0 remain.
         return (imageField.config.maxImages - usedCount).coerceAtLeast(0)
-    }
-
-    suspend fun getAdInsertionMultiPageData(args: MultiPageArguments) {
-        stateHolder.setSkeletonType(args.title, args.skeletonType)
-        val result = adRepository.getAdInsertionMultiPageCreationFlow(args.url)
-
-        if (result is ConnectSuccess) {
-            val data = result.value
-            val steps = data.pages
-            // Stored values are applied before the steps are set and the page is opened, so the
-            // first page shows them.
-            flushDeferredValues(data.fieldValues)
-            adInsertionSteps = steps
-
-            // Form values come only from components wrapped in a FormComponentWidgetModel,
-            // unwrapped to their inner component; widgets and bill items are collected from the
-            // same groups by type.
-            fields = steps.asSequence()
-                .flatMap { it.form.groups }
-                .flatMap { it.components }
-                .filterIsInstance<FormComponentWidgetModel>()
-                .map { it.component }
-                .toList()
-            widgets = steps.flatMap { it.form.groups }
-                .flatMap { it.components }
-                .filterIsInstanceTo(ArrayList<AdInsertionWidgetModel>())
-            billItems = steps.flatMap { it.form.groups }
-                .flatMap { it.components }
-                .filterIsInstanceTo(ArrayList<AdInsertionBillItem>())
-
-            // The saved step index is clamped into the current list of pages. With an empty list
-            // lastIndex is -1, which is raised to 0, so the range stays valid and the index
-            // becomes 0.
-            navigateToPage(currentStepIndex().coerceIn(0, steps.lastIndex.coerceAtLeast(0)))
-        }
-        // A result that is neither success nor failure changes no state and shows nothing.
-        if (result is ConnectFailure) {
-            showError(result.error)
-        }
     }
 
 }

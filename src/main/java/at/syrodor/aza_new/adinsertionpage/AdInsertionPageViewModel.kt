@@ -25,8 +25,47 @@ import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionPageTagger
 import unnamed.AdInsertionRepository
 import unnamed.AdInsertionRouter
-import unnamed.AdInsertionFormPageDto
-import unnamed.AdInsertionStepDto
+import unnamed.AdInsertionPage
+import unnamed.AdInsertionFormInputComponentModel
+import unnamed.AdInsertionStepModel
+import unnamed.AustrianLocationFormComponentState
+import unnamed.BubbleSingleSelectFormComponentState
+import unnamed.DateFormComponentState
+import unnamed.DummyFormComponentState
+import unnamed.EnginePowerInputFieldFormComponentState
+import unnamed.ImageUploadFormComponentState
+import unnamed.InputFieldFormComponentState
+import unnamed.MultiSelectFormComponentState
+import unnamed.TextAreaFormComponentState
+import unnamed.NameValueReadOnlyFormComponentState
+import unnamed.ToggleFormComponentState
+import unnamed.AdInsertionExpandableGroupState
+import unnamed.AdInsertionPageContentState
+import unnamed.PlainFormComponentState
+import unnamed.DateFormComponentModel
+import unnamed.EnginePowerInputFieldFormComponentModel
+import unnamed.FieldsModel
+import unnamed.FormValidationRuleModel
+import unnamed.FreeAreaFormComponentModel
+import unnamed.InputFieldFormComponentModel
+import unnamed.SegmentedSingleSelectFormComponentModel
+import unnamed.TextAreaFormComponentModel
+import unnamed.AdInsertionHeaderModel
+import unnamed.AdInsertionMultiPageFormModel
+import unnamed.AdInsertionStepContent
+import unnamed.TaggingDataModel
+import unnamed.AdInsertionGroupModel
+import unnamed.AdInsertionHorizontalDividerModel
+import unnamed.AdInsertionWidgetModel
+import unnamed.CancelActionState
+import unnamed.ComponentState
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
+import unnamed.HeaderState
+import unnamed.HiddenComponents
+import unnamed.NavigationHeaderItemState
+import unnamed.RequestHolder2
+import at.syrodor.models_new.aza.AdInsertionOnViewAppearedActionModel
 import unnamed.AdInsertionValidator
 import unnamed.AdInsertionView
 import unnamed.AppConfig
@@ -49,7 +88,6 @@ import unnamed.MotorMakeModelSelectFormComponentModel
 import unnamed.MultiPageArguments
 import unnamed.NetworkErrorMapper
 import unnamed.NullValue2
-import unnamed.PlainFormComponentState
 import unnamed.ScopeContexts
 import at.syrodor.data.repositories.user.UserCredentialRepository
 import at.syrodor.whlog.WhLogger
@@ -64,6 +102,22 @@ import unnamed.ValidationResult
 import unnamed.WhExceptionWrapper
 import unnamed.extractMessageText
 import unnamed.findComponentState
+import unnamed.CloseScreenAction
+import unnamed.ListValue2
+import unnamed.BooleanModel
+import unnamed.ScrollToFieldEvent
+import unnamed.findViewModelById
+import unnamed.ShowLoginEvent
+import unnamed.ExitAdInsertionFlowEvent
+import unnamed.WidgetNavigationActionEvent
+import unnamed.PlainFormComponentContract
+import unnamed.LabelHolder
+import unnamed.OptionGroup3
+import unnamed.SingleSelectOption
+import unnamed.ColorHexCode
+import unnamed.Filter
+import unnamed.AdInsertionSingleSelectArguments
+import unnamed.ShowSingleSelectOptionsAction
 
 class AdInsertionPageViewModel(
     val debugPrefillData: TestDataSource,
@@ -86,11 +140,13 @@ class AdInsertionPageViewModel(
 
     var adInsertionStep: WidgetNavigationAction.AdInsertionStep? = null
     var isPending: Boolean = false
-    var adInsertionSteps: ArrayList<AdInsertionFormPageDto>? = null
-    var currentStep: AdInsertionStepDto? = null
+    var adInsertionSteps: ArrayList<AdInsertionPage>? = null
+    var currentStep: AdInsertionStepModel? = null
     var formValues: Map<String, FieldValue>? = null
     var lastValues: Map<String, FieldValue>? = null
     var fields: List<FormComponentModel>? = null
+    var widgetModels: ArrayList<AdInsertionWidgetModel>? = null
+    var pendingActions: ArrayList<AdInsertionHorizontalDividerModel>? = null
     var previousSteps: ArrayList<Any?>? = null
     var upcomingSteps: ArrayList<Any?>? = null
 
@@ -111,6 +167,10 @@ class AdInsertionPageViewModel(
 
     val snackbarChannel = Channel<ShowSnackbarEvent>(Channel.BUFFERED)
     val snackbarFlow = snackbarChannel.receiveAsFlow()
+
+    /** The scrolls to a field, which the page's host runs on its list. */
+    val scrollChannel = Channel<ScrollToFieldEvent>(Channel.BUFFERED)
+    val scrollEvents = scrollChannel.receiveAsFlow()
 
     /**
      * Both maps are restored from the saved-state JSON so form input survives process recreation;
@@ -243,7 +303,7 @@ class AdInsertionPageViewModel(
                         if (component != null) fieldErrors.add(validationError) else outOfScopeErrors.add(validationError)
                     }
                     if (fieldErrors.isNotEmpty()) {
-                        applyFieldValues(fieldErrors.associate {
+                        applyValidationResults(fieldErrors.associate {
                             it.fieldKey to ValidationResult(it.message, it.subFieldKey)
                         })
                         // The focus target is the first error in server order that belongs to this
@@ -312,9 +372,9 @@ class AdInsertionPageViewModel(
             is MultiPageArguments -> adInsertionSteps?.getOrNull(currentPageNumber())?.content
             else -> null
         }
-        val bodyComponents: List<PlainFormComponentState> = (visibleComponents?.groups ?: emptyList())
-            .flatMap { it.components }
-            .filterIsInstance<PlainFormComponentState>()
+        val bodyComponents: List<AdInsertionFormInputComponentModel> = (visibleComponents?.groups ?: emptyList<AdInsertionGroupModel>())
+            .flatMap { (it as AdInsertionGroupModel).components }
+            .filterIsInstance<AdInsertionFormInputComponentModel>()
         val bodyLabels = bodyComponents.mapNotNull { it.content.extractMessageText() }.toSet()
         // Fields are matched to the visible page by label text, so fields without a label, or
         // whose label is not rendered in the body, are never checked.
@@ -322,18 +382,250 @@ class AdInsertionPageViewModel(
             .mapNotNull { field ->
                 val label = field.extractMessageText() ?: return@mapNotNull null
                 if (label !in bodyLabels) return@mapNotNull null
-                label to buildValidationErrors(field, formValues, visibleIds)
+                label to validateField(field, formValues, visibleIds)
             }
             .toMap()
 
         // Results are applied for every matched field, including null ones, so errors from an
         // earlier check are cleared as well.
-        bodyErrors.also(::applyFieldValues)
+        bodyErrors.also(::applyValidationResults)
         // bodyErrors is keyed by label, and the first entry with a non-null error decides where to
         // navigate; false means nothing on this page blocks.
         val firstErrorKey = bodyErrors.entries.firstOrNull { (_, error) -> error != null }?.key ?: return false
         onImageSelected(firstErrorKey)
         return true
+    }
+
+    fun validateField(
+        field: FormComponentModel,
+        values: Map<String, FieldValue>?,
+        excludedIds: Set<String>
+    ): ValidationResult? {
+        val id = field.extractMessageText() ?: return null
+        // Inactive fields count as hidden; component types without an inactive flag are always
+        // validated.
+        val isHidden = when (field) {
+            is FreeAreaFormComponentModel -> field.isInactive == true
+            is SegmentedSingleSelectFormComponentModel -> field.isInactive == true
+            is InputFieldFormComponentModel -> field.isInactive
+            is TextAreaFormComponentModel -> field.isInactive
+            is MotorMakeModelSelectFormComponentModel -> field.isInactive
+            else -> false
+        }
+        // Hidden fields and fields in the excluded set are not validated
+        if (isHidden || id in excludedIds) return null
+
+        val fieldValue = values?.get(id)
+
+        // Only the make/model selector keeps a composite value; every other component is checked
+        // once against its single value.
+        if (field !is MotorMakeModelSelectFormComponentModel) {
+            val isRequired = when (field) {
+                is ImageUploadFormComponentModel -> field.isRequired
+                is InputFieldFormComponentModel -> field.isRequired
+                is SegmentedSingleSelectFormComponentModel -> field.isRequired
+                is TextAreaFormComponentModel -> field.isRequired
+                else -> false
+            }
+            @Suppress("UNCHECKED_CAST")
+            val validations = when (field) {
+                is DateFormComponentModel -> field.validationRules
+                is EnginePowerInputFieldFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
+                is InputFieldFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
+                is SegmentedSingleSelectFormComponentModel -> field.validationRules
+                is TextAreaFormComponentModel -> field.validationRules
+                else -> null
+            }
+            // A component with no validation list is still checked against its required flag,
+            // using an empty list.
+            return draftStore.validate(fieldValue, isRequired, validations ?: emptyList())
+        }
+
+        // Make and model are validated one after the other; the first failure is reported
+        val modelFields = fieldValue as? FieldsModel
+        val fieldValues = modelFields?.values ?: emptyMap()
+        // Make and model share the field's required flag and validation list; the first failing
+        // key wins, and its name is returned with the message so the error can be tied to that
+        // sub-field.
+        for (key in listOf("make", "model")) {
+            val result = draftStore.validate(fieldValues[key] as FieldValue?, field.isRequired, field.validationRules)
+            if (result != null) {
+                return ValidationResult(result.message, key)
+            }
+        }
+        return null
+    }
+
+    /**
+     * Update submit button enabled state based on form values and pending actions (the state's
+     * back press interception: a back press then asks first).
+     */
+    fun updateSubmitEnabled() {
+        // This is true when the current values equal the last values, meaning there are no edits.
+        val changed = formValues == lastValues
+        // Pending actions count only for multi-page arguments: a page after the first goes back to
+        // the one before it.
+        val hasPending = arguments is MultiPageArguments && currentPageNumber() > 0
+
+        stateFlow.update { state ->
+            state.copy(
+                isBackPressIntercepted = when {
+                    // The order matters. Pending actions always intercept the back press. Otherwise
+                    // an unchanged form does not. Otherwise it depends on whether the cancel action
+                    // has a dialog.
+                    hasPending -> true
+                    changed -> false
+                    else -> state.adInsertionPageState?.header?.cancelAction?.dialog != null
+                }
+            )
+        }
+    }
+
+    fun applyValidationResults(results: Map<String, ValidationResult?>) {
+        // Keeps track of the field keys that currently have a validation result.
+        for ((key, value) in results) {
+            // A null result clears the key from hiddenFieldNames; any non-null result adds it.
+            // Keys absent from the map keep whatever membership they had.
+            if (value == null) {
+                hiddenFieldNames.remove(key)
+                continue
+            }
+            hiddenFieldNames.add(key)
+        }
+        // Hidden components are derived from the current form values, so they must be computed
+        // before marking fields to keep errors off fields the user cannot see.
+        val hiddenComponents = buildHiddenComponents(formValues)
+
+        (stateHolder as AdInsertionPageViewModel2).apply {
+            val hiddenFields = hiddenComponents.fieldKeys
+            // An empty result map changes no state at all, so the update and the filtered content
+            // recomputation are skipped entirely.
+            if (results.isNotEmpty()) {
+                state.update { screenState ->
+                    val pageState = screenState.adInsertionPageState
+                    if (pageState == null) screenState else {
+                        val updatedGroups = pageState.content.groups.map { group ->
+                            group as SpacingSpec2
+                            group.withComponents(group.components.map { component ->
+                                when (component) {
+                                    is AdInsertionFormInputComponentState -> {
+                                        val fieldKey = component.content.fieldKey
+                                        // Leaves the component untouched when this batch carries
+                                        // no entry for its field, so fields validated earlier keep
+                                        // their current error state; hidden fields are never
+                                        // marked.
+                                        if (!results.containsKey(fieldKey) || fieldKey in hiddenFields) return@map component
+
+                                        val result = results[fieldKey]
+                                        // A present key with a null value counts as cleared:
+                                        // isError becomes false and the message null, which
+                                        // removes an error shown before.
+                                        val isError = result != null
+                                        val errorMessage = result?.message
+                                        val errorFieldKey = result?.subFieldKey
+                                        AdInsertionFormInputComponentState(
+                                            content = when (val formState = component.content) {
+                                                is AustrianLocationFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is BubbleSingleSelectFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is DateFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is DummyFormComponentState -> formState.copy(isError = isError)
+
+                                                is EnginePowerInputFieldFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                // Bit 0x80 keeps the field's own images.
+                                                is ImageUploadFormComponentState -> ImageUploadFormComponentState.copy(formState, null, isError, errorMessage, 0x80)
+
+                                                is InputFieldFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is MotorMakeModelSelectComponentState -> {
+                                                    // The error goes to the models field only when it names that field.
+                                                    val models = formState.models
+                                                    // With no models field, or a result naming any other
+                                                    // key, the whole error lands on the makes field. For
+                                                    // example, a result whose fieldKey equals
+                                                    // models.fieldKey marks only models and leaves makes
+                                                    // clear.
+                                                    val isModelsError = models != null && errorFieldKey == models.fieldKey
+                                                    MotorMakeModelSelectComponentState.copyWith(
+                                                        formState,
+                                                        makes = formState.makes.copy(
+                                                            isError = isError && !isModelsError,
+                                                            errorMessage = if (!isModelsError) errorMessage else null,
+                                                        ),
+                                                        models = models?.copy(
+                                                            isError = isError && isModelsError,
+                                                            errorMessage = if (isModelsError) errorMessage else null,
+                                                        )
+                                                    )
+                                                }
+
+                                                is MultiSelectFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is PlainFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is TextAreaFormComponentState -> formState.copy(
+                                                    isError = isError,
+                                                    errorMessage = errorMessage
+                                                )
+
+                                                is NameValueReadOnlyFormComponentState,
+                                                is ToggleFormComponentState -> formState
+
+                                                else -> throw NoWhenBranchMatchedException()
+                                            }
+                                        )
+                                    }
+
+                                    else -> component
+                                }
+                            }).run {
+                                // Expands a collapsed group that holds a visible field with a validation result.
+                                if (this is AdInsertionExpandableGroupState && !isExpanded && components.any { it is AdInsertionFormInputComponentState && !hiddenFields.contains(it.content.fieldKey) && results[it.content.fieldKey] != null }) copy(isExpanded = true) else this
+                            }
+                        }
+
+                        // The page content is replaced with the updated groups; the rest of the
+                        // page state is carried over unchanged.
+                        val updatedPageState = pageState.copy(
+                            content = AdInsertionPageContentState.withGroups(pageState.content, ArrayList(updatedGroups))
+                        )
+                        // The filtered content is rebuilt from the updated groups, so the visible
+                        // page reflects the new error flags and any groups expanded above.
+                        screenState.copy(
+                            adInsertionPageState = updatedPageState,
+                            filteredAdInsertionPageContentState = filterHiddenComponents(
+                                updatedPageState.content,
+                                hiddenComponents
+                            )
+                        )
+                    }
+                }
+            }
+        }
     }
 
     fun findImageField(fieldKey: String): ImageUploadFormComponentModel? =
@@ -506,6 +798,204 @@ class AdInsertionPageViewModel(
         }
     }
 
+    /**
+     * Load ad insertion single page data from the given URL or context link ID.
+     */
+    suspend fun getAdInsertionSinglePageData(singlePageArgs: SinglePageArguments) {
+        // An explicit page URL takes priority. The context link id is only used to look up a URL
+        // from the root context links, and the result is null if either lookup fails.
+        val navigateUrl = singlePageArgs.pageUrl ?: singlePageArgs.contextLinkId?.let {
+            val rootLinks = router.getRootContextLinks()
+            val links = rootLinks.getOrNull() as Map<*, *>?
+            links?.get(it) as String?
+        }
+        val pageStateHolder = stateHolder as AdInsertionPageViewModel2
+        // The skeleton is shown before the request, so the loading state is visible while the step
+        // is fetched.
+        pageStateHolder.setSkeletonType(singlePageArgs.skeletonTitle, singlePageArgs.skeletonType)
+
+        when (val resultWrapper = adRepository.getAdInsertionStep(navigateUrl.orEmpty())) {
+            is ConnectSuccess<*> -> {
+                val data = resultWrapper.value as AdInsertionStepModel
+
+                // The page load is tagged only once per URL
+                if (savedStateHandle.get<String>("key.tagged_load_url") != navigateUrl) {
+                    savedStateHandle["key.tagged_load_url"] = navigateUrl
+                    tracker.tagStepPageView(data.taggingData)
+                }
+                // Hidden names from the previous page are dropped before this page's widgets
+                // replace the tracked fields.
+                hiddenFieldNames.clear()
+
+                val header = data.header
+                val body = data.content
+                val widgets = body.groups.flatMap { (it as AdInsertionGroupModel).components }
+                // Form values are updated before the field, widget and footer lists are rebuilt.
+                // The hidden components below are then computed from this page's initial values.
+                flushDeferredValues(data.initialValues)
+                currentStep = data
+
+                // Form values come only from the form input components, unwrapped to their form
+                // component; widgets and dividers are collected from the same groups by type.
+                fields = widgets.filterIsInstance<AdInsertionFormInputComponentModel>().map { it.content }
+                widgetModels = widgets.filterIsInstanceTo(ArrayList<AdInsertionWidgetModel>())
+                pendingActions = widgets.filterIsInstanceTo(ArrayList<AdInsertionHorizontalDividerModel>())
+
+                val updatedValues = formValues
+                val hasCancelAction = header.cancelAction != null
+                val hidden = buildHiddenComponents(updatedValues)
+
+                pageStateHolder.applyContent(
+                    mapPageState(header, body, data.footerItems, data.taggingData, updatedValues),
+                    hasCancelAction,
+                    hidden,
+                )
+
+                updateToolbarState()
+
+                val action = data.onViewAppearedAction
+                if (action != null) {
+                    // The on-view-appeared action plays at most once for as long as this
+                    // saved-state entry holds. The flag is stored before the action runs, so a
+                    // reload will not replay the confetti.
+                    val hasPlayed = savedStateHandle.get<Boolean>("key.has_played_on_view_appeared_action")
+                    if (hasPlayed != true) {
+                        savedStateHandle["key.has_played_on_view_appeared_action"] = true
+                        when (action) {
+                            AdInsertionOnViewAppearedActionModel.CONFETTI -> pageStateHolder.setRefreshing(true)
+                        }
+                    }
+                }
+            }
+
+            is FailureResult2 -> {
+                showError(resultWrapper.errorWrapper)
+            }
+        }
+    }
+
+    suspend fun getAdInsertionMultiPageData(args: MultiPageArguments) {
+        (stateHolder as AdInsertionPageViewModel2).setSkeletonType(args.skeletonTitle, args.skeletonType)
+        val result = adRepository.getAdInsertionMultiPageCreationFlow(args.multiPageUrl.orEmpty())
+
+        if (result is ConnectSuccess<*>) {
+            val data = result.value as AdInsertionMultiPageFormModel
+            @Suppress("UNCHECKED_CAST")
+            val steps = data.pages as ArrayList<AdInsertionPage>
+            // Stored values are applied before the steps are set and the page is opened, so the
+            // first page shows them.
+            @Suppress("UNCHECKED_CAST")
+            flushDeferredValues(data.initialFormData as Map<String, FieldValue>?)
+            adInsertionSteps = steps
+
+            // Form values come only from the form input components, unwrapped to their form
+            // component; widgets and dividers are collected from the same groups by type.
+            val components = steps.flatMap { it.content.groups }
+                .flatMap { (it as AdInsertionGroupModel).components }
+            fields = components.filterIsInstance<AdInsertionFormInputComponentModel>().map { it.content }
+            widgetModels = components.filterIsInstanceTo(ArrayList<AdInsertionWidgetModel>())
+            pendingActions = components.filterIsInstanceTo(ArrayList<AdInsertionHorizontalDividerModel>())
+
+            // The saved step index is clamped into the current list of pages. With an empty list
+            // lastIndex is -1, which is raised to 0, so the range stays valid and the index
+            // becomes 0.
+            navigateToAdInsertionMultiPageFormPage(currentPageNumber().coerceIn(0, steps.lastIndex.coerceAtLeast(0)))
+        }
+        // A result that is neither success nor failure changes no state and shows nothing.
+        if (result is FailureResult2) {
+            showError(result.errorWrapper)
+        }
+    }
+
+    suspend fun navigateToAdInsertionMultiPageFormPage(pageNumber: Int) {
+        // The page number is saved before the pages list is checked, so it is stored even when the
+        // page does not exist.
+        savedStateHandle["key.current_page_number"] = pageNumber
+        // Field ids of the previous page are dropped before any new page is mapped.
+        hiddenFieldNames.clear()
+        val pages = adInsertionSteps
+        if (pages != null) {
+            val page = pages.getOrNull(pageNumber)
+            if (page != null) {
+                val formValues = this.formValues
+                val hasCancelAction = page.header.cancelAction != null
+                val hiddenFields = buildHiddenComponents(formValues)
+                // A page of the multi-page form carries no tagging data into its state; entering it
+                // is tagged below.
+                (stateHolder as AdInsertionPageViewModel2).applyContent(
+                    mapPageState(page.header, page.content, page.footerItems, null, formValues),
+                    hasCancelAction,
+                    hiddenFields,
+                )
+                // Runs after the content is applied so the submit state reflects the new page
+                // content.
+                updateSubmitEnabled()
+                val pageEnteredEvent = page.taggingData
+                if (pageEnteredEvent != null) {
+                    tracker.tagStepPageView(pageEnteredEvent)
+                }
+            }
+        }
+        // The toolbar is refreshed even when pages are null or pageNumber is out of range.
+        updateToolbarState()
+    }
+
+    /**
+     * The page's state from a loaded step or page: the page's mapper (RequestHolder2) maps the
+     * cancel action, the header items, the content with the form values and the footer items.
+     */
+    fun mapPageState(
+        header: AdInsertionHeaderModel,
+        content: AdInsertionStepContent,
+        footerItems: List<*>,
+        taggingData: TaggingDataModel?,
+        values: Map<String, FieldValue>?,
+    ): ComponentState {
+        val mapper = (stateHolder as AdInsertionPageViewModel2).pageMapper as RequestHolder2
+        return ComponentState(
+            HeaderState(
+                header.title,
+                header.progress,
+                header.disableBackNavigation,
+                header.cancelAction?.let { mapper.context.map(it) as CancelActionState },
+                header.items?.map { mapper.settings.transform(it!!) as NavigationHeaderItemState },
+            ),
+            mapper.session.map(content, values.orEmpty()),
+            footerItems.map { footer -> mapper.client.map(footer!!) },
+            taggingData,
+        )
+    }
+
+    /**
+     * Build [HiddenComponents] based on the current form values and widget model dependencies.
+     */
+    fun buildHiddenComponents(formValuesMap: Map<String, FieldValue>?): HiddenComponents {
+        // Hidden field names are worked out first because widget and divider dependencies are
+        // checked against them as well as against the raw values.
+        val currentHiddenFields = collectHiddenFieldNames(formValuesMap)
+
+        val hiddenWidgetIds = (widgetModels ?: emptyList<AdInsertionWidgetModel>()).let { widgets ->
+            widgets.mapNotNullTo(LinkedHashSet()) { widget ->
+                widget.content?.id?.takeIf {
+                    FormFieldDependencyMatcher.hasUnmatchedDependency(widget.dependenciesTo, formValuesMap, currentHiddenFields)
+                }
+            }
+        }
+        val hiddenDividerIds = (pendingActions ?: emptyList<AdInsertionHorizontalDividerModel>()).let { dividers ->
+            dividers.mapNotNullTo(LinkedHashSet()) { divider ->
+                divider.id.takeIf {
+                    FormFieldDependencyMatcher.hasUnmatchedDependency(divider.dependenciesTo, formValuesMap, currentHiddenFields)
+                }
+            }
+        }
+
+        return HiddenComponents(
+            currentHiddenFields,
+            hiddenWidgetIds,
+            hiddenDividerIds,
+        )
+    }
+
     fun saveAdInsertionArguments(arguments: AdInsertionInitialArguments?) {
         // If encoding fails, the exception is swallowed and null is stored, which leaves no saved
         // arguments under this key.
@@ -513,6 +1003,198 @@ class AdInsertionPageViewModel(
             arguments?.let { encodeToSavedState(AdInsertionInitialArgumentsSerializer.serializer(), it) }
         }.getOrNull()
         savedStateHandle["key.ad_insertion_arguments"] = bundle
+    }
+
+    /**
+     * The page's actions (from the composables' callbacks and the host's lifecycle and login
+     * observers) dispatched to the members that handle them. The handlers of the other kinds (the
+     * cancel dialog's save draft among them) stand in the pieces .2 to .5 over another version's
+     * collaborators and are not joined yet (README).
+     */
+    override suspend fun handleAction(action: Action) {
+        when (action) {
+            is AdInsertionStepWidgetInteraction -> onWidgetNavigationAction(action.action)
+            is PerformAdInsertionStepNavigationAfterLogin -> onPerformAdInsertionStepNavigationAfterLogin()
+            is SingleSelect -> {
+                // A make or model choice is handled as such; any other choice is stored as the
+                // field's value.
+                if (!handleMakeModelSelection(action)) {
+                    mergeFormData(mapOf(action.fieldKey to TextModel2(action.value)))
+                    updateToolbarState()
+                }
+            }
+            is MultiSelect -> {
+                mergeFormData(mapOf(action.fieldKey to ListValue2(action.value.map { TextModel2(it) })))
+                updateToolbarState()
+            }
+            is TextChange -> {
+                mergeFormData(mapOf(action.fieldKey to TextModel2(action.value)))
+                updateToolbarState()
+            }
+            is Toggle -> {
+                mergeFormData(mapOf(action.fieldKey to BooleanModel(action.value)))
+                updateToolbarState()
+            }
+            is FormComponentAction.ShowSingleSelectOptions -> submitForm(action.formState, action.dismissAfterSelection)
+            is FormComponentAction.ExpandGroup -> expandGroup(action.groupId)
+            is CloseClick -> onCloseClick()
+            is ConflictDialogConfirmClick -> {
+                // The conflict dialog closes, then its action runs as a widget's navigation.
+                stateFlow.update { it.copy(conflictDialogState = null) }
+                onWidgetNavigationAction(WidgetActionMapper.toNavigationAction(action.navigationAction))
+            }
+            is CancelDialog.Discard -> {
+                (stateHolder as AdInsertionPageViewModel2).setCancelDialogVisible(false)
+                // The screen close is sent before tracking, so missing tagging data does not stop
+                // the close.
+                actionChannel.send(CloseScreenAction)
+                action.taggingDataModel?.let { navigator.sendPageView(it) }
+            }
+            is CancelDialog.Dismiss -> {
+                (stateHolder as AdInsertionPageViewModel2).setCancelDialogVisible(false)
+                action.taggingDataModel?.let { navigator.sendPageView(it) }
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Expands the collapsed group [groupId] (from .3), in the page state and in the shown content,
+     * which is filtered again with the current hidden fields.
+     */
+    fun expandGroup(groupId: String) {
+        val hiddenComponents = buildHiddenComponents(formValues)
+        (stateHolder as AdInsertionPageViewModel2).apply {
+            state.update { screenState ->
+                val pageState = screenState.adInsertionPageState ?: return@update screenState
+                val updatedGroups = pageState.content.groups.map { group ->
+                    if (group is AdInsertionExpandableGroupState && group.id == groupId) group.copy(isExpanded = true) else group
+                }
+                val updatedPageState = pageState.copy(
+                    content = AdInsertionPageContentState.withGroups(pageState.content, ArrayList(updatedGroups))
+                )
+                screenState.copy(
+                    adInsertionPageState = updatedPageState,
+                    filteredAdInsertionPageContentState = filterHiddenComponents(updatedPageState.content, hiddenComponents)
+                )
+            }
+        }
+    }
+
+    /**
+     * The page's close (from .2): the cancel action's tagging data is sent first, so it is tracked
+     * whether the cancel dialog opens or the page closes; with unsaved edits the cancel dialog
+     * opens in place of the close.
+     */
+    suspend fun onCloseClick() {
+        stateFlow.value.adInsertionPageState?.header?.cancelAction?.taggingData?.let { navigator.sendPageView(it) }
+        if (stateFlow.value.isBackPressIntercepted) {
+            (stateHolder as AdInsertionPageViewModel2).setCancelDialogVisible(true)
+            return
+        }
+        actionChannel.send(CloseScreenAction)
+    }
+
+    /**
+     * Goes on with the ad insertion step that waited for the login (from .4): it is sent at most
+     * once and then cleared; with no waiting step nothing is sent.
+     */
+    suspend fun onPerformAdInsertionStepNavigationAfterLogin() {
+        adInsertionStep?.let { actionChannel.send(WidgetNavigationActionEvent(it)) }
+        adInsertionStep = null
+    }
+
+    /**
+     * Scrolls the page to the field under [fieldKey] (from .5; the first field that failed
+     * validation); no scroll is sent when the current page shows no such field.
+     */
+    suspend fun onImageSelected(fieldKey: String) {
+        val index = findViewModelById(stateFlow.value, fieldKey)
+        if (index != null) {
+            scrollChannel.send(ScrollToFieldEvent(index))
+        }
+    }
+
+    /**
+     * A widget's navigation action (from .5). A logged-out user's ad insertion step waits in
+     * adInsertionStep while the login is shown, so it can go on after the login.
+     */
+    suspend fun onWidgetNavigationAction(action: WidgetNavigationAction) {
+        val isLoggedIn = userRepository.isUserAuthenticated()
+        when {
+            action is WidgetNavigationAction.AdInsertionStep && !isLoggedIn -> {
+                adInsertionStep = action
+                actionChannel.send(ShowLoginEvent)
+            }
+
+            action is WidgetNavigationAction.AdInsertionStep -> {
+                // The next step is in the ad insertion flow from every multi-page form, and from a
+                // single page only when that page is in the flow; any other arguments give false.
+                val arguments = readArguments()
+                val isInAdInsertionFlow = arguments is MultiPageArguments ||
+                    (arguments as? SinglePageArguments)?.isInAdInsertionFlow == true
+                actionChannel.send(
+                    WidgetNavigationActionEvent(action.copy(isInAdInsertionFlow = isInAdInsertionFlow))
+                )
+            }
+
+            action is WidgetNavigationAction.AdInsertionExitFlowNavigation -> {
+                actionChannel.send(ExitAdInsertionFlowEvent)
+            }
+
+            else -> {
+                actionChannel.send(WidgetNavigationActionEvent(action))
+            }
+        }
+    }
+
+    /**
+     * Opens the single-select sheet for a select field (from .5): its option groups with the
+     * selected option's value (when several are selected, the last one wins), the field's search
+     * filter, and whether the sheet closes after a selection.
+     */
+    suspend fun submitForm(
+        formComponent: PlainFormComponentContract,
+        dismissAfterSelection: Boolean
+    ) {
+        var selectedOption: LabelHolder? = null
+        val optionGroups = formComponent.optionGroups.map { group ->
+            OptionGroup3(
+                label = group.label,
+                options = group.options.map { option ->
+                    if (option.isSelected) {
+                        selectedOption = option
+                    }
+                    SingleSelectOption(
+                        value = option.value,
+                        label = option.label,
+                        isSelected = option.isSelected,
+                        hexCodes = (option as? ColorHexCode)?.hexCodes ?: emptyList(),
+                        isOther = null,
+                    )
+                },
+                excludeInSearch = group.excludeInSearch,
+            )
+        }
+        // Only a plain select with a search field gets a search filter.
+        val filter = (formComponent as? PlainFormComponentState)?.filter?.let { search ->
+            Filter(
+                placeholder = search.placeholder,
+                emptyStateTitle = search.emptyStateTitle,
+                emptyStateBody = search.emptyStateBody,
+                emptyStateButtonLabel = search.emptyStateButtonLabel,
+            )
+        }
+        val arguments = AdInsertionSingleSelectArguments(
+            title = formComponent.label,
+            fieldKey = formComponent.fieldKey,
+            optionGroups = optionGroups,
+            selectedValue = selectedOption?.value,
+            resultKey = "key.ad_insertion_single_select_result",
+            filter = filter,
+            dismissAfterSelection = dismissAfterSelection,
+        )
+        actionChannel.send(ShowSingleSelectOptionsAction(arguments))
     }
 
     fun readArguments(): AdInsertionInitialArguments? {
