@@ -98,24 +98,6 @@ class AdInsertionPageViewModel(
         }
     }
 
-    suspend fun onCloseClick() {
-        // Reads the header of the page currently shown, not the cached pages list.
-        val cancelAction = screenState.value.pageContent?.header?.cancelAction
-        if (cancelAction != null) {
-            val event = cancelAction.trackingEvent
-            if (event != null) {
-                (navigator as AdInsertionTaggingNavigatorImpl).track(event)
-            }
-        }
-        // The close-click tracking event is sent before the dialog check, so it is tracked whether
-        // the dialog opens or the screen closes.
-        if (isBackPressIntercepted()) {
-            (stateHolder as AdInsertionPageStateHolder).setCancelDialogVisible(true)
-            return
-        }
-        actionChannel.l(CloseScreenAction)
-    }
-
     suspend fun onDocumentPicked(documentUri: String?) {
         // The field id is cleared before any other check, so a picked document is handled at most
         // once, even when the field or configuration is no longer found.

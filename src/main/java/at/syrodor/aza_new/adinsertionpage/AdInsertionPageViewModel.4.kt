@@ -157,13 +157,6 @@ public class AdInsertionPageViewModel(
         }
     }
 
-    private suspend fun onPerformAdInsertionStepNavigationAfterLogin() {
-        // The pending step is sent at most once and then cleared; with no stored step nothing is
-        // sent.
-        adInsertionStep?.let { actionChannel.send(WidgetNavigationActionEvent(it)) }
-        adInsertionStep = null
-    }
-
     private suspend fun onSave(save: Action.AdInsertionSave) {
         save.taggingData?.let { configProvider.sendPageView(it) }
         // showErrorState is set before any early return, and each exit path below calls resetState

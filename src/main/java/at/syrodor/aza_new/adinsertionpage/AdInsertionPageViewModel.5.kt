@@ -187,17 +187,6 @@ class AdInsertionPageViewModel(
         )
     }
 
-    suspend fun onImageSelected(imageId: String) {
-        val index = findViewModelById(
-            stateFlow.value,
-            imageId,
-        )
-        // No scroll event is sent when no matching field is found.
-        if (index != null) {
-            snackbarChannel.send(ScrollToFieldEvent(index))
-        }
-    }
-
     fun uploadImage(fieldKey: String, imageKey: String, uriString: String, listener: ImageUploadListener) {
         // Nothing is uploaded when fieldKey does not match an image upload field.
         val field = findImageUploadField(fieldKey) ?: return
@@ -211,114 +200,12 @@ class AdInsertionPageViewModel(
         ) { findFieldById(fieldKey) }
     }
 
-    private suspend fun onWidgetNavigationAction(action: WidgetNavigationAction) {
-        // A failed or missing authentication result counts as logged out.
-        val isLoggedIn = userRepository.isUserAuthenticated().dataOrNull() == true
-        when {
-            // An unauthenticated user's step is kept in adInsertionStep and a login prompt is sent
-            // in its place, so the step can be resumed after login.
-            action is WidgetNavigationAction.AdInsertionStep && !isLoggedIn -> {
-                adInsertionStep = action
-                actionChannel.send(ShowLoginEvent)
-            }
-
-            action is WidgetNavigationAction.AdInsertionStep -> {
-                // The exit dialog is enabled for every multi-page flow. For a single page it is
-                // enabled only when isInAdInsertionFlow is true; any other arguments give false.
-                val shouldShowExitDialog = currentArguments() is MultiPageArguments ||
-                    (currentArguments() as? SinglePageArguments)?.isInAdInsertionFlow == true
-                actionChannel.send(
-                    WidgetNavigationActionEvent(action.copy(shouldShowExitDialog = shouldShowExitDialog))
-                )
-            }
-
-            action is WidgetNavigationAction.AdInsertionExitFlowNavigation -> {
-                actionChannel.send(ExitAdInsertionFlowEvent)
-            }
-
-            else -> {
-                actionChannel.send(WidgetNavigationActionEvent(action))
-            }
-        }
-    }
-
     suspend fun onUiAction(action: WidgetUiAction) {
         if (action is WidgetNavigationAction) {
             onWidgetNavigationAction(action)
         }
     }
 
-    suspend fun submitForm(
-        formComponent: PlainFormComponentContract,
-        searchEnabled: Boolean
-    ) {
-        val field = formComponent.label
-        val key = formComponent.getFieldKey()
-        val groups = formComponent.getOptionGroups()
-        var selectedOption: OptionState? = null
-        val selectedLabels = groups.map { group ->
-            SingleSelectOptionGroup(
-                label = group.label,
-                options = group.options.map { option ->
-                    if (option.isSelected) {
-                        // When several options are selected, the last one visited across all
-                        // groups wins and becomes the page's default value.
-                        selectedOption = option
-                    }
-                    SingleSelectOption(
-                        value = option.value,
-                        label = option.label,
-                        isSelected = option.isSelected,
-                        hexCodes = when (option) {
-                            is CheckboxOptionState -> {
-                                emptyList()
-                            }
-                            is ColorHexCode -> {
-                                option.hexCodes
-                            }
-                        },
-                        showStarIcon = when (option) {
-                            is CheckboxOptionState -> {
-                                option.showStarIcon
-                            }
-                            is ColorHexCode -> {
-                                null
-                            }
-                        },
-                    )
-                },
-                excludeInSearch = group.excludeInSearch,
-            )
-        }
-        val selectedValue = selectedOption?.value
-        val filterAction = when (formComponent) {
-            is BasicSelectFormComponentState -> {
-                // Basic select components never get a search filter. Plain components get one only
-                // when they have a search config.
-                null
-            }
-            is PlainFormComponentState -> {
-                formComponent.searchConfig?.let { config ->
-                    SelectSearchFilter(
-                        searchUrl = config.searchUrl,
-                        defaultValue = config.defaultValue,
-                        numOfHits = config.numOfHits,
-                        allowFullTextSearch = config.allowFullTextSearch,
-                    )
-                }
-            }
-        }
-        val showPageState = SingleSelectOptionsPage(
-            screenTitle = field,
-            formkey = key,
-            options = selectedLabels,
-            defaultValue = selectedValue,
-            filterAction = filterAction,
-            allowTextInput = searchEnabled,
-        )
-        val action = ShowSingleSelectOptionsAction(showPageState)
-        actionChannel.send(action)
-    }
 }
 
 private const val KEY_AD_INSERTION_ARGUMENTS = "key.ad_insertion_arguments"
