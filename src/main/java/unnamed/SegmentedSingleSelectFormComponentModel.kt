@@ -8,7 +8,7 @@ data class SegmentedSingleSelectFormComponentModel(
     override val dependenciesTo: ArrayList<FormFieldDependencyModel>,
     val label: String,
     val fieldKey: String,
-    val options: ArrayList<SelectChoice>,
+    val options: ArrayList<PlainModel>,
     val isRequired: Boolean,
     val isInactive: Boolean?,
     val validationRules: ArrayList<FormValidationRuleModel>
