@@ -153,7 +153,7 @@ public abstract class AdInsertionPageComposables {
             // The scaffold passes the top and side insets of these on to the content.
             AdInsertionPageScaffoldKt.AdInsertionPageScaffold(
                     af1,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326036513, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326036513, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, (Composer) slotComposer, (Integer) slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(768052450, true, new BottomBarLambda(screenData, isBottomRibbonVisible, actionHandler, onBackClicked), composerImpl, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210068387, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { androidx.compose.material3.SnackbarHostKt.SnackbarHost(sheetState, null, null, (Composer) slotComposer, 0, 6); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     insets,
