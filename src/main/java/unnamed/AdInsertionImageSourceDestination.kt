@@ -4,5 +4,5 @@ package unnamed
  * Navigation destination wrapping the image source state.
  */
 @Serializable2
-data class AdInsertionImageSourceDestination(val arguments: ImageSourceState) : Destination {
+data class AdInsertionImageSourceDestination(val arguments: ImageSourceState) : AdInsertionHostItem {
 }

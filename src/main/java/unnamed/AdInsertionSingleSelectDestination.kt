@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AdInsertionSingleSelectDestination(
     private val arguments: AdInsertionSingleSelectDestinationArguments
-) : Destination
+) : AdInsertionHostItem

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
-import unnamed.Destination
+import unnamed.AdInsertionHostItem
 import unnamed.AdInsertionSearchAustriaLocationDestination
 import unnamed.AdInsertionSingleSelectDestination
 import unnamed.AdInsertionImageSourceDestination
@@ -17,7 +17,7 @@ import unnamed.AdInsertionStep
  */
 @Composable
 fun FullScreenChangeEffect(
-    backStack: List<Destination>,
+    backStack: List<AdInsertionHostItem>,
     onChangeFullScreen: ((Boolean) -> Unit)?,
 ) {
     // Throws if the back stack is empty, so it must always hold at least one destination.
