@@ -108,6 +108,33 @@ object FilterSection {
         )
     }
 
+    /**
+     * The segmented filter's row: the overview of its chosen segment (its title and selected options under it); a
+     * tap opens the segmented filter, the reset clears it.
+     */
+    @Composable
+    @JvmStatic
+    fun segmentedFilter(filter: SegmentedFilterState, onAction: (FilterOverviewViewModel.Action) -> Unit, modifier: Modifier?) {
+        val (title, selected, resetButton) = when (val segment = filter.overview.overview) {
+            is MultiSelectFilterOverviewState -> Triple(segment.title, segment.selectedOptionsLabel, segment.resetButton)
+            is SearchableMultiSelectFilterOverviewState -> Triple(segment.title, segment.selectedOptionsLabel, segment.resetButton)
+            is SegmentedMultiSelectFilterOverviewState -> Triple(segment.title, segment.selectedOptionsLabel, segment.resetButton)
+            is RadiusLocationSearchFilterOverviewState -> Triple(segment.title, segment.selectedOptionsLabel, segment.resetButton)
+            is SingleSelectFilterOverviewState -> Triple(segment.title, segment.selectedOptionLabel, segment.resetButton)
+            is CategoryTreeFilterOverviewState -> Triple(segment.title, segment.selectedCategoryLabel, segment.resetButton)
+            is HierarchicalMultiSelectFilterOverviewState ->
+                Triple(segment.title, segment.selectedOptions?.joinToString(", ") { it.label }, segment.resetButton)
+            else -> Triple("", null, null)
+        }
+        overview(
+            title, !selected.isNullOrEmpty(),
+            { onAction(FilterOverviewViewModel.Action.SegmentedFilterClick(filter)) },
+            resetButton?.title ?: stringResource(2131952517),
+            { onAction(FilterOverviewViewModel.Action.ClearSegmentedFilterClick(filter)) },
+            modifier, selected
+        )
+    }
+
     /** A free text filter: an outlined field with the label and placeholder; each edit is sent. */
     @Composable
     @JvmStatic

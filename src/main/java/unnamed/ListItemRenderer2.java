@@ -227,7 +227,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
             } else if (identifiableParcelable instanceof SegmentedFilterState) {
                 composerImpl.startReplaceGroup(2065328660);
                 Modifier itemModifier = androidx.compose.ui.draw.ClipKt.clip(boxScope.animateItem(modifierCompanion, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), null, androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null)), itemShape);
-                LocationPicker.segmentedFilter((SegmentedFilterState) identifiableParcelable, lambda, itemModifier, composerImpl, SegmentedFilterState.$stable);
+                FilterSection.segmentedFilter((SegmentedFilterState) identifiableParcelable, lambda, itemModifier, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (identifiableParcelable instanceof SegmentedMultiSelectFilterState) {
                 composerImpl.startReplaceGroup(2065629732);

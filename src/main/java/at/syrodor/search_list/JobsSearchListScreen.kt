@@ -72,7 +72,8 @@ import unnamed.ViewBindingHolder
 import searchtracking.SearchTracker
 import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
-import useralertinfo.UserAlertInfoScreen
+import at.syrodor.models.profile.useralert.entities.UserAlertEntity
+import unnamed.ComposeOwner
 
 class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(screenFlow) {
 	private val userAlertConfig: RemoteConfigProvider by inject()
@@ -519,12 +520,13 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					is SaveUserAlertState.Success -> {
 						hideProgress()
 						val userAlertResult = state.result
-						navigator.openUserAlertSaved(
-							screenFlow, UserAlertInfoScreen(
-								userAlertResult.userAlert,
-								searchListUM.getSearchResult()?.taggingData?.tmsDataValues,
-								false,
-								userAlertResult.origin
+						// The saved alert opens in the alert's detail screen, as the base list's save
+						// opens it.
+						val savedAlert = userAlertResult.userAlert
+						searchSuggestionsDelegate.openUserAlertDetail(
+							screenFlow, ComposeOwner(
+								UserAlertEntity.create(savedAlert.selfLink, savedAlert.description, savedAlert.verticalId),
+								searchListUM.getSearchResult()?.userAlertOptionsLink
 							)
 						)
 						userAlertButtonSearchList.setVisible()
