@@ -35,9 +35,7 @@ import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeResources;
-import unnamed.ComposeScreenLambda2;
 import unnamed.ComposeSwitchLambda;
-import unnamed.FilterActionLambda;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
 import unnamed.FocusActionLambda;
@@ -64,7 +62,6 @@ import unnamed.SimpleActionModel;
 import unnamed.SnackbarHostLambda;
 import unnamed.SortingData;
 import unnamed.SubHeaderState;
-import unnamed.TapAction;
 import unnamed.TitleToolbars;
 import unnamed.Titled;
 import unnamed.ToolbarNavigation;
@@ -436,7 +433,7 @@ public abstract class SearchListSectionsKt {
                 | (composerImpl.changedInstance(onSortSelected) ? 16384 : 8192);
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             String title = resultCardData.getTitle();
-            TapAction tapAction = resultCardData.getOnTapAction();
+            Titled tapAction = resultCardData.getOnTapAction();
             InfoIcon infoIcon = resultCardData.getInfoIcon();
             String subTitle = resultCardData.getSubTitle();
             Number resId;
@@ -475,7 +472,8 @@ public abstract class SearchListSectionsKt {
                 boolean tapInvalid = (dirty & 0x380) == 256 | composerImpl.changedInstance(tapAction);
                 Object tapBlock = composerImpl.rememberedValue();
                 if (tapInvalid || tapBlock == empty) {
-                    tapBlock = new FilterActionLambda(onFilterClick, tapAction, 3);
+                    final Titled clickedAction = tapAction;
+                    tapBlock = (Function0<kotlin.Unit>) () -> { onFilterClick.invoke(clickedAction); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(tapBlock);
                 }
                 onTap = (Function0) tapBlock;
@@ -512,7 +510,10 @@ public abstract class SearchListSectionsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeScreenLambda2(resultCardData, sortData, onFilterClick, onSortClick, onSortSelected, changed, 17));
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                showResultCard(resultCardData, sortData, onFilterClick, onSortClick, onSortSelected, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
