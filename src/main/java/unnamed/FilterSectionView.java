@@ -5,6 +5,8 @@ import at.syrodor.aza.immoaza.view.MarkupView;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import app.core.util.view.ColorResolver;
+
 public final class FilterSectionView extends MarkupView {
 
     public final FilterViewModel viewModel;
@@ -21,8 +23,8 @@ public final class FilterSectionView extends MarkupView {
         addView(this.optionView);
         // Full width and wrap-content height, with 8 dp side margins indenting the text input.
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
-        marginLayoutParams.leftMargin = ViewDimensions.dpToPxInt(this, 8);
-        marginLayoutParams.rightMargin = ViewDimensions.dpToPxInt(this, 8);
+        marginLayoutParams.leftMargin = ColorResolver.dpToPxInt(this, 8);
+        marginLayoutParams.rightMargin = ColorResolver.dpToPxInt(this, 8);
         addView(this.textInputView, marginLayoutParams);
         // Only updates passing each filter trigger a markup refresh; the MarkupUpdateAction
         // argument tells which child fired.
