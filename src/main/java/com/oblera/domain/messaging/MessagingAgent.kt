@@ -10,6 +10,7 @@ import com.oblera.domain.messaging.repositories.repository.InboxRepository
 import com.oblera.domain.messaging.repositories.repository.MessagesRepository
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.repositories.source.ConversationRequestExtractor
+import com.oblera.domain.messaging.repositories.source.message.request.GetNewMessagesRequest
 import com.oblera.domain.messaging.repositories.source.message.request.GetPreviousMessageRequest
 import com.oblera.domain.messaging.repositories.source.message.request.InitialiseWithConversationIdRequest
 import com.oblera.domain.messaging.repositories.source.message.request.InitialiseWithConversationInfoRequest
@@ -61,6 +62,15 @@ class MessagingAgent(
         }
     }
 
+    /**
+     * Loads the messages newer than the message with that server id, from the server into the
+     * database.
+     */
+    fun getNewMessages(conversationId: String, lastMessageServerId: String): Single<Boolean> =
+        authenticatedAgent.executeSingleWithSession { session ->
+            messagesRepository.getMessages(GetNewMessagesRequest(conversationId, lastMessageServerId, session.id))
+        }
+
     fun getMessagesFromDatabase(request: ConversationRequest): Maybe<List<MessageModel>> =
         messagesRepository.getMessagesFromDatabase(request)
 
@@ -93,6 +103,10 @@ class MessagingAgent(
 
     fun updateAttachmentStatusWithErrorPermissionAsIdle(request: ConversationRequest): Maybe<Optional<Unit>> =
         messagesRepository.updateAttachmentStatusWithErrorPermissionAsIdle(request)
+
+    /** Deletes the stored message with that local id; tells whether one was deleted. */
+    fun deleteMessage(messageId: Long): Single<Optional<Boolean>> =
+        messagesRepository.deleteMessage(messageId)
 
     fun deleteConversation(request: ConversationRequest, pageHash: String?): Observable<Boolean> =
         authenticatedAgent.executeWithSession { session -> inboxRepository.deleteConversation(session.id, request, pageHash) }

@@ -54,6 +54,9 @@ class MessagesRepository(
     fun updateAttachmentStatusWithErrorPermissionAsIdle(request: ConversationRequest): Maybe<Optional<Unit>> =
         databaseDataSource.updateAttachmentStatusWithErrorPermissionAsIdle(request)
 
+    fun deleteMessage(id: Long): Single<Optional<Boolean>> =
+        databaseDataSource.deleteMessage(id)
+
     fun closeSession() {
         databaseDataSource.closeSession()
     }
