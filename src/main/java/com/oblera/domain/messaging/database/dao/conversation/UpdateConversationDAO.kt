@@ -124,6 +124,27 @@ open class UpdateConversationDAO internal constructor(
     fun populateMessageTemplateList(messageTemplateList: List<MessageTemplate>, itemId: String, itemType: String, partnerId: String) =
         consumerDatabaseHandler.executeConversation { dao -> dao.populateMessageTemplateList(messageTemplateList, itemId, itemType, partnerId) }
 
+    /**
+     * Empties the stored message templates of the conversation that the request names (by its
+     * server id, else by its item and partner); true once a change was made.
+     */
+    fun removeMessageTemplateList(request: ConversationRequest): Single<Optional<Boolean>> =
+        singleDatabaseHandler.executeConversation { dao ->
+            conversationRequestExtractor.execute(request, object : ConversationRequestExtractor.Callback<Boolean> {
+                override fun execute(conversationId: String): Boolean {
+                    dao.updateMessageTemplateList(conversationId, emptyList<MessageTemplate>())
+                    return true
+                }
+
+                override fun execute(itemType: String, itemId: String, partnerId: String): Boolean {
+                    dao.updateMessageTemplateList(partnerId, itemId, itemType, emptyList<MessageTemplate>())
+                    return true
+                }
+
+                override fun empty(): Boolean = false
+            })
+        }
+
     private fun markSelected(dao: MessagingConversationDAO, conversation: ConversationModel, selected: Boolean) {
         val conversationId = conversation.conversationServerId
         when {
