@@ -20,6 +20,8 @@ class MessagingConfiguration {
     var integrationIconUrlExtension: String = ".png"
     /** Letters typed before a location search starts. */
     var locationAutocompleteNumberOfLetters: Int = 3
+    /** The pause after the last letter typed before a location search starts. */
+    var locationAutocompleteDelayTimeBetweenLettersInMilliseconds: Long = 300L
     /** JPEG quality (0 to 100) of an image sent as attachment. */
     var attachmentImageCompressionQuality: Int = 80
     /** The longest side, in pixels, of an image sent as attachment. */
