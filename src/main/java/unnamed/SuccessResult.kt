@@ -10,7 +10,7 @@ data class SuccessResult(
     val maxRent: String?,
     val maxRentThresholdPercentage: String?,
     val deleteUrl: String?
-) : IncomeCheckResult {
+) : IncomeCheckResult, TenantProfileBanner {
     /**
      * Lists all fields, including the income values, under the name Success rather than the class
      * name.

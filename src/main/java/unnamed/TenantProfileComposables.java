@@ -17,7 +17,7 @@ import at.syrodor.designsystem.color.BackgroundColorType;
 import at.syrodor.designsystem.color.ColorType;
 import at.syrodor.designsystem.icon.IconSize;
 import at.syrodor.designsystem.illustration.IllustrationSize;
-import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$BannerType;
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState;
 
 
 import java.text.BreakIterator;
@@ -437,7 +437,7 @@ public abstract class TenantProfileComposables {
         }
     }
 
-    public static final void bannerSection(TenantProfileBannerState state, boolean expanded,
+    public static final void bannerSection(TenantProfileBanner state, boolean expanded,
             kotlin.jvm.functions.Function1 onAction, Composer composer, int changedFlags) {
         onAction.getClass();
         Composer engine = (Composer) composer;
@@ -453,12 +453,12 @@ public abstract class TenantProfileComposables {
         if (((dirty & 0x93) != 146 || !engine.getSkipping())) {
             // Each banner variant gets its own replace group key so switching variants discards
             // the other branch's slots.
-            if (state instanceof HiddenTenantProfileBanner) {
+            if (state instanceof BannerHidden) {
                 engine.startReplaceGroup(-1924632195);
                 engine.endReplaceGroup();
-            } else if (state instanceof TenantProfileBanner) {
+            } else if (state instanceof Banner) {
                 engine.startReplaceGroup(-1924630678);
-                TenantProfileTabState$BannerType type = ((TenantProfileBanner) state).type;
+                TenantProfileTabState.BannerType type = ((Banner) state).getType();
                 // The dismiss handler is rebuilt only when onAction changed.
                 int invalid = (dirty & 0x380) != 256 ? 0 : changedValue;
                 Object dismissHandler = engine.rememberedValue();
@@ -470,13 +470,13 @@ public abstract class TenantProfileComposables {
                 engine.endReplaceGroup();
             } else {
                 // Any state outside the three handled kinds ends composition with an error.
-                if (!(state instanceof BannerContentState)) {
+                if (!(state instanceof SuccessResult)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 engine.startReplaceGroup(-1924624738);
                 // The state, expanded and onAction bits (slots 1 to 3, mask 0x3fe) pass through
                 // unchanged since the parameter order is the same.
-                bannerContent((BannerContentState) state, expanded, onAction, engine, dirty & 0x3fe);
+                bannerContent((SuccessResult) state, expanded, onAction, engine, dirty & 0x3fe);
                 engine.endReplaceGroup();
             }
         } else {
@@ -491,7 +491,7 @@ public abstract class TenantProfileComposables {
         }
     }
 
-    public static final void tenantProfileBanner(TenantProfileTabState$BannerType type,
+    public static final void tenantProfileBanner(TenantProfileTabState.BannerType type,
             kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changedFlags) {
         Composer engine = (Composer) composer;
         engine.startRestartGroup(1521930324);
@@ -499,7 +499,7 @@ public abstract class TenantProfileComposables {
         int dirty = (engine.changed(type.ordinal()) ? 4 : 2) | changedFlags
                 | (engine.changedInstance(onDismiss) ? 32 : 16);
         if (((dirty & 0x13) != 18 || !engine.getSkipping())) {
-            int[] switchMap = BannerTypeMappings.$SwitchMap$at$syrodor$tenant_profile_new$features$tenantprofile$state$TenantProfileTabState$BannerType;
+            int[] switchMap = BannerTypeSwitchMap.$SwitchMap$at$syrodor$tenant_profile_new$features$tenantprofile$state$TenantProfileTabState$BannerType;
             int titleRes;
             // Title and message are chosen by the same switch map, so both follow the same mapping
             // for each banner type; an unmapped type throws.
@@ -578,7 +578,7 @@ public abstract class TenantProfileComposables {
         }
     }
 
-    public static final void bannerContent(BannerContentState bannerState, boolean expanded,
+    public static final void bannerContent(SuccessResult bannerState, boolean expanded,
             kotlin.jvm.functions.Function1 onAction, Composer composer, int changedFlags) {
         Composer engine = (Composer) composer;
         engine.startRestartGroup(1380798717);

@@ -140,14 +140,8 @@ public abstract class UiHelpers {
      */
     public static final void showLeaveAppDialog(FragmentManager fragmentManager, Spanned spanned) {
         fragmentManager.getClass();
-        ActivityResultState dialogState = new ActivityResultState();
-        dialogState.message = spanned;
-        dialogState.enterAnimation = new DialogButton(R.id.webview_prompt_btn, 2131952142, null, null, 12, null);
-        dialogState.cancelable = false;
-        dialogState.resultIntent = new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS");
-        LeaveAppDialog leaveAppDialog = new LeaveAppDialog();
-        leaveAppDialog.putLeaveAppArguments(dialogState);
-        leaveAppDialog.show(fragmentManager, "CAN_NOT_HANDLE_INTENT_DIALOG");
+        // The same dialog as the Kotlin extension's (its message builder with the app-settings button).
+        at.syrodor.convenience_activity.SafeStartActivityExtensionsKt.showCannotHandleIntentDialog(fragmentManager, spanned);
     }
 
     /**
@@ -163,7 +157,7 @@ public abstract class UiHelpers {
             showLeaveAppDialog(fragmentManager, new SpannableStringBuilder(ViewUtils5.getStringWithArgs(context, 2131952434)));
             return;
         }
-        LoggerSite.INSTANCE.log(LogCategory.USER_ACTION, context, "Can not handle intent " + intent, new Object[0]);
+        at.syrodor.whlog.WhLogger.warn(LogCategory.USER_ACTION, context, "Can not handle intent " + intent, new Object[0]);
     }
 
     public static final void launchFromFragmentHost(FragmentActivity activityContext, Intent intent) {
@@ -208,7 +202,10 @@ public abstract class UiHelpers {
     public static final void launchForResultFromFragmentHost(FragmentActivity activityContext, Intent intent, int requestCode) {
         activityContext.getClass();
         intent.getClass();
-        launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), new ResultLaunchRunner(activityContext, intent, requestCode, 3));
+        launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            activityContext.startActivityForResult(intent, requestCode);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static void launchForResultFromActivity(int requestCode, Activity activity, Intent intent) {
@@ -217,7 +214,10 @@ public abstract class UiHelpers {
         if (activityContext != null) {
             launchForResultFromFragmentHost(activityContext, intent, requestCode);
         } else {
-            launchIntentOrFallback(activity, intent, null, new ResultLaunchRunner(activity, intent, requestCode, 2));
+            launchIntentOrFallback(activity, intent, null, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                activity.startActivityForResult(intent, requestCode);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -233,7 +233,6 @@ public abstract class UiHelpers {
         context.getClass();
         PackageInfo currentWebViewPackage;
         try {
-            WeakHashMap weakHashMap = WebMessageBridge.cache;
             currentWebViewPackage = WebView.getCurrentWebViewPackage();
             if (currentWebViewPackage == null) {
                 // Fall back to asking the hidden update service for the package name
