@@ -128,7 +128,7 @@ public final class ComposeSwitchLambda implements Function3 {
             case 23:
                 {
                     Collection collection = (List) first;
-                    SelectionCallbackLambda onReset = (SelectionCallbackLambda) captured;
+                    kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) captured;
                     androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
                     Composer composerArg = (Composer) o2;
                     int changed = (Integer) o3;
@@ -160,10 +160,13 @@ public final class ComposeSwitchLambda implements Function3 {
                         boolean callbackChanged = composer.changed(onReset);
                         Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == empty) {
-                            remembered = new ResetCallbackLambda(onReset, 29);
+                            remembered = (kotlin.jvm.functions.Function0<Unit>) () -> {
+                                onReset.invoke();
+                                return Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(remembered);
                         }
-                        ButtonComposables.resetButton(0, 12, composer, null, null, label,
+                        ComposeHelpers3.SecondaryButton(0, 12, composer, null, null, label,
                                 (kotlin.jvm.functions.Function0) remembered, enabled);
                         composer.endNode();
                     } else {

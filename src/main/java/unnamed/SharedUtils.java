@@ -68,7 +68,7 @@ public abstract class SharedUtils implements SharedContract {
     }
 
     public static ProvidedValue requestWith(long j, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
-        return compositionLocalKey.provides(new Badge(j));
+        return compositionLocalKey.provides(ComposeValueBoxes.color(j));
     }
 
     /**
@@ -106,8 +106,8 @@ public abstract class SharedUtils implements SharedContract {
         return new NoWhenBranchMatchedException();
     }
 
-    public static void showDialog(ActivityContext2 activityContext2, MessageDialog messageDialog, String str) {
-        androidx.fragment.app.c0 supportFragmentManager = activityContext2.getSupportFragmentManager();
+    public static void showDialog(at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity activityContext2, MessageDialog messageDialog, String str) {
+        androidx.fragment.app.FragmentManager supportFragmentManager = activityContext2.getSupportFragmentManager();
         supportFragmentManager.getClass();
 
         messageDialog.show(supportFragmentManager, str);

@@ -648,7 +648,7 @@ public abstract class TenantProfileComposables {
             Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(emptyModifier, sizeDp),
                     ((AppShapes) engine.consume(ThemeDefaults.subtitleStyle)).full);
             float placeholderDp = size.getDp_D9Ej5fM();
-            IconDimension placeholderSize = new IconDimension(placeholderDp);
+            androidx.compose.ui.unit.Dp placeholderSize = ComposeValueBoxes.dp(placeholderDp);
             OptionalContent placeholder = new OptionalContent(2131231544, placeholderSize, null, 12);
             CommonUtils.RemoteImageContent(url, null, imageModifier, ContentScales.crop, null, placeholder, false,
                     null, engine, dirty & 0xe | 0xc30, 464);
