@@ -20,7 +20,7 @@ public final class ProductGroupListLoader extends WhAppUseCase {
             // Fails early with NullPointerException if the config has no URL map.
             urls.getClass();
             String url = (String) urls.get("BapProductChoice");
-            RequestBuilder2 requestBuilder = SharedUtils.subscribe(url, url);
+            okhttp3.Request.Builder requestBuilder = SharedUtils.subscribe(url, url);
             HttpResponse2 httpResponse = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
             try {
                 Object dVar2 = this.gson.d(ProductGroupList.class, httpResponse.body.string());

@@ -44,8 +44,11 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     // recompositions reuse the same instance.
                     Object block = composer.rememberedValue();
                     if(block == empty) {
-                        // Case 1 uses SemanticsBlock(1). Case 2 uses SemanticsBlock(0).
-                        block = new SemanticsBlock(1);
+                                                block = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
+                            // The title is announced as a heading.
+                            androidx.compose.ui.semantics.SemanticsPropertiesKt.heading(receiver);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(block);
                     }
 
@@ -68,7 +71,11 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
                     Modifier modifier = DebugClickCounter.padding(modifier1, 0f, 8f);
                     Object block = composer.rememberedValue();
                     if(block == empty) {
-                        block = new SemanticsBlock(0);
+                        block = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
+                            // The title is announced as a heading.
+                            androidx.compose.ui.semantics.SemanticsPropertiesKt.heading(receiver);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(block);
                     }
 

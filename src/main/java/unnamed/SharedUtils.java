@@ -68,7 +68,7 @@ public abstract class SharedUtils implements SharedContract {
     }
 
     public static ProvidedValue requestWith(long j, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
-        return compositionLocalKey.provides(ComposeValueBoxes.color(j));
+        return ((androidx.compose.runtime.ProvidableCompositionLocal) compositionLocalKey).provides(ComposeValueBoxes.color(j));
     }
 
     /**
@@ -165,15 +165,10 @@ public abstract class SharedUtils implements SharedContract {
         return new StringBuilder(s).append(s1).append(s2).append(list).append(s3);
     }
 
-    public static ButtonBackgroundParams getColor(PageStateHolder pageStateHolder) {
-        pageStateHolder.getClass();
-        return new ButtonBackgroundParams();
-    }
-
-    public static RequestBuilder2 subscribe(String string, String string2) {
-        RequestBuilder2 builder = new RequestBuilder2();
+    public static okhttp3.Request.Builder subscribe(String string, String string2) {
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         string.getClass();
-        builder.setValue(string2);
+        builder.url(string2);
         return builder;
     }
 }

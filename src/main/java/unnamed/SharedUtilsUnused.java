@@ -39,4 +39,9 @@ final class SharedUtilsUnused {
         view.setBackgroundColor(ViewColors.resolveColor(view, colorRes));
         ViewBinder.bind(state, target);
     }
+
+    public static ButtonBackgroundParams getColor(PageStateHolder pageStateHolder) {
+        pageStateHolder.getClass();
+        return new ButtonBackgroundParams();
+    }
 }
