@@ -38,9 +38,9 @@ public abstract class ComposeUtils3 {
                 if (((flag0 & 3) != 2 || !slotImpl.getSkipping())) {
                     // A missing text shows as an empty button label instead of failing.
                     String title = colorScheme.text != null ? colorScheme.text : "";
-                    boolean changed = slotImpl.changed(content);
+                    boolean contentChanged = slotImpl.changed(content);
                     Object onClick = slotImpl.rememberedValue();
-                    if (changed || onClick == DefaultsHolder2.DEFAULT_VALUE) {
+                    if (contentChanged || onClick == DefaultsHolder2.DEFAULT_VALUE) {
                         onClick = new ButtonClickLambdas(5, content);
                         slotImpl.updateRememberedValue(onClick);
                     }
@@ -56,7 +56,7 @@ public abstract class ComposeUtils3 {
             // Once composed, the default modifier is kept for restarts, whatever modifier was
             // passed.
             resolvedModifier = defaultModifier;
-            ScaffoldLayout.scaffold(defaultModifier, topSlot, null, middleSlot, null, 0, 0L, 0L, null, contentSlot, composerImpl, 805309494, 500);
+            ScaffoldLayout.scaffold(defaultModifier, (kotlin.jvm.functions.Function2) topSlot, null, (kotlin.jvm.functions.Function2) middleSlot, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) contentSlot, composerImpl, 805309494, 500);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
