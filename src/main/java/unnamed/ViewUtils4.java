@@ -37,7 +37,7 @@ public abstract class ViewUtils4 {
             Object remembered = composerImpl.rememberedValue();
             // The measure policy is rebuilt only when state changes or nothing has been remembered
             // yet.
-            if (changed || remembered == JobCoroutineScope.EMPTY) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new FlowingTextMeasurePolicy(state, 1);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -45,7 +45,7 @@ public abstract class ViewUtils4 {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            ComposeConstants.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // A new node is created on insertion; otherwise the existing node is reused.
             if (composerImpl.getInserting()) {
@@ -57,7 +57,9 @@ public abstract class ViewUtils4 {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-            IdGenerator2.invokeContent(6, contentSnippet, composerImpl, true);
+            // The content is emitted into the node, which is then closed.
+            contentSnippet.invoke(composerImpl, Integer.valueOf(6));
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -185,7 +187,7 @@ public abstract class ViewUtils4 {
             // again.
             int countChanged = (dirty & 14) == 4 ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
-            if (countChanged != 0 || remembered == JobCoroutineScope.EMPTY) {
+            if (countChanged != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The threshold is i - 1 but never below 1. Example: i = 5 gives 4, and i = 0 or 1
                 // gives 1.
                 remembered = Integer.valueOf(Math.max(1, i - 1));
@@ -254,13 +256,13 @@ public abstract class ViewUtils4 {
                     policySlot = new ViewportMeasurePolicy(viewportHolder);
                     slotImpl.updateRememberedValue(policySlot);
                 }
-                var combinedContent = CoroutineLauncher.combine(contentList);
+                var combinedContent = androidx.compose.ui.layout.LayoutKt.combineAsVirtualLayouts((java.util.List) contentList);
                 Object wrapperSlot = slotImpl.rememberedValue();
                 if (wrapperSlot == emptySlot) {
-                    wrapperSlot = new MultiContentMeasurePolicyWrapper((MultiContentPolicy) policySlot);
+                    wrapperSlot = new MultiContentMeasurePolicyWrapper((androidx.compose.ui.layout.MultiContentMeasurePolicy) policySlot);
                     slotImpl.updateRememberedValue(wrapperSlot);
                 }
-                int keyHash = Long.hashCode(slotImpl.keyHash);
+                int keyHash = Long.hashCode(slotImpl.getCompoundKeyHash());
                 var localMap = slotImpl.getCurrentCompositionLocalMap();
                 var materializedModifier = ComposedModifierKt.materializeModifier(slotImpl, fillModifier);
                 slotImpl.startNode();
@@ -273,7 +275,8 @@ public abstract class ViewUtils4 {
                 if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), localMap)) { slotImpl.updateRememberedValue(localMap); slotImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                 if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), Integer.valueOf(keyHash))) { slotImpl.updateRememberedValue(Integer.valueOf(keyHash)); slotImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                 if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), materializedModifier)) { slotImpl.updateRememberedValue(materializedModifier); slotImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
-                IdGenerator2.emitContent(0, combinedContent, slotImpl, true);
+                combinedContent.invoke(slotImpl, Integer.valueOf(0));
+                slotImpl.endNode();
                 return kotlin.Unit.INSTANCE;
             }, composerImpl, 54);
             int shifted = dirty << 3;
@@ -334,10 +337,10 @@ public abstract class ViewUtils4 {
      */
     public static final ArrayList getChildViews(ViewGroup viewGroup) {
         viewGroup.getClass();
-        kotlin.ranges.f range = kotlin.ranges.RangesKt.until(0, viewGroup.getChildCount());
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, viewGroup.getChildCount());
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
-        kotlin.ranges.g it = (kotlin.ranges.g) range.iterator();
-        while (it.c) {
+        kotlin.ranges.IntProgressionIterator it = (kotlin.ranges.IntProgressionIterator) range.iterator();
+        while (it.hasNext()) {
             arrayList.add(viewGroup.getChildAt(it.nextInt()));
         }
         return arrayList;
