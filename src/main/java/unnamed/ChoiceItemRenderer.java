@@ -69,7 +69,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
         Object obj6 = this.callback;
         switch (i) {
             case 0:
-                BoxScope AnimatedVisibility = (BoxScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope AnimatedVisibility = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -110,7 +110,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 kotlin.jvm.functions.Function1 onOptionClick = (kotlin.jvm.functions.Function1) rememberedValue;
-                Modifier align = BoxScope.align(AnimatedVisibility, composeModifier, 7);
+                Modifier align = LazyItemAnimations.animateItem(AnimatedVisibility, composeModifier);
                 ShapeCornerStyleCompanion cornerStyles = ShapeCornerStyle.Companion;
                 // The corner shape depends on the row's position among all options, so the first
                 // and last rows can get different corners than the middle ones.
@@ -130,7 +130,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 composerImpl.endReplaceGroup();
                 return vVar;
             case 1:
-                BoxScope AnimatedVisibility2 = (BoxScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope AnimatedVisibility2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -173,7 +173,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                     composerImpl2.endReplaceGroup();
                     rememberComposableLambda = null;
                 }
-                Modifier align2 = BoxScope.align(AnimatedVisibility2, composeModifier, 7);
+                Modifier align2 = LazyItemAnimations.animateItem(AnimatedVisibility2, composeModifier);
                 ShapeCornerStyleCompanion cornerStyles2 = ShapeCornerStyle.Companion;
                 int size2 = selectableGroup.options.size();
                 cornerStyles2.getClass();
