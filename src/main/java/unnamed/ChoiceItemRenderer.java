@@ -111,12 +111,12 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 }
                 kotlin.jvm.functions.Function1 onOptionClick = (kotlin.jvm.functions.Function1) rememberedValue;
                 Modifier align = LazyItemAnimations.animateItem(AnimatedVisibility, composeModifier);
-                ShapeCornerStyleCompanion cornerStyles = ShapeCornerStyle.Companion;
+                ShapeCornerStyle.Companion cornerStyles = ShapeCornerStyle.Companion;
                 // The corner shape depends on the row's position among all options, so the first
                 // and last rows can get different corners than the middle ones.
                 int size = optionGroup.getOptions().size();
                 cornerStyles.getClass();
-                Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(align, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue, size), ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).small, composerImpl));
+                Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(align, ShapeResolver.resolve(cornerStyles.getShapeCornerStyle(intValue, size), ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).small, composerImpl));
                 // The index counts as changed if its bits already say 32, or if they are open and
                 // the composer reports a change. The semantics object is then rebuilt for the new
                 // position.
@@ -174,10 +174,10 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                     rememberComposableLambda = null;
                 }
                 Modifier align2 = LazyItemAnimations.animateItem(AnimatedVisibility2, composeModifier);
-                ShapeCornerStyleCompanion cornerStyles2 = ShapeCornerStyle.Companion;
+                ShapeCornerStyle.Companion cornerStyles2 = ShapeCornerStyle.Companion;
                 int size2 = selectableGroup.options.size();
                 cornerStyles2.getClass();
-                Modifier clipped2 = androidx.compose.ui.draw.ClipKt.clip(align2, ShapeResolver.resolve(ShapeCornerStyleCompanion.forIndex(intValue3, size2), ((AppShapes) composerImpl2.consume(ThemeDefaults.subtitleStyle)).small, composerImpl2));
+                Modifier clipped2 = androidx.compose.ui.draw.ClipKt.clip(align2, ShapeResolver.resolve(cornerStyles2.getShapeCornerStyle(intValue3, size2), ((AppShapes) composerImpl2.consume(ThemeDefaults.subtitleStyle)).small, composerImpl2));
                 boolean changedInstance3 = composerImpl2.changedInstance(selectableGroup);
                 boolean z3 = (((dirty2 & 112) ^ 48) > 32 && composerImpl2.changed(intValue3) || (dirty2 & 48) == 32) | changedInstance3;
                 Object rememberedValue3 = composerImpl2.rememberedValue();
