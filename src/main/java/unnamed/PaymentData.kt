@@ -5,5 +5,5 @@ package unnamed
  */
 data class PaymentData(
     val url: String?,
-    val successNavigationAction: Titled.TitledAction?
+    val successNavigationAction: Titled?
 )
