@@ -110,7 +110,7 @@ public final class SyrodorAdvertisementLoggerActivity extends ActivityContext im
             // The detail screen reads this selection when it resumes.
             debugLog.selectedItem = logItem;
 
-            LocusIdFactory.applyToActivity(this);
+            LoggerDetailStarter.showSelectedItem(this);
 
             TextView editText = (TextView) this.inputField.getValue();
 

@@ -103,7 +103,7 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
             val item = item as LoggerViewItem
             val loggerItem: LoggerItem = item.loggerItem
             (loggerStateLazy.value as DebugLog).selectedItem = loggerItem
-            ViewUtils5.adjustWindow(this)
+            LoggerDetailStarter.showSelectedItem(this)
             ViewVisibility.showView(hintViewLazy.value)
         }
     }
