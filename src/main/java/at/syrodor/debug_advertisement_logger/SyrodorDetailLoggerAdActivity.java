@@ -12,9 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ActivityContext;
 import unnamed.DebugLog;
-import unnamed.DetailViewLookup;
 import unnamed.KoinComponentHost;
-import unnamed.KoinOrArrayProvider;
 import unnamed.WindowBlurHelper;
 
 /**
@@ -28,9 +26,9 @@ public final class SyrodorDetailLoggerAdActivity extends ActivityContext  implem
         /**
          * Synchronized lazy, so the shared debug log is resolved only once.
          */
-        public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinOrArrayProvider(this, 0));
-        public final Lazy titleView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DetailViewLookup(this, 0));
-        public final Lazy scrollView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DetailViewLookup(this, 1));
+        public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DebugLog.class), null, null));
+        public final Lazy titleView = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> findViewById(R.id.logger_detail_text));
+        public final Lazy scrollView = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> findViewById(R.id.logger_detail_scroll));
 
         @Override
         public final void onCreate(Bundle savedInstanceState) {
