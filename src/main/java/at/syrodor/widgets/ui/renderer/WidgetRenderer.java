@@ -69,7 +69,7 @@ import unnamed.TenantProfileComposables;
 import unnamed.TextActionItem;
 import unnamed.UnknownRenderer;
 import unnamed.ResetAllWidgetState;
-import unnamed.UseCaseEvent;
+import unnamed.MarketingImpressionWidgetComposables;
 import unnamed.VariationRowRenderer;
 import unnamed.VerticalNavigationWidgetState;
 import unnamed.ViewUtils5;
@@ -457,7 +457,7 @@ public final class WidgetRenderer {
                 }
                 // Content is not passed here, so slot 1 stays empty while modifier keeps its slot
                 // 2 bits (0x380).
-                UseCaseEvent.UseCaseEventContent((MarketingImpressionWidgetState) element, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x380);
+                MarketingImpressionWidgetComposables.MarketingImpressionWidget((MarketingImpressionWidgetState) element, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SellerProfileWidget) {
                 composerImpl.startReplaceGroup(-1644814775);
