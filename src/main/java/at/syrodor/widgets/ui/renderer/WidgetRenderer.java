@@ -33,7 +33,6 @@ import unnamed.DimensionUtils;
 import unnamed.NativeAdvertisementLargeWidgetState;
 import unnamed.FilterBubblesComposables;
 import unnamed.FilterBubblesWidgetState;
-import unnamed.FocusUtils;
 import unnamed.ImageOnlyCardWidgetState;
 import unnamed.LargeAdRowSpecialWidgetState;
 import unnamed.LargeAdRowWidgetState;
@@ -291,7 +290,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(12, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                FocusUtils.ClickableBannerWidget((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | actionBits);
+                StaticBannerComposables.ClickableBannerWidget((ClickableBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof TitledBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644987673);
