@@ -25,9 +25,9 @@ import at.syrodor.designsystem.color.ColorType
 import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 
 /**
- * The static and the clickable banner widgets (the widget renderer's made-up
- * StaticBannerComposables.StaticBanner and FocusUtils.ClickableBannerWidget, as their restart lambdas
- * name them): the same banner of image, badge, title and body on the widget's background colour;
+ * The static, the clickable and the titled banner widgets (the widget renderer's made-up
+ * StaticBannerComposables.StaticBanner, FocusUtils.ClickableBannerWidget and ProductRenderer.renderProduct,
+ * as their restart lambdas name them): the same banner of image, badge, title and body on the widget's background colour;
  * each reports its impression once, and the clickable one hands its navigation action on when tapped.
  */
 object StaticBannerComposables {
@@ -55,6 +55,23 @@ object StaticBannerComposables {
         Banner(
             state.image, state.imageSize, state.title, state.body, state.badge, state.color, state.backgroundColor,
             modifier.clickable { onAction(WidgetActionMapper.toNavigationAction(state.navigationAction)) },
+        )
+    }
+
+    /** The titled banner (the renderer's made-up ProductRenderer.renderProduct): tappable when it has an action. */
+    @JvmStatic
+    @Composable
+    fun TitledBanner(
+        state: TitledBannerWidgetState,
+        onAction: (Any) -> Unit,
+        onImpression: (String, TaggingDataModel?) -> Unit,
+        modifier: Modifier,
+    ) {
+        LaunchedEffect(state.id) { onImpression(state.id, state.taggingData) }
+        val onTapAction = state.onTapAction
+        Banner(
+            state.bannerImage, state.imageSize, state.title, state.subTitle, state.badge, state.bodyColor, state.backgroundColor,
+            if (onTapAction != null) modifier.clickable { onAction(WidgetActionMapper.toNavigationAction(onTapAction)) } else modifier,
         )
     }
 

@@ -45,7 +45,7 @@ import unnamed.NativeAdvertisementSmallWidgetState;
 import unnamed.NavigationRowWidgetState;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PaddingValuesDifference;
-import unnamed.ProductRenderer;
+import unnamed.ImageOnlyCardComposables;
 import unnamed.TitledBannerWidgetState;
 import unnamed.ProfileHeaderSellerWidgetState;
 import unnamed.Identifiable2;
@@ -66,7 +66,7 @@ import unnamed.StaticMarketingBannerComposables;
 import unnamed.StaticMarketingBannerWidgetState;
 import unnamed.TenantProfileComposables;
 import unnamed.TextActionItem;
-import unnamed.UnknownRenderer;
+import unnamed.ResetAllWidgetComposables;
 import unnamed.ResetAllWidgetState;
 import unnamed.MarketingImpressionWidgetComposables;
 import unnamed.VariationRowRenderer;
@@ -300,7 +300,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(13, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ProductRenderer.renderProduct((TitledBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | actionBits);
+                StaticBannerComposables.TitledBanner((TitledBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticBannerWidgetState) {
                 composerImpl.startReplaceGroup(-1644975373);
@@ -408,7 +408,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(8, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                Checks.ImageOnlyCardWidget((ImageOnlyCardWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                ImageOnlyCardComposables.ImageOnlyCardWidget((ImageOnlyCardWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpecialTextDividerWidgetState) {
                 composerImpl.startReplaceGroup(-1644867493);
@@ -478,7 +478,7 @@ public final class WidgetRenderer {
                     throw SharedUtils.noWhenBranch(composerImpl, -1645025454, false);
                 }
                 composerImpl.startReplaceGroup(-1644795351);
-                UnknownRenderer.renderUnknown((ResetAllWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                ResetAllWidgetComposables.ResetAllWidget((ResetAllWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             }
         } else {
