@@ -11,15 +11,15 @@ import kotlin.collections.EmptyList;
 public final class ColorSettingsMapper implements DtoMapper {
 
     @Override
-    public final Object convert(Object source) {
+    public final Object transform(Object source) {
         RatingDto ratingDto = (RatingDto) source;
-        String ratingLabel = ratingDto.ratingLabel;
-        Iterable list = ratingDto.stars;
+        String ratingLabel = ratingDto.getRatingLabel();
+        Iterable list = ratingDto.getStars();
         // A missing star list maps to an empty colour list, not null.
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (true) {
             // Reset each pass so an entry without a colour yields a null model type instead of the
@@ -29,7 +29,7 @@ public final class ColorSettingsMapper implements DtoMapper {
                 break;
             }
             ColorEntryDto colorEntryDto = (ColorEntryDto) it.next();
-            ColorDtoType colorDtoType = colorEntryDto.color;
+            ColorDtoType colorDtoType = colorEntryDto.getColor();
             if (colorDtoType != null) {
                 String name = colorDtoType.name();
                 if (name != null) {
@@ -40,8 +40,8 @@ public final class ColorSettingsMapper implements DtoMapper {
             }
             arrayList.add(new ColorModelEntry(colorModelType));
         }
-        String contextNote = ratingDto.contextNote;
-        String accessibilityLabel = ratingDto.accessibilityLabel;
-        return new RatingModel(ratingLabel, contextNote, arrayList, accessibilityLabel);
+        String contextNote = ratingDto.getContextNote();
+        String accessibilityLabel = ratingDto.getAccessibilityLabel();
+        return new RatingModel(ratingLabel, arrayList, contextNote, accessibilityLabel);
     }
 }

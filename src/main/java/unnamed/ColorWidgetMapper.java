@@ -6,7 +6,7 @@ import at.syrodor.models_new.common.widget.ColorModelType;
 /**
  * Maps a trust signal DTO to its model, converting the icon through the source mapper.
  */
-public final class ColorWidgetMapper implements LabelMapperImpl {
+public final class ColorWidgetMapper implements Mapper {
     public final CategoryResolver source;
 
     public ColorWidgetMapper(final CategoryResolver source) {
@@ -16,10 +16,10 @@ public final class ColorWidgetMapper implements LabelMapperImpl {
     @Override
     public final Object map(final Object o) {
         final TrustSignalItemDto trustSignalItemDto = (TrustSignalItemDto) o;
-        final ImageDto labelIcon = trustSignalItemDto.labelIcon;
+        final ImageDto labelIcon = trustSignalItemDto.getLabelIcon();
         final ImageModel image = (ImageModel) ((ColorModelMapper3) this.source).transform(labelIcon);
-        final String label = trustSignalItemDto.label;
-        final ColorDtoType labelColor = trustSignalItemDto.labelColor;
+        final String label = trustSignalItemDto.getLabel();
+        final ColorDtoType labelColor = trustSignalItemDto.getLabelColor();
         String name;
         ColorModelType valueOf;
         // The enum is converted by name, so every ColorDtoType constant needs a ColorModelType
@@ -30,7 +30,7 @@ public final class ColorWidgetMapper implements LabelMapperImpl {
         else {
             valueOf = null;
         }
-        final String value = trustSignalItemDto.value;
-        return new TrustSignalItemModel(image, valueOf, label, value);
+        final String value = trustSignalItemDto.getValue();
+        return new TrustSignalItemModel(image, label, valueOf, value);
     }
 }

@@ -636,7 +636,7 @@ public final class ModuleMapper {
                 list.add(new SellerProfileCardButtonModel(icon, action));
             }
             RatingDto ratingDto = sellerProfileCardWidgetDto.getRating();
-            RatingModel rating = ratingDto != null ? (RatingModel) ((ColorSettingsMapper) this.ratingMapper).convert(ratingDto) : null;
+            RatingModel rating = ratingDto != null ? (RatingModel) ((ColorSettingsMapper) this.ratingMapper).transform(ratingDto) : null;
             Iterable trustSignals = sellerProfileCardWidgetDto.getTrustSignals();
             if (trustSignals == null) {
                 trustSignals = EmptyList.INSTANCE;
