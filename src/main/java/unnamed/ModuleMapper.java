@@ -668,7 +668,8 @@ public final class ModuleMapper {
             for (FilterBubbleDto bubble : (ArrayList<FilterBubbleDto>) bubbles) {
                 list.add((FilterBubbleModel) ((FilterBubbleMapperImpl) this.filterBubbleMapper).map(bubble));
             }
-            return new FilterBubblesWidgetModel(id, type, list);
+            // The model's tagging data defaults to null (Kotlin's default, which Java passes itself).
+            return new FilterBubblesWidgetModel(id, type, null, list);
         }
         if (widget instanceof SearchResultErrorWidgetDto) {
             SearchResultErrorWidgetDto searchResultErrorWidget = (SearchResultErrorWidgetDto) widget;
