@@ -24,7 +24,6 @@ import unnamed.ComposeHelpers2;
 import unnamed.ComposeHelpers5;
 import unnamed.ComposeSectionHost;
 import unnamed.ComposeUiUtils;
-import unnamed.ComposeUtils;
 import unnamed.ContentBlockAlt;
 import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
@@ -62,7 +61,7 @@ import unnamed.SpacerWidgetState;
 import unnamed.SpecialTextDividerWidgetState;
 import unnamed.StaticBannerComposables;
 import unnamed.StaticBannerWidgetState;
-import unnamed.StaticMarketingBannerComposables;
+import unnamed.MarketingBannerComposables;
 import unnamed.StaticMarketingBannerWidgetState;
 import unnamed.TenantProfileComposables;
 import unnamed.TextActionItem;
@@ -425,7 +424,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(9, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ComposeUtils.ClickableMarketingBannerWidget((ClickableMarketingBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8 | actionBits);
+                MarketingBannerComposables.ClickableMarketingBannerWidget((ClickableMarketingBannerWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8 | actionBits);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof StaticMarketingBannerWidgetState) {
                 composerImpl.startReplaceGroup(549280742);
@@ -435,7 +434,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(10, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                StaticMarketingBannerComposables.StaticMarketingBanner((StaticMarketingBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8);
+                MarketingBannerComposables.StaticMarketingBanner((StaticMarketingBannerWidgetState) element, (kotlin.jvm.functions.Function2) remembered, insetModifier, composerImpl, dirty & 0xe | 8);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ResultRowsState) {
                 composerImpl.startReplaceGroup(-1644838395);
