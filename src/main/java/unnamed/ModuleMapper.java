@@ -636,7 +636,7 @@ public final class ModuleMapper {
                 list.add(new SellerProfileCardButtonModel(icon, action));
             }
             RatingDto ratingDto = sellerProfileCardWidgetDto.getRating();
-            RatingModel rating = ratingDto != null ? (RatingModel) ((ColorSettingsMapper) this.ratingMapper).convert(ratingDto) : null;
+            RatingModel rating = ratingDto != null ? (RatingModel) ((ColorSettingsMapper) this.ratingMapper).transform(ratingDto) : null;
             Iterable trustSignals = sellerProfileCardWidgetDto.getTrustSignals();
             if (trustSignals == null) {
                 trustSignals = EmptyList.INSTANCE;
@@ -668,7 +668,8 @@ public final class ModuleMapper {
             for (FilterBubbleDto bubble : (ArrayList<FilterBubbleDto>) bubbles) {
                 list.add((FilterBubbleModel) ((FilterBubbleMapperImpl) this.filterBubbleMapper).map(bubble));
             }
-            return new FilterBubblesWidgetModel(id, type, list);
+            // The model's tagging data defaults to null (Kotlin's default, which Java passes itself).
+            return new FilterBubblesWidgetModel(id, type, null, list);
         }
         if (widget instanceof SearchResultErrorWidgetDto) {
             SearchResultErrorWidgetDto searchResultErrorWidget = (SearchResultErrorWidgetDto) widget;
