@@ -39,16 +39,16 @@ public abstract class ContentBlockKt {
         // body may be skipped unless bit 1 forces it.
         if (((i2 & 1171) != 1170 || !composerImpl.getSkipping())) {
             String title = largeAdRowSpecialWidgetState.getTitle();
-            String subtitle = largeAdRowSpecialWidgetState.subtitle;
-            ImageConfig logo = largeAdRowSpecialWidgetState.logo;
-            ThumbnailImagesConfig thumbnails = largeAdRowSpecialWidgetState.thumbnails;
-            ImageConfig badge = largeAdRowSpecialWidgetState.badge;
+            String subtitle = largeAdRowSpecialWidgetState.getSubTitle();
+            ImageConfig logo = largeAdRowSpecialWidgetState.getTitleIcon();
+            ThumbnailImagesConfig thumbnails = largeAdRowSpecialWidgetState.getThumbnailImages();
+            ImageConfig badge = largeAdRowSpecialWidgetState.getSubTitleIcon();
             String price = largeAdRowSpecialWidgetState.getPrice();
-            String location = largeAdRowSpecialWidgetState.location;
-            String note = largeAdRowSpecialWidgetState.note;
+            String location = largeAdRowSpecialWidgetState.getOldPrice();
+            String note = largeAdRowSpecialWidgetState.getInlineTag();
             SecondaryAction secondaryAction = largeAdRowSpecialWidgetState.getSecondaryAction();
-            SecondaryActionData secondaryActionData = secondaryAction != null ? new SecondaryActionData(secondaryAction.label, secondaryAction.target) : null;
-            ListColor listColor = FavoritesMapper.toFavoritesState(largeAdRowSpecialWidgetState.favorite);
+            SecondaryActionData secondaryActionData = secondaryAction != null ? new SecondaryActionData(secondaryAction.getTitle(), secondaryAction.getNavigationActionType()) : null;
+            ListColor listColor = FavoritesMapper.toFavoritesState(largeAdRowSpecialWidgetState.getFavoriteToggleState());
             int stateFlags = i2 & 14;
             int onEventFlags = i2 & 112;
             // each lambda is remembered and only recreated when the state or onEvent changed
@@ -61,15 +61,15 @@ public abstract class ContentBlockKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) remembered;
-            AdImageGalleryState gallery = largeAdRowSpecialWidgetState.gallery;
-            Integer selectedIndex = gallery.selectedIndex;
+            AdImageGalleryState gallery = largeAdRowSpecialWidgetState.getImageGallery();
+            Integer selectedIndex = gallery.totalImageCount;
             List images = gallery.images;
-            List captions = gallery.captions;
+            List captions = gallery.adOverlayBadges;
             List attributes = largeAdRowSpecialWidgetState.getAttributes();
-            List tags = largeAdRowSpecialWidgetState.tags;
+            List tags = largeAdRowSpecialWidgetState.getContextNotes();
             BackgroundColorType backgroundColor = largeAdRowSpecialWidgetState.getBackgroundColor();
-            ImageConfig backgroundImage = largeAdRowSpecialWidgetState.backgroundImage;
-            ImageOverlay overlay = gallery.overlay;
+            ImageConfig backgroundImage = largeAdRowSpecialWidgetState.getCompanyLogo();
+            ImageOverlay overlay = gallery.lastImageOverlay;
             int changed2 = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
             Object remembered2 = composerImpl.rememberedValue();
             if (changed2 != 0 || remembered2 == emptyMarker) {
@@ -106,7 +106,7 @@ public abstract class ContentBlockKt {
                 remembered6 = new WidgetCallbackLambda(2, onModifierEvent, largeAdRowSpecialWidgetState);
                 composerImpl.updateRememberedValue(remembered6);
             }
-            ComposeUiUtils.largeAdRowContent(title, subtitle, logo, thumbnails, badge, price, location, note, secondaryActionData, listColor, onItemClick, selectedIndex, images, captions, attributes, tags, backgroundColor, backgroundImage, overlay, onFirstAction, onSecondAction, onThirdAction, onIndexedAction,
+            ComposeUiUtils.AdListItemCard(title, subtitle, logo, thumbnails, badge, price, location, note, secondaryActionData, listColor, onItemClick, selectedIndex, images, captions, attributes, tags, backgroundColor, backgroundImage, overlay, onFirstAction, onSecondAction, onThirdAction, onIndexedAction,
                     ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1) remembered6, 7), composerImpl, 0);
         } else {
             // Nothing changed, so the previous output is kept.
