@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 /**
  * Emits one slider section: a full-width column holding an optional header, then a horizontal row
@@ -87,10 +86,9 @@ public abstract class ComposeSectionHost {
             } else {
                 composerImpl.startReplaceGroup(1245191229);
                 Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
-                WeakHashMap weakCache = ConstantHolder.weakCache;
                 // Only the action-handler slot (dirty & 112) is passed on, so the header
                 // recomposes when the handler changes.
-                ListItemContent2.render(header, actionHandler, androidx.compose.foundation.layout.PaddingKt.padding(headerWidth, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl)), sliderWidgetState.isUsedOnLegacyScreens(), composerImpl, dirty & 112, 0);
+                ListItemContent2.render(header, actionHandler, androidx.compose.foundation.layout.PaddingKt.padding(headerWidth, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), sliderWidgetState.isUsedOnLegacyScreens(), composerImpl, dirty & 112, 0);
                 composerImpl.endReplaceGroup();
             }
             Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
@@ -124,8 +122,7 @@ public abstract class ComposeSectionHost {
                 horizontalPadding = 16.0f;
             }
             Modifier intrinsicModifier = androidx.compose.foundation.layout.IntrinsicKt.height(PaddingFactory.padding(rowModifier, horizontalPadding, 0.0f), IntrinsicSize.Min);
-            WeakHashMap rowWeakCache = ConstantHolder.weakCache;
-            Modifier colored = androidx.compose.foundation.layout.PaddingKt.padding(intrinsicModifier, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl));
+            Modifier colored = androidx.compose.foundation.layout.PaddingKt.padding(intrinsicModifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0));
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Items are spaced 8 dp apart and centered vertically. Min intrinsic size lets items
             // that fill their height match the tallest sibling.
@@ -249,13 +246,13 @@ public abstract class ComposeSectionHost {
                     }
                     Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(defaultModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9);
                     ImageSliderItemState imageItem = (ImageSliderItemState) sliderItemState;
-                    ImageSliderItemConfig imageSliderItemConfig = new ImageSliderItemConfig(imageItem.getTitle(), imageItem.getImageConfig(), imageItem.itemWidth, imageItem.getLineLimit());
+                    ImageSliderItemConfig imageSliderItemConfig = ImageSliderItemConfig.of(imageItem);
                     boolean actionChanged = (dirty & 112) == 32;
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | actionChanged;
                     Object rememberedValue10 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue10 == empty) {
                         rememberedValue10 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                            actionHandler.invoke(RendererActions.imageAction(imageItem.image));
+                            actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(imageItem.getNavigationAction()));
                             return kotlin.Unit.INSTANCE;
                         };
                         composerImpl.updateRememberedValue(rememberedValue10);
@@ -287,9 +284,9 @@ public abstract class ComposeSectionHost {
                     Object rememberedValue12 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue12 == empty) {
                         rememberedValue12 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                            // A teaser without an image sends no action.
-                            if (marketingBannerSliderItemState.getImage() != null) {
-                                actionHandler.invoke(RendererActions.imageAction(marketingBannerSliderItemState.getImage()));
+                            // A teaser without a navigation action sends no action.
+                            if (marketingBannerSliderItemState.getNavigationAction() != null) {
+                                actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(marketingBannerSliderItemState.getNavigationAction()));
                             }
                             return kotlin.Unit.INSTANCE;
                         };

@@ -12,4 +12,11 @@ internal data class ImageSliderItemConfig(
     val imageConfig: ImageConfig,
     val itemWidth: Dp,
     val lineLimit: Int,
-)
+) {
+    companion object {
+        /** The config of an image slider item's state, for the Java slider section (which can't pass the width, a Dp). */
+        @JvmStatic
+        fun of(state: ImageSliderItemState): ImageSliderItemConfig =
+            ImageSliderItemConfig(state.title, state.imageConfig, state.itemWidth, state.lineLimit)
+    }
+}
