@@ -156,7 +156,7 @@ public abstract class ComposeSectionHost {
                     throw null;
                 }
                 SliderItemState sliderItemState = (SliderItemState) next;
-                if (sliderItemState instanceof AdSliderItem) {
+                if (sliderItemState instanceof AdSliderItemState) {
                     composerImpl.startReplaceGroup(1511419455);
                     // The ad click lambda captures the index, the item and the action handler. It
                     // is rebuilt when any of them changes; actionBits == 32 means the handler
@@ -166,7 +166,7 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = changed1 | actionBits == 32;
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new ClickHandler(index, (AdSliderItem) sliderItemState, actionHandler);
+                        rememberedValue2 = new ClickHandler(index, (AdSliderItemState) sliderItemState, actionHandler);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (kotlin.jvm.functions.Function1) rememberedValue2);
@@ -174,12 +174,17 @@ public abstract class ComposeSectionHost {
                     boolean changed3 = (dirty & 896) == 256 | composerImpl.changedInstance(sliderItemState);
                     Object rememberedValue3 = composerImpl.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new LambdaTask(16, updateCallback, (AdSliderItem) sliderItemState);
+                        rememberedValue3 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(((AdSliderItemState) sliderItemState).getId(), ((AdSliderItemState) sliderItemState).getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     Modifier applyDefaultModifier = ComposeHelpers.applyDefaultModifier(clickableModifier, (kotlin.jvm.functions.Function1) rememberedValue3, 7);
-                    AdSliderItem adSliderItem = (AdSliderItem) sliderItemState;
-                    AdSliderItemConfig adSliderItemConfig = new AdSliderItemConfig(adSliderItem.id, adSliderItem.isActive, adSliderItem.imageSectionConfig, adSliderItem.textSectionConfig);
+                    AdSliderItemState adSliderItem = (AdSliderItemState) sliderItemState;
+                    AdSliderItemConfig adSliderItemConfig = new AdSliderItemConfig(adSliderItem.getId(), adSliderItem.isActive(), adSliderItem.getImageSectionConfig(), adSliderItem.getTextSectionConfig());
                     boolean changed4 = composerImpl.changedInstance(sliderItemState) | actionBits == 32;
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
@@ -190,7 +195,7 @@ public abstract class ComposeSectionHost {
                     // This lambda captures nothing, so it is remembered once and never rebuilt.
                     Object rememberedValue5 = composerImpl.rememberedValue();
                     if (rememberedValue5 == empty) {
-                        rememberedValue5 = new NoOpLambda(28, (byte) 0);
+                        rememberedValue5 = (kotlin.jvm.functions.Function2<Object, Object, Object>) (label, selected) -> kotlin.Unit.INSTANCE;
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
                     AdSliderItemViews.AdSliderItemView(adSliderItemConfig, aVar, (kotlin.jvm.functions.Function2) rememberedValue5, applyDefaultModifier, composerImpl, 392, 0);
@@ -223,7 +228,12 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue7 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue7 == empty) {
-                        rememberedValue7 = new LambdaTask(12, updateCallback, showAllItem);
+                        rememberedValue7 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(showAllItem.getId(), showAllItem.getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue7);
                     }
                     ShowAllItemViews.ShowAllItem(0, composerImpl, ComposeHelpers.applyDefaultModifier(modifierWidth, (kotlin.jvm.functions.Function1) rememberedValue7, 7), title, aVar2);
@@ -233,7 +243,12 @@ public abstract class ComposeSectionHost {
                     boolean changed1 = (dirty & 896) == 256 | composerImpl.changedInstance(sliderItemState);
                     Object rememberedValue8 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue8 == empty) {
-                        rememberedValue8 = new LambdaTask(13, updateCallback, (ImageSliderItemState) sliderItemState);
+                        rememberedValue8 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(((ImageSliderItemState) sliderItemState).getId(), ((ImageSliderItemState) sliderItemState).getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue8);
                     }
                     Modifier defaultModifier = ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue8, 7);
@@ -241,7 +256,13 @@ public abstract class ComposeSectionHost {
                     boolean indexChanged = composerImpl.changed(index);
                     Object rememberedValue9 = composerImpl.rememberedValue();
                     if (indexChanged || rememberedValue9 == empty) {
-                        rememberedValue9 = new IndexedDbFunction(index, 10);
+                        // The item's place in the row's collection (one row, a column per item), as
+                        // the row's semantics declare it.
+                        final int itemIndex = index;
+                        rememberedValue9 = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) scope -> {
+                            androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionItemInfo(scope, new androidx.compose.ui.semantics.CollectionItemInfo(0, 1, itemIndex, 1));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue9);
                     }
                     Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(defaultModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9);
@@ -259,17 +280,17 @@ public abstract class ComposeSectionHost {
                     }
                     ActionComposables.ImageSliderItem(imageSliderItemConfig, (kotlin.jvm.functions.Function0) rememberedValue10, clickableModifier, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                } else if (sliderItemState instanceof MessageSliderItem) {
+                } else if (sliderItemState instanceof ImageBannerSliderItemState) {
                     composerImpl.startReplaceGroup(1514812808);
                     Modifier modifierWidth = SizeModifiers.width(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0f), 160.0f);
-                    MessageSliderItem messageItem = (MessageSliderItem) sliderItemState;
-                    ImageConfig imageConfig = messageItem.imageConfig;
+                    ImageBannerSliderItemState messageItem = (ImageBannerSliderItemState) sliderItemState;
+                    ImageConfig imageConfig = messageItem.getImageConfig();
                     boolean actionChanged = (dirty & 112) == 32;
                     boolean changed1 = composerImpl.changedInstance(sliderItemState) | actionChanged;
                     Object rememberedValue11 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue11 == empty) {
                         rememberedValue11 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                            actionHandler.invoke(RendererActions.imageAction(messageItem.image));
+                            actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(messageItem.getNavigationAction()));
                             return kotlin.Unit.INSTANCE;
                         };
                         composerImpl.updateRememberedValue(rememberedValue11);
@@ -297,7 +318,12 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue13 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue13 == empty) {
-                        rememberedValue13 = new LambdaTask(14, updateCallback, marketingBannerSliderItemState);
+                        rememberedValue13 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(marketingBannerSliderItemState.getId(), marketingBannerSliderItemState.getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue13);
                     }
                     DensityUtils.MarketingBannerItem(marketingBannerSliderItemConfig, aVar3, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue13, 7), composerImpl, 0);
@@ -305,21 +331,21 @@ public abstract class ComposeSectionHost {
                 } else {
                     // Any item type not handled above throws. Adding a new slider item type needs
                     // a branch here.
-                    if (!(sliderItemState instanceof MarketingImageSliderItem)) {
+                    if (!(sliderItemState instanceof MarketingBannerImageSliderItemState)) {
                         composerImpl.startReplaceGroup(880041004);
                         composerImpl.endReplaceGroup();
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composerImpl.startReplaceGroup(880178595);
-                    MarketingImageSliderItem marketingImageSliderItem = (MarketingImageSliderItem) sliderItemState;
-                    MarketingImageConfig marketingImageConfig = marketingImageSliderItem.imageConfig;
+                    MarketingBannerImageSliderItemState marketingImageSliderItem = (MarketingBannerImageSliderItemState) sliderItemState;
+                    MarketingImageConfig marketingImageConfig = marketingImageSliderItem.getImageConfig();
                     boolean changed1 = composerImpl.changedInstance(sliderItemState) | (dirty & 112) == 32;
                     Object rememberedValue14 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue14 == empty) {
                         rememberedValue14 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                            // A banner without an image sends no action.
-                            if (marketingImageSliderItem.image != null) {
-                                actionHandler.invoke(RendererActions.imageAction(marketingImageSliderItem.image));
+                            // A banner without a navigation action sends no action.
+                            if (marketingImageSliderItem.getNavigationAction() != null) {
+                                actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(marketingImageSliderItem.getNavigationAction()));
                             }
                             return kotlin.Unit.INSTANCE;
                         };
@@ -330,7 +356,12 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue15 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue15 == empty) {
-                        rememberedValue15 = new LambdaTask(15, updateCallback, marketingImageSliderItem);
+                        rememberedValue15 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(marketingImageSliderItem.getId(), marketingImageSliderItem.getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue15);
                     }
                     ColorFactory.MarketingImageItem(marketingImageConfig, aVar4, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue15, 7), composerImpl, 0);
