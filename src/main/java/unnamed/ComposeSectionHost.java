@@ -188,7 +188,10 @@ public abstract class ComposeSectionHost {
                     boolean changed4 = composerImpl.changedInstance(sliderItemState) | actionBits == 32;
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
-                        rememberedValue4 = new AdSliderAction(adSliderItem, actionHandler);
+                        rememberedValue4 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(adSliderItem.getNavigationAction()));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) rememberedValue4;
