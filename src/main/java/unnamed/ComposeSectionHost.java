@@ -166,7 +166,13 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = changed1 | actionBits == 32;
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new ClickHandler(index, (AdSliderItemState) sliderItemState, actionHandler);
+                        // The ad's place in the row's collection (one row, a column per item), as the
+                        // row's semantics declare it; its card itself takes the click.
+                        final int itemIndex = index;
+                        rememberedValue2 = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) scope -> {
+                            androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionItemInfo(scope, new androidx.compose.ui.semantics.CollectionItemInfo(0, 1, itemIndex, 1));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (kotlin.jvm.functions.Function1) rememberedValue2);
@@ -201,7 +207,7 @@ public abstract class ComposeSectionHost {
                         rememberedValue5 = (kotlin.jvm.functions.Function2<Object, Object, Object>) (label, selected) -> kotlin.Unit.INSTANCE;
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    AdSliderItemViews.AdSliderItemView(adSliderItemConfig, aVar, (kotlin.jvm.functions.Function2) rememberedValue5, applyDefaultModifier, composerImpl, 392, 0);
+                    SliderItemComposables.AdSliderItemView(adSliderItemConfig, aVar, (kotlin.jvm.functions.Function2) rememberedValue5, applyDefaultModifier, composerImpl, 392, 0);
                     composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof ShowAllSliderItemState) {
                     composerImpl.startReplaceGroup(880089328);
@@ -239,7 +245,7 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue7);
                     }
-                    ShowAllItemViews.ShowAllItem(0, composerImpl, ComposeHelpers.applyDefaultModifier(modifierWidth, (kotlin.jvm.functions.Function1) rememberedValue7, 7), title, aVar2);
+                    SliderItemComposables.ShowAllItem(0, composerImpl, ComposeHelpers.applyDefaultModifier(modifierWidth, (kotlin.jvm.functions.Function1) rememberedValue7, 7), title, aVar2);
                     composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof ImageSliderItemState) {
                     composerImpl.startReplaceGroup(1513905996);
@@ -281,7 +287,7 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue10);
                     }
-                    ActionComposables.ImageSliderItem(imageSliderItemConfig, (kotlin.jvm.functions.Function0) rememberedValue10, clickableModifier, composerImpl, 0);
+                    SliderItemComposables.ImageSliderItem(imageSliderItemConfig, (kotlin.jvm.functions.Function0) rememberedValue10, clickableModifier, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof ImageBannerSliderItemState) {
                     composerImpl.startReplaceGroup(1514812808);
@@ -298,7 +304,7 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue11);
                     }
-                    FailureReason.MessageItem(imageConfig, (kotlin.jvm.functions.Function0) rememberedValue11, modifierWidth, composerImpl, 384);
+                    SliderItemComposables.MessageItem(imageConfig, (kotlin.jvm.functions.Function0) rememberedValue11, modifierWidth, composerImpl, 384);
                     composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof MarketingBannerSliderItemState) {
                     composerImpl.startReplaceGroup(880161630);
@@ -329,7 +335,7 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue13);
                     }
-                    DensityUtils.MarketingBannerItem(marketingBannerSliderItemConfig, aVar3, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue13, 7), composerImpl, 0);
+                    SliderItemComposables.MarketingBannerItem(marketingBannerSliderItemConfig, aVar3, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue13, 7), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     // Any item type not handled above throws. Adding a new slider item type needs
@@ -367,7 +373,7 @@ public abstract class ComposeSectionHost {
                         };
                         composerImpl.updateRememberedValue(rememberedValue15);
                     }
-                    ColorFactory.MarketingImageItem(marketingImageConfig, aVar4, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue15, 7), composerImpl, 0);
+                    SliderItemComposables.MarketingImageItem(marketingImageConfig, aVar4, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue15, 7), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
                 index = nextIndex;

@@ -91,7 +91,7 @@ object MarketingBannerComposables {
 
     /** An image of the banner at its size and aspect ratio, padded when it asks for padding. */
     @Composable
-    private fun MarketingImage(config: MarketingImageConfig) {
+    internal fun MarketingImage(config: MarketingImageConfig) {
         val image = config.image ?: return
         val sized = Modifier.width(config.imageSize.dp).let { if (config.aspectRatio > 0f) it.aspectRatio(config.aspectRatio) else it }
         ComposeHelpers3.UrlImage(image, if (config.hasPadding) sized.padding(8.dp) else sized)
@@ -99,7 +99,7 @@ object MarketingBannerComposables {
 
     /** A text of the banner in its design-system style, colour, alignment and line limit. */
     @Composable
-    private fun MarketingText(config: TextConfig?) {
+    internal fun MarketingText(config: TextConfig?) {
         val text = config?.text ?: return
         val typography = MaterialTheme.typography
         val style = when (config.textStyle) {
