@@ -57,7 +57,11 @@ public abstract class ContentBlockKt {
             Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
             // The empty marker means nothing was remembered yet, as on the first composition.
             if (changed != 0 || remembered == emptyMarker) {
-                remembered = new LargeAdRowActionLambda(largeAdRowSpecialWidgetState, onEvent, 0);
+                // The favourite toggle sends the action that the toggle would perform next.
+                remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    FavoritesMapper.dispatchFavoritesAction(largeAdRowSpecialWidgetState.getAdId(), largeAdRowSpecialWidgetState.getFavoriteToggleState(), onEvent);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) remembered;
@@ -73,7 +77,15 @@ public abstract class ContentBlockKt {
             int changed2 = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
             Object remembered2 = composerImpl.rememberedValue();
             if (changed2 != 0 || remembered2 == emptyMarker) {
-                remembered2 = new LargeAdRowActionLambda(largeAdRowSpecialWidgetState, onEvent, 1);
+                // A tap on the card opens where the row leads; a row without a navigation action
+                // sends nothing.
+                remembered2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    Titled navigationAction = largeAdRowSpecialWidgetState.getNavigationAction();
+                    if (navigationAction != null) {
+                        onEvent.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(navigationAction));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) remembered2;
@@ -94,7 +106,11 @@ public abstract class ContentBlockKt {
             int changed5 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
             Object remembered5 = composerImpl.rememberedValue();
             if (changed5 != 0 || remembered5 == emptyMarker) {
-                remembered5 = new WidgetCallbackLambda(1, onEvent, largeAdRowSpecialWidgetState);
+                // A swipe through the gallery reports the image now shown, as the large ad row does.
+                remembered5 = (kotlin.jvm.functions.Function1<Object, Object>) imageIndex -> {
+                    onEvent.invoke(new at.syrodor.widgets.ui.renderer.WidgetUiAction.AdRowAction.AdRowImageSwipe(largeAdRowSpecialWidgetState.getAdId(), (Integer) imageIndex));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(remembered5);
             }
             kotlin.jvm.functions.Function1 onIndexedAction = (kotlin.jvm.functions.Function1) remembered5;
@@ -103,7 +119,13 @@ public abstract class ContentBlockKt {
             int changed6 = ((i2 & 896) == 256 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
             Object remembered6 = composerImpl.rememberedValue();
             if (changed6 != 0 || remembered6 == emptyMarker) {
-                remembered6 = new WidgetCallbackLambda(2, onModifierEvent, largeAdRowSpecialWidgetState);
+                // Once the row shows, its ad id and tagging data go to the impression callback.
+                remembered6 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                    if ((Boolean) visible) {
+                        onModifierEvent.invoke(largeAdRowSpecialWidgetState.getAdId(), largeAdRowSpecialWidgetState.getTaggingData());
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(remembered6);
             }
             ComposeUiUtils.AdListItemCard(title, subtitle, logo, thumbnails, badge, price, location, note, secondaryActionData, listColor, onItemClick, selectedIndex, images, captions, attributes, tags, backgroundColor, backgroundImage, overlay, onFirstAction, onSecondAction, onThirdAction, onIndexedAction,
