@@ -81,7 +81,7 @@ public final class ComposeContentLambda10 implements kotlin.jvm.functions.Functi
                         composerImpl.updateRememberedValue(clickCallback);
                     }
                     final androidx.compose.ui.Modifier withFocusBorder = AppUtils.withFocusBorder(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sized, false, (kotlin.jvm.functions.Function1) clickCallback), listMarker, composerImpl, 48);
-                    final androidx.compose.ui.graphics.Shape colorScheme = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).colorScheme;
+                    final androidx.compose.ui.graphics.Shape colorScheme = ((AppShapes) composerImpl.consume(ThemeDefaults.subtitleStyle)).full;
                     // The key 220243255 identifies this composable lambda; changing it loses the
                     // lambda's remembered state.
                     final kotlin.jvm.functions.Function2 lambda = (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(220243255, true, new ComposableLambdaWrapper5(changedFlags, animation), composerImpl, 54);

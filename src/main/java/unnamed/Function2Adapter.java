@@ -43,7 +43,7 @@ public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
                 // Here flags, not intParam, holds the changed bits, so the roles are reversed from
                 // variant 0.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ViewUtils4.c(this.intParam, this.longParam, this.secondLongParam, firstContent, secondContent, thirdContent, composer, updateChangedFlags);
+                ViewUtils4.GradientBackground(this.intParam, this.longParam, this.secondLongParam, firstContent, secondContent, thirdContent, composer, updateChangedFlags);
                 return unit;
             }
         }
