@@ -18,10 +18,10 @@ import java.util.ArrayList;
 public final class ComposableContentAction implements Function3 {
 
     public final int caseIndex;
-    public final SelectionSheetState state;
+    public final SoldReasonsScreenState state;
     public final Function1 callback;
 
-    public ComposableContentAction(SelectionSheetState state, Function1 callback, int i) {
+    public ComposableContentAction(SoldReasonsScreenState state, Function1 callback, int i) {
         this.caseIndex = i;
         this.state = state;
         this.callback = callback;
@@ -38,24 +38,24 @@ public final class ComposableContentAction implements Function3 {
                 int i = changedFlags & 17;
                 Composer composer = (Composer) obj2;
                 if ((i != 16 || !composer.getSkipping())) {
-                    String title = this.state.title;
-                    String subtitle = this.state.subtitle;
-                    String description = this.state.description;
-                    Iterable items = this.state.items;
+                    String title = this.state.getActionHeader();
+                    String subtitle = this.state.getHeader();
+                    String description = this.state.getFooter();
+                    Iterable items = this.state.getAds();
                     // Each item becomes a ReasonOption with the same id and label, in the same
                     // order.
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (AdItem adItem : (Iterable<AdItem>) items) {
-                        arrayList.add(new ReasonOption(adItem.id, adItem.label));
+                        arrayList.add(new ReasonOption(adItem.id, adItem.description));
                     }
-                    Integer selectedIndex = this.state.selectedIndex;
-                    DetailInfo detail = this.state.detail;
-                    DetailInfoUi detailUi = detail != null ? new DetailInfoUi(detail.text, detail.type, detail.title) : null;
-                    boolean enabled = this.state.enabled;
-                    boolean loading = this.state.loading;
+                    Integer selectedIndex = this.state.getSelectedAdId();
+                    ReasonsBannerState detail = this.state.getBanner();
+                    DetailInfoUi detailUi = detail != null ? new DetailInfoUi(detail.getText(), detail.getImageUrl(), detail.getTitle()) : null;
+                    boolean enabled = this.state.isAcceptEnabled();
+                    boolean loading = this.state.isSubmitting();
                     boolean callbackChanged = composer.changed(this.callback);
                     Object selectHandler = composer.rememberedValue();
-                    SentinelValue empty = ComposeSentinels.EMPTY;
+                    Object empty = DefaultsHolder2.DEFAULT_VALUE;
                     // Each handler is rebuilt only when the callback changed or the slot is still
                     // empty, so stable callbacks keep the same lambda across recompositions.
                     if (callbackChanged || selectHandler == empty) {
@@ -68,16 +68,20 @@ public final class ComposableContentAction implements Function3 {
                     boolean callbackChangedAgain = composer.changed(this.callback);
                     Object dismissHandler = composer.rememberedValue();
                     if (callbackChangedAgain || dismissHandler == empty) {
-                        dismissHandler = new DismissLambda(6, this.callback);
+                        // Dismissing the sheet backs out of the screen.
+                        dismissHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            this.callback.invoke(at.syrodor.reasons_new.soldreasons.SoldReasonsViewModel.Action.OnBackClick.INSTANCE);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(dismissHandler);
                     }
-                    BitmapTransformUtils.selectionSheet(title, subtitle, description, arrayList, selectedIndex, detailUi, enabled, loading, onSelect, (Function0) dismissHandler, ModifierDefaults.DEFAULT, composer, 0);
+                    BitmapTransformUtils.selectionSheet(title, subtitle, description, arrayList, selectedIndex, detailUi, enabled, loading, onSelect, (Function0) dismissHandler, Modifier.Companion, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                PaddingInsets paddingValues = (PaddingInsets) obj;
+                androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) obj;
                 int flags = ((Integer) obj3).intValue();
                 // When the caller has not said whether the padding changed, it is compared now: 4
                 // means changed, 2 means unchanged.

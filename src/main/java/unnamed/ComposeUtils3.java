@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ComposeUtils3 {
-    public static final void ContentWithSlots(final ColorPalette colorScheme, final androidx.compose.material3.SnackbarHostState typography, final kotlin.jvm.functions.Function1 content, final Modifier modifier, Composer composer, final int changed) {
+    public static final void ContentWithSlots(final SoldReasonsScreenState colorScheme, final androidx.compose.material3.SnackbarHostState typography, final kotlin.jvm.functions.Function1 content, final Modifier modifier, Composer composer, final int changed) {
         final Modifier resolvedModifier;
         int dirty;
         Composer composerImpl = (Composer) composer;
@@ -37,11 +37,15 @@ public abstract class ComposeUtils3 {
                 int flag0 = (Integer) slotFlags;
                 if (((flag0 & 3) != 2 || !slotImpl.getSkipping())) {
                     // A missing text shows as an empty button label instead of failing.
-                    String title = colorScheme.text != null ? colorScheme.text : "";
+                    String title = colorScheme.getAcceptButtonText() != null ? colorScheme.getAcceptButtonText() : "";
                     boolean contentChanged = slotImpl.changed(content);
                     Object onClick = slotImpl.rememberedValue();
                     if (contentChanged || onClick == DefaultsHolder2.DEFAULT_VALUE) {
-                        onClick = new ButtonClickLambdas(5, content);
+                        // The accept button submits the selected reason.
+                        onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            content.invoke(at.syrodor.reasons_new.soldreasons.SoldReasonsViewModel.Action.OnAcceptClick.INSTANCE);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         slotImpl.updateRememberedValue(onClick);
                     }
                     ButtonComposables.actionButton(title, null, new ControlStyle(3), (kotlin.jvm.functions.Function0) onClick, slotImpl, 0);
@@ -50,7 +54,17 @@ public abstract class ComposeUtils3 {
                 }
                 return kotlin.Unit.INSTANCE;
             }, composerImpl, 54);
-            androidx.compose.runtime.internal.ComposableLambda middleSlot = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(352841284, true, new ListItemLambda(typography, 20), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda middleSlot = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(352841284, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (hostComposer, hostFlags) -> {
+                // The snackbar slot shows the screen's snackbars (material3's SnackbarHost, its
+                // modifier and snackbar at their defaults).
+                Composer hostImpl = (Composer) hostComposer;
+                if ((((Integer) hostFlags) & 3) != 2 || !hostImpl.getSkipping()) {
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(typography, null, null, hostImpl, 0, 6);
+                } else {
+                    hostImpl.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda contentSlot = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1463931469, true, new ComposableContentAction(colorScheme, content, 1), composerImpl, 54);
             Modifier defaultModifier = Modifier.Companion;
             // Once composed, the default modifier is kept for restarts, whatever modifier was
@@ -65,7 +79,10 @@ public abstract class ComposeUtils3 {
         if (scope != null) {
             // On invalidation the group restarts with the same arguments and the original changed
             // flags.
-            scope.updateScope(new RestartGroupLambda(colorScheme, typography, content, resolvedModifier, changed, 21));
+            scope.updateScope((kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                ContentWithSlots(colorScheme, typography, content, resolvedModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
