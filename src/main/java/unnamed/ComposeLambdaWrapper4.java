@@ -68,7 +68,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
     /**
      * Kind 15 has no case of its own and is handled by the default branch.
      */
-    public ComposeLambdaWrapper4(kotlin.jvm.functions.Function0 arg5, String arg1, String arg2, CardIcon arg4, String arg3, Modifier arg6, int flags) {
+    public ComposeLambdaWrapper4(kotlin.jvm.functions.Function0 arg5, String arg1, String arg2, StateLine arg4, String arg3, Modifier arg6, int flags) {
         this.kind = 15;
         this.arg5 = arg5;
         this.arg1 = arg1;
@@ -131,7 +131,7 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function0 onToggleExpand = (kotlin.jvm.functions.Function0) arg5;
                 String description = (String) arg1;
                 String itemText = (String) arg2;
-                CardIcon size = (CardIcon) arg4;
+                StateLine size = (StateLine) arg4;
                 String previousText = (String) arg3;
                 Modifier modifier = (Modifier) arg6;
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
