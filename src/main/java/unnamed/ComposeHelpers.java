@@ -757,7 +757,11 @@ public abstract class ComposeHelpers {
          androidx.compose.ui.text.TextStyle titleStyle = ((SyrodorTypography) appComposer.consume(typographyKey)).titleMedium;
          Object semantics = appComposer.rememberedValue();
          if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
-            semantics = new EmptyLambda(8);
+            // The title is announced as a heading.
+            semantics = (Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
+               androidx.compose.ui.semantics.SemanticsPropertiesKt.heading(receiver);
+               return kotlin.Unit.INSTANCE;
+            };
             appComposer.updateRememberedValue(semantics);
          }
 
