@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 /**
  * Emits one slider section: a full-width column holding an optional header, then a horizontal row
@@ -87,10 +86,9 @@ public abstract class ComposeSectionHost {
             } else {
                 composerImpl.startReplaceGroup(1245191229);
                 Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
-                WeakHashMap weakCache = ConstantHolder.weakCache;
                 // Only the action-handler slot (dirty & 112) is passed on, so the header
                 // recomposes when the handler changes.
-                ListItemContent2.render(header, actionHandler, androidx.compose.foundation.layout.PaddingKt.padding(headerWidth, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl)), sliderWidgetState.isUsedOnLegacyScreens(), composerImpl, dirty & 112, 0);
+                ListItemContent2.render(header, actionHandler, androidx.compose.foundation.layout.PaddingKt.padding(headerWidth, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), sliderWidgetState.isUsedOnLegacyScreens(), composerImpl, dirty & 112, 0);
                 composerImpl.endReplaceGroup();
             }
             Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
@@ -124,8 +122,7 @@ public abstract class ComposeSectionHost {
                 horizontalPadding = 16.0f;
             }
             Modifier intrinsicModifier = androidx.compose.foundation.layout.IntrinsicKt.height(PaddingFactory.padding(rowModifier, horizontalPadding, 0.0f), IntrinsicSize.Min);
-            WeakHashMap rowWeakCache = ConstantHolder.weakCache;
-            Modifier colored = androidx.compose.foundation.layout.PaddingKt.padding(intrinsicModifier, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl));
+            Modifier colored = androidx.compose.foundation.layout.PaddingKt.padding(intrinsicModifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0));
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             // Items are spaced 8 dp apart and centered vertically. Min intrinsic size lets items
             // that fill their height match the tallest sibling.
@@ -159,7 +156,7 @@ public abstract class ComposeSectionHost {
                     throw null;
                 }
                 SliderItemState sliderItemState = (SliderItemState) next;
-                if (sliderItemState instanceof AdSliderItem) {
+                if (sliderItemState instanceof AdSliderItemState) {
                     composerImpl.startReplaceGroup(1511419455);
                     // The ad click lambda captures the index, the item and the action handler. It
                     // is rebuilt when any of them changes; actionBits == 32 means the handler
@@ -169,7 +166,13 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = changed1 | actionBits == 32;
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new ClickHandler(index, (AdSliderItem) sliderItemState, actionHandler);
+                        // The ad's place in the row's collection (one row, a column per item), as the
+                        // row's semantics declare it; its card itself takes the click.
+                        final int itemIndex = index;
+                        rememberedValue2 = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) scope -> {
+                            androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionItemInfo(scope, new androidx.compose.ui.semantics.CollectionItemInfo(0, 1, itemIndex, 1));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (kotlin.jvm.functions.Function1) rememberedValue2);
@@ -177,26 +180,34 @@ public abstract class ComposeSectionHost {
                     boolean changed3 = (dirty & 896) == 256 | composerImpl.changedInstance(sliderItemState);
                     Object rememberedValue3 = composerImpl.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new LambdaTask(16, updateCallback, (AdSliderItem) sliderItemState);
+                        rememberedValue3 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(((AdSliderItemState) sliderItemState).getId(), ((AdSliderItemState) sliderItemState).getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     Modifier applyDefaultModifier = ComposeHelpers.applyDefaultModifier(clickableModifier, (kotlin.jvm.functions.Function1) rememberedValue3, 7);
-                    AdSliderItem adSliderItem = (AdSliderItem) sliderItemState;
-                    AdSliderItemConfig adSliderItemConfig = new AdSliderItemConfig(adSliderItem.id, adSliderItem.isActive, adSliderItem.imageSectionConfig, adSliderItem.textSectionConfig);
+                    AdSliderItemState adSliderItem = (AdSliderItemState) sliderItemState;
+                    AdSliderItemConfig adSliderItemConfig = new AdSliderItemConfig(adSliderItem.getId(), adSliderItem.isActive(), adSliderItem.getImageSectionConfig(), adSliderItem.getTextSectionConfig());
                     boolean changed4 = composerImpl.changedInstance(sliderItemState) | actionBits == 32;
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
-                        rememberedValue4 = new AdSliderAction(adSliderItem, actionHandler);
+                        rememberedValue4 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(adSliderItem.getNavigationAction()));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) rememberedValue4;
                     // This lambda captures nothing, so it is remembered once and never rebuilt.
                     Object rememberedValue5 = composerImpl.rememberedValue();
                     if (rememberedValue5 == empty) {
-                        rememberedValue5 = new NoOpLambda(28, (byte) 0);
+                        rememberedValue5 = (kotlin.jvm.functions.Function2<Object, Object, Object>) (label, selected) -> kotlin.Unit.INSTANCE;
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    AdSliderItemViews.AdSliderItemView(adSliderItemConfig, aVar, (kotlin.jvm.functions.Function2) rememberedValue5, applyDefaultModifier, composerImpl, 392, 0);
+                    SliderItemComposables.AdSliderItemView(adSliderItemConfig, aVar, (kotlin.jvm.functions.Function2) rememberedValue5, applyDefaultModifier, composerImpl, 392, 0);
                     composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof ShowAllSliderItemState) {
                     composerImpl.startReplaceGroup(880089328);
@@ -226,17 +237,27 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue7 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue7 == empty) {
-                        rememberedValue7 = new LambdaTask(12, updateCallback, showAllItem);
+                        rememberedValue7 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(showAllItem.getId(), showAllItem.getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue7);
                     }
-                    ShowAllItemViews.ShowAllItem(0, composerImpl, ComposeHelpers.applyDefaultModifier(modifierWidth, (kotlin.jvm.functions.Function1) rememberedValue7, 7), title, aVar2);
+                    SliderItemComposables.ShowAllItem(0, composerImpl, ComposeHelpers.applyDefaultModifier(modifierWidth, (kotlin.jvm.functions.Function1) rememberedValue7, 7), title, aVar2);
                     composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof ImageSliderItemState) {
                     composerImpl.startReplaceGroup(1513905996);
                     boolean changed1 = (dirty & 896) == 256 | composerImpl.changedInstance(sliderItemState);
                     Object rememberedValue8 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue8 == empty) {
-                        rememberedValue8 = new LambdaTask(13, updateCallback, (ImageSliderItemState) sliderItemState);
+                        rememberedValue8 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(((ImageSliderItemState) sliderItemState).getId(), ((ImageSliderItemState) sliderItemState).getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue8);
                     }
                     Modifier defaultModifier = ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue8, 7);
@@ -244,40 +265,46 @@ public abstract class ComposeSectionHost {
                     boolean indexChanged = composerImpl.changed(index);
                     Object rememberedValue9 = composerImpl.rememberedValue();
                     if (indexChanged || rememberedValue9 == empty) {
-                        rememberedValue9 = new IndexedDbFunction(index, 10);
+                        // The item's place in the row's collection (one row, a column per item), as
+                        // the row's semantics declare it.
+                        final int itemIndex = index;
+                        rememberedValue9 = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) scope -> {
+                            androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionItemInfo(scope, new androidx.compose.ui.semantics.CollectionItemInfo(0, 1, itemIndex, 1));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue9);
                     }
                     Modifier clickableModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(defaultModifier, false, (kotlin.jvm.functions.Function1) rememberedValue9);
                     ImageSliderItemState imageItem = (ImageSliderItemState) sliderItemState;
-                    ImageSliderItemConfig imageSliderItemConfig = new ImageSliderItemConfig(imageItem.getTitle(), imageItem.getImageConfig(), imageItem.itemWidth, imageItem.getLineLimit());
+                    ImageSliderItemConfig imageSliderItemConfig = ImageSliderItemConfig.of(imageItem);
                     boolean actionChanged = (dirty & 112) == 32;
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | actionChanged;
                     Object rememberedValue10 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue10 == empty) {
                         rememberedValue10 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                            actionHandler.invoke(RendererActions.imageAction(imageItem.image));
+                            actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(imageItem.getNavigationAction()));
                             return kotlin.Unit.INSTANCE;
                         };
                         composerImpl.updateRememberedValue(rememberedValue10);
                     }
-                    ActionComposables.ImageSliderItem(imageSliderItemConfig, (kotlin.jvm.functions.Function0) rememberedValue10, clickableModifier, composerImpl, 0);
+                    SliderItemComposables.ImageSliderItem(imageSliderItemConfig, (kotlin.jvm.functions.Function0) rememberedValue10, clickableModifier, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                } else if (sliderItemState instanceof MessageSliderItem) {
+                } else if (sliderItemState instanceof ImageBannerSliderItemState) {
                     composerImpl.startReplaceGroup(1514812808);
                     Modifier modifierWidth = SizeModifiers.width(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companion, 1.0f), 160.0f);
-                    MessageSliderItem messageItem = (MessageSliderItem) sliderItemState;
-                    ImageConfig imageConfig = messageItem.imageConfig;
+                    ImageBannerSliderItemState messageItem = (ImageBannerSliderItemState) sliderItemState;
+                    ImageConfig imageConfig = messageItem.getImageConfig();
                     boolean actionChanged = (dirty & 112) == 32;
                     boolean changed1 = composerImpl.changedInstance(sliderItemState) | actionChanged;
                     Object rememberedValue11 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue11 == empty) {
                         rememberedValue11 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                            actionHandler.invoke(RendererActions.imageAction(messageItem.image));
+                            actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(messageItem.getNavigationAction()));
                             return kotlin.Unit.INSTANCE;
                         };
                         composerImpl.updateRememberedValue(rememberedValue11);
                     }
-                    FailureReason.MessageItem(imageConfig, (kotlin.jvm.functions.Function0) rememberedValue11, modifierWidth, composerImpl, 384);
+                    SliderItemComposables.MessageItem(imageConfig, (kotlin.jvm.functions.Function0) rememberedValue11, modifierWidth, composerImpl, 384);
                     composerImpl.endReplaceGroup();
                 } else if (sliderItemState instanceof MarketingBannerSliderItemState) {
                     composerImpl.startReplaceGroup(880161630);
@@ -287,9 +314,9 @@ public abstract class ComposeSectionHost {
                     Object rememberedValue12 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue12 == empty) {
                         rememberedValue12 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                            // A teaser without an image sends no action.
-                            if (marketingBannerSliderItemState.getImage() != null) {
-                                actionHandler.invoke(RendererActions.imageAction(marketingBannerSliderItemState.getImage()));
+                            // A teaser without a navigation action sends no action.
+                            if (marketingBannerSliderItemState.getNavigationAction() != null) {
+                                actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(marketingBannerSliderItemState.getNavigationAction()));
                             }
                             return kotlin.Unit.INSTANCE;
                         };
@@ -300,29 +327,34 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue13 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue13 == empty) {
-                        rememberedValue13 = new LambdaTask(14, updateCallback, marketingBannerSliderItemState);
+                        rememberedValue13 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(marketingBannerSliderItemState.getId(), marketingBannerSliderItemState.getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue13);
                     }
-                    DensityUtils.MarketingBannerItem(marketingBannerSliderItemConfig, aVar3, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue13, 7), composerImpl, 0);
+                    SliderItemComposables.MarketingBannerItem(marketingBannerSliderItemConfig, aVar3, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue13, 7), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     // Any item type not handled above throws. Adding a new slider item type needs
                     // a branch here.
-                    if (!(sliderItemState instanceof MarketingImageSliderItem)) {
+                    if (!(sliderItemState instanceof MarketingBannerImageSliderItemState)) {
                         composerImpl.startReplaceGroup(880041004);
                         composerImpl.endReplaceGroup();
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composerImpl.startReplaceGroup(880178595);
-                    MarketingImageSliderItem marketingImageSliderItem = (MarketingImageSliderItem) sliderItemState;
-                    MarketingImageConfig marketingImageConfig = marketingImageSliderItem.imageConfig;
+                    MarketingBannerImageSliderItemState marketingImageSliderItem = (MarketingBannerImageSliderItemState) sliderItemState;
+                    MarketingImageConfig marketingImageConfig = marketingImageSliderItem.getImageConfig();
                     boolean changed1 = composerImpl.changedInstance(sliderItemState) | (dirty & 112) == 32;
                     Object rememberedValue14 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue14 == empty) {
                         rememberedValue14 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                            // A banner without an image sends no action.
-                            if (marketingImageSliderItem.image != null) {
-                                actionHandler.invoke(RendererActions.imageAction(marketingImageSliderItem.image));
+                            // A banner without a navigation action sends no action.
+                            if (marketingImageSliderItem.getNavigationAction() != null) {
+                                actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(marketingImageSliderItem.getNavigationAction()));
                             }
                             return kotlin.Unit.INSTANCE;
                         };
@@ -333,10 +365,15 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
                     Object rememberedValue15 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue15 == empty) {
-                        rememberedValue15 = new LambdaTask(15, updateCallback, marketingImageSliderItem);
+                        rememberedValue15 = (kotlin.jvm.functions.Function1<Object, Object>) visible -> {
+                            if ((Boolean) visible) {
+                                updateCallback.invoke(marketingImageSliderItem.getId(), marketingImageSliderItem.getTaggingData());
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue15);
                     }
-                    ColorFactory.MarketingImageItem(marketingImageConfig, aVar4, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue15, 7), composerImpl, 0);
+                    SliderItemComposables.MarketingImageItem(marketingImageConfig, aVar4, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.Function1) rememberedValue15, 7), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
                 index = nextIndex;
