@@ -1,7 +1,7 @@
 package at.syrodor.convenience
 
-import core.app.util.ResourceProvider
-import core.app.util.ValueCache
+import app.core.util.ResourceHelper
+import app.core.util.ValueCache
 
 import kotlin.reflect.KProperty
 
@@ -15,7 +15,7 @@ class BoolBinding(val resourceId: Int) {
      */
     operator fun getValue(thisRef: Any, property: KProperty<*>): Boolean {
         return cache.getOrCompute {
-            ResourceProvider.resourcesOf(thisRef).getBoolean(resourceId)
+            ResourceHelper.getResources(thisRef).getBoolean(resourceId)
         }
     }
 }

@@ -1,13 +1,13 @@
 package at.syrodor.convenience
 
 import androidx.annotation.DimenRes
-import app.base.util.CachedValue
-import app.base.util.resourcesOf
+import app.core.util.ResourceHelper
+import app.core.util.ValueCache
 import kotlin.reflect.KProperty
 
 internal class DimensionPixelSizeBinding(@DimenRes val resId: Int) {
 
-    private val cache: CachedValue<Int> = CachedValue<Int>()
+    private val cache: ValueCache<Int> = ValueCache<Int>()
 
     /**
      * The resource is read on first access and then served from the cache, so later configuration
@@ -15,6 +15,6 @@ internal class DimensionPixelSizeBinding(@DimenRes val resId: Int) {
      */
     operator fun getValue(thisRef: Any, property: KProperty<*>): Int =
             cache.getOrCompute {
-                resourcesOf(thisRef).getDimensionPixelSize(resId)
+                ResourceHelper.getResources(thisRef).getDimensionPixelSize(resId)
             }
 }

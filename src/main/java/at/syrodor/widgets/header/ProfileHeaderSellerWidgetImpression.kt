@@ -1,6 +1,6 @@
 package at.syrodor.widgets.header
 
-import widgetstate.ProfileHeaderSellerWidgetState
+import unnamed.ProfileHeaderSellerWidgetState
 
 /**
  * Forwards only the state's id; the rest of the seller state is not passed to the callback.

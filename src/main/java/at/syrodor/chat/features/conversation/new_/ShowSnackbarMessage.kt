@@ -1,7 +1,7 @@
 package at.syrodor.chat.features.conversation.new_
 
 import androidx.compose.material3.SnackbarHostState
-import snackbar.SnackbarMessage
+import unnamed.SnackbarMessage
 
 /**
  * Suspends the caller until the snackbar shown with the given message is dismissed or times out.

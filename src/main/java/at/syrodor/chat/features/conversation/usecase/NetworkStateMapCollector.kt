@@ -4,8 +4,8 @@ import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkStateMapCollector(
-    private val collector: FlowCollector,
-) : FlowCollector {
+    private val collector: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
     /**
      * Each upstream value must be a Pair; only its first element is forwarded.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.drop
-import unnamed.TextFieldState
+import androidx.compose.foundation.text.input.TextFieldState
 
 /**
  * Collects updates from the text field and forwards them to the latest range filter update handler.
@@ -20,7 +20,7 @@ internal fun CollectRangeFilterUpdates(
     LaunchedEffect(textFieldState) {
         // drop(1) skips the value emitted at collection start, so only later edits reach the
         // handler.
-        snapshotFlow { textFieldState.value.text.toString() }
+        snapshotFlow { textFieldState.text.toString() }
             .drop(1)
             .collect { updatedText ->
                 latestOnRangeFilterUpdate.value?.invoke(updatedText)
