@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.viewmodel
 
+import at.syrodor.addetail.viewmodel.DayOfWeek
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.TimeZone
@@ -16,7 +17,7 @@ fun isViennaToday(weekDay: DayOfWeek): Boolean {
     // Any unmatched name maps to null, which never equals a non-null weekDay, so the function then
     // returns false.
     val currentWeekDay = viennaCalendar?.let {
-        when (it.toUpperCase(Locale.GERMANY)) {
+        when (it.uppercase(Locale.GERMANY)) {
             "MONDAY" -> DayOfWeek.MONDAY
             "TUESDAY" -> DayOfWeek.TUESDAY
             "WEDNESDAY" -> DayOfWeek.WEDNESDAY

@@ -3,7 +3,7 @@ package at.syrodor.search_list_new.entries.filter
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ShowSnackbarEffect
+import unnamed.SnackbarHolder
 import unnamed.SnackbarEffect
 
 internal fun handleSnackbarEffect(
@@ -11,7 +11,7 @@ internal fun handleSnackbarEffect(
     coroutineScope: CoroutineScope,
     effect: SnackbarEffect
 ) {
-    (effect as? ShowSnackbarEffect)?.let {
+    (effect as? SnackbarHolder)?.let {
         // Dismissing first lets the new snackbar show now instead of waiting in the queue.
         snackbarHostState.currentSnackbarData?.dismiss()
         coroutineScope.launch {

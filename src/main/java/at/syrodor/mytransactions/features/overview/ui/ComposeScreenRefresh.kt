@@ -1,13 +1,13 @@
 package at.syrodor.mytransactions.features.overview.ui
 
-import unnamed.BlockState
+import androidx.compose.runtime.MutableState
 
 internal suspend fun updateRefreshing(
     isSelectedTabLoading: Boolean,
-    isRefreshing: BlockState<Boolean>,
+    isRefreshing: MutableState<Boolean>,
 ) {
     // Refreshing is switched off only; turning it back on happens elsewhere.
     if (!isSelectedTabLoading) {
-        isRefreshing.setValue(false)
+        isRefreshing.value = false
     }
 }

@@ -3,7 +3,7 @@ package at.syrodor.tenant_profile_new.features.tenantprofile.ui
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ShowSnackbarEffect
+import unnamed.SnackbarHolder
 import unnamed.SnackbarEffect
 
 internal suspend fun collectSnackbarEffect(
@@ -12,7 +12,7 @@ internal suspend fun collectSnackbarEffect(
     coroutineScope: CoroutineScope,
 ) {
     when (effect) {
-        is ShowSnackbarEffect -> {
+        is SnackbarHolder -> {
             // Replace a snackbar that is still showing with the new one
             snackbarHostState.currentSnackbarData?.dismiss()
             // Launched separately so this collector returns at once and is not held for the whole
