@@ -1,11 +1,11 @@
 package at.syrodor.feed
 
-import unnamed.ValueProvider
+import androidx.compose.runtime.State
 
 /**
  * Passes the current value once; later changes are not observed.
  */
-internal suspend fun ValueProvider<Boolean>.reportLoginHeaderExpanded(
+internal suspend fun State<Boolean>.reportLoginHeaderExpanded(
     onLoginHeaderExpand: (Boolean) -> Unit
 ) {
     onLoginHeaderExpand(value)

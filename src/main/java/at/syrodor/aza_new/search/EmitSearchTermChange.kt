@@ -1,9 +1,9 @@
 package at.syrodor.aza_new.search
 
-import unnamed.ValueProvider
+import androidx.compose.runtime.State
 
 suspend fun emitSearchTermChange(
-    term: String, latestOnAction: ValueProvider<(AdInsertionSearchAustriaLocationViewModel.Action) -> Unit>
+    term: String, latestOnAction: State<(AdInsertionSearchAustriaLocationViewModel.Action) -> Unit>
 ) {
     // Reads the provider at call time, so the most recent action handler receives the term.
     latestOnAction.value(

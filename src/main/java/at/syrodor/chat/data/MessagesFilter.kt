@@ -11,4 +11,4 @@ fun messagesOrNull(
     list: List<MessageWithAttachmentRelation>,
     conversationWithAd: ConversationWithAdRelation?,
 ): List<MessageWithAttachmentRelation>? =
-    if (list.isEmpty() && conversationWithAd?.conversation?.serverId != null) null else list
+    if (list.isEmpty() && conversationWithAd?.conversation?.id != null) null else list

@@ -2,12 +2,12 @@ package at.syrodor.chat.features.webview
 
 import android.view.Window
 import unnamed.IntegrationWebViewState
-import unnamed.ValueProvider
+import androidx.compose.runtime.State
 
 @Suppress("ktlint:standard:function-naming")
 internal suspend fun syncScreenBrightness(
     window: Window?,
-    uiState: ValueProvider<IntegrationWebViewState>,
+    uiState: State<IntegrationWebViewState>,
 ) {
     val shouldMaxOutBrightness = uiState.value.shouldMaxOutBrightness
     // The state is read before the null check, so a missing window just skips the update.

@@ -13,7 +13,7 @@ internal suspend fun loadCurrentUserId(
 ) = try {
     // The store must be a UserCredentialStoreImpl, otherwise the cast fails and a failure result
     // is returned; a non-numeric id fails toInt the same way.
-    ConnectSuccess((userIdSource as UserCredentialStoreImpl).getCurrentUserId().toInt())
+    ConnectSuccess((userIdSource as UserCredentialStoreImpl).getCurrentUserId()!!.toInt())
 } catch (e: Throwable) {
     // Cancellation must propagate; every other failure becomes a failure result
     if (e is CancellationException) {

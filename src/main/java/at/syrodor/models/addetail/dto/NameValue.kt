@@ -9,8 +9,8 @@ import android.os.Parcelable
 data class NameValue(val name: String?, val value: String?) : Parcelable,
 		DTOValidator {
 
-	override val isValid: Boolean
-		get() = (name != null && value != null)
+	override fun isValid(): Boolean =
+		(name != null && value != null)
 
 	override fun describeContents(): Int {
 		return 0

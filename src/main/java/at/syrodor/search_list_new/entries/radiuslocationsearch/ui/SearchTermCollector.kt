@@ -1,13 +1,13 @@
 package at.syrodor.search_list_new.entries.radiuslocationsearch.ui
 
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel.Action
-import unnamed.MutableStateHolder
-import unnamed.ValueProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 suspend fun searchTermCollector(
     searchTerm: String,
-    hasFocus: MutableStateHolder<Boolean>,
-    latestOnAction: ValueProvider<(Action.SearchTermUpdate) -> Unit>
+    hasFocus: MutableState<Boolean>,
+    latestOnAction: State<(Action.SearchTermUpdate) -> Unit>
 ) {
     // Ignores terms arriving while unfocused, so synced or restored terms are not reported back as
     // user input.

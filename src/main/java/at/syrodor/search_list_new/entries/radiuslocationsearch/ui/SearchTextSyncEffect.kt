@@ -1,8 +1,8 @@
 package at.syrodor.search_list_new.entries.radiuslocationsearch.ui
 
 import unnamed.RadiusLocationSearchFilterScreenState
-import unnamed.TextFieldState
-import unnamed.setTextValue
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 
 suspend fun searchTextSyncEffect(
     searchTextFieldState: TextFieldState,
@@ -11,6 +11,6 @@ suspend fun searchTextSyncEffect(
     if (searchTextFieldState.text.toString() != screenState.searchTerm) {
         // Writes only when the text differs, so matching text is left untouched and the field is
         // not reset.
-        searchTextFieldState.setTextValue(screenState.searchTerm)
+        searchTextFieldState.setTextAndPlaceCursorAtEnd(screenState.searchTerm)
     }
 }
