@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ScreenEffect
-import unnamed.ShowSnackbarEffect
+import unnamed.ShowSnackbar
 
 internal fun showSnackbarOnEffect(
     effect: ScreenEffect,
@@ -12,7 +12,7 @@ internal fun showSnackbarOnEffect(
     coroutineScope: CoroutineScope
 ) {
     when (effect) {
-        is ShowSnackbarEffect -> {
+        is ShowSnackbar -> {
             // Only one snackbar is shown at a time; dismissing the current one first lets the new
             // message appear at once instead of queueing behind it.
             snackbarHostState.currentSnackbarData?.dismiss()

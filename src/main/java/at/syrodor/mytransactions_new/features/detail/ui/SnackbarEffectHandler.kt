@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.ShowSnackbarEffect
+import unnamed.SnackbarHolder
 import unnamed.SnackbarEffect
 
 /**
@@ -17,7 +17,7 @@ internal class SnackbarEffectHandler(
 ) {
     suspend fun handle(effect: SnackbarEffect) {
         when (effect) {
-            is ShowSnackbarEffect -> {
+            is SnackbarHolder -> {
                 // Launched separately because showSnackbar suspends until dismissed; awaiting it
                 // here would block handling of later effects.
                 coroutineScope.launch {

@@ -2,7 +2,7 @@ package at.syrodor.mytransactions_new.features.detail.ui
 
 import androidx.compose.material3.SnackbarHostState
 
-import unnamed.ShowSnackbarEffect
+import unnamed.SnackbarHolder
 import unnamed.SnackbarEffect
 
 /**
@@ -16,6 +16,6 @@ internal class SnackbarEffectShower(
     suspend fun show() {
         // The cast throws if any other SnackbarEffect subtype is passed; only the handler below
         // creates this class, after checking the type.
-        snackbarHostState.showSnackbar((effect as ShowSnackbarEffect).message)
+        snackbarHostState.showSnackbar((effect as SnackbarHolder).visuals)
     }
 }
