@@ -4,7 +4,7 @@ import at.syrodor.whlog.LogCategory
 
 import com.segment.analytics.kotlin.core.Analytics
 
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 
 /** Flushes the queued events, logging instead of throwing when the flush fails. */
 internal suspend fun flushSafely(
@@ -14,6 +14,6 @@ internal suspend fun flushSafely(
     try {
         analytics.flush()
     } catch (e: Exception) {
-        AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+        WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
     }
 }

@@ -4,7 +4,7 @@ import at.syrodor.chat.base.backend.websocket.core.WebSocketClient
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 
 /**
  * Triggers an immediate reconnect when the network recovers while the socket is ERRORED.
@@ -19,7 +19,7 @@ private class NetworkChangeHandler(private val connection: ChatWebSocketConnecti
             // first() takes the current state once; any state other than ERRORED leaves the socket
             // alone.
             if (connection.client.state.first() == WebSocketClient.State.ERRORED) {
-                AppLogger.log(
+                WhLogger.log(
                     LogCategory.NETWORK,
                     connection,
                     "Network restored, reconnecting WebSocket immediately",

@@ -3,10 +3,9 @@ package at.syrodor.search_list_new.entries.sharedsearchlist.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref.IntRef
-import unnamed.SuspendFunctionFlow
 
 class ScrollDirectionFlow(
-    val upstream: SuspendFunctionFlow<Pair<Int, Int>>,
+    val upstream: Flow<Pair<Int, Int>>,
     val lastIndex: IntRef,
     val lastOffset: IntRef,
 ) : Flow<Boolean?> {
@@ -15,6 +14,6 @@ class ScrollDirectionFlow(
      * Each collection shares the given refs, so the last position carries over between collectors.
      */
     override suspend fun collect(downstream: FlowCollector<Boolean?>) {
-        upstream.block(ScrollDirectionCollector(downstream, lastIndex, lastOffset))
+        upstream.collect(ScrollDirectionCollector(downstream, lastIndex, lastOffset))
     }
 }
