@@ -3,11 +3,11 @@ package at.syrodor.report_new
 import androidx.compose.material3.q
 import unnamed.ActionCallback
 import unnamed.CoroutineErrors
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.OpenUrlEffect
 import unnamed.ReportEffect
 import unnamed.ShowSnackbarEffect
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Anything other than a snackbar or URL effect is passed to CoroutineErrors.k().

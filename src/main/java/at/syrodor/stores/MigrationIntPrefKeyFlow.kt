@@ -2,7 +2,7 @@ package at.syrodor.stores
 
 import androidx.datastore.preferences.core.Preferences
 import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class MigrationIntPrefKeyFlow(@JvmField val upstream: Flow2<Any?>, @JvmField val key: Preferences.Key<*>) : Flow2<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

@@ -2,7 +2,7 @@ package at.syrodor.stores
 
 import androidx.datastore.preferences.core.Preferences
 import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each upstream preferences snapshot to a Boolean, true when a Set is stored under the key.

@@ -1,7 +1,7 @@
 package at.syrodor.stores
 
 import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserListModeFlow(@JvmField val upstream: Flow2<Any?>) : Flow2<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

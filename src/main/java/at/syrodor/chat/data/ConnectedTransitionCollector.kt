@@ -1,7 +1,7 @@
 package at.syrodor.chat.data
 
 import at.syrodor.chat.base.backend.websocket.core.WebSocketClient.State
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Passes a state pair on only when a known non-connected state is followed by CONNECTED.
 class ConnectedTransitionCollector(

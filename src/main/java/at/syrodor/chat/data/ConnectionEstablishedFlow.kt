@@ -3,7 +3,7 @@ package at.syrodor.chat.data
 import at.syrodor.chat.base.backend.websocket.core.WebSocketClient.State
 import kotlinx.coroutines.flow.y
 import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards only pairs that ConnectedTransitionCollector accepts, filtering the upstream pair flow

@@ -3,7 +3,7 @@ package at.syrodor.chat.data
 import unnamed.ConnectSuccess
 import unnamed.ConversationMapperImpl
 import unnamed.ConversationWithAdRelation
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class InboxListMapCollector(
     private val downstream: FlowCollector<ConnectSuccess>,

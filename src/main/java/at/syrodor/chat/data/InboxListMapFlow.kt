@@ -3,7 +3,7 @@ package at.syrodor.chat.data
 import unnamed.ConnectSuccess
 import unnamed.ConversationWithAdRelation
 import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps each upstream conversation list in ConnectSuccess; mapping happens per emission during

@@ -1,7 +1,7 @@
 package at.syrodor.chat.data
 
 import unnamed.ChatMetadataEntity
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits true exactly when the metadata is present and has a sync time; a null entity maps to

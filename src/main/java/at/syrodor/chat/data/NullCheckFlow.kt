@@ -2,7 +2,7 @@ package at.syrodor.chat.data
 
 import unnamed.ChatMetadataEntity
 import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.SourceFlow
 
 /**

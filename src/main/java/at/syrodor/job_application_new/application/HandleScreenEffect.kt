@@ -1,10 +1,10 @@
 package at.syrodor.job_application_new.application
 
 import androidx.compose.material3.SnackbarHostState
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ScreenEffect
 import unnamed.ShowSnackbar
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 internal fun handleScreenEffect(effect: ScreenEffect, snackbarHostState: SnackbarHostState, coroutineScope: CoroutineScope) {
     when (effect) {

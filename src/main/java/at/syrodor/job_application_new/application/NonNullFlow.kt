@@ -1,8 +1,8 @@
 package at.syrodor.job_application_new.application
 
 import kotlinx.coroutines.flow.g0
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Form
 import unnamed.LoadedState
 

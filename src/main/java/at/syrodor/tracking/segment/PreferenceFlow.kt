@@ -1,7 +1,7 @@
 package at.syrodor.tracking.segment
 
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.FlowSource
 
 class PreferenceFlow(

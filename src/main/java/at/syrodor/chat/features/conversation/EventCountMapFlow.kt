@@ -1,7 +1,7 @@
 package at.syrodor.chat.features.conversation
 
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Counts only states that passed the payload filter upstream.

@@ -3,8 +3,8 @@ package at.syrodor.chat.features.conversation
 import kotlinx.coroutines.flow.g0
 import unnamed.ConversationHeader
 import unnamed.ConversationState
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class ItemMapNotNullFlow(upstream: g0<ConversationState>) : Flow<ConversationHeader> {
     /**

@@ -1,8 +1,8 @@
 package at.syrodor.convenience.coroutine.flow
 
 import at.syrodor.chat.data.ConnectionEstablishedFlow
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each ConnectionEstablishedFlow value into Unit, keeping only the timing of events.

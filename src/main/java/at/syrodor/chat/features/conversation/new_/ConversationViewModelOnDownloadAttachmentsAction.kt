@@ -1,16 +1,16 @@
 package at.syrodor.chat.features.conversation.new_
 
 import at.syrodor.chat.data.AttachmentRepository
-import unnamed.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.ResultKt.throwOnFailure
 import unnamed.Attachment
 import unnamed.CoroutineErrors
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.SuspendFunction2
 import unnamed.DebugMetadata
-import unnamed.Unit
+import kotlin.Unit
 
 /**
  * Suspendable body that downloads one attachment by id, run as a two-state machine keyed by label.

@@ -1,16 +1,16 @@
 package at.syrodor.chat.features.conversation.new_
 
 import at.syrodor.chat.data.ChatRepository
-import unnamed.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.ResultKt.throwOnFailure
 import unnamed.ConversationViewModelCollector
 import unnamed.CoroutineErrors
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DebugMetadata
 import unnamed.SuspendFunction2
-import unnamed.Unit
+import kotlin.Unit
 
 /**
  * Collects conversation updates for one local conversation id until the enclosing scope is

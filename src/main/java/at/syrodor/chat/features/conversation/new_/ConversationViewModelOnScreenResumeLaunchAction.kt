@@ -1,14 +1,14 @@
 package at.syrodor.chat.features.conversation.new_
 
-import unnamed.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.ResultKt.throwOnFailure
 import unnamed.CoroutineBuilders
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineErrors
 import unnamed.DebugMetadata
 import unnamed.SuspendFunction2
-import unnamed.Unit
+import kotlin.Unit
 
 /**
  * Starts the update collector and the sync side by side in the given scope and returns without

@@ -1,14 +1,14 @@
 package at.syrodor.chat.features.conversation.new_
 
-import unnamed.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.ResultKt.throwOnFailure
 import unnamed.CoroutineErrors
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DebugMetadata
 import unnamed.SuspendFunction2
-import unnamed.Unit
+import kotlin.Unit
 
 /**
  * Runs the sync for a newly created conversation as its own coroutine, apart from the update

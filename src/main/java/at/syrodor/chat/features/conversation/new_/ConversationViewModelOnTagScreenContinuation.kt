@@ -1,6 +1,6 @@
 package at.syrodor.chat.features.conversation.new_
 
-import unnamed.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import unnamed.DebugMetadata
 

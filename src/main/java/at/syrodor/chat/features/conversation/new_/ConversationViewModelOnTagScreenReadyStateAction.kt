@@ -1,12 +1,12 @@
 package at.syrodor.chat.features.conversation.new_
 
-import unnamed.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.ResultKt.throwOnFailure
 import unnamed.CoroutineErrors
 import unnamed.DebugMetadata
 import unnamed.SuspendFunction2
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.ConversationState
 
 /**

@@ -1,11 +1,11 @@
 package at.syrodor.chat.features.conversation.new_
 
-import unnamed.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PresenceState
 import unnamed.ConversationState
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.SuspendFunction2
 import unnamed.SuspendFunctionMarker
 import unnamed.ConversationPresence

@@ -2,7 +2,7 @@ package at.syrodor.chat.features.conversation.usecase
 
 import kotlinx.coroutines.flow.internal.j
 import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkStateFlow(
     private val sourceFlow: j,
