@@ -1,5 +1,7 @@
 package at.syrodor.addetail.viewmodel
 
+import at.syrodor.models.addetail.viewmodel.WidgetVM
+
 /**
  * Only buttonUrl among the link fields is required; logo, button text and price may be null.
  */

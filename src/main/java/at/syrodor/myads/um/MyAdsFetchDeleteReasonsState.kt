@@ -3,7 +3,7 @@ package at.syrodor.myads.um
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network_usecases.myad.DeleteReasonsResultData
+import unnamed.DeleteReasonsResultData
 
 /**
  * States of fetching delete reasons; each variant writes and reads its own fields through its own

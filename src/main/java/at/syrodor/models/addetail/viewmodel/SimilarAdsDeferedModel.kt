@@ -1,5 +1,7 @@
 package at.syrodor.models.addetail.viewmodel
 
+import at.syrodor.addetail.viewmodel.SimilarAd
+
 /**
  * Not Serializable, though its SimilarAd entries are; the xiti fields may be null.
  */
