@@ -54,7 +54,7 @@ data class BuyerProtectionModalDTO(
                         else -> {
                             val size = source.readInt()
 
-                            buildList {
+                            buildList<BuyerProtectionModalItemDTO> {
                                 // A size of 0 yields an empty list, not null. The count must equal
                                 // the number of items actually written.
                                 repeat(size) {
