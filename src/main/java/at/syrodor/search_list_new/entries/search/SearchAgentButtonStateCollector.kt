@@ -2,11 +2,11 @@ package at.syrodor.search_list_new.entries.search
 
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import unnamed.StateDelegate
+import androidx.compose.runtime.State
 
 private suspend fun collectSearchAgentButtonState(
-    isScrollingUpDelegate: StateDelegate<Boolean>,
-    latestOnActionDelegate: StateDelegate<Function0<Unit>>
+    isScrollingUpDelegate: State<Boolean>,
+    latestOnActionDelegate: State<Function0<Unit>>
 ) {
     // Only changes in the scroll direction fire the action; repeated emissions of the same value
     // are dropped by distinctUntilChanged.

@@ -1,10 +1,10 @@
 package at.syrodor.chat.features.inbox.compose
 
-import unnamed.ValueProvider
+import androidx.compose.runtime.State
 
 private suspend fun paginateIfNeeded(
-    shouldStartPaginate: ValueProvider<Boolean>,
-    onPaginateState: ValueProvider<() -> Unit>
+    shouldStartPaginate: State<Boolean>,
+    onPaginateState: State<() -> Unit>
 ) {
     // The pagination callback is read and invoked only when the provider currently reports that
     // pagination should start.
