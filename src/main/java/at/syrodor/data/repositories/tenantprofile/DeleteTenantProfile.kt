@@ -2,7 +2,7 @@ package at.syrodor.data.repositories.tenantprofile
 
 import android.net.Uri
 import at.syrodor.network_new.services.TenantProfileService
-import unnamed.removeQueryParameter
+import unnamed.withoutQueryParameter
 
 internal suspend fun deleteTenantProfile(
       tenantProfileService: TenantProfileService,
@@ -12,7 +12,7 @@ internal suspend fun deleteTenantProfile(
       // The tenantUuid query parameter is dropped and the profile uuid appended as a path segment,
       // so the request targets that one profile.
       val deleteUrl = Uri.parse(tenantProfileUrl)
-          .removeQueryParameter(
+          .withoutQueryParameter(
               "tenantUuid",
           )
           .buildUpon()

@@ -8,7 +8,7 @@ import unnamed.TenantProfileDto
 import unnamed.TenantProfileFromChatRequest
 import unnamed.TenantProfileMapper
 import unnamed.TenantProfileRequestMapper
-import unnamed.removeQueryParameter
+import unnamed.withoutQueryParameter
 
 internal suspend fun upsertTenantProfile(
       tenantProfileService: TenantProfileService,
@@ -27,7 +27,7 @@ internal suspend fun upsertTenantProfile(
           // The same URL shaping as in deleteTenantProfile: the tenantUuid parameter is removed
           // and the profile uuid appended.
           val updateUrl = Uri.parse(tenantProfileUrl)
-              .removeQueryParameter("tenantUuid")
+              .withoutQueryParameter("tenantUuid")
               .buildUpon()
               .appendPath(profileUuid)
               .toString()
