@@ -131,7 +131,8 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         BrazeEndpointUtils.logSendError(e);
     }
 
-    public final void setCustomDateAttribute(String key) {
+    /** A tag is the attribute of that name set to now (e.g. "Last motor buyer interest"). */
+    public final void setTag(String key) {
         // Fails fast on a null key before any Braze work is attempted.
         key.getClass();
         Exception e = null;
@@ -229,8 +230,8 @@ public final class BrazeWrapper implements BrazeWrapperContract {
             com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
                 var userManager2 = actionContext.getCurrentUser();
-                if (userManager2 != null) {
-                    userManager2.setCustomUserAttribute(key, value);
+                if (userManager2 != null && userManager2.setCustomUserAttribute(key, value)) {
+                    context.getSharedPreferences("braze_wrapper_attributes", Context.MODE_PRIVATE).edit().putString(key, value).apply();
                 }
             }
         } catch (Exception th) {
@@ -241,6 +242,16 @@ public final class BrazeWrapper implements BrazeWrapperContract {
             WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
         }
         BrazeEndpointUtils.logSendError(e);
+    }
+
+    /**
+     * Braze reads back no attribute, so the wrapper keeps the keys that it has set: with overrideExisting
+     * false a key set before keeps its value.
+     */
+    public final void setAttribute(String key, String value, boolean overrideExisting) {
+        if (overrideExisting || !context.getSharedPreferences("braze_wrapper_attributes", Context.MODE_PRIVATE).contains(key)) {
+            setCustomStringAttribute(key, value);
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
