@@ -243,7 +243,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
 
                         // tracking end ------------------------------------------------------------
 
-                        getViewModel().reset()
+                        adReplyShareTenantProfileUseCaseModel.reset()
                         hideProgress()
                         // The result bundle carries the new conversation id together with the flag
                         // to open messaging.

@@ -75,6 +75,15 @@ class AdReplyShareTenantProfileUseCaseModel(bundle: Bundle) :
     }
 
     /**
+     * Forgets the sent request once the screen has taken its result, so a later saveState no
+     * longer keeps it.
+     */
+    fun reset() {
+        advertRequest = null
+        advertRequestUrl = null
+    }
+
+    /**
      * Stores the advert request and starts loading
      */
     fun fetchData(advertRequestDto: AdvertRequestDto, advertRequestUrl: String?){
