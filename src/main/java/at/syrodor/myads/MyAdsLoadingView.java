@@ -13,7 +13,6 @@ import at.syrodor.customviews.widgets.ErrorView;
 import at.syrodor.models.common.ErrorMessage;
 
 
-import unnamed.BitmapUtils;
 import unnamed.MyAdsPagingUiState;
 import unnamed.PulsingFrameLayout;
 import unnamed.ThrowHelper;
@@ -45,7 +44,7 @@ public final class MyAdsLoadingView extends FrameLayout {
         View outerView = (View) linearLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(owner));
         org.jetbrains.anko._LinearLayout outerColumn = (org.jetbrains.anko._LinearLayout) outerView;
         outerColumn.setBackgroundColor(ViewUtils5.resolveColorAttr(outerColumn, 2130968917));
-        BitmapUtils.prepareChild(outerColumn);
+        org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn);
         View headerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn));
         ViewBuildHelper.addWithBackgroundAttr(headerView, 2130970051, outerColumn, headerView);
         // Header bar of 160x20 dp with a 10 dp margin on every side.
@@ -58,7 +57,7 @@ public final class MyAdsLoadingView extends FrameLayout {
         headerParams.topMargin = headerMargin;
         headerParams.bottomMargin = headerMargin;
         headerView.setLayoutParams(headerParams);
-        BitmapUtils.prepareChild(outerColumn);
+        org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn);
         View listView = (View) linearLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn));
         org.jetbrains.anko._LinearLayout listColumn = (org.jetbrains.anko._LinearLayout) listView;
         listColumn.setBackgroundColor(ViewUtils5.resolveColorAttr(listColumn, 2130968917));

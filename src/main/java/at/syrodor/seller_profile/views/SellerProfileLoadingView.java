@@ -313,7 +313,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         if (!isStickyHeaderVisible) {
                             WindowInsetsExtensionsKt.applyTopInsets(gridLayout);
                         }
-                        ComposeNodeUpdater.applyDefaultPadding(gridLayout);
+                        WindowInsetsExtensionsKt.applyBottomInsets(gridLayout);
                         // The grid skeleton always has 6 rows of spanCount cells, whatever the
                         // real result count is.
                         for (int i = 0; i < 6; i++) {
@@ -443,7 +443,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         if (!isStickyHeaderVisible) {
                             WindowInsetsExtensionsKt.applyTopInsets(superListLayout);
                         }
-                        ComposeNodeUpdater.applyDefaultPadding(superListLayout);
+                        WindowInsetsExtensionsKt.applyBottomInsets(superListLayout);
                         // The super list skeleton always has 5 fixed entries.
                         for (int i = 0; i < 5; i++) {
                             View sellerProductContent = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(superListLayout));
@@ -584,7 +584,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                         if (!isStickyHeaderVisible) {
                             WindowInsetsExtensionsKt.applyTopInsets(sectionListItemContent);
                         }
-                        ComposeNodeUpdater.applyDefaultPadding(sectionListItemContent);
+                        WindowInsetsExtensionsKt.applyBottomInsets(sectionListItemContent);
                         // The default list skeleton always has 6 fixed rows.
                         for (int i = 0; i < 6; i++) {
                             View itemPlaceHolderContent = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sectionListItemContent));

@@ -22,7 +22,6 @@ import unnamed.IdleUmState;
 import unnamed.LoadingCommonUmState;
 import unnamed.LoadingUmState;
 import unnamed.PulsingFrameLayout;
-import unnamed.RelativeLayoutHelper;
 import unnamed.ThrowHelper;
 import unnamed.ViewVisibility;
 
@@ -296,7 +295,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                 relativeLayoutParams2.addRule(11);
                 relativeLayoutParams2.addRule(15);
                 view5.setLayoutParams(relativeLayoutParams2);
-                RelativeLayoutHelper.finishLayout(relativeContainer);
+                org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer);
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view3);
                 View header = (RelativeLayout) view3;
                 int headerHeight = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131165525);
@@ -384,7 +383,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     relativeLayoutParams9.addRule(12);
                     relativeLayoutParams9.addRule(21);
                     view13.setLayoutParams(relativeLayoutParams9);
-                    RelativeLayoutHelper.finishLayout(itemContainer);
+                    org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemContainer);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view6);
                     View item = (RelativeLayout) view6;
                     int rowImageSize = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131166635);
