@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Copies the badge label onto the node. Every type value reads the same field, so type does not
+ * Copies the badge's alternative text onto the node as its content description. Every type value reads the same field, so type does not
  * change the result.
  */
 public final class StringAttributeApplier
@@ -22,40 +22,40 @@ implements Function1 {
         Unit unit = Unit.INSTANCE;
         int n = this.type;
         BadgeModel2 badge = this.source;
-        ResultCallback4 node = (ResultCallback4) object;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver node = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) object;
         switch (n) {
             default: {
-                object = badge.label;
+                object = badge.altText;
                 break;
             }
             case 5: {
-                object = badge.label;
+                object = badge.altText;
                 break;
             }
             case 4: {
-                object = badge.label;
+                object = badge.altText;
                 break;
             }
             case 3: {
-                object = badge.label;
+                object = badge.altText;
                 break;
             }
             case 2: {
-                object = badge.label;
+                object = badge.altText;
                 break;
             }
             case 1: {
-                object = badge.label;
+                object = badge.altText;
                 break;
             }
             case 0: {
-                object = badge.label;
+                object = badge.altText;
                 break;
             }
         }
         // A null label leaves the node unchanged rather than clearing it.
         if (object != null) {
-            ComponentHelper.setLabel(node, (String) object);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(node, (String) object);
         }
         // Always returns Unit, whether or not a label was set.
         return unit;

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.AppShapes;
 import unnamed.AppTheme2;
 import unnamed.BadgeModel2;
 import unnamed.BlockingRunner;
@@ -25,7 +26,6 @@ import unnamed.CatchOperator;
 import unnamed.ForegroundColors;
 import unnamed.ComposeLambda7;
 import at.syrodor.designsystem.buttons.SaveAdButtonKt;
-import unnamed.ComposeUiUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DaoTask;
 import unnamed.DefaultsHolder2;
@@ -36,16 +36,12 @@ import unnamed.ImageOverlay;
 import unnamed.ListColor;
 import unnamed.ListItemContent;
 import unnamed.ListSupplier2;
-import unnamed.LoadingOverlayKt;
 import unnamed.LogUtil;
 import unnamed.PaddingFactory;
 import unnamed.ParcelFieldReaderKt;
 import unnamed.SemanticsTags;
-import unnamed.SharedFunctions;
 import unnamed.SpacedArrangement;
-import unnamed.SpacingSize;
 import unnamed.StringAttributeApplier;
-import unnamed.ThemeColors;
 import unnamed.ThemeDefaults;
 import unnamed.UiHelpers;
 import unnamed.SyrodorSpacing;
@@ -95,7 +91,7 @@ public abstract class CommonUiKt {
                         semanticsBlock = new StringAttributeApplier(badge, 0);
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    ComposeUiUtils.Badge(color, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
+                    AdBadges.Badge(color, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Modifier.Companion, false, (kotlin.jvm.functions.Function1) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
                 }
                 // Closes the replace group around the loop.
                 composerImpl.endReplaceGroup();
@@ -122,7 +118,7 @@ public abstract class CommonUiKt {
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
             // Remaps the modifier and text bits into the parameter slots Badge expects.
-            ComposeUiUtils.Badge(AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
+            AdBadges.Badge(AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -261,7 +257,9 @@ public abstract class CommonUiKt {
                 Modifier clickableModifier = CoroutineLauncher.clickable(pagerModifier, true, null, null, (Function0) imageClick);
                 Object pagerSemantics = composerImpl.rememberedValue();
                 if (pagerSemantics == empty) {
-                    pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
+                    // The pager's role was Role 8, the carousel role of a newer Compose; the served Compose
+                    // (1.7.5) has no such role, so the block sets none.
+                    pagerSemantics = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> kotlin.Unit.INSTANCE;
                     composerImpl.updateRememberedValue(pagerSemantics);
                 }
                 DensityUtils.HorizontalPager(pagerState, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (kotlin.jvm.functions.Function1) pagerSemantics), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1358410560, true, new ListItemContent(images, imageOverlay, onItemClick), composerImpl, 54), composerImpl, 0);
