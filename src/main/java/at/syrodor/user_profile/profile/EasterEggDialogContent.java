@@ -3,9 +3,7 @@ package at.syrodor.user_profile.profile;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
-import unnamed.ContentBlockAlt;
 import unnamed.DefaultsHolder2;
 
 public final class EasterEggDialogContent implements Function2 {
@@ -26,10 +24,10 @@ public final class EasterEggDialogContent implements Function2 {
         Composer composerImpl = (Composer) composer;
         // 3 masks the changed and force bits; 2 means neither changed, so the group is skipped.
         if (((intValue & 3) != 2 || !composerImpl.getSkipping())) {
-            KProperty[] properties = ProfileScreen.delegatedProperties;
             ProfileScreen profileScreen = this.profileScreen;
-            // Loading state is read on each composition, so changes to it recompose this content.
-            boolean booleanValue = (Boolean) profileScreen.loadingState.getValue();
+            // The dialog's shown state is read on each composition, so changes to it recompose this
+            // content.
+            boolean booleanValue = (Boolean) profileScreen.getViewStateLoadingResetDelegate().getValue();
             boolean changedInstance = composerImpl.changedInstance(profileScreen);
             String str = this.easterEggText;
             // Both the screen and the text feed the key, so a new text rebuilds the remembered
@@ -37,10 +35,10 @@ public final class EasterEggDialogContent implements Function2 {
             boolean changed = changedInstance | composerImpl.changed(str);
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
-                rememberedValue = new ProfileScreen$setupEasterEggDialog$1$1$1$1(profileScreen, str, null);
+                rememberedValue = new EasterEggToggleSaver(profileScreen, str);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            ContentBlockAlt.render(booleanValue, this.dismissable, (Function2) rememberedValue, null, composerImpl, 0);
+            EasterEggDialog.render(booleanValue, this.dismissable, (Function2) rememberedValue, null, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
