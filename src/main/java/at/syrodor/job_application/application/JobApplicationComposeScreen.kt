@@ -1,3 +1,5 @@
+@file:JvmName("JobApplicationComposeScreenScroll")
+
 package at.syrodor.job_application.application
 
 import androidx.compose.foundation.ScrollState
