@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Copies the badge's alternative text onto the node as its content description. Every type value reads the same field, so type does not
- * change the result.
+ * Copies the badge's alternative text onto the node as its content description. Every type value
+ * reads the same field, so type does not change the result.
  */
 public final class StringAttributeApplier
 implements Function1 {
