@@ -111,6 +111,29 @@ class MessagingAgent(
     fun deleteConversation(request: ConversationRequest, pageHash: String?): Observable<Boolean> =
         authenticatedAgent.executeWithSession { session -> inboxRepository.deleteConversation(session.id, request, pageHash) }
 
+    /**
+     * Sends a stored message: a reply when the request has the conversation's server id, else the
+     * first message of a new conversation about its item and partner (then the stored copy is
+     * read again, with the ids that the answer gave it); the conversation list is refreshed after
+     * a reply. A request that names neither fails.
+     */
+    fun sendMessage(message: MessageModel, request: ConversationRequest): Single<Optional<MessageModel>> =
+        authenticatedAgent.executeSingleWithSession { session ->
+            val conversationId = request.conversationId
+            when {
+                !conversationId.isNullOrEmpty() ->
+                    messagesRepository.replyMessage(session.id, message, conversationId)
+                        .map { Optional.of(it) }
+                        .first(Optional.empty())
+                        .flatMap { sent -> inboxRepository.getNewConversationList(session.id).map { sent }.onErrorReturnItem(sent) }
+                request.hasItemTypeItemIdAndPartnerId ->
+                    inboxRepository.createConversation(session.id, message, request, null)
+                        .map { getMessageDAO.executeAtomic(message.clientId) }
+                        .first(Optional.empty())
+                else -> Single.error(IllegalStateException("Empty ConversationRequest"))
+            }
+        }
+
     override fun closeSession() {
         messagesRepository.closeSession()
     }

@@ -3,7 +3,9 @@ package com.oblera.domain.messaging.repositories.repository
 import com.oblera.domain.messaging.base.MessagingRepositoryPattern
 import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.model.ConversationModel
+import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.repositories.model.api.ConversationResult
+import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
 import com.oblera.domain.messaging.repositories.model.dto.DeleteConversationDTO
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.repositories.source.inbox.InboxDataSource
@@ -58,6 +60,15 @@ class InboxRepository(
         repositoryPattern.executeQuery(dataSources, { it.deleteConversation(userId, request, pageHash) }) { dataSource, result: DeleteConversationDTO ->
             if (result.isDeleted) dataSource.populateRemovedConversation(userId, request, false)
         }.map { it.isDeleted }
+
+    /**
+     * Starts the conversation that the request names by its item and partner with the stored
+     * message, and stores the conversation and its messages.
+     */
+    fun createConversation(userId: String, message: MessageModel, request: ConversationRequest, relatedAdId: String?): Observable<ConversationMessagesDTO> =
+        repositoryPattern.executeQuery(dataSources, { it.createConversation(userId, message, request, relatedAdId) }) { dataSource, result: ConversationMessagesDTO ->
+            dataSource.populate(result)
+        }
 
     private fun loadConversations(query: (InboxDataSource) -> Observable<List<ConversationResult>>): Single<Boolean> =
         repositoryPattern.executeQuery(dataSources, { query(it) }) { dataSource, result: List<ConversationResult> -> dataSource.populate(result) }

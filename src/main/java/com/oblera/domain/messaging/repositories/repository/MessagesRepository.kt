@@ -42,6 +42,15 @@ class MessagesRepository(
     fun setConversationAsRead(userId: String, conversationId: String): Observable<Boolean> =
         repositoryPattern.executeQuery(dataSources, { it.setConversationAsRead(userId, conversationId) })
 
+    /**
+     * Sends the stored message as a reply in the conversation with that server id, and stores the
+     * answer.
+     */
+    fun replyMessage(userId: String, message: MessageModel, conversationId: String): Observable<MessageModel> =
+        repositoryPattern.executeQuery(dataSources, { it.replyMessage(userId, message, conversationId) }) { dataSource, result: MessageModel ->
+            dataSource.populateMessage(result)
+        }
+
     fun getMessagesFromDatabase(request: ConversationRequest): Maybe<List<MessageModel>> =
         databaseDataSource.getMessagesFromDatabase(request)
 

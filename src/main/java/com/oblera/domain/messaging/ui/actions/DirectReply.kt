@@ -17,10 +17,10 @@ class DirectReply(private val sendMessage: SendMessage, private val notification
     ): Single<NotificationMessage> {
         // The local notification is only recorded after the send succeeds; a failed send leaves
         // the notification source untouched.
-        return sendMessage.execute(message, attachments, conversationId, integration).x {
+        return sendMessage.execute(message, attachments, conversationId, integration).map {
             // The reply reuses the incoming notification but carries the sent text, with direction
             // set to 1.
-            val notification = notificationMessage.copy(content = message, direction = 1)
+            val notification = notificationMessage.copy(message = message, direction = 1)
             notificationDataSource.add(conversationId, notification)
             notification
         }

@@ -11,7 +11,7 @@ import com.oblera.domain.messaging.usecases.SendMessage
 import io.reactivex.Observable
 import io.reactivex.Single
 
-import d.a.a_2
+import timber.log.Timber
 
 class SendIdleMessages
 constructor(
@@ -23,7 +23,7 @@ constructor(
   // A failure while initialising the conversation is logged and treated as success.
   private fun updateConversation(request: ConversationRequest): Single<Boolean> =
       messagingAgent.initialiseConversationMessages(request).onErrorResumeNext { error ->
-        a_2.a(error)
+        Timber.e(error)
         Single.just(true)
       }
 
@@ -34,7 +34,7 @@ constructor(
           .flatMapObservable {
             messagingAgent
                 .getIdleMessages(request)
-                .flatMap { messages ->
+                .flatMapObservable { messages ->
                   val optional = messages.orNull
                   // A missing or empty list emits nothing, so the stream completes without a
                   // value.
@@ -62,7 +62,7 @@ constructor(
       updateConversation(request).flatMap {
         val idleMessage = getMessageDAO.executeAtomic(message.clientId)
         val idleOptional = idleMessage.orNull
-        if (idleOptional == null || idleOptional.isStatusFailed) {
+        if (idleOptional == null || idleOptional.isStatusFailed()) {
           // Tracking runs only on the send path, never when a stored message is returned.
           tracking.invoke()
           sendMessage.executeAfterDatabase(idleMessage, request, subject)
