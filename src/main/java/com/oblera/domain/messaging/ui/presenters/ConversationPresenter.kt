@@ -19,6 +19,7 @@ import com.oblera.domain.messaging.actions.MarkMessageAsRead
 import com.oblera.domain.messaging.actions.UpdateAttachmentStatus
 import com.oblera.domain.messaging.actions.UpdateConversationRequest
 import com.oblera.domain.messaging.base.ExecutionContext
+import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.base.time.TimeProvider
 import com.oblera.domain.messaging.database.model.ConversationModel
 import com.oblera.domain.messaging.database.model.MessageModel
@@ -65,6 +66,7 @@ import com.oblera.domain.messaging.ui.notification.NotificationHandlerPool
 import com.oblera.domain.messaging.ui.notification.model.MessagingNotification
 import com.oblera.domain.messaging.ui.utils.ConversationHeaderProvider
 import com.oblera.domain.messaging.ui.utils.IsNetworkAvailable
+import com.oblera.domain.messaging.ui.workers.SendMessageRequestModel
 import com.oblera.domain.messaging.usecases.BlockingUseCase
 import com.oblera.domain.messaging.usecases.CheckCacheConversations
 import com.oblera.domain.messaging.usecases.CountUnreadMessages
@@ -265,8 +267,24 @@ class ConversationPresenter(
         }
     }
 
+    // The messages stored but not sent yet (left by a closed screen or a lost connection) are
+    // handed to the send worker again.
     private fun sendIdleMessages() {
-        executeUseCase(getIdleMessages.execute(conversationRequest), { loadMessagesFromDatabase() }, {})
+        executeUseCase(getIdleMessages.execute(conversationRequest), { messages ->
+            messages.forEach { sendStoredMessage(it) }
+            loadMessagesFromDatabase()
+        }, {})
+    }
+
+    // A stored message is sent by the background worker, so the send outlives the screen.
+    private fun sendStoredMessage(message: MessageModel) {
+        ui.notifySendMessageWorker(SendMessageRequestModel(message, subject = subject, extraTrackingData = extraTrackingData),
+            conversationRequest)
+    }
+
+    private fun onMessageStored(stored: Optional<MessageModel>) {
+        stored.orNull?.let { sendStoredMessage(it) }
+        loadMessagesFromDatabase()
     }
 
     private fun listenNetwork() {
@@ -444,7 +462,7 @@ class ConversationPresenter(
         val provider = attachmentProviders.firstOrNull { it.requestCode == requestCode } ?: return
         executeUseCase(provider.extractAttachment(activity, data)
             .flatMap { files -> provider.generateMessage(messageText, data, files.orNull, conversationRequest, createConversationData) },
-            { loadMessagesFromDatabase() }, { error -> errorResolver.displayError(error, ui) })
+            { stored -> onMessageStored(stored) }, { error -> errorResolver.displayError(error, ui) })
     }
 
     fun onAllPermissionsGranted() {
@@ -464,7 +482,7 @@ class ConversationPresenter(
     //region messages
     override fun onRetry(message: Message) {
         executeUseCase(getIdleMessages.checkIfMessageStatusHasFailed(conversationRequest, message),
-            { loadMessagesFromDatabase() }, { error -> errorResolver.displayError(error, ui) })
+            { failed -> onMessageStored(failed) }, { error -> errorResolver.displayError(error, ui) })
     }
 
     override fun onContentLongPressed(message: Message) {
@@ -499,7 +517,7 @@ class ConversationPresenter(
     // A template's text is stored as the user's message, and the list is asked again without it.
     override fun onMessageTemplateClick(messageTemplate: MessageTemplate) {
         executeUseCase(generateMessage.execute(messageTemplate.text, messageTemplate.id, null, conversationRequest,
-            createConversationData), { loadMessagesFromDatabase() }, { error -> errorResolver.displayError(error, ui) })
+            createConversationData), { stored -> onMessageStored(stored) }, { error -> errorResolver.displayError(error, ui) })
         requestMessageTemplateList(messageTemplate.id)
     }
 
@@ -553,6 +571,7 @@ class ConversationPresenter(
         fun setReplyBoxEnable(enable: Boolean)
         fun showPicturePreview(attachmentProvider: AttachmentProvider, data: Intent)
         fun showDocumentPreview(attachmentProvider: AttachmentProvider, data: Intent)
+        fun notifySendMessageWorker(sendMessageRequestModel: SendMessageRequestModel, request: ConversationRequest)
         fun showIntegrationFragment(integrationProvider: IntegrationProvider, integrationName: String, integrationMethod: String?,
                                     integrationCallback: String, jsonBody: String?)
     }
