@@ -7,13 +7,13 @@ import com.oblera.domain.messaging.ui.base.error.ErrorWidget;
 import com.oblera.domain.messaging.ui.base.error.UiError;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import f.n.a.b;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog fragment variant of the base screens; presenters follow the dialog's lifecycle through
  * the binder.
  */
-public abstract class BaseSupportV4DialogFragment extends b implements ErrorUI {
+public abstract class BaseSupportV4DialogFragment extends DialogFragment implements ErrorUI {
 
     public PresenterLifeCycleBinder presenterLifeCycleBinder = new PresenterLifeCycleBinder();
     private ErrorWidget errorWidget;

@@ -36,13 +36,13 @@ class DocumentPreviewViewHolder(
         // warning colours of a previous over-limit document.
         if (document.exceedLimit) {
             // The limit figure passed to the string is fixed at 16 here, not read from the model.
-            sizeTextView.text = context.getString(R.string.mc_document_preview_document_exceeds_size_limit, 16)
-            sizeTextView.setTextColor(ContextCompat.getColor(context, R.color.mc_document_preview_exceed_limit_size_color))
-            nameTextView.setTextColor(ContextCompat.getColor(context, R.color.mc_document_preview_exceed_limit_name_color))
+            sizeTextView.text = context().getString(R.string.mc_document_preview_document_exceeds_size_limit, 16)
+            sizeTextView.setTextColor(ContextCompat.getColor(context(), R.color.mc_document_preview_exceed_limit_size_color))
+            nameTextView.setTextColor(ContextCompat.getColor(context(), R.color.mc_document_preview_exceed_limit_name_color))
         } else {
             sizeTextView.text = document.size
-            sizeTextView.setTextColor(ContextCompat.getColor(context, R.color.mc_document_preview_size_color))
-            nameTextView.setTextColor(ContextCompat.getColor(context, R.color.mc_document_preview_name_color))
+            sizeTextView.setTextColor(ContextCompat.getColor(context(), R.color.mc_document_preview_size_color))
+            nameTextView.setTextColor(ContextCompat.getColor(context(), R.color.mc_document_preview_name_color))
         }
 
         // Exactly one of the two icons is visible at a time; setting both in each branch keeps
