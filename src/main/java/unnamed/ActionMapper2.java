@@ -1,6 +1,5 @@
 package unnamed;
 
-import at.syrodor.chat.features.conversation.ConversationViewModel;
 import at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel;
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction;
 
@@ -53,13 +52,6 @@ public final class ActionMapper2 implements Function1 {
                     // truncated.
                     int index = textState.getLineCount() - 1;
                     callback.invoke(textState.isLineEllipsized(index));
-                    return unit;
-                }
-            case 14:
-                {
-                    IntegrationButtonState state = (IntegrationButtonState) o;
-                    state.getClass();
-                    callback.invoke(new ConversationViewModel.Action.IntegrationButtonClick(state));
                     return unit;
                 }
         }

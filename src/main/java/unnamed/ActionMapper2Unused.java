@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
-// ActionMapper2's action types that no file builds (0-3, 5, 6, 9-13, 15, 20-28 and the default), moved
-// unchanged. The file stays out of the build (see README).
+// ActionMapper2's action types that no file builds (0-3, 5, 6, 9-13, 15, 20-28 and the default), and 14,
+// which only the left-out conversation content FilterOverviewContent builds, moved unchanged. The file stays out of the build (see README).
 public final class ActionMapper2Unused implements Function1 {
     public final int actionType;
     public final Function1 callback;
@@ -105,6 +105,13 @@ public final class ActionMapper2Unused implements Function1 {
                     ChatAttachment attachment = (ChatAttachment) o;
                     attachment.getClass();
                     callback.invoke(new ConversationViewModel.Action.RemoveAttachmentPreview(attachment));
+                    return unit;
+                }
+            case 14:
+                {
+                    IntegrationButtonState state = (IntegrationButtonState) o;
+                    state.getClass();
+                    callback.invoke(new ConversationViewModel.Action.IntegrationButtonClick(state));
                     return unit;
                 }
             case 15:

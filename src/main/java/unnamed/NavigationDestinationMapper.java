@@ -93,9 +93,9 @@ public final class NavigationDestinationMapper implements AssetLoader {
             return new AdInsertionStepNavigationActionModel(skeletonModel, taggingData, model, label, params.url);
         }
         if (action instanceof BasicNavigationActionDto params) {
-            BasicNavigationDestinationDto navigationData = params.destination;
+            BasicNavigationDestinationDto navigationData = params.navigationDestination;
             TaggingDataDto request = params.taggingData;
-            String label = params.label;
+            String label = params.title;
             // Each destination value has its own model type carrying the same label and tagging
             // data; a new destination needs its own case here.
             switch (navigationData) {
@@ -161,7 +161,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
             return new PaymentWebViewNavigationActionModel(label, paymentTaggingData, childDestination, params.url);
         }
         if (action instanceof ReportUserNavigationActionDto params) {
-            return new ReportUserNavigationActionModel(params.label, params.primaryValue, params.secondaryValue);
+            return new ReportUserNavigationActionModel(params.title, params.reportUrl, params.reportReasonsUrl);
         }
         if (action instanceof SearchResultNavigationAction params) {
             boolean jobs = params.isJobs;
@@ -211,7 +211,7 @@ public final class NavigationDestinationMapper implements AssetLoader {
             }
         }
         if (action instanceof ShareNavigationActionDto params) {
-            return new ShareNavigationActionModel(params.label, params.primaryValue, params.secondaryValue);
+            return new ShareNavigationActionModel(params.title, null, params.text, params.url);
         }
         if (action instanceof UrlNavigationAction params) {
             UrlNavigationDestinationDto destination = params.navigationDestination;

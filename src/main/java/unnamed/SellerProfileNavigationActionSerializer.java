@@ -32,7 +32,8 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedS
         pluginDescriptor.addElement("sellerProfileAppaUrl", false);
         pluginDescriptor.addElement("verticalId", false);
         pluginDescriptor.addElement("taggingData", false);
-        pluginDescriptor.l(new ArrayAnnotationsFactory(14));
+        // Carries NavigationAction's discriminator, as every navigation action's descriptor does.
+        pluginDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = pluginDescriptor;
     }
 
@@ -44,7 +45,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedS
         kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // The order follows the descriptor. Only taggingData is wrapped as nullable, and
         // verticalId is the single Int element.
-        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.internal.IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDto$$serializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.internal.IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaggingDataDto.Companion.serializer())};
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedS
                     seenFields |= 64;
                     break;
                 case 7:
-                    taggingData = (TaggingDataDto) composite.decodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDto$$serializer.INSTANCE, taggingData);
+                    taggingData = (TaggingDataDto) composite.decodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDto.Companion.serializer(), taggingData);
                     seenFields |= 128;
                     break;
                 default:
@@ -137,7 +138,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedS
         composite.encodeStringElement(serialDescriptor, 5, sellerProfileNavigationModel.sellerProfileAppaUrl);
         // verticalId is written at element index 6, matching decodeIntElement in deserialize.
         composite.encodeIntElement(serialDescriptor, 6, sellerProfileNavigationModel.verticalId);
-        composite.encodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDto$$serializer.INSTANCE, sellerProfileNavigationModel.taggingData);
+        composite.encodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDto.Companion.serializer(), sellerProfileNavigationModel.taggingData);
         composite.endStructure(serialDescriptor);
     }
 
