@@ -8,9 +8,9 @@ import at.syrodor.widgets.ui.renderer.WidgetUiAction
  * The seller card's follow toggle: sends the unfollow action when following, else the follow
  * action when the follow target creates a search agent.
  */
-fun dispatchFollowSellerToggle(toggleState: FollowSellerToggleState?, widget: WidgetData, onAction: (Any?) -> Any?) {
+fun dispatchFollowSellerToggle(toggleState: FollowSellerToggleState?, widget: SellerProfileWidget, onAction: (Any?) -> Any?) {
     var result: Any? = null
-    val trackingId = widget.trackingId
+    val sellerName = widget.sellerName
     // Following produces an unfollow action if one is configured; otherwise only a
     // create-search-agent navigation counts as a follow action. Nothing is dispatched
     // when neither applies.
@@ -21,7 +21,7 @@ fun dispatchFollowSellerToggle(toggleState: FollowSellerToggleState?, widget: Wi
                 val title = unfollowAction.title
                 val deleteUrl = unfollowAction.deleteUrl
                 val taggingData = unfollowAction.taggingData
-                result = WidgetUiAction.UnfollowSellerAction(taggingData, title, deleteUrl, trackingId, true)
+                result = WidgetUiAction.UnfollowSellerAction(title, deleteUrl, taggingData, true, sellerName)
             }
         } else {
             val followAction = toggleState.onFollowAction

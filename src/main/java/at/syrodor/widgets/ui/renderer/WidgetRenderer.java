@@ -460,7 +460,7 @@ public final class WidgetRenderer {
             } else if (element instanceof SellerProfileWidget) {
                 composerImpl.startReplaceGroup(-1644814775);
                 // The trailing 0 is the defaults mask: no argument is omitted.
-                SellerProfileComposables.sellerProfileCard((SellerProfileWidget) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380, 0);
+                SellerProfileComposables.showSellerProfileCard((SellerProfileWidget) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380, 0);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SearchInfoAndSortOptionWidgetState) {
                 composerImpl.startReplaceGroup(-1644808145);
