@@ -618,7 +618,7 @@ public final class ModuleMapper {
             String avatarImageUrl = sellerProfileCardWidgetDto.getAvatarImageUrl();
             String sellerName = sellerProfileCardWidgetDto.getSellerName();
             String contextNote = sellerProfileCardWidgetDto.getContextNote();
-            FollowToggleDto followToggleDto = sellerProfileCardWidgetDto.getFollowToggle();
+            FollowSellerToggleDto followToggleDto = sellerProfileCardWidgetDto.getFollowToggle();
             FollowToggleModel followToggle = followToggleDto != null ? (FollowToggleModel) ((FollowToggleMapperImpl) this.followToggleMapper).map(followToggleDto) : null;
             Iterable buttons = sellerProfileCardWidgetDto.getButtons();
             // Null buttons and null trust signals both become empty lists here. Other list fields

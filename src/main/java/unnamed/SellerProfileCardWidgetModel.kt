@@ -5,7 +5,7 @@ import at.syrodor.models_new.common.widget.SellerTypeModel
 class SellerProfileCardWidgetModel(
     override val id: String,
     val featureId: String?,
-    override val taggingData: TaggingData?,
+    override val taggingData: TaggingDataModel?,
     val sellerType: SellerTypeModel,
     val avatarImageUrl: String?,
     val sellerName: String,
@@ -41,13 +41,13 @@ class SellerProfileCardWidgetModel(
         // its declaration position.
         val sellerTypeHash = (sellerType.hashCode() + ((featureIdHash + (taggingData?.hashCode() ?: 0)) * 31)) * 31
         val avatarImageUrl = this.avatarImageUrl
-        val sellerNameHash = HashHelpers.addHash((sellerTypeHash + (avatarImageUrl?.hashCode() ?: 0)) * 31, sellerName, 31)
+        val sellerNameHash = ((sellerTypeHash + (avatarImageUrl?.hashCode() ?: 0)) * 31 + sellerName.hashCode()) * 31
         val contextNote = this.contextNote
         val contextNoteHash = (sellerNameHash + (contextNote?.hashCode() ?: 0)) * 31
         val followToggle = this.followToggle
         // The buttons hash depends on element order, which matches the ordered list equality used
         // in equals.
-        val buttonsHash = ModelHelpers.addListHash(buttons, (contextNoteHash + (followToggle?.hashCode() ?: 0)) * 31, 31)
+        val buttonsHash = ((contextNoteHash + (followToggle?.hashCode() ?: 0)) * 31 + buttons.hashCode()) * 31
         val rating = this.rating
         // trustSignals is the last field and is added without a further multiply.
         return trustSignals.hashCode() + ((buttonsHash + (rating?.hashCode() ?: 0)) * 31)
@@ -58,12 +58,12 @@ class SellerProfileCardWidgetModel(
      * toString.
      */
     override fun toString(): String {
-        val builder = StringBuilderHelpers.start("SellerProfileCardWidgetModel(id=", id, ", featureId=", featureId, ", taggingData=")
+        val builder = StringBuilder("SellerProfileCardWidgetModel(id=").append(id).append(", featureId=").append(featureId).append(", taggingData=")
         builder.append(taggingData)
         builder.append(", sellerType=")
         builder.append(sellerType)
         builder.append(", avatarImageUrl=")
-        ModelHelpers.appendStrings(builder, avatarImageUrl, ", sellerName=", sellerName, ", contextNote=")
+        builder.append(avatarImageUrl).append(", sellerName=").append(sellerName).append(", contextNote=")
         builder.append(contextNote)
         builder.append(", followToggle=")
         builder.append(followToggle)
@@ -72,6 +72,6 @@ class SellerProfileCardWidgetModel(
         builder.append(", rating=")
         builder.append(rating)
         builder.append(", trustSignals=")
-        return StringBuilderHelpers.endWith(builder, trustSignals, ")")
+        return builder.append(trustSignals).append(")").toString()
     }
 }
