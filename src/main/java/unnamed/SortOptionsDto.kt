@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class SortOptionsDto(
     val selectedOptionId: String,
     val selectedOptionLabel: String,
-    val options: List<String>
+    val options: List<SortOptionDto>
 )
