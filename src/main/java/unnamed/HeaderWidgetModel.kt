@@ -5,14 +5,14 @@ import at.syrodor.models_new.common.widget.HeaderVariantType
 
 class HeaderWidgetModel(override val id: String, val featureId: String?,
          val title: String, val variant: HeaderVariantType, val subTitle: String?, val icon: ImageModel?,
-         val backgroundColor: BackgroundColorModelType?, val counterBadge: BadgeModel?, val onTapAction: Action?,
-         val dismissAction: Title?) : WidgetModel {
+         val backgroundColor: BackgroundColorModelType?, val counterBadge: BadgeModel?, val onTapAction: Titled?,
+         val dismissAction: HasTitle?) : WidgetModel {
 
     /**
      * taggingData is fixed at null, so it never differs between instances and is left out of
      * equals.
      */
-    override val taggingData: TaggingData?
+    override val taggingData: TaggingDataModel?
         get() = null
 
     override fun equals(other: Any?): Boolean {

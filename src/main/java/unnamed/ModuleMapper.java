@@ -89,8 +89,8 @@ public final class ModuleMapper {
         // The type checks run top to bottom and the first match returns. If a DTO class ever
         // matches more than one check, only the earlier branch is used, so keep that in mind when
         // reordering or inserting branches.
-        if (widget instanceof ProfileHeaderWidgetDto) {
-            return mapHeader((ProfileHeaderWidgetDto) widget);
+        if (widget instanceof WidgetHeaderDto) {
+            return mapHeader((WidgetHeaderDto) widget);
         }
         boolean isSliderWidget = widget instanceof SliderWidgetDto;
         ImageResolverImpl taggingDataMapper = this.taggingDataMapper;
@@ -105,9 +105,9 @@ public final class ModuleMapper {
             SliderWidgetDto sliderWidgetDto = (SliderWidgetDto) widget;
             String id = sliderWidgetDto.getId();
             String type = sliderWidgetDto.getFeatureId();
-            ProfileHeaderWidgetDto headerDto = sliderWidgetDto.getHeader();
+            WidgetHeaderDto headerDto = sliderWidgetDto.getHeader();
             // A slider header uses the same conversion as a standalone profile header.
-            ProfileHeaderWidgetModel header = headerDto != null ? mapHeader(headerDto) : null;
+            HeaderWidgetModel header = headerDto != null ? mapHeader(headerDto) : null;
             BackgroundColorDtoType backgroundColorDto = sliderWidgetDto.getBackgroundColor();
             String colorName;
             BackgroundColorModelType background;
@@ -710,18 +710,18 @@ public final class ModuleMapper {
      * headers. Only id, type, title and variant are mapped unconditionally, and optional parts
      * become null when absent.
      */
-    public final ProfileHeaderWidgetModel mapHeader(ProfileHeaderWidgetDto dto) {
-        String id = dto.id;
-        String type = dto.type;
-        String title = dto.title;
+    public final HeaderWidgetModel mapHeader(WidgetHeaderDto dto) {
+        String id = dto.getId();
+        String type = dto.getFeatureId();
+        String title = dto.getTitle();
         // variant is required. A null value throws NullPointerException, and HeaderVariantType
         // must share the DTO's constant names.
-        HeaderVariantType variant = HeaderVariantType.valueOf(dto.variant.name());
-        String subtitle = dto.subtitle;
-        ImageDto imageDto = dto.image;
+        HeaderVariantType variant = HeaderVariantType.valueOf(dto.getVariant().name());
+        String subtitle = dto.getSubTitle();
+        ImageDto imageDto = dto.getIcon();
         HasTitle noTitle = null;
         ImageModel image = imageDto != null ? (ImageModel) ((ColorModelMapper3) this.imageMapper).transform(imageDto) : null;
-        BackgroundColorDtoType backgroundColorDto = dto.backgroundColor;
+        BackgroundColorDtoType backgroundColorDto = dto.getBackgroundColor();
         String colorName;
         BackgroundColorModelType backgroundColor;
         if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
@@ -729,13 +729,13 @@ public final class ModuleMapper {
         } else {
             backgroundColor = null;
         }
-        BadgeDto badgeDto = dto.badge;
+        BadgeDto badgeDto = dto.getCounterBadge();
         BadgeModel badge = badgeDto != null ? (BadgeModel) ((ColorModelMapper) this.badgeMapper).map(badgeDto) : null;
-        ActionDto actionDto = dto.action;
+        NavigationAction actionDto = dto.getOnTapAction();
         // This reads the actionMapper field, the same instance the branches in mapWidget use.
         Titled action = actionDto != null ? ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto) : null;
-        HasTitleDto hasTitleDto = dto.hasTitle;
+        HasTitleDto hasTitleDto = dto.getDismissAction();
         HasTitle hasTitle = hasTitleDto != null ? (HasTitle) ((HasTitleMapperImpl) this.hasTitleMapper).map(hasTitleDto) : noTitle;
-        return new ProfileHeaderWidgetModel(id, type, title, variant, subtitle, image, backgroundColor, badge, action, hasTitle);
+        return new HeaderWidgetModel(id, type, title, variant, subtitle, image, backgroundColor, badge, action, hasTitle);
     }
 }
