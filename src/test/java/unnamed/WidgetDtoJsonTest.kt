@@ -13,7 +13,7 @@ class WidgetDtoJsonTest {
     @Test
     fun sliderBackgroundDefaultsOnlyWhenAbsentAndTypesReadByName() {
         val absent = json.decodeFromString(SliderWidgetDto.serializer(),
-            """{"widgetType":"SliderWidget","id":"s1","featureId":null,"header":{"title":"x"},"taggingData":null,"items":[]}""")
+            """{"widgetType":"SliderWidget","id":"s1","featureId":null,"header":{"widgetType":"HeaderWidget","id":"h1","featureId":null,"title":"x","subTitle":null,"icon":null,"counterBadge":null,"onTapAction":null,"dismissAction":null},"taggingData":null,"items":[]}""")
         assertEquals(WidgetDtoType.SLIDER_WIDGET, absent.widgetType)
         assertEquals(BackgroundColorDtoType.BASIC_SURFACE, absent.backgroundColor)
         val given = json.decodeFromString(SliderWidgetDto.serializer(),
