@@ -47,6 +47,7 @@ import unnamed.PaddingValuesDifference;
 import unnamed.ImageOnlyCardComposables;
 import unnamed.TitledBannerWidgetState;
 import unnamed.ProfileHeaderSellerWidgetState;
+import unnamed.ProfileHeaderComposables;
 import unnamed.Identifiable2;
 import unnamed.ResultGridComposables;
 import unnamed.ResultRowsState;
@@ -314,11 +315,11 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProfileHeaderDefaultWidgetState) {
                 composerImpl.startReplaceGroup(-1644964564);
-                ColorResolver.resolveColorItem((ProfileHeaderDefaultWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                ProfileHeaderComposables.ProfileHeaderDefaultWidget((ProfileHeaderDefaultWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProfileHeaderSellerWidgetState) {
                 composerImpl.startReplaceGroup(-1644957973);
-                BaseEntity.ProfileHeaderSellerWidget((ProfileHeaderSellerWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                ProfileHeaderComposables.ProfileHeaderSellerWidget((ProfileHeaderSellerWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof LocationPermissionWidgetState) {
                 composerImpl.startReplaceGroup(-1644951332);
