@@ -13,7 +13,7 @@ import unnamed.BackgroundColorProvider;
 import unnamed.BaseEntity;
 import unnamed.AdRowWidgetState;
 import unnamed.ChannelFactory;
-import unnamed.Checks;
+import unnamed.AdRowComposables;
 import unnamed.ClickableBannerWidgetState;
 import unnamed.ClickableMarketingBannerWidgetState;
 import unnamed.ColorResolver;
@@ -348,7 +348,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof AdRowWidgetState) {
                 composerImpl.startReplaceGroup(-1644932995);
-                Checks.renderButton((AdRowWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                AdRowComposables.AdRowWidget((AdRowWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof LargeAdRowSpecialWidgetState) {
                 composerImpl.startReplaceGroup(546875979);
