@@ -13,7 +13,7 @@ import unnamed.BackgroundColorProvider;
 import unnamed.BaseEntity;
 import unnamed.AdRowWidgetState;
 import unnamed.ChannelFactory;
-import unnamed.Checks;
+import unnamed.AdRowComposables;
 import unnamed.ClickableBannerWidgetState;
 import unnamed.ClickableMarketingBannerWidgetState;
 import unnamed.ColorResolver;
@@ -23,7 +23,7 @@ import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeHelpers5;
 import unnamed.ComposeSectionHost;
-import unnamed.ComposeUiUtils;
+import unnamed.NavigationRowComposables;
 import unnamed.ContentBlockAlt;
 import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
@@ -47,6 +47,7 @@ import unnamed.PaddingValuesDifference;
 import unnamed.ImageOnlyCardComposables;
 import unnamed.TitledBannerWidgetState;
 import unnamed.ProfileHeaderSellerWidgetState;
+import unnamed.ProfileHeaderComposables;
 import unnamed.Identifiable2;
 import unnamed.ResultGridComposables;
 import unnamed.ResultRowsState;
@@ -314,11 +315,11 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProfileHeaderDefaultWidgetState) {
                 composerImpl.startReplaceGroup(-1644964564);
-                ColorResolver.resolveColorItem((ProfileHeaderDefaultWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                ProfileHeaderComposables.ProfileHeaderDefaultWidget((ProfileHeaderDefaultWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ProfileHeaderSellerWidgetState) {
                 composerImpl.startReplaceGroup(-1644957973);
-                BaseEntity.ProfileHeaderSellerWidget((ProfileHeaderSellerWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                ProfileHeaderComposables.ProfileHeaderSellerWidget((ProfileHeaderSellerWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof LocationPermissionWidgetState) {
                 composerImpl.startReplaceGroup(-1644951332);
@@ -347,7 +348,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof AdRowWidgetState) {
                 composerImpl.startReplaceGroup(-1644932995);
-                Checks.renderButton((AdRowWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                AdRowComposables.AdRowWidget((AdRowWidgetState) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof LargeAdRowSpecialWidgetState) {
                 composerImpl.startReplaceGroup(546875979);
@@ -444,7 +445,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof NavigationRowWidgetState) {
                 composerImpl.startReplaceGroup(-1644832139);
-                ComposeUiUtils.SelectedFilterChip((NavigationRowWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 126);
+                NavigationRowComposables.NavigationRowWidget((NavigationRowWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 126);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof MarketingImpressionWidgetState) {
                 composerImpl.startReplaceGroup(550087672);
@@ -460,7 +461,7 @@ public final class WidgetRenderer {
             } else if (element instanceof SellerProfileWidget) {
                 composerImpl.startReplaceGroup(-1644814775);
                 // The trailing 0 is the defaults mask: no argument is omitted.
-                SellerProfileComposables.sellerProfileCard((SellerProfileWidget) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380, 0);
+                SellerProfileComposables.showSellerProfileCard((SellerProfileWidget) element, content, modifier, composerImpl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380, 0);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SearchInfoAndSortOptionWidgetState) {
                 composerImpl.startReplaceGroup(-1644808145);
