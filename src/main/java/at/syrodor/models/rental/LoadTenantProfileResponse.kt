@@ -2,7 +2,6 @@ package at.syrodor.models.rental
 
 import android.os.Parcel
 import android.os.Parcelable
-import b5.a_2
 
 data class LoadTenantProfileResponse(
     val id: String?,
@@ -80,9 +79,9 @@ data class LoadTenantProfileResponse(
             out.writeInt(0)
         } else {
             // Must leave the same flag int 1 and then the value as an int, because
-            // createFromParcel reads a flag int and then an int that is true when nonzero; a_2 is
-            // used as it stands here.
-            a_2.d(out, 1, isNonSmokingHousehold)
+            // createFromParcel reads a flag int and then an int that is true when nonzero.
+            out.writeInt(1)
+            out.writeInt(if (isNonSmokingHousehold) 1 else 0)
         }
         out.writeString(jobType)
         out.writeString(jobTitle)

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FilterNotFlow(private val upstream: Flow<List<*>>) : Flow<List<*>> {
     override suspend fun collect(collector: FlowCollector<List<*>>) =
-        upstream.collect(NonEmptyCollector(collector))
+        upstream.collect(NonEmptyCollector(collector as FlowCollector<Any?>))
 }

@@ -1,9 +1,9 @@
 package at.syrodor.useralert.screen.list
 
 import at.syrodor.model.deeplinking.EntryPoint
-import o.b.j0.p_2
+import io.reactivex.functions.Predicate
 
-object EntryPointFilter : p_2<EntryPoint> {
+object EntryPointFilter : Predicate<EntryPoint> {
     /**
      * Matches only the user alert list entry point.
      */

@@ -1,23 +1,18 @@
 package at.syrodor.search_list_new.entries.filter.ui
 
-import com.uber.rxdogtag.p_2
-import s1.l_2
-import s1.n
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.placeCursorAtEnd
 
 inline fun applySelectedValue(
-    textFieldState: l_2,
+    textFieldState: TextFieldState,
     selectedValue: Int?
 ) {
     // The selected value may be null; it is converted to text before the edit begins.
-    val text = p_2.O(selectedValue)
+    val text = selectedValue?.toString().orEmpty()
     // Replaces the whole text within one edit session, which is always finished.
-    val buffer = textFieldState.f()
-    try {
+    textFieldState.edit {
         // Replaces the whole current text, from 0 to its length.
-        buffer.c(0, buffer.c.length, text)
-        n.c(buffer)
-        textFieldState.b(buffer)
-    } finally {
-        textFieldState.e(false)
+        replace(0, length, text)
+        placeCursorAtEnd()
     }
 }
