@@ -16,7 +16,7 @@ class FeedButtonItem(override val type: FeedWidgetType, val text: String, val ur
     /**
      * Identity is the label text, so two buttons with equal text in a list share an id.
      */
-    override val id: Any = text
+    override fun getId(): Any = text
 
     override fun bind(vh: FeedButtonViewHolder) {
         vh.textView.text = text

@@ -1,6 +1,6 @@
 package at.syrodor.feed.items
 
-import viewholders.NoActionViewHolder
+import at.syrodor.adapter_base.adapters.items.NoActionViewHolder
 
 /**
  * Base for static rows that have a layout but nothing to bind.
