@@ -4,18 +4,18 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import unnamed.AdInsertionSearchAustriaLocationScreenState
-import unnamed.ValueProvider
-import unnamed.prepareSearchTermFlow
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun observeSearchTerm(
     screenState: AdInsertionSearchAustriaLocationScreenState,
-    latestOnAction: ValueProvider<(AdInsertionSearchAustriaLocationViewModel.Action) -> Unit>
+    latestOnAction: State<(AdInsertionSearchAustriaLocationViewModel.Action) -> Unit>
 ) {
 
-    prepareSearchTermFlow(
-        snapshotFlow { screenState.searchField?.value ?: "" }
-            .debounce(300L)
-    ).collectLatest { term ->
+    snapshotFlow { screenState.textFieldState.text.toString() }
+        .debounce(300L)
+        .distinctUntilChanged()
+        .collectLatest { term ->
         emitSearchTermChange(term, latestOnAction)
     }
 }

@@ -4,20 +4,19 @@ import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSea
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import unnamed.MutableStateHolder
-import unnamed.TextFieldState
-import unnamed.ValueProvider
-import unnamed.transformFlow
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun searchTermDebounceEffect(
     searchTextFieldState: TextFieldState,
-    hasFocus: MutableStateHolder<Boolean>,
-    latestOnAction: ValueProvider<(Action.SearchTermUpdate) -> Unit>
+    hasFocus: MutableState<Boolean>,
+    latestOnAction: State<(Action.SearchTermUpdate) -> Unit>
 ) {
-    transformFlow(
-        snapshotFlow { searchTextFieldState.text.toString() }
-            .debounce(300)
-    )
+    snapshotFlow { searchTextFieldState.text.toString() }
+        .debounce(300)
+        .distinctUntilChanged()
         .collectLatest { searchTerm ->
             if (!hasFocus.value) {
                 return@collectLatest

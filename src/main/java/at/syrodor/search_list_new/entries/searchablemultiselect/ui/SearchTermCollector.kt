@@ -5,9 +5,9 @@ import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiS
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import unnamed.TextFieldState
-import unnamed.ValueProvider
-import unnamed.wrapFlow
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Opt-in is required because debounce is marked FlowPreview.
@@ -15,11 +15,11 @@ import unnamed.wrapFlow
 @OptIn(FlowPreview::class)
 private suspend fun searchTermCollector(
     searchTextFieldState: TextFieldState,
-    latestOnAction: ValueProvider<(Action) -> Unit>,
+    latestOnAction: State<(Action) -> Unit>,
 ) {
     // Debounce of 300 ms means filtering runs only after typing pauses; collectLatest drops a
     // pending action when a newer term arrives.
-    wrapFlow(snapshotFlow { searchTextFieldState.text.toString() }.debounce(300))
+    snapshotFlow { searchTextFieldState.text.toString() }.debounce(300).distinctUntilChanged()
         .collectLatest { term ->
             latestOnAction.value(Action.FilterOptionsByTerm(term))
         }

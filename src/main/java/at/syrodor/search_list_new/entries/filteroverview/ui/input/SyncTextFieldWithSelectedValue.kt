@@ -2,9 +2,8 @@ package at.syrodor.search_list_new.entries.filteroverview.ui.input
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.TextFieldState
-import unnamed.setText
-import unnamed.toStringOrEmpty
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 
 /**
  * Ensures the text field reflects the selected value.
@@ -17,6 +16,6 @@ internal fun SyncTextFieldWithSelectedValue(
     // Keyed on selectedValue, so the text is rewritten only when the selection changes, not on
     // every recomposition, leaving user typing intact in between.
     LaunchedEffect(selectedValue) {
-        textFieldState.setText(selectedValue.toStringOrEmpty())
+        textFieldState.setTextAndPlaceCursorAtEnd(selectedValue)
     }
 }
