@@ -65,11 +65,12 @@ public abstract class ThemeDefaults {
             Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             boolean isHighContrastMode;
             int sdkInt = Build.VERSION.SDK_INT;
-            // The system contrast level needs API 34; API 36 also honours high-contrast text
+            // The system contrast level needs API 34; API 36 also honours high-contrast text (read
+            // through SDK 35's isHighTextContrastEnabled, the same setting under its older name)
             if (sdkInt >= 36) {
                 if (!isHighContrastMode(context)) {
                     AccessibilityManager accessibilityManager = context.getSystemService(AccessibilityManager.class);
-                    if (accessibilityManager != null && accessibilityManager.isHighContrastTextEnabled()) {
+                    if (accessibilityManager != null && accessibilityManager.isHighTextContrastEnabled()) {
                         isHighContrastMode = true;
                     } else {
                         isHighContrastMode = false;
@@ -94,19 +95,19 @@ public abstract class ThemeDefaults {
             if (!darkTheme) {
                 gradFactor = 0;
             }
-            FontVariant[] variants = new FontVariant[2];
+            androidx.compose.ui.text.font.Font[] variants = new androidx.compose.ui.text.font.Font[2];
             // One GRAD setting is shared by both weights of the variable font.
             androidx.compose.ui.text.font.FontVariation.Setting gradSetting = androidx.compose.ui.text.font.FontVariation.INSTANCE.Setting("GRAD", (-25) * gradFactor);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             List list = Arrays.asList(new androidx.compose.ui.text.font.FontVariation.Setting[]{androidx.compose.ui.text.font.FontVariation.INSTANCE.weight(fontWeight.getWeight()), gradSetting});
             androidx.compose.ui.text.font.FontVariation.Settings settings = new androidx.compose.ui.text.font.FontVariation.Settings((androidx.compose.ui.text.font.FontVariation.Setting[]) Objects.requireNonNull(list).toArray(new androidx.compose.ui.text.font.FontVariation.Setting[0]));
-            variants[0] = new FontVariant(fontWeight, settings);
+            variants[0] = FontVariant.font(R.font.path_small, fontWeight, settings);
             androidx.compose.ui.text.font.FontWeight fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             List list1 = Arrays.asList(new androidx.compose.ui.text.font.FontVariation.Setting[]{androidx.compose.ui.text.font.FontVariation.INSTANCE.weight(fontWeight2.getWeight()), gradSetting});
             androidx.compose.ui.text.font.FontVariation.Settings settings2 = new androidx.compose.ui.text.font.FontVariation.Settings((androidx.compose.ui.text.font.FontVariation.Setting[]) Objects.requireNonNull(list1).toArray(new androidx.compose.ui.text.font.FontVariation.Setting[0]));
-            variants[1] = new FontVariant(fontWeight2, settings2);
+            variants[1] = FontVariant.font(R.font.path_small, fontWeight2, settings2);
             List list2 = Arrays.asList(variants);
-            FontVariantFamily fontFamily = new FontVariantFamily(Objects.requireNonNull(list2));
+            androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(Objects.requireNonNull(list2));
             Object lineHeightDefault = androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault();
             // Built after the 0.5 alignment passes validation (LineHeightStyle.Alignment's own check).
             androidx.compose.ui.text.style.LineHeightStyle lineHeightStyle = TextStyles.lineHeightStyle(0.5f, 0);
