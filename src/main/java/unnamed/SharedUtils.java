@@ -57,17 +57,7 @@ public abstract class SharedUtils implements SharedContract {
         string5.getClass();
     }
 
-    /**
-     * Registers the wrapper before returning it, so a caller holds an instance that is already in
-     * the registry.
-     */
-    public static FactoryDefinitionWrapper buildWith(BeanDefinition beanDefinition, BeanRegistry beanRegistry) {
-        FactoryDefinitionWrapper wrapper = new FactoryDefinitionWrapper(beanDefinition, 0);
-        beanRegistry.register(wrapper);
-        return wrapper;
-    }
-
-    public static ProvidedValue requestWith(long j, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
+    public static androidx.compose.runtime.ProvidedValue requestWith(long j, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
         return ((androidx.compose.runtime.ProvidableCompositionLocal) compositionLocalKey).provides(ComposeValueBoxes.color(j));
     }
 
