@@ -69,7 +69,7 @@ public abstract class SellerCardViews {
         // bit is clear. Only in that case may the body be skipped.
         if (((i2 & 1171) != 1170 || !composerImplRestart.getSkipping())) {
             composerImplRestart.consume(ThemeDefaults.labelStyle);
-            FlowLayouts.flowRow(null, SpacedArrangement.spacedBy(8.0f), null, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, true, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart, 54), composerImplRestart, 24576);
+            FlowLayouts.flowRow(null, SpacedArrangement.spacedBy(8.0f), null, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-633549990, true, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart, 54), composerImplRestart, 24576);
         } else {
             composerImplRestart.skipToGroupEnd();
         }
@@ -684,7 +684,7 @@ public abstract class SellerCardViews {
                 composerImplRestart.startReplaceGroup(-59610255);
                 int iIntValue = icon.intValue();
                 Modifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
-                IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ComposeUtils.resolveColor(item.getIcon().getLocalImageColor(), composerImplRestart), composerImplRestart, 48);
+                IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iIntValue, composerImplRestart, 6), null, modifier4, ForegroundColors.resolveColor(item.getIcon().getLocalImageColor(), composerImplRestart), composerImplRestart, 48);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -726,7 +726,7 @@ public abstract class SellerCardViews {
             composerImplRestart.consume(spacingKey);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = SpacedArrangement.spacedBy(16.0f);
             composerImplRestart.consume(spacingKey);
-            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, true,
+            FlowLayouts.flowRow(null, horizontalArrangement, SpacedArrangement.spacedBy(4.0f), 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1315931961, true,
                     // Each trust signal in turn, every one drawn as changed (0).
                     (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Integer, kotlin.Unit>) (rowScope, itemsComposer, itemsFlags) -> {
                         if ((itemsFlags & 17) == 16 && itemsComposer.getSkipping()) {
@@ -775,7 +775,14 @@ public abstract class SellerCardViews {
         Context containerContext = sellerCardContainer.getContext();
         // The pressed background is derived from the same color i as the text, divider and icon,
         // so all of them stay in one tint.
-        sellerCardContainer.setBackground(ViewUtils5.pressedBackground(containerContext, new ColorPressAction(sellerCardContainer, i, 0)));
+        sellerCardContainer.setBackground(ViewUtils5.createRippleDrawable(containerContext, ripple -> {
+            app.ui.widget.shapes.RectangleShapeBuilder shape = new app.ui.widget.shapes.RectangleShapeBuilder();
+            shape.setStrokeColor(i);
+            shape.setStrokeWidth(ViewUtils5.dpToPxInt(sellerCardContainer, 1));
+            shape.setCornerRadius(ViewUtils5.dpToPixels(sellerCardContainer, 4.0f));
+            ripple.setShape(shape);
+            return kotlin.Unit.INSTANCE;
+        }));
         sellerCardContainer.setOnClickListener(view -> kVar.invoke());
         View viewInvoke = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getRELATIVE_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
         org.jetbrains.anko._RelativeLayout relativeContainer = (org.jetbrains.anko._RelativeLayout) viewInvoke;

@@ -129,7 +129,7 @@ public abstract class SellerProfileComposables {
                 for (RatingStarState starRatingItem : (ArrayList<RatingStarState>) starRatingData) {
                     // Colour tokens are resolved inside composition, which is why this loop sits
                     // in its own group.
-                    arrayList2.add(new StarRatingData(ColorResolver.resolve(starRatingItem.color, composerImpl)));
+                    arrayList2.add(new StarRatingData(ColorTypes.resolveValue(starRatingItem.color, composerImpl)));
                 }
                 composerImpl.endReplaceGroup();
                 String secondaryLabel = sellerRatingState.contextNote;

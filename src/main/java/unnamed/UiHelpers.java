@@ -63,7 +63,7 @@ public abstract class UiHelpers {
             }
             Modifier composeModifier = modifier;
             long colorScheme = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplStartRestartGroup, androidx.compose.material3.MaterialTheme.$stable));
-            Dividers.divider(composeModifier, 1.0F, colorScheme, composerImplStartRestartGroup, iNextChangedFlags & 14 | 48, 0);
+            Dividers.divider(composeModifier, 1.0F, colorScheme, composerImplStartRestartGroup, iNextChangedFlags & 14 | 48);
             modifier = composeModifier;
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
