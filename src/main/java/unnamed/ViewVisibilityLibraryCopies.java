@@ -306,4 +306,52 @@ public final class ViewVisibilityLibraryCopies {
         }
         return fVar.i.r() == UseCaseConfigFactory$CaptureType.VIDEO_CAPTURE;
     }
+
+    /**
+     * The option row's colours as OptionRow built them in place (material3's default segmented button colours,
+     * cached on the colour scheme, with the row's own active and inactive colours over them), moved here
+     * unchanged; OptionRow reads them through SegmentedButtonDefaults.colors (OptionRowColors).
+     */
+    public static OptionRowColors optionRowColors(Composer composerImpl, long m, long n, long l, long borderColor) {
+            ThemeColorScheme themeColors = ((AppTheme1) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colorScheme;
+            OptionRowColors defaultColors = themeColors.optionRowColors;
+            // The default colors are built once and cached on the theme's scheme. Later calls
+            // reuse that instance.
+            if (defaultColors == null) {
+                defaultColors = new OptionRowColors(
+                        ColorSchemeHelper.fromToken(themeColors, 31),
+                        ColorSchemeHelper.fromToken(themeColors, 14),
+                        ColorSchemeHelper.fromToken(themeColors, 23),
+                        0L,
+                        ColorSchemeHelper.fromToken(themeColors, 17),
+                        ColorSchemeHelper.fromToken(themeColors, 23),
+                        ColorSchemeHelper.fromToken(themeColors, 31),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 17), 0.38f),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 23), 0.12f),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 17), 0.38f),
+                        ColorUtils.copy(ColorSchemeHelper.fromToken(themeColors, 23), 0.12f));
+                themeColors.optionRowColors = defaultColors;
+            }
+            long activeBorder = defaultColors.activeBorder;
+            long inactiveContent = defaultColors.inactiveContent;
+            long disabledActiveContainer = defaultColors.disabledActiveContainer;
+            long disabledActiveContent = defaultColors.disabledActiveContent;
+            long disabledActiveBorder = defaultColors.disabledActiveBorder;
+            long disabledInactiveContent = defaultColors.disabledInactiveContent;
+            long disabledInactiveBorder = defaultColors.disabledInactiveBorder;
+            // 16 marks an unspecified color, which falls back to the theme default
+            OptionRowColors colors = new OptionRowColors(
+                    m == 16 ? defaultColors.activeContainer : m,
+                    n != 16 ? n : defaultColors.activeContent,
+                    activeBorder,
+                    l == 16 ? defaultColors.inactiveContainer : l,
+                    inactiveContent,
+                    borderColor != 16 ? borderColor : defaultColors.inactiveBorder,
+                    disabledActiveContainer,
+                    disabledActiveContent,
+                    disabledActiveBorder,
+                    disabledInactiveContent,
+                    disabledInactiveBorder);
+        return colors;
+    }
 }
