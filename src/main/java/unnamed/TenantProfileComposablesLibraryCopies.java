@@ -201,4 +201,8 @@ public final class TenantProfileComposablesLibraryCopies {
         // unchanged.
         throw (T) thrown;
     }
+
+    public boolean accepts(AbstractSvgTextNode node) {
+        return true;
+    }
 }
