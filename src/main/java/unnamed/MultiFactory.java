@@ -6,7 +6,7 @@ import java.util.concurrent.RejectedExecutionException;
  * One class that serves several factory roles. The type field picks which behaviour each method
  * uses.
  */
-public final class MultiFactory implements Converter, Transformer, FloatTransform, io.reactivex.functions.p {
+public final class MultiFactory implements FloatTransform, io.reactivex.functions.Predicate {
     public final int type;
 
     /**
@@ -57,23 +57,6 @@ public final class MultiFactory implements Converter, Transformer, FloatTransfor
     @Override
     public float transform(float f) {
         return f;
-    }
-
-    @Override
-    public Object convert(Object obj) {
-        // Type 15 encodes a payload as UTF-8 JSON bytes. Every other type encodes a tracked event.
-        switch (this.type) {
-            default: {
-                TrackedEvent trackedEvent = (TrackedEvent) obj;
-                String encode = TrackedEventEncoder.INSTANCE.encode(trackedEvent);
-                encode.getClass();
-                // The result is discarded, so this call has no effect on the output.
-                trackedEvent.kind.name();
-                byte[] bytes = encode.getBytes(kotlin.text.a.a);
-                bytes.getClass();
-                return bytes;
-            }
-        }
     }
 
     @Override
