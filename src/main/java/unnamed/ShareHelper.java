@@ -109,7 +109,7 @@ public abstract class ShareHelper {
                     return true;
             }
         } catch (Exception e) {
-            Logger3.AppLogger.logError(LogCategory.APP, null, e, "Error while executing safe{} block", new Object[0]);
+            at.syrodor.whlog.WhLogger.INSTANCE.logError(LogCategory.APP, null, e, "Error while executing safe{} block", new Object[0]);
             return false;
         }
     }
@@ -192,7 +192,7 @@ public abstract class ShareHelper {
         String message = kotlin.text.StringsKt.trim((CharSequence) text).toString() + " " + url + " ";
         String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(context);
         // A blank package name is treated like no default SMS app, and null is returned.
-        if (!TextChecks.hasText(defaultSmsPackage)) {
+        if (!DimensionUtils.hasText(defaultSmsPackage)) {
             defaultSmsPackage = null;
         }
         if (defaultSmsPackage != null) {

@@ -57,6 +57,16 @@ public abstract class SharedUtils implements SharedContract {
         string5.getClass();
     }
 
+    /**
+     * Registers the wrapper before returning it, so a caller holds an instance that is already in
+     * the registry.
+     */
+    public static org.koin.core.instance.FactoryInstanceFactory buildWith(org.koin.core.definition.BeanDefinition beanDefinition, org.koin.core.module.Module beanRegistry) {
+        org.koin.core.instance.FactoryInstanceFactory wrapper = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
+        beanRegistry.indexPrimaryType(wrapper);
+        return wrapper;
+    }
+
     public static androidx.compose.runtime.ProvidedValue requestWith(long j, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
         return ((androidx.compose.runtime.ProvidableCompositionLocal) compositionLocalKey).provides(ComposeValueBoxes.color(j));
     }

@@ -19,14 +19,4 @@ public final class SharedUtilsLibraryCopies {
     public static void registerSingleton(BeanDefinition beanDefinition, BeanRegistry beanRegistry) {
         beanRegistry.register(new SingletonDefinitionWrapper(beanDefinition, 0));
     }
-
-    /**
-     * Registers the wrapper before returning it, so a caller holds an instance that is already in
-     * the registry.
-     */
-    public static FactoryDefinitionWrapper buildWith(BeanDefinition beanDefinition, BeanRegistry beanRegistry) {
-        FactoryDefinitionWrapper wrapper = new FactoryDefinitionWrapper(beanDefinition, 0);
-        beanRegistry.register(wrapper);
-        return wrapper;
-    }
 }

@@ -102,7 +102,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // The text gets padding of 8 and the secondary text colour. The default mask
                     // 130940 differs from the other calls because a modifier and a colour are
                     // passed here.
-                    LabelComponent.text(this.text, textModifier, 0L, 0L, TextColors.SECONDARY, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0, 0);
+                    LabelComponent.text(this.text, textModifier, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
                 } else {
                     impl.skipCurrentGroup();
@@ -171,7 +171,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Modifier imageModifier = SemanticsTags.size(emptyModifier, IllustrationSize.LARGE.getDp_D9Ej5fM());
                     // Variant 13 treats the text as an image source rather than display text, and
                     // draws it at the LARGE illustration size.
-                    CommonUtils.RemoteImageContent(this.text, null, imageModifier, SharedSerializers.scaleInstance, null, null, false, null, impl, 3120, 496);
+                    CommonUtils.RemoteImageContent(this.text, null, imageModifier, ContentScales.fit, null, null, false, null, impl, 3120, 496);
                 } else {
                     impl.skipCurrentGroup();
                 }
