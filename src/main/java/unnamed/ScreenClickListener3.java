@@ -34,10 +34,9 @@ public final class ScreenClickListener3 implements View.OnClickListener {
         MotorAzaStep1Screen this$0 = this.screen;
         switch (this.kind) {
             case 0:
-                MotorAzaStep1Controller controller = this$0.getController2();
-                KProperty[] controllerProperties = MotorAzaStep1Controller.properties;
+                MotorAzaStepBaseScreen controller = this$0.getController2();
                 // The flag is set to true whether or not the back step below goes ahead.
-                controller.nextClicked.setValue(controller, controllerProperties[4], Boolean.TRUE);
+                controller.setNextBtnClicked(true);
                 // proceedBack runs only when consumeBack(true) returns true.
                 if (this$0.consumeBack(true)) {
                     this$0.getController2().proceedBack();
@@ -50,7 +49,7 @@ public final class ScreenClickListener3 implements View.OnClickListener {
             // Opens a month/year picker preselected from the controller. Missing values fall back
             // to the current month and year.
             default:
-                String monthText = this$0.getController2().getSelectedMonth();
+                String monthText = this$0.getController2().getRegistrationMonth();
                 Integer year = null;
                 Integer monthIndex;
                 if (monthText != null) {
@@ -60,7 +59,7 @@ public final class ScreenClickListener3 implements View.OnClickListener {
                 } else {
                     monthIndex = null;
                 }
-                String yearText = this$0.getController2().getSelectedYear();
+                String yearText = this$0.getController2().getRegistrationYear();
                 if (yearText != null) {
                     year = Integer.parseInt(yearText);
                 }

@@ -197,7 +197,8 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                             // to PhoneClickListener; the last argument is 0 for the first number
                             // and 1 for the second.
                             phoneView.setText(Html.fromHtml(ViewUtils5.getStringWithArgs(phoneView, 2131953664, mobilePhone), 63));
-                            phoneView.setOnClickListener(new PhoneClickListener(this, mobilePhone, 0));
+                            final String number0 = mobilePhone;
+                            phoneView.setOnClickListener(view -> this.sellerProfileScreen.dialPhoneNumber(number0));
                         }
 
                         var mobilePhone2 = employee.getMobilePhone2();
@@ -208,7 +209,8 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                             var rowLayout = TextRowBinding.inflate(LayoutInflater.from(employeesLayout.getContext()), itemContainer);
                             TextView phoneView = rowLayout.titleView;
                             phoneView.setText(Html.fromHtml(ViewUtils5.getStringWithArgs(phoneView, 2131953665, mobilePhone2), 63));
-                            phoneView.setOnClickListener(new PhoneClickListener(this, mobilePhone2, 1));
+                            final String number1 = mobilePhone2;
+                            phoneView.setOnClickListener(view -> this.sellerProfileScreen.dialPhoneNumber(number1));
                         }
                     }
                     break;

@@ -123,7 +123,7 @@ public final class TooltipController implements WhListItemClickListener, IntPair
         // The list is filled before updateEmptyState so visibility is decided from the current
         // pictures.
         pictureList.setPictures(pictures, false);
-        uploadButton.setOnClickListener(new ViewClickListener(this, 4));
+        uploadButton.setOnClickListener(view -> uploadPicture());
         updateEmptyState();
         // The tooltip is posted on the list view and runs on the UI thread after one second.
         pictureList.postDelayed(new TooltipRunnable(this), 1000L);
