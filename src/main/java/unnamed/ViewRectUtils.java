@@ -83,7 +83,7 @@ public abstract class ViewRectUtils {
             // The card fills the full width, is clipped to the medium shape and is drawn on the
             // surface colour before the padding is applied, so the padding falls inside the
             // background.
-            Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getMedium()), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), YearMonthDayUtil.DEFAULT_SHAPE);
+            Modifier card = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(composeModifier, 1.0f), androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getMedium()), AppTheme2.surface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
             Modifier padded = DebugClickCounter.padding(card, 16.0f);
             ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
@@ -172,10 +172,9 @@ public abstract class ViewRectUtils {
             androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
-            WeakHashMap viewMap = WindowInsetsHolder.viewMap;
             // The padding is 16 at the start and end and 0 at the top; the bottom value is read
-            // from rememberRouteState.
-            androidx.compose.foundation.layout.PaddingValues contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f, 16.0f, ComposeHelpers5.rememberRouteState(v8b.c(composerImpl).e, composerImpl).value());
+            // from the navigation bars' inset.
+            androidx.compose.foundation.layout.PaddingValues contentPadding = DebugClickCounter.paddingValues(16.0f, 0.0f, 16.0f, NavigationBarInsets.bottomPadding(composerImpl, 0));
             // The value is 1 when the state slot reads 4, when bit 8 is set and h reports the
             // state as changed, or when the callback slot reads 32.
             int invalid = ((dirty2 & 14) != 4 && ((dirty2 & 8) == 0 || !composerImpl.changedInstance(singleSelectFilterScreenState)) ? 0 : 1) | ((dirty2 & 112) == 32 ? 1 : 0);
@@ -183,7 +182,7 @@ public abstract class ViewRectUtils {
             // The item lambda is rebuilt and stored again only when an input changed or nothing
             // has been remembered yet.
             if (invalid != 0 || remembered == DefaultsHolder2.DEFAULT_VALUE) {
-                remembered = new LambdaTask(10, singleSelectFilterScreenState, onOptionClick);
+                remembered = SingleSelectFilterOptions.content(singleSelectFilterScreenState, onOptionClick);
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHelpers3.LazyListWrapper(tagged, null, contentPadding, false, null, null, null, false, null, (Function1) remembered, composerImpl, 0, 506);
