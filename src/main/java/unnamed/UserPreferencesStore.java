@@ -58,7 +58,8 @@ public final class UserPreferencesStore extends WhAppUseCase {
             // stored.
             if (userData == null) {
                 UserProfileRepository userProfileRepository = this.userStore;
-                UserData newUserData = new UserData(null, null, null, null, null, null, null, null, pictureUrlResponse.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, false, 4194047, null);
+                UserData newUserData = new UserData();
+                newUserData.setPicture(pictureUrlResponse.getValue());
                 ((UserDetailsInfoStoreImpl) userProfileRepository).updateUserData(newUserData);
             } else {
                 UserData currentUserData = ((UserDetailsInfoStoreImpl) this.userStore).getUserData();
