@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import at.syrodor.aza.immoaza.view.MarkupView;
 import at.syrodor.convenience.platform.WhGravity;
 
 import kotlin.text.StringsKt;
@@ -50,15 +51,15 @@ extends InputFieldView {
         // edit text uses the right side, matching the label's left side. bl2 picks between two
         // color attributes.
         if (StringsKt.isBlank(this.getVm().label)) {
-            drawable = BackgroundFactory.createBackground$default(this, this.getVm().backgroundStyle, null, bl, bl2 == false ? ViewUtils5.resolveColorAttr(this, 2130969284) : ViewUtils5.resolveColorAttr(this, 2130969282), 2);
+            drawable = MarkupView.createBackgroundDrawable(this, this.getVm().shape, null, bl, bl2 == false ? ViewUtils5.resolveColorAttr(this, 2130969284) : ViewUtils5.resolveColorAttr(this, 2130969282), 2);
         } else {
-            drawable = this.createBackground(this.getVm().backgroundStyle, WhGravity.RIGHT, bl, bl2 == false ? ViewUtils5.resolveColorAttr(this, 2130969284) : ViewUtils5.resolveColorAttr(this, 2130969282));
+            drawable = this.createBorderDrawable(this.getVm().shape, WhGravity.RIGHT, bl, bl2 == false ? ViewUtils5.resolveColorAttr(this, 2130969284) : ViewUtils5.resolveColorAttr(this, 2130969282));
         }
         return drawable;
     }
 
     @Override
     public final Drawable createLabelBackground(boolean bl) {
-        return this.createBackground(this.getVm().backgroundStyle, WhGravity.LEFT, bl, ViewUtils5.resolveColorAttr(this, 2130969285));
+        return this.createBorderDrawable(this.getVm().shape, WhGravity.LEFT, bl, ViewUtils5.resolveColorAttr(this, 2130969285));
     }
 }
