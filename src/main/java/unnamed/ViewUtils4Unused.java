@@ -102,4 +102,141 @@ final class ViewUtils4Unused {
         }
         return null;
     }
+
+    public static final void GradientBackground(int i, long backgroundColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.internal.ComposableLambda numberRows, androidx.compose.runtime.internal.ComposableLambda keyboard, Composer composer, int changed) {
+        int dirty;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(563434725);
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(i) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(Modifier.Companion) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(backgroundColor) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changed(contentColor) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changedInstance(content) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(numberRows) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(keyboard) ? 1048576 : 524288;
+        }
+        if (((599187 & dirty) != 599186 || !composerImpl.getSkipping())) {
+            composerImpl.startDefaults();
+            // When defaults are forced by the caller and this is not the first composition, the
+            // default calculation is skipped.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            // Shifting right by 3 drops the change bits for i and puts the colour and content bits
+            // in the parameter slots of e.
+            e(backgroundColor, contentColor, content, numberRows, keyboard, composerImpl, (dirty >> 3) & 524286);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new Function2Adapter(i, backgroundColor, contentColor, content, numberRows, keyboard, changed));
+        }
+    }
+
+    public static final void e(long backgroundColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda lines, androidx.compose.runtime.internal.ComposableLambda lastLine, androidx.compose.runtime.internal.ComposableLambda additionalContent, Composer composer, int i) {
+        int dirty;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1955286154);
+        Modifier modifierCompanion = Modifier.Companion;
+        if ((i & 6) == 0) {
+            dirty = (composerImpl.changed(modifierCompanion) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composerImpl.changed(backgroundColor) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composerImpl.changed(contentColor) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            dirty |= composerImpl.changedInstance(lines) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            dirty |= composerImpl.changedInstance(lastLine) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            dirty |= composerImpl.changedInstance(additionalContent) ? 131072 : 65536;
+        }
+        if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
+            // Surface content is laid out without clipping.
+            Modifier modifier = UiHelpers.withoutClipping(modifierCompanion);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(830280655, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
+                Composer slotImpl = (Composer) slotComposer;
+                int flags = (Integer) slotFlags;
+                if (!((flags & 3) != 2 || !slotImpl.getSkipping())) {
+                    slotImpl.skipToGroupEnd();
+                    return kotlin.Unit.INSTANCE;
+                }
+                Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+                // The holder is created once around the first viewport state and then reused, so
+                // the measure policy and the intermediate content share the same holder.
+                var viewportState = ComposeNodeUtils.rememberViewportState(slotImpl, 0);
+                Object holderSlot = slotImpl.rememberedValue();
+                if (holderSlot == emptySlot) {
+                    holderSlot = new ViewportHolder(viewportState);
+                    slotImpl.updateRememberedValue(holderSlot);
+                }
+                ViewportHolder viewportHolder = (ViewportHolder) holderSlot;
+                var fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                var contentList = kotlin.collections.CollectionsKt.listOf(new kotlin.jvm.functions.Function2[]{additionalContent, lastLine,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1333331860, true, new SlotContent(27, lines, viewportHolder), slotImpl, 54)});
+                Object policySlot = slotImpl.rememberedValue();
+                if (policySlot == emptySlot) {
+                    policySlot = new ViewportMeasurePolicy(viewportHolder);
+                    slotImpl.updateRememberedValue(policySlot);
+                }
+                var combinedContent = androidx.compose.ui.layout.LayoutKt.combineAsVirtualLayouts((java.util.List) contentList);
+                Object wrapperSlot = slotImpl.rememberedValue();
+                if (wrapperSlot == emptySlot) {
+                    wrapperSlot = new MultiContentMeasurePolicyWrapper((androidx.compose.ui.layout.MultiContentMeasurePolicy) policySlot);
+                    slotImpl.updateRememberedValue(wrapperSlot);
+                }
+                int keyHash = Long.hashCode(slotImpl.getCompoundKeyHash());
+                var localMap = slotImpl.getCurrentCompositionLocalMap();
+                var materializedModifier = ComposedModifierKt.materializeModifier(slotImpl, fillModifier);
+                slotImpl.startNode();
+                if (slotImpl.getInserting()) {
+                    slotImpl.createNode(ComposeUiNode.Companion.getConstructor());
+                } else {
+                    slotImpl.useNode();
+                }
+                if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), (IntrinsicMeasurePolicy) wrapperSlot)) { slotImpl.updateRememberedValue((IntrinsicMeasurePolicy) wrapperSlot); slotImpl.apply((IntrinsicMeasurePolicy) wrapperSlot, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), localMap)) { slotImpl.updateRememberedValue(localMap); slotImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), Integer.valueOf(keyHash))) { slotImpl.updateRememberedValue(Integer.valueOf(keyHash)); slotImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+                if (slotImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(slotImpl.rememberedValue(), materializedModifier)) { slotImpl.updateRememberedValue(materializedModifier); slotImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
+                combinedContent.invoke(slotImpl, Integer.valueOf(0));
+                slotImpl.endNode();
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl, 54);
+            int shifted = dirty << 3;
+            Surfaces.surface(modifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) composableLambda, composerImpl, (shifted & 896) | 12582912 | (shifted & 7168));
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                e(backgroundColor, contentColor, lines, lastLine, additionalContent, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }
