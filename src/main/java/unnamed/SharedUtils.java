@@ -61,13 +61,13 @@ public abstract class SharedUtils implements SharedContract {
      * Registers the wrapper before returning it, so a caller holds an instance that is already in
      * the registry.
      */
-    public static FactoryDefinitionWrapper buildWith(BeanDefinition beanDefinition, BeanRegistry beanRegistry) {
-        FactoryDefinitionWrapper wrapper = new FactoryDefinitionWrapper(beanDefinition, 0);
-        beanRegistry.register(wrapper);
+    public static org.koin.core.instance.FactoryInstanceFactory buildWith(org.koin.core.definition.BeanDefinition beanDefinition, org.koin.core.module.Module beanRegistry) {
+        org.koin.core.instance.FactoryInstanceFactory wrapper = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
+        beanRegistry.indexPrimaryType(wrapper);
         return wrapper;
     }
 
-    public static ProvidedValue requestWith(long j, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
+    public static androidx.compose.runtime.ProvidedValue requestWith(long j, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
         return ((androidx.compose.runtime.ProvidableCompositionLocal) compositionLocalKey).provides(ComposeValueBoxes.color(j));
     }
 
