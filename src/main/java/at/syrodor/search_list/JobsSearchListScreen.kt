@@ -74,10 +74,12 @@ import unnamed.showErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import unnamed.ComposeOwner
+import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 
 class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(screenFlow) {
 	private val userAlertConfig: RemoteConfigProvider by inject()
 	private val tracker: SearchTracker by inject()
+	private val searchStore: SearchKeyWordsStoreImpl by inject()
 
 	lateinit var jobsSaveAdUseCaseModel: JobsSaveAdUseCaseModel
 	lateinit var jobsUnsaveAdUseCaseModel: JobsUnsaveAdUseCaseModel
@@ -602,12 +604,15 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	}
 
 	/**
-	 * Each keyword runs a new search starting at page 1.
+	 * The keyword goes to the jobs vertical's (1) keyword history and the search of the screen's
+	 * data (the URL that the jobs suggestion screen built) starts.
 	 */
 	internal fun startJobsKeywordSearch(): (String) -> Unit = {
 		launch {
-			searchStore.value.search(it, 1)
+			searchStore.addKeywordHistoryItem(it, 1)
 		}
+		searchListView.scrollToTopOnNextLoad = true
+		startSearch(searchListData.baseUrl, searchListData)
 	}
 
 	override fun showZeroResult(searchResult: SearchResultEntity) {

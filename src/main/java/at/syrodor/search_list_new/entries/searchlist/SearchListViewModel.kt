@@ -181,7 +181,7 @@ class SearchListViewModel(
     }
 
     /**
-     * Page view tagging, reset-count fetch and whether the list is replaced are all decided by the
+     * Page view tagging, search logging and whether the list is replaced are all decided by the
      * caller through these flags, so each entry point picks its own combination.
      */
     internal fun getSearchData(
@@ -391,7 +391,7 @@ class SearchListViewModel(
         searchListStore.applyViewState(container, true)
 
         // A result that is not new from the filter only updates the view; tagging, the list reset
-        // signal and the reset count are skipped.
+        // signal and the search log are skipped.
         if (!isNewSearchResultFromFilter) return
 
         navigationHelper.tagPageView(container.taggingData)
@@ -400,10 +400,10 @@ class SearchListViewModel(
         container.filterContainer?.let { newFilterContainer ->
             getSearchHelper().filterContainerLocal = newFilterContainer
         }
-        // The reset count is fetched from the new filters' reset URL so the reset control matches
-        // the current filter set.
-        container.filterContainer?.resetAllAction?.url?.let { resetUrl ->
-            launchCollect { getSearchHelper().fetchResetFilterCount(resetUrl) }
+        // The new search is logged at the filters' logging URL (the container meta's), as the
+        // search repository sends it.
+        container.filterContainer?.meta?.loggingUrl?.let { loggingUrl ->
+            launchCollect { searchRepository.logSearch(loggingUrl) }
         }
     }
 
@@ -417,8 +417,8 @@ class SearchListViewModel(
             navigationHelper.tagPageView(result.taggingData)
         }
         if (updateResetUrl) {
-            result.filterContainer?.resetAllAction?.url?.let { resetUrl ->
-                launchCollect { getSearchHelper().fetchResetFilterCount(resetUrl) }
+            result.filterContainer?.meta?.loggingUrl?.let { loggingUrl ->
+                launchCollect { searchRepository.logSearch(loggingUrl) }
             }
         }
         // Only results that carry filters are forwarded as events.
