@@ -140,12 +140,12 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                 PaymentData paymentData = (PaymentData) input;
                 int noResult = PaymentActivity.NO_RESULT;
                 String url = paymentData.getUrl();
-                OnTapAction successNavigationAction = paymentData.getSuccessNavigationAction();
+                Titled successNavigationAction = paymentData.getSuccessNavigationAction();
                 Bundle bundle;
                 try {
                     // The success action is encoded to a Bundle. Any encoding failure leaves the
                     // extra null instead of stopping the launch.
-                    bundle = androidx.savedstate.serialization.SavedStateEncoderKt.encodeToSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(OnTapAction.Companion.serializer()), successNavigationAction);
+                    bundle = androidx.savedstate.serialization.SavedStateEncoderKt.encodeToSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Titled.Companion.serializer()), successNavigationAction);
                 } catch (Throwable th) {
                     bundle = null;
                 }
@@ -364,9 +364,9 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                 if (bundleExtra == null) {
                     bundleExtra = new Bundle();
                 }
-                OnTapAction onTapAction;
+                Titled onTapAction;
                 try {
-                    onTapAction = (OnTapAction) androidx.savedstate.serialization.SavedStateDecoderKt.decodeFromSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(OnTapAction.Companion.serializer()), bundleExtra);
+                    onTapAction = (Titled) androidx.savedstate.serialization.SavedStateDecoderKt.decodeFromSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Titled.Companion.serializer()), bundleExtra);
                 } catch (Throwable th) {
                     onTapAction = null;
                 }
