@@ -19,6 +19,36 @@ import okhttp3.Protocol;
 
 public abstract class TextUnitUtils {
     /**
+     * Same shape as ContentContainer (the result header's surface), but without data parameters:
+     * the header's placeholder while the search list loads.
+     */
+    public static final void ScaffoldSpacer(Modifier composeModifier, Composer composer, int flags) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-52001899);
+        // 6 marks the only slot as static. After that, the check below is true only when bit 0 of
+        // flags is set.
+        int dirty = flags | 6;
+        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
+            Modifier modifierCompanion = Modifier.Companion;
+            // The placeholder surface holds no content (the first commit's content lambda,
+            // BitmapUtils.defaultLambda, stands in no file).
+            Surfaces.surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null,
+                    (kotlin.jvm.functions.Function2) (contentComposer, contentFlags) -> kotlin.Unit.INSTANCE, composerImpl, 12582912);
+            composeModifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            final Modifier restartModifier = composeModifier;
+            scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignoredFlags) -> {
+                ScaffoldSpacer(restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
      * Formats signed nanoseconds as µs, ms or s, rounded half away from zero and right-aligned to
      * six characters.
      */

@@ -133,26 +133,4 @@ final class TextUnitUtilsUnused {
             return kotlin.Unit.INSTANCE;
         };
     }
-
-    /**
-     * Same shape as ContentContainer, but without data parameters.
-     */
-    public static final void ScaffoldSpacer(Modifier composeModifier, Composer composer, int flags) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-52001899);
-        // 6 marks the only slot as static. After that, the check below is true only when bit 0 of
-        // flags is set.
-        int dirty = flags | 6;
-        if (((dirty & 3) != 2 || !composerImpl.getSkipping())) {
-            Modifier modifierCompanion = Modifier.Companion;
-            Surfaces.surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, BitmapUtils.defaultLambda, composerImpl, 12582912);
-            composeModifier = modifierCompanion;
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new DispatchFunction5(composeModifier, flags, 13));
-        }
-    }
 }

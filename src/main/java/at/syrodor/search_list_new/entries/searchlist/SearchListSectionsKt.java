@@ -34,13 +34,13 @@ import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeNodeUtils;
-import unnamed.ComposeResources;
 import unnamed.ComposeSwitchLambda;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
 import unnamed.FocusActionLambda;
-import unnamed.InfoIcon;
-import unnamed.InfoIconData;
+import unnamed.ColorTypes;
+import unnamed.Icon2;
+import unnamed.ImageConfig;
 import unnamed.InputModifiers;
 import unnamed.KeywordActionLambda;
 import unnamed.KeywordSearchBarState;
@@ -50,7 +50,6 @@ import unnamed.LazyListExtensions;
 import unnamed.ListScrollEffects;
 import unnamed.PaddingModifiers;
 import unnamed.ResultGridComposables;
-import unnamed.ResultHeaders;
 import unnamed.ResultInfoState;
 import unnamed.ResultListContentLambda;
 import unnamed.ScreenSlotLambda;
@@ -133,7 +132,7 @@ public abstract class SearchListSectionsKt {
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                        ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
+                        TextUnitUtils.ScaffoldSpacer(Modifier.Companion, composerImpl, 0);
                         composerImpl.startReplaceGroup(1035534996);
                         // Ten animated list-row placeholders appear under the header placeholder.
                         // Changing the count only affects how many rows show while loading.
@@ -163,7 +162,7 @@ public abstract class SearchListSectionsKt {
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                        ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
+                        TextUnitUtils.ScaffoldSpacer(Modifier.Companion, composerImpl, 0);
                         composerImpl.startReplaceGroup(192631947);
                         // Same column layout as the list case, but with ten card placeholders.
                         for (int index = 0; index < 10; index++) {
@@ -192,7 +191,7 @@ public abstract class SearchListSectionsKt {
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                        ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
+                        TextUnitUtils.ScaffoldSpacer(Modifier.Companion, composerImpl, 0);
                         composerImpl.startReplaceGroup(-1621160755);
                         // The grid skeleton uses six placeholder rows instead of ten.
                         for (int index = 0; index < 6; index++) {
@@ -434,15 +433,15 @@ public abstract class SearchListSectionsKt {
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             String title = resultCardData.getTitle();
             Titled tapAction = resultCardData.getOnTapAction();
-            InfoIcon infoIcon = resultCardData.getInfoIcon();
+            ImageConfig infoIcon = resultCardData.getInfoIcon();
             String subTitle = resultCardData.getSubTitle();
             Number resId;
             if (infoIcon != null) {
-                resId = infoIcon.resId;
+                resId = infoIcon.getLocalImageResource();
             } else {
                 resId = null;
             }
-            InfoIconData infoIconData;
+            Icon2 infoIconData;
             // Both branches open a replace group with neighbouring keys, even the empty one. This
             // keeps the slot layout consistent when the icon comes and goes.
             if (resId == null) {
@@ -452,9 +451,9 @@ public abstract class SearchListSectionsKt {
             } else {
                 composerImpl.startReplaceGroup(-66693666);
                 int resValue = resId.intValue();
-                // The info icon is built only when its resource id is present; the painter is
-                // resolved from infoIcon.icon.
-                infoIconData = new InfoIconData(ComposeResources.iconPainter(infoIcon.icon, composerImpl), resValue);
+                // The info icon is built only when its resource id is present; its tint is
+                // resolved from the icon's local image colour.
+                infoIconData = new Icon2(ColorTypes.resolveValue(infoIcon.getLocalImageColor(), composerImpl), resValue);
                 composerImpl.endReplaceGroup();
             }
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
