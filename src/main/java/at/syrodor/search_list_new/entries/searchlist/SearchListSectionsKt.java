@@ -42,7 +42,6 @@ import unnamed.ColorTypes;
 import unnamed.Icon2;
 import unnamed.ImageConfig;
 import unnamed.InputModifiers;
-import unnamed.KeywordActionLambda;
 import unnamed.KeywordSearchBarState;
 import unnamed.KeywordToolbars;
 import unnamed.Labeled3;
@@ -70,7 +69,7 @@ import unnamed.SortOptionsState;
 import unnamed.SellerProfileComposables;
 import unnamed.ThemeDefaults;
 import unnamed.ViewUtils5;
-import unnamed.WithKeywordBar;
+import unnamed.WithSearchBar;
 import unnamed.WithTitle;
 
 public abstract class SearchListSectionsKt {
@@ -633,18 +632,21 @@ public abstract class SearchListSectionsKt {
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
                         null, toolbarPadding, composerImpl, 100663344, 572);
                 composerImpl.endReplaceGroup();
-            } else if (topHeaderState instanceof WithKeywordBar) {
+            } else if (topHeaderState instanceof WithSearchBar) {
                 composerImpl.startReplaceGroup(1259649807);
-                KeywordSearchBarState keywordBar = ((WithKeywordBar) topHeaderState).keywordBar;
-                String keyword = keywordBar.title;
-                String subtitle = keywordBar.subtitle;
+                KeywordSearchBarState keywordBar = ((WithSearchBar) topHeaderState).getKeywordSearchBar();
+                // The bar's members are Kotlin internal: Java reads them through their mangled
+                // getters (module app). The placeholder is the bar's title, the entered keyword
+                // (null while none is entered) its subtitle.
+                String keyword = keywordBar.getPlaceholder$app();
+                String subtitle = keywordBar.getKeyword$app();
                 // A missing subtitle becomes an empty string, and the keyword toolbar is always
                 // given a non-null subtitle.
                 if (subtitle == null) {
                     subtitle = "";
                 }
                 Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag");
-                SimpleActionModel action = keywordBar.action;
+                SimpleActionModel action = keywordBar.getResetButton$app();
                 String actionTitle;
                 if (action != null) {
                     actionTitle = action.getTitle();
@@ -663,7 +665,12 @@ public abstract class SearchListSectionsKt {
                     boolean actionInvalid = actionDirty == 32 | composerImpl.changedInstance(keywordBar) | composerImpl.changedInstance(action);
                     Object actionBlock = composerImpl.rememberedValue();
                     if (actionInvalid || actionBlock == empty) {
-                        actionBlock = new KeywordActionLambda(onToolbarAction, 4, keywordBar, action);
+                        // The reset button empties the keyword filter of this bar.
+                        final SimpleActionModel resetAction = action;
+                        actionBlock = (Function0<kotlin.Unit>) () -> {
+                            onToolbarAction.invoke(new SearchListViewModel.Action.KeywordSearchBarResetClick(resetAction.getTaggingData(), keywordBar.getFilterId$app()));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(actionBlock);
                     }
                     onActionClick = (Function0) actionBlock;
