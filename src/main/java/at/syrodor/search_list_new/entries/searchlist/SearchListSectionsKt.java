@@ -339,7 +339,7 @@ public abstract class SearchListSectionsKt {
                 };
                 composerImpl.updateRememberedValue(onClick);
             }
-            ComposeHelpers4.TopHeader(primaryColor, onPrimaryColor, title, (Function0) onClick, semanticsModifier, false, label, composerImpl, 0);
+            ComposeHelpers4.GradientBanner(primaryColor, onPrimaryColor, title, (Function0) onClick, semanticsModifier, false, label, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
