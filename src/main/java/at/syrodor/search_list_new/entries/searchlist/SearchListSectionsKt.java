@@ -46,7 +46,7 @@ import unnamed.KeywordSearchBarState;
 import unnamed.KeywordToolbars;
 import unnamed.Labeled3;
 import unnamed.LazyListExtensions;
-import unnamed.ListScrollEffects;
+import unnamed.ViewUtils4;
 import unnamed.PaddingModifiers;
 import unnamed.ResultGridComposables;
 import unnamed.ResultInfoState;
@@ -544,8 +544,9 @@ public abstract class SearchListSectionsKt {
             // become 0x70, and onScrollAction bits 0x70000000 become 0x380.
             int shifted = dirty1 >> 21;
             // dirty1 >> 15 & 0x7e moves stateData (0x70000 → 0xe) and listState (0x380000 → 0x70)
-            // into the first two slots of ScrollEffect's mask.
-            ListScrollEffects.ScrollEffect(stateData, dirty1 >> 15 & 0x7e | shifted & 0x380, composerImpl, listState, onScrollAction);
+            // into the first two slots of the load-more effect's mask. stateData is the page's
+            // widget count, as the seller profile list hands it to the same effect.
+            ViewUtils4.LoadMoreEffect(stateData, dirty1 >> 15 & 0x7e | shifted & 0x380, composerImpl, listState, onScrollAction);
             ComposeHelpers4.PullToRefreshBox(isRefreshing, onRefresh, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-703654175, true, new ResultListContentLambda(listState, subHeaderState, onResultAction,
                             onContentAction, onItemAction, secondListState, algoliaBubble, listTopStroke, onScrollAction), composerImpl, 54),
