@@ -65,7 +65,7 @@ import unnamed.Titled;
 import unnamed.ToolbarNavigation;
 import unnamed.SyrodorSpacing;
 import unnamed.TextUnitUtils;
-import unnamed.SortOptionsState;
+import unnamed.SortingMenuState;
 import unnamed.SellerProfileComposables;
 import unnamed.ThemeDefaults;
 import unnamed.ViewUtils5;
@@ -419,7 +419,7 @@ public abstract class SearchListSectionsKt {
         }
     }
 
-    public static final void showResultCard(ResultInfoState resultCardData, SortOptionsState sortData,
+    public static final void showResultCard(ResultInfoState resultCardData, SortingMenuState sortData,
             Function1 onFilterClick, Function0 onSortClick,
             Function1 onSortSelected, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
@@ -489,8 +489,8 @@ public abstract class SearchListSectionsKt {
             } else {
                 composerImpl.startReplaceGroup(-66233936);
                 String selectedOption = sortData.getSelectedOptionLabel();
-                List options = sortData.getMenuItems();
-                boolean sortingMenuExpanded = sortData.getSortingMenuExpanded();
+                List options = sortData.getOptions();
+                boolean sortingMenuExpanded = sortData.isVisible();
                 // Only a change of onSortSelected (group value 16384) rebuilds the dismiss lambda.
                 int sortInvalid = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object dismissBlock = composerImpl.rememberedValue();
