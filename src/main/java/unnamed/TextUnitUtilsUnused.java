@@ -20,41 +20,9 @@ import okhttp3.Protocol;
  */
 final class TextUnitUtilsUnused {
     /**
-     * Composable wrapped in a restart group. The body is skipped when neither data argument
-     * changed, and the restart block repeats the call with the same arguments.
-     */
-    public static final void ContentContainer(AdCounterData adCounterData, SortingData sortingData, Modifier composeModifier, Composer composer, int flags) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(698587497);
-        // 384 marks the modifier slot as static. So (dirty & 147) != 146 holds only when bit 0 is
-        // set or one of the first two slots lacks its unchanged bit.
-        int dirty = flags | (composerImpl.changed(adCounterData) ? 4 : 2) | (composerImpl.changed(sortingData) ? 32 : 16) | 384;
-        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
-            Modifier modifierCompanion = Modifier.Companion;
-            // Surface gets Modifier with a 56 height bound, plus a keyed lambda that
-            // carries both data arguments.
-            Surfaces.surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, headerRow(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912);
-            // The restart block below captures this modifier, so a restarted call uses the same
-            // one.
-            composeModifier = modifierCompanion;
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        // A null scope means nothing here can trigger recomposition, so no restart block is set.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            final Modifier restartModifier = composeModifier;
-            // The restart always passes the flags built from 1, so the inputs count as changed.
-            scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignoredFlags) -> {
-                ContentContainer(adCounterData, sortingData, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
-            });
-        }
-    }
-
-    /**
-     * The header row inside ContentContainer's surface: the listing header with or without its
-     * image, then, when there is a seller, a spacer and the seller's avatar and badges.
+     * A listing header row (the first commit's ContentContainer named it through a merged lambda's
+     * kind over another version's types): the listing header with or without its image, then,
+     * when there is a seller, a spacer and the seller's avatar and badges.
      */
     private static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> headerRow(AdCounterData item, SortingData seller) {
         return (rowComposer, rowFlags) -> {

@@ -49,6 +49,7 @@ import unnamed.LazyListExtensions;
 import unnamed.ViewUtils4;
 import unnamed.PaddingModifiers;
 import unnamed.ResultGridComposables;
+import unnamed.ResultHeaderRow;
 import unnamed.ResultInfoState;
 import unnamed.ResultListContentLambda;
 import unnamed.ScreenSlotLambda;
@@ -60,6 +61,7 @@ import unnamed.SimpleActionModel;
 import unnamed.SnackbarHostLambda;
 import unnamed.SortingData;
 import unnamed.SubHeaderState;
+import unnamed.Surfaces;
 import unnamed.TitleToolbars;
 import unnamed.Titled;
 import unnamed.ToolbarNavigation;
@@ -67,6 +69,7 @@ import unnamed.SyrodorSpacing;
 import unnamed.TextUnitUtils;
 import unnamed.SortingMenuState;
 import unnamed.SellerProfileComposables;
+import unnamed.SemanticsTags;
 import unnamed.ThemeDefaults;
 import unnamed.ViewUtils5;
 import unnamed.WithSearchBar;
@@ -502,7 +505,7 @@ public abstract class SearchListSectionsKt {
                 sortingData = new SortingData(selectedOption, options, sortingMenuExpanded, onSortClick, onDismiss, onSortSelected);
                 composerImpl.endReplaceGroup();
             }
-            TextUnitUtils.ContentContainer(headerData, sortingData, Modifier.Companion, composerImpl, 0);
+            ContentContainer(headerData, sortingData, Modifier.Companion, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -510,6 +513,41 @@ public abstract class SearchListSectionsKt {
         if (scope != null) {
             scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
                 showResultCard(resultCardData, sortData, onFilterClick, onSortClick, onSortSelected, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The result header's surface (TextUnitUtils' in the first commit; here beside its one caller,
+     * as its row reads the cycle's sort options). Composable wrapped in a restart group. The body
+     * is skipped when neither data argument changed, and the restart block repeats the call with
+     * the same arguments.
+     */
+    public static final void ContentContainer(AdCounterData adCounterData, SortingData sortingData, Modifier composeModifier, Composer composer, int flags) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(698587497);
+        // 384 marks the modifier slot as static. So (dirty & 147) != 146 holds only when bit 0 is
+        // set or one of the first two slots lacks its unchanged bit.
+        int dirty = flags | (composerImpl.changed(adCounterData) ? 4 : 2) | (composerImpl.changed(sortingData) ? 32 : 16) | 384;
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
+            Modifier modifierCompanion = Modifier.Companion;
+            // Surface gets Modifier with a 56 height bound, plus a keyed lambda that
+            // carries both data arguments.
+            Surfaces.surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, ResultHeaderRow.content(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912);
+            // The restart block below captures this modifier, so a restarted call uses the same
+            // one.
+            composeModifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A null scope means nothing here can trigger recomposition, so no restart block is set.
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            final Modifier restartModifier = composeModifier;
+            // The restart always passes the flags built from 1, so the inputs count as changed.
+            scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignoredFlags) -> {
+                ContentContainer(adCounterData, sortingData, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             });
         }
