@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
 import androidx.compose.foundation.clickable
@@ -478,6 +479,28 @@ abstract class ComposeHelpers4 {
             val scope = ao.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> PreviewLoadingBar(currentModifier, c, changed or 1) }
+            }
+        }
+
+        /**
+         * The loading bar that the search list draws under its toolbar while a load runs (written
+         * from that caller, SearchListSectionsKt.showToolbar): an indeterminate progress line over
+         * the full width.
+         */
+        @JvmStatic
+        fun LoadingBar(modifier: Modifier?, composer: Composer, changed: Int) {
+            val ao = composer
+            ao.startRestartGroup(-1480255431)
+            val dirty = changed or (if (ao.changed(modifier)) 4 else 2)
+            if (((dirty and 3) != 2 || !ao.skipping)) {
+                val barModifier = (modifier ?: Modifier).fillMaxWidth()
+                runComposable(ao) { LinearProgressIndicator(barModifier) }
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> LoadingBar(modifier, c, changed or 1) }
             }
         }
 
