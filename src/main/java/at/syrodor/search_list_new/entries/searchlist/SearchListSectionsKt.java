@@ -58,7 +58,6 @@ import unnamed.SearchListComposable;
 import unnamed.SearchListContentLambda;
 import unnamed.SearchListState;
 import unnamed.SimpleActionModel;
-import unnamed.SnackbarHostLambda;
 import unnamed.SortingData;
 import unnamed.SubHeaderState;
 import unnamed.Surfaces;
@@ -406,7 +405,16 @@ public abstract class SearchListSectionsKt {
             }
             Modifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
             androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065310557, true, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl, 54);
-            androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-70633889, true, new SnackbarHostLambda(snackbarHostState, 17), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-70633889, true, (Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (snackbarComposer, snackbarChanged) -> {
+                // The scaffold's snackbar slot: the screen's snackbar host on its state (a plain
+                // lambda for the made-up SnackbarHostLambda).
+                if ((snackbarChanged & 3) != 2 || !snackbarComposer.getSkipping()) {
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, snackbarComposer, 0, 6);
+                } else {
+                    snackbarComposer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl, 54);
             androidx.compose.foundation.layout.WindowInsets systemInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
             // The scaffold hands the top and side insets of the system bars on to the content.
