@@ -34,23 +34,22 @@ import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeNodeUtils;
-import unnamed.ComposeResources;
 import unnamed.ComposeSwitchLambda;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
 import unnamed.FocusActionLambda;
-import unnamed.InfoIcon;
-import unnamed.InfoIconData;
+import unnamed.ColorTypes;
+import unnamed.Icon2;
+import unnamed.ImageConfig;
 import unnamed.InputModifiers;
-import unnamed.KeywordActionLambda;
 import unnamed.KeywordSearchBarState;
 import unnamed.KeywordToolbars;
 import unnamed.Labeled3;
 import unnamed.LazyListExtensions;
-import unnamed.ListScrollEffects;
+import unnamed.ViewUtils4;
 import unnamed.PaddingModifiers;
 import unnamed.ResultGridComposables;
-import unnamed.ResultHeaders;
+import unnamed.ResultHeaderRow;
 import unnamed.ResultInfoState;
 import unnamed.ResultListContentLambda;
 import unnamed.ScreenSlotLambda;
@@ -59,19 +58,20 @@ import unnamed.SearchListComposable;
 import unnamed.SearchListContentLambda;
 import unnamed.SearchListState;
 import unnamed.SimpleActionModel;
-import unnamed.SnackbarHostLambda;
 import unnamed.SortingData;
 import unnamed.SubHeaderState;
+import unnamed.Surfaces;
 import unnamed.TitleToolbars;
 import unnamed.Titled;
 import unnamed.ToolbarNavigation;
 import unnamed.SyrodorSpacing;
 import unnamed.TextUnitUtils;
-import unnamed.SortOptionsState;
+import unnamed.SortingMenuState;
 import unnamed.SellerProfileComposables;
+import unnamed.SemanticsTags;
 import unnamed.ThemeDefaults;
 import unnamed.ViewUtils5;
-import unnamed.WithKeywordBar;
+import unnamed.WithSearchBar;
 import unnamed.WithTitle;
 
 public abstract class SearchListSectionsKt {
@@ -133,7 +133,7 @@ public abstract class SearchListSectionsKt {
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                        ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
+                        TextUnitUtils.ScaffoldSpacer(Modifier.Companion, composerImpl, 0);
                         composerImpl.startReplaceGroup(1035534996);
                         // Ten animated list-row placeholders appear under the header placeholder.
                         // Changing the count only affects how many rows show while loading.
@@ -163,7 +163,7 @@ public abstract class SearchListSectionsKt {
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                        ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
+                        TextUnitUtils.ScaffoldSpacer(Modifier.Companion, composerImpl, 0);
                         composerImpl.startReplaceGroup(192631947);
                         // Same column layout as the list case, but with ten card placeholders.
                         for (int index = 0; index < 10; index++) {
@@ -192,7 +192,7 @@ public abstract class SearchListSectionsKt {
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, setCompositionContext); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), setCompositeKeyHash); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                        ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
+                        TextUnitUtils.ScaffoldSpacer(Modifier.Companion, composerImpl, 0);
                         composerImpl.startReplaceGroup(-1621160755);
                         // The grid skeleton uses six placeholder rows instead of ten.
                         for (int index = 0; index < 6; index++) {
@@ -341,7 +341,7 @@ public abstract class SearchListSectionsKt {
                 };
                 composerImpl.updateRememberedValue(onClick);
             }
-            ComposeHelpers4.TopHeader(primaryColor, onPrimaryColor, title, (Function0) onClick, semanticsModifier, false, label, composerImpl, 0);
+            ComposeHelpers4.GradientBanner(primaryColor, onPrimaryColor, title, (Function0) onClick, semanticsModifier, false, label, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -405,7 +405,16 @@ public abstract class SearchListSectionsKt {
             }
             Modifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
             androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065310557, true, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl, 54);
-            androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-70633889, true, new SnackbarHostLambda(snackbarHostState, 17), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-70633889, true, (Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (snackbarComposer, snackbarChanged) -> {
+                // The scaffold's snackbar slot: the screen's snackbar host on its state (a plain
+                // lambda for the made-up SnackbarHostLambda).
+                if ((snackbarChanged & 3) != 2 || !snackbarComposer.getSkipping()) {
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, snackbarComposer, 0, 6);
+                } else {
+                    snackbarComposer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl, 54);
             androidx.compose.foundation.layout.WindowInsets systemInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
             // The scaffold hands the top and side insets of the system bars on to the content.
@@ -421,7 +430,7 @@ public abstract class SearchListSectionsKt {
         }
     }
 
-    public static final void showResultCard(ResultInfoState resultCardData, SortOptionsState sortData,
+    public static final void showResultCard(ResultInfoState resultCardData, SortingMenuState sortData,
             Function1 onFilterClick, Function0 onSortClick,
             Function1 onSortSelected, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
@@ -434,15 +443,15 @@ public abstract class SearchListSectionsKt {
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             String title = resultCardData.getTitle();
             Titled tapAction = resultCardData.getOnTapAction();
-            InfoIcon infoIcon = resultCardData.getInfoIcon();
+            ImageConfig infoIcon = resultCardData.getInfoIcon();
             String subTitle = resultCardData.getSubTitle();
             Number resId;
             if (infoIcon != null) {
-                resId = infoIcon.resId;
+                resId = infoIcon.getLocalImageResource();
             } else {
                 resId = null;
             }
-            InfoIconData infoIconData;
+            Icon2 infoIconData;
             // Both branches open a replace group with neighbouring keys, even the empty one. This
             // keeps the slot layout consistent when the icon comes and goes.
             if (resId == null) {
@@ -452,9 +461,9 @@ public abstract class SearchListSectionsKt {
             } else {
                 composerImpl.startReplaceGroup(-66693666);
                 int resValue = resId.intValue();
-                // The info icon is built only when its resource id is present; the painter is
-                // resolved from infoIcon.icon.
-                infoIconData = new InfoIconData(ComposeResources.iconPainter(infoIcon.icon, composerImpl), resValue);
+                // The info icon is built only when its resource id is present; its tint is
+                // resolved from the icon's local image colour.
+                infoIconData = new Icon2(ColorTypes.resolveValue(infoIcon.getLocalImageColor(), composerImpl), resValue);
                 composerImpl.endReplaceGroup();
             }
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
@@ -491,8 +500,8 @@ public abstract class SearchListSectionsKt {
             } else {
                 composerImpl.startReplaceGroup(-66233936);
                 String selectedOption = sortData.getSelectedOptionLabel();
-                List options = sortData.getMenuItems();
-                boolean sortingMenuExpanded = sortData.getSortingMenuExpanded();
+                List options = sortData.getOptions();
+                boolean sortingMenuExpanded = sortData.isVisible();
                 // Only a change of onSortSelected (group value 16384) rebuilds the dismiss lambda.
                 int sortInvalid = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object dismissBlock = composerImpl.rememberedValue();
@@ -504,7 +513,7 @@ public abstract class SearchListSectionsKt {
                 sortingData = new SortingData(selectedOption, options, sortingMenuExpanded, onSortClick, onDismiss, onSortSelected);
                 composerImpl.endReplaceGroup();
             }
-            TextUnitUtils.ContentContainer(headerData, sortingData, Modifier.Companion, composerImpl, 0);
+            ContentContainer(headerData, sortingData, Modifier.Companion, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -512,6 +521,41 @@ public abstract class SearchListSectionsKt {
         if (scope != null) {
             scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
                 showResultCard(resultCardData, sortData, onFilterClick, onSortClick, onSortSelected, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The result header's surface (TextUnitUtils' in the first commit; here beside its one caller,
+     * as its row reads the cycle's sort options). Composable wrapped in a restart group. The body
+     * is skipped when neither data argument changed, and the restart block repeats the call with
+     * the same arguments.
+     */
+    public static final void ContentContainer(AdCounterData adCounterData, SortingData sortingData, Modifier composeModifier, Composer composer, int flags) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(698587497);
+        // 384 marks the modifier slot as static. So (dirty & 147) != 146 holds only when bit 0 is
+        // set or one of the first two slots lacks its unchanged bit.
+        int dirty = flags | (composerImpl.changed(adCounterData) ? 4 : 2) | (composerImpl.changed(sortingData) ? 32 : 16) | 384;
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
+            Modifier modifierCompanion = Modifier.Companion;
+            // Surface gets Modifier with a 56 height bound, plus a keyed lambda that
+            // carries both data arguments.
+            Surfaces.surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, ResultHeaderRow.content(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912);
+            // The restart block below captures this modifier, so a restarted call uses the same
+            // one.
+            composeModifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A null scope means nothing here can trigger recomposition, so no restart block is set.
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            final Modifier restartModifier = composeModifier;
+            // The restart always passes the flags built from 1, so the inputs count as changed.
+            scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignoredFlags) -> {
+                ContentContainer(adCounterData, sortingData, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -546,8 +590,9 @@ public abstract class SearchListSectionsKt {
             // become 0x70, and onScrollAction bits 0x70000000 become 0x380.
             int shifted = dirty1 >> 21;
             // dirty1 >> 15 & 0x7e moves stateData (0x70000 → 0xe) and listState (0x380000 → 0x70)
-            // into the first two slots of ScrollEffect's mask.
-            ListScrollEffects.ScrollEffect(stateData, dirty1 >> 15 & 0x7e | shifted & 0x380, composerImpl, listState, onScrollAction);
+            // into the first two slots of the load-more effect's mask. stateData is the page's
+            // widget count, as the seller profile list hands it to the same effect.
+            ViewUtils4.LoadMoreEffect(stateData, dirty1 >> 15 & 0x7e | shifted & 0x380, composerImpl, listState, onScrollAction);
             ComposeHelpers4.PullToRefreshBox(isRefreshing, onRefresh, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-703654175, true, new ResultListContentLambda(listState, subHeaderState, onResultAction,
                             onContentAction, onItemAction, secondListState, algoliaBubble, listTopStroke, onScrollAction), composerImpl, 54),
@@ -634,18 +679,21 @@ public abstract class SearchListSectionsKt {
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
                         null, toolbarPadding, composerImpl, 100663344, 572);
                 composerImpl.endReplaceGroup();
-            } else if (topHeaderState instanceof WithKeywordBar) {
+            } else if (topHeaderState instanceof WithSearchBar) {
                 composerImpl.startReplaceGroup(1259649807);
-                KeywordSearchBarState keywordBar = ((WithKeywordBar) topHeaderState).keywordBar;
-                String keyword = keywordBar.title;
-                String subtitle = keywordBar.subtitle;
+                KeywordSearchBarState keywordBar = ((WithSearchBar) topHeaderState).getKeywordSearchBar();
+                // The bar's members are Kotlin internal: Java reads them through their mangled
+                // getters (module app). The placeholder is the bar's title, the entered keyword
+                // (null while none is entered) its subtitle.
+                String keyword = keywordBar.getPlaceholder$app();
+                String subtitle = keywordBar.getKeyword$app();
                 // A missing subtitle becomes an empty string, and the keyword toolbar is always
                 // given a non-null subtitle.
                 if (subtitle == null) {
                     subtitle = "";
                 }
                 Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag");
-                SimpleActionModel action = keywordBar.action;
+                SimpleActionModel action = keywordBar.getResetButton$app();
                 String actionTitle;
                 if (action != null) {
                     actionTitle = action.getTitle();
@@ -664,7 +712,12 @@ public abstract class SearchListSectionsKt {
                     boolean actionInvalid = actionDirty == 32 | composerImpl.changedInstance(keywordBar) | composerImpl.changedInstance(action);
                     Object actionBlock = composerImpl.rememberedValue();
                     if (actionInvalid || actionBlock == empty) {
-                        actionBlock = new KeywordActionLambda(onToolbarAction, 4, keywordBar, action);
+                        // The reset button empties the keyword filter of this bar.
+                        final SimpleActionModel resetAction = action;
+                        actionBlock = (Function0<kotlin.Unit>) () -> {
+                            onToolbarAction.invoke(new SearchListViewModel.Action.KeywordSearchBarResetClick(resetAction.getTaggingData(), keywordBar.getFilterId$app()));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(actionBlock);
                     }
                     onActionClick = (Function0) actionBlock;
