@@ -146,6 +146,7 @@ class ConversationPresenter(
     private var firstLoad = true
     private var conversationMarkedAsRead = false
     private var conversationAlert: ConversationAlert? = null
+    private var lastComposingTime = -IS_TYPING_TIME
 
     private val isNewConversation: Boolean
         get() = conversationRequest.hasNoConversationId
@@ -169,6 +170,12 @@ class ConversationPresenter(
 
     override fun save(outState: Bundle) {
         outState.putBoolean(ENTER_TO_CONVERSATION, enterToConversation)
+    }
+
+    // Leaving the screen ends typing; typing after resume sends a fresh start.
+    override fun pause() {
+        lastComposingTime = -1L
+        sendComposing(false)
     }
 
     override fun terminate() {
@@ -454,6 +461,34 @@ class ConversationPresenter(
     }
     //endregion
 
+    //region reply bar
+    // The reply bar's text is stored as the user's message (blank texts are not) and the send
+    // worker sends it; the template list goes, as the user wrote their own text.
+    fun onSendMessageClicked(messageText: String) {
+        if (messageText.trim { it <= ' ' }.isEmpty()) return
+        executeUseCase(removeMessageTemplateList.execute(conversationRequest), {}, {})
+        executeUseCase(generateMessage.execute(messageText, null, null, conversationRequest, createConversationData),
+            { stored -> onMessageStored(stored) }, { error -> errorResolver.displayError(error, ui) })
+    }
+
+    // Sends "start typing" at most once every IS_TYPING_TIME ms while the text is non-empty;
+    // emptying the text sends "stop", so the next keystroke sends a start again.
+    fun onComposingTextChanged(currentText: String) {
+        if (currentText.isEmpty()) {
+            lastComposingTime = -1L
+            sendComposing(false)
+        } else if (timeProvider.getTime() >= lastComposingTime + IS_TYPING_TIME) {
+            sendComposing(true)
+            lastComposingTime = timeProvider.getTime()
+        }
+    }
+
+    private fun sendComposing(isTyping: Boolean) {
+        if (conversationRequest.hasNoConversationId) return
+        executeUseCase(sendEvent.execute(conversationRequest, isTyping), {}, {})
+    }
+    //endregion
+
     //region attachments and permissions
     // The preview hands back the picker's intent with the request code of the provider that
     // opened it; that provider extracts the files and stores the message.
@@ -578,5 +613,6 @@ class ConversationPresenter(
 
     private companion object {
         const val ENTER_TO_CONVERSATION = "ENTER_TO_CONVERSATION"
+        const val IS_TYPING_TIME = 3000L
     }
 }
