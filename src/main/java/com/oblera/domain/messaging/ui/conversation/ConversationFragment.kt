@@ -28,6 +28,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -63,8 +64,8 @@ import com.oblera.domain.messaging.ui.base.widget.SnackBarErrorWidget
 import com.oblera.domain.messaging.ui.conversation.attachmentpreview.AttachmentPreviewListener
 import com.oblera.domain.messaging.ui.conversation.attachmentpreview.DocumentPreviewDialogFragment
 import com.oblera.domain.messaging.ui.conversation.attachmentpreview.PicturePreviewDialogFragment
-import com.oblera.domain.messaging.ui.conversation.views.ConversationAlertView
-import com.oblera.domain.messaging.ui.conversation.views.ConversationItemView
+import com.fenlelia.messaging.core.conversation.ui.views.ConversationAlertView
+import com.fenlelia.messaging.core.conversation.ui.views.ConversationItemView
 import com.oblera.domain.messaging.ui.integration.IntegrationClickUi
 import com.oblera.domain.messaging.ui.integration.IntegrationWebViewFragment
 import com.oblera.domain.messaging.ui.model.ConversationFooterModel
@@ -73,9 +74,7 @@ import com.oblera.domain.messaging.ui.presenters.ConversationInputActionPresente
 import com.oblera.domain.messaging.ui.presenters.ConversationPresenter
 import com.oblera.domain.messaging.ui.presenters.ConversationReplyBarPresenter
 import com.oblera.domain.messaging.ui.reportuser.ReportUserActivity
-import com.oblera.domain.messaging.ui.utils.hideKeyboard
 import com.oblera.domain.messaging.ui.utils.isPortrait
-import com.oblera.domain.messaging.ui.utils.isTablet
 import com.oblera.domain.messaging.ui.utils.showOkDialog
 import com.oblera.domain.messaging.ui.workers.SendMessageRequestModel
 import com.oblera.domain.messaging.ui.workers.SendMessageWorker
@@ -87,6 +86,9 @@ import com.oblera.domain.messaging.utils.isNotNull
 import com.oblera.domain.messaging.utils.requireNonNull
 import java.io.File
 import java.util.Date
+import timber.log.Timber
+import unnamed.KeyboardHider
+import unnamed.isTablet
 
 /**
  * Screen for one conversation. It implements the Ui contracts of three presenters and receives
@@ -114,7 +116,7 @@ class ConversationFragment :
         private const val MAP_VIEW_BUNDLE_KEY = "MapViewBundleKey"
 
         init {
-            f.b.a.d.B(true)
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         }
 
         /**
@@ -281,11 +283,11 @@ class ConversationFragment :
         snackBarErrorWidget = SnackBarErrorWidget(this)
         setHasOptionsMenu(true)
         isActiveTypingIndicator =
-                objectLocator.provideMessagingAgentConfiguration().getActiveUserTypingIndicator()
+                objectLocator.provideMessagingAgentConfiguration().activeUserTypingIndicator
         isActivePresenceIndicator =
-                objectLocator.provideMessagingAgentConfiguration().getActiveUserPresenceIndicator()
+                objectLocator.provideMessagingAgentConfiguration().activeUserPresenceIndicator
         isActiveReportUser =
-                objectLocator.provideMessagingAgentConfiguration().getActiveReportUser()
+                objectLocator.provideMessagingAgentConfiguration().activeReportUser
         registerToNetworkChangesReceiver = objectLocator
             .provideRegisterToNetworkChanges()
         conversationRouting = MessagingUI.conversationRouting
@@ -442,7 +444,7 @@ class ConversationFragment :
     }
 
     override fun isKeyboardShown(): Boolean {
-        return mcConversationFragmentKeyboardAwareRelativeLayout.isKeyboardShown
+        return mcConversationFragmentKeyboardAwareRelativeLayout.isKeyboardShown_2()
     }
 
     private fun initRecyclerScrollListener() {
@@ -464,7 +466,7 @@ class ConversationFragment :
 
     private fun initKeyBoardListener() {
         mcConversationFragmentKeyboardAwareRelativeLayout.setListener { isShown: Boolean ->
-            t.a.a.a("MESSAGING_TAG").a("keyboardIsShown: $isShown")
+            Timber.tag("MESSAGING_TAG").d("keyboardIsShown: $isShown")
             if (isShown) {
                 appBarLayoutCollapsed()
             } else {
@@ -642,7 +644,7 @@ class ConversationFragment :
             // The Up button shows on phones, and on tablets only when the fragment is hosted by
             // ConversationActivity.
             if (!context.isTablet() || this is ConversationActivity) {
-                supportActionBar?.s(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         }
     }
@@ -764,7 +766,7 @@ class ConversationFragment :
 
             val message = getString(R.string.mc_error_block_not_available_when_integration_on_going)
             val positiveButtonText = getString(R.string.mc_dialog_ok)
-            fragmentManager.showOkDialog(message, positiveButtonText)
+            showOkDialog(fragmentManager, message, positiveButtonText)
         }
     }
 
@@ -774,7 +776,7 @@ class ConversationFragment :
 
             val message = getString(R.string.mc_error_delete_not_available_when_integration_on_going)
             val positiveButtonText = getString(R.string.mc_dialog_ok)
-            fragmentManager.showOkDialog(message, positiveButtonText)
+            showOkDialog(fragmentManager, message, positiveButtonText)
         }
     }
 
@@ -796,7 +798,7 @@ class ConversationFragment :
 
             val message = getString(R.string.mc_device_offline_error)
             val positiveButtonText = getString(R.string.mc_dialog_ok)
-            fragmentManager.showOkDialog(message, positiveButtonText,
+            showOkDialog(fragmentManager, message, positiveButtonText,
                 getString(R.string.mc_device_offline_error_title))
         }
     }
@@ -931,7 +933,7 @@ class ConversationFragment :
     }
 
     override fun hideKeyboardVisibility() {
-        hideKeyboard(activity)
+        activity?.let { KeyboardHider(it).hideKeyboard() }
     }
 
     private fun shouldNotAnimateAppBar(): Boolean {
@@ -1132,7 +1134,7 @@ class ConversationFragment :
     override fun showIntegrationFragment(
         integrationProvider: IntegrationProvider,
         integrationName: String,
-        integrationMethod: String?,
+        integrationMethod: String,
         integrationCallback: String,
         jsonBody: String?
     ) {

@@ -607,7 +607,7 @@ class ConversationPresenter(
         fun showPicturePreview(attachmentProvider: AttachmentProvider, data: Intent)
         fun showDocumentPreview(attachmentProvider: AttachmentProvider, data: Intent)
         fun notifySendMessageWorker(sendMessageRequestModel: SendMessageRequestModel, request: ConversationRequest)
-        fun showIntegrationFragment(integrationProvider: IntegrationProvider, integrationName: String, integrationMethod: String?,
+        fun showIntegrationFragment(integrationProvider: IntegrationProvider, integrationName: String, integrationMethod: String,
                                     integrationCallback: String, jsonBody: String?)
     }
 
