@@ -1146,7 +1146,8 @@ class ConversationFragment :
             integrationProvider.displayName,
             jsonBody
         )
-        val fragment = integrationProvider.provideIntegrationFragment
+        // A provider without a fragment of its own has nothing to show.
+        val fragment = integrationProvider.provideIntegrationFragment ?: return
         // Only the extras of the generated intent become the fragment's arguments.
         fragment.arguments = bundle.extras
         // Skips showing when this provider's fragment instance is already added, so it is not

@@ -38,7 +38,7 @@ internal class IntegrationAdapter(private val integrationHighlight: IntegrationI
     }
 
     fun syncIntegrations(newIntegrationProviderList: List<IntegrationProvider>) {
-        val diffCallback = AdapterDiffCallback(
+        val diffCallback = AdapterDiffCallback.create(
             this.integrationProviderList,
             newIntegrationProviderList
         )

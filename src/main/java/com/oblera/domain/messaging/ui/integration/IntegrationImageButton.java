@@ -12,14 +12,13 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.oblera.domain.messaging.ui.R;
-
-import f.i.b.a;
 
 /**
  * Image button for an integration whose tint follows its enabled state, unless
@@ -59,8 +58,8 @@ public class IntegrationImageButton extends AppCompatImageButton {
         // The request manager is bound to this view, so image loads follow the view's lifecycle.
         glideRequestManager = Glide.with(this);
         // Resolve the tint colors from their color resources.
-        enableAttachmentColor = a.d(getContext(), R.color.mc_add_attachment_enable_icon_color);
-        disableAttachmentColor = a.d(getContext(), R.color.mc_add_attachment_disable_icon_color);
+        enableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_enable_icon_color);
+        disableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_disable_icon_color);
     }
 
     /**

@@ -28,7 +28,7 @@ class IntegrationViewHolder(
     fun presenter(): IntegrationItemPresenter = presenter
 
     override fun displayIcon(it: String?, defaultIconResId: Int?, iconUrlExtension: String) =
-            rootView.displayIcon(it, defaultIconResId, iconUrlExtension)
+            rootView.displayIcon(it.orEmpty(), defaultIconResId, iconUrlExtension)
 
     override fun enable(enabled: Boolean) {
         rootView.isEnabled = enabled
@@ -52,7 +52,7 @@ class IntegrationViewHolder(
     override fun showIntegrationAuthError() = integrationUi.showIntegrationAuthError()
 
     override fun initialise(item: IntegrationProvider) {
-        presenter.render(item, rootView, context())
+        presenter.render(item, context(), rootView)
         // The listener is set on every bind, replacing the previous one, so a recycled view always
         // clicks through to the item rendered last.
         rootView.setOnClickListener { presenter.onIntegrationClicked(context()) }
