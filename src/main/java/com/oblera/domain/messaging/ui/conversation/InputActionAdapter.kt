@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import com.oblera.domain.messaging.ui.R
@@ -18,8 +19,6 @@ import com.oblera.domain.messaging.ui.messagetemplate.MessageTemplateAction
 import com.oblera.domain.messaging.ui.messagetemplate.MessageTemplateRenderer
 import com.oblera.domain.messaging.ui.utils.MessagingIntegrationActionResourceProvider
 import com.oblera.domain.messaging.ui.utils.MessagingIntegrationProviderResourceProvider
-
-import f.v.a.q_2
 
 internal class InputActionAdapter (private val integrationUi: IntegrationClickUi,
                                    private val messageTemplateAction: MessageTemplateAction,
@@ -50,7 +49,7 @@ internal class InputActionAdapter (private val integrationUi: IntegrationClickUi
         presenterLifeCycleBinder.terminate()
     }
 
-    override fun syncList(values: UpdatedValues<InputActionItem>?, callback: q_2?) {
+    override fun syncList(values: UpdatedValues<InputActionItem>?, callback: ListUpdateCallback?) {
         // Captured before syncing so a change between one and many items can be detected.
         val onlyOneItem = onlyOneItem()
         super.syncList(values, callback)
