@@ -30,8 +30,8 @@ class MessagesDecoration(
             || parent.getChildViewHolder(view) !is AbstractMessageRenderer<*>) return
 
         val currentMessage = messagesAdapter[position] as MessageModel
-        val isSameTimeline = currentMessage.isSameTimeline()
-        val isSameGroup = currentMessage.isSameGroup()
+        val isSameTimeline = currentMessage.isSameTimeline
+        val isSameGroup = currentMessage.isSameGroup
         // Position 0 has no previous message, so it always counts as starting a new direction
         // group.
         val isFirstItem = (position - 1) < 0
@@ -55,7 +55,7 @@ class MessagesDecoration(
                 as AbstractMessageRenderer<Message>).decorateView(
             isSameGroup, currentMessage, isSameTimeline,
             isDifferentDirectionBetweenMessages,
-            !isFirstItem && currentMessage.isDirectionOut
+            !isFirstItem && currentMessage.isDirectionOut()
         )
     }
 }

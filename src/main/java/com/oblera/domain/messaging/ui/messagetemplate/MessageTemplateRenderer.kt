@@ -22,7 +22,7 @@ class MessageTemplateRenderer(
      * Created in the constructor with this holder as its Ui, so a recycled holder keeps the same
      * presenter across items.
      */
-    val presenter =
+    internal val presenter =
         MessagingUI.objectLocator.provideMessageTemplateItemPresenter(this, messageTemplateAction)
 
     init {
