@@ -20,7 +20,7 @@ import com.oblera.domain.messaging.ui.notification.NotificationHandler
 import com.oblera.domain.messaging.ui.notification.model.MessagingNotification
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.usecases.SendMessage
-import m.c.g0.a as CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for replying from a notification; it holds the latest message of one conversation and
@@ -91,7 +91,7 @@ class DirectReplyPresenter(
                                                         it,
                                                         attachmentId)
             executeUseCase(SingleExecutor.Parameters(
-                parameter = sendMessageSingle,
+                single = sendMessageSingle,
                 onSuccess = onMessageSentConsumer(it, messageText),
                 onError = sendMessageOnErrorConsumer(messageText)))
         }
@@ -132,8 +132,7 @@ class DirectReplyPresenter(
     }
 
     private fun doCancelNotification() {
-        cancelNotification.execute(
-                conversationId = notification.conversationId, context = context)
+        cancelNotification.execute(notification.conversationId, context)
     }
 
     private fun updateAdTitle() =
@@ -142,9 +141,8 @@ class DirectReplyPresenter(
     private fun trackViewPresented() {
         trackerManager.trackEvent(ViewPresentedEvent(
             conversationId = notification.conversationId,
-            viewType = 6,
-            viewPresentedType = 2,
-            adId = notification.adSubject))
+            from = 2,
+            subject = notification.adSubject))
     }
 
     private fun markMessageAsReadFromNotification(notificationMessage: NotificationMessage) =
