@@ -97,7 +97,7 @@ class DirectReplyPresenter(
         }
     }
 
-    override fun notify(notification: MessagingNotification?): Boolean {
+    override fun notify(notification: MessagingNotification): Boolean {
         // A null incoming notification matches only when the current conversation id is also null;
         // the !! below then throws.
         val shouldNotify = notification?.conversationId == this.notification.conversationId

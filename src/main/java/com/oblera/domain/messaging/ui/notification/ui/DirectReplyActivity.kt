@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.oblera.domain.messaging.ui.MessagingUI
 import com.oblera.domain.messaging.ui.R
 import com.oblera.domain.messaging.ui.base.BaseActivity
-import com.oblera.domain.messaging.ui.conversation.views.SendImageButton
+import com.fenlelia.messaging.core.conversation.ui.views.SendImageButton
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.ui.presenters.DirectReplyPresenter
 
