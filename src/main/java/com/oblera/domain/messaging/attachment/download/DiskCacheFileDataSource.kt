@@ -6,9 +6,9 @@ import com.oblera.domain.messaging.model.MessageWithAttachment
 import java.io.FileInputStream
 import java.io.IOException
 
-import o.b.Observable
+import io.reactivex.Observable
 
-import x.a.Logger
+import timber.log.Timber
 
 /**
  * Class implementation for disk cache data source.
@@ -44,7 +44,7 @@ class DiskCacheFileDataSource internal constructor(
                 }
             } catch (e: IOException) {
                 // An IOException is logged and the method then completes empty.
-                Logger.error(e, "fetchFile (...) IOException")
+                Timber.e(e, "fetchFile (...) IOException")
             }
 
         }
@@ -78,7 +78,7 @@ class DiskCacheFileDataSource internal constructor(
                 fileManager.save(remotePath, contentType, FileInputStream(file))
                 updateMessage(message)
             } catch (e: IOException) {
-                Logger.error(e, "populate (...) IOException")
+                Timber.e(e, "populate (...) IOException")
             }
 
         }

@@ -14,20 +14,22 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 
-import o.b.Observable
-import o.b.Scheduler
-import o.b.q0.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import s.MediaType
-import s.OkHttpClient
-import s.RequestBody
-import s.ResponseBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 
-import x.a.Logger
+import timber.log.Timber
 
 class FileApiClient internal constructor(
     private val downloadFileApiRest: DownloadFileApiRest,
@@ -44,8 +46,8 @@ class FileApiClient internal constructor(
         for (key in credentials.keys) {
             var value = credentials[key]
             if (value != null) {
-                val mediaType = MediaType.parse("text/plain")
-                val data = RequestBody.create(mediaType, value)
+                val mediaType = "text/plain".toMediaTypeOrNull()
+                val data = value.toRequestBody(mediaType)
                 result[key] = data
             }
         }
@@ -89,12 +91,12 @@ class FileApiClient internal constructor(
                     try {
                         inputStream?.close()
                     } catch (e: IOException) {
-                        Logger.error(e, "Error closing the inputStream: %s", inputStream)
+                        Timber.e(e, "Error closing the inputStream: %s", inputStream)
                     }
 
                 }
             }.doOnError { error ->
-                Logger.debug(error, "Error Fetching file")
+                Timber.d(error, "Error Fetching file")
                 // On any error the attachment status is set to 3 and stored, so the downloading
                 // mark is not left behind.
                 if (message.hasAttachment()) {
@@ -127,8 +129,8 @@ class FileApiClient internal constructor(
      */
     private fun uploadFile(credentialsDTO: CredentialsDTO, message: MessageModel, rest: UploadFileApiRest): Observable<MessageModel> {
         assert(message.file != null)
-        val mediaType = MediaType.parse(credentialsDTO.contentType)
-        val body = RequestBody.create(mediaType, message.file!!)
+        val mediaType = credentialsDTO.contentType.toMediaTypeOrNull()
+        val body = message.file!!.asRequestBody(mediaType)
         val observable = Observable.create<MessageModel> { subscriber ->
             val call = rest.uploadFile(prepareCredentialsAsPartMap(credentialsDTO.credentialsDetails), body)
             call.enqueue(object : Callback<ResponseBody> {

@@ -8,15 +8,15 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.b.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s.MediaType;
-import s.RequestBody;
-import s.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Upload Attachment with an ApiRestClient

@@ -5,10 +5,11 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.oblera.domain.messaging.model.ItemIntegrationList;
+import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import com.oblera.domain.messaging.utils.MessagingGsonAdapterFactory;
-import com.oblera.domain.messaging.utils.ObjectsUtils;
+import com.oblera.domain.messaging.utils.ObjectsUtilsKt;
 
-import d.a.Log;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 
@@ -25,14 +26,14 @@ public class ItemIntegrationListTypeConverter {
 
   public static ItemIntegrationList listFromString(String input) {
     // Null, empty and malformed input all give an empty list rather than null.
-    if (ObjectsUtils.isNotEmpty(input)) {
+    if (MessagingExtensionsKt.isNotEmpty(input)) {
       final Type listType = new TypeToken<ItemIntegrationList>(){}.getType();
 
       try {
         return GSON.fromJson(input, listType);
       } catch (JsonSyntaxException e) {
         // The bad input is logged in full before falling back to the empty list.
-        Log.b(e, "listFromString: JsonSyntaxException %s", input);
+        Timber.e(e, "listFromString: JsonSyntaxException %s", input);
       }
     }
 
@@ -41,7 +42,7 @@ public class ItemIntegrationListTypeConverter {
 
   public static String stringFromList(ItemIntegrationList list) {
     // A null list is stored as null, not as a JSON string.
-    return ObjectsUtils.orNull(list, GSON::toJson);
+    return ObjectsUtilsKt.orNull(list, GSON::toJson);
   }
 
 }

@@ -3,14 +3,14 @@ package com.oblera.domain.messaging.repositories.mapper;
 import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationContextActionApiResult;
 import com.oblera.domain.messaging.repositories.model.dto.IntegrationContextActionDTO;
 
-import io.reactivex.c.h;
+import io.reactivex.functions.Function;
 
 /**
  * Maps one API result to a DTO by copying its label and href; the interface is RxJava's function
  * type, so an instance can be passed straight to map.
  */
 public class IntegrationContextActionDTOMapper
-        implements h<IntegrationContextActionApiResult, IntegrationContextActionDTO> {
+        implements Function<IntegrationContextActionApiResult, IntegrationContextActionDTO> {
 
     public static IntegrationContextActionDTOMapper create() {
         return new IntegrationContextActionDTOMapper();

@@ -1,11 +1,11 @@
 package com.oblera.domain.messaging.repositories.mapper
 
 import com.oblera.domain.messaging.model.MessageTemplate
-import com.oblera.domain.messaging.repositories.model.api.MessageTemplateListApiResult
-import o.b.j0.c
+import com.fenlelia.messaging.core.conversation.data.datasource.dto.MessageTemplateListApiResult
+import io.reactivex.functions.BiFunction
 
 internal class MessageTemplateListApiMapper(private val messageTemplateTypeApiMapper: MessageTemplateTypeApiMapper) :
-        c<MessageTemplateListApiResult, String, List<MessageTemplate>> {
+        BiFunction<MessageTemplateListApiResult, String, List<MessageTemplate>> {
 
     /**
      * Each template's position comes from its index in results, so the first one gets 0; a null

@@ -1,15 +1,15 @@
 package com.oblera.domain.messaging.repositories.mapper;
 
-import com.oblera.domain.messaging.repositories.model.api.MimeTypeApiResult;
+import com.fenlelia.messaging.core.common.data.repositories.model.api.MimeTypeApiResult;
 import com.oblera.domain.messaging.repositories.model.dto.MimeTypeDTO;
 
-import io.reactivex.c.h;
+import io.reactivex.functions.Function;
 
 /**
  * Copies the MIME type and its extensions into a DTO; the extensions value is handed over as
  * returned, not copied here.
  */
-public class MimeTypeDTOMapper implements h<MimeTypeApiResult, MimeTypeDTO> {
+public class MimeTypeDTOMapper implements Function<MimeTypeApiResult, MimeTypeDTO> {
 
     @Override
     public MimeTypeDTO apply(MimeTypeApiResult mimeType) {

@@ -1,14 +1,14 @@
 package com.oblera.domain.messaging.rtm.source
 
-import m.c.q_2
+import io.reactivex.Observable
 
 interface XmppCredentialsDataSource {
 
     /**
-     * Returns the credentials for the given user id wrapped in q_2; populate and clear are no-ops
+     * Returns the credentials for the given user id wrapped in an Observable; populate and clear are no-ops
      * unless an implementation persists.
      */
-    fun getXmppCredentials(userId: String): q_2<XmppCredentialsDTO>
+    fun getXmppCredentials(userId: String): Observable<XmppCredentialsDTO>
 
     /**
      * This method is used to store the credentials. If the [XmppCredentialsDataSource] can't persist, this method should be empty
