@@ -4,9 +4,9 @@ import com.oblera.domain.messaging.attachment.upload.ApiClientUploadFileDataSour
 import com.oblera.domain.messaging.attachment.upload.UploadFileApiRest;
 import com.oblera.domain.messaging.base.MessagingRepositoryPattern;
 import com.oblera.domain.messaging.base.api.RestBuilder;
-import com.oblera.domain.messaging.utils.ObjectsUtils;
+import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
-import okhttp3.y;
+import okhttp3.OkHttpClient;
 
 /**
  * Each call to build makes a fresh REST client and repository; nothing is cached between calls.
@@ -24,15 +24,15 @@ public abstract class UploadFileRepositoryFactory implements UploadFileFactory {
   @Override
   public UploadFileRepository build(String url) {
     // Fails fast before any client is built; the message includes the rejected value.
-    if (ObjectsUtils.isEmpty(url)) {
+    if (MessagingExtensionsKt.isEmpty(url)) {
       throw new IllegalArgumentException("UploadFileRepositoryFactory requires a not null pathUrl: " + url);
     }
     // The client provider is overridden so this builder gets a fresh default OkHttp client instead
     // of the one RestBuilder would supply.
     RestBuilder restBuilder = new RestBuilder(url) {
       @Override
-      protected y provideOkHttpClient() {
-        return new y.a().b();
+      protected OkHttpClient provideOkHttpClient() {
+        return new OkHttpClient.Builder().build();
       }
     };
 
