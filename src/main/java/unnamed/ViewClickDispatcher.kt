@@ -7,7 +7,6 @@ import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.ad_detail.AdvertRequestScreen
 import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen
 import at.syrodor.aza.bapAza.AzaContactScreen
-import at.syrodor.aza.immoaza.ImmoAzaSubScreen
 import at.syrodor.customviews.widgets.SelectableTextViewForList
 import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen
 import at.syrodor.favorites.screens.favoriteads.common.listitems.FavoriteAdCommonListItem
@@ -87,7 +86,6 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 val binding2 = b.binding
                 (binding2.description as SelectableTextViewForList).setText(model.fullDescription)
             }
-            23 -> (b as ImmoAzaSubScreen).screenFlow.onBackClicked(null)
             24 -> {
                 b as ImmoSearchEntryView
                 b.immoUm.fetchData()
