@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Navigation destination wrapping the image source state.
  */
-@Serializable2
+@Serializable
 data class AdInsertionImageSourceDestination(val arguments: ImageSourceState) : AdInsertionHostItem {
 }

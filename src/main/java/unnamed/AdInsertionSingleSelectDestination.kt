@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AdInsertionSingleSelectDestination(
-    private val arguments: AdInsertionSingleSelectDestinationArguments
+    private val arguments: AdInsertionSingleSelectArguments
 ) : AdInsertionHostItem

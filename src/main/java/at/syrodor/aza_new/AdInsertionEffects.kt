@@ -8,7 +8,7 @@ import unnamed.AdInsertionHostItem
 import unnamed.AdInsertionSearchAustriaLocationDestination
 import unnamed.AdInsertionSingleSelectDestination
 import unnamed.AdInsertionImageSourceDestination
-import unnamed.AdInsertionFullScreenDestination
+import unnamed.AdInsertionMultiSelectDestination
 import unnamed.AdInsertionMultiPageFormDestination
 import unnamed.AdInsertionStep
 
@@ -34,7 +34,7 @@ fun FullScreenChangeEffect(
             is AdInsertionSingleSelectDestination,
             is AdInsertionSearchAustriaLocationDestination,
             is AdInsertionImageSourceDestination,
-            is AdInsertionFullScreenDestination,
+            is AdInsertionMultiSelectDestination,
                 -> true
 
             else -> false

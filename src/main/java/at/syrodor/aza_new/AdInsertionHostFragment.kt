@@ -1,18 +1,20 @@
 package at.syrodor.aza_new
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
+import at.syrodor.aza_new.AdInsertionContent
+import at.syrodor.aza_new.FullScreenChangeEffect
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import unnamed.AdInsertionStep
 import unnamed.CallbackQueue
-import unnamed.ContextHolder
-import unnamed.HostState
-import unnamed.LocalHostOwner
+import unnamed.LocalHostViewModelStoreOwner
 import unnamed.SearchEntryParamsFactory
 import unnamed.SinglePageArguments
 import unnamed.rememberBackStack
@@ -27,11 +29,11 @@ class AdInsertionHostFragment : BaseFragment() {
      * Receives true while the top destination should hide the surrounding chrome, false otherwise.
      */
     var fullScreenCallback: ((Boolean) -> Unit)? = null
-    var onLeaveHost: ContextHolder? = null
+    var onLeaveHost: (() -> Unit)? = null
     var widgetNavigationHandler: SearchEntryParamsFactory? = null
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         val args = SinglePageArguments(
             false,
             null,
@@ -46,7 +48,7 @@ class AdInsertionHostFragment : BaseFragment() {
         // The initial step is outside the flow (isInAdInsertionFlow false), so the host starts out
         // not full screen.
         val backStack = rememberBackStack(AdInsertionStep(args))
-        val hostState = remember { HostState() }
+        val hostState = remember { SnackbarHostState() }
         // Set by the nested navigator and read by LeaveHostEffect, which is keyed on its value so
         // each change relaunches it.
         val isLeavingHost = remember { mutableStateOf(false) }
@@ -82,7 +84,7 @@ class AdInsertionHostFragment : BaseFragment() {
         )
 
         // Re-provided around the content so nested destinations see the same owner as the host.
-        val hostOwner = LocalHostOwner.current
+        val hostOwner = checkNotNull(LocalViewModelStoreOwner.current)
 
         LaunchedEffect(
             Unit,
@@ -94,7 +96,7 @@ class AdInsertionHostFragment : BaseFragment() {
 
         // --- Content ---
 
-        CompositionLocalProvider(LocalHostOwner provides hostOwner) {
+        CompositionLocalProvider(LocalHostViewModelStoreOwner provides hostOwner) {
             AdInsertionContent(
                 hostState,
                 backStack,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class LeaveHostEffect(
     private val isLeavingHost: State<Boolean>,
     private val fragment: AdInsertionHostFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
         scope: CoroutineScope,
     ) {

@@ -1,24 +1,23 @@
 package at.syrodor.aza_new
 
+import androidx.savedstate.serialization.SavedStateConfiguration
+import androidx.savedstate.serialization.decodeFromSavedState
 import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AdInsertionMultiPageFormDestination
 import unnamed.AdInsertionStep
-import unnamed.BundleConfiguration
 import unnamed.CallbackQueue
-import unnamed.InitialNavigationAction
 import unnamed.InitialNavigationData
 import unnamed.MultiPageArguments
 import unnamed.SinglePageArguments
-import unnamed.decodeFromBundle
-import unnamed.nullableSerializer
+import unnamed.Titled
 
 internal class NavigationArgumentsEffect(
     private val fragment: AdInsertionHostFragment,
     private val nestedNavigator: CallbackQueue,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Applies the four argument keys in this fixed order; each key found dismisses the current
@@ -54,10 +53,10 @@ internal class NavigationArgumentsEffect(
         // action, and the key is removed either way.
         fragment.arguments?.getBundle("AD_INSERTION_INITIAL_NAVIGATION_ACTION")?.let { bundle ->
             runCatching {
-                decodeFromBundle(
-                    nullableSerializer(InitialNavigationAction.serializer()),
+                decodeFromSavedState(
+                    Titled.serializer(),
                     bundle,
-                    BundleConfiguration.DEFAULT,
+                    SavedStateConfiguration.DEFAULT,
                 )
             }.getOrNull().also {
                 fragment.arguments?.remove("AD_INSERTION_INITIAL_NAVIGATION_ACTION")
@@ -78,10 +77,10 @@ internal class NavigationArgumentsEffect(
                 )
             }.also { queueElement ->
                 // Keep only the newly pushed destination on the back stack
-                nestedNavigator.queue.push(queueElement)
+                nestedNavigator.push(queueElement)
                 // After the push, size minus one removals from the front leave only the new step;
                 // with three entries, two are removed.
-                repeat(nestedNavigator.queue.list.size - 1) {
+                repeat(nestedNavigator.queue.size - 1) {
                     nestedNavigator.queue.removeAt(0)
                 }
             }
@@ -96,14 +95,14 @@ internal class NavigationArgumentsEffect(
             ?.let { url ->
                 AdInsertionMultiPageFormDestination(
                     MultiPageArguments(
-                        null,
-                        AdInsertionDestinationSkeletonTypeModel.MOTOR_FORM,
-                        true,
-                        url,
+                        skeletonTitle = null,
+                        skeletonType = AdInsertionDestinationSkeletonTypeModel.MOTOR_FORM,
+                        isFlowOpenedFromOtherScreen = true,
+                        multiPageUrl = url,
                     ),
                 )
             }
-            ?.also { nestedNavigator.queue.push(it) }
+            ?.also { nestedNavigator.push(it) }
 
         // A single-page form URL opens a single-page step that loads from the URL.
         fragment.arguments?.getString("AD_INSERTION_SINGLE_PAGE_FORM_FLOW_URL")
