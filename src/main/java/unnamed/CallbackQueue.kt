@@ -40,10 +40,12 @@ class CallbackQueue(val queue: SnapshotStateList<AdInsertionHostItem>, private v
 
     /**
      * Removes the top destination without leaving the host, so that the one pushed next takes its
-     * place.
+     * place; the root stays, as the host's back stack always holds at least one destination.
      */
     fun dismissTop() {
-        queue.removeLastOrNull()
+        if (queue.size > 1) {
+            queue.removeLast()
+        }
     }
 
     /** Opens the insertion step of [arguments] on top of the current destination. */
