@@ -14,6 +14,8 @@ import at.syrodor.aza_new.FullScreenChangeEffect
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
 import unnamed.AdInsertionStep
 import unnamed.CallbackQueue
+import unnamed.LocalResultStore
+import unnamed.ResultStore
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.SearchEntryParamsFactory
 import unnamed.SinglePageArguments
@@ -96,7 +98,12 @@ class AdInsertionHostFragment : BaseFragment() {
 
         // --- Content ---
 
-        CompositionLocalProvider(LocalHostViewModelStoreOwner provides hostOwner) {
+        // The results that the sheets hand back to the page below them (AdInsertionPageHost reads them).
+        val resultStore = remember { ResultStore() }
+        CompositionLocalProvider(
+            LocalHostViewModelStoreOwner provides hostOwner,
+            LocalResultStore provides resultStore,
+        ) {
             AdInsertionContent(
                 hostState,
                 backStack,

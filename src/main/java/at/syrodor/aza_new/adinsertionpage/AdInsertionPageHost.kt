@@ -1,32 +1,37 @@
 package at.syrodor.aza_new.adinsertionpage
 
 import android.app.Activity
+import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.designsystem.animation.WhAnimation
 import at.syrodor.designsystem.animation.WhAnimationView
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import unnamed.ActivityEffect
 import unnamed.AdInsertionInitialArguments
-import unnamed.BoundAction
 import unnamed.CallbackQueue
-import unnamed.FillWholeMaxSize
-import unnamed.LocalScreenResults
-import unnamed.MultiResultContract
-import unnamed.ObserveLifecycle
-import unnamed.ResultContract
+import unnamed.LocalResultStore
+import unnamed.ActivityResultContract2
+import unnamed.PickedImage
+import unnamed.ScreenState
 import unnamed.ViewModelCallback
-import unnamed.rememberMaterialState
 
 @Composable
 fun composeAdInsertionPage(
@@ -36,50 +41,66 @@ fun composeAdInsertionPage(
     onBack: (Any?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val viewModel: AdInsertionPageViewModel = koinViewModel(parameters = BoundAction(arguments, 8))
-    // A non-null arguments object with no values counts as having no arguments.
-    val hasArguments = arguments != null && arguments.hasValues()
+    val viewModel: AdInsertionPageViewModel = koinViewModel(parameters = { parametersOf(arguments) })
+    // The page is told whether its flow was opened from another screen.
+    val hasArguments = arguments != null && arguments.isFlowOpenedFromOtherScreen
 
     // Launchers for the activities started from this page; their results go back to the view model.
-    val launcher14 = rememberLauncherForActivityResult(ResultContract(14), ViewModelCallback(viewModel, 1))
-    val launcher13 = rememberLauncherForActivityResult(ResultContract(13), ViewModelCallback(viewModel, 2))
-    val multiResultLauncher = rememberLauncherForActivityResult(MultiResultContract(), ViewModelCallback(viewModel, 3))
-    val launcher4 = rememberLauncherForActivityResult(ResultContract(4), ViewModelCallback(viewModel, 4))
-    val launcher2 = rememberLauncherForActivityResult(ResultContract(2), ViewModelCallback(viewModel, 5))
-    val launcher15 = rememberLauncherForActivityResult(ResultContract(15), ViewModelCallback(viewModel, 6))
-    val launcher11 = rememberLauncherForActivityResult(ResultContract(11), ViewModelCallback(viewModel, 7))
+    val launcher14 = rememberLauncherForActivityResult(ActivityResultContract2(14), ViewModelCallback(viewModel, 1))
+    val launcher13 = rememberLauncherForActivityResult(ActivityResultContract2(13)) { result ->
+        // The step that waited for the login goes on only once the user is logged in.
+        if ((result as ScreenState).wasLoginSuccessful) {
+            viewModel.performAction(PerformAdInsertionStepNavigationAfterLogin)
+        }
+    }
+    val multiResultLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
+        viewModel.performAction(FormComponentAction.ImagesPicked(uris.map { PickedImage(it.toString(), null) }))
+    }
+    val launcher4 = rememberLauncherForActivityResult(ActivityResultContract2(4)) { uri ->
+        // A single picked image is handed on as a list of one, as the several picked images are.
+        viewModel.performAction(FormComponentAction.ImagesPicked(listOf(uri as Uri).map { PickedImage(it.toString(), null) }))
+    }
+    val launcher2 = rememberLauncherForActivityResult(ActivityResultContract2(2)) { uri ->
+        // No document chosen still sends DocumentPicked, with a null uri.
+        viewModel.performAction(FormComponentAction.DocumentPicked((uri as Uri?)?.toString()))
+    }
+    val launcher15 = rememberLauncherForActivityResult(ActivityResultContract2(15)) { images ->
+        // The camera answers with the picked images already built.
+        viewModel.performAction(FormComponentAction.ImagesPicked(images as List<*>))
+    }
+    val launcher11 = rememberLauncherForActivityResult(ActivityResultContract2(11), ViewModelCallback(viewModel, 7))
 
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
-    val materialState = rememberMaterialState()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val materialState = remember { SnackbarHostState() }
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
 
     // Results delivered by the screens opened from this page.
-    val screenResults = LocalScreenResults.current
+    val screenResults = LocalResultStore.current
     // Each screen result has its own key, and that key has to match the one the opened screen
     // reports under. A result under any other key is never seen here.
-    FlowEffect(screenResults.resultFlow("key.ad_insertion_single_select_result")) { result ->
+    FlowEffect(screenResults.observe("key.ad_insertion_single_select_result")) { result ->
         viewModel.onSingleSelectResult(result, callbackQueue)
         // Clearing the result right after handling it means the same result is not handled a
         // second time when this effect collects the flow again.
-        screenResults.clearResult("key.ad_insertion_single_select_result")
+        screenResults.remove("key.ad_insertion_single_select_result")
     }
-    FlowEffect(screenResults.resultFlow("key.ad_insertion_austria_location_result")) { result ->
+    FlowEffect(screenResults.observe("key.ad_insertion_austria_location_result")) { result ->
         viewModel.onLocationResult(result)
-        screenResults.clearResult("key.ad_insertion_austria_location_result")
+        screenResults.remove("key.ad_insertion_austria_location_result")
     }
-    FlowEffect(screenResults.resultFlow("key.ad_insertion_multi_select_result")) { result ->
+    FlowEffect(screenResults.observe("key.ad_insertion_multi_select_result")) { result ->
         viewModel.onMultiSelectResult(result)
-        screenResults.clearResult("key.ad_insertion_multi_select_result")
+        screenResults.remove("key.ad_insertion_multi_select_result")
     }
-    FlowEffect(screenResults.resultFlow("key.ad_insertion_image_source_result")) { result ->
+    FlowEffect(screenResults.observe("key.ad_insertion_image_source_result")) { result ->
         viewModel.onImageSourceResult(result)
-        screenResults.clearResult("key.ad_insertion_image_source_result")
+        screenResults.remove("key.ad_insertion_image_source_result")
     }
 
     // Navigation events are handled here and not in the view model, because only this composable
     // holds the registered launchers and the back callback.
-    FlowEffect(viewModel.navigationEvents) { event ->
+    FlowEffect(viewModel.actions) { event ->
         event.handle(
             callbackQueue,
             launcher13,
@@ -99,32 +120,38 @@ fun composeAdInsertionPage(
         scope.launch { event.scrollTo(materialState, listState) }
     }
 
-    ObserveLifecycle(Unit, null, ViewModelCallback(viewModel, 0))
+    LifecycleResumeEffect(Unit) {
+        viewModel.performAction(LifecycleResume)
+        onPauseOrDispose { viewModel.performAction(LifecyclePauseOrDispose) }
+    }
     // This cast throws when the composition's context is not an Activity, so this page can only be
     // hosted directly in an activity.
     val activity = LocalContext.current as Activity
     DisposableEffect(Unit, ActivityEffect(4, activity, viewModel))
 
     Box(modifier) {
-        AdInsertionPageScreen(
+        AdInsertionPageComposables.AdInsertionPageScreen(
             state,
             materialState,
             listState,
             isBackPressIntercepted,
             hasArguments,
-            viewModel::onAction,
+            viewModel::performAction,
             onBack,
-            FillWholeMaxSize,
+            Modifier.fillMaxSize(),
+            currentComposer,
+            0,
         )
         // The confetti is drawn after the screen inside the same Box, so it covers the content
         // while the flag is set.
-        if (state.showConfetti) {
+        if (state.isConfettiVisible) {
             val confettiAnimation = WhAnimation.CONFETTI
             WhAnimationView(
                 confettiAnimation,
-                FillWholeMaxSize,
+                Modifier.fillMaxSize(),
                 null,
-                BoundAction(viewModel, 9),
+                // The confetti is hidden again once it has played.
+                { (viewModel.stateHolder as AdInsertionPageViewModel2).setRefreshing(false) },
             )
         }
     }
