@@ -18,6 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import at.syrodor.aza_new.adinsertionpage.handle
+import at.syrodor.aza_new.adinsertionpage.onImageSourceResult
+import at.syrodor.aza_new.adinsertionpage.onLocationResult
+import at.syrodor.aza_new.adinsertionpage.onMultiSelectResult
+import at.syrodor.aza_new.adinsertionpage.onSingleSelectResult
 import at.syrodor.designsystem.animation.WhAnimation
 import at.syrodor.designsystem.animation.WhAnimationView
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
