@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class HideActionDto(
     val actionType: DismissActionDtoType,
-    val title: String,
+    override val title: String,
     val featureId: String,
     val taggingData: TaggingDataDto?
-)
+) : HasTitleDto

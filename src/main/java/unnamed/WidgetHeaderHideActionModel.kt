@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * A widget header's hide action, sent to url.
+ * A widget header's hide action: it hides the feature featureId.
  */
 @Serializable
 data class WidgetHeaderHideActionModel(
     override val title: String,
     val taggingData: TaggingDataModel?,
-    val url: String,
+    val featureId: String,
 ) : HasTitle

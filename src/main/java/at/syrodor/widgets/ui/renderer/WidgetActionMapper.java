@@ -218,12 +218,10 @@ public abstract class WidgetActionMapper {
         hasTitle.getClass();
         if (hasTitle instanceof WidgetHeaderDeleteActionModel) {
             WidgetHeaderDeleteActionModel deleteActionModel = (WidgetHeaderDeleteActionModel) hasTitle;
-            // The model names no widgets or feature: the click carries its delete url and tagging
-            // data.
-            return new WidgetUiAction.WidgetHeaderAction.DeleteClick(java.util.Collections.emptyList(), null, deleteActionModel.getUrl(), deleteActionModel.getTaggingData());
+            return new WidgetUiAction.WidgetHeaderAction.DeleteClick(deleteActionModel.getWidgetIds(), deleteActionModel.getFeatureId(), deleteActionModel.getUrl(), deleteActionModel.getTaggingData());
         } else if (hasTitle instanceof WidgetHeaderHideActionModel) {
             WidgetHeaderHideActionModel hideActionModel = (WidgetHeaderHideActionModel) hasTitle;
-            return new WidgetUiAction.WidgetHeaderAction.HideClick(null, hideActionModel.getTaggingData());
+            return new WidgetUiAction.WidgetHeaderAction.HideClick(hideActionModel.getFeatureId(), hideActionModel.getTaggingData());
         } else {
             ThrowHelper.throwNoWhenBranchMatched();
             return null;
