@@ -121,11 +121,11 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
         Lazy[] serializers = NetworkRequestDto.serializers;
         output.encodeStringElement(serialDescriptor, 0, action.navigationActionType);
         output.encodeStringElement(serialDescriptor, 1, action.title);
-        output.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.instance, action.destinationSkeleton);
+        output.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), action.destinationSkeleton);
         output.encodeSerializableElement(serialDescriptor, 3, (SerializationStrategy) serializers[3].getValue(), action.httpMethod);
         // taggingData goes through the nullable encoder so null is written explicitly.
-        output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), action.trackingData);
-        output.encodeStringElement(serialDescriptor, 5, action.body);
+        output.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), action.taggingData);
+        output.encodeStringElement(serialDescriptor, 5, action.url);
         output.endStructure(serialDescriptor);
     }
 }
