@@ -1,7 +1,5 @@
 package unnamed
 
-import at.syrodor.dto.common.enums.ColorDtoType
-
 /**
  * A serialized filter bubble (MoreFilterBubbleDto and the default bubble).
  */
@@ -10,5 +8,4 @@ interface FilterBubbleDto2 {
     val label: String
     val altText: String?
     val taggingData: TaggingDataDto?
-    val textColor: ColorDtoType
 }

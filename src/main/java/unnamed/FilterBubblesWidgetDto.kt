@@ -11,5 +11,5 @@ data class FilterBubblesWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,
     override val featureId: String?,
-    val bubbles: List<FilterBubble>,
+    val bubbles: List<FilterBubbleDto2>,
 ) : FeatureWidget

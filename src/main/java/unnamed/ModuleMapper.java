@@ -665,7 +665,7 @@ public final class ModuleMapper {
             ArrayList bubbles = new ArrayList<>(filterBubblesWidgetDto.getBubbles());
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(bubbles, 10);
             ArrayList list = new ArrayList<>(capacity);
-            for (FilterBubbleDto bubble : (ArrayList<FilterBubbleDto>) bubbles) {
+            for (FilterBubbleDto2 bubble : (ArrayList<FilterBubbleDto2>) bubbles) {
                 list.add((FilterBubbleModel) ((FilterBubbleMapperImpl) this.filterBubbleMapper).map(bubble));
             }
             // The model's tagging data defaults to null (Kotlin's default, which Java passes itself).

@@ -16,5 +16,5 @@ internal data class MoreFilterBubbleDto(
     override val taggingData: TaggingDataDto?,
     val leadingIcon: ImageDto?,
     val backgroundColor: BackgroundColorDtoType = BackgroundColorDtoType.BASIC_SURFACE_CONTAINER,
-    override val textColor: ColorDtoType = ColorDtoType.FOREGROUND_MAIN,
+    val textColor: ColorDtoType = ColorDtoType.FOREGROUND_MAIN,
 ) : FilterBubbleDto2
