@@ -9,17 +9,17 @@ import at.syrodor.models_new.common.widget.BackgroundColorModelType
 data class AdRowWidgetModel(
     override val id: String,
     val featureId: String?,
-    override val taggingData: TaggingData?,
+    override val taggingData: TaggingDataModel?,
     val backgroundColor: BackgroundColorModelType?,
     val image: ImageModel,
-    val adOverlayBadges: ArrayList<AdBadge>,
+    val adOverlayBadges: ArrayList<BadgeModel>,
     val title: String,
     val titleIcon: ImageModel?,
     val subtitle: String?,
-    val attributes: List<AdRowWidgetAttribute>,
-    val contextNotes: List<ContextNote>,
+    val attributes: List<String>,
+    val contextNotes: List<String>,
     val price: String?,
     val oldPrice: String?,
     val isActive: Boolean,
-    val onTapAction: ActionModel?
+    val onTapAction: Titled?
 ) : WidgetModel

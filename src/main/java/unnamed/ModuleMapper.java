@@ -247,15 +247,15 @@ public final class ModuleMapper {
             return new AdvertisementWidgetModel(id, type, adWidgetContext, renderType);
         }
         boolean isAdRowWidget = widget instanceof AdRowWidget;
-        BadgeListMapper badgeMapper = this.badgeMapper;
+        Mapper badgeMapper = this.badgeMapper;
         CategoryResolver imageMapper = this.imageMapper;
         if (isAdRowWidget) {
             AdRowWidget adRowWidget = (AdRowWidget) widget;
-            String id = adRowWidget.id;
-            String type = adRowWidget.type;
-            TaggingDataDto taggingDataDto = adRowWidget.taggingData;
+            String id = adRowWidget.getId();
+            String type = adRowWidget.getFeatureId();
+            TaggingDataDto taggingDataDto = adRowWidget.getTaggingData();
             TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) taggingDataMapper).transform(taggingDataDto) : null;
-            BackgroundColorDtoType backgroundColorDto = adRowWidget.backgroundColor;
+            BackgroundColorDtoType backgroundColorDto = adRowWidget.getBackgroundColor();
             String colorName;
             BackgroundColorModelType background;
             if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
@@ -263,22 +263,26 @@ public final class ModuleMapper {
             } else {
                 background = null;
             }
-            ImageDto imageDto = adRowWidget.image;
+            ImageDto imageDto = adRowWidget.getImage();
             ColorModelMapper3 images = (ColorModelMapper3) imageMapper;
             ImageModel image = (ImageModel) images.transform(imageDto);
-            ArrayList badges = badgeMapper.mapList(adRowWidget.badges);
-            String title = adRowWidget.title;
-            ImageDto iconDto = adRowWidget.icon;
+            Iterable badgeDtos = adRowWidget.getAdOverlayBadges();
+            ArrayList badges = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(badgeDtos, 10));
+            for (BadgeDto badgeDto : (Iterable<BadgeDto>) badgeDtos) {
+                badges.add((BadgeModel) ((ColorModelMapper) badgeMapper).map(badgeDto));
+            }
+            String title = adRowWidget.getTitle();
+            ImageDto iconDto = adRowWidget.getTitleIcon();
             ImageModel icon = iconDto != null ? (ImageModel) images.transform(iconDto) : null;
-            String description = adRowWidget.description;
-            List labels = adRowWidget.labels;
-            List tags = adRowWidget.tags;
-            String price = adRowWidget.price;
-            String location = adRowWidget.location;
-            boolean highlighted = adRowWidget.highlighted;
-            ActionDto actionDto = adRowWidget.action;
+            String subtitle = adRowWidget.getSubTitle();
+            List attributes = adRowWidget.getAttributes();
+            List contextNotes = adRowWidget.getContextNotes();
+            String price = adRowWidget.getPrice();
+            String oldPrice = adRowWidget.getOldPrice();
+            boolean isActive = adRowWidget.isActive();
+            NavigationAction actionDto = adRowWidget.getOnTapAction();
             Titled action = actionDto != null ? ((NavigationDestinationMapper) this.actionMapper).mapDestination(actionDto) : noAction;
-            return new AdRowWidgetModel(id, type, taggingData, background, image, badges, title, icon, description, labels, tags, price, location, highlighted, action);
+            return new AdRowWidgetModel(id, type, taggingData, background, image, badges, title, icon, subtitle, attributes, contextNotes, price, oldPrice, isActive, action);
         }
         boolean isLargeAdRowSpecial = widget instanceof LargeAdRowSpecialWidgetDto;
         LinkMapperImpl adImageGalleryMapper = this.adImageGalleryMapper;
