@@ -14,11 +14,11 @@ import java.util.Locale
 import unnamed.MoneyModel
 import unnamed.MoveInDatesModel
 import unnamed.RentalPeriodModel
-import at.syrodor.navigation.ScreenNavigator
+import unnamed.ScreenNavigator
 import unnamed.TenantCreditCheckEntity
 import unnamed.TenantCreditCheckModel
 import unnamed.TenantProfileEntity
-import unnamed.TenantProfileMapper
+import unnamed.toDto
 import unnamed.TenantProfileModel
 import unnamed.TenantProfilePreviewArguments
 import unnamed.TenantProfileArguments
@@ -36,37 +36,37 @@ fun openTenantProfilePreview(
     // The new preview screen requires a non-null profile; the old screen receives the
     // raw entities.
     if (isNewPreview) {
-        val dto: TenantProfileDto = TenantProfileMapper.toDto(profile!!)
-        val profileId = dto.profileId
-        val fullNameValue = dto.fullName
+        val dto: TenantProfileDto = toDto(profile!!)
+        val profileId = dto.id
+        val fullNameValue = dto.tenantUuid
         val fullName = fullNameValue ?: ""
-        val email = dto.email
-        val phoneValue = dto.phoneNumber
+        val email = dto.gender
+        val phoneValue = dto.firstName
         val phoneNumber = phoneValue ?: ""
-        val occupation = dto.occupation
-        val adults = dto.numberOfAdults
-        val children = dto.numberOfChildren
-        val pets = dto.pets
-        val smoker = dto.smoker
-        val employer = dto.employer
-        val employmentType = dto.employmentType
+        val occupation = dto.lastName
+        val adults = dto.nrOfPersons
+        val children = dto.nrOfPets
+        val pets = dto.petsDescription
+        val smoker = dto.isNonSmokingHousehold
+        val employer = dto.jobType
+        val employmentType = dto.jobTitle
         val dates: MoveInDates? = dto.moveInDates
         val moveInDates: MoveInDatesModel? = if (dates != null) {
-            val fromValue = dates.fromDate
+            val fromValue = dates.earliest
             // Blank dates become null.
             val fromDate = if (fromValue == null || fromValue.isBlank()) null else fromValue
-            val fromFlexible = dates.fromFlexible
-            val toValue = dates.toDate
+            val fromFlexible = dates.earliestUnlimited
+            val toValue = dates.latest
             val toDate = if (toValue == null || toValue.isBlank()) null else toValue
-            val toFlexible = dates.toFlexible
+            val toFlexible = dates.latestUnlimited
             MoveInDatesModel(fromDate, fromFlexible, toDate, toFlexible)
         } else {
             null
         }
         val period: RentalPeriod? = dto.rentalPeriod
         val rentalPeriod: RentalPeriodModel? = if (period != null) {
-            val minDuration = period.minDuration
-            val maxDuration = period.maxDuration
+            val minDuration = period.minimum
+            val maxDuration = period.maximum
             // A rental period needs both bounds, otherwise none is passed.
             if (minDuration != null && maxDuration != null) {
                 RentalPeriodModel(minDuration.toInt(), maxDuration.toInt())
@@ -91,7 +91,7 @@ fun openTenantProfilePreview(
         } else {
             null
         }
-        val aboutMe = dto.aboutMe
+        val aboutMe = dto.inquiryText
         val profileModel = TenantProfileModel(
             profileId, fullName, email, phoneNumber, occupation, adults, children, pets, smoker,
             employer, employmentType, moveInDates, rentalPeriod, householdIncome, aboutMe
@@ -128,8 +128,8 @@ fun openTenantProfilePreview(
         val bundle = Bundle()
         bundle.putParcelable("TENANT_PROFILE_PREVIEW_ARGUMENTS_KEY", arguments)
         val screen = TenantProfilePreviewScreen(navigator)
-        screen.setArgs(bundle)
-        navigator.navigate(screen)
+        screen.applyArguments(bundle)
+        ScreenNavigator.goToScreenWithDefaults(navigator, screen, null, false, 0, false, 126)
     } else {
         at.syrodor.tenant_profile.screens.TenantProfilePreviewScreen.open(
             navigator, profile, creditCheck = creditCheck
