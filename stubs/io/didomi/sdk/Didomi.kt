@@ -86,6 +86,9 @@ class Didomi private constructor() {
     val currentUserStatus: CurrentUserStatus
         get() = CurrentUserStatus(emptyMap(), emptyMap(), "")
 
+    /** The user's choice is still to be collected: there is no notice here on which to decide. */
+    fun shouldUserStatusBeCollected(): Boolean = true
+
     /** The script that hands the consent to a web page; with no consent decided it sets nothing. */
     fun getJavaScriptForWebView(): String = ""
 
