@@ -31,11 +31,9 @@ class WidgetActionMapperTest {
             SearchListScreenConfig.Config.JOBS_COMPANY_USER_ALERT,
             WidgetActionMapper.toSearchListConfig(SearchTypeModel.SEARCHAGENT_JOB_COMPANY),
         )
-        assertEquals(
-            "delete",
-            (WidgetActionMapper.toHeaderAction(WidgetHeaderDeleteActionModel("t", null, "delete", "x"))
-                as WidgetUiAction.WidgetHeaderAction.DeleteClick).deleteUrl,
-        )
+        val delete = WidgetActionMapper.toHeaderAction(WidgetHeaderDeleteActionModel("t", null, "delete", listOf("w1"), "f"))
+            as WidgetUiAction.WidgetHeaderAction.DeleteClick
+        assertEquals(listOf("delete", listOf("w1"), "f"), listOf(delete.deleteUrl, delete.widgetIds, delete.featureId))
     }
 
     @Test(expected = NoWhenBranchMatchedException::class)
