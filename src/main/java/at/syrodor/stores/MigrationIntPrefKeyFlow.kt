@@ -1,10 +1,10 @@
 package at.syrodor.stores
 
 import androidx.datastore.preferences.core.Preferences
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MigrationIntPrefKeyFlow(@JvmField val upstream: Flow2<Any?>, @JvmField val key: Preferences.Key<*>) : Flow2<Any?> {
+class MigrationIntPrefKeyFlow(@JvmField val upstream: Flow<Any?>, @JvmField val key: Preferences.Key<*>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Wraps each downstream collector so every emitted preferences snapshot becomes a
         // presence-check Boolean.
