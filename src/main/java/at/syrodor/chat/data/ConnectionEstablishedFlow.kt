@@ -1,8 +1,7 @@
 package at.syrodor.chat.data
 
 import at.syrodor.chat.base.backend.websocket.core.WebSocketClient.State
-import kotlinx.coroutines.flow.y
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * to connection-established events.
  */
 class ConnectionEstablishedFlow(
-    private val upstream: y<Pair<State?, State?>>
-) : Flow2<Pair<State?, State?>> {
+    private val upstream: Flow<Pair<State?, State?>>
+) : Flow<Pair<State?, State?>> {
     override suspend fun collect(collector: FlowCollector<Pair<State?, State?>>) {
-        upstream.a(ConnectedTransitionCollector(collector))
+        upstream.collect(ConnectedTransitionCollector(collector))
     }
 }
