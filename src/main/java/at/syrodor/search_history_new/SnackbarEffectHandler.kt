@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ScreenEffect
-import unnamed.ShowSnackBar
+import unnamed.ShowSnackbar
 
 /**
  * Handles snackbar effects from the search history screen.
@@ -15,13 +15,13 @@ internal fun handleSnackbarEffect(
     effect: ScreenEffect,
 ) {
     when (effect) {
-        is ShowSnackBar -> {
+        is ShowSnackbar -> {
             // Dismiss the snackbar currently shown before showing the new one
             snackbarHostState.currentSnackbarData?.dismiss()
             // showSnackbar suspends until the snackbar is dismissed or times out, so it runs in
             // its own coroutine and the caller returns at once.
             coroutineScope.launch { 
-                snackbarHostState.showSnackbar(effect.visuals) 
+                snackbarHostState.showSnackbar(effect.message) 
             }
         }
     }

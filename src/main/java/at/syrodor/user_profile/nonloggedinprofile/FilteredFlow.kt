@@ -2,9 +2,8 @@ package at.syrodor.user_profile.nonloggedinprofile
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.FlowSource
 
-class FilteredFlow(private val upstream: FlowSource) : Flow<Any?> {
+class FilteredFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
 
     /**
      * Each collection wraps the downstream in a new filter, so only true values pass and the

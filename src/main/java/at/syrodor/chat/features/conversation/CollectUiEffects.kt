@@ -3,8 +3,8 @@ package at.syrodor.chat.features.conversation
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.ScreenEffectWrapper
 import unnamed.SnackbarVisualsWrapper
-import unnamed.UiEffect
 
 /**
  * Each snackbar effect gets its own coroutine so collection keeps running while a snackbar waits;
@@ -12,7 +12,7 @@ import unnamed.UiEffect
  */
 internal fun CoroutineScope.collectUiEffect(
     snackbarHostState: SnackbarHostState,
-    effect: UiEffect,
+    effect: ScreenEffectWrapper,
 ) {
     when (effect) {
         is SnackbarVisualsWrapper -> launch { showEffectSnackbar(snackbarHostState, effect) }

@@ -2,13 +2,13 @@ package at.syrodor.chat.base.backend.websocket
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Each collect call sees the current state first and later changes, minus every false value.
  */
 class NetworkChangeFlow(
-    val source: ReadOnlyStateFlow,
+    val source: StateFlow<Boolean>,
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
