@@ -1,19 +1,19 @@
 package at.syrodor.search_list_new.entries.search
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshotFlow
 import kotlin.jvm.internal.Ref
-import unnamed.StateProducerScope
 
-private suspend fun StateProducerScope<Boolean>.observeSearchAgentScroll(
+private suspend fun ProduceStateScope<Boolean>.observeSearchAgentScroll(
     listState: LazyListState
 ) {
-    val lastIndex = Ref.IntRef().apply { element = listState.i() }
-    val offset = Ref.IntRef().apply { element = listState.h() }
-    snapshotFlow { listState.i() to listState.h() }
+    val lastIndex = Ref.IntRef().apply { element = listState.firstVisibleItemIndex }
+    val offset = Ref.IntRef().apply { element = listState.firstVisibleItemScrollOffset }
+    snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }
         .collect {
-            val newIndex = listState.i()
-            val newOffset = listState.h()
+            val newIndex = listState.firstVisibleItemIndex
+            val newOffset = listState.firstVisibleItemScrollOffset
 
             // The first visible index decides the direction first; the offset is compared only
             // when the index is unchanged, so equal positions report not scrolling up.
