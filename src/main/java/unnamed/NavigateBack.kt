@@ -3,4 +3,4 @@ package unnamed
 /**
  * Tells a screen to navigate back.
  */
-data object NavigateBack : InfoEvent, NotificationOptOutNavigationEvent, MyTransactionsDetailNavigationEvent
+data object NavigateBack : InfoEvent, NotificationOptOutNavigationEvent, MyTransactionsDetailNavigationEvent, ScreenEffect

@@ -2,9 +2,9 @@ package at.syrodor.tenant_profile_new.features.tenantprofile.ui
 
 import android.content.Context
 import android.widget.Toast
-import unnamed.NavigateBackEffect
+import unnamed.NavigateBack
 import unnamed.OpenCreditCheckUrl
-import unnamed.OpenWebViewEffect
+import unnamed.OpenWebViewData
 import unnamed.ScreenEffect
 import unnamed.TenantProfileDeleted
 
@@ -20,14 +20,14 @@ internal suspend fun collectScreenEffect(
     onOpenBrowser: (String) -> Unit,
 ) {
     when (effect) {
-        is NavigateBackEffect -> onNavigateBack()
+        is NavigateBack -> onNavigateBack()
         is TenantProfileDeleted -> {
             // The toast goes out before navigating back, because context may no longer be useful
             // once the screen is gone.
             Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
             onNavigateBack()
         }
-        is OpenWebViewEffect -> onOpenWebView(effect.url, effect.title)
+        is OpenWebViewData -> onOpenWebView(effect.url, effect.title)
         is OpenCreditCheckUrl -> onOpenBrowser(effect.url)
     }
 }
