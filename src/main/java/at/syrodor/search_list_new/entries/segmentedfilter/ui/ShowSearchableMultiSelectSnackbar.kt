@@ -1,12 +1,12 @@
 package at.syrodor.search_list_new.entries.segmentedfilter.ui
 
 import androidx.compose.material3.SnackbarHostState
-import unnamed.SearchableMultiSelectEffect
+import unnamed.ScreenEffectWrapper
 import unnamed.SnackbarVisualsWrapper
 
 internal suspend fun showSearchableMultiSelectSnackbar(
     snackbarHostState: SnackbarHostState,
-    effect: SearchableMultiSelectEffect
+    effect: ScreenEffectWrapper
 ) {
     // Throws ClassCastException unless the effect wraps snackbar visuals, which carry message,
     // action and duration.
