@@ -3,12 +3,12 @@ package at.syrodor.chat.features.webview
 import android.content.Context
 import android.widget.Toast
 import unnamed.ShowToastEvent
-import unnamed.WebViewEvent
+import unnamed.UiEvent
 
 @Suppress("ktlint:standard:function-naming")
 internal suspend fun showWebViewEvent(
     context: Context,
-    event: WebViewEvent,
+    event: UiEvent,
 ) {
     when (event) {
         is ShowToastEvent -> {
