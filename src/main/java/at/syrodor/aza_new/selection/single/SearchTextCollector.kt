@@ -1,14 +1,14 @@
 package at.syrodor.aza_new.selection.single
 
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import unnamed.TextHolder
-import unnamed.prepareSearchTerms
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class SearchTextCollector(
-    private val searchTextFieldState: TextHolder,
+    private val searchTextFieldState: TextFieldState,
     private val latestOnAction: () -> (AdInsertionSingleSelectViewModel.Action) -> Unit
 ) {
     /**
@@ -21,7 +21,7 @@ class SearchTextCollector(
         // of a term once a newer one arrives.
         snapshotFlow { searchTextFieldState.text.toString() }
             .debounce(300L)
-            .prepareSearchTerms()
+            .distinctUntilChanged()
             .collectLatest { term ->
                 onSearchTerm(term)
             }
