@@ -1,13 +1,13 @@
 package at.syrodor.tenant_profile_new.features.tenantprofile.ui
 
 import unnamed.NavigateBack
-import unnamed.ScreenEvent
+import unnamed.ScreenEffect
 
 /**
  * Calls onNavigateBack when the event is NavigateBack; every other ScreenEvent is ignored.
  */
 internal suspend fun collectBackNavigation(
-    event: ScreenEvent,
+    event: ScreenEffect,
     onNavigateBack: () -> Unit,
 ) {
     when (event) {
