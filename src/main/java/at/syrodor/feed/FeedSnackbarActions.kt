@@ -1,17 +1,17 @@
 package at.syrodor.feed
 
 import androidx.compose.material3.SnackbarHostState
-import unnamed.FeedEffect
-import unnamed.ShowSnackbarEffect
+import unnamed.ScreenEffect
+import unnamed.ShowSnackbar
 
 /**
  * Suspends until the snackbar is dismissed, so effects are shown one after another.
  */
 internal suspend fun showFeedSnackbar(
     snackbarHostState: SnackbarHostState,
-    effect: FeedEffect
+    effect: ScreenEffect
 ) {
     when (effect) {
-        is ShowSnackbarEffect -> snackbarHostState.showSnackbar(effect.message)
+        is ShowSnackbar -> snackbarHostState.showSnackbar(effect.message)
     }
 }
