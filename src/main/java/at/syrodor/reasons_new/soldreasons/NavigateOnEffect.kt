@@ -1,14 +1,14 @@
 package at.syrodor.reasons_new.soldreasons
 
-import unnamed.NavigateBackEffect
-import unnamed.SoldReasonsEffect
+import unnamed.NavigateBackAction2
+import unnamed.NavigationCommand2
 
 /**
  * Forwards a back-navigation effect's two flags to the caller in the same order; other effects are
  * ignored.
  */
-internal fun navigateOnEffect(effect: SoldReasonsEffect, onNavigateBack: (Boolean, Boolean) -> Unit) {
+internal fun navigateOnEffect(effect: NavigationCommand2, onNavigateBack: (Boolean, Boolean) -> Unit) {
     when (effect) {
-        is NavigateBackEffect -> onNavigateBack(effect.resultCode, effect.resultData)
+        is NavigateBackAction2 -> onNavigateBack(effect.forceReload, effect.isAdvertSold)
     }
 }
