@@ -6,8 +6,8 @@ package at.syrodor.search_list_new.entries.searchablemultiselect
  */
 internal class SearchableMultiSelectActionFunction(
     private val viewModel: SearchableMultiSelectFilterViewModel
-) : (SearchableMultiSelectAction) -> Unit {
-    override fun invoke(action: SearchableMultiSelectAction) {
+) : (SearchableMultiSelectFilterViewModel.Action) -> Unit {
+    override fun invoke(action: SearchableMultiSelectFilterViewModel.Action) {
         viewModel.performAction(action)
     }
 }

@@ -1,11 +1,10 @@
 package at.syrodor.search_list_new.entries.segmentedfilter.ui
 
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel
-import unnamed.RadiusLocationSearchAction
 
 /**
  * Returns a bound reference, so actions always reach this particular view model instance.
  */
 internal fun radiusLocationPerformAction(
     viewModel: RadiusLocationSearchFilterViewModel
-): (RadiusLocationSearchAction) -> Unit = viewModel::performAction
+): (RadiusLocationSearchFilterViewModel.Action) -> Unit = viewModel::performAction
