@@ -1,7 +1,6 @@
 package at.syrodor.user_profile.fragments
 
-import at.syrodor.user_profile.viewmodels.NonLoggedInUserProfileUiAction
-import at.syrodor.user_profile.viewmodels.NonLoggedInUserProfileViewModel
+import at.syrodor.user_profile.nonloggedinprofile.NonLoggedInUserProfileViewModel
 
 /**
  * Forwards every UI action unchanged to the view model, so the handler can be passed wherever a
@@ -9,9 +8,9 @@ import at.syrodor.user_profile.viewmodels.NonLoggedInUserProfileViewModel
  */
 internal class NonLoggedInUserProfileUiActionHandler(
     private val receiver: NonLoggedInUserProfileViewModel,
-) : (NonLoggedInUserProfileUiAction) -> Unit {
+) : (NonLoggedInUserProfileViewModel.Action) -> Unit {
 
-    override fun invoke(action: NonLoggedInUserProfileUiAction) {
-        receiver.onUiAction(action)
+    override fun invoke(action: NonLoggedInUserProfileViewModel.Action) {
+        receiver.performAction(action)
     }
 }
