@@ -1,6 +1,6 @@
 package at.syrodor.chat.features.conversation.usecase
 
-import unnamed.ChatCtaInfo
+import at.syrodor.models_new.chat.ChatCtaInfoModel
 import unnamed.ConnectResult2
 
 /**
@@ -9,6 +9,6 @@ import unnamed.ConnectResult2
 internal class CtasPairMapper {
     suspend operator fun invoke(
         conversationResult: ConnectResult2,
-        ctas: List<ChatCtaInfo>
-    ): Pair<ConnectResult2, List<ChatCtaInfo>> = conversationResult to ctas
+        ctas: List<ChatCtaInfoModel>
+    ): Pair<ConnectResult2, List<ChatCtaInfoModel>> = conversationResult to ctas
 }
