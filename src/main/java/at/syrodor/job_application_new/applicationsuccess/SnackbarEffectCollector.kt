@@ -3,13 +3,13 @@ package at.syrodor.job_application_new.applicationsuccess
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.JobApplicationSuccessEffect
+import unnamed.ScreenEffect
 import unnamed.ShowSnackbar
 
 internal fun collectSnackbarEffect(
     coroutineScope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
-    effect: JobApplicationSuccessEffect,
+    effect: ScreenEffect,
 ) {
     when (effect) {
         is ShowSnackbar -> {
