@@ -1,7 +1,7 @@
 package at.syrodor.search_list_new.entries.segmentedfilter.ui
 
 import at.syrodor.search_list_new.entries.segmentedfilter.SegmentedFilterViewModel
-import unnamed.ChildHierarchicalFilterEffect
+import unnamed.FilterScreenEvent
 import unnamed.NavigateBackWithResult2
 import unnamed.OpenFilterOptions2
 
@@ -13,9 +13,9 @@ import unnamed.OpenFilterOptions2
  */
 internal class HierarchicalActionForwarder(
     private val onAction: (SegmentedFilterViewModel.Action.HierarchicalFilterAction) -> Unit,
-) : suspend (ChildHierarchicalFilterEffect) -> Unit {
+) : suspend (FilterScreenEvent) -> Unit {
 
-    override suspend fun invoke(effect: ChildHierarchicalFilterEffect) {
+    override suspend fun invoke(effect: FilterScreenEvent) {
         // Each child effect maps one to one onto a HierarchicalFilterAction of the segmented
         // filter view model.
         when (effect) {
