@@ -5,20 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.multistackscreenflow.StackModifier
-import shared.app.screenflow.StackModifiable
+import at.syrodor.screenmodels.addetail.AdvertScreenModel
+import unnamed.BackStackModifier
+import unnamed.StackNavigator
 
 /**
  * [StackModifier] that passes the given [AdvertScreenModel] to the root screen of the back stack.
  */
-class AdvertActivityModifier(val advertScreenModel: AdvertScreenModel) : StackModifier {
+class AdvertActivityModifier(val advertScreenModel: AdvertScreenModel) : BackStackModifier {
 
     override fun getStartActivitiesIntents(context: Context): Array<Intent> = super.getStartActivitiesIntents(context)
 
     /**
      * Hands the model to the root screen of the back stack under "EXTRA_ADDETAIL_SCREEN_MODEL".
      */
-    override fun modifyBackStack(stackModifiable: StackModifiable) {
+    override fun modifyBackStack(stackModifiable: StackNavigator) {
         val bundle = Bundle()
         bundle.putParcelable("EXTRA_ADDETAIL_SCREEN_MODEL", advertScreenModel)
         stackModifiable.passBundleToRoot(bundle)

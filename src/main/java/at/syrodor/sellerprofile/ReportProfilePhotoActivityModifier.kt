@@ -6,19 +6,19 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.syrodor.multistackscreenflow.StackModifier
+import unnamed.BackStackModifier
 
-import core.base.screenflow.StackModifiable
+import unnamed.StackNavigator
 
 class ReportProfilePhotoActivityModifier(
     val reportProfilePhotoUrl: String
-) : StackModifier {
+) : BackStackModifier {
 
     /**
      * Passes the URL to the root screen under "REPORT_PROFILE_PHOTO_URL", the key the screen reads
      * back.
      */
-    override fun modifyBackStack(stackModifiable: StackModifiable) {
+    override fun modifyBackStack(stackModifiable: StackNavigator) {
         val bundle = Bundle()
         bundle.putSerializable("REPORT_PROFILE_PHOTO_URL", reportProfilePhotoUrl)
         stackModifiable.passBundleToRoot(bundle)
