@@ -3,19 +3,19 @@ package at.syrodor.my.myads
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.multistackscreenflow.StackModifier
-import shared.common.screenflow.StackModifiable
+import unnamed.BackStackModifier
+import unnamed.StackNavigator
 
 class MyAdsActivityModifier(
     private val deeplinkAction: MyAdsScreen.Companion.MyAdsDeeplinkAction?,
     private val forceReload: Boolean
-) : StackModifier {
+) : BackStackModifier {
 
     /**
      * Hands the deeplink action and reload flag to the root screen of the stack, not to the top
      * screen.
      */
-    override fun modifyBackStack(stackModifiable: StackModifiable) {
+    override fun modifyBackStack(stackModifiable: StackNavigator) {
         val extra = Bundle().apply {
             putParcelable("EXTRA_DEEPLINK_ACTION", deeplinkAction)
             putBoolean("EXTRA_FORCE_RELOAD", forceReload)
