@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.BackStackModifier
-import unnamed.MapScreenModel
 import unnamed.StackNavigator
 
 /**

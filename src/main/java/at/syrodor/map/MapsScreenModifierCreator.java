@@ -3,18 +3,16 @@ package at.syrodor.map;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AdDetailLink;
-
-public final class MapsScreenModifierCreator implements Parcelable.Creator {
+public final class MapsScreenModifierCreator implements Parcelable.Creator<MapsScreenModifier> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel source) {
+    public final MapsScreenModifier createFromParcel(Parcel source) {
         // Reads with MapsScreenModifier's class loader so the nested parcelable type can be
         // resolved.
-        return new MapsScreenModifier((AdDetailLink) source.readParcelable(MapsScreenModifier.class.getClassLoader()));
+        return new MapsScreenModifier((MapScreenModel) source.readParcelable(MapsScreenModifier.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int size) {
+    public final MapsScreenModifier[] newArray(int size) {
         // Returns a typed array, as required by the Parcelable contract.
         return new MapsScreenModifier[size];
     }
