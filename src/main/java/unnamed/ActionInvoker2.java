@@ -24,10 +24,10 @@ public final class ActionInvoker2 implements kotlin.jvm.functions.Function0 {
         SmallAdRowWidgetState owner = this.owner;
         switch (index) {
             case 0:
-                FavoritesMapper.dispatchFavoritesAction(owner.adId, owner.favoriteToggleState, callback);
+                FavoritesMapper.dispatchFavoritesAction(owner.getAdId(), owner.getFavoriteToggleState(), callback);
                 return unit;
             default:
-                Titled item = owner.navigationAction;
+                Titled item = owner.getNavigationAction();
                 // With no navigation action the callback is not called at all.
                 if (item != null) {
                     callback.invoke(WidgetActionMapper.toNavigationAction(item));

@@ -15,7 +15,7 @@ internal data class NativeAdvertisementLargeWidgetState(
     val bottomSpacing: SpacingEnum,
     val imageConfig: ImageConfig,
     val dsaIconImageConfig: ImageConfig,
-    val dsaIconNavigationAction: NavigationAction,
+    val dsaIconNavigationAction: Titled,
     val title: String,
     val subTitle: String?,
     val price: String?,
@@ -23,7 +23,7 @@ internal data class NativeAdvertisementLargeWidgetState(
     val attributes: List<AttributeItemData>,
     val companyName: String,
     val companyLogoConfig: ImageConfig?,
-    val navigationAction: NavigationAction,
+    val navigationAction: Titled,
     val impressionTracking: ArrayList<NativeAdvertisementImpressionTrackingModel>,
     val visibilityTrackingData: VisibilityTrackingData
 ) : WidgetState

@@ -10,12 +10,12 @@ internal data class NativeAdvertisementSmallWidgetState(
     val taggingData: TaggingDataModel?,
     val imageConfig: ImageConfig,
     val dsaIconImageConfig: ImageConfig,
-    val dsaIconNavigationAction: NavigationAction,
+    val dsaIconNavigationAction: Titled,
     val title: String,
     val subTitle: String?,
     val companyName: String,
     val companyLogoConfig: ImageConfig?,
-    val navigationAction: NavigationAction,
+    val navigationAction: Titled,
     val impressionTracking: ArrayList<NativeAdvertisementImpressionTrackingModel>,
     val visibilityTrackingData: VisibilityTrackingData
 ) : WidgetState

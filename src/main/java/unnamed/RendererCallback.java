@@ -16,12 +16,12 @@ public final class RendererCallback implements kotlin.jvm.functions.Function0 {
                 final kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // Mapping happens at invoke time, so the state's current action fields are read,
                 // not those at construction.
-                callback.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(state.navigationAction));
+                callback.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(state.getNavigationAction()));
                 return unit;
             }
             default: {
                 final kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                callback.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(state.dsaIconNavigationAction));
+                callback.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(state.getDsaIconNavigationAction()));
                 return unit;
             }
         }

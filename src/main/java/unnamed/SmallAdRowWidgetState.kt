@@ -22,5 +22,5 @@ data class SmallAdRowWidgetState(
     val contextNote: String,
     val adId: String,
     val isActive: Boolean,
-    val navigationAction: NavigationAction?
+    val navigationAction: Titled?
 ) : WidgetState

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.AdRenderer;
 import unnamed.AdvertisementWidgetState;
 import unnamed.BackgroundColorProvider;
-import unnamed.BaseEntity;
+import unnamed.SmallAdRowComposables;
 import unnamed.AdRowWidgetState;
 import unnamed.ChannelFactory;
 import unnamed.AdRowComposables;
@@ -24,7 +24,7 @@ import unnamed.ComposeHelpers2;
 import unnamed.ComposeHelpers5;
 import unnamed.ComposeSectionHost;
 import unnamed.NavigationRowComposables;
-import unnamed.ContentBlockAlt;
+import unnamed.NativeAdvertisementComposables;
 import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
 import androidx.compose.ui.unit.Density;
@@ -64,7 +64,6 @@ import unnamed.StaticBannerComposables;
 import unnamed.StaticBannerWidgetState;
 import unnamed.MarketingBannerComposables;
 import unnamed.StaticMarketingBannerWidgetState;
-import unnamed.TenantProfileComposables;
 import unnamed.TextActionItem;
 import unnamed.ResetAllWidgetComposables;
 import unnamed.ResetAllWidgetState;
@@ -378,7 +377,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(4, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ContentBlockAlt.renderContentBlock((NativeAdvertisementLargeWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                NativeAdvertisementComposables.NativeAdvertisementLargeWidget((NativeAdvertisementLargeWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof NativeAdvertisementSmallWidgetState) {
                 composerImpl.startReplaceGroup(547808676);
@@ -388,7 +387,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(5, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                BaseEntity.renderNativeAdvertisement((NativeAdvertisementSmallWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                NativeAdvertisementComposables.NativeAdvertisementSmallWidget((NativeAdvertisementSmallWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SmallAdRowWidgetState) {
                 composerImpl.startReplaceGroup(548116754);
@@ -398,7 +397,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(6, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                TenantProfileComposables.ListItemRow((SmallAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                SmallAdRowComposables.SmallAdRowWidget((SmallAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ImageOnlyCardWidgetState) {
                 composerImpl.startReplaceGroup(548414447);
