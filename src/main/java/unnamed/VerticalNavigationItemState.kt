@@ -6,4 +6,4 @@ package unnamed
 data class VerticalNavigationItemState(
     val localImageResource: Int?,
     val onTapAction: Titled,
-)
+) : IdentifiableWidget

@@ -72,7 +72,7 @@ import unnamed.VariationRowRenderer;
 import unnamed.VerticalNavigationWidgetState;
 import unnamed.ViewUtils5;
 import unnamed.WidgetLambda;
-import unnamed.WorkTimeCalculator;
+import unnamed.VerticalNavigationComposables;
 
 public final class WidgetRenderer {
 
@@ -272,7 +272,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof VerticalNavigationWidgetState) {
                 composerImpl.startReplaceGroup(-1645013414);
-                WorkTimeCalculator.VerticalNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
+                VerticalNavigationComposables.VerticalNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpacerWidgetState) {
                 composerImpl.startReplaceGroup(-1645004881);
