@@ -52,7 +52,7 @@ import unnamed.Identifiable2;
 import unnamed.ResultGridComposables;
 import unnamed.ResultRowsState;
 import unnamed.SearchInfoAndSortOptionWidgetState;
-import unnamed.ComposableHelpers;
+import unnamed.SearchInfoAndSortOptionComposables;
 import unnamed.SellerProfileComposables;
 import unnamed.SellerProfileWidget;
 import unnamed.SharedUtils;
@@ -464,7 +464,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SearchInfoAndSortOptionWidgetState) {
                 composerImpl.startReplaceGroup(-1644808145);
-                ComposableHelpers.SearchInfoAndSortOption((SearchInfoAndSortOptionWidgetState) element, content, modifier, composerImpl, dirty & 1022, 0);
+                SearchInfoAndSortOptionComposables.SearchInfoAndSortOption((SearchInfoAndSortOptionWidgetState) element, content, modifier, composerImpl, dirty & 1022, 0);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof FilterBubblesWidgetState) {
                 composerImpl.startReplaceGroup(-1644801659);
