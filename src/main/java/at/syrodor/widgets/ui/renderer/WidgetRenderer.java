@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 
-import unnamed.AdRenderer;
+import unnamed.AdvertisementComposables;
 import unnamed.AdvertisementWidgetState;
 import unnamed.BackgroundColorProvider;
-import unnamed.BaseEntity;
+import unnamed.SmallAdRowComposables;
 import unnamed.AdRowWidgetState;
 import unnamed.ChannelFactory;
 import unnamed.AdRowComposables;
@@ -24,7 +24,7 @@ import unnamed.ComposeHelpers2;
 import unnamed.ComposeHelpers5;
 import unnamed.ComposeSectionHost;
 import unnamed.NavigationRowComposables;
-import unnamed.ContentBlockAlt;
+import unnamed.NativeAdvertisementComposables;
 import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
 import androidx.compose.ui.unit.Density;
@@ -52,7 +52,7 @@ import unnamed.Identifiable2;
 import unnamed.ResultGridComposables;
 import unnamed.ResultRowsState;
 import unnamed.SearchInfoAndSortOptionWidgetState;
-import unnamed.ComposableHelpers;
+import unnamed.SearchInfoAndSortOptionComposables;
 import unnamed.SellerProfileComposables;
 import unnamed.SellerProfileWidget;
 import unnamed.SharedUtils;
@@ -64,7 +64,6 @@ import unnamed.StaticBannerComposables;
 import unnamed.StaticBannerWidgetState;
 import unnamed.MarketingBannerComposables;
 import unnamed.StaticMarketingBannerWidgetState;
-import unnamed.TenantProfileComposables;
 import unnamed.TextActionItem;
 import unnamed.ResetAllWidgetComposables;
 import unnamed.ResetAllWidgetState;
@@ -73,7 +72,7 @@ import unnamed.VariationRowRenderer;
 import unnamed.VerticalNavigationWidgetState;
 import unnamed.ViewUtils5;
 import unnamed.WidgetLambda;
-import unnamed.WorkTimeCalculator;
+import unnamed.VerticalNavigationComposables;
 
 public final class WidgetRenderer {
 
@@ -273,7 +272,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof VerticalNavigationWidgetState) {
                 composerImpl.startReplaceGroup(-1645013414);
-                WorkTimeCalculator.VerticalNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
+                VerticalNavigationComposables.VerticalNavigation((VerticalNavigationWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SpacerWidgetState) {
                 composerImpl.startReplaceGroup(-1645004881);
@@ -344,7 +343,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof AdvertisementWidgetState) {
                 composerImpl.startReplaceGroup(-1644941387);
-                AdRenderer.renderAdvertisement((AdvertisementWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
+                AdvertisementComposables.AdvertisementWidget((AdvertisementWidgetState) element, content, androidx.compose.foundation.layout.PaddingKt.padding(modifier, ChannelFactory.rememberInsets(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6), composerImpl, 0), composerImpl, 0)), composerImpl, dirty & 0xe | 8 | dirty & 0x70);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof AdRowWidgetState) {
                 composerImpl.startReplaceGroup(-1644932995);
@@ -378,7 +377,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(4, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ContentBlockAlt.renderContentBlock((NativeAdvertisementLargeWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                NativeAdvertisementComposables.NativeAdvertisementLargeWidget((NativeAdvertisementLargeWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof NativeAdvertisementSmallWidgetState) {
                 composerImpl.startReplaceGroup(547808676);
@@ -388,7 +387,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(5, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                BaseEntity.renderNativeAdvertisement((NativeAdvertisementSmallWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                NativeAdvertisementComposables.NativeAdvertisementSmallWidget((NativeAdvertisementSmallWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SmallAdRowWidgetState) {
                 composerImpl.startReplaceGroup(548116754);
@@ -398,7 +397,7 @@ public final class WidgetRenderer {
                     remembered = new WidgetLambda(6, content);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                TenantProfileComposables.ListItemRow((SmallAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
+                SmallAdRowComposables.SmallAdRowWidget((SmallAdRowWidgetState) element, content, (kotlin.jvm.functions.Function2) remembered, modifier, composerImpl, actionBits | (dirty & 0xe | 8) | dirty << 3 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof ImageOnlyCardWidgetState) {
                 composerImpl.startReplaceGroup(548414447);
@@ -465,7 +464,7 @@ public final class WidgetRenderer {
                 composerImpl.endReplaceGroup();
             } else if (element instanceof SearchInfoAndSortOptionWidgetState) {
                 composerImpl.startReplaceGroup(-1644808145);
-                ComposableHelpers.SearchInfoAndSortOption((SearchInfoAndSortOptionWidgetState) element, content, modifier, composerImpl, dirty & 1022, 0);
+                SearchInfoAndSortOptionComposables.SearchInfoAndSortOption((SearchInfoAndSortOptionWidgetState) element, content, modifier, composerImpl, dirty & 1022, 0);
                 composerImpl.endReplaceGroup();
             } else if (element instanceof FilterBubblesWidgetState) {
                 composerImpl.startReplaceGroup(-1644801659);
