@@ -63,7 +63,10 @@ public final class SellerCommercialWidget implements WidgetBinder {
     public final void bindViewHolder(WidgetViewHolder holder) {
         // The header click and the further-ads link both use this lambda, each through its own
         // NavigationCallback mode (0 and 1).
-        ContentLambda3 contentLambda = new ContentLambda3(this, 4);
+        kotlin.jvm.functions.Function0<kotlin.Unit> contentLambda = () -> {
+            openFurtherAds();
+            return kotlin.Unit.INSTANCE;
+        };
         ViewGroup container = holder.container;
         // Removing the previous bind's views keeps a recycled holder from showing two cards.
         container.removeAllViews();
@@ -113,7 +116,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             view.setLayoutParams(params);
         }
         // The whole header column, from logo to subtitle, is one click target.
-        NavigationCallback callback = new NavigationCallback(contentLambda, 0);
+        kotlin.jvm.functions.Function1<View, kotlin.Unit> callback = clicked -> contentLambda.invoke();
         column1.setOnClickListener(new DispatchingClickListener2(callback, 11));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column, headerView);
         LinearLayout linearLayout = (LinearLayout) headerView;
@@ -133,7 +136,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             ViewHelper.applyCustomTypeface(textView);
             android.content.Context context3 = textView.getContext();
             context3.getClass();
-            RippleBackgroundProvider backgroundProvider = new RippleBackgroundProvider(textView, 10);
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> backgroundProvider = unused -> kotlin.Unit.INSTANCE;
             textView.setBackground(ViewUtils5.createRippleDrawable(context3, backgroundProvider));
             int dpToPxInt = ViewUtils5.dpToPxInt(textView, 2);
             ComposeHelpers.setVerticalPadding(textView, dpToPxInt);
@@ -243,8 +246,12 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     case "phoneNo": {
                         android.content.Context context6 = column.getContext();
                         context6.getClass();
-                        other.setBackground(ViewUtils5.createRippleDrawable(context6, new test(25)));
-                        other.setOnClickListener(new Function20CommercialWidget(this, phoneComponent, 0));
+                        other.setBackground(ViewUtils5.createRippleDrawable(context6, unused -> kotlin.Unit.INSTANCE));
+                        other.setOnClickListener(v -> {
+                            if (this.advertScreenSecond != null) {
+                                this.advertScreenSecond.onCallClicked(phoneComponent.getValue(), false);
+                            }
+                        });
                         break;
                     }
                     case "address": {
@@ -260,8 +267,12 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     case "websiteUrl": {
                         android.content.Context context7 = column.getContext();
                         context7.getClass();
-                        other.setBackground(ViewUtils5.createRippleDrawable(context7, new test(26)));
-                        other.setOnClickListener(new Function20CommercialWidget(this, phoneComponent, 1));
+                        other.setBackground(ViewUtils5.createRippleDrawable(context7, unused -> kotlin.Unit.INSTANCE));
+                        other.setOnClickListener(v -> {
+                            if (this.advertScreenThird != null) {
+                                this.advertScreenThird.openUrl(phoneComponent.getValue(), null, true);
+                            }
+                        });
                         break;
                     }
                     default:
@@ -311,7 +322,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 // dlg collects the arrow as primary and, only in the open branch, today's times
                 // view as secondary, for the box's click listener. Without per-day hours, both
                 // fields stay unset.
-                TaggedDelegate dlg = new TaggedDelegate(16);
+                View[] dlg = new View[2];
                 AdvertDetailScreen screen = this.detailScreen;
                 android.content.Context hoursContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(column);
                 // This is the bordered box, with a 3dp corner radius and a hairline stroke.
@@ -322,7 +333,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 shapeSpec.setCornerRadius(ViewUtils5.dpToPixels(containerView, 3.0F));
                 android.content.Context containerContext = containerView.getContext();
                 containerContext.getClass();
-                shapeSpec.setStrokeWidth(ComposeUtils.getHairlineWidth(containerContext));
+                shapeSpec.setStrokeWidth(Math.max((int) DimensionUtils.dpToPx(containerContext, 0.5F), 1));
                 shapeSpec.setStrokeColor(ViewUtils5.resolveColorAttr(containerView, 2130968723));
                 containerView.setBackground(ViewUtils5.createShapeDrawable(shapeSpec));
                 // The header row is added only when per-day hours exist, but the details column
@@ -382,10 +393,10 @@ public final class SellerCommercialWidget implements WidgetBinder {
                                 int separatorColor = ViewUtils5.resolveColorAttr(timesTextViewTyped, 2130969093);
                                 ForegroundColorSpan separatorSpan = new ForegroundColorSpan(separatorColor);
                                 String separator = " | ";
-                                ContentBlockAlt.appendWithSeparator(todayText, separator, separatorSpan);
+                                todayText.append(separator, separatorSpan, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
-                        timesTextViewTyped.setText(kotlin.text.l.i0(todayText));
+                        timesTextViewTyped.setText(kotlin.text.StringsKt.removeSuffix(todayText, " | "));
                         timesTextView.getClass();
                         relativeContainer.addView(timesTextView);
                         TextView timesContainer = (TextView) timesTextView;
@@ -399,7 +410,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         int timesBottomMargin = ViewUtils5.dpToPxInt(relativeContainer, 11);
                         timesParams.bottomMargin = timesBottomMargin;
                         timesContainer.setLayoutParams(timesParams);
-                        dlg.secondary = timesContainer;
+                        dlg[1] = timesContainer;
                     } else {
                         int closedStringRes = 2131953652;
                         String closedText = ViewUtils5.getStringWithArgs(relativeContainer, closedStringRes);
@@ -448,7 +459,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     int dpToPxInt12 = ViewUtils5.dpToPxInt(relativeContainer, 9);
                     params9.setMarginEnd(dpToPxInt12);
                     arrowSvgImageView.setLayoutParams(params9);
-                    dlg.primary = arrowSvgImageView;
+                    dlg[0] = arrowSvgImageView;
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(containerView, headerRowView);
                     RelativeLayout container1 = (RelativeLayout) headerRowView;
                     LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(-1, -1);
@@ -473,7 +484,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         // Today's row uses netRequest1.typeface only while open. Every other row,
                         // and today's row when closed, uses Typeface.DEFAULT.
                         if (openingHoursForDay.isToday() && model.isCurrentlyOpen()) {
-                            dayTypeface = netRequest1.typeface;
+                            dayTypeface = Typeface.DEFAULT_BOLD;
                         } else {
                             dayTypeface = Typeface.DEFAULT;
                         }
@@ -509,10 +520,10 @@ public final class SellerCommercialWidget implements WidgetBinder {
                                 int separatorColor = ViewUtils5.resolveColorAttr(timesetText, 2130969093);
                                 ForegroundColorSpan separatorSpan = new ForegroundColorSpan(separatorColor);
                                 String separator = " | ";
-                                ContentBlockAlt.appendWithSeparator(timeText, separator, separatorSpan);
+                                timeText.append(separator, separatorSpan, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
-                        timesetText.setText(kotlin.text.l.i0(timeText));
+                        timesetText.setText(kotlin.text.StringsKt.removeSuffix(timeText, " | "));
                         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(dayRow, timesView);
                         TextView timesView1 = (TextView) timesView;
                         // 9 aligns to the parent left, and the 55dp left margin starts the times
@@ -536,8 +547,19 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 finalDetailsView.setLayoutParams(detailsParams);
 
                 // The click target is the whole box, not just the header row.
-                OpeningHoursClickListener openingHoursClickListener = new OpeningHoursClickListener(dlg, 13, finalDetailsView, screen);
-                containerView.setOnClickListener(openingHoursClickListener);
+                // A tap shows the per-day list when it is hidden and hides it when it shows; the
+                // arrow turns to point up while the list shows, and today's times show only while
+                // it is hidden.
+                containerView.setOnClickListener(v -> {
+                    boolean expand = finalDetailsView.getVisibility() != View.VISIBLE;
+                    finalDetailsView.setVisibility(expand ? View.VISIBLE : View.GONE);
+                    if (dlg[0] != null) {
+                        dlg[0].setRotation(expand ? 180.0F : 0.0F);
+                    }
+                    if (dlg[1] != null) {
+                        dlg[1].setVisibility(expand ? View.GONE : View.VISIBLE);
+                    }
+                });
                 column.addView(containerView);
                 LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
                 int marginTop = ViewUtils5.dpToPxInt(column, 8);
@@ -585,13 +607,32 @@ public final class SellerCommercialWidget implements WidgetBinder {
     }
 
     /**
+     * Opens the seller's profile (with the further-ads list) when the model has a profile URL, else
+     * the list of the seller's further ads; nothing happens without the link's URL or a screen.
+     */
+    public final void openFurtherAds() {
+        SellerDetailCommercial detail = this.sellerDetail;
+        TextViewLink furtherAdsLink = detail.getFurtherAdsLink();
+        String url = furtherAdsLink != null ? furtherAdsLink.getUrl() : null;
+        AdvertDetailScreen screen = this.advertScreenFirst;
+        if (url == null || screen == null) {
+            return;
+        }
+        if (detail.getProfileUrl() != null) {
+            screen.navigateToSellerProfile(detail.getProfileUrl(), url, detail.getNewSellerProfileUrl(), false);
+        } else {
+            screen.openMoreAdsFromSeller(url);
+        }
+    }
+
+    /**
      * Builds the further-ads badge inside parent, using the bottom margin the caller passes in.
      */
-    public static at.syrodor.convenience.platform.view.MaxWidthLinearLayout createLinkView(org.jetbrains.anko._LinearLayout parent, TextViewLink link, int bottomMargin, ContentLambda3 callback) {
+    public static at.syrodor.convenience.platform.view.MaxWidthLinearLayout createLinkView(org.jetbrains.anko._LinearLayout parent, TextViewLink link, int bottomMargin, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         String description = link.getDescription();
         Context context = parent.getContext();
         context.getClass();
-        at.syrodor.convenience.platform.view.MaxWidthLinearLayout linkView = SellerCardViews.createBadgeView(parent, description, ViewUtils5.resolveColorAttr(context, 2130968902), null, new NavigationCallback(callback, 1), 2131364022, 26);
+        at.syrodor.convenience.platform.view.MaxWidthLinearLayout linkView = SellerCardViews.createBadgeView(parent, description, ViewUtils5.resolveColorAttr(context, 2130968902), null, callback, 2131364022, 26);
         ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
         android.content.Context marginContext = parent.getContext();
         marginContext.getClass();
@@ -617,13 +658,17 @@ public final class SellerCommercialWidget implements WidgetBinder {
         TextView websiteText = (TextView) websiteView;
         android.content.Context backgroundContext = websiteText.getContext();
         backgroundContext.getClass();
-        websiteText.setBackground(ViewUtils5.createRippleDrawable(backgroundContext, new test(27)));
+        websiteText.setBackground(ViewUtils5.createRippleDrawable(backgroundContext, unused -> kotlin.Unit.INSTANCE));
         ComposeHelpers.setTextSizeFromResource(websiteText, 2131165555);
         android.content.Context colorContext = websiteText.getContext();
         colorContext.getClass();
         websiteText.setTextColor(ViewUtils5.resolveColorAttr(colorContext, 2130968902));
         // The click handler receives the UriAndDescription this view shows.
-        websiteText.setOnClickListener(new IndexedClickListener(6, this, description));
+        websiteText.setOnClickListener(v -> {
+            if (this.advertScreenThird != null) {
+                this.advertScreenThird.openUrl(description.getUri(), websiteText.getText().toString(), true);
+            }
+        });
         websiteText.setText(text);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(parent, websiteView);
         return (TextView) websiteView;
