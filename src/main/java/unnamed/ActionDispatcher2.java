@@ -32,27 +32,6 @@ public final class ActionDispatcher2 implements Function2 {
         Function1 action = this.action;
         // Composable cases render only when the change flags require it, otherwise they skip the group
         switch (kind) {
-            case 16:
-                {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
-                    boolean shouldRender = (changed & 3) != 2;
-                    int forceFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
-                    if ((shouldRender || !composerImpl.getSkipping())) {
-                        ToolbarNavigation navigation = new ToolbarNavigation();
-                        boolean actionChanged = composerImpl.changed(action);
-                        Object onClick = composerImpl.rememberedValue();
-                        if (actionChanged || onClick == emptyValue) {
-                            onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
-                            composerImpl.updateRememberedValue(onClick);
-                        }
-                        ViewUtils3.SectionHeader("", null, navigation, (kotlin.jvm.functions.Function0) onClick, composerImpl, 6);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 22:
                 {
                     String key = (String) arg1;
