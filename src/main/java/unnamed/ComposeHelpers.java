@@ -327,7 +327,7 @@ public abstract class ComposeHelpers {
          // 1, and 0xc00 marks the content lambda as static. The card is given a minimum height of
          // 48 while its width is left unconstrained.
          IconButtonContent(dirty >> 15 & 0xe | 0xc00 | dirty & 0x70, containerColor, appComposer, SizeModifiers.defaultMinSize(modifier, Float.NaN, 48.0F),
-               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1531119926, true, new ActionCardContent(showIndicator, hasAction, icon, title, subtitle, onClick, actionLabel, onAction), appComposer, 54), onClick);
+               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1531119926, true, ActionCardContent.of(showIndicator, hasAction, icon, title, subtitle, onClick, actionLabel, onAction), appComposer, 54), onClick);
       } else {
          appComposer.skipToGroupEnd();
       }
@@ -382,7 +382,7 @@ public abstract class ComposeHelpers {
             // from the slot table afterwards.
             Object semantics = appComposer.rememberedValue();
             if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
-               semantics = new EmptyLambda(7);
+               semantics = (Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> kotlin.Unit.INSTANCE;
                appComposer.updateRememberedValue(semantics);
             }
 
@@ -590,7 +590,7 @@ public abstract class ComposeHelpers {
 
          Object semantics = appComposer.rememberedValue();
          if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
-            semantics = new CounterLambda(5);
+            semantics = TextButtonContent.semantics();
             appComposer.updateRememberedValue(semantics);
          }
 
@@ -598,7 +598,7 @@ public abstract class ComposeHelpers {
          // material3's selectable Surface; the dropped mask left enabled, the colours, the
          // elevations, the border and the interaction source at their defaults.
          Surfaces.selectableSurface(selected, onClick, semanticsModifier, true, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 0L, 0L, 0.0F, 0.0F, null, null,
-               androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer, 54), appComposer,
+               (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205235004, true, TextButtonContent.of(resolvedTrailing, text, shownSecondaryText, selected), appComposer, 54), appComposer,
                dirty >> 3 & 0x7e, 0);
          // The value stored for restart is the resolved text, which is null when the default was
          // used. The original `defaults` value is still passed along.
