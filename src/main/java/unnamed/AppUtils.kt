@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -7,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -59,5 +63,17 @@ internal object AppUtils {
                 Text(section.acceptButtonText)
             }
         }
+    }
+
+    /**
+     * [modifier] with a 2dp border in the scheme's primary colour around the (round) component while
+     * it has focus, as the design system marks the focused control when one moves through the
+     * screen with a keyboard.
+     */
+    @Composable
+    @JvmStatic
+    fun withFocusBorder(modifier: Modifier, interactionSource: MutableInteractionSource): Modifier {
+        val focused by interactionSource.collectIsFocusedAsState()
+        return if (focused) modifier.border(2.dp, MaterialTheme.colorScheme.primary, CircleShape) else modifier
     }
 }

@@ -66,11 +66,17 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                     // The lambda is built again only when animatable changes or nothing has been
                     // remembered yet.
                     if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
-                        rememberedValue = new ConfigurationMergeFunction(animatable, 7);
+                        // The icon is drawn scaled by the animation's current value.
+                        rememberedValue = (Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit>) layer -> {
+                            float scale = ((Number) animatable.getValue()).floatValue();
+                            layer.setScaleX(scale);
+                            layer.setScaleY(scale);
+                            return Unit.INSTANCE;
+                        };
                         activeComposer.updateRememberedValue(rememberedValue);
                     }
                     // 48 and 8 are the changed and default flags for this call.
-                    IconComposables.icon(painter, null, DensityUtils.withDrawing(modifier, (Function1) rememberedValue), 0L, activeComposer, 0);
+                    IconComposables.icon(painter, null, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) rememberedValue), 0L, activeComposer, 0);
                 } else {
                     activeComposer.skipToGroupEnd();
                 }
