@@ -25,54 +25,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class ViewUtils4 {
-    // Emits a layout node whose measure policy is remembered per state holder
-    public static final void ContentContainer(LayoutStateHolder state, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda contentSnippet, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1865299052);
-        // Bits 4 and 2 record whether state changed; 32 and 16 do the same for modifier.
-        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
-        // When the masked bits are 146, neither input changed and the body is skipped.
-        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
-            boolean changed = composerImpl.changedInstance(state);
-            Object remembered = composerImpl.rememberedValue();
-            // The measure policy is rebuilt only when state changes or nothing has been remembered
-            // yet.
-            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new FlowingTextMeasurePolicy(state, 1);
-                composerImpl.updateRememberedValue(remembered);
-            }
-            LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) remembered;
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            ComposeUiNode.Companion.getClass();
-            composerImpl.startReusableNode();
-            // A new node is created on insertion; otherwise the existing node is reused.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composerImpl.useNode();
-            }
-            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-            // The content is emitted into the node, which is then closed.
-            contentSnippet.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.endNode();
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            // Stores a restart lambda so the scope can recompose with the same arguments.
-            scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignoredFlags) -> {
-                ContentContainer(state, modifier, contentSnippet, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
-                return kotlin.Unit.INSTANCE;
-            });
-        }
-    }
-
     public static final void showInfoDialog(int i, int defaults, Composer composer, Modifier modifier, kotlin.jvm.functions.Function0 confirmButtonAction) {
         confirmButtonAction.getClass();
         Composer composerImpl = (Composer) composer;
@@ -99,11 +51,18 @@ public abstract class ViewUtils4 {
             String title = UiHelpers.getStringResource(composerImpl, 2131953598);
             String message = UiHelpers.getStringResource(composerImpl, 2131953597);
             String confirmButtonTitle = UiHelpers.getStringResource(composerImpl, 2131953596);
-            androidx.compose.runtime.internal.ComposableLambda dialogContent = BitmapUtils2.dialogContent;
-            int shifted = dirty << 6;
-            // Shifting moves the action and modifier change bits to their positions in the
-            // callee's parameters.
-            AnkoViewUtil.confirmDialog(message, confirmButtonTitle, confirmButtonAction, resolvedModifier, title, dialogContent, composerImpl, (shifted & 896) | 1572864 | (shifted & 7168));
+            // The app's alert dialog (as ComposeHelpers' confirm dialog shows it): the title, the
+            // message as its text, and the confirm button, which also answers a dismiss request.
+            androidx.compose.runtime.internal.ComposableLambda titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1377825239, true, new StatusContentLambda(title, 4), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda textContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1377825238, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (textComposer, textFlags) -> {
+                if (((Integer) textFlags & 3) != 2 || !((Composer) textComposer).getSkipping()) {
+                    AlertDialogs.DetailsText(message, false, null, (Composer) textComposer, 0);
+                } else {
+                    ((Composer) textComposer).skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl, 54);
+            AlertDialogs.AlertDialog(confirmButtonAction, confirmButtonTitle, confirmButtonAction, resolvedModifier, null, null, (kotlin.jvm.functions.Function2) titleContent, (kotlin.jvm.functions.Function2) textContent, composerImpl, 0, 0);
             modifier = resolvedModifier;
         } else {
             composerImpl.skipToGroupEnd();

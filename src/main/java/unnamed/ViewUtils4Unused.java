@@ -239,4 +239,53 @@ final class ViewUtils4Unused {
             });
         }
     }
+
+    // Emits a layout node whose measure policy is remembered per state holder
+    public static final void ContentContainer(LayoutStateHolder state, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda contentSnippet, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1865299052);
+        // Bits 4 and 2 record whether state changed; 32 and 16 do the same for modifier.
+        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
+        // When the masked bits are 146, neither input changed and the body is skipped.
+        if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {
+            boolean changed = composerImpl.changedInstance(state);
+            Object remembered = composerImpl.rememberedValue();
+            // The measure policy is rebuilt only when state changes or nothing has been remembered
+            // yet.
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                remembered = new FlowingTextMeasurePolicy(state, 1);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) remembered;
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            // A new node is created on insertion; otherwise the existing node is reused.
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composerImpl.useNode();
+            }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localValues)) { composerImpl.updateRememberedValue(localValues); composerImpl.apply(localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materialized)) { composerImpl.updateRememberedValue(materialized); composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            // The content is emitted into the node, which is then closed.
+            contentSnippet.invoke(composerImpl, Integer.valueOf(6));
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // Stores a restart lambda so the scope can recompose with the same arguments.
+            scope.updateScope((kotlin.jvm.functions.Function2) (restartComposer, ignoredFlags) -> {
+                ContentContainer(state, modifier, contentSnippet, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
 }
