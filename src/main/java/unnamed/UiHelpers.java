@@ -99,8 +99,8 @@ public abstract class UiHelpers {
         // Mask 147 covers the change bits of the first three parameters plus bit 0. The value 146
         // means all three are known unchanged, so the body is skipped.
         if (((flags & 147) != 146 || !composerImplStartRestartGroup.getSkipping())) {
-            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-140761627, true, new CallbackComposableLambda(29, callback), composerImplStartRestartGroup, 54);
-            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-493333456, true, new DispatchingLambda5(tenantProfileLoadingState, 1), composerImplStartRestartGroup, 54);
+            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-140761627, true, TenantProfileLoadingContent.topBar(callback), composerImplStartRestartGroup, 54);
+            androidx.compose.runtime.internal.ComposableLambda aVarRememberComposableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-493333456, true, TenantProfileLoadingContent.body(), composerImplStartRestartGroup, 54);
             composeModifier2 = Modifier.Companion;
             TopBarScaffoldKt.TopBarScaffold(composeModifier2, (kotlin.jvm.functions.Function2) aVarRememberComposableLambda, (kotlin.jvm.functions.Function3) aVarRememberComposableLambda2, composerImplStartRestartGroup, 0);
         } else {
@@ -219,10 +219,6 @@ public abstract class UiHelpers {
                 return kotlin.Unit.INSTANCE;
             });
         }
-    }
-
-    public static final Modifier withoutClipping(Modifier composeModifier) {
-        return ClickableModifiers.applyNoClip(composeModifier, false, (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { handle.set(ComponentNames.marker, kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; });
     }
 
     /**

@@ -56,4 +56,8 @@ final class UiHelpersUnused {
         LinkedHashMap linkedHashMap3 = new LinkedHashMap<>(linkedHashMap);
         return new UserState(states, consents, newContext, linkedHashMap3);
     }
+
+    public static final Modifier withoutClipping(Modifier composeModifier) {
+        return ClickableModifiers.applyNoClip(composeModifier, false, (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { handle.set(ComponentNames.marker, kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; });
+    }
 }

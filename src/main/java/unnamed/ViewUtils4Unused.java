@@ -177,7 +177,7 @@ final class ViewUtils4Unused {
         }
         if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
             // Surface content is laid out without clipping.
-            Modifier modifier = UiHelpers.withoutClipping(modifierCompanion);
+            Modifier modifier = UiHelpersUnused.withoutClipping(modifierCompanion);
             androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(830280655, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
                 Composer slotImpl = (Composer) slotComposer;
                 int flags = (Integer) slotFlags;
