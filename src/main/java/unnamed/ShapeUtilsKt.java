@@ -75,10 +75,6 @@ public abstract class ShapeUtilsKt {
         return registry;
     }
 
-    public static Provider2 asFutureSimple(ComponentRegistry registry, int flags) {
-        return SingleInstanceProvider.wrap(new JsonWriter2(registry, flags, 5));
-    }
-
     public static androidx.fragment.app.FragmentTransaction createFragmentTransaction(androidx.fragment.app.FragmentManager fm1, androidx.fragment.app.FragmentManager fm2) {
         fm1.getClass();
         return fm2.beginTransaction();
@@ -98,7 +94,7 @@ public abstract class ShapeUtilsKt {
         return sb.toString();
     }
 
-    public static String appendToString(String prefix, LoggableValue value) {
+    public static String appendToString(String prefix, Object value) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(value);
         return sb.toString();
@@ -166,14 +162,17 @@ public abstract class ShapeUtilsKt {
      * position.
      */
     public static KotlinNothingValueException failWith(String message) {
-        Require.fail(message);
+        androidx.compose.runtime.ComposerKt.composeRuntimeError(message);
         return new KotlinNothingValueException();
     }
 
     public static void configureAndRegister(int key, Composer cacheProvider, ComposeLambda7 block, Composer recomposeProvider) {
-        // The block is applied before the recompose provider is finished.
-        ComposerSetters.applyBlock(cacheProvider, key, block);
-        ComposerSetters.finish(recomposeProvider);
+        // Compose's node updater for the composite key hash: the block is applied to the node only
+        // when the node is new or the key changed (the same composer serves as both providers).
+        if (cacheProvider.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(cacheProvider.rememberedValue(), Integer.valueOf(key))) {
+            cacheProvider.updateRememberedValue(Integer.valueOf(key));
+            recomposeProvider.apply(Integer.valueOf(key), block);
+        }
     }
 
     /**

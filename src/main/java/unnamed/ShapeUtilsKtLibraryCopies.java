@@ -38,4 +38,8 @@ public final class ShapeUtilsKtLibraryCopies {
         beanRegistry.addEntry(wrapper);
         return wrapper;
     }
+
+    public static Provider2 asFutureSimple(ComponentRegistry registry, int flags) {
+        return SingleInstanceProvider.wrap(new JsonWriter2(registry, flags, 5));
+    }
 }
