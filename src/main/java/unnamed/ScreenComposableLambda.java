@@ -61,62 +61,6 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 return unit;
             }
-            case 2: {
-                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
-                scope.getClass();
-                Composer composer = (Composer)((Composer)composerArg);
-                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    androidx.compose.ui.text.TextStyle headlineStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).headlineMediumProminent;
-                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    Modifier modifier = DebugClickCounter.padding(modifier1, 0f, 8f);
-                    Object block = composer.rememberedValue();
-                    if(block == empty) {
-                        block = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
-                            // The title is announced as a heading.
-                            androidx.compose.ui.semantics.SemanticsPropertiesKt.heading(receiver);
-                            return kotlin.Unit.INSTANCE;
-                        };
-                        composer.updateRememberedValue(block);
-                    }
-
-                    LabelComponent.text(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, true, 0, 0, null, headlineStyle, composer, 0, 0);
-                    // Only case 2 appends a trailing accessory after the headline.
-                    AccessoryComponents.trailing(null, composer, 0, 1);
-                }
-                else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
-            case 7: {
-                androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope)scopeArg;
-                scope.getClass();
-                Composer composer = (Composer)((Composer)composerArg);
-                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    androidx.compose.ui.text.TextStyle labelMediumStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelMedium;
-                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 2, true, 1, 0, null, labelMediumStyle, composer, 0, 0);
-                }
-                else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
-            case 8: {
-                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
-                scope.getClass();
-                Composer composer = (Composer)((Composer)composerArg);
-                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
-                    ((SyrodorSpacing)composer.consume(ThemeDefaults.labelStyle)).getClass();
-                    BitmapUtils.renderText(label, DebugClickCounter.padding(modifier1, 0f, 8f), composer, 0);
-                }
-                else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
             case 11: {
                 ItemScope scope = (ItemScope)scopeArg;
                 Composer composer = (Composer)((Composer)composerArg);
@@ -136,20 +80,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                 return unit;
             }
-            default: {
-                TextRowScope scope = (TextRowScope)scopeArg;
-                scope.getClass();
-                Composer composer = (Composer)((Composer)composerArg);
-                if((true ^ ((changed & 0x11) != 16 ? false : true) || !composer.getSkipping())) {
-                    androidx.compose.ui.text.TextStyle labelSmallStyle = ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
-                    LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 2, true, 2, 0, null, labelSmallStyle, composer, 0, 0);
-                }
-                else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
         }
+        return unit;
     }
 }
