@@ -26,6 +26,7 @@ import at.syrodor.aza_new.adinsertionpage.onSingleSelectResult
 import at.syrodor.designsystem.animation.WhAnimation
 import at.syrodor.designsystem.animation.WhAnimationView
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
+import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -36,7 +37,12 @@ import unnamed.LocalResultStore
 import unnamed.ActivityResultContract2
 import unnamed.PickedImage
 import unnamed.ScreenState
-import unnamed.ViewModelCallback
+import unnamed.ImageEditDataModel
+import unnamed.PaymentResult
+import unnamed.PictureEditDiscarded
+import unnamed.PictureEditEmpty
+import unnamed.PictureEditResult
+import unnamed.PictureEditSaved
 
 @Composable
 fun composeAdInsertionPage(
@@ -51,7 +57,12 @@ fun composeAdInsertionPage(
     val hasArguments = arguments != null && arguments.isFlowOpenedFromOtherScreen
 
     // Launchers for the activities started from this page; their results go back to the view model.
-    val launcher14 = rememberLauncherForActivityResult(ActivityResultContract2(14), ViewModelCallback(viewModel, 1))
+    val launcher14 = rememberLauncherForActivityResult(ActivityResultContract2(14)) { result ->
+        // After a successful payment its navigation action runs as a step widget's navigation.
+        (result as PaymentResult).successNavigationAction?.let {
+            viewModel.performAction(AdInsertionStepWidgetInteraction(WidgetActionMapper.toNavigationAction(it)))
+        }
+    }
     val launcher13 = rememberLauncherForActivityResult(ActivityResultContract2(13)) { result ->
         // The step that waited for the login goes on only once the user is logged in.
         if ((result as ScreenState).wasLoginSuccessful) {
@@ -73,7 +84,14 @@ fun composeAdInsertionPage(
         // The camera answers with the picked images already built.
         viewModel.performAction(FormComponentAction.ImagesPicked(images as List<*>))
     }
-    val launcher11 = rememberLauncherForActivityResult(ActivityResultContract2(11), ViewModelCallback(viewModel, 7))
+    val launcher11 = rememberLauncherForActivityResult(ActivityResultContract2(11)) { result ->
+        // The picture editor's answer: the edit saved, the picture deleted, or nothing done.
+        when (val edit = result as PictureEditResult) {
+            is PictureEditSaved -> viewModel.performAction(FormComponentAction.ImageEdited(ImageEditDataModel(edit.edit.rotation, edit.edit.cropRect)))
+            PictureEditDiscarded -> viewModel.performAction(FormComponentAction.EditedImageDeleted)
+            PictureEditEmpty -> viewModel.performAction(FormComponentAction.ImageEditCancelled)
+        }
+    }
 
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     val materialState = remember { SnackbarHostState() }
