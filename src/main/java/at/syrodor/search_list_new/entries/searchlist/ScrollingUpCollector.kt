@@ -1,26 +1,20 @@
 package at.syrodor.search_list_new.entries.searchlist
 
-import kotlinx.coroutines.flow.w
-import unnamed.CoroutineScopeHandle
-import unnamed.Flow2
-import unnamed.PagerPositionCollector
-import unnamed.ValueProvider
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects scroll-up state changes from the list and passes them to the latest action handler via PagerPositionCollector.
+ * Collects scroll-up state changes from the list and passes them to the latest action handler as the list view model's scroll action.
  */
-suspend fun CoroutineScopeHandle.collectScrollingUp(
-    isScrollingUpFlow: Flow2,
-    latestOnAction: ValueProvider
+suspend fun CoroutineScope.collectScrollingUp(
+    isScrollingUpFlow: Flow<Boolean>,
+    latestOnAction: State<(SearchListViewModel.Action) -> Unit>
 ) {
-    // Each emitted value goes to the collector tagged with use case 3; collect suspends until the
-    // flow completes or the scope is cancelled.
-    isScrollingUpFlow.collect(
-        w(
-            PagerPositionCollector(
-                latestOnAction = latestOnAction,
-                useCaseId = 3
-            )
-        )
-    )
+    // Each emitted value goes to the handler read at that moment as a Scroll action (the merged
+    // PagerPositionCollector's use case 3); collect suspends until the flow completes or the scope
+    // is cancelled.
+    isScrollingUpFlow.collect { isScrollingUp ->
+        latestOnAction.value(SearchListViewModel.Action.Scroll(isScrollingUp))
+    }
 }

@@ -37,7 +37,6 @@ import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSwitchLambda;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
-import unnamed.FocusActionLambda;
 import unnamed.ColorTypes;
 import unnamed.Icon2;
 import unnamed.ImageConfig;
@@ -389,7 +388,10 @@ public abstract class SearchListSectionsKt {
             Object effect = composerImpl.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (effectInvalid || effect == empty) {
-                effect = new SearchListComposeScreenKt$SearchListComposeScreen$1$1(scrollInfo, currentOnStateChange, null);
+                // The scroll effect runs the list's scroll-up collector on the scroll info's flow
+                // (a plain lambda for the made-up SearchListComposeScreen$1$1).
+                effect = (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (effectScope, continuation) ->
+                        ScrollingUpCollectorKt.collectScrollingUp(effectScope, scrollInfo.isScrollingUpFlow(), currentOnStateChange, continuation);
                 composerImpl.updateRememberedValue(effect);
             }
             // The effect is keyed on scrollInfo, so it is cancelled and restarted only when the
@@ -400,7 +402,12 @@ public abstract class SearchListSectionsKt {
             if (focusInvalid || focusAction == empty) {
                 // This is rebuilt only when the focus manager instance changes, so the input
                 // modifier keeps a stable lambda.
-                focusAction = new FocusActionLambda(focusManager, 8);
+                // A tap on the screen clears the focus (and so hides the keyboard); a plain lambda
+                // for the made-up FocusActionLambda.
+                focusAction = (Function1<androidx.compose.ui.geometry.Offset, kotlin.Unit>) offset -> {
+                    focusManager.clearFocus(false);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(focusAction);
             }
             Modifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
