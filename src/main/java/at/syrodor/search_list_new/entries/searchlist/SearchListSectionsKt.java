@@ -24,7 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdCounterData;
-import unnamed.AnimatedContentLambda;
+import unnamed.FilterBubbleContainer;
+import unnamed.FilterBubblesComposables;
+import unnamed.FilterBubblesWidgetState;
 import unnamed.AppShapes;
 import unnamed.AppTheme2;
 import unnamed.BackgroundModifiers;
@@ -60,7 +62,7 @@ import unnamed.SimpleActionModel;
 import unnamed.SortingData;
 import unnamed.SubHeaderState;
 import unnamed.Surfaces;
-import unnamed.TitleToolbars;
+import unnamed.ViewUtils3;
 import unnamed.Titled;
 import unnamed.ToolbarNavigation;
 import unnamed.SyrodorSpacing;
@@ -411,7 +413,16 @@ public abstract class SearchListSectionsKt {
                 composerImpl.updateRememberedValue(focusAction);
             }
             Modifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
-            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065310557, true, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065310557, true, (Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (topBarComposer, topBarChanged) -> {
+                // The scaffold's top bar slot: the toolbar over the screen state (a plain lambda for
+                // the made-up ScreenSlotLambda's kind 0).
+                if ((topBarChanged & 3) != 2 || !topBarComposer.getSkipping()) {
+                    showToolbar(screenState, onStateChange, topBarComposer, 0);
+                } else {
+                    topBarComposer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-70633889, true, (Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (snackbarComposer, snackbarChanged) -> {
                 // The scaffold's snackbar slot: the screen's snackbar host on its state (a plain
                 // lambda for the made-up SnackbarHostLambda).
@@ -681,7 +692,9 @@ public abstract class SearchListSectionsKt {
             // appear.
             if (topHeaderState instanceof WithTitle) {
                 composerImpl.startReplaceGroup(1258777808);
-                TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).getTitle(), androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
+                // The title toolbar is the first commit's ViewUtils3.SectionCard (TitleToolbar, its
+                // made-up name: the same eleven parameters, navigation, back click, actions and padding).
+                ViewUtils3.SectionCard(((WithTitle) topHeaderState).getTitle(), androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
                         null, null, null, null, navigation, onBack,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
                         null, toolbarPadding, composerImpl, 100663344, 572);
@@ -762,7 +775,22 @@ public abstract class SearchListSectionsKt {
                 composerImpl.endReplaceGroup();
             }
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isFilterBubblesVisible(), null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, (kotlin.jvm.functions.Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (visibilityScope, bubblesComposer, bubblesChanged) -> {
+                        // The filter bubbles under the toolbar: the built filter bubbles widget over the
+                        // state's bubble container; a tap on a bubble sends FilterBubbleClick (a plain
+                        // lambda for the made-up AnimatedContentLambda's kind 22).
+                        FilterBubbleContainer bubbleContainer = state.getFilterBubbleContainer();
+                        if (bubbleContainer != null) {
+                            FilterBubblesComposables.FilterBubblesWidget(new FilterBubblesWidgetState("", null, bubbleContainer.getBubbles()),
+                                    (Function1<Object, kotlin.Unit>) bubbleAction -> {
+                                        if (bubbleAction instanceof at.syrodor.widgets.ui.renderer.WidgetUiAction.FilterBubbleClickAction) {
+                                            onToolbarAction.invoke(new SearchListViewModel.Action.FilterBubbleClick(((at.syrodor.widgets.ui.renderer.WidgetUiAction.FilterBubbleClickAction) bubbleAction).getBubble()));
+                                        }
+                                        return kotlin.Unit.INSTANCE;
+                                    }, Modifier.Companion, bubblesComposer, 0);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, composerImpl, 54),
                     composerImpl, 1572870, 30);
             // This closes the column node opened above; the true argument ends a node group rather
             // than a replace group.
