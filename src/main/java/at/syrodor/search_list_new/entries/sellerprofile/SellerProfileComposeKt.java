@@ -38,7 +38,7 @@ import unnamed.KeyboardUtils;
 import unnamed.LambdaTask;
 import unnamed.ListItemLambda;
 import unnamed.ListPlaceholders;
-import unnamed.ListPositionState;
+import unnamed.LazyListExtensions;
 import unnamed.LoadingOverlayKt;
 import androidx.compose.ui.Modifier;
 import unnamed.PaddingFactory;
@@ -59,7 +59,7 @@ import unnamed.UnfollowConfirmLambda;
 import unnamed.ValueState;
 import unnamed.ViewUtils4;
 import unnamed.WidgetPaginationState;
-import unnamed.WorkTimeCalculator;
+import unnamed.ScrollInfo;
 
 public abstract class SellerProfileComposeKt {
 
@@ -368,12 +368,15 @@ public abstract class SellerProfileComposeKt {
             androidx.compose.runtime.State onDismissState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDismiss, composerImpl, 0);
             // List position is derived from the list state. Its effect restarts whenever a new
             // position object is produced, and the held dismiss callback keeps the newest lambda.
-            ListPositionState listPosition = WorkTimeCalculator.rememberListPosition(lazyListState, composerImpl, dirty >> 3 & 0xe);
+            ScrollInfo listPosition = LazyListExtensions.rememberScrollInfo(lazyListState, composerImpl, dirty >> 3 & 0xe);
             boolean effectChanged = composerImpl.changedInstance(listPosition) | composerImpl.changed(onDismissState);
             Object listEffect = composerImpl.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (effectChanged || listEffect == empty) {
-                listEffect = new SellerProfileComposeScreenKt$SellerProfileComposeScreen$1$1(listPosition, onDismissState, null);
+                // The scroll effect runs the seller profile's scroll-up collector on the list's flow (a
+                // plain lambda for the made-up SellerProfileComposeScreen$1$1).
+                listEffect = (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (effectScope, continuation) ->
+                        SellerProfileScrollingUpCollectorKt.collectScrollingUp(listPosition.isScrollingUpFlow(), onDismissState, continuation);
                 composerImpl.updateRememberedValue(listEffect);
             }
             KeyboardUtils.launchedEffect(composerImpl, listPosition, (Function2) listEffect);

@@ -1,17 +1,14 @@
 package at.syrodor.search_list_new.entries.sellerprofile
 
-import kotlinx.coroutines.flow.w
-
-import unnamed.Flow2
-import unnamed.LazyListActionEvent
-import unnamed.PagerPositionCollector
-import unnamed.ValueProvider
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.Flow
 
 internal suspend fun collectScrollingUp(
-    isScrollingUpFlow: Flow2<Boolean>,
-    latestOnAction: ValueProvider<(LazyListActionEvent) -> Unit>
+    isScrollingUpFlow: Flow<Boolean>,
+    latestOnAction: State<(SellerProfileViewModel.Action) -> Unit>
 ) {
-    // The collector gets the provider rather than a single callback, so each emission uses the
-    // latest handler; 6 is passed as given.
-    isScrollingUpFlow.collect(w(PagerPositionCollector(latestOnAction, 6)))
+    // The collector reads the state rather than a single callback, so each emission uses the
+    // latest handler; each value goes on as the view model's scroll action (the merged
+    // PagerPositionCollector's use case 6).
+    isScrollingUpFlow.collect { isScrolled -> latestOnAction.value(SellerProfileViewModel.Action.Scroll(isScrolled)) }
 }
