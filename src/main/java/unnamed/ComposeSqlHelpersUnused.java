@@ -22,10 +22,9 @@ import kotlin.collections.builders.ListBuilder;
 /**
  * ComposeSqlHelpers' composables that nothing calls, in or out of the build (only their own restart
  * lambdas name them), moved unchanged: an icon button item, a text input field with its error menu
- * box, a hint row, a labelled input field and a title bar (its restart lambda FieldLambda, which only
- * it builds, is its one caller); their types (TextInputState, InputColors, ActionIcon,
- * FixedContentPadding, AppBars, the restart lambdas such as ListingItemBlock) stand in no file. Out of
- * the build (see README).
+ * box, a hint row and a labelled input field; their types (TextInputState, InputColors,
+ * FixedContentPadding, the restart lambdas such as ListingItemBlock) stand in no file. Out of the
+ * build (see README). The title bar went on to SearchListSectionsKt, beside its one caller.
  */
 public final class ComposeSqlHelpersUnused {
     public static final void iconButtonItem(kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
@@ -933,109 +932,6 @@ public final class ComposeSqlHelpersUnused {
                     resolvedHintDescription, resolvedLeadingIcon, resolvedPrefix, resolvedSuffix, supportingText,
                     resolvedMaxLength, isError, inputFilter, outputFilter, keyboardSettings, singleLine, maxLines,
                     minLines, resolvedPadding, resolvedOnClear, changed, changed1, changed2, defaults));
-        }
-    }
-
-    public static final void titleBar(String title, String subtitle, kotlin.jvm.functions.Function0 onNavigate,
-            boolean navigationEnabled, Modifier modifier, String extraText, kotlin.jvm.functions.Function0 onExtraClick,
-            ActionIcon actionIcon, kotlin.jvm.functions.Function0 onActionClick,
-            androidx.compose.runtime.internal.ComposableLambda bottomContent, FixedContentPadding padding, Composer composer,
-            int changed, int defaults) {
-        title.getClass();
-        onNavigate.getClass();
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(866657306);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-
-        if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(subtitle) ? 32 : 16;
-        }
-
-        if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInstance(onNavigate) ? 256 : 128;
-        }
-
-        if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changed(navigationEnabled) ? 2048 : 1024;
-        }
-
-        int modifierDefault = defaults & 0x10;
-        Modifier resolvedModifier;
-        if (modifierDefault != 0) {
-            dirty |= 0x6000;
-            resolvedModifier = modifier;
-        } else if ((changed & 0x6000) == 0) {
-            resolvedModifier = modifier;
-            dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
-        } else {
-            resolvedModifier = modifier;
-        }
-
-        int extraTextDefault = defaults & 0x20;
-        int dirtyWithText;
-        String resolvedExtraText;
-        if (extraTextDefault != 0) {
-            dirtyWithText = dirty | 0x30000;
-            resolvedExtraText = extraText;
-        } else {
-            resolvedExtraText = extraText;
-            // extraText and onExtraClick are compared even when bit 0 of changed is set, unlike
-            // the earlier slots.
-            dirtyWithText = dirty | (composerImpl.changed(extraText) ? 131072 : 65536);
-        }
-
-        int onExtraClickDefault = defaults & 0x40;
-        int dirtyWithClick;
-        kotlin.jvm.functions.Function0 resolvedOnExtraClick;
-        if (onExtraClickDefault != 0) {
-            dirtyWithClick = dirtyWithText | 0x180000;
-            resolvedOnExtraClick = onExtraClick;
-        } else {
-            resolvedOnExtraClick = onExtraClick;
-            dirtyWithClick = dirtyWithText | (composerImpl.changedInstance(onExtraClick) ? 1048576 : 524288);
-        }
-
-        int dirtyWithAction = dirtyWithClick | (composerImpl.changed(actionIcon) ? 8388608 : 4194304);
-        int dirtyAll = (changed & 0x6000000) == 0
-                ? dirtyWithAction | (composerImpl.changedInstance(onActionClick) ? 67108864 : 33554432)
-                : dirtyWithAction;
-        // Padding sits in a second mask whose first slot is fixed as static.
-        int dirty1 = 6 | (composerImpl.changed(padding) ? 32 : 16);
-        if (((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composerImpl.getSkipping())) {
-            if (modifierDefault != 0) {
-                // Defaults are applied only when the body runs, so the restart block captures the
-                // resolved values.
-                resolvedModifier = Modifier.Companion;
-            }
-
-            if (extraTextDefault != 0) {
-                resolvedExtraText = null;
-            }
-
-            if (onExtraClickDefault != 0) {
-                resolvedOnExtraClick = null;
-            }
-
-            AppBars.appBar(
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(741766389, true, new ComposableContentLambda3(title, subtitle, onNavigate, resolvedExtraText,
-                                    resolvedOnExtraClick, navigationEnabled), composerImpl, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1288159030, true, new IconButtonContent(actionIcon, onActionClick, 3), composerImpl, 54),
-                    resolvedModifier, bottomContent, null, padding, composerImpl,
-                    dirtyAll >> 6 & 0x380 | 0x6c36 | dirty1 << 12 & 0x70000, 0);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-
-        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new FieldLambda(title, subtitle, onNavigate, navigationEnabled, resolvedModifier,
-                    resolvedExtraText, resolvedOnExtraClick, actionIcon, onActionClick, bottomContent, padding,
-                    changed, defaults));
         }
     }
 }

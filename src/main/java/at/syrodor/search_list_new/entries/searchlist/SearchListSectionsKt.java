@@ -44,7 +44,9 @@ import unnamed.Icon2;
 import unnamed.ImageConfig;
 import unnamed.InputModifiers;
 import unnamed.KeywordSearchBarState;
-import unnamed.KeywordToolbars;
+import unnamed.ActionComposables;
+import unnamed.AppBars;
+import unnamed.IconButtonContent;
 import unnamed.Labeled3;
 import unnamed.LazyListExtensions;
 import unnamed.ViewUtils4;
@@ -436,8 +438,9 @@ public abstract class SearchListSectionsKt {
             androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl, 54);
             androidx.compose.foundation.layout.WindowInsets systemInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
             // The scaffold hands the top and side insets of the system bars on to the content.
-            SearchListScaffoldKt.SearchListScaffold(screenModifier, topBar, snackbarHost, floatingButton, systemInsets,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1518371416, true, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl, 54),
+            // The slots are composable lambdas, handed on raw (their return type is Object).
+            SearchListScaffoldKt.SearchListScaffold(screenModifier, (Function2) topBar, (Function2) snackbarHost, (Function2) floatingButton, systemInsets,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1518371416, true, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl, 54),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -755,7 +758,7 @@ public abstract class SearchListSectionsKt {
                     };
                     composerImpl.updateRememberedValue(clickBlock);
                 }
-                KeywordToolbars.KeywordToolbar(keyword, subtitle, (Function0) clickBlock, clickable, taggedModifier, actionTitle, onActionClick,
+                titleBar(keyword, subtitle, (Function0) clickBlock, clickable, taggedModifier, actionTitle, onActionClick,
                         navigation, onBack,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1370216156, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 1), composerImpl, 54),
                         toolbarPadding, composerImpl, 805330944, 1024);
@@ -805,5 +808,141 @@ public abstract class SearchListSectionsKt {
                 return kotlin.Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The keyword toolbar (ComposeSqlHelpers' title bar in the first commit, moved out of
+     * ComposeSqlHelpersUnused beside its one caller, showToolbar, which named it
+     * KeywordToolbars.KeywordToolbar): an app bar whose title row shows the bar's placeholder and
+     * keyword, taps open the keyword search while enabled, with the reset button's text and click;
+     * the navigation icon goes back; the filter button comes below as its actions.
+     */
+    public static final void titleBar(String title, String subtitle, kotlin.jvm.functions.Function0 onNavigate,
+            boolean navigationEnabled, Modifier modifier, String extraText, kotlin.jvm.functions.Function0 onExtraClick,
+            ToolbarNavigation actionIcon, kotlin.jvm.functions.Function0 onActionClick,
+            androidx.compose.runtime.internal.ComposableLambda bottomContent, androidx.compose.foundation.layout.PaddingValues padding, Composer composer,
+            int changed, int defaults) {
+        title.getClass();
+        onNavigate.getClass();
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(866657306);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(subtitle) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onNavigate) ? 256 : 128;
+        }
+
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changed(navigationEnabled) ? 2048 : 1024;
+        }
+
+        int modifierDefault = defaults & 0x10;
+        Modifier resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x6000) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
+        } else {
+            resolvedModifier = modifier;
+        }
+
+        int extraTextDefault = defaults & 0x20;
+        int dirtyWithText;
+        String resolvedExtraText;
+        if (extraTextDefault != 0) {
+            dirtyWithText = dirty | 0x30000;
+            resolvedExtraText = extraText;
+        } else {
+            resolvedExtraText = extraText;
+            // extraText and onExtraClick are compared even when bit 0 of changed is set, unlike
+            // the earlier slots.
+            dirtyWithText = dirty | (composerImpl.changed(extraText) ? 131072 : 65536);
+        }
+
+        int onExtraClickDefault = defaults & 0x40;
+        int dirtyWithClick;
+        kotlin.jvm.functions.Function0 resolvedOnExtraClick;
+        if (onExtraClickDefault != 0) {
+            dirtyWithClick = dirtyWithText | 0x180000;
+            resolvedOnExtraClick = onExtraClick;
+        } else {
+            resolvedOnExtraClick = onExtraClick;
+            dirtyWithClick = dirtyWithText | (composerImpl.changedInstance(onExtraClick) ? 1048576 : 524288);
+        }
+
+        int dirtyWithAction = dirtyWithClick | (composerImpl.changed(actionIcon) ? 8388608 : 4194304);
+        int dirtyAll = (changed & 0x6000000) == 0
+                ? dirtyWithAction | (composerImpl.changedInstance(onActionClick) ? 67108864 : 33554432)
+                : dirtyWithAction;
+        // Padding sits in a second mask whose first slot is fixed as static.
+        int dirty1 = 6 | (composerImpl.changed(padding) ? 32 : 16);
+        if (((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composerImpl.getSkipping())) {
+            if (modifierDefault != 0) {
+                // Defaults are applied only when the body runs, so the restart block captures the
+                // resolved values.
+                resolvedModifier = Modifier.Companion;
+            }
+
+            if (extraTextDefault != 0) {
+                resolvedExtraText = null;
+            }
+
+            if (onExtraClickDefault != 0) {
+                resolvedOnExtraClick = null;
+            }
+
+            // The slots are composable lambdas, handed on raw (their return type is Object).
+            AppBars.appBar(
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(741766389, true, titleRow(title, subtitle, onNavigate, resolvedExtraText,
+                                    resolvedOnExtraClick, navigationEnabled), composerImpl, 54),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1288159030, true, new IconButtonContent(actionIcon, onActionClick, 3), composerImpl, 54),
+                    resolvedModifier, (kotlin.jvm.functions.Function3) bottomContent, null, padding, composerImpl,
+                    dirtyAll >> 6 & 0x380 | 0x6c36 | dirty1 << 12 & 0x70000, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart reruns the title bar with the resolved values (a plain lambda for
+            // FieldLambda, which stays out).
+            final Modifier restartModifier = resolvedModifier;
+            final String restartExtraText = resolvedExtraText;
+            final kotlin.jvm.functions.Function0 restartOnExtraClick = resolvedOnExtraClick;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                titleBar(title, subtitle, onNavigate, navigationEnabled, restartModifier, restartExtraText, restartOnExtraClick,
+                        actionIcon, onActionClick, bottomContent, padding, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The title bar's title row (ComposableContentLambda3's variant 4 in the first commit, which
+     * stays in ComposableContentLambda3Unused; a plain lambda here): the action row in the theme's
+     * primary colour.
+     */
+    private static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> titleRow(String title, String content,
+            kotlin.jvm.functions.Function0 onClick, String subtitle, kotlin.jvm.functions.Function0 extra, boolean enabled) {
+        return (composer, changed) -> {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+                long accentColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
+                ActionComposables.actionRow(title, content, onClick, subtitle, extra, null, accentColor, enabled, composer, 0, 32);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }
