@@ -59,7 +59,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
         // constructor, falls to the default branch.
         switch (branchIndex) {
             case 0: {
-                SearchListScreenState searchListScreenState = (SearchListScreenState) primaryArg;
+                SearchListState searchListScreenState = (SearchListState) primaryArg;
                 kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
                 androidx.compose.foundation.lazy.LazyListState lazyState = (androidx.compose.foundation.lazy.LazyListState) extraArg;
                 PaddingValues paddingValues = (PaddingValues) obj;
@@ -78,15 +78,15 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // When skipping is allowed and R declines, the else branch calls U to skip this
                 // group's content and keep what was composed before.
                 if ((shouldRun || !composerImpl.getSkipping())) {
-                    SearchLoadingState searchLoadingState = searchListScreenState.a;
-                    ErrorState2 errorState23 = searchListScreenState.c;
+                    SearchLoadingState searchLoadingState = searchListScreenState.getLoadingState();
+                    ErrorState2 errorState23 = searchListScreenState.getErrorState();
                     // Order matters: loading wins over error, error over the empty-results view,
                     // and only a non-empty list reaches the results box.
                     if (searchLoadingState != null) {
                         composerImpl.startReplaceableGroup(1133952544);
                         // Shifting the flags left by 3 and masking with 112 moves the padding
                         // change bits into the slot of the callee's second parameter.
-                        at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.showSearchSkeleton(searchListScreenState.a, paddingValues, null, composerImpl, (intValue << 3) & 112);
+                        at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.showSearchSkeleton(searchListScreenState.getLoadingState(), paddingValues, null, composerImpl, (intValue << 3) & 112);
                         composerImpl.endReplaceGroup();
                     } else if (errorState23 != null) {
                         composerImpl.startReplaceableGroup(792900734);
@@ -103,7 +103,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         }
                         ColorFactory.o(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl, 0);
                         composerImpl.endReplaceGroup();
-                    } else if (searchListScreenState.h.a.isEmpty()) {
+                    } else if (searchListScreenState.getWidgetPaginationState().getWidgets().isEmpty()) {
                         composerImpl.startReplaceableGroup(793299084);
                         Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -125,7 +125,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         String s = UiHelpers.getStringResource(composerImpl, 2131953328);
                         String s2 = UiHelpers.getStringResource(composerImpl, 2131953327);
-                        ResetAllAction resetAllAction = searchListScreenState.resetAllAction;
+                        ResetAllActionState resetAllAction = searchListScreenState.getResetAllAction();
                         String title;
                         if (resetAllAction != null) {
                             title = resetAllAction.getTitle();
@@ -541,7 +541,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
      * The search result list: the pagination state's widgets with its six callbacks, each remembered
      * and rebuilt only when the navigation callback changes.
      */
-    private static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> resultList(SearchListScreenState state, androidx.compose.foundation.lazy.LazyListState lazyGridState, kotlin.jvm.functions.Function1 onNavigateToEcomConnect) {
+    private static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> resultList(SearchListState state, androidx.compose.foundation.lazy.LazyListState lazyGridState, kotlin.jvm.functions.Function1 onNavigateToEcomConnect) {
         return (listComposer, listFlags) -> {
             Composer composer = (Composer) listComposer;
             int flags = (Integer) listFlags;
@@ -549,7 +549,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 composer.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
-            var paginationState = state.widgetPaginationState;
+            var paginationState = state.getWidgetPaginationState();
             Object emptySlot = SlotMarkers.EMPTY;
             // The six slots must be read in this same order on every composition, since slot
             // positions are matched by order rather than by name.
@@ -584,9 +584,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 composer.updateRememberedValue(widgetShownSlot);
             }
             at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.showResultList(
-                    paginationState.pageLoadingError != null, state.isPullToRefreshing, paginationState.isLoading,
-                    state.showLocationPermissionDeniedDialog, paginationState.widgets, paginationState.pageWidgetCount,
-                    lazyGridState, state.subHeaderState, (kotlin.jvm.functions.Function0) onboardingSlot,
+                    paginationState.getPageLoadingError() != null, state.isPullToRefreshing(), paginationState.isLoading(),
+                    state.getShowLocationPermissionDeniedDialog(), paginationState.getWidgets(), paginationState.getPageWidgetCount(),
+                    lazyGridState, state.getSubHeaderState(), (kotlin.jvm.functions.Function0) onboardingSlot,
                     (kotlin.jvm.functions.Function0) deliverySlot, (kotlin.jvm.functions.Function1) widgetActionSlot,
                     (kotlin.jvm.functions.Function1) secondaryActionSlot, (kotlin.jvm.functions.Function0) reSortSlot,
                     (kotlin.jvm.functions.Function1) widgetShownSlot, composer, 16777216);

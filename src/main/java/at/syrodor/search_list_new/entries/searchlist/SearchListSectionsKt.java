@@ -58,7 +58,7 @@ import unnamed.ResultListContentLambda;
 import unnamed.ScreenSlotLambda;
 import unnamed.ScrollInfo;
 import unnamed.SearchListComposable;
-import unnamed.SearchListContentLambda;
+import unnamed.ComposableBranchLambda;
 import unnamed.SearchListState;
 import unnamed.SimpleActionModel;
 import unnamed.SortingData;
@@ -438,9 +438,11 @@ public abstract class SearchListSectionsKt {
             androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl, 54);
             androidx.compose.foundation.layout.WindowInsets systemInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
             // The scaffold hands the top and side insets of the system bars on to the content.
-            // The slots are composable lambdas, handed on raw (their return type is Object).
+            // The slots are composable lambdas, handed on raw (their return type is Object). The
+            // content is the first commit's ComposableBranchLambda case 0 (SearchListContentLambda, its
+            // made-up name: the same state, case, action and list state).
             SearchListScaffoldKt.SearchListScaffold(screenModifier, (Function2) topBar, (Function2) snackbarHost, (Function2) floatingButton, systemInsets,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1518371416, true, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl, 54),
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1518371416, true, new ComposableBranchLambda(screenState, 0, onStateChange, listState), composerImpl, 54),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
