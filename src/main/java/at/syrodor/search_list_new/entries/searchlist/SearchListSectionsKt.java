@@ -24,7 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdCounterData;
-import unnamed.AnimatedContentLambda;
+import unnamed.FilterBubbleContainer;
+import unnamed.FilterBubblesComposables;
+import unnamed.FilterBubblesWidgetState;
 import unnamed.AppShapes;
 import unnamed.AppTheme2;
 import unnamed.BackgroundModifiers;
@@ -37,13 +39,14 @@ import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSwitchLambda;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
-import unnamed.FocusActionLambda;
 import unnamed.ColorTypes;
 import unnamed.Icon2;
 import unnamed.ImageConfig;
 import unnamed.InputModifiers;
 import unnamed.KeywordSearchBarState;
-import unnamed.KeywordToolbars;
+import unnamed.ActionComposables;
+import unnamed.AppBars;
+import unnamed.IconButtonContent;
 import unnamed.Labeled3;
 import unnamed.LazyListExtensions;
 import unnamed.ViewUtils4;
@@ -55,13 +58,13 @@ import unnamed.ResultListContentLambda;
 import unnamed.ScreenSlotLambda;
 import unnamed.ScrollInfo;
 import unnamed.SearchListComposable;
-import unnamed.SearchListContentLambda;
+import unnamed.ComposableBranchLambda;
 import unnamed.SearchListState;
 import unnamed.SimpleActionModel;
 import unnamed.SortingData;
 import unnamed.SubHeaderState;
 import unnamed.Surfaces;
-import unnamed.TitleToolbars;
+import unnamed.ViewUtils3;
 import unnamed.Titled;
 import unnamed.ToolbarNavigation;
 import unnamed.SyrodorSpacing;
@@ -389,7 +392,10 @@ public abstract class SearchListSectionsKt {
             Object effect = composerImpl.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (effectInvalid || effect == empty) {
-                effect = new SearchListComposeScreenKt$SearchListComposeScreen$1$1(scrollInfo, currentOnStateChange, null);
+                // The scroll effect runs the list's scroll-up collector on the scroll info's flow
+                // (a plain lambda for the made-up SearchListComposeScreen$1$1).
+                effect = (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (effectScope, continuation) ->
+                        ScrollingUpCollectorKt.collectScrollingUp(effectScope, scrollInfo.isScrollingUpFlow(), currentOnStateChange, continuation);
                 composerImpl.updateRememberedValue(effect);
             }
             // The effect is keyed on scrollInfo, so it is cancelled and restarted only when the
@@ -400,11 +406,25 @@ public abstract class SearchListSectionsKt {
             if (focusInvalid || focusAction == empty) {
                 // This is rebuilt only when the focus manager instance changes, so the input
                 // modifier keeps a stable lambda.
-                focusAction = new FocusActionLambda(focusManager, 8);
+                // A tap on the screen clears the focus (and so hides the keyboard); a plain lambda
+                // for the made-up FocusActionLambda.
+                focusAction = (Function1<androidx.compose.ui.geometry.Offset, kotlin.Unit>) offset -> {
+                    focusManager.clearFocus(false);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(focusAction);
             }
             Modifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
-            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065310557, true, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1065310557, true, (Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (topBarComposer, topBarChanged) -> {
+                // The scaffold's top bar slot: the toolbar over the screen state (a plain lambda for
+                // the made-up ScreenSlotLambda's kind 0).
+                if ((topBarChanged & 3) != 2 || !topBarComposer.getSkipping()) {
+                    showToolbar(screenState, onStateChange, topBarComposer, 0);
+                } else {
+                    topBarComposer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda snackbarHost = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-70633889, true, (Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (snackbarComposer, snackbarChanged) -> {
                 // The scaffold's snackbar slot: the screen's snackbar host on its state (a plain
                 // lambda for the made-up SnackbarHostLambda).
@@ -418,8 +438,11 @@ public abstract class SearchListSectionsKt {
             androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl, 54);
             androidx.compose.foundation.layout.WindowInsets systemInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
             // The scaffold hands the top and side insets of the system bars on to the content.
-            SearchListScaffoldKt.SearchListScaffold(screenModifier, topBar, snackbarHost, floatingButton, systemInsets,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1518371416, true, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl, 54),
+            // The slots are composable lambdas, handed on raw (their return type is Object). The
+            // content is the first commit's ComposableBranchLambda case 0 (SearchListContentLambda, its
+            // made-up name: the same state, case, action and list state).
+            SearchListScaffoldKt.SearchListScaffold(screenModifier, (Function2) topBar, (Function2) snackbarHost, (Function2) floatingButton, systemInsets,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1518371416, true, new ComposableBranchLambda(screenState, 0, onStateChange, listState), composerImpl, 54),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -674,7 +697,9 @@ public abstract class SearchListSectionsKt {
             // appear.
             if (topHeaderState instanceof WithTitle) {
                 composerImpl.startReplaceGroup(1258777808);
-                TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).getTitle(), androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
+                // The title toolbar is the first commit's ViewUtils3.SectionCard (TitleToolbar, its
+                // made-up name: the same eleven parameters, navigation, back click, actions and padding).
+                ViewUtils3.SectionCard(((WithTitle) topHeaderState).getTitle(), androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
                         null, null, null, null, navigation, onBack,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
                         null, toolbarPadding, composerImpl, 100663344, 572);
@@ -735,7 +760,7 @@ public abstract class SearchListSectionsKt {
                     };
                     composerImpl.updateRememberedValue(clickBlock);
                 }
-                KeywordToolbars.KeywordToolbar(keyword, subtitle, (Function0) clickBlock, clickable, taggedModifier, actionTitle, onActionClick,
+                titleBar(keyword, subtitle, (Function0) clickBlock, clickable, taggedModifier, actionTitle, onActionClick,
                         navigation, onBack,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1370216156, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 1), composerImpl, 54),
                         toolbarPadding, composerImpl, 805330944, 1024);
@@ -755,7 +780,22 @@ public abstract class SearchListSectionsKt {
                 composerImpl.endReplaceGroup();
             }
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isFilterBubblesVisible(), null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, (kotlin.jvm.functions.Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (visibilityScope, bubblesComposer, bubblesChanged) -> {
+                        // The filter bubbles under the toolbar: the built filter bubbles widget over the
+                        // state's bubble container; a tap on a bubble sends FilterBubbleClick (a plain
+                        // lambda for the made-up AnimatedContentLambda's kind 22).
+                        FilterBubbleContainer bubbleContainer = state.getFilterBubbleContainer();
+                        if (bubbleContainer != null) {
+                            FilterBubblesComposables.FilterBubblesWidget(new FilterBubblesWidgetState("", null, bubbleContainer.getBubbles()),
+                                    (Function1<Object, kotlin.Unit>) bubbleAction -> {
+                                        if (bubbleAction instanceof at.syrodor.widgets.ui.renderer.WidgetUiAction.FilterBubbleClickAction) {
+                                            onToolbarAction.invoke(new SearchListViewModel.Action.FilterBubbleClick(((at.syrodor.widgets.ui.renderer.WidgetUiAction.FilterBubbleClickAction) bubbleAction).getBubble()));
+                                        }
+                                        return kotlin.Unit.INSTANCE;
+                                    }, Modifier.Companion, bubblesComposer, 0);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, composerImpl, 54),
                     composerImpl, 1572870, 30);
             // This closes the column node opened above; the true argument ends a node group rather
             // than a replace group.
@@ -770,5 +810,141 @@ public abstract class SearchListSectionsKt {
                 return kotlin.Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The keyword toolbar (ComposeSqlHelpers' title bar in the first commit, moved out of
+     * ComposeSqlHelpersUnused beside its one caller, showToolbar, which named it
+     * KeywordToolbars.KeywordToolbar): an app bar whose title row shows the bar's placeholder and
+     * keyword, taps open the keyword search while enabled, with the reset button's text and click;
+     * the navigation icon goes back; the filter button comes below as its actions.
+     */
+    public static final void titleBar(String title, String subtitle, kotlin.jvm.functions.Function0 onNavigate,
+            boolean navigationEnabled, Modifier modifier, String extraText, kotlin.jvm.functions.Function0 onExtraClick,
+            ToolbarNavigation actionIcon, kotlin.jvm.functions.Function0 onActionClick,
+            androidx.compose.runtime.internal.ComposableLambda bottomContent, androidx.compose.foundation.layout.PaddingValues padding, Composer composer,
+            int changed, int defaults) {
+        title.getClass();
+        onNavigate.getClass();
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(866657306);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(subtitle) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onNavigate) ? 256 : 128;
+        }
+
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changed(navigationEnabled) ? 2048 : 1024;
+        }
+
+        int modifierDefault = defaults & 0x10;
+        Modifier resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x6000) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
+        } else {
+            resolvedModifier = modifier;
+        }
+
+        int extraTextDefault = defaults & 0x20;
+        int dirtyWithText;
+        String resolvedExtraText;
+        if (extraTextDefault != 0) {
+            dirtyWithText = dirty | 0x30000;
+            resolvedExtraText = extraText;
+        } else {
+            resolvedExtraText = extraText;
+            // extraText and onExtraClick are compared even when bit 0 of changed is set, unlike
+            // the earlier slots.
+            dirtyWithText = dirty | (composerImpl.changed(extraText) ? 131072 : 65536);
+        }
+
+        int onExtraClickDefault = defaults & 0x40;
+        int dirtyWithClick;
+        kotlin.jvm.functions.Function0 resolvedOnExtraClick;
+        if (onExtraClickDefault != 0) {
+            dirtyWithClick = dirtyWithText | 0x180000;
+            resolvedOnExtraClick = onExtraClick;
+        } else {
+            resolvedOnExtraClick = onExtraClick;
+            dirtyWithClick = dirtyWithText | (composerImpl.changedInstance(onExtraClick) ? 1048576 : 524288);
+        }
+
+        int dirtyWithAction = dirtyWithClick | (composerImpl.changed(actionIcon) ? 8388608 : 4194304);
+        int dirtyAll = (changed & 0x6000000) == 0
+                ? dirtyWithAction | (composerImpl.changedInstance(onActionClick) ? 67108864 : 33554432)
+                : dirtyWithAction;
+        // Padding sits in a second mask whose first slot is fixed as static.
+        int dirty1 = 6 | (composerImpl.changed(padding) ? 32 : 16);
+        if (((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composerImpl.getSkipping())) {
+            if (modifierDefault != 0) {
+                // Defaults are applied only when the body runs, so the restart block captures the
+                // resolved values.
+                resolvedModifier = Modifier.Companion;
+            }
+
+            if (extraTextDefault != 0) {
+                resolvedExtraText = null;
+            }
+
+            if (onExtraClickDefault != 0) {
+                resolvedOnExtraClick = null;
+            }
+
+            // The slots are composable lambdas, handed on raw (their return type is Object).
+            AppBars.appBar(
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(741766389, true, titleRow(title, subtitle, onNavigate, resolvedExtraText,
+                                    resolvedOnExtraClick, navigationEnabled), composerImpl, 54),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1288159030, true, new IconButtonContent(actionIcon, onActionClick, 3), composerImpl, 54),
+                    resolvedModifier, (kotlin.jvm.functions.Function3) bottomContent, null, padding, composerImpl,
+                    dirtyAll >> 6 & 0x380 | 0x6c36 | dirty1 << 12 & 0x70000, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart reruns the title bar with the resolved values (a plain lambda for
+            // FieldLambda, which stays out).
+            final Modifier restartModifier = resolvedModifier;
+            final String restartExtraText = resolvedExtraText;
+            final kotlin.jvm.functions.Function0 restartOnExtraClick = resolvedOnExtraClick;
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                titleBar(title, subtitle, onNavigate, navigationEnabled, restartModifier, restartExtraText, restartOnExtraClick,
+                        actionIcon, onActionClick, bottomContent, padding, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The title bar's title row (ComposableContentLambda3's variant 4 in the first commit, which
+     * stays in ComposableContentLambda3Unused; a plain lambda here): the action row in the theme's
+     * primary colour.
+     */
+    private static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> titleRow(String title, String content,
+            kotlin.jvm.functions.Function0 onClick, String subtitle, kotlin.jvm.functions.Function0 extra, boolean enabled) {
+        return (composer, changed) -> {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+                long accentColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable));
+                ActionComposables.actionRow(title, content, onClick, subtitle, extra, null, accentColor, enabled, composer, 0, 32);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }
