@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.attachmentprovider
 
 import com.oblera.domain.messaging.model.IntegrationProvider
 import com.oblera.domain.messaging.ui.integration.IntegrationWebViewFragment
-import f.n.a.b as Fragment
+import androidx.fragment.app.DialogFragment as Fragment
 
 /**
  * Integration entry whose fragment is built anew on every read of provideIntegrationFragment.

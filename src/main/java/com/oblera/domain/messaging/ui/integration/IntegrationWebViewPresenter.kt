@@ -16,7 +16,7 @@ import com.oblera.domain.messaging.ui.utils.attachToConversationRequestPublisher
 import com.oblera.domain.messaging.utils.isNotNull
 import com.oblera.domain.messaging.utils.isNull
 
-import f.n.a.b
+import androidx.fragment.app.DialogFragment
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -34,13 +34,13 @@ internal data class IntegrationWebViewPresenter(
     val conversationRequestPublisher: ConversationRequestPublisher,
     private val integrationDismissModalProvider: MessagingIntegrationDismissModalProvider,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: CompositeDisposable = a()
+    override val compositeDisposable: CompositeDisposable = CompositeDisposable()
 ) : Presenter<IntegrationWebViewPresenter.Ui> {
 
     interface Ui : Presenter.Ui {
         fun loadWebView(url: String)
         fun loadWebViewWithAdditionalHeaders(url: String, additionalHttpHeaders: Map<String, String>)
-        fun showConfirmationDialog(confirmationDialogFragment: b)
+        fun showConfirmationDialog(confirmationDialogFragment: DialogFragment)
         fun dismiss()
     }
     private var conversationRequest: ConversationRequest? = null
