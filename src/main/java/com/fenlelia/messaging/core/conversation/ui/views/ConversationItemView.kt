@@ -7,13 +7,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import at.syrodor.R
-import at.syrodor.whmessaging.provider.IconProvider
+import com.oblera.domain.messaging.ui.MessagingUI
+import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.bumptech.glide.request.RequestOptions
-import logging.LogTree
-import reporting.Logger
+import timber.log.Timber
 import kotlin.UninitializedPropertyAccessException
 
 class ConversationItemView(context: Context, attrs: AttributeSet?) :
@@ -22,7 +20,7 @@ class ConversationItemView(context: Context, attrs: AttributeSet?) :
     private var titleView: TextView? = null
     private var priceView: TextView? = null
     private var imageView: ImageView? = null
-    private var provider: IconProvider? = null
+    private var provider: MessagingImageResourceProvider? = null
     private var requestManager: RequestManager? = null
 
     init {
@@ -35,10 +33,9 @@ class ConversationItemView(context: Context, attrs: AttributeSet?) :
         try {
             // The provider is read on attach and cleared on detach, so setImage does nothing while
             // detached.
-            provider = d_2.a.iconProvider
+            provider = MessagingUI.imageResourceProvider
         } catch (throwable: UninitializedPropertyAccessException) {
-            LogTree.tag("MESSAGING_TAG")
-            Logger.log()
+            Timber.tag("MESSAGING_TAG").e(throwable)
         }
     }
 
@@ -72,15 +69,24 @@ class ConversationItemView(context: Context, attrs: AttributeSet?) :
         this.requestManager = requestManager
     }
 
+    /**
+     * The header without an item: no title or price, the placeholder image.
+     */
+    fun setEmpty() {
+        setTitle(null)
+        setPrice(null)
+        setImage(null)
+    }
+
     fun setImage(imageUrl: String?) {
-        if (c_2.t(provider)) {
-            if (c_2.t(requestManager) && c_2.r(imageUrl)) {
+        if (provider != null) {
+            if (requestManager != null && !imageUrl.isNullOrEmpty()) {
                 val requestOptions = RequestOptions()
                     .centerCrop()
                     .apply {
                         // Uses the provider icon as both placeholder and error image.
                         provider?.also { itemProvider ->
-                            placeholder(itemProvider.iconResId()).error(itemProvider.iconResId())
+                            placeholder(itemProvider.placeHolderAd).error(itemProvider.placeHolderAd)
                         }
                     }
                 imageView?.also {
@@ -91,7 +97,7 @@ class ConversationItemView(context: Context, attrs: AttributeSet?) :
                 }
             } else {
                 // Falls back to the provider icon when there is no request manager or usable URL.
-                imageView?.setImageResource(provider!!.iconResId())
+                imageView?.setImageResource(provider!!.placeHolderAd)
             }
         }
     }
