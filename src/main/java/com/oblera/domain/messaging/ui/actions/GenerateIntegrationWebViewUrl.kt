@@ -9,7 +9,7 @@ package com.oblera.domain.messaging.ui.actions
  */
 class GenerateIntegrationWebViewUrl {
 
-    fun execute(integrationFlow: String, integrationCallback: String?): String = integrationFlow
+    fun execute(integrationFlow: String?, integrationCallback: String?): String = integrationFlow.orEmpty()
 
     companion object {
         @JvmStatic

@@ -49,7 +49,6 @@ open class IntegrationWebViewFragment : BaseSupportV4DialogFragment(), Integrati
         }
         webView = view.findViewById(R.id.mc_integration_web_view)
         webView.settings.javaScriptEnabled = true
-        webView.webChromeClient = IntegrationWebChromeClient()
         webView.webViewClient = IntegrationWebView(
             this,
             view.findViewById<ProgressBar>(R.id.mc_integration_web_view_progress),

@@ -56,8 +56,8 @@ internal data class IntegrationWebViewPresenter(
             executeUseCase(
                 SingleExecutor.Parameters(
                     conversationRequestPublisher.conversationRequestSingle(),
-                    success = {
-                        conversationRequest = it.getOrNull()
+                    onSuccess = {
+                        conversationRequest = it.orNull
                         trackerManager.trackEvent(
                             IntegrationModalShownEvent(
                                 conversationId = conversationRequest?.conversationId,
@@ -89,7 +89,7 @@ internal data class IntegrationWebViewPresenter(
             integrationRequestAuthorizerProvider.getRequestAuthorizer(integrationName)?.apply {
                 ui.loadWebViewWithAdditionalHeaders(
                     authorizeRequest(webViewUrl).orEmpty(),
-                    additionalHttpHeaders()
+                    additionalHttpHeaders().orEmpty()
                 )
             } ?: ui.loadWebView(webViewUrl)
         }
@@ -153,7 +153,7 @@ internal data class IntegrationWebViewPresenter(
                 integrationName = integrationName,
                 integrationCallback = integrationCallback,
                 integrationFlow = integrationFlow,
-                isDismissedFromUser = isDismissedFromUser
+                cancelled = isDismissedFromUser
             )
         )
         ui.dismiss()
@@ -164,10 +164,9 @@ internal data class IntegrationWebViewPresenter(
      * use the latest one.
      */
     override fun update() = attachToConversationRequestPublisher(
-        presenter = this,
         conversationRequestPublisher = conversationRequestPublisher,
-        conversationRequest = conversationRequest,
-        onConversationRequestUpdate = { conversationRequest = it }
+        request = conversationRequest,
+        function = { conversationRequest = it }
     )
 
     override fun terminate() = super.terminate()

@@ -29,7 +29,7 @@ internal class IntegrationWebView(
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         // Reaching the callback URL means the integration flow is done
-        if (url.areEquals(integrationCallbackUrl)) {
+        if (areEquals(url, integrationCallbackUrl)) {
             // The fragment is told before the listener manager runs its actions.
             integrationWebViewFragment.onClosedFromWebViewCallback(url)
             integrationListenerManager.execute()
