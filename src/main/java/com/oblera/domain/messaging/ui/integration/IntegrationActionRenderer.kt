@@ -8,7 +8,7 @@ import androidx.core.widget.TextViewCompat
 import com.oblera.domain.messaging.model.IntegrationAction
 import com.oblera.domain.messaging.ui.MessagingUI
 import com.oblera.domain.messaging.ui.R
-import com.oblera.domain.messaging.ui.actions.extractStyle
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractStyle
 import com.oblera.domain.messaging.ui.base.renderers.RendererViewHolder
 import com.oblera.domain.messaging.ui.conversation.InputActionItem
 import com.oblera.domain.messaging.ui.presenters.IntegrationActionItemPresenter
@@ -43,7 +43,7 @@ internal class IntegrationActionRenderer(container: View,
         mcTextViewIntegrationAction.text = integrationAction?.label
         // A null action still yields a style, and the text, background and height below are all
         // set from that one style value.
-        val style = integrationAction.extractStyle()
+        val style = extractStyle(integrationAction)
         TextViewCompat.setTextAppearance(mcTextViewIntegrationAction, integrationActionResourceProvider.getStyle(style))
         mcTextViewIntegrationAction.setBackgroundResource(integrationActionResourceProvider.getBackgroundDrawable(style))
 

@@ -10,8 +10,8 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.tracking.TrackerManager
 import com.oblera.domain.messaging.tracking.events.IntegrationActionShownEvent
 import com.oblera.domain.messaging.tracking.events.IntegrationClickedEvent
-import com.oblera.domain.messaging.ui.actions.extractPresentationStyle
-import com.oblera.domain.messaging.ui.actions.prefixIntegrationCallbackUrl
+import com.oblera.domain.messaging.ui.actions.GenerateIntegrationCallbackUrlKt.prefixIntegrationCallbackUrl
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractPresentationStyle
 import com.oblera.domain.messaging.ui.base.Presenter
 import com.oblera.domain.messaging.ui.base.executeUseCase
 import com.oblera.domain.messaging.ui.integration.IntegrationClickUi
@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
 class IntegrationActionItemPresenter(
     override val ui: Ui,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: CompositeDisposable = a(),
+    override val compositeDisposable: CompositeDisposable = CompositeDisposable(),
     private val integrationProviderList: IntegrationProviderList,
     private val trackerManager: TrackerManager,
     private val integrationClickUi: IntegrationClickUi,
@@ -94,18 +94,18 @@ class IntegrationActionItemPresenter(
                         // until the publisher has delivered a request.
                         trackerManager.trackEvent(
                             IntegrationClickedEvent(
-                                providerName = integrationAction.integrationName,
-                                integrationType = integrationProvider.displayName,
-                                flowId = integrationAction.hRef,
-                                clientCustomIcon = integrationProvider.customClientIcon,
-                                clientImageUrl = integrationProvider.iconUrl,
+                                integrationName = integrationAction.integrationName,
+                                integrationLabel = integrationProvider.displayName,
+                                integrationHRef = integrationAction.hRef,
+                                customIcon = integrationProvider.customClientIcon,
+                                iconUrl = integrationProvider.iconUrl,
                                 isHtml = integrationProvider.isHtml,
                                 conversationId = conversationRequest?.conversationId,
-                                conversationAdId = conversationRequest?.itemId,
-                                conversationAdType = conversationRequest?.itemType,
-                                userId = conversationRequest?.partnerId,
-                                actionId = integrationAction.label,
-                                isAutomatic = false
+                                itemId = conversationRequest?.itemId,
+                                itemType = conversationRequest?.itemType,
+                                partnerId = conversationRequest?.partnerId,
+                                clickToActionLabel = integrationAction.label,
+                                isTrigger = false
                             )
                         )
                     }
@@ -121,12 +121,12 @@ class IntegrationActionItemPresenter(
         // The event is sent even when the action is null; its provider and label fields are then
         // null.
         trackerManager.trackEvent(IntegrationActionShownEvent(
-                providerName = integrationAction?.integrationName,
-                integrationName = integrationAction?.label,
+                integrationName = integrationAction?.integrationName,
+                clickToActionLabel = integrationAction?.label,
                 conversationId = conversationRequest?.conversationId,
-                conversationAdId = conversationRequest?.itemId,
-                conversationAdType = conversationRequest?.itemType,
-                userId = conversationRequest?.partnerId
+                itemId = conversationRequest?.itemId,
+                itemType = conversationRequest?.itemType,
+                partnerId = conversationRequest?.partnerId
                 )
         )
     }

@@ -24,7 +24,7 @@ import com.oblera.domain.messaging.ui.presenters.MessagePresenterFactory
 import com.oblera.domain.messaging.ui.utils.BitmapExtractor
 import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider
 import com.oblera.domain.messaging.ui.utils.context
-import com.oblera.domain.messaging.ui.utils.views.RoundedMapView
+import com.fenlelia.messaging.core.common.ui.utils.views.RoundedMapView
 import com.oblera.domain.messaging.usecases.GetPreviousMessages
 import timber.log.Timber
 

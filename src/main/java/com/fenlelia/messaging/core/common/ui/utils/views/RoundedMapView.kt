@@ -5,16 +5,13 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
-import android.widget.FrameLayout
 import at.syrodor.R
-import com.google.android.gms.maps.GoogleMapOptions
-import tt.c_2
+import com.google.android.gms.maps.MapView
 
-class RoundedMapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    /**
-     * Map options are read from the same layout attributes passed to this view.
-     */
-    private val mapView: c_2 = c_2(this, context, GoogleMapOptions.createFromAttributes(context, attrs))
+/**
+ * A map view (its options read from the same layout attributes) whose top corners are rounded.
+ */
+class RoundedMapView(context: Context, attrs: AttributeSet?) : MapView(context, attrs) {
 
     init {
         isClickable = true
