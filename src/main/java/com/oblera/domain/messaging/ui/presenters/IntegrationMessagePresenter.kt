@@ -7,15 +7,15 @@ import com.oblera.domain.messaging.model.message.Message
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.tracking.TrackerManager
 import com.oblera.domain.messaging.tracking.events.IntegrationMessageClickedEvent
-import com.oblera.domain.messaging.ui.actions.extractIntegrationMessageHeader
-import com.oblera.domain.messaging.ui.actions.extractIntegrationMessageImage
-import com.oblera.domain.messaging.ui.actions.extractIntegrationMessageIntegrationName
-import com.oblera.domain.messaging.ui.actions.extractIntegrationMessageLinkLabel
-import com.oblera.domain.messaging.ui.actions.extractIntegrationMessageLinkUrl
-import com.oblera.domain.messaging.ui.actions.extractIntegrationMessageSubText
-import com.oblera.domain.messaging.ui.actions.extractIntegrationMessageText
-import com.oblera.domain.messaging.ui.actions.extractPresentationStyle
-import com.oblera.domain.messaging.ui.actions.prefixIntegrationCallbackUrl
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractIntegrationMessageHeader
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractIntegrationMessageImage
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractIntegrationMessageIntegrationName
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractIntegrationMessageLinkLabel
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractIntegrationMessageLinkUrl
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractIntegrationMessageSubText
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractIntegrationMessageText
+import com.oblera.domain.messaging.ui.actions.MessagingIntegrationUtilKt.extractPresentationStyle
+import com.oblera.domain.messaging.ui.actions.GenerateIntegrationCallbackUrlKt.prefixIntegrationCallbackUrl
 import com.oblera.domain.messaging.ui.base.Presenter
 import com.oblera.domain.messaging.ui.base.executeUseCase
 import com.oblera.domain.messaging.ui.integration.IntegrationClickUi
@@ -25,7 +25,7 @@ import com.oblera.domain.messaging.usecases.IntegrationProviderList
 import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay
 import com.oblera.domain.messaging.utils.filterByName
 import com.oblera.domain.messaging.utils.isNotEmpty
-import m.c.g0.a as CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fills one integration message view from a Message and handles clicks on its link.
@@ -101,15 +101,15 @@ class IntegrationMessagePresenter(private val integrationProviderList: Integrati
         val partnerId = conversationRequest?.partnerId
         val messageServerId = message.messageServerId
         val event = IntegrationMessageClickedEvent(
-            messageServerId = messageServerId,
+            messageId = messageServerId,
             itemType = itemType,
             itemId = itemId,
             partnerId = partnerId,
             conversationId = conversationId,
             status = 6,
             integrationName = integrationName,
-            integrationUrl = linkUrlText,
-            integrationLabel = linkLabelText,
+            integrationLinkUrl = linkUrlText,
+            integrationLinkLabel = linkLabelText,
             integrationMessageHeader = headerText)
 
         trackerManager.trackEvent(event)
