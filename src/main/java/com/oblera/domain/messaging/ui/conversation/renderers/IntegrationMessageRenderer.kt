@@ -20,7 +20,7 @@ import com.oblera.domain.messaging.ui.integration.IntegrationClickUi
 import com.oblera.domain.messaging.ui.presenters.IntegrationMessagePresenter
 import com.oblera.domain.messaging.ui.utils.context
 import com.oblera.domain.messaging.ui.utils.getDeviceWidthPercentageInPixels
-import f.i.b.a
+import androidx.core.content.ContextCompat
 
 /**
  * Renders an integration message through an IntegrationMessagePresenter, which calls back into the
@@ -107,7 +107,7 @@ class IntegrationMessageRenderer private constructor(
 
                     // tint the header image with the integration colour
                     mcMessageViewHeader.compoundDrawables[0]?.setColorFilter(
-                        a.d(context(), R.color.mc_integration_message_image_color),
+                        ContextCompat.getColor(context(), R.color.mc_integration_message_image_color),
                         PorterDuff.Mode.SRC_ATOP
                     )
                 }
