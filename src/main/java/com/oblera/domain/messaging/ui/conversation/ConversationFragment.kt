@@ -1168,8 +1168,7 @@ class ConversationFragment :
         sendMessageRequestModel: SendMessageRequestModel,
         request: ConversationRequest
     ) {
-        val data: Data = createData(
-            sendMessageRequestModel,
+        val data: Data = sendMessageRequestModel.createData(
             request,
             gson
         )

@@ -192,7 +192,7 @@ class MessagesAdapter(
     override fun onCreateItemViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ViewHolderWithPresenter<Message, *> {
+    ): RendererViewHolder<Message> {
         val rendererFactory = messageRendererFactory.getRenderer(viewType)
         // The cast expects every renderer factory to build a ViewHolderWithPresenter; any other
         // holder fails here at runtime.

@@ -85,7 +85,7 @@ class IntegrationActionItemPresenter(
                             integrationClickUi.showIntegrationFragment(
                                 integrationProvider,
                                 integrationAction.integrationName,
-                                integrationAction.hRef,
+                                integrationAction.hRef.orEmpty(),
                                 prefixIntegrationCallbackUrl,
                                 integrationAction.label
                             )

@@ -156,7 +156,7 @@ class IntegrationMessagePresenter(private val integrationProviderList: Integrati
 
         // Runs after the view is filled, and the callback only updates the stored request, so the
         // rendered content never depends on it.
-        attachToConversationRequestPublisher(this, conversationRequestPublisher, conversationRequest) { conversationRequest = it }
+        attachToConversationRequestPublisher(conversationRequestPublisher, conversationRequest) { conversationRequest = it }
     }
 
     interface Ui : Presenter.Ui {

@@ -44,19 +44,19 @@ abstract class AbstractMessageRenderer<T : Message> @JvmOverloads constructor(
      * Backgrounds are resolved lazily, on first use, and at most once per holder.
      */
     private val initialBackgroundIn: Drawable? by lazy {
-        drawableProviderWrapper.getDrawable(this.context, initialBackgroundInRes)
+        drawableProviderWrapper.getDrawable(this.context(), initialBackgroundInRes)
     }
 
     private val sameGroupBackgroundIn: Drawable? by lazy {
-        drawableProviderWrapper.getDrawable(this.context, sameGroupBackgroundInRes)
+        drawableProviderWrapper.getDrawable(this.context(), sameGroupBackgroundInRes)
     }
 
     private val initialBackgroundOut: Drawable? by lazy {
-        drawableProviderWrapper.getDrawable(this.context, initialBackgroundOutRes)
+        drawableProviderWrapper.getDrawable(this.context(), initialBackgroundOutRes)
     }
 
     private val sameGroupBackgroundOut: Drawable? by lazy {
-        drawableProviderWrapper.getDrawable(this.context, sameGroupBackgroundOutRes)
+        drawableProviderWrapper.getDrawable(this.context(), sameGroupBackgroundOutRes)
     }
 
     val messageContent: TextView = rootView.findViewById(R.id.mc_message_view_message_content)
@@ -95,13 +95,13 @@ abstract class AbstractMessageRenderer<T : Message> @JvmOverloads constructor(
         avatar?.let {
             glideRequestManager.clear(it)
             if (url.isNullOrEmpty()) {
-                it.setImageResource(uiOptions.getPlaceHolderAvatar())
+                it.setImageResource(uiOptions.placeHolderAvatar)
             } else {
                 glideRequestManager
                         .asBitmap()
                         .load(url)
                         .apply(RequestOptions()
-                                .placeholder(uiOptions.getPlaceHolderAvatar()))
+                                .placeholder(uiOptions.placeHolderAvatar))
                         .into(avatar)
             }
         }
@@ -144,7 +144,7 @@ abstract class AbstractMessageRenderer<T : Message> @JvmOverloads constructor(
             showMessageStatusVisibility(true)
         }
 
-        with(context) {
+        with(context()) {
             messageStatus?.text = getString(resourceId)
         }
     }
@@ -198,9 +198,9 @@ abstract class AbstractMessageRenderer<T : Message> @JvmOverloads constructor(
         // A message that is neither incoming nor outgoing gets null, and the current background is
         // left in place.
         val background = when {
-            isSameGroup && displayMessage.isDirectionIn() -> sameGroupBackgroundIn
+            isSameGroup && displayMessage.isDirectionIn -> sameGroupBackgroundIn
             isSameGroup && displayMessage.isDirectionOut() -> sameGroupBackgroundOut
-            !isSameGroup && displayMessage.isDirectionIn() -> initialBackgroundIn
+            !isSameGroup && displayMessage.isDirectionIn -> initialBackgroundIn
             !isSameGroup && displayMessage.isDirectionOut() -> initialBackgroundOut
             else -> null
         }

@@ -23,7 +23,7 @@ import com.oblera.domain.messaging.ui.utils.context
 import com.oblera.domain.messaging.usecases.GetPreviousMessages
 import com.oblera.domain.messaging.utils.isNotEmpty
 
-internal open class FileInMessageRenderer(itemView: View,
+open class FileInMessageRenderer(itemView: View,
                                           private val contentTypeProvider: ContentTypeProvider,
                                           glideRequestManager: RequestManager,
                                           messagingImageResourceProvider: MessagingImageResourceProvider,
@@ -122,7 +122,7 @@ internal open class FileInMessageRenderer(itemView: View,
         // attachment's MIME type.
         documentTitleTV.text = String.format(format, extension)
 
-        if (message?.isDirectionIn() == true) {
+        if (message?.isDirectionIn == true) {
             fileView.setImageResource(uiOptions.attachmentIn)
         } else {
             fileView.setImageResource(uiOptions.attachmentOut)
@@ -195,10 +195,10 @@ internal open class FileInMessageRenderer(itemView: View,
                 val fileView: ImageView = container.findViewById(R.id.mc_message_file)
                 var newBackground: Drawable? = null
 
-                if (isSameGroup && displayMessage.isDirectionIn()) {
+                if (isSameGroup && displayMessage.isDirectionIn) {
                     newBackground = sameGroupAttachmentIn
 
-                } else if (!isSameGroup && displayMessage.isDirectionIn()) {
+                } else if (!isSameGroup && displayMessage.isDirectionIn) {
                     newBackground = attachmentIn
 
                 } else if (isSameGroup && displayMessage.isDirectionOut()) {

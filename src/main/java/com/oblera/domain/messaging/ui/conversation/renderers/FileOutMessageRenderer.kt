@@ -46,7 +46,7 @@ class FileOutMessageRenderer(
         this.removeMessage.setOnClickListener {
             // The cast is unchecked, so a null or non-MessagePresenter value throws here; the safe
             // call after it never skips.
-            val messagePresenter: MessagePresenter? = messagePresenter as MessagePresenter
+            val messagePresenter: MessagePresenter<MessageWithAttachment, *>? = messagePresenter as MessagePresenter<MessageWithAttachment, *>
             messagePresenter?.onTrashClick()
         }
     }
@@ -97,7 +97,7 @@ class FileOutMessageRenderer(
         super.render(message, position)
         bindViewListeners()
 
-        val presenter: MessagePresenter? = messagePresenter as MessagePresenter
+        val presenter: MessagePresenter<MessageWithAttachment, *>? = messagePresenter as MessagePresenter<MessageWithAttachment, *>
         presenter?.render(message)
     }
 }

@@ -129,7 +129,7 @@ class IntegrationMessageRenderer private constructor(
         mcMessageLink.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun setMessageSubText(subText: String?, visible: Boolean) {
+    override fun setMessageSubText(subText: String, visible: Boolean) {
         mcMessageViewSubtext.text = subText
         mcMessageViewSubtext.visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -44,12 +44,12 @@ class LocationMessageRenderer(
     objectLocator: MessagingUIObjectLocator = MessagingUI.objectLocator
 ) : AbstractMessageRenderer<Message>(
     rootView,
-    inDrawable = R.drawable.mc_conversation_message_bubble_in_with_image,
-    inDrawableGrouped = R.drawable.mc_conversation_message_bubble_in_with_image,
-    outDrawable = R.drawable.mc_conversation_message_bubble_out_with_image,
-    outDrawableGrouped = R.drawable.mc_conversation_message_bubble_out_with_image,
+    initialBackgroundInRes = R.drawable.mc_conversation_message_bubble_in_with_image,
+    sameGroupBackgroundInRes = R.drawable.mc_conversation_message_bubble_in_with_image,
+    initialBackgroundOutRes = R.drawable.mc_conversation_message_bubble_out_with_image,
+    sameGroupBackgroundOutRes = R.drawable.mc_conversation_message_bubble_out_with_image,
     glideRequestManager = glideRequestManager,
-    messagingImageResourceProvider = messagingImageResourceProvider
+    uiOptions = messagingImageResourceProvider
 ), OnMapReadyCallback, LocationMessagePresenter.Ui,
     LocationMessageClickListener.IntentOpener {
 
@@ -174,11 +174,11 @@ class LocationMessageRenderer(
     override fun showErrorView() {
     }
 
-    override fun showLocationDirection(direction: String?) {
+    override fun showLocationDirection(direction: String) {
         messageContent.text = direction
     }
 
-    override fun showLocationName(name: String?) {
+    override fun showLocationName(name: String) {
         titleTextView.text = name
     }
 
@@ -219,7 +219,7 @@ class LocationMessageRenderer(
                 LocationMessageClickListener(
                     locationMessageValidator = validator,
                     latLngUtil = latLngUtil,
-                    uriProviderWrapper = uriProviderWrapper,
+                    uri = uriProviderWrapper,
                     intentOpener = this
                 )
             ),

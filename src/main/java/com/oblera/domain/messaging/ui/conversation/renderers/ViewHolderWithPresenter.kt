@@ -9,7 +9,7 @@ import com.oblera.domain.messaging.ui.base.renderers.RendererViewHolder
 /**
  * View holder that owns a presenter of type P.
  */
-internal abstract class ViewHolderWithPresenter<T : Message, P : Presenter<*>>(itemView: View) : RendererViewHolder<T>(itemView) {
+abstract class ViewHolderWithPresenter<T : Message, P : Presenter<*>>(itemView: View) : RendererViewHolder<T>(itemView) {
 
   /**
    * Not set by this class; reading it before a subclass or caller assigns it throws.
