@@ -431,7 +431,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         return new HasIntegrationsOngoing(provideConversationAgent());
     }
 
-    private LoadPartnerFromDatabase provideLoadPartnerFromDatabase() {
+    public LoadPartnerFromDatabase provideLoadPartnerFromDatabase() {
         return new LoadPartnerFromDatabase(providePartnerAgent());
     }
 
