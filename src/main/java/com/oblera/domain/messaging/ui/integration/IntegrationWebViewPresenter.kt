@@ -16,7 +16,7 @@ import com.oblera.domain.messaging.ui.utils.attachToConversationRequestPublisher
 import com.oblera.domain.messaging.utils.isNotNull
 import com.oblera.domain.messaging.utils.isNull
 
-import f.n.a.b
+import androidx.fragment.app.DialogFragment
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -34,13 +34,13 @@ internal data class IntegrationWebViewPresenter(
     val conversationRequestPublisher: ConversationRequestPublisher,
     private val integrationDismissModalProvider: MessagingIntegrationDismissModalProvider,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: CompositeDisposable = a()
+    override val compositeDisposable: CompositeDisposable = CompositeDisposable()
 ) : Presenter<IntegrationWebViewPresenter.Ui> {
 
     interface Ui : Presenter.Ui {
         fun loadWebView(url: String)
         fun loadWebViewWithAdditionalHeaders(url: String, additionalHttpHeaders: Map<String, String>)
-        fun showConfirmationDialog(confirmationDialogFragment: b)
+        fun showConfirmationDialog(confirmationDialogFragment: DialogFragment)
         fun dismiss()
     }
     private var conversationRequest: ConversationRequest? = null
@@ -56,8 +56,8 @@ internal data class IntegrationWebViewPresenter(
             executeUseCase(
                 SingleExecutor.Parameters(
                     conversationRequestPublisher.conversationRequestSingle(),
-                    success = {
-                        conversationRequest = it.getOrNull()
+                    onSuccess = {
+                        conversationRequest = it.orNull
                         trackerManager.trackEvent(
                             IntegrationModalShownEvent(
                                 conversationId = conversationRequest?.conversationId,
@@ -89,7 +89,7 @@ internal data class IntegrationWebViewPresenter(
             integrationRequestAuthorizerProvider.getRequestAuthorizer(integrationName)?.apply {
                 ui.loadWebViewWithAdditionalHeaders(
                     authorizeRequest(webViewUrl).orEmpty(),
-                    additionalHttpHeaders()
+                    additionalHttpHeaders().orEmpty()
                 )
             } ?: ui.loadWebView(webViewUrl)
         }
@@ -153,7 +153,7 @@ internal data class IntegrationWebViewPresenter(
                 integrationName = integrationName,
                 integrationCallback = integrationCallback,
                 integrationFlow = integrationFlow,
-                isDismissedFromUser = isDismissedFromUser
+                cancelled = isDismissedFromUser
             )
         )
         ui.dismiss()
@@ -164,10 +164,9 @@ internal data class IntegrationWebViewPresenter(
      * use the latest one.
      */
     override fun update() = attachToConversationRequestPublisher(
-        presenter = this,
         conversationRequestPublisher = conversationRequestPublisher,
-        conversationRequest = conversationRequest,
-        onConversationRequestUpdate = { conversationRequest = it }
+        request = conversationRequest,
+        function = { conversationRequest = it }
     )
 
     override fun terminate() = super.terminate()
