@@ -18,6 +18,7 @@ abstract class ActivityContext : AppCompatActivity(), ScreenNavigator2, BundleCa
     private var currentScreen: BaseScreenFragment? = null
     private lateinit var screenFlowState: ScreenFlowState
     private val controllers = ArrayList<SavedStateHolder2>()
+    @get:JvmName("animationsFactoryValue")
     private val animationsFactory: TransitionInflater by lazy { TransitionInflater.from(this) }
 
     /**

@@ -39,6 +39,7 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
         }
     }
 
+    @JvmName("createLeftBackground")
     private fun getLeftBackground(): GradientDrawable {
         val shapeDrawableCreator = RectangleShapeBuilder()
         val radius = ViewUtils5.dpToPxInt(this, 4).toFloat()

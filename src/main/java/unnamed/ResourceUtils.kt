@@ -120,6 +120,7 @@ object ResourceUtils {
     }
 
 
+    @JvmStatic
     fun getString(screen: BaseScreen, resId: Int, vararg formatArgs: String): String {
         return screen.hostCallbacks.getString(resId, *formatArgs)
     }

@@ -27,6 +27,7 @@ class UpsellingProductView2 constructor(
   // -------------------------------------------------------
   // Methods
   // -------------------------------------------------------
+  @JvmName("setListenerNonNull")
   fun setListener(listener: UpsellingProductListener) {
     this.listener = listener
   }

@@ -100,6 +100,7 @@ import unnamed.ViewModelState
 abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(), UseCaseCallback, KoinComponent {
     var currentScreen: BaseScreenFragment? = null
 
+    @get:JvmName("useCaseExecutorValue")
     private val useCaseExecutor: UseCaseExecutor by inject()
     protected val userCredentialStore: CredentialStore by inject()
     protected val userDetailsInfoStore: UserProfileRepository by inject()

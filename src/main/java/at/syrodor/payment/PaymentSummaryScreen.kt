@@ -53,6 +53,7 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
     UseCaseCallback,
     JobCoroutineScope {
 
+    @get:JvmName("useCaseExecutorValue")
     private val useCaseExecutor: UseCaseExecutor by inject()
     override val job: Job by JobDelegate()
     private val contentRoot: ViewGroup by ViewInflater(R.id.content_root, 1)

@@ -31,8 +31,6 @@ class CaravanMotorAzaStep1Screen(
     private val conditionAttribute: MotorAzaAttribute by ViewInflater(R.id.condition, 1)
     private val engineEffectEditText: LabeledEditText by ViewInflater(R.id.effect_edittext, 1)
 
-    override fun getController() = controller
-
     /**
      * Copies the field contents into the controller before the screen is shown; blank or
      * non-numeric numeric fields become null.

@@ -28,8 +28,6 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
 ) {
     protected val paragraph57aValidUntilAttribute: MotorAzaAttribute by ViewInflater(R.id.paragraph_57a_valid_until, 1)
 
-    override fun getController() = controller
-
     /**
      * Refreshes the valid-until attribute from the value stored in the controller
      */

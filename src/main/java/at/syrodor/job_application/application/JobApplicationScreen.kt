@@ -767,6 +767,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         }
     }
 
+    @JvmName("setCvAttachmentStateAndShow")
     fun setCvAttachmentState(state: AttachmentState) {
         // The state is stored before the card is built, so the Pending case and a Selected state
         // without an attachment return early with the new state saved but the previous card still
