@@ -21,8 +21,7 @@ public final class JvmBuilder_ConversationHeaderModel {
   public final ConversationHeaderModel build() {
 
     // Unset builder values fall back to the model's own defaults
-    ConversationHeaderModel base = new ConversationHeaderModel(null, null, null, null, null, null,
-        63, null);
+    ConversationHeaderModel base = new ConversationHeaderModel();
     // Null means unset, so a field cannot be explicitly set to null; it always falls back to the
     // default.
     String titleValue = this.title;
@@ -40,14 +39,15 @@ public final class JvmBuilder_ConversationHeaderModel {
         conversationIdValue == null ? base.getConversationId() : conversationIdValue;
     String partnerIdValue = this.partnerId;
     partnerIdValue = partnerIdValue == null ? base.getPartnerId() : partnerIdValue;
-    // copy keeps base's remaining state and swaps in the six resolved values.
+    // copy keeps base's remaining state (the icon) and swaps in the six resolved values.
     return base.copy(
         titleValue,
         contentValue,
         showMoreTextValue,
         conversationItemValue,
         conversationIdValue,
-        partnerIdValue);
+        partnerIdValue,
+        base.getIcon());
   }
 
   /**
