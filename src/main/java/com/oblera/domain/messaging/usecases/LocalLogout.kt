@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.MessagingAgent
 import com.oblera.domain.messaging.MessagingObjectLocator
 import com.oblera.domain.messaging.attachment.download.FileManager
 import com.oblera.domain.messaging.notifications.UnregisterDeviceCallback
-import t.a.a
+import timber.log.Timber
 
 /**
  * Logout that runs each CloseSession in list order, then reports unregistration success without
@@ -49,6 +49,6 @@ open class LocalLogout(val closeSessionList: List<CloseSession>) : Logout {
         if (callback != null) {
             callback.onUnregisterFinish(true)
         }
-        a.a("MESSAGING_TAG").g("Device has been unregistered")
+        Timber.tag("MESSAGING_TAG").d("Device has been unregistered")
     }
 }

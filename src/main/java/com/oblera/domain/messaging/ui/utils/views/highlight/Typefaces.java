@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import java.util.Hashtable;
 import java.util.Map;
 
-import x.a.a;
+import timber.log.Timber;
 
 /**
  * Helper class for Typeface handling
@@ -27,7 +27,7 @@ public final class Typefaces {
                     Typeface tf = Typeface.createFromAsset(context.getAssets(), font);
                     FONT_CACHE.put(font, tf);
                 } catch (RuntimeException e) {
-                    a.b("Could not get typeface '" + font + "' because " + e.getMessage());
+                    Timber.e("Could not get typeface '" + font + "' because " + e.getMessage());
                     // Callers must handle a null typeface when the asset cannot be loaded.
                     return null;
                 }
