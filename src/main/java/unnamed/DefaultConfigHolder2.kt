@@ -78,6 +78,8 @@ object DefaultConfigHolder2 {
         // the library's factories.
         // Position matters: the activity comes first and the integer second.
         factory { (activity: AppCompatActivity, requestCode: Int) -> AppUpdateHelper(activity, requestCode, get(), get()) }
+        // The main screen's session state (the bottom navigation's unread counter), one for the app.
+        single { SessionState() }
         viewModel { MainViewModel(get()) }
     }
 }

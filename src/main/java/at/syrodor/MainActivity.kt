@@ -77,7 +77,8 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
     val lifecycleHandler by inject<LifecycleHandler>()
     val profileViewModel by inject<ProfileRedDotIndicatorImpl>()
     val remote by inject<RemoteConfigSource>()
-    val appUpdateHelper by inject<AppUpdateHelper> { parametersOf(this) }
+    // The helper's snackbar is anchored at the screen container, above the bottom navigation.
+    val appUpdateHelper by inject<AppUpdateHelper> { parametersOf(this, R.id.container_placeholder) }
     val mainViewModel by viewModel<MainViewModel>()
 
     init {

@@ -12,6 +12,7 @@ import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
 import at.syrodor.tracking.consent_management.TrackingConsentManager
 import at.syrodor.tracking.consent_management.TrackingConsentManagerImpl
 import at.syrodor.tracking.helper.DaParametersInjectorImpl
+import at.syrodor.tracking.segment.WhSegmentImpl
 import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.xiti.WhXitiImpl
 import at.syrodor.tracking.xiti.XitiTracker
@@ -150,6 +151,11 @@ val trackingModule = module {
                 // from the context alone; no class in the tree is it.
             ),
         )
+    }
+    // Segment: its session store (the vendor click ids) is "default", then comes the "settings" store;
+    // both have one type, so their order matters.
+    single<WhSegmentImpl> {
+        WhSegmentImpl(androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(named("default")), get(named("settings")), get())
     }
     single { DaParametersInjectorImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
     single { AdvertisingIdFetcher(get(), androidContext()) }
