@@ -8,6 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.FileOutputStream
@@ -25,13 +32,15 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The app's start under Robolectric, driven by typed commands (tools/run-app). It starts the launcher
  * that the manifest names, then reads one command a line from the file in `-Dcommands=FILE` or from
- * standard input, and after each prints the activity on top and the texts and ids that show:
+ * standard input, and after each prints the activity on top and the texts and ids that show (of
+ * views, and of Compose content by its semantics, a test tag standing as its id):
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
  *   back                    press back
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
  *   shot FILE.png           save a screenshot of the activity on top
+ * An activity that was started for a result hands it to the one below when it finishes.
  * Not a test: surefire runs only classes named like tests.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +48,12 @@ import org.robolectric.shadows.ShadowLooper
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+
+    /** The intent that started each open activity, to hand its result back to the one below. */
+    private val started = HashMap<Activity, Intent>()
+
+    /** The request codes of the activities that were started for a result, by their intents. */
+    private val requests = HashMap<Intent.FilterComparison, Int>()
 
     @Test
     fun run() {
@@ -68,23 +83,42 @@ class AppRunner {
         val top = top()
         when (verb) {
             "tap" -> {
-                val view = find(top, rest) ?: error("no shown view with '$rest'")
-                generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                    ?: error("nothing takes clicks at '$rest'")
+                val view = find(top, rest)
+                if (view == null) {
+                    val node = findNode(top, rest) ?: error("no shown view with '$rest'")
+                    generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+                        ?.invoke() ?: error("nothing takes clicks at '$rest'")
+                } else {
+                    generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                        ?: error("nothing takes clicks at '$rest'")
+                }
             }
             "type" -> {
+                val text = if (rest.startsWith("#")) rest.substringAfter(' ', "") else rest
                 val field = if (rest.startsWith("#")) find(top, rest.substringBefore(' ')) else top.currentFocus
-                (field as? EditText ?: error("no field to type into")).setText(
-                    if (rest.startsWith("#")) rest.substringAfter(' ', "") else rest,
-                )
+                if (field is EditText) {
+                    field.setText(text)
+                } else {
+                    val node = if (rest.startsWith("#")) findNode(top, rest.substringBefore(' '))
+                    else nodes(top).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                    node?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+                        ?: error("no field to type into")
+                }
             }
             "back" -> @Suppress("DEPRECATION") top.onBackPressed()
             "scroll" -> {
                 val sign = if (rest.startsWith("up")) -1 else 1
-                val target = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }?.let { find(top, it) }
-                    ?: shown(top.window.decorView).firstOrNull { it.canScrollVertically(sign) }
-                    ?: error("nothing scrolls ${if (sign < 0) "up" else "down"}")
-                target.scrollBy(0, sign * target.height / 2)
+                val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
+                val target = key?.let { find(top, it) }
+                    ?: (if (key == null) shown(top.window.decorView).firstOrNull { it.canScrollVertically(sign) } else null)
+                if (target != null) {
+                    target.scrollBy(0, sign * target.height / 2)
+                } else {
+                    val node = (if (key != null) findNode(top, key) else null)
+                        ?: nodes(top).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                    node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, sign * node.size.height / 2f)
+                        ?: error("nothing scrolls ${if (sign < 0) "up" else "down"}")
+                }
             }
             "idle" -> ShadowLooper.idleMainLooper()
             "shot" -> {
@@ -100,7 +134,9 @@ class AppRunner {
 
     private fun start(intent: Intent) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.addLast(Robolectric.buildActivity(type, intent).setup())
+        val controller = Robolectric.buildActivity(type, intent)
+        started[controller.get()] = intent
+        stack.addLast(controller.setup())
     }
 
     /** Starts what the activities asked for and drops those that finished, until nothing changes. */
@@ -108,6 +144,9 @@ class AppRunner {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             ShadowLooper.idleMainLooper()
+            // The instrumentation logs each start in both lists, a plain one with no request code.
+            stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
+                ?.takeIf { it.requestCode >= 0 }?.let { requests[Intent.FilterComparison(it.intent)] = it.requestCode }
             val next = app.nextStartedActivity
             if (next != null && next.component != null) {
                 stack.lastOrNull()?.pause()?.stop()
@@ -116,8 +155,16 @@ class AppRunner {
             }
             val finished = stack.lastOrNull()?.takeIf { it.get().isFinishing } ?: break
             stack.removeLast()
-            finished.pause().stop().destroy()
-            stack.lastOrNull()?.restart()?.resume() ?: break
+            finished.pause()
+            val below = stack.lastOrNull()
+            val intent = started.remove(finished.get())
+            // Only an activity that the one below started for a result has one to hand back.
+            val request = intent?.let { requests.remove(Intent.FilterComparison(it)) }
+            if (below != null && request != null) {
+                shadowOf(below.get()).callOnActivityResult(request, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent)
+            }
+            finished.stop().destroy()
+            below?.restart()?.resume() ?: break
         }
     }
 
@@ -131,6 +178,26 @@ class AppRunner {
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
             if (id != null || text != null) println("  ${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
         }
+        for (node in nodes(top)) {
+            val tag = node.config.getOrNull(SemanticsProperties.TestTag)
+            val text = node.text() ?: node.description()
+            if (tag != null || text != null) println("  Compose${tag?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
+        }
+    }
+
+    /** The Compose content that shows in [top]'s views, merged into the nodes that a user reads and taps. */
+    private fun nodes(top: Activity): List<SemanticsNode> = shown(top.window.decorView).filterIsInstance<RootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.EditableText)?.text
+        ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text })?.takeIf { it.isNotBlank() }
+
+    private fun SemanticsNode.description(): String? =
+        config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.takeIf { it.isNotBlank() }
+
+    private fun findNode(top: Activity, key: String): SemanticsNode? = nodes(top).firstOrNull { node ->
+        if (key.startsWith("#")) node.config.getOrNull(SemanticsProperties.TestTag) == key.drop(1)
+        else node.text() == key || node.description() == key
     }
 
     private fun find(top: Activity, key: String): View? = shown(top.window.decorView).firstOrNull { view ->
