@@ -46,7 +46,7 @@ object DefaultConfigHolder2 {
         single { FireBasePushNotificationsImpl(get()) { get<FireBasePushUpdateUseCase>().process(Unit) } }
         // The "settings" qualifier selects a different preferences store than "default";
         // swapping them changes which file is read.
-        single { DebugManager(androidContext(), get(), get(), get(named("settings"))) }
+        single { DebugManager(androidContext(), get(), get<AppCoroutineScope>(), get(named("settings"))) }
         single { DebugPreferences(androidContext(), get(named("settings"))) }
         // Definitions marked factory produce a new instance for each request; the activity is
         // the first injection parameter.

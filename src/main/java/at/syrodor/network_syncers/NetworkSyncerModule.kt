@@ -3,11 +3,13 @@ package at.syrodor.network_syncers
 import at.syrodor.network_syncers.initialservice.InitialServiceSyncer
 import at.syrodor.network_syncers.initialservice.NetworkInitialDataSyncServiceImpl
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val networkSyncerModule = module {
-    // One syncer per Koin container, so every use case model observes the same initial sync.
-    single<InitialServiceSyncer> {
+    // One syncer per Koin container, so every use case model observes the same initial sync; the
+    // Welredor and Segment trackers ask for it by its class.
+    single<NetworkInitialDataSyncServiceImpl> {
         // Arguments are resolved by position; the twelfth is the Android context, not a Koin
         // lookup.
         NetworkInitialDataSyncServiceImpl(
@@ -25,5 +27,5 @@ val networkSyncerModule = module {
             androidContext(),
             get()
         )
-    }
+    } bind InitialServiceSyncer::class
 }

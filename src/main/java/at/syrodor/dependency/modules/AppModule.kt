@@ -64,6 +64,8 @@ import unnamed.WelredorEventMapper
 import unnamed.FeedStateHolder
 import projectinfo.ProjectInfoListener
 import unnamed.AppCoroutineScope
+import unnamed.ClockHolder
+import unnamed.ClockProvider
 import unnamed.AppLifecycleAnalytics
 import unnamed.DeviceInfoProvider
 import unnamed.LifecycleHandler
@@ -154,6 +156,9 @@ val appModule = module {
     single<ScopeContexts> {
         ScopedHolder()
     }
+
+    // The clock that the initial sync, the chat's drafts and presence take their time from.
+    single { ClockHolder() } bind ClockProvider::class
 
     single<MultiAdRequester> {
         MultiAdRequesterImpl(androidContext())
