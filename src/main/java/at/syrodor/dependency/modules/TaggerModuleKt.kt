@@ -12,6 +12,7 @@ import at.syrodor.searchhistory.SearchHistoryScreenStoreContainer
 import at.syrodor.useralerts.screen.detail.UserAlertDetailTagger
 import at.syrodor.useralerts.screen.list.UserAlertListScreenStoreContainer
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.AdDetailTracker
 import unnamed.ListingTracker
@@ -33,8 +34,8 @@ public val taggerModule: Module = module {
    }
    single {
       // Fully qualified because the `PulseTracker` imported from `unnamed` is also registered below;
-      // the two are distinct types and both stay singletons.
-      at.syrodor.tracking.pulse.PulseTracker(get(), get(), get(), get(), get(), get())
+      // the two are distinct types and both stay singletons. Its store is the "settings" one.
+      at.syrodor.tracking.pulse.PulseTracker(get(), get(), get(named("settings")), get(), get(), get())
    }
    single {
       UserAlertDetailTagger(get(), get(), get(), get(), get())

@@ -2,6 +2,9 @@ package at.syrodor.tracking.pulse;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 import at.syrodor.debug_settings.DebugManager;
 import at.syrodor.models.tracking.pulse.PulseJsonUtilsKtKt;
 import at.syrodor.models.tracking.pulse.constants.AdInFormStep;
@@ -48,7 +51,6 @@ import java.util.UUID;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import unnamed.DataSource2;
 import unnamed.GeneralUtils;
 import unnamed.RemoteConfigProvider;
 import unnamed.RemoteConfigReader;
@@ -56,12 +58,12 @@ import unnamed.RemoteConfigReader;
 public final class PulseTracker {
     public final Context context;
     public final ScopedAttributes pulseClient;
-    public final DataSource2 pulseConfig;
+    public final DataStore<Preferences> pulseConfig;
     public final Gson gson;
     public final DebugManager debugSettings;
     public final RemoteConfigProvider remoteConfig;
 
-    public PulseTracker(Context context, ScopedAttributes pulseClient, DataSource2 pulseConfig, Gson gson, DebugManager debugSettings, RemoteConfigProvider remoteConfig) {
+    public PulseTracker(Context context, ScopedAttributes pulseClient, DataStore<Preferences> pulseConfig, Gson gson, DebugManager debugSettings, RemoteConfigProvider remoteConfig) {
         this.context = context;
         this.pulseClient = pulseClient;
         this.pulseConfig = pulseConfig;

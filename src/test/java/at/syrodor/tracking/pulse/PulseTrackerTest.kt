@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.DataSource2
 import unnamed.EventBus
 import unnamed.RemoteConfigProvider
 
@@ -35,9 +34,9 @@ class PulseTrackerTest {
         val tracker = PulseTracker(
             RuntimeEnvironment.getApplication(),
             ScopedAttributes(config, queue, ScopedAttributes(config, queue)),
-            object : DataSource2 {
-                override val data: Flow<*>? = null
-                override suspend fun execute(request: suspend (Any?) -> Any?): Any = Unit
+            object : DataStore<Preferences> {
+                override val data: Flow<Preferences> = emptyFlow()
+                override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences = error("unused")
             },
             Gson(),
             // A cancelled scope: the tracking toast never shows, so the data store is not read.
