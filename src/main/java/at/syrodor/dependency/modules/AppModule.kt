@@ -63,6 +63,7 @@ import unnamed.SegmentTaggingMapper
 import unnamed.WelredorEventMapper
 import unnamed.FeedStateHolder
 import projectinfo.ProjectInfoListener
+import unnamed.AppConfig
 import unnamed.AppCoroutineScope
 import unnamed.ClockHolder
 import unnamed.ClockProvider
@@ -156,6 +157,10 @@ val appModule = module {
     single<ScopeContexts> {
         ScopedHolder()
     }
+
+    // The application's context, which the network status, the home screen's view model and the
+    // screens' string lookups read (nothing hands it resource urls at start).
+    single { AppConfig(androidContext()) }
 
     // The clock that the initial sync, the chat's drafts and presence take their time from.
     single { ClockHolder() } bind ClockProvider::class
