@@ -5,6 +5,21 @@ import at.syrodor.R
 import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor
 import at.syrodor.network.networkmanager.DefaultNetworkManager
 import at.syrodor.network.networkmanager.NetworkManager
+import at.syrodor.network_new.services.AdDetailService
+import at.syrodor.network_new.services.AdInsertionService
+import at.syrodor.network_new.services.AuthService
+import at.syrodor.network_new.services.DeleteReasonsService
+import at.syrodor.network_new.services.FavoriteService
+import at.syrodor.network_new.services.FeedService
+import at.syrodor.network_new.services.PersonalizationService
+import at.syrodor.network_new.services.PlacementService
+import at.syrodor.network_new.services.ReportService
+import at.syrodor.network_new.services.SearchHistoryService
+import at.syrodor.network_new.services.SearchService
+import at.syrodor.network_new.services.SellerProfileService
+import at.syrodor.network_new.services.TenantProfileService
+import at.syrodor.network_new.services.TrustService
+import at.syrodor.network_new.services.UserService
 import httpclient.HttpClientFactory
 import httpclient.HttpRequestExecutor
 import httpclient.OkHttpRequestExecutor
@@ -96,6 +111,24 @@ val networkModule =
                 .client(get<OkHttpClient>())
                 .build()
         }
+
+        // The app's Retrofit services over it (the chat's, the job application's, the filters' and the
+        // sold reasons' are registered beside their screens; the tracking service has its own client).
+        single { get<Retrofit>().create(AdDetailService::class.java) }
+        single { get<Retrofit>().create(AdInsertionService::class.java) }
+        single { get<Retrofit>().create(AuthService::class.java) }
+        single { get<Retrofit>().create(DeleteReasonsService::class.java) }
+        single { get<Retrofit>().create(FavoriteService::class.java) }
+        single { get<Retrofit>().create(FeedService::class.java) }
+        single { get<Retrofit>().create(PersonalizationService::class.java) }
+        single { get<Retrofit>().create(PlacementService::class.java) }
+        single { get<Retrofit>().create(ReportService::class.java) }
+        single { get<Retrofit>().create(SearchHistoryService::class.java) }
+        single { get<Retrofit>().create(SearchService::class.java) }
+        single { get<Retrofit>().create(SellerProfileService::class.java) }
+        single { get<Retrofit>().create(TenantProfileService::class.java) }
+        single { get<Retrofit>().create(TrustService::class.java) }
+        single { get<Retrofit>().create(UserService::class.java) }
 
         single<HttpRequestExecutor> {
             OkHttpRequestExecutor(okHttpClient = get(qualifier = null)) // note: this does not specify a qualifier
