@@ -64,6 +64,8 @@ import unnamed.WelredorEventMapper
 import unnamed.FeedStateHolder
 import projectinfo.ProjectInfoListener
 import unnamed.AppConfig
+import unnamed.LocationRepository
+import at.syrodor.data.repositories.common.location.LocationRepositoryImpl
 import unnamed.AppCoroutineScope
 import unnamed.ClockHolder
 import unnamed.ClockProvider
@@ -161,6 +163,9 @@ val appModule = module {
     // The application's context, which the network status, the home screen's view model and the
     // screens' string lookups read (nothing hands it resource urls at start).
     single { AppConfig(androidContext()) }
+
+    // The device location that the home screen and the search lists ask for.
+    single<LocationRepository> { LocationRepositoryImpl(get()) }
 
     // The clock that the initial sync, the chat's drafts and presence take their time from.
     single { ClockHolder() } bind ClockProvider::class
