@@ -70,6 +70,7 @@ class Didomi private constructor() {
     fun initialize(application: Application, parameters: DidomiInitializeParameters) {
         val callbacks = synchronized(readyCallbacks) {
             if (ready) return
+            noticeId = parameters.noticeId ?: parameters.apiKey
             ready = true
             readyCallbacks.toList().also { readyCallbacks.clear() }
         }
@@ -82,9 +83,20 @@ class Didomi private constructor() {
     /** The consent preferences would be shown on [activity]; there are none here to show. */
     fun showPreferences(activity: FragmentActivity) {}
 
-    /** Nothing was decided: no purposes, no vendors, an empty consent string. */
+    @Volatile
+    private var noticeId: String? = null
+
+    /**
+     * Nothing was decided. The notice's purposes and vendors come from the consent service, which is
+     * not here, so the notice that the app initialised with stands as one purpose that is not enabled
+     * (an empty status would read as all granted); no vendor; an empty consent string.
+     */
     val currentUserStatus: CurrentUserStatus
-        get() = CurrentUserStatus(emptyMap(), emptyMap(), "")
+        get() = CurrentUserStatus(
+            noticeId?.let { mapOf(it to CurrentUserStatus.PurposeStatus(it, false)) } ?: emptyMap(),
+            emptyMap(),
+            "",
+        )
 
     /** The user's choice is still to be collected: there is no notice here on which to decide. */
     fun shouldUserStatusBeCollected(): Boolean = true
