@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -41,14 +42,11 @@ import unnamed.ErrorStateView
 import unnamed.FocusChangeHandler
 import unnamed.MotorAzaStepBaseScreen
 import unnamed.PatternInputFilter
-import unnamed.ScreenCallback
 import unnamed.ScreenClickListener3
 import unnamed.ScreenNavigator2
 import unnamed.TaggingUtils
-import unnamed.ViewActions
 import unnamed.ViewInflater
 import unnamed.ViewHelper
-import unnamed.ViewUtils4
 import unnamed.BaseScreenFragment.Companion.createIconFor
 import unnamed.getTreeAttribute
 
@@ -292,10 +290,12 @@ abstract class MotorAzaStep1Screen(
         //button
         extrasBtn.apply {
             setOnClickListener(AttributeClickListener(this@MotorAzaStep1Screen, attribute, "MULTI_SELECT"))
-            ViewUtils4.bindAction(
-                this,
-                ViewActions.of(activityHost.getActivityContext(), ScreenCallback(this@MotorAzaStep1Screen, 1))
-            )
+            // A touch on the button first takes the focus from the field being edited, so its
+            // focus-change check runs before the extras open (as saveViewState does).
+            setOnTouchListener { _, event ->
+                if (event.actionMasked == MotionEvent.ACTION_DOWN) container.findFocus()?.clearFocus()
+                false
+            }
         }
         //flow
         val cloudList = getController2().getSelectedAttributeLabels(attribute)

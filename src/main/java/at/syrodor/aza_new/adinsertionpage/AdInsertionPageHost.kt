@@ -2,6 +2,7 @@ package at.syrodor.aza_new.adinsertionpage
 
 import android.app.Activity
 import android.net.Uri
+import android.view.WindowManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
@@ -30,7 +31,6 @@ import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ActivityEffect
 import unnamed.AdInsertionInitialArguments
 import unnamed.CallbackQueue
 import unnamed.LocalResultStore
@@ -150,7 +150,13 @@ fun composeAdInsertionPage(
     // This cast throws when the composition's context is not an Activity, so this page can only be
     // hosted directly in an activity.
     val activity = LocalContext.current as Activity
-    DisposableEffect(Unit, ActivityEffect(4, activity, viewModel))
+    // While the page shows, the window makes room for the keyboard, so the field being edited
+    // stays above it; the activity's own mode comes back when the page leaves.
+    DisposableEffect(Unit) {
+        val softInputMode = activity.window.attributes.softInputMode
+        activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        onDispose { activity.window.setSoftInputMode(softInputMode) }
+    }
 
     Box(modifier) {
         AdInsertionPageComposables.AdInsertionPageScreen(

@@ -696,6 +696,58 @@ class AdInsertionPageViewModel(
     }
 
     /**
+     * Shows [values] on the page: each field that they name, and each read-only row (it may be
+     * derived from other fields), is mapped again from the shown page's content with them; the
+     * visible content follows the fields hidden by the stored values, and the fields that show a
+     * validation result are checked again against [values].
+     */
+    fun applyValues(values: Map<String, FieldValue>) {
+        val hidden = buildHiddenComponents(formValues)
+        val pageContent = when (readArguments()) {
+            is SinglePageArguments -> currentStep?.content
+            is MultiPageArguments -> adInsertionSteps?.getOrNull(currentPageNumber())?.content
+            else -> null
+        }
+        val pageStateHolder = stateHolder as AdInsertionPageViewModel2
+        if (pageContent != null) {
+            val mapped = (pageStateHolder.pageMapper as RequestHolder2).session.map(pageContent, values)
+            val freshFields = mapped.groups.flatMap { (it as SpacingSpec2).components }
+                .filterIsInstance<AdInsertionFormInputComponentState>()
+                .associateBy { it.content.fieldKey }
+            pageStateHolder.state.update { state ->
+                val pageState = state.adInsertionPageState ?: return@update state
+                val groups = pageState.content.groups.map { group ->
+                    group as SpacingSpec2
+                    with(pageStateHolder) {
+                        group.withComponents(group.components.map { component ->
+                            val fieldKey = (component as? AdInsertionFormInputComponentState)?.content?.fieldKey
+                            if (fieldKey != null && (fieldKey in values || component.content is NameValueReadOnlyFormComponentState)) {
+                                freshFields[fieldKey] ?: component
+                            } else {
+                                component
+                            }
+                        })
+                    }
+                }
+                val content = AdInsertionPageContentState.withGroups(pageState.content, ArrayList(groups))
+                state.copy(
+                    adInsertionPageState = pageState.copy(content = content),
+                    filteredAdInsertionPageContentState = pageStateHolder.filterHiddenComponents(content, hidden),
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val hiddenKeys = hidden.fieldKeys as Set<String>
+        // A name whose field is gone gets a null result, which clears it.
+        val results = hiddenFieldNames.associateWith { name ->
+            findFieldById(name)?.let { validateField(it, values, hiddenKeys) }
+        }
+        if (results.isNotEmpty()) {
+            applyValidationResults(results)
+        }
+    }
+
+    /**
      * Defaults to page 0 when no page number has been saved yet.
      */
     fun currentPageNumber(): Int = savedStateHandle.get<Int>("key.current_page_number") ?: 0
