@@ -391,7 +391,8 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                         if (localPath == null) {
                             pickedImage = null;
                         } else {
-                            pickedImage = new PickedImage(localPath, CommonHelpers.toPictureEdit(picture));
+                            PictureEdit edit = CommonHelpers.toPictureEdit(picture);
+                            pickedImage = new PickedImage(localPath, new ImageEditDataModel(edit.getRotation(), edit.getCropRect()));
                         }
                         if (pickedImage != null) {
                             pickedImages.add(pickedImage);

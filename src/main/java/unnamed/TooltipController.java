@@ -254,7 +254,7 @@ public final class TooltipController implements WhListItemClickListener, IntPair
                 picture.getClass();
                 int i2 = EditPictureActivity.DEFAULT_FLAG;
                 Activity activity = this.activity;
-                Intent intent = BlockingRunner.createEditPictureIntent(
+                Intent intent = NavigationUtils.createEditPictureIntent(
                     activity,
                     picture,
                     imageTrackingData,
