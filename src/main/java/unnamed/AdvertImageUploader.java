@@ -55,17 +55,17 @@ public final class AdvertImageUploader extends at.syrodor.network_usecases.WhApp
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                 // Floor plans and new pictures are both scaled to uploadSize at quality 85; the
                 // Base64 result is discarded and the raw bytes are returned.
-                byte[] bytes = BitmapTransformUtils.scaleAndCompress(this.context, picture, 85, uploadSize);
+                byte[] bytes = BitmapTransformUtils.INSTANCE.pictureToJpegBytes(this.context, picture, 85, uploadSize);
                 Base64.encode(bytes, 0);
                 return bytes;
             } else if (picture.isRemoteAndEdited()) {
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                // Edited remote pictures are sent as their stored edited bytes, without scaling
-                // again.
-                return BitmapTransformUtils.loadEditedImageBytes(picture);
+                // Edited remote pictures are downloaded whole and sent with their crop and
+                // rotation applied, without scaling again.
+                return BitmapTransformUtils.INSTANCE.downloadPictureAsJpeg(picture);
             } else {
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                return BitmapTransformUtils.scaleAndCompress(this.context, picture, 85, uploadSize);
+                return BitmapTransformUtils.INSTANCE.pictureToJpegBytes(this.context, picture, 85, uploadSize);
             }
         } catch (Exception e2) {
             // Any failure while loading or compressing is logged and turned into null rather than

@@ -47,7 +47,7 @@ public final class AttributeClickListener implements View.OnClickListener {
         }
         MotorAzaAttribute motorAttribute = view instanceof MotorAzaAttribute ? (MotorAzaAttribute) view : null;
         if (motorAttribute != null) {
-            motorAttribute.hideError();
+            motorAttribute.clearErrorState();
         }
         // The comparison ignores case, so "single_value" also takes the toggle path; any other
         // type, including null, opens the selection screen.
@@ -69,12 +69,12 @@ public final class AttributeClickListener implements View.OnClickListener {
             {
                 // The click is recorded before navigation so the statistic is kept even if opening
                 // the screen fails.
-                controller.getAttributesPulseStatisticCollector().add(new PulseAdInFormStatistic(AdInFormAction.CLICK,
+                controller.getPulseStatistics().add(new PulseAdInFormStatistic(AdInFormAction.CLICK,
                         attribute.getTreeAttributeElement().getCode(), Instant.now()));
                 // The attribute and the selection mode are stored on the controller before the
                 // screen is shown, so the new screen can read them from the controller.
-                controller.attributeToChooseFromDelegate.setValue(controller, AzaController.delegatedProperties[21], attribute);
-                controller.attributeSelectionModeDelegate.setValue(controller, AzaController.delegatedProperties[22], type);
+                controller.setAttributeToChooseFrom(attribute);
+                controller.setAttributeSelectionMode(type);
                 ScreenNavigator2.goToScreen$default(activity,
                         new AzaAttributeScreen(Objects.requireNonNull(activity),
                                 Objects.requireNonNull(activity.getResources().getString(2131951749)), controller, attribute, type),

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class CancelAction implements io.reactivex.functions.Cancellable {
-    public final CacheHolder cache;
+import java.util.concurrent.atomic.AtomicReference;
 
-    public CancelAction(CacheHolder cacheHolder) {
+public final class CancelAction implements io.reactivex.functions.Cancellable {
+    public final AtomicReference cache;
+
+    public CancelAction(AtomicReference cacheHolder) {
         this.cache = cacheHolder;
     }
 

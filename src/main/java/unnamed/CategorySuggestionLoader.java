@@ -26,8 +26,8 @@ public final class CategorySuggestionLoader extends WhAppUseCase {
         try {
             AzaBapGetCategorySuggestionsRequestData requestData = (AzaBapGetCategorySuggestionsRequestData) obj;
             requestData.getClass();
-            Advert advert = requestData.advert;
-            String title = requestData.title;
+            Advert advert = requestData.getAdvert();
+            String title = requestData.getTitle();
             AdDetailConfigData adDetailConfig = (AdDetailConfigData) getAppConfig();
             Map map = adDetailConfig.urls;
             String resourceUrl = map != null ? (String) map.get("BapCategorySuggestionAttributeTreeResource") : null;

@@ -33,15 +33,15 @@ public final class FormActionClickListener implements View.OnClickListener {
                 screen.handleFormAction();
             }
             case 1 -> {
-                screen.getCategoryText2().clearError();
-                BapAzaCategoryController bapAzaCategoryController = screen.controller6;
+                screen.getCategoryText().clearError();
+                BapAzaCategoryController bapAzaCategoryController = (BapAzaCategoryController) screen.getController();
                 CategoryPath path2 = bapAzaCategoryController.getSelectedCategoryPath();
                 ActivityContext cxt = bapAzaCategoryController.getActivity();
                 if (!path2.getPath().isEmpty() && !bapAzaCategoryController.isCategoryPathComplete()) {
                     bapAzaCategoryController.openCategoryScreen(bapAzaCategoryController.getSelectedCategoryPath());
                 } else {
                     String trim;
-                    final Editable text = screen.getTitleEdit2().getText();
+                    final Editable text = screen.getTitleEdit().getText();
                     String s = (text == null || (trim = text.toString()) == null) ? "" : trim;
                     final boolean z = bapAzaCategoryController.getAzaData().getAction() == AzaData.Action.EDIT;
                     if (s.length() > 0 && s.length() >= 3) {
@@ -64,8 +64,8 @@ public final class FormActionClickListener implements View.OnClickListener {
                 }
             }
             default -> {
-                screen.updatePriceMode(false);
-                screen.getPriceEdit2().setText("");
+                screen.updateGiveAwayState(false);
+                screen.getPriceEdit().setText("");
                 screen.setPriceEnabled(true);
             }
         }

@@ -46,7 +46,7 @@ public final class ImageUploadUseCase extends WhAppUseCase {
             ImageSearchInfo imageSearchInfo = this.imageSearch.imageSearchInfo;
             // Quality 80; the longest side falls back to 300 px when no image search info is
             // loaded.
-            byte[] bytes = BitmapTransformUtils.compressPicture(this.context, picture, 80, imageSearchInfo != null ? imageSearchInfo.getMaxSizeInPx() : 300);
+            byte[] bytes = BitmapTransformUtils.INSTANCE.pictureToJpegBytes(this.context, picture, 80, imageSearchInfo != null ? imageSearchInfo.getMaxSizeInPx() : 300);
             MediaType mediaType = null;
             try {
                 // The bytes are compressed as JPEG but sent labelled as PNG.

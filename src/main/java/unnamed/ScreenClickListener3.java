@@ -37,14 +37,15 @@ public final class ScreenClickListener3 implements View.OnClickListener {
                 MotorAzaStepBaseScreen controller = this$0.getController2();
                 // The flag is set to true whether or not the back step below goes ahead.
                 controller.setNextBtnClicked(true);
-                // proceedBack runs only when consumeBack(true) returns true.
+                // The next step opens only when consumeBack(true) returns true.
                 if (this$0.consumeBack(true)) {
-                    this$0.getController2().proceedBack();
+                    this$0.getController2().showAttributeSelection();
                     return;
                 }
                 return;
             case 1:
-                this$0.getController2().onNext();
+                // The close icon asks before leaving, as a back press does.
+                this$0.getController2().closeAza(false);
                 return;
             // Opens a month/year picker preselected from the controller. Missing values fall back
             // to the current month and year.
@@ -106,7 +107,7 @@ public final class ScreenClickListener3 implements View.OnClickListener {
                 rangeArguments.setToLabelRes(2131951850);
                 RangeDialog rangeDialog = new RangeDialog();
                 rangeDialog.applyBuilder(rangeArguments);
-                FragmentManager supportFragmentManager = this$0.activityProvider.getActivity().getSupportFragmentManager();
+                FragmentManager supportFragmentManager = this$0.getActivityHost().getActivityContext().getSupportFragmentManager();
                 // Throws here if the activity has no fragment manager, so null never reaches show.
                 supportFragmentManager.getClass();
                 rangeDialog.show(supportFragmentManager, "MotorAzaRegistrationDialog");

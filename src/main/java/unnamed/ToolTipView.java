@@ -25,7 +25,7 @@ public final class ToolTipView extends LinearLayout {
      */
     public TooltipInfo info = new TooltipInfo(null, null,
             null, null, null, null, 127);
-    public final MultiTypeHolder binding;
+    public final ToolTipViewBinding binding;
 
     public ToolTipAcknowledgedListener toolTipAcknowledgedListener;
 
@@ -49,9 +49,8 @@ public final class ToolTipView extends LinearLayout {
                 missingId = R.id.tvContent;
                 TextView viewById3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvContent);
                 if (viewById3 != null) {
-                    MultiTypeHolder binding = new MultiTypeHolder(
-                            (LinearLayout) rootView, viewById, viewById2,
-                            viewById3, 21
+                    ToolTipViewBinding binding = new ToolTipViewBinding(
+                            (LinearLayout) rootView, viewById2, viewById3, viewById
                     );
                     this.binding = binding;
                     // Layer type 1 is a software layer.
@@ -69,34 +68,34 @@ public final class ToolTipView extends LinearLayout {
     }
 
     public void applyInfo() {
-        final MultiTypeHolder binding = this.binding;
+        final ToolTipViewBinding binding = this.binding;
         Gravity gravity = info.gravity;
         // Ordinal 0 uses gravity 5, ordinal 1 uses 1, and ordinal 2 uses 3, except that first
         // still gets 5 in that case.
         switch (gravity.ordinal()) {
             case 0:
-                ((TextView)binding.third).setGravity(5);
-                ((TextView)binding.second).setGravity(5);
-                ((TextView)binding.first).setGravity(5);
+                binding.tvTitle.setGravity(5);
+                binding.tvContent.setGravity(5);
+                binding.tvAcknowledge.setGravity(5);
                 break;
             case 1:
-                ((TextView)binding.third).setGravity(1);
-                ((TextView)binding.second).setGravity(1);
-                ((TextView)binding.first).setGravity(1);
+                binding.tvTitle.setGravity(1);
+                binding.tvContent.setGravity(1);
+                binding.tvAcknowledge.setGravity(1);
                 break;
             case 2:
-                ((TextView)binding.third).setGravity(3);
-                ((TextView)binding.second).setGravity(3);
-                ((TextView)binding.first).setGravity(5);
+                binding.tvTitle.setGravity(3);
+                binding.tvContent.setGravity(3);
+                binding.tvAcknowledge.setGravity(5);
                 break;
             default:
                 ThrowHelper.throwNoWhenBranchMatched();
                 return;
         }
 
-        LinearLayout tvTitle = (LinearLayout) binding.root;
-        TextView tvContent = (TextView) binding.third;
-        ViewGroup.LayoutParams rootParams = tvTitle.getLayoutParams();
+        LinearLayout root = binding.root;
+        TextView titleView = binding.tvTitle;
+        ViewGroup.LayoutParams rootParams = root.getLayoutParams();
         rootParams.getClass();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootParams;
         // Each margin is its base value from margins[0..3], plus 10dp when the position string
@@ -111,13 +110,13 @@ public final class ToolTipView extends LinearLayout {
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
         // The title view is hidden when the title is blank, so no space is left for it.
         if (GeneralUtils.isNotNullOrBlank(info.title)) {
-           tvContent.setVisibility(VISIBLE);
-           tvContent.setText(info.title);
+           titleView.setVisibility(VISIBLE);
+           titleView.setText(info.title);
         } else {
-           tvContent.setVisibility(GONE);
+           titleView.setVisibility(GONE);
         }
-        ((TextView) binding.second).setText(info.content);
-        final TextView tvAcknowledge = (TextView) binding.first;
+        binding.tvContent.setText(info.content);
+        final TextView tvAcknowledge = binding.tvAcknowledge;
         tvAcknowledge.setText(info.acknowledgeText);
         tvAcknowledge.setOnClickListener(new TooltipClickListener(this, 6));
     }
@@ -169,8 +168,8 @@ public final class ToolTipView extends LinearLayout {
                     // measured width and the right margin.
                     viewYPos = (int) (targetViewInfo.y - progress) - arrowSizex2;
                     viewXPos = targetViewInfo.x - arrowSizex2;
-                    viewXPos -= ((LinearLayout) binding.root).getMeasuredWidth();
-                    viewXPos -= ((LinearLayout.LayoutParams) ((LinearLayout) binding.root).getLayoutParams()).rightMargin;
+                    viewXPos -= (binding.root).getMeasuredWidth();
+                    viewXPos -= ((LinearLayout.LayoutParams) (binding.root).getLayoutParams()).rightMargin;
                     break;
                 case "BOTTOM_LEFT":
                 case "BOTTOM_CENTER":

@@ -66,7 +66,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     private val formMode = controller.resolveAdTypeId()
     private val maxPictureCount = controller.resolveProductId()
     private lateinit var pictureListTooltipManager: PictureListTooltipManager
-    private lateinit var azaPictureListController: TooltipController
+    protected lateinit var azaPictureListController: TooltipController
     private val editMode = controller.azaData.isEdit()
     private val verticalId = controller.azaData.advert.verticalId
 

@@ -127,6 +127,14 @@ class BapAzaFormScreen(
         }
     }
 
+    /**
+     * The upload button starts the picture list's upload (the camera with its gallery), as the
+     * list's own controller does.
+     */
+    fun handleFormAction() {
+        azaPictureListController.uploadPicture()
+    }
+
     fun setPriceEnabled(checked: Boolean) {
         if (checked) {
             priceEdit.isEnabled = true

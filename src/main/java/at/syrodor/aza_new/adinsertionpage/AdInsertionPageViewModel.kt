@@ -83,6 +83,7 @@ import unnamed.ImageLoader2
 import unnamed.ImageUploadFormComponentModel
 import unnamed.UploadSuccessResult
 import unnamed.ImageItemState
+import unnamed.ImageUploadResult
 import unnamed.MotorMakeModelSelectComponentState
 import unnamed.MotorMakeModelSelectFormComponentModel
 import unnamed.MultiPageArguments
@@ -637,6 +638,16 @@ class AdInsertionPageViewModel(
         val uploadResult = image?.uploadState as? UploadSuccessResult
         uploadResult?.deleteImageUrl?.let { imageUrl ->
             imageHandler.delete(imageUrl)
+        }
+    }
+
+    /**
+     * The progress or result of an image upload (the upload manager's AdInsertionCallback): the
+     * image [imageId] of the upload field [fieldKey] shows it as its upload state.
+     */
+    fun onImageUploadResult(fieldKey: String, imageId: String, result: ImageUploadResult) {
+        (stateHolder as AdInsertionPageViewModel2).updateOption(fieldKey, imageId, buildHiddenComponents(formValues)) { image ->
+            image.copy(uploadState = result)
         }
     }
 
