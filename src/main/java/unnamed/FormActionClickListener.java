@@ -33,7 +33,7 @@ public final class FormActionClickListener implements View.OnClickListener {
                 screen.handleFormAction();
             }
             case 1 -> {
-                screen.getCategoryText().clearError();
+                screen.getCategoryText().resetToNormal();
                 BapAzaCategoryController bapAzaCategoryController = (BapAzaCategoryController) screen.getController();
                 CategoryPath path2 = bapAzaCategoryController.getSelectedCategoryPath();
                 ActivityContext cxt = bapAzaCategoryController.getActivity();

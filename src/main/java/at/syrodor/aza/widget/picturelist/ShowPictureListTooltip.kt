@@ -4,9 +4,9 @@ import android.view.View
 import unnamed.TooltipController
 
 /**
- * The tooltip is chosen from the current item count, so this should run after items has been
- * updated.
+ * The tooltip is chosen from the current picture count, so this should run after the pictures
+ * have been updated.
  */
 suspend fun TooltipController.showPictureListTooltip(pictureView: View) {
-    tooltipManager.showTooltip(items.size, pictureView)
+    tooltipManager.showTooltip(pictures.size, pictureView)
 }

@@ -40,9 +40,10 @@ public final class TooltipRunnable implements Runnable {
       }
 
       if(itemView != null) {
-         // Shown in the form screen's scope, the one that the tooltip manager runs in.
+         // Shown in the form screen's scope, the one that the tooltip manager runs in; the
+         // tooltip is chosen from the current picture count.
          kotlinx.coroutines.BuildersKt.launch(controller.formScreen, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                 (scope, continuation) -> ShowPictureListTooltipKt.showPictureListTooltip(controller, itemView, continuation));
+                 (scope, continuation) -> controller.tooltipManager.showTooltip(controller.pictures.size(), itemView, continuation));
       }
 
    }
