@@ -19,19 +19,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionComposables;
 import unnamed.ActionMapper2;
 import unnamed.AdInsertionSaveDraftActionState;
 import unnamed.FormSubmitAction2;
-import unnamed.AdInfoBlock;
-import unnamed.AdInfoBlockState;
 import unnamed.AdInsertionPageContentState;
 import unnamed.AdInsertionPageScreenState;
 import unnamed.AdInsertionPageTopBar;
-import unnamed.AdInsertionPageViewModel2Header;
+import unnamed.AlertDialogs;
+import unnamed.CancelDialogState;
+import unnamed.SimpleActionState;
+import unnamed.StatusContentLambda;
 import unnamed.AppTheme2;
 import unnamed.BackgroundModifiers;
-import unnamed.BottomBarLambda;
 import unnamed.FooterBannerWidgetItemState;
 import unnamed.FooterItemStateValue;
 import unnamed.AdInsertionMultiPageFormValidateActionState;
@@ -39,28 +38,15 @@ import unnamed.Identifiable2;
 import unnamed.ImageConfig;
 import unnamed.ComposeLambdaWrapper4;
 import unnamed.CacheKeys;
-import unnamed.ComposeNodeUtils;
 import unnamed.DefaultsHolder2;
-import unnamed.DispatchThunk;
-import unnamed.EighthDestinationSkeleton;
-import unnamed.FirstDestinationSkeleton;
 import unnamed.FooterItemState;
 import unnamed.FormSubmitFooterItemState;
-import unnamed.GroupedDestinationSkeleton;
-import unnamed.InfoBlockAction;
-import unnamed.InfoLabel;
 import unnamed.NavigationFooterItemState;
 import unnamed.PaddingFactory;
-import unnamed.PageContentLambda;
 import unnamed.SaveDraftFooterItemState;
-import unnamed.SecondDestinationSkeleton;
-import unnamed.SharedDestinationSkeleton;
-import unnamed.SixthDestinationSkeleton;
 import unnamed.SpacedArrangement;
-import unnamed.SwitchLambda2;
 import unnamed.ThemeDefaults;
 import unnamed.Titled;
-import unnamed.TitleOverride;
 import unnamed.SyrodorSpacing;
 
 /**
@@ -148,16 +134,17 @@ public abstract class AdInsertionPageComposables {
             }
             androidx.activity.compose.BackHandlerKt.BackHandler(isLoading, (Function0) backAction, composerImpl, 0, 0);
 
-            Modifier af1 = ComposeNodeUtils.insetsPadding(strokeWidth);
+            // The page keeps above the keyboard.
+            Modifier af1 = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(strokeWidth);
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.material3.ScaffoldDefaults.INSTANCE.getContentWindowInsets(composerImpl, 6);
             // The scaffold passes the top and side insets of these on to the content.
             AdInsertionPageScaffoldKt.AdInsertionPageScaffold(
                     af1,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326036513, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, (Composer) slotComposer, (Integer) slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(768052450, true, new BottomBarLambda(screenData, isBottomRibbonVisible, actionHandler, onBackClicked), composerImpl, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210068387, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { androidx.compose.material3.SnackbarHostKt.SnackbarHost(sheetState, null, null, (Composer) slotComposer, 0, 6); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326036513, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, (Composer) slotComposer, (Integer) slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(768052450, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { AdInsertionPageSlots.BottomBar(screenData, isBottomRibbonVisible, (kotlin.jvm.functions.Function1) actionHandler, (Composer) slotComposer, 0); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210068387, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { androidx.compose.material3.SnackbarHostKt.SnackbarHost(sheetState, null, null, (Composer) slotComposer, 0, 6); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     insets,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(291865900, true, new PageContentLambda(screenData, onBackClicked, listState, isBottomRibbonVisible, actionHandler), composerImpl, 54),
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(291865900, true, (kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit>) (padding, slotComposer, slotFlags) -> { AdInsertionPageSlots.Content(screenData, (kotlin.jvm.functions.Function1) onBackClicked, listState, (kotlin.jvm.functions.Function1) actionHandler, (androidx.compose.foundation.layout.PaddingValues) padding, (Composer) slotComposer, 0); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     composerImpl,
                     0);
         } else {
@@ -248,7 +235,7 @@ public abstract class AdInsertionPageComposables {
                     | ((0x70000 & dirty) != 131072 ? 0 : 1);
             Object listContent = composerImpl.rememberedValue();
             if (itemsChanged != 0 || listContent == emptyMarker2) {
-                SwitchLambda2 items = new SwitchLambda2((Object) contentState, (Object) sectionActionHandler, (Object) onBackClicked, (Object) actionHandler, 0);
+                Function1 items = AdInsertionPageSlots.items(contentState, sectionActionHandler, actionHandler);
                 composerImpl.updateRememberedValue(items);
                 listContent = items;
             }
@@ -265,11 +252,13 @@ public abstract class AdInsertionPageComposables {
     }
 
     /**
-     * Renders the ad info block and builds three click actions, each remembered and rebuilt only
-     * when the handler or the state changes.
+     * Renders the page's cancel dialog and builds its three click actions, each remembered and
+     * rebuilt only when the handler or the state changes: a dismiss request keeps editing, the
+     * confirm button saves a draft where the page offers one (else it discards), and the other
+     * button then discards.
      */
     public static final void AdInsertionInfoBlock(
-            AdInfoBlockState detailsState,
+            CancelDialogState detailsState,
             Function1 actionHandler,
             Modifier strokeWidth,
             Composer composer,
@@ -291,23 +280,23 @@ public abstract class AdInsertionPageComposables {
         Modifier af2;
 
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            TitleOverride recurringOptions = detailsState.titleOverride;
-            InfoLabel editSettings = detailsState.label;
+            AdInsertionSaveDraftActionState recurringOptions = detailsState.getSaveDraftAction();
+            SimpleActionState editSettings = detailsState.getDiscardButton();
             String bold;
             // A title override wins over the label; when it is present the label text is still
             // shown separately as the secondary text below.
-            if (recurringOptions == null || (bold = recurringOptions.title) == null) {
-                bold = editSettings.text;
+            if (recurringOptions == null || (bold = recurringOptions.getTitle()) == null) {
+                bold = editSettings.getTitle();
             }
-            String textColor = detailsState.description;
+            String textColor = detailsState.getSubTitle();
             if (textColor == null) {
                 // A missing description is shown as empty text rather than omitting the annotated
                 // text.
                 textColor = "";
             }
             androidx.compose.ui.text.AnnotatedString highlightColor = new androidx.compose.ui.text.AnnotatedString(textColor, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
-            String minimumVisibleItems = recurringOptions != null ? editSettings.text : null;
-            String createDateText = detailsState.footerText;
+            String minimumVisibleItems = recurringOptions != null ? editSettings.getTitle() : null;
+            String createDateText = detailsState.getHeading();
 
             int handlerFlags = dirty & 0x70;
             int stateFlags = dirty & 0xe;
@@ -316,7 +305,10 @@ public abstract class AdInsertionPageComposables {
             Object actionRunnable = composerImpl.rememberedValue();
             Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             if (isDefined != 0 || actionRunnable == emptyMarker2) {
-                actionRunnable = new InfoBlockAction(actionHandler, detailsState, 0);
+                actionRunnable = (Function0<kotlin.Unit>) () -> {
+                    actionHandler.invoke(new CancelDialog.Dismiss(detailsState.getDismissButton().getTaggingData()));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(actionRunnable);
             }
             Function0 primaryAction = (Function0) actionRunnable;
@@ -327,7 +319,14 @@ public abstract class AdInsertionPageComposables {
             boolean isBgVisible = (stateFlags == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(detailsState)) | isBold;
             Object itemTypeName = composerImpl.rememberedValue();
             if (isBgVisible || itemTypeName == emptyMarker2) {
-                itemTypeName = new DispatchThunk(recurringOptions, 0, actionHandler, detailsState);
+                itemTypeName = (Function0<kotlin.Unit>) () -> {
+                    if (recurringOptions != null) {
+                        actionHandler.invoke(new CancelDialog.SaveDraft(recurringOptions));
+                    } else {
+                        actionHandler.invoke(new CancelDialog.Discard(editSettings.getTaggingData()));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(itemTypeName);
             }
             Function0 titleAction = (Function0) itemTypeName;
@@ -336,14 +335,30 @@ public abstract class AdInsertionPageComposables {
                     | (stateFlags == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(detailsState) ? 1 : 0);
             Object selectionState = composerImpl.rememberedValue();
             if (isFullyVisible != 0 || selectionState == emptyMarker2) {
-                selectionState = new InfoBlockAction(actionHandler, detailsState, 1);
+                selectionState = (Function0<kotlin.Unit>) () -> {
+                    actionHandler.invoke(new CancelDialog.Discard(editSettings.getTaggingData()));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(selectionState);
             }
             Function0 secondaryAction = (Function0) selectionState;
 
             Modifier modifierCompanion = Modifier.Companion;
-            AdInfoBlock.render(primaryAction, bold, titleAction, highlightColor, modifierCompanion, minimumVisibleItems,
-                    secondaryAction, createDateText, composerImpl, (dirty << 6) & 0xe000, 128);
+            // The app's alert dialog: the heading as its title, the subtitle as its text; the other
+            // button shows only beside a save-draft button.
+            final androidx.compose.ui.text.AnnotatedString dialogText = highlightColor;
+            AlertDialogs.AlertDialog(primaryAction, bold, titleAction, modifierCompanion, minimumVisibleItems,
+                    minimumVisibleItems != null ? secondaryAction : null,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1305189532, true, new StatusContentLambda(createDateText, 4), composerImpl, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1305189531, true, (Function2<Object, Object, kotlin.Unit>) (textComposer, textFlags) -> {
+                        if (((Integer) textFlags & 3) != 2 || !((Composer) textComposer).getSkipping()) {
+                            AlertDialogs.DetailsText(dialogText.getText(), false, null, (Composer) textComposer, 0);
+                        } else {
+                            ((Composer) textComposer).skipToGroupEnd();
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, composerImpl, 54),
+                    composerImpl, 0, 0);
             af2 = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -380,44 +395,26 @@ public abstract class AdInsertionPageComposables {
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             int destinationType2 = destinationType.ordinal();
             Modifier c3 = Modifier.Companion;
-            // Several destination types share the same skeleton
+            // Each destination type has its skeleton: the default form, the product selection's
+            // list and the motor form.
             switch (destinationType2) {
-                case 2:
-                case 8:
-                    composerImpl.startReplaceGroup(-706788094);
-                    SharedDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.endReplaceGroup();
-                    break;
-                case 7:
-                    composerImpl.startReplaceGroup(-706782399);
-                    EighthDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.endReplaceGroup();
-                    break;
-                case 6:
-                case 3:
-                case 4:
-                    composerImpl.startReplaceGroup(-706772614);
-                    GroupedDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.endReplaceGroup();
-                    break;
-                case 5:
-                    composerImpl.startReplaceGroup(-706767003);
-                    SixthDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
-                    composerImpl.endReplaceGroup();
-                    break;
                 case 0:
                     composerImpl.startReplaceGroup(-706761380);
-                    FirstDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
+                    AdInsertionPageSlots.Skeleton(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), 4, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 1:
                     composerImpl.startReplaceGroup(-706756035);
-                    SecondDestinationSkeleton.render(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), composerImpl, 0);
+                    AdInsertionPageSlots.Skeleton(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), 6, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                    break;
+                case 2:
+                    composerImpl.startReplaceGroup(-706788094);
+                    AdInsertionPageSlots.Skeleton(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), 8, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
-                    // An ordinal outside 0-8 is not expected and ends the composition group before
-                    // throwing.
+                    // An ordinal outside the enum's three values is not expected.
                     throw new kotlin.NoWhenBranchMatchedException();
             }
             af2 = c3;
@@ -430,66 +427,6 @@ public abstract class AdInsertionPageComposables {
             final Modifier restartModifier = af2;
             scope.updateScope((Composer restartComposer, Integer ignored) -> {
                 AdInsertionSkeleton(contentPadding, destinationType, restartModifier, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return kotlin.Unit.INSTANCE;
-            });
-        }
-    }
-
-    public static final void AdInsertionHeader(
-            AdInsertionPageViewModel2Header header,
-            Function0 onBackClicked,
-            Modifier strokeWidth,
-            Composer composer,
-            int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(124435579);
-
-        int dirty = (composerImpl.changedInstance(header) ? 4 : 2) | i
-                | (composerImpl.changedInstance(onBackClicked) ? 32 : 16)
-                | (composerImpl.changed(strokeWidth) ? 256 : 128);
-
-        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
-            // While loading, the loading header replaces the title and subtitle; dirty >> 3 & 0x7e
-            // remaps the onBackClicked and modifier slots for it.
-            if (header.loading) {
-                composerImpl.startReplaceGroup(503731794);
-                ActionComposables.loadingHeader(dirty >> 3 & 0x7e, 4, composerImpl, strokeWidth, null, onBackClicked);
-                composerImpl.endReplaceGroup();
-            } else {
-                composerImpl.startReplaceGroup(503868845);
-                String adTitle = header.title;
-                String formattedPrice = header.subtitle;
-                Titled navigation = header.navigation;
-                String priceLabel;
-                if (navigation != null) {
-                    priceLabel = navigation.getTitle();
-                } else {
-                    priceLabel = null;
-                }
-                // Fall back to the default label when none is provided
-                if (priceLabel == null) {
-                    // The string resource call sits in its own group, and the other branch opens
-                    // an empty group with a different key, so both paths keep the group structure
-                    // consistent.
-                    composerImpl.startReplaceGroup(-676476922);
-                    priceLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952467, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
-                } else {
-                    composerImpl.startReplaceGroup(-676478100);
-                    composerImpl.endReplaceGroup();
-                }
-                // dirty << 3 & 0x1f80 shifts the header and back-click slots into the positions of
-                // header's parameters.
-                ActionComposables.header(dirty << 3 & 0x1f80, 0, composerImpl, strokeWidth, adTitle, formattedPrice, priceLabel, onBackClicked);
-                composerImpl.endReplaceGroup();
-            }
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope((Composer restartComposer, Integer ignored) -> {
-                AdInsertionHeader(header, onBackClicked, strokeWidth, restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
