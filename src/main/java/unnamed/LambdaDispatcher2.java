@@ -197,11 +197,11 @@ public final class LambdaDispatcher2 implements Function1 {
                         com.uber.rxdogtag.r.k0();
                         throw null;
                     }
-                    SelectableGroup selectableGroup = (SelectableGroup) obj2;
-                    if (StringChecks.hasText(selectableGroup.label)) {
+                    OptionGroup selectableGroup = (OptionGroup) obj2;
+                    if (StringChecks.hasText(selectableGroup.getLabel())) {
                         ConfigStore.item(configStore, KeyFormat.withIndex(i3, "key.group_label_item-"), new ComposableLambdaImpl(-2031559065, true, new DispatchingLambda5(selectableGroup, 4)), 2);
                     }
-                    List list3 = selectableGroup.items;
+                    List list3 = selectableGroup.getOptions();
                     DispatchingLambda3 groupKeyLambda = new DispatchingLambda3(selectableGroup, 7);
                     configStore.items(list3.size(), (kotlin.jvm.functions.Function1<Object, Object>) index -> groupKeyLambda.invoke(((Number) index).intValue(), list3.get(((Number) index).intValue())), new ListProvider(4, list3), new ComposableLambdaImpl(2039820996, true, new ChoiceItemRenderer(list3, selectableGroup, onGroupItemClick, 1)));
                     ConfigStore.item(configStore, KeyFormat.withIndex(i3, "key.group_spacer_item-"), SingleSelectLambdas.LAMBDA_SECTION_HEADER, 2);
