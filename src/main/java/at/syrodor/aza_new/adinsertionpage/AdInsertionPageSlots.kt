@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -30,6 +31,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.drop
+import at.syrodor.widgets.ui.renderer.WidgetActionMapper
 import unnamed.AdInsertionExpandableGroupState
 import unnamed.AdInsertionFormInputComponentState
 import unnamed.AdInsertionHorizontalDividerState
@@ -85,7 +87,8 @@ object AdInsertionPageSlots {
 
     /**
      * The page's body in the scaffold's [padding]: the skeleton of its destination while no content
-     * is loaded, else the page's groups; the cancel dialog over it while it shows.
+     * is loaded (the error when the load failed), else the page's groups; the cancel dialog over it
+     * while it shows.
      */
     @JvmStatic
     @Composable
@@ -97,7 +100,23 @@ object AdInsertionPageSlots {
         padding: PaddingValues,
     ) {
         val content = state.filteredAdInsertionPageContentState
-        if (state.isLoading || content == null) {
+        val error = state.errorState
+        if (!state.isLoading && content == null && error != null) {
+            // A page that failed to load shows why, with the error's navigation where it has one.
+            Column(
+                Modifier.fillMaxSize().padding(padding).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(error.title, style = MaterialTheme.typography.titleMedium)
+                Text(error.message, style = MaterialTheme.typography.bodyMedium)
+                error.navigationAction?.let { action ->
+                    Button({ onAction(AdInsertionStepWidgetInteraction(WidgetActionMapper.toNavigationAction(action))) }) {
+                        Text(action.title)
+                    }
+                }
+            }
+        } else if (state.isLoading || content == null) {
             AdInsertionPageComposables.AdInsertionSkeleton(padding, state.skeletonType, Modifier, currentComposer, 0)
         } else {
             AdInsertionPageComposables.AdInsertionPageContent(
