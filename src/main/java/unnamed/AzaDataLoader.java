@@ -90,49 +90,49 @@ public final class AzaDataLoader extends WhAppUseCase {
         AzaData azaData;
         if (AzaVerticalConstants.INSTANCE.isMotorCar(Integer.valueOf(i))) {
 
-            // Each fresh typed advert is set only so applyDefaults sees the right shape; it is
+            // Each fresh typed advert is set only so the kept data has the right shape; it is
             // replaced by the caller's advert further down.
             azaData = new AzaData(AzaData.Type.MOTOR_CAR);
             azaData.setAdvert(new AdvertMotorCar());
-            azaDataStore.applyDefaults(azaData);
+            azaDataStore.setAzaData(azaData);
 
         } else if (AzaVerticalConstants.INSTANCE.isMotorMc(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.MOTOR_MC);
             azaData.setAdvert(new AdvertMotorMc());
-            azaDataStore.applyDefaults(azaData);
+            azaDataStore.setAzaData(azaData);
 
         } else if (AzaVerticalConstants.INSTANCE.isMotorCaravan(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.MOTOR_CARAVAN);
             azaData.setAdvert(new AdvertMotorCaravan());
-            azaDataStore.applyDefaults(azaData);
+            azaDataStore.setAzaData(azaData);
 
         } else if (AzaVerticalConstants.INSTANCE.isMotorTruck(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.MOTOR_TRUCK);
             azaData.setAdvert(new AdvertMotorTruck());
-            azaDataStore.applyDefaults(azaData);
+            azaDataStore.setAzaData(azaData);
 
         } else if (AzaVerticalConstants.INSTANCE.isBapSalesobjectPro(Integer.valueOf(i))) {
 
-            // Prefilled verticals take a store-built instance instead of a typed advert, and keep
-            // the advert's category tree link.
-            azaData = azaDataStore.newAzaData();
+            // Prefilled verticals take the store's current instance instead of a typed advert,
+            // and keep the advert's category tree link.
+            azaData = azaDataStore.getAzaData();
             azaData.setCategoryTreeUrl(advert.getCategoryTreeLink());
 
         } else if (AzaVerticalConstants.INSTANCE.isBap(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.BAP);
             azaData.setAdvert(new AdvertBap());
-            azaDataStore.applyDefaults(azaData);
+            azaDataStore.setAzaData(azaData);
             azaData.setCategoryTreeUrl(advert.getCategoryTreeLink());
 
         } else if (AzaVerticalConstants.INSTANCE.isImmo(Integer.valueOf(i))) {
 
             azaData = new AzaData(AzaData.Type.REAL_ESTATE);
             azaData.setAdvert(new AdvertImmoAza());
-            azaDataStore.applyDefaults(azaData);
+            azaDataStore.setAzaData(azaData);
 
         } else {
 
@@ -143,8 +143,8 @@ public final class AzaDataLoader extends WhAppUseCase {
             return null;
         }
 
-        // Overwrites the placeholder advert, so defaults applied above stay on the AzaData but
-        // never on the caller's advert.
+        // Overwrites the placeholder advert with the caller's, on the data that the store now
+        // keeps; what was set above stays on the AzaData but never on the caller's advert.
         azaData.setAdvert(advert);
         azaData.setAction(action);
 
