@@ -769,7 +769,7 @@ class KoinOwner(
                         pager.adapter = if (info != null) {
                             GalleryAdapter(
                                 activity,
-                                binder.imageLoader,
+                                binder.imageRequestOptions,
                                 info.adInMotionThumbnailUrls,
                                 info.adInMotionHighResUrls,
                                 info.imageScaleType,

@@ -60,7 +60,7 @@ class SearchListItemBinder(
     val config: KoinOwner,
     private val activity: Activity,
     private val layoutConfig: CredentialStore,
-    private val imageRequestOptions: DataStore<Preferences>,
+    internal val imageRequestOptions: DataStore<Preferences>,
     internal val textFormatter: AdDetailConfig,
     internal val favoriteStore: SynchronizedStringList,
     private val adDebugPrefs: AdDebugPrefs?,
@@ -649,6 +649,31 @@ class SearchListItemBinder(
                 holder.postcodeView.value?.text = postcode
             } else {
                 holder.postcodeView.value?.visibility = View.INVISIBLE
+            }
+        }
+
+        /**
+         * A new construction project's texts: the price above and the description below, and its
+         * teaser attributes one a row; a text or row with nothing to show is hidden.
+         */
+        fun bindAttributes(
+            adItem: AdvertSummaryIadItem,
+            infoTop: TextView?,
+            infoBottom: TextView?,
+            attributesTop: TextView?,
+            attributesMiddle: TextView?,
+            attributesBottom: TextView?
+        ) {
+            val attributes = adItem.teaserAttributes.orEmpty().map { it.toString() }
+            listOf(
+                infoTop to adItem.priceFormatted,
+                infoBottom to adItem.description,
+                attributesTop to attributes.getOrNull(0),
+                attributesMiddle to attributes.getOrNull(1),
+                attributesBottom to attributes.getOrNull(2)
+            ).forEach { (view, text) ->
+                view?.setVisible(!text.isNullOrBlank(), View.GONE)
+                view?.text = text
             }
         }
 
