@@ -84,7 +84,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
             }
             // Only this branch tolerates a null callback and still returns Unit.
             default:
-                ((Target) p12).getClass();
+                p12.getClass();
                 if (aVar != null) {
                     aVar.invoke();
                 }

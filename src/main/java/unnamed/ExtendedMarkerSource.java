@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ExtendedMarkerSource extends ChannelOps, yja {
+public interface ExtendedMarkerSource extends ChannelOps, kotlinx.coroutines.CoroutineScope {
     ChannelDefaults DEFAULT = ChannelDefaults.INSTANCE;
 }

@@ -10,6 +10,7 @@ import at.syrodor.whlog.LogCategory;
 import at.syrodor.whlog.WhLogger;
 
 import com.welredor.android.EventProperties;
+import com.welredor.android.PageTracker;
 import com.welredor.android.Welredor;
 
 import java.util.Collection;
@@ -28,7 +29,7 @@ public final class WelredorPageViewTracker extends DmpTrackingEvent {
     public final String title;
     public final Uri uri;
     public final BrazeTrackerProvider vendorConsent;
-    public PlaybackController pageEvent;
+    public PageTracker pageEvent;
     public final boolean consentEnabled;
 
     public WelredorPageViewTracker(DmpParameters dmpParameters, String str, Uri uri, BrazeTrackerProvider brazeTrackerProvider, boolean z9) {
@@ -48,7 +49,7 @@ public final class WelredorPageViewTracker extends DmpTrackingEvent {
 
     @Override
     public final void sendPageView(WhWelredorImpl whWelredorImpl) {
-        PlaybackController playbackController;
+        PageTracker playbackController;
         Collection setV1 = CollectionsKt.toSet(this.vendorConsent.getVendorIds());
         // An empty set of vendor IDs counts as having no consent list.
         Collection collection = setV1.isEmpty() ^ true ? setV1 : null;
@@ -80,7 +81,7 @@ public final class WelredorPageViewTracker extends DmpTrackingEvent {
 
     public final void completePageView() {
         try {
-            PlaybackController playbackController = this.pageEvent;
+            PageTracker playbackController = this.pageEvent;
             if (playbackController != null) {
                 playbackController.close();
             }
@@ -99,7 +100,7 @@ public final class WelredorPageViewTracker extends DmpTrackingEvent {
     }
 
     public final void pausePageView() {
-        PlaybackController playbackController = this.pageEvent;
+        PageTracker playbackController = this.pageEvent;
         if (playbackController != null) {
             playbackController.pause();
         }
@@ -108,7 +109,7 @@ public final class WelredorPageViewTracker extends DmpTrackingEvent {
     }
 
     public final void resumePageView() {
-        PlaybackController playbackController = this.pageEvent;
+        PageTracker playbackController = this.pageEvent;
         if (playbackController != null) {
             playbackController.release();
         }

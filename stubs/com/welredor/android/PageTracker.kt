@@ -1,6 +1,7 @@
 // Stand-in for the welredor segment-tracking SDK's page tracker (its core has no file in the tree and the
 // registry doesn't serve it): while open, the events tracked on a page carry the page's properties, and
-// the SDK's client context names the page (title, url, referrer); once closed, it tracks nothing more.
+// the SDK's client context names the page (title, url, referrer); while paused (the page out of view) it
+// tracks nothing until released again; once closed, it tracks nothing more.
 package com.welredor.android
 
 import android.net.Uri
@@ -8,6 +9,10 @@ import com.welredor.android.context.ClientContextProviderImpl
 
 interface PageTracker : EventTracker {
     fun close()
+
+    fun pause()
+
+    fun release()
 }
 
 class PageTrackerImpl(
@@ -22,6 +27,9 @@ class PageTrackerImpl(
     @Volatile
     private var closed = false
 
+    @Volatile
+    private var paused = false
+
     init {
         clientContextProvider.setTitle(title)
         clientContextProvider.setUrl(url)
@@ -29,12 +37,20 @@ class PageTrackerImpl(
     }
 
     override fun track(eventName: String, properties: EventProperties?) {
-        if (!closed) {
+        if (!closed && !paused) {
             eventTracker.track(eventName, EventProperties.mergeAll(arrayOf(this.properties, properties)))
         }
     }
 
     override fun close() {
         closed = true
+    }
+
+    override fun pause() {
+        paused = true
+    }
+
+    override fun release() {
+        paused = false
     }
 }

@@ -34,6 +34,10 @@ internal class PageTrackerFactory(
                 }
             }
 
+            override fun pause() = tracker.pause()
+
+            override fun release() = tracker.release()
+
             // Page events are counted as TRACK_EVENT_PAGE_TRACKER and are not queued through
             // queueFunction.
             override fun track(eventName: String, properties: EventProperties?) {
