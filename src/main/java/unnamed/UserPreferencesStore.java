@@ -68,11 +68,11 @@ public final class UserPreferencesStore extends WhAppUseCase {
                     currentUserData.setPicture(pictureUrlResponse.getValue());
                 }
             }
-            kotlinx.coroutines.flow.c0 pictureFlow = ((UserDetailsInfoStoreImpl) this.userStore).userPictureFlow;
+            kotlinx.coroutines.flow.MutableStateFlow pictureFlow = ((UserDetailsInfoStoreImpl) this.userStore).userPictureFlow;
             // userData is re-read after the update, so the flow receives the picture now
             // stored, or null if there is no user data.
             UserData updatedUserData = ((UserDetailsInfoStoreImpl) this.userStore).getUserData();
-            pictureFlow.i(updatedUserData != null ? updatedUserData.getPicture() : null);
+            pictureFlow.setValue(updatedUserData != null ? updatedUserData.getPicture() : null);
         } catch (Throwable throwable) {
             // Rethrown unchanged, checked exceptions included.
             throw rethrowUnchecked(throwable);

@@ -44,6 +44,10 @@ class UserDetailsInfoStoreImpl(
     // set once the user has inserted an ad (AzaController, after a save)
     val adInserted = MutableStateFlow(false)
 
+    // the profile picture's url, set after each upload (UserPreferencesStore)
+    @JvmField
+    val userPictureFlow = MutableStateFlow<String?>(null)
+
     /**
      * Suspends until the user has inserted an ad, then asks the red dot to be worked out again.
      */
