@@ -118,7 +118,7 @@ public abstract class ShareHelper {
         androidx.core.util.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         if (TextUtils.isEmpty(packageName)) {
-            packageName = WorkTimeCalculator.resolvePackageName(context);
+            packageName = context.getPackageName();
         }
         // A zero identifier means the resource is absent in that package.
         int identifier = resources.getIdentifier("google_app_id", "string", packageName);
@@ -214,40 +214,5 @@ public abstract class ShareHelper {
         intent.setType("text/plain");
         intent.setPackage("com.whatsapp");
         return intent;
-    }
-
-    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1161884045);
-        // Each parameter takes two bits of the dirty mask: 4, 32 or 256 when it changed, otherwise
-        // 2, 16 or 128.
-        int dirty = changed | (composerImpl.changed(entry) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00;
-        Modifier resultModifier;
-        // The body is skipped only when the masked bits equal 1170, meaning no input changed.
-        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
-            Modifier base = Modifier.Companion;
-            Modifier sized = SizeModifiers.heightIn(base, 56.0F, Float.NaN);
-            long mutedColor = AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
-            long accentColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
-            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-915979866, true, new ContentLambda(entry, selected, 6), composerImpl, 54);
-            // Shifting by 3 moves the bits of selected and onClick into the first two parameter
-            // slots of the tab call.
-            int shifted = dirty >> 3;
-            Tabs.tab(selected, onClick, sized, false, accentColor, mutedColor, content, composerImpl, shifted & 0xe | 0xc00000 | shifted & 0x70);
-            resultModifier = base;
-        } else {
-            composerImpl.skipToGroupEnd();
-            resultModifier = modifier;
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            // The restart block re-runs this function with the same arguments when its scope is
-            // invalidated.
-            final Modifier restartModifier = resultModifier;
-            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                tabItem(entry, selected, onClick, restartModifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            });
-        }
     }
 }
