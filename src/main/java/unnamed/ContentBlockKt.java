@@ -92,14 +92,25 @@ public abstract class ContentBlockKt {
             int changed3 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
             Object remembered3 = composerImpl.rememberedValue();
             if (changed3 != 0 || remembered3 == emptyMarker) {
-                remembered3 = new LargeAdRowActionLambda(largeAdRowSpecialWidgetState, onEvent, 2);
+                // A tap on the last image's overlay opens where the overlay leads.
+                remembered3 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    Titled overlayAction = largeAdRowSpecialWidgetState.getLastImageOverlayTapAction();
+                    if (overlayAction != null) {
+                        onEvent.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(overlayAction));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(remembered3);
             }
             kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) remembered3;
             int changed4 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
             Object remembered4 = composerImpl.rememberedValue();
             if (changed4 != 0 || remembered4 == emptyMarker) {
-                remembered4 = new LargeAdRowActionLambda(onEvent, largeAdRowSpecialWidgetState);
+                // The first swipe through the gallery is reported once with the row's tagging data.
+                remembered4 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onEvent.invoke(new at.syrodor.widgets.ui.renderer.WidgetUiAction.AdRowAction.AdRowFirstImageSwipe(largeAdRowSpecialWidgetState.getTaggingData()));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(remembered4);
             }
             kotlin.jvm.functions.Function0 onThirdAction = (kotlin.jvm.functions.Function0) remembered4;
@@ -128,7 +139,7 @@ public abstract class ContentBlockKt {
                 };
                 composerImpl.updateRememberedValue(remembered6);
             }
-            ComposeUiUtils.AdListItemCard(title, subtitle, logo, thumbnails, badge, price, location, note, secondaryActionData, listColor, onItemClick, selectedIndex, images, captions, attributes, tags, backgroundColor, backgroundImage, overlay, onFirstAction, onSecondAction, onThirdAction, onIndexedAction,
+            AdListItemCards.AdListItemCard(title, subtitle, logo, thumbnails, badge, price, location, note, secondaryActionData, listColor, onItemClick, selectedIndex, images, captions, attributes, tags, backgroundColor, backgroundImage, overlay, onFirstAction, onSecondAction, onThirdAction, onIndexedAction,
                     ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1) remembered6, 7), composerImpl, 0);
         } else {
             // Nothing changed, so the previous output is kept.

@@ -89,7 +89,11 @@ public abstract class VariationRowRenderer
             final boolean b2 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem))) | onActionChanged;
             Object o = composer2.rememberedValue();
             if (b2 || o == Composer.Companion.getEmpty()) {
-                o = new RowLambda(listItem, onAction, 0);
+                // The favourite toggle sends the action that the toggle would perform next.
+                o = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    FavoritesMapper.dispatchFavoritesAction(listItem.getAdId(), listItem.getFavoriteToggleState(), onAction);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue((Object)o);
             }
             final kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0)o;
@@ -107,21 +111,40 @@ public abstract class VariationRowRenderer
             final boolean b3 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem))) | onActionChanged;
             Object o2 = composer2.rememberedValue();
             if (b3 || o2 == Composer.Companion.getEmpty()) {
-                o2 = new RowLambda(listItem, onAction, 1);
+                // A tap on the card opens where the row leads; a row without a navigation action
+                // sends nothing.
+                o2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    Titled navigationAction = listItem.getNavigationAction();
+                    if (navigationAction != null) {
+                        onAction.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(navigationAction));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue((Object)o2);
             }
             final kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0)o2;
             final boolean b4 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
             Object o3 = composer2.rememberedValue();
             if (b4 || o3 == Composer.Companion.getEmpty()) {
-                o3 = new RowLambda(listItem, onAction, 2);
+                // A tap on the last image's overlay opens where the overlay leads.
+                o3 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    Titled overlayAction = listItem.getLastImageOverlayTapAction();
+                    if (overlayAction != null) {
+                        onAction.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(overlayAction));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue((Object)o3);
             }
             final kotlin.jvm.functions.Function0 tertiaryAction = (kotlin.jvm.functions.Function0)o3;
             final boolean b5 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
             Object o4 = composer2.rememberedValue();
             if (b5 || o4 == Composer.Companion.getEmpty()) {
-                o4 = new RowLambda(onAction, listItem);
+                // The first swipe through the gallery is reported once with the row's tagging data.
+                o4 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onAction.invoke(new WidgetUiAction.AdRowAction.AdRowFirstImageSwipe(listItem.getTaggingData()));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue((Object)o4);
             }
             final kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0)o4;
@@ -147,7 +170,7 @@ public abstract class VariationRowRenderer
                 };
                 composer2.updateRememberedValue((Object)o6);
             }
-            ComposeHelpers3.ListItemCard(title, subTitle, titleIcon, subTitleIcon, price, oldPrice, inlineTag, favoritesState, primaryAction, totalImageCount, images, adOverlayBadges, attributes, contextNotes, backgroundColor, companyLogo, lastImageOverlay, topSpacing, bottomSpacing, secondaryAction, tertiaryAction, extraAction, (kotlin.jvm.functions.Function1)o5, ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1)o6, 7), (Composer)composer2, 0);
+            AdListItemCards.ListItemCard(title, subTitle, titleIcon, subTitleIcon, price, oldPrice, inlineTag, favoritesState, primaryAction, totalImageCount, images, adOverlayBadges, attributes, contextNotes, backgroundColor, companyLogo, lastImageOverlay, topSpacing, bottomSpacing, secondaryAction, tertiaryAction, extraAction, (kotlin.jvm.functions.Function1)o5, ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1)o6, 7), (Composer)composer2, 0);
         }
         else {
             composer2.skipToGroupEnd();
