@@ -4,6 +4,7 @@ import android.view.View;
 
 import at.syrodor.ad_detail.AdvertDetailScreen;
 import at.syrodor.map.MapsActivity;
+import at.syrodor.map.MapScreenModel;
 import at.syrodor.map.MapsDeepLinkLauncher;
 import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper;
 import at.syrodor.models.addetail.dto.LocationDto;
@@ -16,7 +17,7 @@ import java.util.List;
  * One click handler for a map widget; mode picks the action and any value other than 0 or 1 acts
  * like 1.
  */
-public final class MapClickHandler implements kotlin.jvm.functions.k {
+public final class MapClickHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MapWidget host;
 
@@ -28,7 +29,7 @@ public final class MapClickHandler implements kotlin.jvm.functions.k {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        kotlin.v vVar = kotlin.v.a;
+        kotlin.Unit vVar = kotlin.Unit.INSTANCE;
         final MapWidget ui = this.host;
         View view = (View) obj;
         switch (i) {
@@ -51,9 +52,9 @@ public final class MapClickHandler implements kotlin.jvm.functions.k {
                         ((WhPianoImpl) trackingHelper.pianoTracker).trackClick(listBuildXitiProperties);
                         // Link, coordinates and marker are read from the map model before the
                         // tracking call, so both use the same snapshot.
-                        final AdDetailLink adDetailLink = new AdDetailLink(mapLink, locationDto, marker, adDetailWidgetsWrapper.getVerticalId(), adDetailWidgetsWrapper.getTaggingData());
+                        final MapScreenModel adDetailLink = new MapScreenModel(mapLink, locationDto, marker, adDetailWidgetsWrapper.getVerticalId(), adDetailWidgetsWrapper.getTaggingData());
                         ((SearchNavigator) advertDetailScreen.getAdDetailNavigator()).getClass();
-                        final ScreenHost screenHost = advertDetailScreen.hostCallbacks;
+                        final at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity screenHost = advertDetailScreen.hostCallbacks;
                         int i2 = MapsActivity.DEFAULT_STACK_INDEX;
                         // The maps screen is opened only if a WebView can be used on this device.
                         UiHelpers.runIfWebViewAvailable(screenHost, new MapsDeepLinkLauncher(screenHost, adDetailLink));

@@ -3,22 +3,19 @@ package at.syrodor.map;
 import android.content.Intent;
 import android.os.Bundle;
 
-import kotlin.v;
-
-import unnamed.ActivityContext2;
-import unnamed.AdDetailLink;
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity;
 import unnamed.UiHelpers;
 
-public final class MapsDeepLinkLauncher implements kotlin.jvm.functions.a {
-    public final ActivityContext2 activity;
-    public final AdDetailLink stackModifier;
+public final class MapsDeepLinkLauncher implements kotlin.jvm.functions.Function0 {
+    public final MultiStackScreenFlowActivity activity;
+    public final MapScreenModel stackModifier;
 
-    public MapsDeepLinkLauncher(ActivityContext2 activity, AdDetailLink stackModifier) {
+    public MapsDeepLinkLauncher(MultiStackScreenFlowActivity activity, MapScreenModel stackModifier) {
         this.activity = activity;
         this.stackModifier = stackModifier;
     }
 
-    @Override // kotlin.jvm.functions.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reading the static field makes sure MapsActivity is initialized
         int defaultStackIndex = MapsActivity.DEFAULT_STACK_INDEX;
@@ -29,6 +26,6 @@ public final class MapsDeepLinkLauncher implements kotlin.jvm.functions.a {
         bundle.putParcelable("EXTRA_DEEPLINK_STACK_MODIFIER", new MapsScreenModifier(this.stackModifier));
         intent.putExtra("EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE", bundle);
         UiHelpers.launchFromFragmentHost(this.activity, intent);
-        return v.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
