@@ -211,6 +211,18 @@ public abstract class WidgetActionMapper {
     }
 
     /**
+     * Converts a widget item's action model into the UI action that its tap sends: a header
+     * action model (delete, hide) becomes its header click, a navigation action model its
+     * navigation action.
+     */
+    public static final Object toUiAction(Object action) {
+        if (action instanceof HasTitle) {
+            return toHeaderAction((HasTitle) action);
+        }
+        return toNavigationAction((Titled) action);
+    }
+
+    /**
      * Converts a widget header action model into a delete or hide click. Null input throws a
      * NullPointerException, and any other model type fails through the helper below.
      */

@@ -17,17 +17,14 @@ import unnamed.AdRowComposables;
 import unnamed.ClickableBannerWidgetState;
 import unnamed.ClickableMarketingBannerWidgetState;
 import unnamed.ColorResolver;
-import unnamed.ColorScheme;
 import unnamed.ProfileHeaderDefaultWidgetState;
 import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeHelpers5;
 import unnamed.ComposeSectionHost;
 import unnamed.NavigationRowComposables;
 import unnamed.NativeAdvertisementComposables;
 import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
-import androidx.compose.ui.unit.Density;
 import unnamed.DimensionUtils;
 import unnamed.NativeAdvertisementLargeWidgetState;
 import unnamed.FilterBubblesComposables;
@@ -37,13 +34,9 @@ import unnamed.LargeAdRowSpecialWidgetState;
 import unnamed.LargeAdRowWidgetState;
 import unnamed.ListItemContent2;
 import unnamed.LocationPermissionWidgetState;
-import unnamed.LocationPicker;
-import unnamed.MaterialTheme;
 import unnamed.MarketingImpressionWidgetState;
 import unnamed.NativeAdvertisementSmallWidgetState;
 import unnamed.NavigationRowWidgetState;
-import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.PaddingValuesDifference;
 import unnamed.ImageOnlyCardComposables;
 import unnamed.TitledBannerWidgetState;
 import unnamed.ProfileHeaderSellerWidgetState;
@@ -65,6 +58,7 @@ import unnamed.StaticBannerWidgetState;
 import unnamed.MarketingBannerComposables;
 import unnamed.StaticMarketingBannerWidgetState;
 import unnamed.TextActionItem;
+import unnamed.TextActionItemComposables;
 import unnamed.ResetAllWidgetComposables;
 import unnamed.ResetAllWidgetState;
 import unnamed.MarketingImpressionWidgetComposables;
@@ -202,16 +196,7 @@ public final class WidgetRenderer {
             }
             kotlin.jvm.functions.Function1 onValue = (kotlin.jvm.functions.Function1) valueLambda;
             boolean enabled = item.enabled;
-            ColorScheme colors = MaterialTheme.current(composerImpl).colors;
-            ColorScheme spacingColors = MaterialTheme.current(composerImpl).colors;
-            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-            // The spacing comes from the theme's medium value and is added on one side only. The
-            // value 7 is passed through as-is.
-            PaddingValues padding = ComposeHelpers5.createSpacing(0, spacingColors.spacing().medium, 7);
-            // dirty << 15 & 0x1c00000 moves modifier's slot 2 bits (0x380) into slot 7 (bits
-            // 22–24), where modifier sits as the eighth argument of showPicker. The other
-            // arguments are passed with unknown status.
-            LocationPicker.showPicker(title, subtitle, text, actionLabel, onClick, onValue, enabled, modifier, new PaddingValuesDifference(colors, padding), composerImpl, dirty << 15 & 0x1c00000);
+            TextActionItemComposables.TextActionCard(item.getId(), title, subtitle, text, actionLabel, onClick, onValue, enabled, modifier, composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
