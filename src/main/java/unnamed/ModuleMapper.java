@@ -471,7 +471,7 @@ public final class ModuleMapper {
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (GridItemDto item : (ArrayList<GridItemDto>) items) {
-                list.add((BannerGridItem) ((GridItemMapperImpl) this.gridItemMapper).map(item));
+                list.add(this.gridItemMapper.map(item));
             }
             // The minimum item width and the column counts pass on unchanged.
             long interval = gridContainerWidgetDto.getMinItemWidth();
