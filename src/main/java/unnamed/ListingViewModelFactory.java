@@ -38,7 +38,7 @@ public final class ListingViewModelFactory implements DetailTracker {
             final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(components, 10));
             final Iterator iterator2 = components.iterator();
             while (iterator2.hasNext()) {
-                list2.add(((AdInsertionComponentMapper)this.itemMapper).mapComponent((AdInsertionBillItem)iterator2.next(), map));
+                list2.add(this.itemMapper.mapComponent((AdInsertionBillItem)iterator2.next(), map));
             }
             final SpacingModelType topPaddingModel = adInsertionGroupModel.getTopPadding();
             String topPaddingName;
@@ -68,14 +68,14 @@ public final class ListingViewModelFactory implements DetailTracker {
                 final String label = adInsertionGroupModel.getLabel();
                 final String labelHint = adInsertionGroupModel.getLabelHint();
                 final String body = adInsertionGroupModel.getBody();
-                final ArrayList expandableComponents = expandable.components;
+                final ArrayList expandableComponents = expandable.getCollapsedContent();
                 final ArrayList list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(expandableComponents, 10));
                 for (final AdInsertionBillItem item : (ArrayList<AdInsertionBillItem>)expandableComponents) {
-                    list3.add(((AdInsertionComponentMapper)this.itemMapper).mapComponent(item, map));
+                    list3.add(this.itemMapper.mapComponent(item, map));
                 }
-                // Main components stay visible; list3 holds the components shown only when
-                // expanded.
-                adInsertionGroupState = new AdInsertionExpandableGroupState(id, title, headlineHint, label, labelHint, body, list2, topPadding, groupSpacing, bottomPadding, list3, expandable.expanded, expandable.toggleText, false);
+                // Main components stay visible; list3 holds the collapsed content, and the group
+                // starts collapsed.
+                adInsertionGroupState = new AdInsertionExpandableGroupState(id, title, headlineHint, label, labelHint, body, list2, topPadding, groupSpacing, bottomPadding, list3, expandable.getHideEmptyValues(), expandable.getEmptyPlaceholder(), false);
             }
             else {
                 final AdInsertionGroupStyleModelType style = adInsertionGroupModel.getStyle();
