@@ -6,5 +6,5 @@ public final class ChannelDefaults {
 
     /** 기본 버퍼 사이즈 */
     public static final int DEFAULT_BUFFER_SIZE =
-        (int) ResourceUtils.getSystemPropertyLong("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
+        (int) ViewUtils5.getSystemPropertyLong("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
 }

@@ -126,7 +126,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     /**
      * The items marked for a bulk change; only bulk-change items can be marked, others are skipped.
      */
-    public final ArrayList getSelectedItems() {
+    public ArrayList getSelectedItems() {
         ArrayList selected = new ArrayList();
         for (Object item : getItems()) {
             if (item instanceof BulkChangeListItem && ((BulkChangeListItem) item).isSelectedForBulkChange()) {

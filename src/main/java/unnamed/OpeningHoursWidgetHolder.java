@@ -132,7 +132,8 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
             View linkView = (View) textViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(statusLayout));
             TextView linkText = (TextView) linkView;
             Context context = linkText.getContext();
-            linkText.setBackground(ViewUtils5.getDrawableRes(context, (kotlin.jvm.functions.Function1<String, Boolean>) text -> Boolean.TRUE));
+            // The link gets the default ripple, as the report widget's label does.
+            linkText.setBackground(ViewUtils5.createRippleDrawable(context, ripple -> kotlin.Unit.INSTANCE));
             ViewHelper.setTextSizeFromResource(linkText, 2131165557);
             linkText.setTextColor(ViewUtils5.resolveColorAttr(linkText, 2130968902));
             // The listener holds this website object, so it acts on the link shown at bind time.

@@ -190,7 +190,7 @@ public abstract class ViewUtils4 {
         }
         // Weight is clamped to 1 to 1000. Example: weight 700 plus 300 would be 1000; 700 plus 400
         // is capped to 1000.
-        return Typeface.create(typeface, CacheKeys.coerceIn(typeface.getWeight() + i, 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, kotlin.ranges.RangesKt.coerceIn(typeface.getWeight() + i, 1, 1000), typeface.isItalic());
     }
 
     public static final Object removeLastItem(ArrayList arrayList) {
