@@ -99,11 +99,11 @@ public interface ScreenNavigator2 {
             container.getClass();
             // Inflated with attachToRoot false; the view is added below, directly or through a
             // transition.
-            newScreen.setRootView(inflater.inflate(newScreen.getContainerId(), container, false));
+            newScreen.rootView = inflater.inflate(newScreen.getContainerId(), container, false);
             newScreen.initLayout();
             newScreen.onPauseHook();
 
-            View rootView = newScreen.getRootView();
+            View rootView = newScreen.rootView;
             if (rootView != null) {
                 // View state saved earlier is restored before the view is attached.
                 rootView.restoreHierarchyState(newScreen.getViewState());
@@ -111,7 +111,7 @@ public interface ScreenNavigator2 {
         }
 
         if (newScreen != null) {
-            targetView = newScreen.getRootView();
+            targetView = newScreen.rootView;
             targetView.getClass();
         }
 
@@ -123,7 +123,7 @@ public interface ScreenNavigator2 {
         } else if (transition != null && targetView != null) {
             Transition transitionAnimation = getAnimationsFactory().inflateTransition(transition);
             FrameLayout container = getContainerLayout();
-            View root = newScreen.getRootView();
+            View root = newScreen.rootView;
             root.getClass();
             Scene sharedTransition = new Scene(container, root);
             TransitionManager.go(sharedTransition, transitionAnimation);
@@ -134,7 +134,7 @@ public interface ScreenNavigator2 {
             // A view id missing from the new layout is skipped quietly.
             Integer viewId = newScreen.getFocusedView();
             if (viewId != null) {
-                View root = newScreen.getRootView();
+                View root = newScreen.rootView;
                 if (root != null) {
                     View focusTarget = root.findViewById(viewId);
                     if (focusTarget != null) {

@@ -69,12 +69,6 @@ public abstract class ShapeUtilsKt {
         return (list.hashCode() + a) * b;
     }
 
-    public static RegistryBuilder createAndRegister(Composer parent) {
-        RegistryBuilder registry = new RegistryBuilder();
-        parent.attach(registry);
-        return registry;
-    }
-
     public static androidx.fragment.app.FragmentTransaction createFragmentTransaction(androidx.fragment.app.FragmentManager fm1, androidx.fragment.app.FragmentManager fm2) {
         fm1.getClass();
         return fm2.beginTransaction();

@@ -296,7 +296,7 @@ public abstract class ViewUtils3Unused {
             // same whether or not onClick is set.
             Object remembered = composerImpl.rememberedValue();
             ListMarker interactionSource = (ListMarker) (remembered == Composer.Companion.getEmpty()
-                    ? ShapeUtilsKt.createAndRegister(composerImpl) : remembered);
+                    ? ShapeUtilsKtUnused.createAndRegister(composerImpl) : remembered);
             Modifier clickModifier;
             // The indication is only added for a clickable card. The two replace groups keep each
             // branch's slots apart.
