@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import at.syrodor.ad_detail.AdvertDetailScreen;
 import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen;
+import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper;
 import at.syrodor.models.addetail.viewmodel.ReportAdModel;
+import at.syrodor.models.tracking.piano.WhPianoProperty;
 import at.syrodor.models.addetail.viewmodel.WidgetVM;
 
 /**
@@ -69,10 +71,34 @@ public final class ReportAdWidget implements WidgetBinder {
          label = (TextView)labelView;
          // -2 is wrap content for both dimensions.
          label.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-         label.setOnClickListener(new ScreenClickListener(this, 19));
+         label.setOnClickListener(v -> openReport());
          org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(ankoContext, (View)layoutView);
       }
 
+   }
+
+   /**
+    * Opens the ad's report form with the report reasons link: from the ad detail with its texts
+    * (and the click tracked for the ad's vertical), from the jobs ad detail with the jobs texts. Both
+    * screens may be set; each opens its own form.
+    */
+   private void openReport() {
+      AdvertDetailScreen screen = this.screen;
+      if (screen != null) {
+         ReportData report = new ReportData(this.model.getReportReasonUrl(), null, ResourceUtils.INSTANCE.getString(screen, 2131953503), ResourceUtils.INSTANCE.getString(screen, 2131953502));
+         screen.getNavigator().openUserReport(screen.getScreenFlow(), report);
+         AdDetailWidgetsWrapper widgets = screen.getAdDetailWidgets();
+         Integer verticalId = widgets != null ? widgets.getVerticalId() : null;
+         // A missing vertical counts as the marketplace.
+         int vertical = verticalId != null ? verticalId : -1;
+         String siteLevel2 = vertical == 1 ? "Job&Karriere" : vertical == 2 ? "Immobilien" : vertical == 3 ? "Auto&Motor" : "Marktplatz";
+         screen.getTrackingHelper().pianoTracker.trackClick(kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "AdDetail"), new WhPianoProperty("click_chapter1", "Report"), new WhPianoProperty("site_level2", siteLevel2)}));
+      }
+      JobsAdvertDetailScreen holder = this.holder;
+      if (holder != null) {
+         ReportData report = new ReportData(this.model.getReportReasonUrl(), null, ResourceUtils.INSTANCE.getString(holder, 2131953528), ResourceUtils.INSTANCE.getString(holder, 2131953527));
+         ((SearchNavigator) org.koin.java.KoinJavaComponent.get(SearchNavigator.class)).openUserReport(holder.getScreenFlow(), report);
+      }
    }
 
    @Override
