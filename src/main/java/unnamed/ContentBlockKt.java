@@ -140,7 +140,7 @@ public abstract class ContentBlockKt {
                 composerImpl.updateRememberedValue(remembered6);
             }
             AdListItemCards.AdListItemCard(title, subtitle, logo, thumbnails, badge, price, location, note, secondaryActionData, listColor, onItemClick, selectedIndex, images, captions, attributes, tags, backgroundColor, backgroundImage, overlay, onFirstAction, onSecondAction, onThirdAction, onIndexedAction,
-                    ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1) remembered6, 7), composerImpl, 0);
+                    ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1) remembered6, 7), composerImpl, 0, 0, 0);
         } else {
             // Nothing changed, so the previous output is kept.
             composerImpl.skipToGroupEnd();
