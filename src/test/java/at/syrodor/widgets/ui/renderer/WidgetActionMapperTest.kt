@@ -36,6 +36,16 @@ class WidgetActionMapperTest {
         assertEquals(listOf("delete", listOf("w1"), "f"), listOf(delete.deleteUrl, delete.widgetIds, delete.featureId))
     }
 
+    @Test
+    fun anItemActionBecomesItsHeaderClickOrItsNavigationAction() {
+        val hide = WidgetActionMapper.toUiAction(WidgetHeaderDeleteActionModel("t", null, "delete", listOf("w1"), "f"))
+        assertEquals(WidgetUiAction.WidgetHeaderAction.DeleteClick::class, hide::class)
+        assertEquals(
+            WidgetNavigationAction.AdDetail("u", 2, null),
+            WidgetActionMapper.toUiAction(NavigationActionAdDetailModel("t", null, "u", 2)),
+        )
+    }
+
     @Test(expected = NoWhenBranchMatchedException::class)
     fun aModelWithoutBranchFails() {
         WidgetActionMapper.toNavigationAction(object : Titled { override val title = "t" })
