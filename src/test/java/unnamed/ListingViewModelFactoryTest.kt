@@ -8,13 +8,15 @@ import org.junit.Test
 
 class ListingViewModelFactoryTest {
 
-    private val divider = AdInsertionHorizontalDividerModel("d1", arrayListOf())
-    private val hidden = AdInsertionHorizontalDividerModel("d2", arrayListOf())
+    private class Component(val id: String) : AdInsertionBillItem
 
-    // Maps each divider to its state, so the test sees which components went where.
+    private val divider = Component("d1")
+    private val hidden = Component("d2")
+
+    // Maps each component to a divider state of its id, so the test sees which components went where.
     private val factory = ListingViewModelFactory(object : ListingRepository {
         override fun mapComponent(component: AdInsertionBillItem, values: Map<*, *>): AdFormComponent =
-            AdInsertionHorizontalDividerState((component as AdInsertionHorizontalDividerModel).id)
+            AdInsertionHorizontalDividerState((component as Component).id)
     })
 
     @Test

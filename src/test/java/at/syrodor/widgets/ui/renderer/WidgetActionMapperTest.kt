@@ -38,8 +38,8 @@ class WidgetActionMapperTest {
 
     @Test
     fun anItemActionBecomesItsHeaderClickOrItsNavigationAction() {
-        val hide = WidgetActionMapper.toUiAction(WidgetHeaderDeleteActionModel("t", null, "delete", listOf("w1"), "f"))
-        assertEquals(WidgetUiAction.WidgetHeaderAction.DeleteClick::class, hide::class)
+        val delete = WidgetActionMapper.toUiAction(WidgetHeaderDeleteActionModel("t", null, "delete", listOf("w1"), "f"))
+        assertEquals(WidgetUiAction.WidgetHeaderAction.DeleteClick::class, delete::class)
         assertEquals(
             WidgetNavigationAction.AdDetail("u", 2, null),
             WidgetActionMapper.toUiAction(NavigationActionAdDetailModel("t", null, "u", 2)),
