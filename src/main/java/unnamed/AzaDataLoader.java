@@ -32,10 +32,10 @@ public final class AzaDataLoader extends WhAppUseCase {
     public final CredentialStore responseParser;
 
     public final FilterOptions azaDataStore;
-    public final SortOptions azaDataRepository;
+    public final AzaDataRepository azaDataRepository;
     public final LocationOptions bapDetailsLoader;
 
-    public AzaDataLoader(ModelWrapper scheduler, com.google.gson.Gson gson3, ClientInfoProvider requestFactory, IadCookieImpl cookieStore, AdDetailConfig authProvider, CredentialStore responseParser, FilterOptions azaDataStore, SortOptions azaDataRepository, LocationOptions bapDetailsLoader, List interceptors) {
+    public AzaDataLoader(ModelWrapper scheduler, com.google.gson.Gson gson3, ClientInfoProvider requestFactory, IadCookieImpl cookieStore, AdDetailConfig authProvider, CredentialStore responseParser, FilterOptions azaDataStore, AzaDataRepository azaDataRepository, LocationOptions bapDetailsLoader, List interceptors) {
         // The trailing true and the interceptors go only to the base class; this class keeps no
         // reference to the interceptor list.
         super(scheduler, gson3, requestFactory, cookieStore, authProvider, responseParser, interceptors, true);
