@@ -1,3 +1,3 @@
 package unnamed
 
-data class AdInsertionHeaderModel(val title: String, val progress: Float?, val disableBackNavigation: Boolean?, val cancelAction: CancelAction?, val items: List<*>?)
+data class AdInsertionHeaderModel(val title: String, val progress: Float?, val disableBackNavigation: Boolean?, val cancelAction: AdInsertionCancelActionModel?, val items: List<*>?)

@@ -12,7 +12,7 @@ class ClickCallback(
     val httpMethod: HttpMethodModel,
     val validateFieldKeys: List<String?>,
     val onSuccess: SuccessAction,
-    val taggingData: TaggingData?
+    val taggingData: TaggingDataModel?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this !== other) {
@@ -44,12 +44,12 @@ class ClickCallback(
     }
 
     /**
-     * Starts from title, folds url through combineString, then the rest with multiplier 31; only
+     * Starts from title, then folds in url and the rest with multiplier 31; only
      * taggingData may be null and adds 0 then.
      */
     override fun hashCode(): Int {
         val i = 31;
-        var result = HashUtils.combineString(this.title.hashCode() * i, this.url, i);
+        var result = (this.title.hashCode() * i + this.url.hashCode()) * i;
         result = (this.httpMethod.hashCode() + result) * i;
         result = (result + this.validateFieldKeys.hashCode()) * i;
         result = (this.onSuccess.hashCode() + result) * i;
