@@ -3,7 +3,7 @@ package unnamed
 import java.util.ArrayList
 
 data class BoughtListModel(
-        val items: ArrayList<Any>,
+        val items: ArrayList<TransactionModel>,
         val pagination: PaginationModel,
         val filters: FiltersModel,
         val payliverySearchListUrl: String?,
@@ -53,6 +53,8 @@ data class BoughtListModel(
         sb.append(", payliverySearchListUrl=")
         sb.append(this.payliverySearchListUrl)
         sb.append(", helpUrl=")
-        return StringFormatter.finish(sb, this.helpUrl, ")")
+        sb.append(this.helpUrl)
+        sb.append(")")
+        return sb.toString()
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
+import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewStateStore
+import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -12,14 +14,15 @@ import org.koin.dsl.module
  */
 object DefaultSettings {
 
-    // The overview's view model and its state store (MyTransactionsOverviewStateStore as
-    // OverviewStateStore) are registered here too, but neither can be built yet (see their README
-    // lines), and OverviewStateStore stands in no file. The detail's repository
-    // (MyTransactionsRepository) has no implementation in the tree, so nothing defines it.
+    // The detail's and the overview's repository (MyTransactionsRepository) has no implementation
+    // in the tree, so nothing defines it.
     val DEFAULT_CONFIG: Module = module {
         // The detail arguments come from the fragment's parametersOf.
         viewModel { params -> MyTransactionsDetailViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
         factory { DetailRouteHolder() }
+        // The initial tab comes from the overview fragment's parametersOf.
+        viewModel { params -> MyTransactionsOverviewViewModel(get(), params.getOrNull(), get(), get(), get(), get()) }
+        factory { MyTransactionsOverviewStateStore() }
         // The transactions' tracker, which reaches the Piano tracker through its tracker set.
         factory { MyTransactionsScreenTypeMapper(get()) } bind MyTransactionsTracker::class
         factory { TrackingHolder(get(), get(), get()) }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState$ScreenType;
+import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState;
 
 /**
  * Immutable snapshot of the transactions overview: which tab is selected, whether it is loading,
@@ -8,11 +8,11 @@ import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewS
  */
 public final class MyTransactionsOverviewState {
     public final boolean selectedTabLoading;
-    public final MyTransactionsOverviewScreenState$ScreenType selectedTab;
+    public final MyTransactionsOverviewScreenState.ScreenType selectedTab;
     public final TabState buyerTabState;
     public final TabState sellerTabState;
 
-    public MyTransactionsOverviewState(boolean selectedTabLoading, MyTransactionsOverviewScreenState$ScreenType selectedTab, TabState buyerTabState, TabState sellerTabState) {
+    public MyTransactionsOverviewState(boolean selectedTabLoading, MyTransactionsOverviewScreenState.ScreenType selectedTab, TabState buyerTabState, TabState sellerTabState) {
         // Rejects a null selected tab up front; the tab states are not checked here, yet equals
         // and hashCode dereference them.
         selectedTab.getClass();
@@ -26,7 +26,7 @@ public final class MyTransactionsOverviewState {
      * Each mask bit keeps the current value for one field: 1 loading, 2 selected tab, 4 buyer tab,
      * 8 seller tab. Mask 13 (1+4+8), for example, replaces only the selected tab.
      */
-    public static MyTransactionsOverviewState copy$default(MyTransactionsOverviewState myTransactionsOverviewState, MyTransactionsOverviewScreenState$ScreenType myTransactionsOverviewScreenState$ScreenType, TabState buyerTab, TabState sellerTab, int mask) {
+    public static MyTransactionsOverviewState copy$default(MyTransactionsOverviewState myTransactionsOverviewState, MyTransactionsOverviewScreenState.ScreenType myTransactionsOverviewScreenState$ScreenType, TabState buyerTab, TabState sellerTab, int mask) {
         // The loading flag is reset unless the mask keeps the current value
         boolean loading = (mask & 1) != 0 ? myTransactionsOverviewState.selectedTabLoading : false;
         if ((mask & 2) != 0) {

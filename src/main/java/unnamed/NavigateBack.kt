@@ -3,4 +3,5 @@ package unnamed
 /**
  * Tells a screen to navigate back.
  */
-data object NavigateBack : InfoEvent, NotificationOptOutNavigationEvent, MyTransactionsDetailNavigationEvent, ScreenEffect
+data object NavigateBack : InfoEvent, NotificationOptOutNavigationEvent, MyTransactionsDetailNavigationEvent, ScreenEffect,
+    MyTransactionsOverviewNavigationEvent

@@ -9,4 +9,4 @@ data class NavigateToDetails(
     val detailsUrl: String,
     val helpUrl: String?,
     val screenType: ScreenType
-) : NavigationTarget
+) : MyTransactionsOverviewNavigationEvent

@@ -5,4 +5,4 @@ package unnamed
  */
 data class NavigateToPayliverySearchList(
    val payliverySearchListUrl: String
-) : NavigationAction
+) : NavigationAction, MyTransactionsOverviewNavigationEvent

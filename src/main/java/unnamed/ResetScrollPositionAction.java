@@ -1,14 +1,14 @@
 package unnamed;
 
-import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState$ScreenType;
+import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState;
 
 /**
  * Action to reset the scroll position for one screen type.
  */
-public final class ResetScrollPositionAction implements MyTransactionsOverviewAction {
-    public final MyTransactionsOverviewScreenState$ScreenType screenType;
+public final class ResetScrollPositionAction implements MyTransactionsOverviewComposeEvent {
+    public final MyTransactionsOverviewScreenState.ScreenType screenType;
 
-    public ResetScrollPositionAction(MyTransactionsOverviewScreenState$ScreenType screenType) {
+    public ResetScrollPositionAction(MyTransactionsOverviewScreenState.ScreenType screenType) {
         this.screenType = screenType;
     }
 

@@ -13,6 +13,6 @@ data class TabContent(
     val statusFilterMenuItems: List<FilterMenuItem>,
     val isStatusFilterActive: Boolean,
     val transactionsSummary: TransactionsSummary?,
-    val transactions: List<Transaction>,
+    val transactions: List<TransactionListItem>,
     val paginationState: ConversationViewModel2?,
 )

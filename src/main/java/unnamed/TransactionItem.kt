@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TransactionItem(
+class TransactionItem(
     @JvmField val transaction: TransactionModel,
     @JvmField val stateLine: StateLine?
 ) : TransactionListItem {

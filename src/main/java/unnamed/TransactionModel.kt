@@ -3,7 +3,7 @@ package unnamed
 /**
  * Display model for one transaction; image, details link and buyer protection may be missing.
  */
-internal data class TransactionModel(
+data class TransactionModel(
     val sectionTitle: String,
     val currentTransactionState: CurrentTransactionStateModel,
     val adTitle: String,

@@ -1,5 +1,7 @@
 package at.syrodor.mytransactions.features.overview
 
+import at.syrodor.models.mytransactions.Filter
+import at.syrodor.models.mytransactions.TransactionsSummary
 import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState.ScreenType
 import at.syrodor.mytransactions.features.shared.ui.TransactionStateIcon
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -7,7 +9,6 @@ import kotlinx.coroutines.flow.update
 import unnamed.EmptyTabState
 import unnamed.FilterActionFactory
 import unnamed.FilterMenuItem
-import unnamed.FilterOption
 import unnamed.FiltersModel
 import unnamed.MyTransactionsOverviewState
 import unnamed.MyTransactionsOverviewStateHolder
@@ -19,17 +20,11 @@ import unnamed.TabLoaded
 import unnamed.TransactionItem
 import unnamed.TransactionListItem
 import unnamed.TransactionModel
-import unnamed.TransactionsSummary
 
 class MyTransactionsOverviewStateStore : MyTransactionsOverviewStateHolder {
 
-    val state = MutableStateFlow(
-        MyTransactionsOverviewState(
-            isRefreshing = true,
-            selectedTab = ScreenType.BUYER,
-            buyerTabState = EmptyTabState.DEFAULT,
-            sellerTabState = EmptyTabState.DEFAULT,
-        )
+    override val state = MutableStateFlow(
+        MyTransactionsOverviewState(true, ScreenType.BUYER, EmptyTabState.DEFAULT, EmptyTabState.DEFAULT)
     )
 
     fun updateItems(screenType: ScreenType, items: ArrayList<TransactionModel>) {
@@ -49,8 +44,12 @@ class MyTransactionsOverviewStateStore : MyTransactionsOverviewStateHolder {
                     )
                     val newState = TabLoaded(newTabContent)
                     when (screenType) {
-                        ScreenType.BUYER -> oldState.copy(buyerTabState = newState)
-                        ScreenType.SELLER -> oldState.copy(sellerTabState = newState)
+                        ScreenType.BUYER -> MyTransactionsOverviewState(
+                            oldState.selectedTabLoading, oldState.selectedTab, newState, oldState.sellerTabState
+                        )
+                        ScreenType.SELLER -> MyTransactionsOverviewState(
+                            oldState.selectedTabLoading, oldState.selectedTab, oldState.buyerTabState, newState
+                        )
                     }
                 }
                 else -> oldState
@@ -70,12 +69,16 @@ class MyTransactionsOverviewStateStore : MyTransactionsOverviewStateHolder {
                 is TabLoaded -> {
                     val tabContent = tabState.content
                     val newTabContent = tabContent.copy(
-                        paginationState = PaginationError,
+                        paginationState = PaginationError.INSTANCE,
                     )
                     val newState = TabLoaded(newTabContent)
                     when (screenType) {
-                        ScreenType.BUYER -> oldState.copy(buyerTabState = newState)
-                        ScreenType.SELLER -> oldState.copy(sellerTabState = newState)
+                        ScreenType.BUYER -> MyTransactionsOverviewState(
+                            oldState.selectedTabLoading, oldState.selectedTab, newState, oldState.sellerTabState
+                        )
+                        ScreenType.SELLER -> MyTransactionsOverviewState(
+                            oldState.selectedTabLoading, oldState.selectedTab, oldState.buyerTabState, newState
+                        )
                     }
                 }
                 else -> oldState
@@ -88,22 +91,26 @@ class MyTransactionsOverviewStateStore : MyTransactionsOverviewStateHolder {
         fun createState(
             screenType: ScreenType,
             filterModel: FiltersModel,
-            summary: TransactionsSummary,
+            summary: TransactionsSummary?,
             items: ArrayList<TransactionModel>,
         ) : TabContent{
-            val selectedYearFilter: FilterOption? = findSelected(filterModel.timeFilters)
-            val selectedStatusFilter = findSelected(filterModel.statusFilters)
+            @Suppress("UNCHECKED_CAST")
+            val timeFilters = filterModel.timeFilter as ArrayList<Filter>
+            @Suppress("UNCHECKED_CAST")
+            val statusFilters = filterModel.statusFilter as ArrayList<Filter>
+            val selectedYearFilter: Filter? = findSelected(timeFilters)
+            val selectedStatusFilter = findSelected(statusFilters)
             return TabContent(
-                hasFilters = filterModel.timeFilters.isNotEmpty() && filterModel.statusFilters.isNotEmpty(),
-                selectedYearFilterLabel = selectedYearFilter?.label ?: "",
-                yearFilterMenuItems = filterModel.timeFilters.mapFilterOptions(
+                hasFilters = timeFilters.isNotEmpty() && statusFilters.isNotEmpty(),
+                selectedYearFilterLabel = selectedYearFilter?.description ?: "",
+                yearFilterMenuItems = timeFilters.mapFilterOptions(
                     FilterActionFactory(screenType, 0)
                 ),
-                selectedStatusFilterLabel = selectedStatusFilter?.label ?: "",
-                statusFilterMenuItems = filterModel.statusFilters.mapFilterOptions(
+                selectedStatusFilterLabel = selectedStatusFilter?.description ?: "",
+                statusFilterMenuItems = statusFilters.mapFilterOptions(
                     FilterActionFactory(screenType, 1)
                 ),
-                isStatusFilterActive = filterModel.statusFilters.any { it.isSelected && it.id != "ALL" },
+                isStatusFilterActive = statusFilters.any { it.selected && it.id != "ALL" },
                 transactionsSummary = summary,
                 transactions = appendItems(items, emptyList()),
                 paginationState = null
@@ -171,11 +178,11 @@ class MyTransactionsOverviewStateStore : MyTransactionsOverviewStateHolder {
             }
         }
 
-        private fun findSelected(options: ArrayList<FilterOption>): FilterOption? =
-            options.firstOrNull { it.isSelected } ?: options.firstOrNull()
+        private fun findSelected(options: ArrayList<Filter>): Filter? =
+            options.firstOrNull { it.selected } ?: options.firstOrNull()
 
-        private fun ArrayList<FilterOption>.mapFilterOptions(
-            actionFactory: (FilterOption) -> MyTransactionsOverviewViewModel.Action.FilterDropdownMenu,
+        private fun ArrayList<Filter>.mapFilterOptions(
+            actionFactory: (Filter) -> MyTransactionsOverviewViewModel.Action.FilterDropdownMenu,
         ): List<FilterMenuItem> {
             val selected = findSelected(this)
             return map { option ->
@@ -185,7 +192,7 @@ class MyTransactionsOverviewStateStore : MyTransactionsOverviewStateHolder {
                     } else {
                         actionFactory(option)
                     },
-                    label = option.label,
+                    label = option.description,
                     selected = option == selected
                 )
             }

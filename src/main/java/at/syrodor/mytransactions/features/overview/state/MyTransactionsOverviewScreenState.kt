@@ -9,6 +9,11 @@ class MyTransactionsOverviewScreenState {
      */
     enum class ScreenType(val tabIndex: Int) {
         BUYER(0),
-        SELLER(1),
+        SELLER(1);
+
+        companion object {
+            /** The tab at this position of the tab row; any other index gives the buyer's. */
+            fun fromTabIndex(tabIndex: Int): ScreenType = entries.firstOrNull { it.tabIndex == tabIndex } ?: BUYER
+        }
     }
 }

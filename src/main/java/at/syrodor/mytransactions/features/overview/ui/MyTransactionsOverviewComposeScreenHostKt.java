@@ -47,8 +47,8 @@ public abstract class MyTransactionsOverviewComposeScreenHostKt {
             // EMPTY marks a slot that has never been written. On first composition the handler is
             // always created, even when no callback changed.
             if (callbacksChanged != 0 || navigationHandler == empty) {
-                MyTransactionsOverviewComposeScreenHostKt$MyTransactionsOverviewComposeScreenHost$1$1 handler = new MyTransactionsOverviewComposeScreenHostKt$MyTransactionsOverviewComposeScreenHost$1$1(onBackClick,
-                        onRetryClick, onShowTransactionError, onNavigateToSellerAdDetail, null);
+                Function2 handler = NavigationEventHandlingKt.navigationEventCollector(onBackClick,
+                        onRetryClick, onShowTransactionError, onNavigateToSellerAdDetail);
                 composerImpl.updateRememberedValue(handler);
                 navigationHandler = handler;
             }
@@ -59,8 +59,8 @@ public abstract class MyTransactionsOverviewComposeScreenHostKt {
             boolean listStatesChanged = composerImpl.changed(adListState) | composerImpl.changed(transactionsListState);
             Object scrollHandler = composerImpl.rememberedValue();
             if (listStatesChanged || scrollHandler == empty) {
-                scrollHandler = new MyTransactionsOverviewComposeScreenHostKt$MyTransactionsOverviewComposeScreenHost$2$1(
-                        adListState, transactionsListState, null);
+                scrollHandler = ResetScrollPositionHandlingKt.scrollEventCollector(
+                        adListState, transactionsListState);
                 composerImpl.updateRememberedValue(scrollHandler);
             }
             FragmentFlowEffectKt.FlowEffect(scrollEvents, null, null, (Function2) scrollHandler, composerImpl, 0, 4);
@@ -70,7 +70,7 @@ public abstract class MyTransactionsOverviewComposeScreenHostKt {
             int modelChanged = (dirty & 0xe) != 4 && !composerImpl.changedInstance(model) ? 0 : 1;
             Object onItemClick = composerImpl.rememberedValue();
             if (modelChanged != 0 || onItemClick == empty) {
-                onItemClick = new MyTransactionsOverviewComposeScreenHostKt$MyTransactionsOverviewComposeScreenHost$3$1(model);
+                onItemClick = PerformActionReferenceKt.performActionReference(model);
                 composerImpl.updateRememberedValue(onItemClick);
             }
             MyTransactionsOverviewComposeScreenKt.composeScreen(value, adListState, transactionsListState,

@@ -1,5 +1,6 @@
 package at.syrodor.mytransactions.features.overview.ui
 
+import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState.ScreenType
 import unnamed.MyTransactionsOverviewNavigationEvent
 import unnamed.NavigateBack
 import unnamed.NavigateToAzaStack
@@ -14,7 +15,7 @@ internal suspend fun handleNavigationEvent(
     event: MyTransactionsOverviewNavigationEvent,
     onNavigateBack: () -> Unit,
     onNavigateToAzaStack: () -> Unit,
-    onNavigateToDetails: (String, String, String) -> Unit,
+    onNavigateToDetails: (String, String?, ScreenType) -> Unit,
     onNavigateToPayliverySearchList: (String) -> Unit,
 ) {
     when (event) {
@@ -23,4 +24,14 @@ internal suspend fun handleNavigationEvent(
         is NavigateToDetails -> onNavigateToDetails(event.detailsUrl, event.helpUrl, event.screenType)
         is NavigateToPayliverySearchList -> onNavigateToPayliverySearchList(event.payliverySearchListUrl)
     }
+}
+
+/** The host's collector of the view model's navigation events, over the fragment's four callbacks. */
+fun navigationEventCollector(
+    onNavigateBack: () -> Unit,
+    onNavigateToAzaStack: () -> Unit,
+    onNavigateToDetails: (String, String?, ScreenType) -> Unit,
+    onNavigateToPayliverySearchList: (String) -> Unit,
+): suspend (MyTransactionsOverviewNavigationEvent) -> Unit = {
+    handleNavigationEvent(it, onNavigateBack, onNavigateToAzaStack, onNavigateToDetails, onNavigateToPayliverySearchList)
 }

@@ -1,14 +1,14 @@
 package at.syrodor.mytransactions.features.overview.ui
 
 import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState.ScreenType
-import androidx.compose.foundation.lazy.b
+import androidx.compose.foundation.lazy.LazyListState
 import unnamed.MyTransactionsOverviewComposeEvent
 import unnamed.ResetScrollPositionAction
 
 internal suspend fun resetScrollPosition(
     event: MyTransactionsOverviewComposeEvent,
-    buyerListState: b,
-    sellerListState: b,
+    buyerListState: LazyListState,
+    sellerListState: LazyListState,
 ) {
     when (event) {
         is ResetScrollPositionAction -> {
@@ -18,7 +18,13 @@ internal suspend fun resetScrollPosition(
                 ScreenType.BUYER -> buyerListState
                 ScreenType.SELLER -> sellerListState
             }
-            b.k(listState)
+            listState.scrollToItem(0)
         }
     }
 }
+
+/** The host's collector of the view model's scroll events, over the two tabs' lists. */
+fun scrollEventCollector(
+    buyerListState: LazyListState,
+    sellerListState: LazyListState,
+): suspend (MyTransactionsOverviewComposeEvent) -> Unit = { resetScrollPosition(it, buyerListState, sellerListState) }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something the transactions overview's view model asks of its composable: a list to scroll. */
+interface MyTransactionsOverviewComposeEvent
