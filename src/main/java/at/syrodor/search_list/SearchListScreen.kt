@@ -75,6 +75,7 @@ import at.syrodor.search_views.PageLoadingView
 import at.syrodor.search_views.SearchListView
 import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
+import at.syrodor.search_views.trackedImpressions
 import unnamed.KoinOwner
 import at.syrodor.search_views.adapter.SearchListListener
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
@@ -1042,6 +1043,17 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             }
         }
         userAlertButtonSearchList.setVisible()
+    }
+
+    /**
+     * While the screen is resumed: an acknowledged tooltip is not shown again (its tag is the
+     * store's flag), and the screen notes that one was acknowledged.
+     */
+    private suspend fun observeTooltipStates() {
+        filterTooltipController.acknowledgedTooltips.collect { tag ->
+            hasOneTooltipBeenAcknowledged = true
+            filterTooltipController.preferenceStore.setShowFrequencyTooltip(tag ?: "", false)
+        }
     }
 
     fun onLocationDenied() {}

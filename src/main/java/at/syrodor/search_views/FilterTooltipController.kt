@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import at.syrodor.search_list.SearchListScreen
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.ToolTipAcknowledgedListener
@@ -11,7 +12,8 @@ import unnamed.ToolTipView
 
 /**
  * The search list's tooltip: one ToolTipView, built on first use in the screen's activity, whose
- * flags live in the tooltip store. Acknowledging takes the view off its parent.
+ * flags live in the tooltip store. Acknowledging takes the view off its parent and tells
+ * [acknowledgedTooltips] the tooltip's tag.
  */
 class FilterTooltipController(private val screen: SearchListScreen) : KoinComponent, ToolTipAcknowledgedListener {
 
@@ -20,6 +22,9 @@ class FilterTooltipController(private val screen: SearchListScreen) : KoinCompon
     private val toolTipView by lazy {
         ToolTipView(screen.context).also { it.toolTipAcknowledgedListener = this }
     }
+
+    /** The tags of the acknowledged tooltips, for the screen that observes them. */
+    val acknowledgedTooltips = MutableSharedFlow<String?>(extraBufferCapacity = 1)
 
     fun getView(): View = toolTipView
 
@@ -32,5 +37,6 @@ class FilterTooltipController(private val screen: SearchListScreen) : KoinCompon
 
     override fun onToolTipAcknowledged(tag: String?) {
         (toolTipView.parent as? ViewGroup)?.removeView(toolTipView)
+        acknowledgedTooltips.tryEmit(tag)
     }
 }
