@@ -329,7 +329,7 @@ public final class ComposeContentLambda12 implements kotlin.jvm.functions.Functi
                 ((Integer) changedArg).getClass();
                 // 1573377 is the fixed change-flag value passed to the update helper for this
                 // call.
-                ViewVisibility.ContentScaffold(tenantProfileScreenState, onScreenEvent, tenantProfileTabState, onTabEvent, tenantProfileExchangesTabState, onExchangesEvent, materialState, composeModifier, composer5, ChangedFlags.update(1573377));
+                ViewVisibilityUnused.ContentScaffold(tenantProfileScreenState, onScreenEvent, tenantProfileTabState, onTabEvent, tenantProfileExchangesTabState, onExchangesEvent, materialState, composeModifier, composer5, ChangedFlags.update(1573377));
                 break;
         }
         return unit;

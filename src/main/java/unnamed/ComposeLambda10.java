@@ -45,7 +45,7 @@ public final class ComposeLambda10 implements Function2 {
                 Composer composerImpl4 = (Composer) composer8;
                 if ((z7 || !composerImpl4.getSkipping())) {
                     ((SyrodorSpacing) composerImpl4.consume(ThemeDefaults.labelStyle)).getClass();
-                    ViewUtils4.ContentContainer(contentInfo, DebugClickCounter.padding(Modifier.Companion, 8.0f), composableLambda2, composerImpl4, 384);
+                    ViewUtils4Unused.ContentContainer(contentInfo, DebugClickCounter.padding(Modifier.Companion, 8.0f), composableLambda2, composerImpl4, 384);
                 } else {
                     composerImpl4.skipCurrentGroup();
                 }

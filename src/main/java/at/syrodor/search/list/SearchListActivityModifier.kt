@@ -5,21 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.multistackscreenflow.StackModifier
 import at.syrodor.search.list.dataSource.SearchListData
-import shared.app.screen.StackModifiable
+import unnamed.BackStackModifier
+import unnamed.StackNavigator
 
 /**
  * Carries the search data through the Intent and hands it to the root screen of the new stack.
  */
 class SearchListActivityModifier
-     (val searchListData: SearchListData) : StackModifier {
+     (val searchListData: SearchListData) : BackStackModifier {
 
     override fun getStartActivitiesIntents(context: Context): Array<Intent> {
         return super.getStartActivitiesIntents(context)
     }
 
-    override fun modifyBackStack(stackModifiable: StackModifiable) {
+    override fun modifyBackStack(stackModifiable: StackNavigator) {
         val bundle = Bundle()
         // The root screen must read the data under the key "SEARCHLIST_DATA".
         bundle.putSerializable("SEARCHLIST_DATA", searchListData)

@@ -4,16 +4,15 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.syrodor.multistackscreenflow.StackModifier
-
-import app.common.stack.StackModifiable
+import unnamed.BackStackModifier
+import unnamed.StackNavigator
 
 /**
  * Carries one screen model across the intent and hands it to the root screen of the back stack.
  */
-class UserAlertDetailActivityModifier(val userAlertDetailScreenModel: UserAlertDetailScreenModel) : StackModifier {
+class UserAlertDetailActivityModifier(val userAlertDetailScreenModel: UserAlertDetailScreenModel) : BackStackModifier {
 
-    override fun modifyBackStack(stackModifiable: StackModifiable) {
+    override fun modifyBackStack(stackModifiable: StackNavigator) {
         val arguments = Bundle().apply {
             // The root screen must read the model under this same key.
             putParcelable("USER_ALERT_DETAIL_SCREEN_MODEL", userAlertDetailScreenModel)
