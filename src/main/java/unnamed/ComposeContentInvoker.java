@@ -71,13 +71,6 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
                 Modifier modifier3 = (Modifier) captured3;
                 SearchListSectionsKt.showTopBar(filterContainerState, labeled3, onContentClick, modifier3, composer, changed, this.changedBits2);
                 break;
-            case 5:
-                String header = (String) captured0;
-                Modifier modifier4 = (Modifier) captured1;
-                String value = (String) captured2;
-                kotlin.jvm.functions.Function2 content2 = (kotlin.jvm.functions.Function2) captured3;
-                UiRoomHelpers.OptionalLabeledContent(header, modifier4, value, content2, composer, changed, this.changedBits2);
-                break;
             // Any kind outside 0..5 lands here, so it must be built with a WidgetRenderer and
             // Identifiable2 (the widget) as the first two captures.
             default:

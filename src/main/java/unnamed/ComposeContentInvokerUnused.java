@@ -47,6 +47,13 @@ public final class ComposeContentInvokerUnused implements kotlin.jvm.functions.F
                 // argument order differs from the other cases.
                 SerializationUtils.OccurrenceRow(changed, this.changedBits2, composer, modifier2, occurrenceId, row, onRawDataClick);
                 break;
+            case 5:
+                String header = (String) captured0;
+                Modifier modifier4 = (Modifier) captured1;
+                String value = (String) captured2;
+                kotlin.jvm.functions.Function2 content2 = (kotlin.jvm.functions.Function2) captured3;
+                UiRoomHelpers.OptionalLabeledContent(header, modifier4, value, content2, composer, changed, this.changedBits2);
+                break;
         }
         return kotlin.Unit.INSTANCE;
     }

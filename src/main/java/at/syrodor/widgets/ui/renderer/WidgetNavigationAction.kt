@@ -5,12 +5,13 @@ import at.syrodor.models_new.common.navigation.HttpMethodModel
 import unnamed.AdInsertionDestinationSkeletonModel
 import unnamed.NavigationAction
 import unnamed.TaggingDataModel
+import unnamed.WidgetAction
 import unnamed.Titled
 
 /**
  * Navigation action describing the result of a navigation widget click.
  */
-sealed interface WidgetNavigationAction : NavigationAction {
+sealed interface WidgetNavigationAction : NavigationAction, WidgetAction {
 
     /**
      * Every action carries tagging data, and every subclass overrides it. It may be null, so
