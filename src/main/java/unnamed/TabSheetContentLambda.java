@@ -9,7 +9,13 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+
+import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel;
+import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState;
+import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewComposeScreenKt;
+import at.syrodor.mytransactions.features.overview.ui.MyTransactionsOverviewPartsKt;
 
 public final class TabSheetContentLambda implements Function3 {
     // Selects the body run by invoke: 0 renders the column content, otherwise the scaffold content.
@@ -17,7 +23,7 @@ public final class TabSheetContentLambda implements Function3 {
     public final MyTransactionsOverviewState state;
     public final Function1 onEvent;
     public final androidx.compose.runtime.MutableState refreshing;
-    public final androidx.compose.material3.SheetState sheetState;
+    public final TabState tabState;
     public final LazyListState firstListState;
     public final LazyListState secondListState;
 
@@ -25,12 +31,12 @@ public final class TabSheetContentLambda implements Function3 {
      * Kind 0 renders the column content, any other value the scaffold content that builds a kind 0
      * instance of this class.
      */
-    public TabSheetContentLambda(MyTransactionsOverviewState myTransactionsOverviewState, Function1 function1, androidx.compose.runtime.MutableState blockState, androidx.compose.material3.SheetState sheetState, LazyListState listState, LazyListState listState2, int i) {
+    public TabSheetContentLambda(MyTransactionsOverviewState myTransactionsOverviewState, Function1 function1, androidx.compose.runtime.MutableState blockState, TabState tabState, LazyListState listState, LazyListState listState2, int i) {
         this.kind = i;
         this.state = myTransactionsOverviewState;
         this.onEvent = function1;
         this.refreshing = blockState;
-        this.sheetState = sheetState;
+        this.tabState = tabState;
         this.firstListState = listState;
         this.secondListState = listState2;
     }
@@ -87,12 +93,15 @@ public final class TabSheetContentLambda implements Function3 {
                     boolean zChanged = composerImpl.changed(kVar);
                     Object objRememberedValue = composerImpl.rememberedValue();
                     if (zChanged || objRememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
-                        objRememberedValue = new OnTabSelectedLambda(9, kVar);
+                        objRememberedValue = (Function1<Integer, Unit>) index -> {
+                            kVar.invoke(new MyTransactionsOverviewViewModel.Action.SelectTab(index));
+                            return Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     Function1 kVar2 = (Function1) objRememberedValue;
                     ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                    SideSheetHelper.ChoiceSelector(z2, tabIndex, kVar2, DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f), composerImpl, 0);
+                    MyTransactionsOverviewPartsKt.transactionTabs(z2, tabIndex, kVar2, DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f), composerImpl, 0);
                     androidx.compose.runtime.MutableState blockState = this.refreshing;
                     boolean zBooleanValue = ((Boolean) blockState.getValue()).booleanValue();
                     // Both the refresh state and onEvent are keys, so the refresh callback is
@@ -100,12 +109,17 @@ public final class TabSheetContentLambda implements Function3 {
                     boolean zChangedInstance = composerImpl.changed(blockState) | composerImpl.changed(kVar);
                     Object objRememberedValue2 = composerImpl.rememberedValue();
                     if (zChangedInstance || objRememberedValue2 == DefaultsHolder2.DEFAULT_VALUE) {
-                        objRememberedValue2 = new ActionLoadingDispatcher(kVar, blockState, 1);
+                        // A pull shows the refresh indicator and loads both tabs again.
+                        objRememberedValue2 = (Function0<Unit>) () -> {
+                            blockState.setValue(Boolean.TRUE);
+                            kVar.invoke(MyTransactionsOverviewViewModel.Action.Retry.INSTANCE);
+                            return Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(objRememberedValue2);
                     }
                     // The lambda key 398485948 must stay constant so the composable lambda is
                     // remembered across recompositions.
-                    ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(398485948, true, new TabContentLambda(myTransactionsOverviewState, this.sheetState, kVar, this.firstListState, this.secondListState, 1), composerImpl, 54), composerImpl, 3456, 0);
+                    ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(398485948, true, tabContent(myTransactionsOverviewState, this.tabState, kVar, this.firstListState, this.secondListState), composerImpl, 54), composerImpl, 3456, 0);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -127,10 +141,27 @@ public final class TabSheetContentLambda implements Function3 {
                 } else {
                     // The column content is created as a kind 0 instance carrying the same state,
                     // so both bodies share the same inputs.
-                    BuiltinSerializers.Box(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, scaffoldPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (Composer) composer, 54), (Composer) composer, 48, 0);
+                    androidx.compose.foundation.layout.ColumnKt.Column(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, scaffoldPadding), Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.tabState, this.firstListState, this.secondListState, 0), (Composer) composer, 54), (Composer) composer, 0, 0);
                 }
                 break;
         }
         return unit;
+    }
+
+    /**
+     * The pull-to-refresh content: the selected tab's section (its filters and list, or its empty
+     * state), on the selected tab's list; a tab that has not loaded shows nothing.
+     */
+    private static Function2<Composer, Integer, Unit> tabContent(MyTransactionsOverviewState state, TabState tabState, Function1 onEvent,
+            LazyListState buyerListState, LazyListState sellerListState) {
+        return (composer, changed) -> {
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else if (tabState instanceof TabLoaded) {
+                LazyListState listState = state.selectedTab == MyTransactionsOverviewScreenState.ScreenType.BUYER ? buyerListState : sellerListState;
+                MyTransactionsOverviewComposeScreenKt.overviewSection(state.selectedTab, ((TabLoaded) tabState).getContent(), listState, onEvent, composer, 0);
+            }
+            return Unit.INSTANCE;
+        };
     }
 }

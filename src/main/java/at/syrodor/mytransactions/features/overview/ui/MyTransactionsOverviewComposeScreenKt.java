@@ -14,34 +14,22 @@ import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewS
 import java.util.List;
 
 
-import unnamed.ActionDispatcher7;
 import unnamed.BlockingRunner;
-import unnamed.BuyerEmptyStateKt;
-import unnamed.CallbackComposableLambda;
-import unnamed.li7;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeLambdaWrapper4;
-import unnamed.ComposeUiUtils;
+import unnamed.ConversationViewModel2;
 import unnamed.DefaultsHolder2;
-import unnamed.EffectsKt;
 import unnamed.EmptyTransactionsState;
-import unnamed.FilterChangeLambda;
-import unnamed.InsetsProvider;
+import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel;
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel.Action.ListItemClick;
-import unnamed.LazyInitializer;
 import unnamed.MyTransactionsOverviewState;
 import unnamed.NoMatchingTransactions;
 import unnamed.NoTransactionsState;
 import unnamed.ScaffoldLayout;
-import unnamed.ScreenInsets;
-import unnamed.ScreenTypeActionLambda;
-import unnamed.SellerEmptyStateKt;
 import unnamed.TabContent;
-import unnamed.TabContentLoading;
-import unnamed.TabContentState;
 import unnamed.TabSheetContentLambda;
+import unnamed.TabState;
 import unnamed.ThrowHelper;
-import unnamed.TransactionPagingState;
 import at.syrodor.models.mytransactions.TransactionsSummary;
 
 public abstract class MyTransactionsOverviewComposeScreenKt {
@@ -75,7 +63,10 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
                 Object remembered = composerImpl.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new ScreenTypeActionLambda(onAction, screenType, 0);
+                    remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                        onAction.invoke(new MyTransactionsOverviewViewModel.Action.ResetFilter(screenType));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
@@ -86,7 +77,11 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 int invalid = (dirty & 0x380) == 256 ? 1 : 0;
                 Object remembered = composerImpl.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new ActionDispatcher7(7, onAction);
+                    // A buyer without transactions is offered the ads that can be bought.
+                    remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                        onAction.invoke(MyTransactionsOverviewViewModel.Action.GoToAllAdsClick.INSTANCE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
@@ -97,7 +92,11 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 int invalid = (dirty & 0x380) == 256 ? 1 : 0;
                 Object remembered = composerImpl.rememberedValue();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new ActionDispatcher7(9, onAction);
+                    // A seller without transactions is offered to create an ad.
+                    remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                        onAction.invoke(MyTransactionsOverviewViewModel.Action.CreateNewAdClick.INSTANCE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
@@ -107,12 +106,12 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             switch (screenType) {
                 case BUYER:
                     composerImpl.startReplaceGroup(-596427081);
-                    BuyerEmptyStateKt.buyerEmptyState(emptyState, null, composerImpl, 0);
+                    MyTransactionsOverviewPartsKt.buyerEmptyState(emptyState, null, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case SELLER:
                     composerImpl.startReplaceGroup(-596424840);
-                    SellerEmptyStateKt.sellerEmptyState(emptyState, null, composerImpl, 0);
+                    MyTransactionsOverviewPartsKt.sellerEmptyState(emptyState, null, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
@@ -157,19 +156,20 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             Object initializer = composerImpl.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (initializer == empty) {
-                initializer = new LazyInitializer(15);
+                initializer = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                        androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(initializer);
             }
             androidx.compose.runtime.MutableState snackbarShown = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(inputs,
                     (kotlin.jvm.functions.Function0) initializer, composerImpl, 48);
-            MyTransactionsOverviewScreenState.ScreenType screenType = state.screenType;
-            TabContentState tabState;
+            MyTransactionsOverviewScreenState.ScreenType screenType = state.selectedTab;
+            TabState tabState;
             switch (screenType) {
                 case BUYER:
-                    tabState = state.buyerTab;
+                    tabState = state.buyerTabState;
                     break;
                 case SELLER:
-                    tabState = state.sellerTab;
+                    tabState = state.sellerTabState;
                     break;
                 // A screen type other than BUYER or SELLER ends composition here without closing
                 // the restart group.
@@ -177,26 +177,24 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     ThrowHelper.throwNoWhenBranchMatched();
                     return;
             }
-            boolean isLoading = tabState instanceof TabContentLoading;
+            boolean isLoading = state.selectedTabLoading;
             // The effect is keyed on the loading flag. It relaunches only when loading starts or
             // ends, not on every new state.
             Boolean effectKey = isLoading;
             boolean effectInvalid = composerImpl.changed(isLoading) | composerImpl.changed(snackbarShown);
             Object effect = composerImpl.rememberedValue();
             if (effectInvalid || effect == empty) {
-                effect = new MyTransactionsOverviewComposeScreenKt$MyTransactionsOverviewComposeScreen$1$1(isLoading,
-                        snackbarShown, null);
+                effect = ComposeScreenRefreshKt.refreshEffect(isLoading, snackbarShown);
                 composerImpl.updateRememberedValue(effect);
             }
-            EffectsKt.launchedEffect(composerImpl, effectKey, (kotlin.jvm.functions.Function2) effect);
-            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1973344601, true, new CallbackComposableLambda(19, onItemClick), composerImpl, 54);
-            ScreenInsets insets = InsetsProvider.contentInsets(composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1973344601, true, MyTransactionsOverviewPartsKt.overviewTopBar(onItemClick), composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1145305020, true, new TabSheetContentLambda(state, onItemClick, snackbarShown, tabState, adListState,
                             transactionsListState, 1), composerImpl, 54);
             Modifier defaultModifier = Modifier.Companion;
             // The modifier passed in is ignored. The scaffold always uses the default Modifier,
             // and that same value is stored for restarts.
-            ScaffoldLayout.scaffold(defaultModifier, topBar, null, null, null, 0, 0L, 0L, insets, content, composerImpl,
+            ScaffoldLayout.scaffold(defaultModifier, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) content, composerImpl,
                     805306422, 252);
             usedModifier = defaultModifier;
         } else {
@@ -218,7 +216,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         }
     }
 
-    public static final void transactionList(List transactions, TransactionPagingState pagingState,
+    public static final void transactionList(List transactions, ConversationViewModel2 pagingState,
             androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function0 onLoadMore,
             TransactionsSummary transactionsSummary, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
@@ -237,7 +235,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             // PaginationEffect's parameter layout.
             int shifted = dirtyAll >> 6;
             // Requests the next page when the list is scrolled near its end.
-            LazyListPaginationKt.PaginationEffect(10, shifted & 0x380 | (shifted & 0xe | 0x30), composerImpl, listState,
+            LazyListPaginationKt.LazyListPaginationEffect(10, shifted & 0x380 | (shifted & 0xe | 0x30), composerImpl, listState,
                     onLoadMore);
             // The item builder captures all of these values. pagingState is rechecked by instance
             // when its slot was not marked changed.
@@ -247,7 +245,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     | (0xe000 & dirtyAll) == 16384;
             Object itemsContent = composerImpl.rememberedValue();
             if (invalid || itemsContent == DefaultsHolder2.DEFAULT_VALUE) {
-                kotlin.jvm.functions.Function1<li7, kotlin.Unit> action = listScope -> {
+                kotlin.jvm.functions.Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> action = listScope -> {
                     MyTransactionsListItemsKt.transactionsListItems(transactionsSummary, transactions, pagingState, onItemClick, onLoadMore, listScope);
                     return kotlin.Unit.INSTANCE;
                 };
@@ -294,21 +292,22 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl.apply(Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), modifier)) { composerImpl.updateRememberedValue(modifier); composerImpl.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
-            boolean showFilters = tabContent.showFilters;
+            boolean showFilters = tabContent.getHasFilters();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (showFilters) {
                 composerImpl.startReplaceGroup(-423975091);
-                String firstFilterValue = tabContent.firstFilterValue;
-                List firstFilterOptions = tabContent.firstFilterOptions;
-                String secondFilterValue = tabContent.secondFilterValue;
-                List secondFilterOptions = tabContent.secondFilterOptions;
+                String firstFilterValue = tabContent.getSelectedYearFilterLabel();
+                List firstFilterOptions = tabContent.getYearFilterMenuItems();
+                String secondFilterValue = tabContent.getSelectedStatusFilterLabel();
+                List secondFilterOptions = tabContent.getStatusFilterMenuItems();
                 int invalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object onFilterChange = composerImpl.rememberedValue();
                 if (invalid != 0 || onFilterChange == empty) {
-                    onFilterChange = new FilterChangeLambda(10, onAction);
+                    // A chosen filter sends its menu item's action.
+                    onFilterChange = onAction;
                     composerImpl.updateRememberedValue(onFilterChange);
                 }
-                ComposeUiUtils.HeaderWithList(firstFilterValue, firstFilterOptions, secondFilterValue,
+                MyTransactionsOverviewPartsKt.filterHeader(firstFilterValue, firstFilterOptions, secondFilterValue,
                         secondFilterOptions, (kotlin.jvm.functions.Function1) onFilterChange, null, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -319,17 +318,17 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             }
             // An empty list always shows the empty-state view, even while further pages might
             // load.
-            if (tabContent.transactions.isEmpty()) {
+            if (tabContent.getTransactions().isEmpty()) {
                 composerImpl.startReplaceGroup(-423544749);
                 // This remaps onAction from slot 4 to slot 3 and keeps screenType in slot 1,
                 // matching screenTypeContent's parameter order.
-                screenTypeContent(screenType, tabContent.isStatusFilterActive, onAction, composerImpl,
+                screenTypeContent(screenType, tabContent.isStatusFilterActive(), onAction, composerImpl,
                         dirty >> 3 & 0x380 | dirty & 0xe);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-423336336);
-                List transactions = tabContent.transactions;
-                TransactionPagingState pagingState = tabContent.pagingState;
+                List transactions = tabContent.getTransactions();
+                ConversationViewModel2 pagingState = tabContent.getPaginationState();
                 int actionBits = dirty & 0x1c00;
                 int typeBits = dirty & 0xe;
                 // Both the item click and load-more lambdas capture onAction and screenType.
@@ -349,11 +348,14 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 int loadMoreInvalid = (typeBits == 4 ? 1 : 0) | (actionBits == 2048 ? 1 : 0);
                 Object loadMore = composerImpl.rememberedValue();
                 if (loadMoreInvalid != 0 || loadMore == empty) {
-                    loadMore = new ScreenTypeActionLambda(onAction, screenType, 1);
+                    loadMore = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                        onAction.invoke(new MyTransactionsOverviewViewModel.Action.LoadMore(screenType));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(loadMore);
                 }
                 transactionList(transactions, pagingState, listState, onItemClick, (kotlin.jvm.functions.Function0) loadMore,
-                        tabContent.transactionsSummary, composerImpl, 0x40 | dirty & 0x380);
+                        tabContent.getTransactionsSummary(), composerImpl, 0x40 | dirty & 0x380);
                 composerImpl.endReplaceGroup();
             }
             // true closes the node group opened by startReusableNode above.
