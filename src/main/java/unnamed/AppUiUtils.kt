@@ -55,7 +55,9 @@ import at.syrodor.R
 
 object AppUiUtils {
 
+    // Java's name for it: its Color? parameter would otherwise mangle the JVM name.
     @JvmStatic
+    @JvmName("SmallHeader")
     fun SmallHeader(
         title: String,
         tint: Long,

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import unnamed.MultiTypeHolder;
 import unnamed.ThrowHelper;
 import unnamed.ViewVisibility;
 
@@ -21,7 +20,22 @@ import unnamed.ViewVisibility;
  */
 public final class PageLoadingView extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
-    public final MultiTypeHolder binding;
+    public final Binding binding;
+
+    /** The view_loading layout's views: its root, the failure view, the content panel and its progress indicator. */
+    public static final class Binding {
+        public final ConstraintLayout root;
+        public final View second;
+        public final LinearLayout third;
+        public final CircularProgressIndicator fourth;
+
+        public Binding(ConstraintLayout root, View second, LinearLayout third, CircularProgressIndicator fourth) {
+            this.root = root;
+            this.second = second;
+            this.third = third;
+            this.fourth = fourth;
+        }
+    }
 
     public PageLoadingView(Context context) {
         // Flags 6 set bits 2 and 4, so both the attribute set and the third argument count as left
@@ -48,7 +62,7 @@ public final class PageLoadingView extends ConstraintLayout {
                 missingId = R.id.content_success_state_progress_bar;
                 View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.content_success_state_progress_bar);
                 if (view2 != null) {
-                    MultiTypeHolder holder = new MultiTypeHolder(rootLayout, view, linearLayout, (CircularProgressIndicator) view2, 18);
+                    Binding holder = new Binding(rootLayout, view, linearLayout, (CircularProgressIndicator) view2);
                     this.binding = holder;
                     // Fills the parent's width and wraps its content height.
                     setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -71,7 +85,7 @@ public final class PageLoadingView extends ConstraintLayout {
      * progress indicator.
      */
     public final void showContentState(boolean z, boolean z2) {
-        MultiTypeHolder holder = this.binding;
+        Binding holder = this.binding;
         LinearLayout linearLayout = (LinearLayout) holder.third;
         ViewVisibility.setVisibilityOr(linearLayout, 8, z);
         ((CircularProgressIndicator) holder.fourth).setVisibility(8);
@@ -84,7 +98,7 @@ public final class PageLoadingView extends ConstraintLayout {
      * hides the content panel.
      */
     public final void showLoadingState(boolean z, boolean z2) {
-        MultiTypeHolder holder = this.binding;
+        Binding holder = this.binding;
         CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) holder.fourth;
         ViewVisibility.setVisibilityOr(circularProgressIndicator, 8, z);
         ((LinearLayout) holder.third).setVisibility(8);

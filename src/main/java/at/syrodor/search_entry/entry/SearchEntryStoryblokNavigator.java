@@ -68,7 +68,7 @@ public abstract class SearchEntryStoryblokNavigator {
                         }
                         String searchApiLink = storyblokUrl.getSearchApiLink();
                         SearchEntryScreen searchEntryScreen = (SearchEntryScreen) searchScreenCallback;
-                        kotlinx.coroutines.BuildersKt.launch(searchEntryScreen, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchEntryScreen$onCategoryFilterItemClicked$1(searchApiLink, searchEntryScreen, categoryId, null));
+                        searchEntryScreen.onCategoryFilterItemClicked(searchApiLink, categoryId);
                         return;
                     }
                     String searchApiLink = storyblokUrl.getSearchApiLink();
@@ -77,7 +77,7 @@ public abstract class SearchEntryStoryblokNavigator {
                     if (!GeneralUtils.isNotNullOrEmpty(searchApiLink)) {
                         return;
                     }
-                    ((SearchNavigator) searchEntryScreen.getNavigator()).openSearchList(searchEntryScreen.host, new SearchListData(searchApiLink, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, SearchListMode.MODE_LIST, false, false, false, null, categoryId, false, false), BackStackStrategy.PUT, null);
+                    searchEntryScreen.getSearchNavigator().openSearchList(searchEntryScreen.getScreenFlow(), new SearchListData(searchApiLink, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, SearchListMode.MODE_LIST, false, false, false, null, categoryId, false, false), BackStackStrategy.PUT, null);
                     return;
                 }
                 return;
@@ -85,13 +85,13 @@ public abstract class SearchEntryStoryblokNavigator {
             String fullLink = storyblokUrl.getFullLink();
             // A null title is replaced by an empty string before openUrl.
             String titleOrEmpty = pageTitle != null ? pageTitle : "";
-            ((SearchEntryScreen) searchScreenCallback).openUrl(fullLink, titleOrEmpty, false);
+            ((SearchEntryScreen) searchScreenCallback).onLinkClicked(fullLink, titleOrEmpty, false);
         } else {
             String fullLink = storyblokUrl.getFullLink();
             if (pageTitle == null) {
                 pageTitle = "";
             }
-            ((SearchEntryScreen) searchScreenCallback).openUrl(fullLink, pageTitle, true);
+            ((SearchEntryScreen) searchScreenCallback).onLinkClicked(fullLink, pageTitle, true);
         }
     }
 }

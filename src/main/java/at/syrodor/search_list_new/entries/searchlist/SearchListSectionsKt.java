@@ -449,7 +449,12 @@ public abstract class SearchListSectionsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeSwitchLambda(listState, screenState, snackbarHostState, onStateChange, modifier, changed, 17));
+            // Recomposition reruns the list with the same arguments.
+            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
+                showSearchList(listState, screenState, snackbarHostState, onStateChange, modifier, c,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -565,7 +570,7 @@ public abstract class SearchListSectionsKt {
             Modifier modifierCompanion = Modifier.Companion;
             // Surface gets Modifier with a 56 height bound, plus a keyed lambda that
             // carries both data arguments.
-            Surfaces.surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, ResultHeaderRow.content(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912);
+            Surfaces.surface(SemanticsTags.heightIn(modifierCompanion, Float.NaN, 56.0f), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1897412228, true, ResultHeaderRow.content(adCounterData, sortingData), composerImpl, 54), composerImpl, 12582912);
             // The restart block below captures this modifier, so a restarted call uses the same
             // one.
             composeModifier = modifierCompanion;
@@ -780,7 +785,7 @@ public abstract class SearchListSectionsKt {
                 composerImpl.endReplaceGroup();
             }
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isFilterBubblesVisible(), null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, (kotlin.jvm.functions.Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (visibilityScope, bubblesComposer, bubblesChanged) -> {
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2119807777, true, (kotlin.jvm.functions.Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (visibilityScope, bubblesComposer, bubblesChanged) -> {
                         // The filter bubbles under the toolbar: the built filter bubbles widget over the
                         // state's bubble container; a tap on a bubble sends FilterBubbleClick (a plain
                         // lambda for the made-up AnimatedContentLambda's kind 22).

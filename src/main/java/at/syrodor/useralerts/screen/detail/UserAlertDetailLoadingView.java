@@ -127,7 +127,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         app.ui.widget.shapes.RectangleShapeBuilder firstChipBackground = new app.ui.widget.shapes.RectangleShapeBuilder();
         firstChipBackground.setColor(ViewUtils5.resolveColorAttr(firstChip, 2130970051));
         firstChipBackground.setCornerRadius(ViewUtils5.dpToPixels(firstChip, 16.0F));
-        firstChip.setBackground(ViewUtils5.toDrawable(firstChipBackground));
+        firstChip.setBackground(ViewUtils5.createShapeDrawable(firstChipBackground));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(chipRowLayout, firstChip);
         int firstChipWidth = ViewUtils5.dpToPxInt(chipRowLayout, 88);
         int firstChipHeight = ViewUtils5.dpToPxInt(chipRowLayout, 32);
@@ -138,7 +138,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         app.ui.widget.shapes.RectangleShapeBuilder secondChipBackground = new app.ui.widget.shapes.RectangleShapeBuilder();
         secondChipBackground.setColor(ViewUtils5.resolveColorAttr(secondChip, 2130970051));
         secondChipBackground.setCornerRadius(ViewUtils5.dpToPixels(secondChip, 16.0F));
-        secondChip.setBackground(ViewUtils5.toDrawable(secondChipBackground));
+        secondChip.setBackground(ViewUtils5.createShapeDrawable(secondChipBackground));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(chipRowLayout, secondChip);
         int secondChipWidth = ViewUtils5.dpToPxInt(chipRowLayout, 171);
         int secondChipHeight = ViewUtils5.dpToPxInt(chipRowLayout, 32);
@@ -167,7 +167,7 @@ public final class UserAlertDetailLoadingView extends FrameLayout {
         app.ui.widget.shapes.RectangleShapeBuilder buttonBackground = new app.ui.widget.shapes.RectangleShapeBuilder();
         buttonBackground.setColor(ViewUtils5.resolveColorAttr(buttonPlaceholder, 2130970051));
         buttonBackground.setCornerRadius(ViewUtils5.dpToPixels(buttonPlaceholder, 10.0F));
-        buttonPlaceholder.setBackground(ViewUtils5.toDrawable(buttonBackground));
+        buttonPlaceholder.setBackground(ViewUtils5.createShapeDrawable(buttonBackground));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(skeletonLayout, buttonPlaceholder);
         int buttonHeight = ViewUtils5.dpToPxInt(skeletonLayout, 48);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, buttonHeight);
