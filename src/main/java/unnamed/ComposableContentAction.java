@@ -92,7 +92,7 @@ public final class ComposableContentAction implements Function3 {
                 if (((flags & 19) != 18 || !composer2.getSkipping())) {
                     // The inner lambda is remembered under a fixed key, so that key must stay
                     // stable across recompositions.
-                    BuiltinSerializers.layoutContainer(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, paddingValues), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1668198134, true, new ComposableContentAction(this.state, this.callback, 0), composer2, 54), composer2, 48, 0);
+                    androidx.compose.foundation.layout.ColumnKt.Column(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, paddingValues), androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1668198134, true, new ComposableContentAction(this.state, this.callback, 0), composer2, 54), composer2, 0, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -48,7 +48,8 @@ public abstract class ComposeUtils3 {
                         };
                         slotImpl.updateRememberedValue(onClick);
                     }
-                    ButtonComposables.actionButton(title, null, new ControlStyle(3), (kotlin.jvm.functions.Function0) onClick, slotImpl, 0);
+                    // The accept button is the sheet's primary action.
+                    ComposeHelpers3.PrimaryButton((kotlin.jvm.functions.Function0) onClick, title, null, null, true, null, slotImpl, 0);
                 } else {
                     slotImpl.skipToGroupEnd();
                 }
@@ -150,7 +151,7 @@ public abstract class ComposeUtils3 {
     }
 
     public static final void invalidateSemantics(SemanticsModifierNode semanticsModifierNode) {
-        BuiltinSerializers.requireLayoutNode(semanticsModifierNode).invalidateSemantics();
+        androidx.compose.ui.node.SemanticsModifierNodeKt.invalidateSemantics(semanticsModifierNode);
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
- * One lambda class for fifteen label layouts, selected by index. Index 14 and above falls to the
- * default branch.
+ * One lambda class for fifteen label layouts, selected by index; the filter overview's group title
+ * (1) stands here, the others in ScreenComposableLambdaUnused.
  */
 public final class ScreenComposableLambda implements kotlin.jvm.functions.Function3 {
     public final int index;
@@ -54,25 +54,6 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
 
                     // The final mask 131068 marks which optional parameters take their defaults.
                     LabelComponent.text(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1)block), 0, 0, null, 0, null, 0, 0, true, 0, 0, null, ((SyrodorTypography)composer.consume(ThemeDefaults.bodyStyle)).titleMediumProminent, composer, 0, 0);
-                }
-                else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
-            case 11: {
-                ItemScope scope = (ItemScope)scopeArg;
-                Composer composer = (Composer)((Composer)composerArg);
-                if((changed & 6) == 0) {
-                    changed |= (((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2);
-                }
-
-                // Cases 11 and 12 differ only in the remembered-lambda key and the
-                // StatusContentLambda kind. Each key must remain unique.
-                if(((changed & 0x13) != 18 ? true : false || !composer.getSkipping())) {
-                    String itemLabel = this.label;
-                    ScopeItems.labeledItem(scope, itemLabel, null, 0f, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(660974002, true, new StatusContentLambda(itemLabel, 14), composer, 54), composer, changed & 14);
                 }
                 else {
                     composer.skipToGroupEnd();

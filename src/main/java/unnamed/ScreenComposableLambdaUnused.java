@@ -7,7 +7,8 @@ import at.syrodor.designsystem.utils.remoteimage.ImageTransition;
 
 /*
  * ScreenComposableLambda's kinds that no file builds (the callers build kinds 1, 2, 7, 8, 11 and 14, the
- * default): kinds 0, 3, 4, 5, 6, 9, 10, 12 and 13, the label layouts of other screens. The file stays out of
+ * default): kinds 0, 3, 4, 5, 6, 9, 10, 12 and 13, the label layouts of other screens; then also 11, the
+ * bottom sheet's title, which only BottomSheetComposables (not built) builds. The file stays out of
  * the build (see README).
  */
 public final class ScreenComposableLambdaUnused implements kotlin.jvm.functions.Function3 {
@@ -247,6 +248,25 @@ public final class ScreenComposableLambdaUnused implements kotlin.jvm.functions.
                 // Equivalent to the 0x11 != 16 test used in other cases.
                 if((true ^ ((changed & 0x11) != 16 ? false : true) || !composer.getSkipping())) {
                     LabelComponent.text(label, null, 0, 0, null, 0, null, 0, 0, true, 0, 0, null, null, composer, 0, 0);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 11: {
+                ItemScope scope = (ItemScope)scopeArg;
+                Composer composer = (Composer)((Composer)composerArg);
+                if((changed & 6) == 0) {
+                    changed |= (((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2);
+                }
+
+                // Cases 11 and 12 differ only in the remembered-lambda key and the
+                // StatusContentLambda kind. Each key must remain unique.
+                if(((changed & 0x13) != 18 ? true : false || !composer.getSkipping())) {
+                    String itemLabel = this.label;
+                    ScopeItems.labeledItem(scope, itemLabel, null, 0f, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(660974002, true, new StatusContentLambda(itemLabel, 14), composer, 54), composer, changed & 14);
                 }
                 else {
                     composer.skipToGroupEnd();

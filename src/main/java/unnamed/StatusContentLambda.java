@@ -214,7 +214,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), context)) { impl.updateRememberedValue(context); impl.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-                    androidx.compose.ui.text.TextStyle textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent;
                     LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     // Variants 19 and 20 differ only in order: here the divider follows the label,
                     // while in variant 20 it comes before it.
@@ -248,7 +248,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) { impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                     if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), materialized)) { impl.updateRememberedValue(materialized); impl.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
                     Dividers.divider(null, impl, 0);
-                    androidx.compose.ui.text.TextStyle textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
+                    androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent;
                     LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
                 } else {

@@ -9,8 +9,8 @@ import at.syrodor.customviews.widgets.ErrorView;
 import java.util.Objects;
 
 /**
- * Frame that shows its Compose content only while the state is a ContentState and hides itself
- * otherwise.
+ * Frame that shows its Compose content (a pulsing skeleton) only while the filter attribute search
+ * is loading and hides itself otherwise.
  */
 public final class UmStateView extends FrameLayout implements KoinComponentHost {
     public final ErrorView errorView;
@@ -31,8 +31,8 @@ public final class UmStateView extends FrameLayout implements KoinComponentHost 
         final ComposeView composeView = new ComposeView(Objects.requireNonNull(this.contentFrame.getContext()), null, 6);
         composeView.setContent(ComposeUtils.contentLambda);
         this.contentFrame.addView(composeView);
-        // Initial state is not a ContentState, but the setter is bypassed here, so the view stays
-        // visible until setUmState is called.
+        // The initial state is not the loading state, but the setter is bypassed here, so the view
+        // stays visible until setUmState is called.
         this.umState = new WrappedStateHolder(null);
     }
 
@@ -44,7 +44,7 @@ public final class UmStateView extends FrameLayout implements KoinComponentHost 
         // Rejects a null state with a NullPointerException before it is stored.
         umState.getClass();
         this.umState = umState;
-        if (umState instanceof ContentState) {
+        if (umState instanceof FilterAttributeSearchLoading) {
             this.setVisibility(0);
             ViewVisibility.showView(this.contentFrame);
             ViewVisibility.goneView(this.errorView);

@@ -36,7 +36,6 @@ import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeNodeUtils;
-import unnamed.ComposeSwitchLambda;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
 import unnamed.ColorTypes;
