@@ -91,7 +91,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(M);
                         }
-                        ColorFactory.o(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl, 0);
+                        errorView(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl);
                         composerImpl.endReplaceGroup();
                     } else if (searchListScreenState.getWidgetPaginationState().getWidgets().isEmpty()) {
                         composerImpl.startReplaceableGroup(793299084);
@@ -143,26 +143,24 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        ErrorViews.messageWithAction(composerImpl, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), s, s2, title, aVar);
                         // The first q(true) closes the box node opened above, the second q(false)
                         // closes the branch group started by a0.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(794217118);
-                        BoxComposable.a(androidx.compose.foundation.layout.PaddingKt.padding(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-482033716, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
+                        // The results sit on a surface inside the scaffold's padding.
+                        Surfaces.surface(androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-482033716, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
                             Composer boxImpl = (Composer) boxComposer;
                             int boxChanged = (Integer) boxFlags;
                             if (!((boxChanged & 3) != 2 || !boxImpl.getSkipping())) {
                                 boxImpl.skipToGroupEnd();
                                 return kotlin.Unit.INSTANCE;
                             }
-                            // The host's bottom padding is provided as a composition local, so
-                            // nested content can read it without the padding values passed down.
-                            var bottomPadding = new FloatFormatter(paddingValues.calculateBottomPadding());
-                            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(LocalPaddings.bottom.provides(bottomPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-176462708, true, resultList(searchListScreenState, lazyState, kVar), boxImpl, 54), boxImpl, 56);
+                            resultList(searchListScreenState, lazyState, kVar).invoke(boxImpl, 0);
                             return kotlin.Unit.INSTANCE;
-                        }, composerImpl, 54), composerImpl, 12582912, 126);
+                        }, composerImpl, 54), composerImpl, 12582912);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -186,13 +184,13 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 boolean shouldRun = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldRun || !composerImpl.getSkipping())) {
-                    SearchLoadingState searchLoadingState = sellerProfileState.a;
-                    ErrorState2 errorState23 = sellerProfileState.b;
+                    SearchLoadingState searchLoadingState = sellerProfileState.getLoadingState();
+                    ErrorState2 errorState23 = sellerProfileState.getErrorState();
                     // Same priority as case 0: loading, then error, then empty results, then the
                     // list box.
                     if (searchLoadingState != null) {
                         composerImpl.startReplaceableGroup(285484902);
-                        at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SearchLoadingScreen(sellerProfileState.a, paddingValues, null, composerImpl, (intValue << 3) & 112);
+                        at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SearchLoadingScreen(sellerProfileState.getLoadingState(), paddingValues, null, composerImpl, (intValue << 3) & 112);
                         composerImpl.endReplaceGroup();
                     } else if (errorState23 != null) {
                         composerImpl.startReplaceableGroup(285645203);
@@ -204,9 +202,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(M);
                         }
-                        ColorFactory.o(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl, 0);
+                        errorView(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl);
                         composerImpl.endReplaceGroup();
-                    } else if (sellerProfileState.e.a.isEmpty()) {
+                    } else if (sellerProfileState.getSearchResultState().getWidgets().isEmpty()) {
                         composerImpl.startReplaceableGroup(286105274);
                         Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -225,7 +223,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         String s = UiHelpers.getStringResource(composerImpl, 2131953328);
                         String s2 = UiHelpers.getStringResource(composerImpl, 2131953327);
-                        ResetAllAction resetAllAction = sellerProfileState.getResetAllAction();
+                        SimpleActionModel resetAllAction = sellerProfileState.getResetAllAction();
                         String title;
                         if (resetAllAction != null) {
                             title = resetAllAction.getTitle();
@@ -244,32 +242,32 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         Object M2 = composerImpl.rememberedValue();
                         if (f2 || M2 == emptyMarker) {
                             M2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                                var profile = sellerProfileState.getSellerProfile();
-                                // The tagging data is null when no seller profile is loaded, and
+                                SimpleActionModel reset = sellerProfileState.getResetAllAction();
+                                // The tagging data is null when the result has no reset action, and
                                 // the reset click is still sent.
-                                kVar.invoke(new ResetFilterClick(profile != null ? profile.getTaggingData() : null));
+                                kVar.invoke(new at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.ResetFilterClick(reset != null ? reset.getTaggingData() : null));
                                 return kotlin.Unit.INSTANCE;
                             };
                             composerImpl.updateRememberedValue(M2);
                         }
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        ErrorViews.messageWithAction(composerImpl, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), s, s2, title, aVar);
                         // Closes the box node and then the branch group, in that order.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(287070397);
-                        BoxComposable.a(androidx.compose.foundation.layout.PaddingKt.padding(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1803680168, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
+                        Surfaces.surface(androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1803680168, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
                             Composer listImpl = (Composer) listComposer;
                             int flags = (Integer) listFlags;
                             if (((flags & 3) != 2 || !listImpl.getSkipping())) {
-                                at.syrodor.search_list_new.entries.sellerprofile.SellerProfileListKt.SellerProfileList(sellerProfileState.items, lazyState, sellerProfileState.getLoadingState(), kVar, null, listImpl, 512);
+                                at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SellerProfileList(sellerProfileState.getSearchResultState(), lazyState, sellerProfileState.getLoadingState(), kVar, null, listImpl, 512);
                             } else {
                                 listImpl.skipToGroupEnd();
                             }
                             return kotlin.Unit.INSTANCE;
-                        }, composerImpl, 54), composerImpl, 12582912, 126);
+                        }, composerImpl, 54), composerImpl, 12582912);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -279,6 +277,18 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
             }
             default:
                 return unit;
+        }
+    }
+
+    /**
+     * A list's error with its retry: the offline view for an offline error, else its title and
+     * message.
+     */
+    private static void errorView(ErrorState2 error, kotlin.jvm.functions.Function0 onRetry, Modifier modifier, Composer composer) {
+        if (error.isOffline()) {
+            ErrorViews.offlineError(0, 0, composer, modifier, null, onRetry);
+        } else {
+            ErrorViews.errorMessage(0, 0, composer, modifier, error.getTitle(), error.getMessage(), null, onRetry);
         }
     }
 
@@ -295,37 +305,61 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 return kotlin.Unit.INSTANCE;
             }
             var paginationState = state.getWidgetPaginationState();
-            Object emptySlot = SlotMarkers.EMPTY;
+            Object emptySlot = DefaultsHolder2.DEFAULT_VALUE;
             // The six slots must be read in this same order on every composition, since slot
             // positions are matched by order rather than by name.
             Object onboardingSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || onboardingSlot == emptySlot) {
-                onboardingSlot = new BoundAction(21, onNavigateToEcomConnect);
+                // A pull refreshes the list.
+                onboardingSlot = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onNavigateToEcomConnect.invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.PullToRefresh.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onboardingSlot);
             }
             Object deliverySlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || deliverySlot == emptySlot) {
-                deliverySlot = new BoundAction(22, onNavigateToEcomConnect);
+                // The list's end loads the next page.
+                deliverySlot = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onNavigateToEcomConnect.invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.LoadMore.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(deliverySlot);
             }
             Object widgetActionSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || widgetActionSlot == emptySlot) {
-                widgetActionSlot = new BoundConsumer(2, onNavigateToEcomConnect);
+                // A widget's interaction goes to the view model as such.
+                widgetActionSlot = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) action -> {
+                    onNavigateToEcomConnect.invoke(new at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SearchListWidgetInteraction((WidgetAction) action));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(widgetActionSlot);
             }
             Object secondaryActionSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || secondaryActionSlot == emptySlot) {
-                secondaryActionSlot = new BoundConsumer(3, onNavigateToEcomConnect);
+                // The location permission dialog's answer.
+                secondaryActionSlot = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> {
+                    onNavigateToEcomConnect.invoke(new at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SearchLocationPermissionAction((LocationPermissionResult) result));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(secondaryActionSlot);
             }
             Object reSortSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || reSortSlot == emptySlot) {
-                reSortSlot = new BoundAction(17, onNavigateToEcomConnect);
+                // The result header's sorting button opens the sorting menu.
+                reSortSlot = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onNavigateToEcomConnect.invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SortingButtonClick.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reSortSlot);
             }
             Object widgetShownSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || widgetShownSlot == emptySlot) {
-                widgetShownSlot = new BoundConsumer(0, onNavigateToEcomConnect);
+                // The list's other actions (the sorting menu's) go to the view model as they are.
+                widgetShownSlot = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) action -> {
+                    onNavigateToEcomConnect.invoke(action);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(widgetShownSlot);
             }
             at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.showResultList(

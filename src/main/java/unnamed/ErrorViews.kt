@@ -43,6 +43,12 @@ object ErrorViews {
         onRetry: () -> Unit,
     ) {
         val retry = composableValue(composer) { stringResource(R.string.retry) }
+        messageWithAction(composer, modifier, title, message, retry, onRetry)
+    }
+
+    /** A title and message with an action of its own text (the search list's empty result with its reset). */
+    @JvmStatic
+    fun messageWithAction(composer: Composer, modifier: Modifier?, title: String?, message: String?, action: String, onClick: () -> Unit) {
         runComposable(composer) {
             Column(
                 (modifier ?: Modifier).padding(16.dp),
@@ -55,7 +61,7 @@ object ErrorViews {
                 if (!message.isNullOrEmpty()) {
                     Text(message, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
                 }
-                TextButton(onClick = onRetry) { Text(retry) }
+                TextButton(onClick = onClick) { Text(action) }
             }
         }
     }
