@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt;
+import at.syrodor.widgets.ui.renderer.WidgetRenderer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,28 +39,41 @@ public final class LazyColumnSectionBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConfigStore configStore = (ConfigStore) obj;
+        LazyListScope configStore = (LazyListScope) obj;
         configStore.getClass();
         SubHeaderState subHeaderState = this.header;
-        // The sub bar row is added only when a header with a sub bar exists.
-        if ((subHeaderState != null ? subHeaderState.subBar : null) != null) {
-            ConfigStore.addItem(configStore, "sub_bar_item", new androidx.compose.runtime.internal.a(-1300446191, true, new ComposeLambda9(subHeaderState, this.subBarContent, this.subBarAction, this.itemContent, 8)), 2);
+        // The sub bar row (the result card with the filter and sorting buttons) is added only when
+        // a header with a result exists.
+        if ((subHeaderState != null ? subHeaderState.getResultInfo() : null) != null) {
+            Function1 subBarContent = this.subBarContent;
+            Function0 subBarAction = this.subBarAction;
+            Function1 itemContent = this.itemContent;
+            configStore.item("sub_bar_item", null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1300446191, true,
+                    (kotlin.jvm.functions.Function3<LazyItemScope, Composer, Integer, Unit>) (itemScope, composer, changed) -> {
+                        if ((changed & 17) != 16 || !composer.getSkipping()) {
+                            SearchListSectionsKt.showResultCard(subHeaderState.getResultInfo(), subHeaderState.getSortOptions(), subBarContent, subBarAction, itemContent, composer, 64);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                    }));
         }
         List list = this.items;
         int size = list.size();
-        ComposeUtils$LazyColumnOrEmpty$2$2 keySelector = new ComposeUtils$LazyColumnOrEmpty$2$2(21);
-        SelectionHandler selectionHandler = new SelectionHandler(5, keySelector, list);
-        ItemContentTypeProvider contentTypeProvider = new ItemContentTypeProvider(23, list);
-        ListItemRenderer listItemRenderer = new ListItemRenderer(6, list, this.subBarContent);
-        // One entry per list item, with keys and content types read from the same list.
-        configStore.addItems(size, selectionHandler, contentTypeProvider, new androidx.compose.runtime.internal.a(802480018, true, listItemRenderer));
+        Function1 onAction = this.subBarContent;
+        // One entry per list item: each widget drawn by the widget renderer, its interactions
+        // handed to the sub bar's action.
+        configStore.items(size, null, index -> null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true,
+                (kotlin.jvm.functions.Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (itemScope, index, composer, changed) -> {
+                    WidgetRenderer.INSTANCE.renderElement((Identifiable2) list.get(index), onAction, Modifier.Companion, composer, 0, 0);
+                    return Unit.INSTANCE;
+                }));
         if (this.showLoadingMore) {
             // Loading and retry are independent, so both rows can show together.
-            ConfigStore.addItem(configStore, "loading_more_item", ComposeUtils.loadingMoreItem, 2);
+            configStore.item("loading_more_item", null, ComposeUtils.loadingMoreItem);
         }
         if (this.showRetry) {
-            RetryItemContent retryItemContent = new RetryItemContent(this.retryAction, 6);
-            ConfigStore.addItem(configStore, "retry_item", new androidx.compose.runtime.internal.a(-983522679, true, retryItemContent), 2);
+            configStore.item("retry_item", null, ComposeUtils.retryItem(this.retryAction));
         }
         return Unit.INSTANCE;
     }

@@ -53,8 +53,6 @@ import unnamed.PaddingModifiers;
 import unnamed.ResultGridComposables;
 import unnamed.ResultHeaderRow;
 import unnamed.ResultInfoState;
-import unnamed.ResultListContentLambda;
-import unnamed.ScreenSlotLambda;
 import unnamed.ScrollInfo;
 import unnamed.SearchListComposable;
 import unnamed.ComposableBranchLambda;
@@ -65,6 +63,10 @@ import unnamed.SubHeaderState;
 import unnamed.Surfaces;
 import unnamed.ViewUtils3;
 import unnamed.Titled;
+import unnamed.ActionLambda;
+import unnamed.ComposeHelpers3;
+import unnamed.ComposeUtils;
+import unnamed.LazyColumnSectionBuilder;
 import unnamed.ToolbarNavigation;
 import unnamed.SyrodorSpacing;
 import unnamed.TextUnitUtils;
@@ -434,7 +436,7 @@ public abstract class SearchListSectionsKt {
                 }
                 return kotlin.Unit.INSTANCE;
             }, composerImpl, 54);
-            androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda floatingButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-638606112, true, createSearchAgentButton(screenState, onStateChange), composerImpl, 54);
             androidx.compose.foundation.layout.WindowInsets systemInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
             // The scaffold hands the top and side insets of the system bars on to the content.
             // The slots are composable lambdas, handed on raw (their return type is Object). The
@@ -621,7 +623,7 @@ public abstract class SearchListSectionsKt {
             // widget count, as the seller profile list hands it to the same effect.
             ViewUtils4.LoadMoreEffect(stateData, dirty1 >> 15 & 0x7e | shifted & 0x380, composerImpl, listState, onScrollAction);
             ComposeHelpers4.PullToRefreshBox(isRefreshing, onRefresh, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-703654175, true, new ResultListContentLambda(listState, subHeaderState, onResultAction,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-703654175, true, resultListContent(listState, subHeaderState, onResultAction,
                             onContentAction, onItemAction, secondListState, algoliaBubble, listTopStroke, onScrollAction), composerImpl, 54),
                     composerImpl, dirty1 >> 3 & 0xe | 0xc00 | shifted & 0x70, 4);
             // The banner appears below the refresh box only when inlineAppBanner is set. The empty
@@ -701,12 +703,16 @@ public abstract class SearchListSectionsKt {
             // appear.
             if (topHeaderState instanceof WithTitle) {
                 composerImpl.startReplaceGroup(1258777808);
-                // The title toolbar is the first commit's ViewUtils3.SectionCard (TitleToolbar, its
-                // made-up name: the same eleven parameters, navigation, back click, actions and padding).
-                ViewUtils3.SectionCard(((WithTitle) topHeaderState).getTitle(), androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
-                        null, null, null, null, navigation, onBack,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
-                        null, toolbarPadding, composerImpl, 100663344, 572);
+                // The title toolbar (the first commit's ViewUtils3.SectionCard, which stands over
+                // made-up names in ViewUtils3Unused) is the app's top bar as the keyword toolbar
+                // draws it: the title, the navigation button with the back click, the actions and
+                // the padding.
+                AppBars.appBar(
+                        (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(741766390, true, ComposeUtils.text(((WithTitle) topHeaderState).getTitle()), composerImpl, 54),
+                        (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1288159031, true, new IconButtonContent(navigation, onBack, 3), composerImpl, 54),
+                        androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646094708, true, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl, 54),
+                        null, toolbarPadding, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else if (topHeaderState instanceof WithSearchBar) {
                 composerImpl.startReplaceGroup(1259649807);
@@ -947,6 +953,41 @@ public abstract class SearchListSectionsKt {
                 ActionComposables.actionRow(title, content, onClick, subtitle, extra, null, accentColor, enabled, composer, 0, 32);
             } else {
                 composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The pull-to-refresh box's list: the result card, the widgets, a row while the next page
+     * loads and a retry row after it failed (LazyColumnSectionBuilder builds them).
+     */
+    private static Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> resultListContent(LazyListState listState,
+            SubHeaderState subHeaderState, Function1 onWidgetAction, Function0 onSortClick, Function1 onSortAction, List widgets,
+            boolean isLoadingMore, boolean hasPageError, Function0 onLoadMore) {
+        return (composer, changed) -> {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+                ComposeHelpers3.LazyListWrapper(null, listState, null, false, null, null, null, false, null,
+                        new LazyColumnSectionBuilder(subHeaderState, widgets, isLoadingMore, hasPageError, onWidgetAction, onSortClick,
+                                onSortAction, onLoadMore), composer, 0, 509);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The scaffold's floating button: saving the search as a search agent, while the result offers
+     * it; its title shows while the button is expanded (the create-search-agent action of ActionLambda).
+     */
+    private static Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> createSearchAgentButton(SearchListState state,
+            Function1 onAction) {
+        return (composer, changed) -> {
+            Titled action = state.getOnCreateSearchAgentAction();
+            if (action != null) {
+                ComposeUtils.extendedButton(action.getTitle(), at.syrodor.R.drawable.ic_wh_notification, state.isCreateSearchAgentButtonExpanded(),
+                        new ActionLambda(0, state, onAction)).invoke(composer, 0);
             }
             return kotlin.Unit.INSTANCE;
         };
