@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.DefaultsHolder2;
-import unnamed.KeyboardUtils;
 import unnamed.MyTransactionsDetailScreenState;
 
 public abstract class MyTransactionsDetailScreenHost {
@@ -85,7 +84,7 @@ public abstract class MyTransactionsDetailScreenHost {
                 eventHandler = new MyTransactionsDetailActionForwarder(myTransactionsDetailViewModel);
                 composerImpl.updateRememberedValue(eventHandler);
             }
-            KeyboardUtils.detailScreen(myTransactionsDetailScreenState, (Function1) eventHandler, hostState, null, composerImpl, 392);
+            MyTransactionsDetailContent.detailScreen(myTransactionsDetailScreenState, (Function1) eventHandler, hostState, null, composerImpl, 392);
         } else {
             // Skipped composition: nothing changed, so the previous output is kept as is.
             composerImpl.skipToGroupEnd();
