@@ -32,16 +32,6 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
         this.extraArg = obj3;
     }
 
-    /**
-     * This constructor always selects the default branch (index 8) and keeps the list, the Integer
-     * and the callback for the lazy list built there.
-     */
-    public ComposableBranchLambda(List list, Integer num, kotlin.jvm.functions.Function1 kVar) {
-        this.branchIndex = 8;
-        this.primaryArg = list;
-        this.extraArg = num;
-        this.callback = kVar;
-    }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -55,8 +45,8 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
         Object callback = this.callback;
         Object extraArg = this.extraArg;
         Object primaryArg = this.primaryArg;
-        // Indexes 0 to 7 have their own cases; any other index, including 8 from the list
-        // constructor, falls to the default branch.
+        // Indexes 0 (the search list) and 1 (the seller profile) have their own cases; the others
+        // stand in ComposableBranchLambdaUnused, as nothing that is built builds them.
         switch (branchIndex) {
             case 0: {
                 SearchListState searchListScreenState = (SearchListState) primaryArg;
@@ -101,7 +91,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(M);
                         }
-                        ColorFactory.o(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl, 0);
+                        errorView(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl);
                         composerImpl.endReplaceGroup();
                     } else if (searchListScreenState.getWidgetPaginationState().getWidgets().isEmpty()) {
                         composerImpl.startReplaceableGroup(793299084);
@@ -153,26 +143,24 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         }
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        ErrorViews.messageWithAction(composerImpl, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), s, s2, title, aVar);
                         // The first q(true) closes the box node opened above, the second q(false)
                         // closes the branch group started by a0.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(794217118);
-                        BoxComposable.a(androidx.compose.foundation.layout.PaddingKt.padding(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-482033716, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
+                        // The results sit on a surface inside the scaffold's padding.
+                        Surfaces.surface(androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-482033716, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
                             Composer boxImpl = (Composer) boxComposer;
                             int boxChanged = (Integer) boxFlags;
                             if (!((boxChanged & 3) != 2 || !boxImpl.getSkipping())) {
                                 boxImpl.skipToGroupEnd();
                                 return kotlin.Unit.INSTANCE;
                             }
-                            // The host's bottom padding is provided as a composition local, so
-                            // nested content can read it without the padding values passed down.
-                            var bottomPadding = new FloatFormatter(paddingValues.calculateBottomPadding());
-                            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(LocalPaddings.bottom.provides(bottomPadding), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-176462708, true, resultList(searchListScreenState, lazyState, kVar), boxImpl, 54), boxImpl, 56);
+                            resultList(searchListScreenState, lazyState, kVar).invoke(boxImpl, 0);
                             return kotlin.Unit.INSTANCE;
-                        }, composerImpl, 54), composerImpl, 12582912, 126);
+                        }, composerImpl, 54), composerImpl, 12582912);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -196,13 +184,13 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 boolean shouldRun = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer;
                 if ((shouldRun || !composerImpl.getSkipping())) {
-                    SearchLoadingState searchLoadingState = sellerProfileState.a;
-                    ErrorState2 errorState23 = sellerProfileState.b;
+                    SearchLoadingState searchLoadingState = sellerProfileState.getLoadingState();
+                    ErrorState2 errorState23 = sellerProfileState.getErrorState();
                     // Same priority as case 0: loading, then error, then empty results, then the
                     // list box.
                     if (searchLoadingState != null) {
                         composerImpl.startReplaceableGroup(285484902);
-                        at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SearchLoadingScreen(sellerProfileState.a, paddingValues, null, composerImpl, (intValue << 3) & 112);
+                        at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SearchLoadingScreen(sellerProfileState.getLoadingState(), paddingValues, null, composerImpl, (intValue << 3) & 112);
                         composerImpl.endReplaceGroup();
                     } else if (errorState23 != null) {
                         composerImpl.startReplaceableGroup(285645203);
@@ -214,9 +202,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(M);
                         }
-                        ColorFactory.o(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl, 0);
+                        errorView(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl);
                         composerImpl.endReplaceGroup();
-                    } else if (sellerProfileState.e.a.isEmpty()) {
+                    } else if (sellerProfileState.getSearchResultState().getWidgets().isEmpty()) {
                         composerImpl.startReplaceableGroup(286105274);
                         Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -235,7 +223,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         String s = UiHelpers.getStringResource(composerImpl, 2131953328);
                         String s2 = UiHelpers.getStringResource(composerImpl, 2131953327);
-                        ResetAllAction resetAllAction = sellerProfileState.getResetAllAction();
+                        SimpleActionModel resetAllAction = sellerProfileState.getResetAllAction();
                         String title;
                         if (resetAllAction != null) {
                             title = resetAllAction.getTitle();
@@ -254,32 +242,32 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         Object M2 = composerImpl.rememberedValue();
                         if (f2 || M2 == emptyMarker) {
                             M2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                                var profile = sellerProfileState.getSellerProfile();
-                                // The tagging data is null when no seller profile is loaded, and
+                                SimpleActionModel reset = sellerProfileState.getResetAllAction();
+                                // The tagging data is null when the result has no reset action, and
                                 // the reset click is still sent.
-                                kVar.invoke(new ResetFilterClick(profile != null ? profile.getTaggingData() : null));
+                                kVar.invoke(new at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.ResetFilterClick(reset != null ? reset.getTaggingData() : null));
                                 return kotlin.Unit.INSTANCE;
                             };
                             composerImpl.updateRememberedValue(M2);
                         }
                         kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M2;
                         ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        UseCaseEvent.q(s, s2, title, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        ErrorViews.messageWithAction(composerImpl, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(companion, 16.0f, 0.0f), paddingValues), s, s2, title, aVar);
                         // Closes the box node and then the branch group, in that order.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(287070397);
-                        BoxComposable.a(androidx.compose.foundation.layout.PaddingKt.padding(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1803680168, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
+                        Surfaces.surface(androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1803680168, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
                             Composer listImpl = (Composer) listComposer;
                             int flags = (Integer) listFlags;
                             if (((flags & 3) != 2 || !listImpl.getSkipping())) {
-                                at.syrodor.search_list_new.entries.sellerprofile.SellerProfileListKt.SellerProfileList(sellerProfileState.items, lazyState, sellerProfileState.getLoadingState(), kVar, null, listImpl, 512);
+                                at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SellerProfileList(sellerProfileState.getSearchResultState(), lazyState, sellerProfileState.getLoadingState(), kVar, null, listImpl, 512);
                             } else {
                                 listImpl.skipToGroupEnd();
                             }
                             return kotlin.Unit.INSTANCE;
-                        }, composerImpl, 54), composerImpl, 12582912, 126);
+                        }, composerImpl, 54), composerImpl, 12582912);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -287,253 +275,20 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 }
                 return unit;
             }
-            case 2: {
-                LicenseRequest licenseRequest = (LicenseRequest) primaryArg;
-                ObservableValue licensesState = (MutableObservableValue) callback;
-                ObservableValue licenseText = (MutableObservableValue) extraArg;
-                PaddingValues paddingValues = (PaddingValues) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-                paddingValues.getClass();
-                if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(paddingValues) ? changedFlag : 2;
-                }
-                boolean shouldRun = (intValue & 19) != 18;
-                Composer composerImpl = (Composer) composer;
-                // The outer box is always emitted; only its content varies between the
-                // null-request and request branches.
-                if ((shouldRun || !composerImpl.getSkipping())) {
-                    Modifier H = androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues);
-                    Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    Modifier E = H.E(fillModifier);
-                    androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                    int hashCode = composerImpl.getCompoundKeyHash();
-                    androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, E);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeConstructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), c)) { composerImpl.updateRememberedValue(c); composerImpl.apply(c, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) { composerImpl.updateRememberedValue(hashCode); composerImpl.apply(hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                    CatchOperator catchOperator = CatchOperator.a;
-                    // Without a request, the initial licenses state shows a spinner and every
-                    // other state shows a fixed text.
-                    if (licenseRequest == null) {
-                        composerImpl.startReplaceableGroup(1930657343);
-                        if ((LicensesState) licensesState.getValue() instanceof LicensesInitialState) {
-                            composerImpl.startReplaceableGroup(1930817148);
-                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), composerImpl, 0);
-                            composerImpl.endReplaceGroup();
-                        } else {
-                            composerImpl.startReplaceableGroup(1930916565);
-                            LabelComponent.text(UiHelpers.getStringResource(composerImpl, 2131952846), catchOperator.apply(companion, center), 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, composerImpl, 0, 0);
-                            composerImpl.endReplaceGroup();
-                        }
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceableGroup(1931097543);
-                        String str = (String) licenseText.getValue();
-                        // A null text means it has not loaded yet, so a spinner is shown in its
-                        // place.
-                        if (str == null) {
-                            composerImpl.startReplaceableGroup(1931148476);
-                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), composerImpl, 0);
-                            composerImpl.endReplaceGroup();
-                        } else {
-                            composerImpl.startReplaceableGroup(1931248172);
-                            UiHelpers.d(str, DebugClickCounter.padding(ComposeHelpers4.T(fillModifier, ComposeHelpers4.N(composerImpl), 14), 16.0f), composerImpl, 0);
-                            composerImpl.endReplaceGroup();
-                        }
-                        composerImpl.endReplaceGroup();
-                    }
-                    // Closes the box node opened before the branches.
-                    composerImpl.endNode();
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
+            default:
                 return unit;
-            }
-            case 3: {
-                kotlinx.coroutines.channels.a channel = (kotlinx.coroutines.channels.a) callback;
-                SelectHandle selectHandle = (SelectHandle) extraArg;
-                // Values equal to the channel's marker symbol are not delivered elements, so the
-                // undelivered callback runs only for real values.
-                if (primaryArg != ChannelSymbols.l) {
-                    ViewUtils2.callOnUndelivered(channel.b, primaryArg, ((kotlinx.coroutines.selects.b) selectHandle).a_6);
-                }
-                return unit;
-            }
-            case 4: {
-                List list = (List) primaryArg;
-                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) callback;
-                IntValueHolder pageIndex = (IntValueHolder) extraArg;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                columnScope.getClass();
-                // These column-scope cases use mask 17: they skip only when the flags show no
-                // change and bit 16 is set.
-                boolean shouldRun = (intValue & 17) != 16 ? true : z;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRun || !composerImpl.getSkipping())) {
-                    // The page indicator receives the current page index and the list size as the
-                    // page count; an empty list gives a count of 0.
-                    at.syrodor.chat.features.gallery.ChatGalleryComposeScreenKt.h(pageIndex.getIntValue(), list.size(), onAction, null, composerImpl, 0);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 5: {
-                LocationPickerState pickerState = (LocationPickerState) primaryArg;
-                kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
-                PaddingValues paddingValues = (PaddingValues) extraArg;
-                LayoutModifier layoutModifier = (LayoutModifier) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                layoutModifier.getClass();
-                if ((intValue & 6) == 0) {
-                    // Here the change check is on the layout scope argument rather than on
-                    // padding.
-                    intValue |= ((Composer) composer).changed(layoutModifier) ? 4 : 2;
-                }
-                boolean shouldRun = (intValue & 19) != 18;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRun || !composerImpl.getSkipping())) {
-                    boolean isLoading = pickerState.a;
-                    ErrorState21 errorState21 = pickerState.b;
-                    // Loading takes priority over an error, and the picker content shows only when
-                    // neither applies.
-                    if (isLoading) {
-                        composerImpl.startReplaceableGroup(-1219894460);
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
-                        int hashCode = composerImpl.getCompoundKeyHash();
-                        androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(nodeConstructor);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
-                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
-                        ColorFactory.d(androidx.compose.foundation.layout.PaddingKt.padding(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).a.n, CoroutineLauncher.g), paddingValues).E(new FloatFlagElement(1.0f, true)), composerImpl, 0);
-                        // Closes the column node and then the loading group.
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
-                    } else if (errorState21 != null) {
-                        composerImpl.startReplaceableGroup(-1219459034);
-                        boolean f = composerImpl.changed(kVar);
-                        Object M = composerImpl.rememberedValue();
-                        if (f || M == emptyMarker) {
-                            M = new CallbackLambda(4, kVar);
-                            composerImpl.updateRememberedValue(M);
-                        }
-                        kotlin.jvm.functions.Function0 aVar = (kotlin.jvm.functions.Function0) M;
-                        Modifier a = layoutModifier.a(companion, androidx.compose.ui.Alignment.Companion.getCenter());
-                        ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                        LocationPicker.e(errorState21, aVar, androidx.compose.foundation.layout.PaddingKt.padding(DebugClickCounter.padding(a, 16.0f, 0.0f), paddingValues), composerImpl, 0);
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceableGroup(-1218945333);
-                        Modifier modifier = ComposeNodeUtils.H(androidx.compose.foundation.layout.PaddingKt.padding(DensityUtils.t(paddingValues), paddingValues));
-                        LocationPicker.f(pickerState.d, pickerState.e, pickerState.g.c, pickerState.options, pickerState.i, kVar, modifier, composerImpl, ResetAllActionState.$stable << 12);
-                        composerImpl.endReplaceGroup();
-                    }
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 6: {
-                String str = (String) primaryArg;
-                String str2 = (String) callback;
-                String str3 = (String) extraArg;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                columnScope.getClass();
-                boolean shouldRun = (intValue & 17) != 16 ? true : z;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRun || !composerImpl.getSkipping())) {
-                    // A null first string is passed as an empty string, since this call takes a
-                    // non-null text.
-                    UiRoomHelpers.b(str == null ? "" : str, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), str2, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(588200925, true, new StatusContentLambda(str3, 13), composerImpl, 54), composerImpl, 3120, 0);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 7: {
-                SectionState sectionState = (SectionState) primaryArg;
-                kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
-                PaddingValues paddingValues = (PaddingValues) extraArg;
-                LayoutModifier layoutModifier = (LayoutModifier) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                layoutModifier.getClass();
-                // The scope argument is never compared here, so only bit 16 decides whether
-                // skipping is allowed.
-                boolean shouldRun = (intValue & 17) != 16 ? true : z;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRun || !composerImpl.getSkipping())) {
-                    AppUtils.s(sectionState, kVar, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), paddingValues), composerImpl, 8);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            default: {
-                List list = (List) primaryArg;
-                Integer num = (Integer) extraArg;
-                kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
-                LazyListScope lazyListScope = (LazyListScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                lazyListScope.getClass();
-                boolean shouldRun = (intValue & 17) != 16;
-                Composer composerImpl = (Composer) composer;
-                if ((shouldRun || !composerImpl.getSkipping())) {
-                    Modifier q = UiHelpers.q(companion);
-                    // The list lambda is rebuilt only when the list instance changes, so the
-                    // modifier keeps a stable callback.
-                    boolean h = composerImpl.changedInstance(list);
-                    Object M = composerImpl.rememberedValue();
-                    if (h || M == emptyMarker) {
-                        M = new ListLambda(9, list);
-                        composerImpl.updateRememberedValue(M);
-                    }
-                    Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(q, false, (kotlin.jvm.functions.Function1) M);
-                    WeakHashMap insetsCache = WindowInsetsCache.w;
-                    // Only the bottom padding is set; the last argument 7 leaves the first three
-                    // values to their defaults.
-                    androidx.compose.foundation.layout.PaddingValues contentPadding = DebugClickCounter.paddingValues(0.0f, 0.0f, 0.0f, ComposeHelpers5.z(MaterialTheme.c(composerImpl).e, composerImpl).a());
-                    // The content lambda depends on all three values, so a change to any of them
-                    // rebuilds it.
-                    boolean h2 = composerImpl.changedInstance(list) | composerImpl.changed(num) | composerImpl.changed(kVar);
-                    Object M2 = composerImpl.rememberedValue();
-                    if (h2 || M2 == emptyMarker) {
-                        M2 = (kotlin.jvm.functions.Function1<ConfigStore, kotlin.Unit>) store -> {
-                            store.addItems(list.size(), null, new IndexLambda(28, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemContentLambda(list, list, num, kVar, 0)));
-                            return kotlin.Unit.INSTANCE;
-                        };
-                        composerImpl.updateRememberedValue(M2);
-                    }
-                    ComposeHelpers3.LazyListWrapper(modifier, null, contentPadding, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) M2, composerImpl, 0, 506);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
+        }
+    }
+
+    /**
+     * A list's error with its retry: the offline view for an offline error, else its title and
+     * message.
+     */
+    private static void errorView(ErrorState2 error, kotlin.jvm.functions.Function0 onRetry, Modifier modifier, Composer composer) {
+        if (error.isOffline()) {
+            ErrorViews.offlineError(0, 0, composer, modifier, null, onRetry);
+        } else {
+            ErrorViews.errorMessage(0, 0, composer, modifier, error.getTitle(), error.getMessage(), null, onRetry);
         }
     }
 
@@ -550,37 +305,61 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 return kotlin.Unit.INSTANCE;
             }
             var paginationState = state.getWidgetPaginationState();
-            Object emptySlot = SlotMarkers.EMPTY;
+            Object emptySlot = DefaultsHolder2.DEFAULT_VALUE;
             // The six slots must be read in this same order on every composition, since slot
             // positions are matched by order rather than by name.
             Object onboardingSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || onboardingSlot == emptySlot) {
-                onboardingSlot = new BoundAction(21, onNavigateToEcomConnect);
+                // A pull refreshes the list.
+                onboardingSlot = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onNavigateToEcomConnect.invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.PullToRefresh.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onboardingSlot);
             }
             Object deliverySlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || deliverySlot == emptySlot) {
-                deliverySlot = new BoundAction(22, onNavigateToEcomConnect);
+                // The list's end loads the next page.
+                deliverySlot = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onNavigateToEcomConnect.invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.LoadMore.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(deliverySlot);
             }
             Object widgetActionSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || widgetActionSlot == emptySlot) {
-                widgetActionSlot = new BoundConsumer(2, onNavigateToEcomConnect);
+                // A widget's interaction goes to the view model as such.
+                widgetActionSlot = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) action -> {
+                    onNavigateToEcomConnect.invoke(new at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SearchListWidgetInteraction((WidgetAction) action));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(widgetActionSlot);
             }
             Object secondaryActionSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || secondaryActionSlot == emptySlot) {
-                secondaryActionSlot = new BoundConsumer(3, onNavigateToEcomConnect);
+                // The location permission dialog's answer.
+                secondaryActionSlot = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> {
+                    onNavigateToEcomConnect.invoke(new at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SearchLocationPermissionAction((LocationPermissionResult) result));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(secondaryActionSlot);
             }
             Object reSortSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || reSortSlot == emptySlot) {
-                reSortSlot = new BoundAction(17, onNavigateToEcomConnect);
+                // The result header's sorting button opens the sorting menu.
+                reSortSlot = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onNavigateToEcomConnect.invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SortingButtonClick.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(reSortSlot);
             }
             Object widgetShownSlot = composer.rememberedValue();
             if (composer.changed(onNavigateToEcomConnect) || widgetShownSlot == emptySlot) {
-                widgetShownSlot = new BoundConsumer(0, onNavigateToEcomConnect);
+                // The list's other actions (the sorting menu's) go to the view model as they are.
+                widgetShownSlot = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) action -> {
+                    onNavigateToEcomConnect.invoke(action);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(widgetShownSlot);
             }
             at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.showResultList(
