@@ -594,7 +594,7 @@ public abstract class SellerCardViews {
     /**
      * The whole card is the click target, and its content is drawn by the remembered lambda.
      */
-    public static final void drawClickableCard(final kotlin.jvm.functions.Function0 onClick, final String title, final String subtitle, final CardIcon icon, final String contentDescription, final Modifier modifier, Composer composer, final int i) {
+    public static final void drawClickableCard(final kotlin.jvm.functions.Function0 onClick, final String title, final String subtitle, final StateLine icon, final String contentDescription, final Modifier modifier, Composer composer, final int i) {
         Composer composerImplRestart = (Composer) composer;
         composerImplRestart.startRestartGroup(-8508903);
         int i2 = i | (composerImplRestart.changedInstance(onClick) ? 4 : 2) | (composerImplRestart.changed(title) ? 32 : 16)
@@ -603,7 +603,7 @@ public abstract class SellerCardViews {
         if (((74899 & i2) != 74898 || !composerImplRestart.getSkipping())) {
             // Only the onClick flags (i2 & 14) and the modifier flags, shifted from slot 5 to slot
             // 1 (>> 12 & 112), are forwarded to the card.
-            Surfaces.clickableCard(onClick, modifier, false, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-473163868, true, new ComposeSlotLambda3(subtitle, title, icon, contentDescription, 0), composerImplRestart, 54), composerImplRestart, (i2 & 14) | ((i2 >> 12) & 112), 1020);
+            Surfaces.clickableSurface(onClick, modifier, true, null, 0L, 0L, 0.0f, 0.0f, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-473163868, true, TransactionCardContentKt.transactionCardContent(subtitle, title, icon, contentDescription), composerImplRestart, 54), composerImplRestart, (i2 & 14) | ((i2 >> 12) & 112), 0);
         } else {
             composerImplRestart.skipToGroupEnd();
         }

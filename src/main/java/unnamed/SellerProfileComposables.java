@@ -160,7 +160,9 @@ public abstract class SellerProfileComposables {
                 };
                 composerImpl.updateRememberedValue(remembered);
             }
-            SellerCardViews.drawSellerProfileCard(cardType, sellerName, actionTitle, following, (kotlin.jvm.functions.Function1) remembered, arrayList, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(69043133, true, new ComposableContentLambda(17, sellerProfileWidget, onAction), composerImpl, 54), cardModifier, description, footnote, sellerRatingData, composerImpl, 1572864);
+            // The follow toggle's row ends with no content of its own: the widget holds nothing
+            // more to show there.
+            SellerCardViews.drawSellerProfileCard(cardType, sellerName, actionTitle, following, (kotlin.jvm.functions.Function1) remembered, arrayList, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(69043133, true, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (c, f) -> kotlin.Unit.INSTANCE, composerImpl, 54), cardModifier, description, footnote, sellerRatingData, composerImpl, 1572864);
         } else {
             composerImpl.skipToGroupEnd();
         }
