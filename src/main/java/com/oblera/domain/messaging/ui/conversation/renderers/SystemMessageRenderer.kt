@@ -19,7 +19,6 @@ import com.oblera.domain.messaging.ui.R
 import com.oblera.domain.messaging.ui.base.renderers.RendererFactory
 import com.oblera.domain.messaging.ui.presenters.SystemMessagePresenter
 import com.oblera.domain.messaging.ui.utils.MessagingSystemMessageResourceProvider
-import com.oblera.domain.messaging.ui.utils.context
 import com.oblera.domain.messaging.ui.utils.getDeviceWidthPercentageInPixels
 
 import androidx.core.content.ContextCompat
@@ -48,7 +47,7 @@ internal class SystemMessageRenderer private constructor(
    */
   init {
     mcSystemMessageLink.setOnClickListener {
-      messagePresenter.onLinkClicked(context)
+      messagePresenter.onLinkClicked(container.context)
     }
   }
 
@@ -60,25 +59,25 @@ internal class SystemMessageRenderer private constructor(
     this.messagePresenter = messagePresenterLocal
   }
 
-  override fun setMessageDateText(publishedText: String) {
+  override fun setMessageDateText(publishedText: String?) {
     // The date text is parsed as HTML, so markup in publishedText is rendered rather than shown
     // literally.
-    mcSystemMessageDate.text = Html.fromHtml(publishedText)
+    mcSystemMessageDate.text = Html.fromHtml(publishedText.orEmpty())
   }
 
-  override fun setMessageHeader(s: String?, isVisible: Boolean, subtype: String) {
+  override fun setMessageHeader(s: String?, isVisible: Boolean, subtype: String?) {
     mcSystemMessageViewHeader.text = s
     mcSystemMessageViewHeader.visibility = if (isVisible) View.VISIBLE else View.GONE
     // The appearance is reapplied on every call because a recycled row may have held a different
     // subtype.
-    TextViewCompat.setTextAppearance(mcSystemMessageViewHeader, messagingSystemMessageResourceProvider.getHeaderStyle(subtype))
+    TextViewCompat.setTextAppearance(mcSystemMessageViewHeader, messagingSystemMessageResourceProvider.getHeaderStyle(subtype.orEmpty()))
   }
 
   /**
    * The bitmap is scaled to fit inside a square of imageSize pixels per side and then placed as
    * the header's left compound drawable.
    */
-  override fun setMessageImage(image: String, subtype: String) {
+  override fun setMessageImage(image: String, subtype: String?) {
     val imageSize = container.resources.getDimensionPixelSize(R.dimen.mc_conversation_system_message_header_image_size)
     glideRequestManager
         .asBitmap()
@@ -90,45 +89,45 @@ internal class SystemMessageRenderer private constructor(
           // This runs asynchronously, so a recycled row can receive an image requested for an
           // earlier message.
           override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            mcSystemMessageViewHeader.setCompoundDrawablesWithIntrinsicBounds(BitmapDrawable(context.resources, resource), null, null, null)
+            mcSystemMessageViewHeader.setCompoundDrawablesWithIntrinsicBounds(BitmapDrawable(container.resources, resource), null, null, null)
             // Slot 0 is the left drawable set just above; SRC_ATOP tints only its opaque pixels
             // with the subtype colour.
             mcSystemMessageViewHeader.compoundDrawables.apply {
               get(0)?.setColorFilter(
-                  ContextCompat.getColor(context, messagingSystemMessageResourceProvider.getImageColor(subtype)),
+                  ContextCompat.getColor(container.context, messagingSystemMessageResourceProvider.getImageColor(subtype.orEmpty())),
                   PorterDuff.Mode.SRC_ATOP)
             }
           }
         })
   }
 
-  override fun setMessageLayoutBackground(subtype: String) {
+  override fun setMessageLayoutBackground(subtype: String?) {
     mcSystemMessageViewLinearLayout.setBackgroundResource(
-        messagingSystemMessageResourceProvider.getLinearLayoutBackgroundDrawable(subtype))
+        messagingSystemMessageResourceProvider.getLinearLayoutBackgroundDrawable(subtype.orEmpty()))
     // The width is a percentage of the device width, so a value of 80 makes the bubble span 80% of
     // the screen regardless of the parent's size.
     mcSystemMessageViewLinearLayout.layoutParams.width =
         getDeviceWidthPercentageInPixels(
-            context,
-            context.resources.getInteger(R.integer.mc_conversation_system_message_width_percentage))
+            container.context,
+            container.resources.getInteger(R.integer.mc_conversation_system_message_width_percentage))
   }
 
-  override fun setMessageLink(s: String?, isVisible: Boolean, subtype: String) {
+  override fun setMessageLink(s: String?, isVisible: Boolean, subtype: String?) {
     mcSystemMessageLink.text = s
     mcSystemMessageLink.visibility = if (isVisible) View.VISIBLE else View.GONE
-    TextViewCompat.setTextAppearance(mcSystemMessageLink, messagingSystemMessageResourceProvider.getLinkStyle(subtype))
-    mcSystemMessageLink.setBackgroundResource(messagingSystemMessageResourceProvider.getLinkBackgroundDrawable(subtype))
+    TextViewCompat.setTextAppearance(mcSystemMessageLink, messagingSystemMessageResourceProvider.getLinkStyle(subtype.orEmpty()))
+    mcSystemMessageLink.setBackgroundResource(messagingSystemMessageResourceProvider.getLinkBackgroundDrawable(subtype.orEmpty()))
   }
 
-  override fun setMessageSubText(s: String?, isVisible: Boolean, subtype: String) {
+  override fun setMessageSubText(s: String?, isVisible: Boolean, subtype: String?) {
     mcSystemMessageViewSubtext.text = s
     mcSystemMessageViewSubtext.visibility = if (isVisible) View.VISIBLE else View.GONE
-    TextViewCompat.setTextAppearance(mcSystemMessageViewSubtext, messagingSystemMessageResourceProvider.getSubTextStyle(subtype))
+    TextViewCompat.setTextAppearance(mcSystemMessageViewSubtext, messagingSystemMessageResourceProvider.getSubTextStyle(subtype.orEmpty()))
   }
 
-  override fun setMessageText(text: String, subtype: String) {
+  override fun setMessageText(text: String, subtype: String?) {
     mcSystemMessageViewText.text = text
-    TextViewCompat.setTextAppearance(mcSystemMessageViewText, messagingSystemMessageResourceProvider.getTextStyle(subtype))
+    TextViewCompat.setTextAppearance(mcSystemMessageViewText, messagingSystemMessageResourceProvider.getTextStyle(subtype.orEmpty()))
   }
 
   /**
