@@ -197,4 +197,15 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
 
       return false;
    }
+
+   /**
+    * Width -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the spacer spans the container and is
+    * height pixels tall.
+    */
+   public static final View addSpacerView(android.view.ViewManager container, int height) {
+      View view = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(container));
+      view.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+      org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(container, view);
+      return view;
+   }
 }

@@ -967,15 +967,4 @@ public abstract class ComposeNodeUtilsUnused {
       }
    }
 
-   /**
-    * Width -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the spacer spans the container and is
-    * height pixels tall.
-    */
-   public static final View addSpacerView(ViewContainer container, int height) {
-      View view = (View) org.jetbrains.anko.b.a.invoke(AnkoViewHelper.wrapContext(container));
-      view.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
-      AnkoViewHelper.addView(container, view);
-      return view;
-   }
-
 }

@@ -153,7 +153,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ScreenFlowAppNavigator navigator = navigator(this.screen);
                 // Navigation to personalization is routed through the navigation toggles instead
                 // of navigating directly.
-                navigator.navigationToggles.execute(new ConfigurationMergeFunction(navigator, 14));
+                PersonalizationNavigation.openPersonalization(navigator);
                 return;
             }
             case 12: {

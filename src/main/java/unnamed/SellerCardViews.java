@@ -814,8 +814,8 @@ public abstract class SellerCardViews {
                 buttonBackgroundParams.setColor(i);
                 return kotlin.Unit.INSTANCE;
             }));
-            ViewHelper.setHorizontalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 8));
-            ViewHelper.setVerticalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 2));
+            org.jetbrains.anko.PropertiesKt.setHorizontalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 8));
+            org.jetbrains.anko.PropertiesKt.setVerticalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 2));
             textView3.setGravity(17);
             textView3.setText(string);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, viewInvoke4);
@@ -831,7 +831,7 @@ public abstract class SellerCardViews {
             }
             // The counter badge sits at the end of the title; the title gets room for it as end padding.
             layoutParams2.addRule(7, id);
-            ViewHelper.setEndPadding(relativeContainer, ViewUtils5.dpToPxInt(relativeContainer, 12));
+            org.jetbrains.anko.PropertiesKt.setRightPadding(relativeContainer, ViewUtils5.dpToPxInt(relativeContainer, 12));
             textView4.setLayoutParams(layoutParams2);
             // The badge is measured up front because its width is needed right away for the
             // title's end padding.
@@ -840,13 +840,13 @@ public abstract class SellerCardViews {
             int measuredWidth = textView4.getMeasuredWidth();
             // The title's end padding is the badge width plus 12 dp. For example, a 30 px badge at
             // 2× density gives 30 + 24 = 54 px, so text is never drawn under the badge.
-            ViewHelper.setEndPadding(textView2, ViewUtils5.dpToPxInt(relativeContainer, 12) + measuredWidth);
+            org.jetbrains.anko.PropertiesKt.setRightPadding(textView2, ViewUtils5.dpToPxInt(relativeContainer, 12) + measuredWidth);
         }
-        ViewHelper.setVerticalPadding(relativeContainer, ViewUtils5.dpToPxInt(relativeContainer, 10));
+        org.jetbrains.anko.PropertiesKt.setVerticalPadding(relativeContainer, ViewUtils5.dpToPxInt(relativeContainer, 10));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerCardContainer, viewInvoke);
         ((RelativeLayout) viewInvoke).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
         View viewInvoke3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
-        ViewUtils5.setBackgroundColor(viewInvoke3, i);
+        org.jetbrains.anko.PropertiesKt.setBackgroundColor(viewInvoke3, i);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerCardContainer, viewInvoke3);
         // A 0.5 dp divider can round to 0 px on low densities (0.5 × 0.75 = 0.375 → 0). The
         // minimum of 1 keeps it visible.

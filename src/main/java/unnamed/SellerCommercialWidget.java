@@ -291,7 +291,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     companyUrlShown = true;
                 }
             }
-            ComposeNodeUtils.createFullWidthView(column, ViewUtils5.dpToPxInt(column, 8));
+            ComposeNodeUtils.addSpacerView(column, ViewUtils5.dpToPxInt(column, 8));
         }
         // When no group showed a website, one entry from the list is shown once after all groups,
         // with 10dp above and 8dp below.
