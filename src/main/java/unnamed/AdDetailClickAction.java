@@ -31,9 +31,9 @@ public final class AdDetailClickAction implements kotlin.jvm.functions.Function1
                     SellerDetailWidget sellerDetailWidget = this.owner;
                     // Each link in the chain may be null; any missing link makes the click do
                     // nothing.
-                    AdvertDetailScreen advertDetailScreen = sellerDetailWidget.advertScreenBackup;
+                    AdvertDetailScreen advertDetailScreen = sellerDetailWidget.getAdvertScreenBackup();
                     if (advertDetailScreen != null) {
-                        AdDetailWidgetsWrapper adDetailWidgets = advertDetailScreen.adDetailWidgets;
+                        AdDetailWidgetsWrapper adDetailWidgets = advertDetailScreen.getAdDetailWidgets();
                         if (adDetailWidgets != null) {
                             Iterable widgets = adDetailWidgets.getWidgets();
                             if (widgets != null) {
@@ -64,7 +64,7 @@ public final class AdDetailClickAction implements kotlin.jvm.functions.Function1
                                         ratingInfoDialog.setArguments(bundle);
                                         // Fails with a NullPointerException if the host has no
                                         // fragment manager.
-                                        FragmentManager supportFragmentManager = advertDetailScreen.hostCallbacks.getSupportFragmentManager();
+                                        FragmentManager supportFragmentManager = advertDetailScreen.getActivity().getSupportFragmentManager();
                                         supportFragmentManager.getClass();
                                         ratingInfoDialog.show(supportFragmentManager, "RATING_INFO_TAG");
                                     }

@@ -158,7 +158,7 @@ public final class AdDetailTracker {
         TaggingData taggingData3 = adDetailWidgetsWrapper.getTaggingData();
         SegmentData segmentData = taggingData3 == null ? null : taggingData3.getSegmentData();
         if (segmentData != null) {
-            this.segment.trackEventData(at.syrodor.tracking.segment.EventType.AD_PAGE_VIEWED, segmentData);
+            this.segment.trackEvent(at.syrodor.tracking.segment.EventType.AD_PAGE_VIEWED, segmentData);
         }
     }
     /**

@@ -61,6 +61,10 @@ import org.xmlpull.v1.XmlPullParserException
 class CacheKeys(priceFormatter: PriceFormatter) {
 
     companion object {
+        /** Whether [activity] can start another screen: it is there and not finishing. */
+        @JvmStatic
+        fun canLaunch(activity: androidx.fragment.app.FragmentActivity?): Boolean = activity != null && !activity.isFinishing
+
 
         @JvmField
         val unsetIndex = OptionKey(-1)

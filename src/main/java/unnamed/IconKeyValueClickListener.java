@@ -27,7 +27,7 @@ public final class IconKeyValueClickListener implements View.OnClickListener {
         SellerDetailWidget sellerDetailWidget = this.owner;
         switch (i) {
             default:
-                AdvertDetailScreen advertDetailScreen2 = sellerDetailWidget.advertScreen;
+                AdvertDetailScreen advertDetailScreen2 = sellerDetailWidget.getAdvertScreen();
                 if (advertDetailScreen2 != null) {
                     // description is read but not used in this branch.
                     String description = iconKeyValueDescription.getDescription();

@@ -41,11 +41,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // are not counted at all.
                 if (Boolean.TRUE.equals(((at.syrodor.remoteconfig.RemoteConfigSource) this.screen.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(at.syrodor.remoteconfig.RemoteConfigSource.class), null, null)).getBoolean(RemoteConfigKey.ANDROID_EASTER_EGG_ENABLED))) {
                     ProfileScreen profileScreen = this.screen;
-                    int tapCount = profileScreen.refreshCounter + 1;
-                    profileScreen.refreshCounter = tapCount;
+                    int tapCount = profileScreen.getRefreshCounter() + 1;
+                    profileScreen.setRefreshCounter(tapCount);
                     // Easter egg opens on the seventh tap
                     if (tapCount == 7) {
-                        profileScreen.refreshCounter = 0;
+                        profileScreen.setRefreshCounter(0);
                         profileScreen.getViewStateLoadingResetDelegate().setValue(Boolean.TRUE);
                         return;
                     }
@@ -144,7 +144,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The flag makes the edit-profile screen open the periodic data review form right
                 // away.
                 bundle.putBoolean("SHOULD_OPEN_PERIODIC_DATA_REVIEW_FORM", true);
-                editProfileScreen.setArguments(bundle);
+                editProfileScreen.applyArguments(bundle);
                 ScreenNavigator.goToScreenWithDefaults(screenNavigator, editProfileScreen, null, false, 0, false, 126);
                 return;
             }
@@ -174,7 +174,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The flag makes the edit-profile screen open the DAC7 form right away.
                 bundle.putBoolean("SHOULD_OPEN_DAC7_FORM", true);
-                editProfileScreen.setArguments(bundle);
+                editProfileScreen.applyArguments(bundle);
                 ScreenNavigator.goToScreenWithDefaults(screenNavigator, editProfileScreen, null, false, 0, false, 126);
                 return;
             }

@@ -32,19 +32,19 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
             case 0: {
                 // The title comes from the screen's resources, and 56 is passed unchanged to the
                 // launcher in every branch.
-                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_dataProtection), 56);
+                WebViewLauncher.openWithDefaults(screen.getActivity(), url, ResourceUtils.getString(screen, R.string.profile_dataProtection), 56);
                 return;
             }
             case 1: {
-                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_email_confirm), 56);
+                WebViewLauncher.openWithDefaults(screen.getActivity(), url, ResourceUtils.getString(screen, R.string.profile_email_confirm), 56);
                 return;
             }
             case 2: {
-                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_changepw_instruction_link), 56);
+                WebViewLauncher.openWithDefaults(screen.getActivity(), url, ResourceUtils.getString(screen, R.string.profile_changepw_instruction_link), 56);
                 return;
             }
             default: {
-                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_paymentTerms), 56);
+                WebViewLauncher.openWithDefaults(screen.getActivity(), url, ResourceUtils.getString(screen, R.string.profile_paymentTerms), 56);
                 return;
             }
         }

@@ -46,7 +46,7 @@ public final class TrackingClickableSpan extends ClickableSpan {
                     CategorySelectionHint hint = ((CategoryNode)t).getSelectionHintV2();
                     if (hint != null) {
                         int productId = hint.getProductId();
-                        PianoTracker tracker = ((AzaCategorySuggestionsScreen)activity).getPianoTracker();
+                        PianoTracker tracker = ((AzaCategorySuggestionsScreen)activity).getTracker();
                         WhPianoProperty p1 = new WhPianoProperty("click", "SwitchToCategory");
                         WhPianoProperty p2 = new WhPianoProperty("site_level2", "Marktplatz");
                         WhPianoProperty p3 = new WhPianoProperty("product_id", String.valueOf(productId));

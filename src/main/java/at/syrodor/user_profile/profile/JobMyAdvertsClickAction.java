@@ -4,9 +4,7 @@ import android.net.Uri;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
-import unnamed.CoroutineLauncher;
 
 public final class JobMyAdvertsClickAction implements Function0 {
     public final ProfileScreen profileScreen;
@@ -19,12 +17,9 @@ public final class JobMyAdvertsClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        KProperty[] properties = ProfileScreen.delegatedProperties;
-        ProfileScreen profileScreen = this.profileScreen;
-        Uri uri = this.uri;
-        // The final 3 marks the two null arguments as defaults, so the launch uses the launcher's
-        // own context and start mode.
-        kotlinx.coroutines.BuildersKt.launch(profileScreen, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileScreen$setupJobMyAdvertsButton$1$1(profileScreen, uri, null));
+        // The jobs' own list of the user's ads opens from the resolved jobs link, in whatever
+        // handles it (the jobs app or the browser).
+        unnamed.UiHelpers.launchFromFragmentHost(this.profileScreen.getActivity(), new android.content.Intent(android.content.Intent.ACTION_VIEW, this.uri));
         return Unit.INSTANCE;
     }
 }
