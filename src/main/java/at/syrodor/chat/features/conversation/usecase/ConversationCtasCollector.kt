@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
-import unnamed.ChatCtaInfo
+import at.syrodor.models_new.chat.ChatCtaInfoModel
 import unnamed.CombinedInterface
 import unnamed.ConnectResult2
 import unnamed.ConversationFlowLambda
@@ -36,7 +36,7 @@ internal class ConversationCtasCollector(
         // conversation update.
         val ctasFlow = conversationResultFlow
             .distinctUntilChangedBy(ConversationFlowLambda(22))
-            .transformLatest<ConnectResult2, List<ChatCtaInfo>> { result ->
+            .transformLatest<ConnectResult2, List<ChatCtaInfoModel>> { result ->
                 CtaFlatMapLatest(owner).invoke(this, result)
             }
             .onEmpty {

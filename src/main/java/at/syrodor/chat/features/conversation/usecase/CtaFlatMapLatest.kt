@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import unnamed.ChatCtaInfo
+import at.syrodor.models_new.chat.ChatCtaInfoModel
 import unnamed.ConnectResult2
 import unnamed.ConversationModel
 import unnamed.ConversationServerId
@@ -19,7 +19,7 @@ internal class CtaFlatMapLatest(
      * flow.
      */
     suspend operator fun invoke(
-        flowCollector: FlowCollector<List<ChatCtaInfo>>,
+        flowCollector: FlowCollector<List<ChatCtaInfoModel>>,
         result: ConnectResult2,
     ) {
         // A failed result yields null here, which leads to an empty CTA list below.
@@ -42,13 +42,13 @@ internal class CtaFlatMapLatest(
 
         // One cached CTA flow per conversation; no conversation means no CTAs.
         val ctaFlow = if (ctaId == null) {
-            flowOf(emptyList<ChatCtaInfo>())
+            flowOf(emptyList<ChatCtaInfoModel>())
         } else {
             // computeIfAbsent shares one state flow per conversation id, so repeated calls reuse
             // it instead of replacing it.
             repositoryImpl.ctaFlows.computeIfAbsent(
                 ConversationServerId(ctaId)
-            ) { MutableStateFlow(emptyList<ChatCtaInfo>()) }.asStateFlow()
+            ) { MutableStateFlow(emptyList<ChatCtaInfoModel>()) }.asStateFlow()
         }
         // emitAll suspends while the state flow is collected; transformLatest cancels it when a
         // new result arrives.

@@ -1,7 +1,7 @@
 package at.syrodor.chat.features.conversation.usecase
 
 import at.syrodor.chat.features.conversation.state.ConversationScreenState
-import unnamed.ChatCtaInfo
+import at.syrodor.models_new.chat.ChatCtaInfoModel
 import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
 import unnamed.ConversationDraftMessageState
@@ -20,7 +20,7 @@ internal class InvokeCombineLambda(
      * Offline or Refresh.
      */
     suspend operator fun invoke(
-        stateWithCtas: Pair<ConnectResult2, List<ChatCtaInfo>>,
+        stateWithCtas: Pair<ConnectResult2, List<ChatCtaInfoModel>>,
         messagesAccessControl: ConnectResult2,
         drafts: ConversationDraftMessageState,
         networkState: ConversationScreenState.NetworkState,
@@ -43,7 +43,7 @@ internal class InvokeCombineLambda(
                         conversationModel.lastMessage.isInitialCta ||
                                 conversationModel
                                     .lastMessage
-                                    .isSystem -> listOf<ChatCtaInfo>()
+                                    .isSystem -> listOf<ChatCtaInfoModel>()
 
                         else -> ctas
                     },
