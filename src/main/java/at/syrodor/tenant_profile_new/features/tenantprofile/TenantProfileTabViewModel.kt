@@ -26,9 +26,9 @@ import unnamed.InfoRepository
 import unnamed.MoneyModel
 import unnamed.MoveInDateState
 import unnamed.MoveInDatesModel
-import unnamed.NavigateBackEffect
+import unnamed.NavigateBack
 import unnamed.OpenCreditCheckUrl
-import unnamed.OpenWebViewEffect
+import unnamed.OpenWebViewData
 import unnamed.RentalPeriodModel
 import unnamed.ScopeContexts
 import unnamed.SnackbarMessage
@@ -167,7 +167,7 @@ class TenantProfileTabViewModel(
             // From an advert the screen closes after saving; otherwise it stays and confirms with
             // a snackbar.
             if (isExchange) {
-                eventFlow.emit(NavigateBackEffect)
+                eventFlow.emit(NavigateBack)
             } else {
                 showSnackbar(resources.context.getString(R.string.tenant_profile_saved))
             }
@@ -425,7 +425,7 @@ class TenantProfileTabViewModel(
         // nothing.
         val myData = items.firstOrNull { it.type == InfoItemType.MY_DATA } ?: return
         val url = myData.url ?: return
-        eventFlow.emit(OpenWebViewEffect(url, resources.context.getString(R.string.personal_data_title)))
+        eventFlow.emit(OpenWebViewData(url, resources.context.getString(R.string.personal_data_title)))
     }
 
     private suspend fun deleteCreditCheck() {
