@@ -167,7 +167,6 @@ import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 import com.oblera.domain.messaging.ui.presenters.ConversationInputActionPresenter;
 import com.oblera.domain.messaging.ui.presenters.ConversationPresenter;
 import com.oblera.domain.messaging.ui.presenters.ConversationReplyBarPresenter;
-import com.oblera.domain.messaging.ui.presenters.CounterPresenter;
 import com.oblera.domain.messaging.ui.presenters.DirectReplyPresenter;
 import com.oblera.domain.messaging.ui.presenters.FooterPresenter;
 import com.oblera.domain.messaging.ui.presenters.InboxItemPresenter;
@@ -656,15 +655,6 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
         }
         return MessagingUIObjectLocator.memCountUnreadMessages;
 
-    }
-
-    public CounterPresenter provideCounterPresenter(final CounterPresenter.Ui ui) {
-        return new CounterPresenter(provideCountUnreadMessages(),
-                provideRtmMessageBus(),
-                provideRegisterNotificationHandlerPool(),
-                ui,
-                ExecutionContext.Companion.createIoMainThread(),
-                new CompositeDisposable());
     }
 
     public IntegrationPerAreaProvider provideCreateIntegrationProviderList() {
