@@ -30,7 +30,7 @@ class MessagingNotificationActionInjector(
         val userName = message?.fromUserName
         // A hint resource id of 0 means no hint; a missing user name is formatted as an empty
         // string.
-        val hint = if (resourceProvider.getNotificationInlineReplyHint() != 0) context.resources.getString(resourceProvider.getNotificationInlineReplyHint(), (if (userName.isNotEmpty()) userName else "")) else ""
+        val hint = if (resourceProvider.notificationInlineReplyHint != 0) context.resources.getString(resourceProvider.notificationInlineReplyHint, (if (userName.isNotEmpty()) userName else "")) else ""
 
         val remoteInput = RemoteInput.Builder("com.oblera.domain.messaging.getUi.utils.ReplyAction").apply {
             // An empty hint leaves the remote input without a label.
