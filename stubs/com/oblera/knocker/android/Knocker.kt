@@ -1,27 +1,23 @@
-// Stand-in for the Knocker push client's static entry (com.oblera.knocker.android.Knocker), whose core
-// has no file in the tree and which the registry doesn't serve. The messaging UI's locator asks for it
-// by name and then reads the device token through it; the notification dismiss receiver reads and
-// dismisses the stored notification through it. Nothing here initialises the client (the app's
-// Firebase push services are not built, and there is no push service), so it holds no device token
-// (an empty one, as the client's preferences give before a token is saved), and reading or dismissing
-// a stored notification fails with the IllegalStateException of a client that is not initialised.
+// Stand-in for the Knocker push client's static entry (com.oblera.knocker.android.Knocker), which no file of
+// the tree holds and whose push service can't be had here. There is no push service: the device has no
+// token (an empty one), no pushed notification is kept to be found again, and a dismissal has no service to
+// be reported to.
 package com.oblera.knocker.android
 
 import android.content.Context
 import com.oblera.knocker.android.model.KnockerNotification
 
 object Knocker {
-    private const val NOT_INITIALISED = "Knocker is not initialised"
-
-    /** No push service has given the client a token. */
+    /** The device's push token: empty, as no push service hands one out. */
     @JvmStatic
     fun getToken(): String = ""
 
+    /** The pushed notification of [notificationId]: none, as nothing is pushed. */
     @JvmStatic
-    fun getNotification(context: Context, notificationId: String?): KnockerNotification? =
-        throw IllegalStateException(NOT_INITIALISED)
+    fun getNotification(context: Context, notificationId: String?): KnockerNotification? = null
 
+    /** Reports that [notification] was dismissed; there is no push service to report it to. */
     @JvmStatic
-    fun onMessageDismissed(context: Context, notification: KnockerNotification): Unit =
-        throw IllegalStateException(NOT_INITIALISED)
+    fun onMessageDismissed(context: Context, notification: KnockerNotification) {
+    }
 }
