@@ -1,6 +1,6 @@
 package at.syrodor.models.sellerprofile
 
-import at.syrodor.models.addetail.viewmodel.DayOfWeek
+import at.syrodor.addetail.viewmodel.DayOfWeek
 import at.syrodor.models.addetail.viewmodel.OpeningHoursGroup
 
 import com.google.gson.Gson
@@ -8,17 +8,17 @@ import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
 
-import unnamed.DeserializationContext
-import unnamed.ElementDeserializer
-import unnamed.PulseJsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 /**
  * Gson builds the object first, then the map is parsed again with an explicit generic type.
  */
-class OpeningHoursDeserializer : ElementDeserializer<OpeningHours> {
+class OpeningHoursDeserializer : JsonDeserializer<OpeningHours> {
     private val gson = Gson()
 
-    override fun deserialize(json: PulseJsonElement, typeOfT: Type, context: DeserializationContext): OpeningHours {
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): OpeningHours {
         val openingHours = gson.fromJson(json, OpeningHours::class.java)
         /*
          * HashMap< OpeningHoursGroup, HashMap<DayOfWeek, List<OpeningHoursForDay>>>

@@ -2,19 +2,19 @@ package at.syrodor.models.tracking.pulse
 
 import java.lang.reflect.Type
 
-import unnamed.a77
-import unnamed.b77
-import unnamed.c77
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 /**
  * Keeps the incoming JSON as its string form, leaving parsing to JsonPulseEvents when an event is
  * requested.
  */
-public class JsonPulseEventsDeserializer : b77<JsonPulseEvents?> {
+public class JsonPulseEventsDeserializer : JsonDeserializer<JsonPulseEvents?> {
     override fun deserialize(
-        json: c77?,
+        json: JsonElement?,
         typeOfT: Type,
-        context: a77
+        context: JsonDeserializationContext
     ): JsonPulseEvents? {
         // A null element gives a null result instead of an object around empty text.
         if (json == null) return null

@@ -2,12 +2,12 @@ package at.syrodor.models.tracking.segment
 
 import java.lang.reflect.Type
 
-import unnamed.DeserializeContext
-import unnamed.PulseJsonElement
-import unnamed.ValueDeserializer
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
-class SegmentDataDeserializer : ValueDeserializer<SegmentData> {
-    override fun deserialize(json: PulseJsonElement?, typeOfT: Type?, context: DeserializeContext?): SegmentData? {
+class SegmentDataDeserializer : JsonDeserializer<SegmentData> {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): SegmentData? {
         // A missing element yields null rather than a SegmentData wrapping empty text.
         if (json == null) return null
         // Keeps the raw JSON text; parsing is deferred to SegmentData.jsonObject.

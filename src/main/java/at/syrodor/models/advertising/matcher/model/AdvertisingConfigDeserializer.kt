@@ -1,18 +1,18 @@
 package at.syrodor.models.advertising.matcher.model
 
+import at.syrodor.whlog.WhLogger
 import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 import java.lang.reflect.Type
 
-import unnamed.Loggers
-import unnamed.a77
-import unnamed.b77
-import unnamed.c77
 
 /**
  * Keeps only matches that pass getParsingErrors. Failures are logged and never thrown.
  */
-class AdvertisingConfigDeserializer : b77<AdvertisingConfig> {
+class AdvertisingConfigDeserializer : JsonDeserializer<AdvertisingConfig> {
     /**
      * Collects messages from all rejected matches so they are logged together in one exception.
      */
@@ -37,11 +37,11 @@ class AdvertisingConfigDeserializer : b77<AdvertisingConfig> {
     }
 
     override fun deserialize(
-        json: c77,
+        json: JsonElement,
         typeOfT: Type?,
-        context: a77?
+        context: JsonDeserializationContext?
     ): AdvertisingConfig {
-        val logger = Loggers.logger
+        val logger = WhLogger
         // A parse failure yields an empty config rather than propagating, so callers always get a
         // value.
         val adConfig: AdvertisingConfig? = try {
