@@ -2,8 +2,8 @@ package at.syrodor.notifications
 
 import android.content.BroadcastReceiver
 import at.syrodor.whlog.LogCategory
-import common.app.logging.ErrorReporter
-import common.app.logging.LogWriter
+import at.syrodor.whlog.WhLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 public abstract class PushMessageReceivedReceiver : BroadcastReceiver() {
     companion object {
@@ -11,10 +11,10 @@ public abstract class PushMessageReceivedReceiver : BroadcastReceiver() {
          * Wraps the cause in a PushMessageException so the report and the log entry carry the same
          * exception and message.
          */
-        fun logError(message: String?, cause: Throwable) {
-            val exception = PushMessageException(message, cause)
-            ErrorReporter.Instance.report(exception)
-            LogWriter.Logger.error(LogCategory.PUSH, this, exception, "Could not process notification!")
+        fun reportError(from: String?, cause: Throwable) {
+            val exception = PushMessageException(from, cause)
+            FirebaseCrashlytics.getInstance().recordException(exception)
+            WhLogger.error(LogCategory.PUSH, this, exception, "Could not process notification!")
         }
     }
 }
