@@ -2,10 +2,11 @@ package at.syrodor.addetail.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import at.syrodor.models.addetail.dto.LocationDto
 
 data class RouteInfo(
     val title: String?,
-    val location: Location?
+    val location: LocationDto?
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -28,7 +29,7 @@ data class RouteInfo(
         override fun createFromParcel(parcel: Parcel): RouteInfo {
             return RouteInfo(
                 parcel.readString(),
-                if (parcel.readInt() != 0) Location.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) LocationDto.CREATOR.createFromParcel(parcel) else null
             )
         }
 

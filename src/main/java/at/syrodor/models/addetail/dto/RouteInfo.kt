@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class RouteInfo(
     val title: String?,
-    val location: Location?
+    val location: LocationDto?
 ) : Parcelable {
 
 	override fun describeContents(): Int {
@@ -28,7 +28,7 @@ data class RouteInfo(
 		override fun createFromParcel(parcel: Parcel): RouteInfo {
 			return RouteInfo(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else LocationDto.CREATOR.createFromParcel(parcel)
             )
 		}
 
