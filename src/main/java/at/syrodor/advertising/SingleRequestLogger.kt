@@ -6,7 +6,7 @@ import at.syrodor.debug_settings.DebugPreferences
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import at.syrodor.whlog.WhLogger
 
 /**
  * Shows debug toasts for a multi-ad request's lifecycle when the ad debug preference is on; only a
@@ -23,7 +23,7 @@ internal class SingleRequestLogger(
     ) {
         // Runs on the application scope, so the toast and log outlive the caller's lifecycle.
         applicationScope.launch {
-            if (debugPreferences.shouldShowAdDebugToasts()) {
+            if (debugPreferences.isAdsLoggingEnabled()) {
                 Toast.makeText(
                     context,
                     loggingTag.withTrailingComma() + " ANMultiAdRequest REQUESTED, AdView list size $listSize",
@@ -38,10 +38,10 @@ internal class SingleRequestLogger(
         loggingTag: String,
     ) {
         applicationScope.launch {
-            if (debugPreferences.shouldShowAdDebugToasts()) {
+            if (debugPreferences.isAdsLoggingEnabled()) {
                 Toast.makeText(
                     context,
-                    loggingTag.withTrailingComma() + " ANMultiAdReq)uest LOADED, AdView list size $listSize",
+                    loggingTag.withTrailingComma() + " ANMultiAdRequest LOADED, AdView list size $listSize",
                     Toast.LENGTH_SHORT,
                 ).show()
             }
@@ -53,7 +53,7 @@ internal class SingleRequestLogger(
         loggingTag: String,
     ) {
         applicationScope.launch {
-            if (debugPreferences.shouldShowAdDebugToasts()) {
+            if (debugPreferences.isAdsLoggingEnabled()) {
                 Toast.makeText(
                     context,
                     loggingTag.withTrailingComma() + " ANMultiAdRequest FAILED, AdView list size $listSize",
@@ -62,7 +62,7 @@ internal class SingleRequestLogger(
             }
 
             // Logged whether or not toasts are enabled, unlike the other two events.
-            Logger.log(LogCategory.ADS, this, "could not make single request for $listSize")
+            WhLogger.log(LogCategory.ADS, this, "could not make single request for $listSize")
         }
     }
 
