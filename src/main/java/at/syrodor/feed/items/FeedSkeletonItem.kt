@@ -12,9 +12,9 @@ class FeedSkeletonItem(
     override val type: FeedWidgetType,
     private val valueAnimator: ValueAnimator?,
     private val imageSkeletonHeight: Int = -1
-) : FeedItem<SkeletonViewHolder>(R.layout.layout_feed_skeleton) {
+) : FeedItem<FeedSkeletonViewHolder>(R.layout.layout_feed_skeleton) {
 
-    override fun bind(vh: SkeletonViewHolder) {
+    override fun bind(vh: FeedSkeletonViewHolder) {
         if (imageSkeletonHeight > 0) {
             vh.imageSkeleton.layoutParams.height = imageSkeletonHeight
         }
