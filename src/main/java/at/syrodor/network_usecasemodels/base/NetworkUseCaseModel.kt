@@ -8,9 +8,11 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
 abstract class NetworkUseCaseModel: BaseUseCaseModel(), NetworkManagerBridger {
-    override val disposables: CompositeDisposable = CompositeDisposable()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
-    override fun preSyncerCompletable(): Completable {
+    override fun getCompositeDisposable(): CompositeDisposable = disposables
+
+    override fun getCompletable(): Completable {
         // The class name is passed as a parameter, so the completable can differ per subclass.
         return get(named("PRE_SYNCER_COMPLETABLE")) { parametersOf(this::class.java.toString()) }
     }
