@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import at.syrodor.feed.R
 import at.syrodor.models.feed.FeedWidgetType
+import com.braze.enums.CardKey
+import com.braze.models.cards.ImageOnlyCard
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +47,26 @@ class FeedItemsTest {
         FeedSkeletonItem(FeedWidgetType.NEARBY, null).bind(unsized)
         assertEquals(layoutHeight, unsized.imageSkeleton.layoutParams.height)
         assertEquals(1f, unsized.itemView.alpha, 0.001f)
+    }
+
+    @Test
+    fun priorityCardShowsTheSashOnlyForTrendCards() {
+        fun card(extras: Map<String, String>) = ImageOnlyCard(
+            JSONObject()
+                .put(CardKey.ID.contentCardsKey, "card")
+                .put(CardKey.CREATED.contentCardsKey, 0L)
+                .put(CardKey.UPDATED.contentCardsKey, 0L)
+                .put(CardKey.EXPIRES_AT.contentCardsKey, -1L)
+                .put(CardKey.IMAGE_ONLY_IMAGE.contentCardsKey, "https://example.com/card.png")
+                .put(CardKey.EXTRAS.contentCardsKey, JSONObject(extras)),
+            CardKey.Provider(true),
+        )
+        val trend = FeedPriorityCardItem(FeedWidgetType.ERROR_WIDGET, card(mapOf("trends" to "1")))
+        val holder = FeedPriorityCardViewHolder(inflate(trend.layoutId))
+        trend.bind(holder)
+        assertEquals(View.VISIBLE, holder.sashImage.visibility)
+
+        FeedPriorityCardItem(FeedWidgetType.ERROR_WIDGET, card(emptyMap())).bind(holder)
+        assertEquals(View.GONE, holder.sashImage.visibility)
     }
 }
