@@ -1,17 +1,19 @@
 package at.syrodor.chat.base.database.migration
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.sqlite.db.SupportSQLiteDatabase
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.getStringDefault
 import kotlinx.coroutines.CoroutineScope
-import unnamed.PreferenceStore3
-import unnamed.ViewModelEvent2
 
 /**
  * Moves the last chat sync time and the "more conversations" flag from the preference store
  * into the conversation metadata row of the database.
  */
-internal suspend fun CoroutineScope.migrate(chatStore: PreferenceStore3, db: ViewModelEvent2) {
+internal suspend fun CoroutineScope.migrate(chatStore: DataStore<Preferences>, db: SupportSQLiteDatabase) {
     val lastSynctime = chatStore.getStringDefault("PREF_CHAT_LAST_SYNC_TIME", null)
     val hasMoreConversationPagesToLoad = chatStore.getBooleanDefault("PREF_CHAT_HAS_MORE_CONVERSATIONS_TO_LOAD", false)
     // Stored as 1 or 0 because ContentValues holds the flag as an integer column value.
@@ -26,6 +28,6 @@ internal suspend fun CoroutineScope.migrate(chatStore: PreferenceStore3, db: Vie
             put("sync_time", lastSynctime)
             put("has_more_conversations_to_load", hasMorePages)
         }
-        db.insertConversationMetadata(contentValues)
+        db.insert("ChatMetadata", SQLiteDatabase.CONFLICT_REPLACE, contentValues)
     }
 }
