@@ -49,18 +49,19 @@ class FeedItemsTest {
         assertEquals(1f, unsized.itemView.alpha, 0.001f)
     }
 
+    private fun card(extras: Map<String, String>) = ImageOnlyCard(
+        JSONObject()
+            .put(CardKey.ID.contentCardsKey, "card")
+            .put(CardKey.CREATED.contentCardsKey, 0L)
+            .put(CardKey.UPDATED.contentCardsKey, 0L)
+            .put(CardKey.EXPIRES_AT.contentCardsKey, -1L)
+            .put(CardKey.IMAGE_ONLY_IMAGE.contentCardsKey, "https://example.com/card.png")
+            .put(CardKey.EXTRAS.contentCardsKey, JSONObject(extras)),
+        CardKey.Provider(true),
+    )
+
     @Test
-    fun priorityCardShowsTheSashOnlyForTrendCards() {
-        fun card(extras: Map<String, String>) = ImageOnlyCard(
-            JSONObject()
-                .put(CardKey.ID.contentCardsKey, "card")
-                .put(CardKey.CREATED.contentCardsKey, 0L)
-                .put(CardKey.UPDATED.contentCardsKey, 0L)
-                .put(CardKey.EXPIRES_AT.contentCardsKey, -1L)
-                .put(CardKey.IMAGE_ONLY_IMAGE.contentCardsKey, "https://example.com/card.png")
-                .put(CardKey.EXTRAS.contentCardsKey, JSONObject(extras)),
-            CardKey.Provider(true),
-        )
+    fun priorityAndContentCardsShowTheSashOnlyForTrendCards() {
         val trend = FeedPriorityCardItem(FeedWidgetType.ERROR_WIDGET, card(mapOf("trends" to "1")))
         val holder = FeedPriorityCardViewHolder(inflate(trend.layoutId))
         trend.bind(holder)
@@ -68,5 +69,12 @@ class FeedItemsTest {
 
         FeedPriorityCardItem(FeedWidgetType.ERROR_WIDGET, card(emptyMap())).bind(holder)
         assertEquals(View.GONE, holder.sashImage.visibility)
+
+        val content = FeedContentCardItem(FeedWidgetType.ERROR_WIDGET, card(mapOf("trends" to "1")))
+        val contentHolder = FeedContentCardViewHolder(inflate(content.layoutId))
+        content.bind(contentHolder)
+        assertEquals(View.VISIBLE, contentHolder.sash.visibility)
+        FeedContentCardItem(FeedWidgetType.ERROR_WIDGET, card(emptyMap())).bind(contentHolder)
+        assertEquals(View.GONE, contentHolder.sash.visibility)
     }
 }
