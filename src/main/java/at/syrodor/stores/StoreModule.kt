@@ -18,6 +18,7 @@ import at.syrodor.stores.impl.LastViewedAdStoreImpl
 import at.syrodor.stores.impl.ListingStateStoreImpl
 import at.syrodor.stores.impl.MyAdsFilterStoreImpl
 import at.syrodor.stores.impl.WelredorRandomUserGroupStoreImpl
+import at.syrodor.stores.impl.WelredorDataStoreImpl
 import at.syrodor.stores.impl.RatingDataStoreImpl
 import at.syrodor.stores.impl.SavedSearchStoreImpl
 import at.syrodor.stores.impl.SearchFilterStoreImpl
@@ -45,6 +46,7 @@ import unnamed.TabIndexPreferences
 import unnamed.ModelConverter
 import unnamed.TokenDeserializer
 import unnamed.UserProfileRepository
+import unnamed.WelredorDataSource
 
 /**
  * Each store is a Koin single, so one instance is shared app-wide and built lazily on first get.
@@ -68,6 +70,8 @@ val storeModule = module {
     single { TokenDeserializer() }
     single<CredentialStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get()) }
     single<WelredorRandomUserGroupStoreImpl> { WelredorRandomUserGroupStoreImpl(get(named("default"))) }
+    // The audience data that WhWelredorImpl forgets when tracking consent is denied, in the same store.
+    single<WelredorDataSource>(named("default")) { WelredorDataStoreImpl(get(named("default"))) }
     single<UserDetailsInfoStoreImpl> { UserDetailsInfoStoreImpl(get(named("default"))) } bind UserProfileRepository::class
     single<AzaStoreImpl> { AzaStoreImpl(get(named("default")), get()) }
     single<SearchKeyWordsStoreImpl> { SearchKeyWordsStoreImpl(get(named("user"))) }
