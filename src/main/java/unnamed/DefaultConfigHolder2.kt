@@ -58,7 +58,8 @@ object DefaultConfigHolder2 {
         viewModel { NonLoggedInUserProfileViewModel(get(), get(), get(), get(), get()) }
         viewModel { PrivacyOptOutViewModel(get(), get(), get(), get()) }
         viewModel { NotificationOptOutViewModel(get(), get(), get(), get()) }
-        single<PrivacySettingsUseCase> { UserRepositoryImpl(get(), get(), get(), get(), get(), get(), UserDataMapper(), UserDataRequestMapper(), get()) }
+        // The repository's last parameter, a mapper that it keeps no hold of, has no class of its own.
+        single<PrivacySettingsUseCase> { UserRepositoryImpl(get(), get(), get(), get(), get(), get(), UserDataMapper(), UserDataRequestMapper(), RequestScope { it }) }
         // The sold reasons screen hands its arguments in as the view model's parameter.
         viewModel { params -> SoldReasonsViewModel(get(), get(), get(), get(), params.get()) }
         factory<SoldReasonsStateHolder> { SoldReasonsStateHolderImpl() }

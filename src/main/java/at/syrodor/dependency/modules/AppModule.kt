@@ -62,6 +62,30 @@ import unnamed.PulseTaggingEventMapper
 import unnamed.SegmentTaggingMapper
 import unnamed.WelredorEventMapper
 import unnamed.FeedStateHolder
+import at.syrodor.data.repositories.braze.BrazeRepositoryImpl
+import at.syrodor.widgets.navigation.WidgetTaggerImpl
+import unnamed.AdDebugPrefsProvider
+import unnamed.BannerWidgetMapperImpl
+import unnamed.BrazeRepository
+import unnamed.ColorModelMapper
+import unnamed.ColorModelMapper3
+import unnamed.ColorSettingsMapper
+import unnamed.ColorWidgetMapper
+import unnamed.FilterBubbleMapperImpl
+import unnamed.FollowToggleMapperImpl
+import unnamed.HasTitleMapperImpl
+import unnamed.MarketingImageMapper
+import unnamed.ModuleMapper
+import unnamed.NavigationDestinationMapper
+import unnamed.NavigationHolder
+import unnamed.PairMapper
+import unnamed.ResetAllActionMapper
+import unnamed.ResponseMapper9
+import unnamed.SortOptionsMapperImpl
+import unnamed.TagAndLinkMapper
+import unnamed.TextStyleMapper
+import unnamed.VerticalDtoMapper
+import unnamed.VisibilityTrackingMapper
 import projectinfo.ProjectInfoListener
 import unnamed.AppConfig
 import unnamed.LocationRepository
@@ -295,6 +319,27 @@ val appModule = module {
     factory { FeedRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(named("default")), EmptyStringToNullMapper(), get()) }
     factory { FeedMapper(get(), get(), get()) }
     factory { FeedHeaderMapper(get(), get()) }
+    // The feed's Braze content cards, its ads' debug options and its widgets' tagging.
+    factory<BrazeRepository> { BrazeRepositoryImpl(get(), get(), get()) }
+    factory { AdDebugPrefsProvider(get(), get()) }
+    factory<NavigationHolder> { WidgetTaggerImpl(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { NavigationDestinationMapper(get<ContentDtoMapper>(), VerticalDtoMapper()) }
+    // The widgets' mapper, with the mappers of the widgets' parts (images, badges, actions, tagging).
+    factory {
+        val imageMapper = ColorModelMapper3()
+        val badgeMapper = ColorModelMapper(imageMapper)
+        val actionMapper = get<NavigationDestinationMapper>()
+        val taggingDataMapper = get<ContentDtoMapper>()
+        ModuleMapper(
+            ResponseMapper9(imageMapper, badgeMapper, taggingDataMapper, actionMapper), badgeMapper,
+            BannerWidgetMapperImpl(imageMapper, badgeMapper, actionMapper, taggingDataMapper),
+            HasTitleMapperImpl(taggingDataMapper), get(), FilterBubbleMapperImpl(imageMapper, taggingDataMapper),
+            FollowToggleMapperImpl(actionMapper, taggingDataMapper), get(), imageMapper, MarketingImageMapper(imageMapper),
+            actionMapper, ColorSettingsMapper(), TagAndLinkMapper(imageMapper, actionMapper), get(),
+            SortOptionsMapperImpl(taggingDataMapper), taggingDataMapper, TextStyleMapper(), ColorWidgetMapper(imageMapper),
+            PairMapper(imageMapper, actionMapper), VisibilityTrackingMapper(), ResetAllActionMapper(taggingDataMapper),
+        )
+    }
     factory {
         ContentDtoMapper(AdjustEventMapper(), PianoTaggingDataConverter(), PulseTaggingEventMapper(), WelredorEventMapper(),
             BrazeEventMapper(), SegmentTaggingMapper(), BrazeCustomEventMapper(), BrazeTaggingEventMapper())
