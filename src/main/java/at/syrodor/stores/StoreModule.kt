@@ -47,6 +47,9 @@ import unnamed.ModelConverter
 import unnamed.TokenDeserializer
 import unnamed.UserProfileRepository
 import unnamed.WelredorDataSource
+import unnamed.SearchDataHolder
+import unnamed.CachedCredentials
+import at.syrodor.stores.impl.AdvertisingMatchesStoreImpl
 
 /**
  * Each store is a Koin single, so one instance is shared app-wide and built lazily on first get.
@@ -58,8 +61,18 @@ val storeModule = module {
     single { StoryblokConfig(get(named("settings")), androidContext()) }
     single<ListingStateStore> { ListingStateStoreImpl() }
     // The application data store (made-up SessionStore): one instance that ApplicationDataUseCase
-    // fills and every use case reads.
-    single<AdDetailConfig> { AdDetailConfigData() }
+    // fills and every use case reads; it tells the search config holder and the ad matches store of
+    // each load, in this order.
+    single<AdDetailConfig> {
+        AdDetailConfigData().apply {
+            listeners.add(get<SearchDataHolder>())
+            listeners.add(get<AdvertisingMatchesStoreImpl>())
+        }
+    }
+    // The search config and image search info of the last application data (the search tab reads them).
+    single { SearchDataHolder() }
+    // The advertising id and its token, which the tracking parameters and the id fetcher share.
+    single { CachedCredentials() }
     single<AppSettingsStore> { AppSettingsStoreImpl(get(named("default")), get(named("user"))) }
     single<FeedStore> { FeedStoreImpl() }
     // The ids of the ads shown in the ad detail, for its similar-ads tagging.
