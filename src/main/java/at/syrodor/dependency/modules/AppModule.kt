@@ -47,6 +47,10 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import at.syrodor.feed.FeedViewModel
+import at.syrodor.feed.FeedNavigator
+import at.syrodor.feed.FeedNavigatorImpl
+import org.koin.core.parameter.parametersOf
+import unnamed.ScreenNavigator
 import unnamed.FeedCoordinator
 import at.syrodor.data.repositories.feed.FeedHeaderMapper
 import at.syrodor.data.repositories.feed.FeedMapper
@@ -313,6 +317,8 @@ val appModule = module {
     // The home feed's view model, with its screen state and tagging made anew for each screen.
     viewModel { FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { FeedStateHolder(get()) }
+    // The feed screen's navigation, on the app's navigator of the screen's flow.
+    factory<FeedNavigator> { (screenFlow: ScreenNavigator) -> FeedNavigatorImpl(get { parametersOf(screenFlow) }) }
     factory { FeedCoordinator(get(), get()) }
     // The feed's repository keeps the hidden features in the default store; its mapper maps the
     // widgets through the search results' widget mapper.
