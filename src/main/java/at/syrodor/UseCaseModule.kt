@@ -463,4 +463,7 @@ val useCaseModule = module {
     factory { unnamed.ShippingRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { unnamed.AutoExecuteActionRequest(get(), get(), get(), get(), get(), get(), get()) }
     factory { unnamed.AdvertLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The ads' loading monitoring pings (AdsLoadingMonitoringSyncerImpl, the feed's and the lists'
+    // ad slots): it posts the loaded ads' list to the monitoring link, with no login needed.
+    factory { unnamed.AdsLoadingUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
+import at.syrodor.my.login.account_security.LoginActivity
 import at.syrodor.navigation.ScreenFlowAppNavigator
 
 /**
@@ -14,7 +15,7 @@ import at.syrodor.navigation.ScreenFlowAppNavigator
 class FeedNavigatorImpl(private val navigator: ScreenFlowAppNavigator) : FeedNavigator {
 
     override fun goToPostLoginStep() {
-        navigator.openLoginForResultWithAlertLink(navigator.screenFlow as Activity, 1002, null)
+        LoginActivity.startForResult(navigator.screenFlow as Activity, 1002, null)
     }
 
     override fun deepLinkOrWebTransition(searchApiLink: String?, webLink: String?, context: Context) {
