@@ -50,13 +50,14 @@ object ConfigurationHolder {
             ScreenFlowListener::class
         )
         // Argument order differs from the lookup order; configuration goes second.
-        single { SearchListToggle(get(), get(), get(named("default")), get(), get(named("settings"))) }
+        // The toggles run in the application's scope, as the first commit's dispatcher resolves it.
+        single { SearchListToggle(get<AppCoroutineScope>(), get(), get(named("default")), get(), get(named("settings"))) }
         single { JobApplicationScreenToggle(get()) }
         single { DeleteReasonsScreenToggle(get()) }
         single { SoldReasonsScreenToggle(get<AppCoroutineScope>(), get<RemoteConfigSource>()) }
         single { PersonalizationDetailScreenToggle(get()) }
         single { PersonalizationToggle(get()) }
-        single { SellerProfileToggle(get(), get(), get(named("default")), get(), get(named("settings"))) }
+        single { SellerProfileToggle(get<AppCoroutineScope>(), get(), get(named("default")), get(), get(named("settings"))) }
         single { AdDetailToggle() }
         single { TenantProfileToggle(get(), get(), get(), get(named("settings"))) }
         single { UserDataVerificationToggle(get<AppCoroutineScope>(), get<RemoteConfigSource>()) }
