@@ -298,7 +298,8 @@ val useCaseModule = module {
     factoryOf(::SellerProfileUseCase)
     factoryOf(::SellerReviewUseCase)
     factoryOf(::DeepEntryUseCase)
-    factoryOf(::DeepEntryUserAlertAllItemsUseCase)
+    // A user alert's items need the login, as the alert use case beside it passes.
+    factory { DeepEntryUserAlertAllItemsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factoryOf(::AdStatsUseCase)
     factoryOf(::AdViewsUseCase)
     factoryOf(::AdReportUseCase)
@@ -334,7 +335,8 @@ val useCaseModule = module {
     factoryOf(::MyAdSettingsUseCase)
     factoryOf(::MyAdListingUseCase)
     factoryOf(::MyAdDeleteUseCase)
-    factoryOf(::FetchMyAdUseCase)
+    // One's own ad needs the login (true, as the first commit's factory of it passes).
+    factory { FetchMyAdUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factoryOf(::MyAdEditUseCase)
     factoryOf(::MyAdStatusUseCase)
     factoryOf(::MyAdRenewUseCase)
