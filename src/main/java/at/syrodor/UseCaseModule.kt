@@ -298,7 +298,8 @@ val useCaseModule = module {
     factoryOf(::SellerProfileUseCase)
     factoryOf(::SellerReviewUseCase)
     factoryOf(::DeepEntryUseCase)
-    factoryOf(::DeepEntryUserAlertAllItemsUseCase)
+    // A user alert's items need the login, as the alert use case beside it passes.
+    factory { DeepEntryUserAlertAllItemsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factoryOf(::AdStatsUseCase)
     factoryOf(::AdViewsUseCase)
     factoryOf(::AdReportUseCase)
@@ -334,7 +335,8 @@ val useCaseModule = module {
     factoryOf(::MyAdSettingsUseCase)
     factoryOf(::MyAdListingUseCase)
     factoryOf(::MyAdDeleteUseCase)
-    factoryOf(::FetchMyAdUseCase)
+    // One's own ad needs the login (true, as the first commit's factory of it passes).
+    factory { FetchMyAdUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factoryOf(::MyAdEditUseCase)
     factoryOf(::MyAdStatusUseCase)
     factoryOf(::MyAdRenewUseCase)
@@ -463,4 +465,7 @@ val useCaseModule = module {
     factory { unnamed.ShippingRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { unnamed.AutoExecuteActionRequest(get(), get(), get(), get(), get(), get(), get()) }
     factory { unnamed.AdvertLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The ads' loading monitoring pings (AdsLoadingMonitoringSyncerImpl, the feed's and the lists'
+    // ad slots): it posts the loaded ads' list to the monitoring link, with no login needed.
+    factory { unnamed.AdsLoadingUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
 }
