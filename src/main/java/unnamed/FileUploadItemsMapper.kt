@@ -83,4 +83,8 @@ class FileUploadItemsMapper(
             else -> createAddFilesItem()
         }
     }
+
+    /** What follows the files: the add-files prompt, so that attachments can be added to an empty list too. */
+    @JvmField
+    val extraStates = arrayListOf<UploadState>(createAddFilesItem())
 }

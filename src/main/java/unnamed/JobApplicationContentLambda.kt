@@ -12,8 +12,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import at.syrodor.job_application.application.ApplicationScreen
 import at.syrodor.job_application.application.ApplicationState
+import at.syrodor.job_application.application.JobApplicationComposeScreenKt
+import at.syrodor.job_application.application.JobApplicationFormParts
 
 /**
  * Composable content of the job application screen. Variant 0 renders the current
@@ -21,12 +22,12 @@ import at.syrodor.job_application.application.ApplicationState
  */
 class JobApplicationContentLambda(
     val state: ApplicationState,
-    val itemList: ItemList,
-    val contentId: ContentIdentifier,
-    val resources: ResourceProvider,
+    val itemList: JobApplicationCallbacks,
+    val contentId: UploadState,
+    val resources: FileUploadItemsMapper,
     val enabled: Boolean,
-    val formState: FormState,
-    val formLayoutOptions: FormLayoutOptions,
+    val formState: ErrorDialog?,
+    val formLayoutOptions: MissingCvMessageDialogAttributes?,
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -52,12 +53,12 @@ class JobApplicationContentLambda(
                     val state = this.state
                     // Each state branch opens its own replace group so switching state swaps
                     // content instead of reusing slots.
-                    if (state == ApplicationLoading) {
+                    if (state == ApplicationState.Loading) {
                         composerImpl.startReplaceGroup(203702390)
                         val indicatorModifier = with(scope) { modifier.align(alignment) }
                         runComposable(composerImpl) { CircularProgressIndicator(indicatorModifier) }
                         composerImpl.endReplaceGroup()
-                    } else if (state is ApplicationState.Content) {
+                    } else if (state is ApplicationState.LoadedState) {
                         composerImpl.startReplaceGroup(2019981853)
                         val data = state.data
                         val uploadingApplication = state.uploadingApplication
@@ -65,7 +66,7 @@ class JobApplicationContentLambda(
                         // The changed flags passed to the screen: its arguments are compared as
                         // they come.
                         val flags = 0x1200
-                        ApplicationScreen.content(
+                        JobApplicationComposeScreenKt.JobApplicationContent(
                             itemList, data, contentId, resources, uploadingApplication,
                             scrollToFormLayout, enabled, null, formState, formLayoutOptions, composerImpl, flags
                         )
@@ -73,7 +74,7 @@ class JobApplicationContentLambda(
                     } else {
                         // Error is the only state left; anything else throws instead of rendering
                         // nothing.
-                        if (state !is ApplicationState.Error) {
+                        if (state !is ApplicationState.ErrorState) {
                             throw NoWhenBranchMatchedException()
                         }
                         composerImpl.startReplaceGroup(203728941)
@@ -86,13 +87,13 @@ class JobApplicationContentLambda(
                         // The retry callback is rebuilt only when itemList changes or nothing was
                         // remembered yet.
                         if (itemListChanged || onRetry === Composer.Empty) {
-                            onRetry = ItemListCallback(itemList, 13)
+                            onRetry = { itemList.onReloadClick(); Unit }
                             composerImpl.updateRememberedValue(onRetry)
                         }
                         val alignedModifier = with(scope) { modifier.align(alignment) }
-                        ApplicationScreen.errorView(
-                            0, composerImpl, alignedModifier.padding(horizontal = 16.0f.dp), title,
-                            message, retryLabel, onRetry as Function0<*>, offline
+                        JobApplicationFormParts.errorView(
+                            alignedModifier.padding(horizontal = 16.0f.dp), title, message, retryLabel,
+                            onRetry as () -> Unit, offline, composerImpl
                         )
                         composerImpl.endReplaceGroup()
                     }

@@ -20,25 +20,19 @@ import unnamed.BlockingRunner;
 import unnamed.SyrodorSpacing;
 import unnamed.JobApplicationCallbacks;
 import unnamed.TextAttribute;
-import unnamed.AlertDialogs;
 import unnamed.DebugClickCounter;
 import unnamed.ContactDataInfoBox;
 import unnamed.JobApplicationSubmissionInfo;
 import unnamed.MissingCvMessageDialogAttributes;
 import unnamed.FileUploadItemsMapper;
-import unnamed.SharedInstances2;
 import unnamed.ScaffoldLayout;
-import unnamed.BuiltinSerializers;
-import unnamed.LocationPicker;
 import unnamed.DefaultsHolder2;
 import unnamed.InfoBox;
-import unnamed.SerializationUtils;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposeHelpers;
 import unnamed.SegmentedButtonFormItem;
 import unnamed.ContactDataSegmentedButtonInfo;
-import unnamed.ComposeHelpers3;
 import unnamed.FormScreensKt;
 import unnamed.ToggleFormItem;
 import unnamed.TextFieldItem;
@@ -47,13 +41,10 @@ import unnamed.FormItem;
 import unnamed.SpacedArrangement;
 import unnamed.ThemeDefaults;
 import unnamed.ContactDataTextFieldInfo;
-import unnamed.DispatchFunction23;
 import unnamed.TextFieldValidator;
 import unnamed.UiHelpers;
 import unnamed.JobApplicationContentLambda;
 import androidx.compose.foundation.ScrollState;
-import unnamed.DimensionUtils;
-import unnamed.ActionComposables;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ErrorDialog;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -62,7 +53,6 @@ import unnamed.FloatValueUpdater;
 import unnamed.UploadState;
 import unnamed.ComposableLambdaWrapper5;
 import unnamed.TextFieldStates;
-import unnamed.UiRoomHelpers;
 import unnamed.ComposableContentLambda3;
 
 /**
@@ -131,9 +121,9 @@ public abstract class JobApplicationComposeScreenKt {
                     composer.updateRememberedValue(dismissValue);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
-                String title = UiHelpers.getStringResource(composer, 2131952148);
+                String confirmText = UiHelpers.getStringResource(composer, 2131952148);
                 androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(UiHelpers.getStringResource(composer, 2131953117), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
-                String confirmText = UiHelpers.getStringResource(composer, 2131952147);
+                String dismissText = UiHelpers.getStringResource(composer, 2131952147);
                 boolean stateChanged1 = composer.changed(showDialogState);
                 Object secondaryValue = composer.rememberedValue();
                 if (stateChanged1 || secondaryValue == empty) {
@@ -143,11 +133,10 @@ public abstract class JobApplicationComposeScreenKt {
                     };
                     composer.updateRememberedValue(secondaryValue);
                 }
-                // Shifting dirty left by 3 and masking 0x380 moves the callback's changed bits
-                // into the slot where showDialog expects its third parameter.
-                AlertDialogs.showDialog(onDismiss, title, showNotFoundErrorMessageDialogSubmit, text, null, confirmText,
+                // The confirm button submits again; the dismiss button and a dismiss request hide the dialog.
+                JobApplicationFormParts.showDialog(onDismiss, confirmText, showNotFoundErrorMessageDialogSubmit, text, null, dismissText,
                         (kotlin.jvm.functions.Function0) secondaryValue, UiHelpers.getStringResource(composer, 2131953119),
-                        composer, dirty << 3 & 0x380, 144);
+                        composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1114132072);
@@ -250,20 +239,12 @@ public abstract class JobApplicationComposeScreenKt {
         if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
             if (isShortTextInput) {
                 composer.startReplaceGroup(1441224367);
-                // The bits are remapped for the callee: dirty >> 12 & 0x7e moves the value and
-                // callback slots down to the first two positions, and dirty >> 3 & 0x380 moves the
-                // modifier slot to the third.
-                ActionComposables.shortTextInputField(dirty >> 12 & 0x7e | dirty >> 3 & 0x380, 0, composer, modifier,
-                        inputTextValue, onTextChange);
+                JobApplicationFormParts.shortTextInputField(composer, modifier, inputTextValue, onTextChange);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1441387551);
-                int shifted = dirty >> 6;
-                // For the long field, title and description keep their slots, value and callback
-                // move down by 6, and the modifier moves up by 3 into the fifth slot.
-                ActionComposables.longTextInputField(
-                        dirty & 0x7e | shifted & 0x380 | shifted & 0x1c00 | dirty << 3 & 0xe000, 0, composer, modifier,
-                        titleText, descriptionText, inputTextValue, onTextChange);
+                JobApplicationFormParts.longTextInputField(composer, modifier, titleText, descriptionText, inputTextValue,
+                        onTextChange);
                 composer.endReplaceGroup();
             }
         } else {
@@ -328,7 +309,7 @@ public abstract class JobApplicationComposeScreenKt {
         if (((0x492493 & dirty2) != 4793490 || !composer.getSkipping())) {
             // The fixed keys keep each remembered lambda tied to its call site, so the top bar and
             // content lambdas survive recomposition without being rebuilt.
-            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(924247297, true, new DispatchFunction23(actions, 8), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(924247297, true, JobApplicationFormParts.topBar(actions), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710246324, true, new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
                             errorDialog, submitErrorDialog, 1), composer, 54);
             Modifier modifierCompanion = Modifier.Companion;
@@ -430,14 +411,15 @@ public abstract class JobApplicationComposeScreenKt {
             }
             androidx.compose.runtime.MutableState termsAcceptedState = (androidx.compose.runtime.MutableState) BlockingRunner.rememberSaveable(noKeys1,
                     (kotlin.jvm.functions.Function0) termsInitializer, composer, 48);
-            TextFieldState personalMessageTextState = loadedData.getPersonalMessageTextState();
+            TextFieldState loadedMessageState = loadedData.getPersonalMessageTextState();
             // A missing personal message state is logged, not thrown, and the screen carries on
             // with an empty message.
-            if (personalMessageTextState == null) {
+            if (loadedMessageState == null) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
                 // Fall back to an empty text state so the screen can still render
-                personalMessageTextState = TextFieldStates.textFieldState(null);
+                loadedMessageState = TextFieldStates.textFieldState(null);
             }
+            TextFieldState personalMessageTextState = loadedMessageState;
             String personalMessage = personalMessageTextState.getText().toString();
             boolean termsAccepted = (Boolean) termsAcceptedState.getValue();
             // The submission snapshot is rebuilt on every composition from the current message
@@ -475,10 +457,10 @@ public abstract class JobApplicationComposeScreenKt {
                     composer.startReplaceGroup(-1959703457);
                     ContactDataTextFieldInfo textFieldInfo = (ContactDataTextFieldInfo) element;
                     int stableFlags = ContactDataTextFieldInfo.$stable;
-                    TextFieldState textState = DimensionUtils.rememberTextFieldState(textFieldInfo.getInitialText(),
-                            composer, 0, 2);
+                    TextFieldState textState = JobApplicationFormParts.rememberTextFieldState(textFieldInfo.getInitialText(),
+                            composer);
                     Object[] elementKeys = new Object[0];
-                    SharedInstances2 saver = SharedInstances2.saver;
+                    androidx.compose.runtime.saveable.Saver saver = JobApplicationFormParts.validatorSaver;
                     // This uses the class's static stability flags instead of dirty bits; the
                     // validator initializer is rebuilt when the field info or its text state
                     // changes.
@@ -580,9 +562,9 @@ public abstract class JobApplicationComposeScreenKt {
                         .then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                 MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 LayoutNodeEmissionKt.emitLayoutNode(composer, scrollModifier, scrollPolicy, nodeComposer2 -> {
-                    BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
+                    JobApplicationFormParts.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
                             loadedData.getAdvertInformation().getContactPerson(),
-                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), composer);
                     androidx.compose.runtime.CompositionLocal localSpacing = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
                     // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
@@ -676,10 +658,10 @@ public abstract class JobApplicationComposeScreenKt {
                                 messagePositionCallback = new FloatValueUpdater(scrollState, personalMessagePosition, 1);
                                 composer.updateRememberedValue(messagePositionCallback);
                             }
-                            UiRoomHelpers.infoHint(hintTitle,
+                            JobApplicationFormParts.infoHint(hintTitle,
                                     androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion,
                                             (kotlin.jvm.functions.Function1) messagePositionCallback),
-                                    hintText, JobApplicationComposableSingletons.hintContent, composer, 3072);
+                                    hintText, (kotlin.jvm.functions.Function2) JobApplicationComposables.contentLambda, composer);
                             Boolean effectKey = Boolean.TRUE;
                             boolean effectInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollState)
                                     | composer.changed(personalMessagePosition);
@@ -727,11 +709,10 @@ public abstract class JobApplicationComposeScreenKt {
                             composer.updateRememberedValue(expandValue);
                         }
                         kotlin.jvm.functions.Function0 onExpandPersonalMessage = (kotlin.jvm.functions.Function0) expandValue;
-                        SerializationUtils.personalMessageField(personalMessageTextState, personalMessageMissing,
-                                personalMessageExpanded, onExpandPersonalMessage, null, composer, 0);
-                        // The 8 flag tells the callee to compare upload state by identity.
-                        ComposeHelpers3.uploadStateView(uploadState, null, composer, dirty3 >> 6 & 0xe | 8);
-                        BuiltinSerializers.fileUploadSection(fileUploadItems, null, composer, dirty3 >> 9 & 0xe | 8);
+                        JobApplicationFormParts.personalMessageField(personalMessageTextState, personalMessageMissing,
+                                personalMessageExpanded, onExpandPersonalMessage, null, composer);
+                        JobApplicationFormParts.uploadStateView(uploadState, null, composer);
+                        JobApplicationFormParts.fileUploadSection(fileUploadItems, null, composer);
                         // The terms checkbox appears only when both the privacy and the terms URLs are
                         // present; without it the saved terms flag is never set from here.
                         if (loadedData.getPrivacyPolicyUrl() != null && loadedData.getTermsAndConditionsUrl() != null) {
@@ -747,13 +728,13 @@ public abstract class JobApplicationComposeScreenKt {
                                     // Local state is updated before the toggle callback, so the callback
                                     // observes the new value.
                                     termsAcceptedState.setValue(value);
-                                    actions.onToggle.invoke(value);
+                                    actions.getOnSendCopyCheckedChange().invoke(value);
                                     return kotlin.Unit.INSTANCE;
                                 };
                                 composer.updateRememberedValue(termsCallback);
                             }
-                            LocationPicker.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,
-                                    (kotlin.jvm.functions.Function1) termsCallback, null, composer, dirty3 << 6 & 0x380);
+                            JobApplicationFormParts.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,
+                                    (kotlin.jvm.functions.Function1) termsCallback, null, composer);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(819881453);
@@ -774,7 +755,7 @@ public abstract class JobApplicationComposeScreenKt {
                     ArrayList extraStates = fileUploadItems.extraStates;
                     // The check covers both the regular and the extra upload states, and any
                     // TwoLineHeader among them counts as a pending upload.
-                    java.util.List allStates = kotlin.collections.CollectionsKt.plus((java.util.Collection) fileUploadItems.getStates(), (Iterable) extraStates);
+                    java.util.List allStates = kotlin.collections.CollectionsKt.plus((java.util.Collection) fileUploadItems.getFileItems(), (Iterable) extraStates);
                     searchStates: {
                         checkStates: {
                             if (!allStates.isEmpty()) {
@@ -816,9 +797,9 @@ public abstract class JobApplicationComposeScreenKt {
                     submitAction = action;
                 }
                 // The button is disabled during a pending upload and shows loading while isLoading is
-                // true; dirty3 << 3 & 0x70000 passes the isLoading slot through.
-                ComposeNodeUpdater.primaryButton((kotlin.jvm.functions.Function0) submitAction, submitLabel, scrollState,
-                        buttonModifier, submitEnabled, isLoading, null, composer, dirty3 << 3 & 0x70000, 64);
+                // true.
+                JobApplicationFormParts.primaryButton((kotlin.jvm.functions.Function0) submitAction, submitLabel, scrollState,
+                        buttonModifier, submitEnabled, isLoading, composer);
                 return kotlin.Unit.INSTANCE;
             });
             usedModifier = modifierCompanion;
