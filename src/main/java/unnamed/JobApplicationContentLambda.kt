@@ -17,17 +17,17 @@ import at.syrodor.job_application.application.JobApplicationComposeScreenKt
 import at.syrodor.job_application.application.JobApplicationFormParts
 
 /**
- * Composable content of the job application screen. Variant 0 renders the current
+ * Composable content of the job application scaffold. Variant 0 renders the current
  * [state] inside the aligned scope; any other variant builds the padded box that hosts it.
  */
 class JobApplicationContentLambda(
     val state: ApplicationState,
-    val itemList: JobApplicationCallbacks,
-    val contentId: UploadState,
-    val resources: FileUploadItemsMapper,
-    val enabled: Boolean,
-    val formState: ErrorDialog?,
-    val formLayoutOptions: MissingCvMessageDialogAttributes?,
+    val actions: JobApplicationCallbacks,
+    val uploadState: UploadState,
+    val fileUploadItems: FileUploadItemsMapper,
+    val highlightPersonalMessage: Boolean,
+    val errorDialog: ErrorDialog?,
+    val submitErrorDialog: MissingCvMessageDialogAttributes?,
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -67,8 +67,8 @@ class JobApplicationContentLambda(
                         // they come.
                         val flags = 0x1200
                         JobApplicationComposeScreenKt.JobApplicationContent(
-                            itemList, data, contentId, resources, uploadingApplication,
-                            scrollToFormLayout, enabled, null, formState, formLayoutOptions, composerImpl, flags
+                            actions, data, uploadState, fileUploadItems, uploadingApplication,
+                            scrollToFormLayout, highlightPersonalMessage, null, errorDialog, submitErrorDialog, composerImpl, flags
                         )
                         composerImpl.endReplaceGroup()
                     } else {
@@ -82,12 +82,12 @@ class JobApplicationContentLambda(
                         val message = state.message
                         val offline = state.isOffline
                         val retryLabel = composableValue(composerImpl) { stringResource(2131952467) }
-                        val itemListChanged = composerImpl.changedInstance(itemList)
+                        val actionsChanged = composerImpl.changedInstance(actions)
                         var onRetry = composerImpl.rememberedValue()
-                        // The retry callback is rebuilt only when itemList changes or nothing was
+                        // The retry callback is rebuilt only when actions changes or nothing was
                         // remembered yet.
-                        if (itemListChanged || onRetry === Composer.Empty) {
-                            onRetry = { itemList.onReloadClick(); Unit }
+                        if (actionsChanged || onRetry === Composer.Empty) {
+                            onRetry = { actions.onReloadClick(); Unit }
                             composerImpl.updateRememberedValue(onRetry)
                         }
                         val alignedModifier = with(scope) { modifier.align(alignment) }
@@ -117,7 +117,7 @@ class JobApplicationContentLambda(
                     // The scaffold's inner padding goes around a box that holds the state's content.
                     val content = composableLambda(
                         composerImpl, 1117529161, true,
-                        JobApplicationContentLambda(state, itemList, contentId, resources, enabled, formState, formLayoutOptions, 0),
+                        JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, highlightPersonalMessage, errorDialog, submitErrorDialog, 0),
                     )
                     emitBoxNode(composerImpl, modifier.padding(padding)) { composerImpl ->
                         content.invoke(this, composerImpl, 0)
