@@ -12,21 +12,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import at.syrodor.job_application.application.ApplicationScreen
 import at.syrodor.job_application.application.ApplicationState
+import at.syrodor.job_application.application.JobApplicationComposeScreenKt
+import at.syrodor.job_application.application.JobApplicationFormParts
 
 /**
- * Composable content of the job application screen. Variant 0 renders the current
+ * Composable content of the job application scaffold. Variant 0 renders the current
  * [state] inside the aligned scope; any other variant builds the padded box that hosts it.
  */
 class JobApplicationContentLambda(
     val state: ApplicationState,
-    val itemList: ItemList,
-    val contentId: ContentIdentifier,
-    val resources: ResourceProvider,
-    val enabled: Boolean,
-    val formState: FormState,
-    val formLayoutOptions: FormLayoutOptions,
+    val actions: JobApplicationCallbacks,
+    val uploadState: UploadState,
+    val fileUploadItems: FileUploadItemsMapper,
+    val highlightPersonalMessage: Boolean,
+    val errorDialog: ErrorDialog?,
+    val submitErrorDialog: MissingCvMessageDialogAttributes?,
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -52,12 +53,12 @@ class JobApplicationContentLambda(
                     val state = this.state
                     // Each state branch opens its own replace group so switching state swaps
                     // content instead of reusing slots.
-                    if (state == ApplicationLoading) {
+                    if (state == ApplicationState.Loading) {
                         composerImpl.startReplaceGroup(203702390)
                         val indicatorModifier = with(scope) { modifier.align(alignment) }
                         runComposable(composerImpl) { CircularProgressIndicator(indicatorModifier) }
                         composerImpl.endReplaceGroup()
-                    } else if (state is ApplicationState.Content) {
+                    } else if (state is ApplicationState.LoadedState) {
                         composerImpl.startReplaceGroup(2019981853)
                         val data = state.data
                         val uploadingApplication = state.uploadingApplication
@@ -65,15 +66,15 @@ class JobApplicationContentLambda(
                         // The changed flags passed to the screen: its arguments are compared as
                         // they come.
                         val flags = 0x1200
-                        ApplicationScreen.content(
-                            itemList, data, contentId, resources, uploadingApplication,
-                            scrollToFormLayout, enabled, null, formState, formLayoutOptions, composerImpl, flags
+                        JobApplicationComposeScreenKt.JobApplicationContent(
+                            actions, data, uploadState, fileUploadItems, uploadingApplication,
+                            scrollToFormLayout, highlightPersonalMessage, null, errorDialog, submitErrorDialog, composerImpl, flags
                         )
                         composerImpl.endReplaceGroup()
                     } else {
                         // Error is the only state left; anything else throws instead of rendering
                         // nothing.
-                        if (state !is ApplicationState.Error) {
+                        if (state !is ApplicationState.ErrorState) {
                             throw NoWhenBranchMatchedException()
                         }
                         composerImpl.startReplaceGroup(203728941)
@@ -81,18 +82,18 @@ class JobApplicationContentLambda(
                         val message = state.message
                         val offline = state.isOffline
                         val retryLabel = composableValue(composerImpl) { stringResource(2131952467) }
-                        val itemListChanged = composerImpl.changedInstance(itemList)
+                        val actionsChanged = composerImpl.changedInstance(actions)
                         var onRetry = composerImpl.rememberedValue()
-                        // The retry callback is rebuilt only when itemList changes or nothing was
+                        // The retry callback is rebuilt only when actions changes or nothing was
                         // remembered yet.
-                        if (itemListChanged || onRetry === Composer.Empty) {
-                            onRetry = ItemListCallback(itemList, 13)
+                        if (actionsChanged || onRetry === Composer.Empty) {
+                            onRetry = { actions.onReloadClick(); Unit }
                             composerImpl.updateRememberedValue(onRetry)
                         }
                         val alignedModifier = with(scope) { modifier.align(alignment) }
-                        ApplicationScreen.errorView(
-                            0, composerImpl, alignedModifier.padding(horizontal = 16.0f.dp), title,
-                            message, retryLabel, onRetry as Function0<*>, offline
+                        JobApplicationFormParts.errorView(
+                            alignedModifier.padding(horizontal = 16.0f.dp), title, message, retryLabel,
+                            onRetry as () -> Unit, offline, composerImpl
                         )
                         composerImpl.endReplaceGroup()
                     }
@@ -116,7 +117,7 @@ class JobApplicationContentLambda(
                     // The scaffold's inner padding goes around a box that holds the state's content.
                     val content = composableLambda(
                         composerImpl, 1117529161, true,
-                        JobApplicationContentLambda(state, itemList, contentId, resources, enabled, formState, formLayoutOptions, 0),
+                        JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, highlightPersonalMessage, errorDialog, submitErrorDialog, 0),
                     )
                     emitBoxNode(composerImpl, modifier.padding(padding)) { composerImpl ->
                         content.invoke(this, composerImpl, 0)
