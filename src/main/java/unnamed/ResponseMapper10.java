@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ResponseMapper10 implements Marker3 {
-    public final RequestSource2 mapper;
+    public final ResultMapper3 mapper;
 
-    public ResponseMapper10(RequestSource2 requestSource2) {
-        this.mapper = requestSource2;
+    public ResponseMapper10(ResultMapper3 resultMapper3) {
+        this.mapper = resultMapper3;
     }
 
     @Override
@@ -12,6 +12,6 @@ public final class ResponseMapper10 implements Marker3 {
         // Throws ClassCastException unless the input is a ClickCallback. Only onSuccess goes
         // through the nested mapper.
         ClickCallback domain = (ClickCallback) object;
-        return new AdInsertionSaveDraftActionState(domain.title, domain.url, domain.httpMethod, domain.validateFieldKeys, (SuccessActionState) ((ResultMapper3) this.mapper).map(domain.onSuccess), domain.taggingData);
+        return new AdInsertionSaveDraftActionState(domain.getTitle(), domain.getUrl(), domain.getHttpMethod(), domain.getValidateFieldKeys(), (AdDraftData) this.mapper.transform(domain.getOnSuccess()), domain.getTaggingData());
     }
 }

@@ -1,45 +1,43 @@
 package unnamed;
 
 /**
- * Builds a CancelActionState from an AdDetailModel. taggingData is always carried over.
+ * Builds a CancelActionState from an AdInsertionCancelActionModel. taggingData is always carried over.
  */
 public final class ResponseMapper8 implements DetailRepository {
     public final ResponseMapper10 sourceMapper;
-    public final ConverterBase typeResolver;
+    public final ScrollDelegate typeResolver;
 
-    public ResponseMapper8(ResponseMapper10 responseMapper10, ConverterBase converterBase) {
+    public ResponseMapper8(ResponseMapper10 responseMapper10, ScrollDelegate converterBase) {
         this.sourceMapper = responseMapper10;
         this.typeResolver = converterBase;
     }
 
     @Override
     public final Object map(Object obj) {
-        AdDetailModel adDetailModel = (AdDetailModel) obj;
+        AdInsertionCancelActionModel adDetailModel = (AdInsertionCancelActionModel) obj;
         adDetailModel.getClass();
         CancelDialogState cancelDialogState;
-        InsertionCancelModel insertionCancelModel = adDetailModel.cancelModel;
-        // Without a cancelModel, the dialog state stays null.
+        AdInsertionCancelDialogModel insertionCancelModel = adDetailModel.getDialog();
+        // Without a dialog, the dialog state stays null.
         cancelDialogState = null;
         if (insertionCancelModel != null) {
-            String str = insertionCancelModel.heading;
-            String str2 = insertionCancelModel.subTitle;
-            SimpleActionModel simpleActionModel = insertionCancelModel.onTapDiscard;
-            // typeResolver must be a SimpleActionConverter and sourceMapper a
-            // SaveDraftActionMapper. Otherwise these casts throw ClassCastException.
-            SimpleActionConverter simpleActionConverter = (SimpleActionConverter) this.typeResolver;
-            SimpleActionState2 discardAction = (SimpleActionState2) simpleActionConverter.convert(simpleActionModel);
-            SimpleActionState2 dismissAction = (SimpleActionState2) simpleActionConverter.convert(insertionCancelModel.onTapDismiss);
-            ClickCallback clickCallback = insertionCancelModel.onTapSaveDraft;
+            String str = insertionCancelModel.getHeading();
+            String str2 = insertionCancelModel.getSubTitle();
+            SimpleActionModel simpleActionModel = insertionCancelModel.getOnTapDiscard();
+            ScrollDelegate simpleActionConverter = this.typeResolver;
+            SimpleActionState discardAction = (SimpleActionState) simpleActionConverter.transform(simpleActionModel);
+            SimpleActionState dismissAction = (SimpleActionState) simpleActionConverter.transform(insertionCancelModel.getOnTapDismiss());
+            ClickCallback clickCallback = insertionCancelModel.getOnTapSaveDraft();
             AdInsertionSaveDraftActionState adInsertionSaveDraftActionState = null;
             // The save-draft action is optional. With no callback, the dialog gets null for it,
             // and sourceMapper is not called.
             if (clickCallback != null) {
-                adInsertionSaveDraftActionState = (AdInsertionSaveDraftActionState) ((SaveDraftActionMapper) this.sourceMapper).map(clickCallback);
+                adInsertionSaveDraftActionState = (AdInsertionSaveDraftActionState) this.sourceMapper.transform(clickCallback);
             }
             CancelDialogState cancelDialogState2 = new CancelDialogState(str, str2, discardAction, dismissAction, adInsertionSaveDraftActionState);
             cancelDialogState = cancelDialogState2;
         }
-        TaggingData2 taggingData = adDetailModel.taggingData;
+        TaggingDataModel taggingData = adDetailModel.getTaggingData();
         CancelActionState cancelActionState = new CancelActionState(cancelDialogState, taggingData);
         return cancelActionState;
     }
