@@ -18,20 +18,20 @@ public final class RequestMapper2 implements RequestMapper {
     }
     @Override
     public final Object map(Object item) {
-        ValidateActionDto dto = (ValidateActionDto) item;
+        AdInsertionMultiPageFormSaveDraftActionDto dto = (AdInsertionMultiPageFormSaveDraftActionDto) item;
         dto.getClass();
-        String title = dto.title;
-        String url = dto.url;
+        String title = dto.getTitle();
+        String url = dto.getUrl();
         // The HTTP method is converted by enum name, so both enums must share constant names or
         // valueOf throws.
-        HttpMethodModel httpMethod = HttpMethodModel.valueOf(dto.httpMethod.name());
-        List validateFieldKeys = dto.validateFieldKeys;
-        AdInsertionActionDto adInsertionActionDto = dto.onSuccess;
+        HttpMethodModel httpMethod = HttpMethodModel.valueOf(dto.getHttpMethod().name());
+        List validateFieldKeys = dto.getValidateFieldKeys();
+        AdInsertionActionDto adInsertionActionDto = dto.getOnSuccess();
         ActionMapper actionMapper = (ActionMapper) this.itemMapper;
         SuccessAction titledAction = (SuccessAction) actionMapper.map(adInsertionActionDto);
-        TaggingDataDto taggingDataDto = dto.taggingData;
+        TaggingDataDto taggingDataDto = dto.getTaggingData();
         // Tagging data stays null when the source has none.
-        TaggingData2 taggingData = taggingDataDto != null ? (TaggingData2) ((ContentDtoMapper) this.optionalMapper).transform(taggingDataDto) : null;
+        TaggingDataModel taggingData = taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) this.optionalMapper).transform(taggingDataDto) : null;
         return new ClickCallback(title, url, httpMethod, validateFieldKeys, titledAction, taggingData);
     }
 }

@@ -24,21 +24,21 @@ public final class ResponseMapper6 implements ResponseMapperContract {
         output.getClass();
         AdInsertionCancelDialogModel dialog = null;
 
-        AdInsertionCancelDialogDto dialogDto = output.dialog;
+        AdInsertionCancelDialogDto dialogDto = output.getDialog();
         // Only the save-draft action is null-checked here; dismiss and discard are passed to
         // typeMapper as they are.
         if (dialogDto != null) {
-            String header = dialogDto.heading;
-            String title = dialogDto.subTitle;
-            SimpleActionDto cancelAction = dialogDto.onTapDismiss;
+            String header = dialogDto.getHeading();
+            String title = dialogDto.getSubTitle();
+            SimpleActionDto cancelAction = dialogDto.getOnTapDismiss();
             NestedValueMapper valueMapper = (NestedValueMapper) this.typeMapper;
             SimpleActionModel simpleActionModel = (SimpleActionModel) valueMapper.transform(cancelAction);
-            SimpleActionModel discardAction = (SimpleActionModel) valueMapper.transform(dialogDto.onTapDiscard);
-            ActionDto2 saveDraftActionDto = dialogDto.onTapSaveDraft;
+            SimpleActionModel discardAction = (SimpleActionModel) valueMapper.transform(dialogDto.getOnTapDiscard());
+            AdInsertionMultiPageFormSaveDraftActionDto saveDraftActionDto = dialogDto.getOnTapSaveDraft();
 
-            SaveDraftActionModel saveDraftAction =
+            ClickCallback saveDraftAction =
                 saveDraftActionDto != null
-                ? (SaveDraftActionModel) ((RequestMapper2) this.sourceMapper).map(saveDraftActionDto)
+                ? (ClickCallback) ((RequestMapper2) this.sourceMapper).map(saveDraftActionDto)
                 : null;
 
             dialog = new AdInsertionCancelDialogModel(header, title, simpleActionModel, discardAction, saveDraftAction);
@@ -46,11 +46,11 @@ public final class ResponseMapper6 implements ResponseMapperContract {
 
         // Tagging data is mapped independently of the dialog, so either may be present without the
         // other.
-        TaggingDataDto dto = output.taggingData;
-        final TaggingData2 taggingData =
+        TaggingDataDto dto = output.getTaggingData();
+        final TaggingDataModel taggingData =
             dto != null
-            ? (TaggingData2) ((ContentDtoMapper) this.optionMapper).transform(dto)
-            : (TaggingData2) null;
+            ? (TaggingDataModel) ((ContentDtoMapper) this.optionMapper).transform(dto)
+            : (TaggingDataModel) null;
 
         return new AdInsertionCancelActionModel(dialog, taggingData);
     }
