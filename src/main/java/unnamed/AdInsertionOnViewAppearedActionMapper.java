@@ -7,6 +7,8 @@ import at.syrodor.models_new.aza.AdInsertionOnViewAppearedActionModel;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlinx.serialization.json.JsonObject;
+
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -18,11 +20,11 @@ public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper
     public final NavigationHeaderItemMapper attributeMapper;
     public final StepContentMapper priceMapper;
     public final CancelActionMapper contentMapper;
-    public final AdDebugPrefsProvider adDebugPrefsProvider;
+    public final AdDebugPrefsSupplier adDebugPrefsProvider;
     public final JsonObjectMapper jsonMapper;
     public final ImageResolverImpl fieldMapper;
 
-    public AdInsertionOnViewAppearedActionMapper(FooterItemMapper tagMapper, NavigationHeaderItemMapper attributeMapper, StepContentMapper priceMapper, CancelActionMapper contentMapper, AdDebugPrefsProvider adDebugPrefsProvider, JsonObjectMapper jsonMapper, ImageResolverImpl fieldMapper) {
+    public AdInsertionOnViewAppearedActionMapper(FooterItemMapper tagMapper, NavigationHeaderItemMapper attributeMapper, StepContentMapper priceMapper, CancelActionMapper contentMapper, AdDebugPrefsSupplier adDebugPrefsProvider, JsonObjectMapper jsonMapper, ImageResolverImpl fieldMapper) {
         this.tagMapper = tagMapper;
         this.attributeMapper = attributeMapper;
         this.priceMapper = priceMapper;
@@ -38,23 +40,23 @@ public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper
 
     public final AdInsertionStepModel mapAppearedAction(AdInsertionStepDto dto) {
         dto.getClass();
-        AdInsertionHeaderDto headerDto = dto.header;
-        String theme = headerDto.theme;
-        Float zIndex = headerDto.zIndex;
+        AdInsertionHeaderDto headerDto = dto.getHeader();
+        String theme = headerDto.getTitle();
+        Float zIndex = headerDto.getProgress();
 
-        AdInsertionCancelActionDto cancelActionDto = headerDto.cancelAction;
-        Boolean statusBarColor = headerDto.statusBarColor;
+        AdInsertionCancelActionDto cancelActionDto = headerDto.getOnCancel();
+        Boolean statusBarColor = headerDto.getDisableBackNavigation();
 
         // A missing cancel action maps to null instead of calling the mapper.
-        AdInsertionCancelActionModel cancelAction = cancelActionDto != null ? (AdInsertionCancelActionModel) ((CancelActionMapperImpl) this.contentMapper).map(cancelActionDto) : null;
-        Iterable items = headerDto.items;
+        AdInsertionCancelActionModel cancelAction = cancelActionDto != null ? (AdInsertionCancelActionModel) ((ResponseMapper6) this.contentMapper).map(cancelActionDto) : null;
+        Iterable items = headerDto.getItems();
         ArrayList itemModels;
 
         if (items != null) {
             // Capacity is the source size when it is known, otherwise 10.
             itemModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
-            for (NavigationHeaderItemDto item : (Iterable<NavigationHeaderItemDto>) items) {
+            for (AdInsertionMarketplaceComponentDto item : (Iterable<AdInsertionMarketplaceComponentDto>) items) {
                 AdInsertionNavigationHeaderItemModel itemModel = (AdInsertionNavigationHeaderItemModel) ((NavigationHeaderItemMapperImpl) this.attributeMapper).map(item);
                 itemModels.add(itemModel);
             }
@@ -64,12 +66,12 @@ public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper
         }
 
         AdInsertionHeaderModel header = new AdInsertionHeaderModel(theme, zIndex, statusBarColor, cancelAction, itemModels);
-        AdInsertionStepContentDto content = dto.content;
+        AdInsertionStepContentDto content = dto.getContent();
         // Fresh debug prefs are created for each mapping call and passed to the content mapper.
-        AdDebugPrefs prefs = ((AdDebugPrefsProviderImpl) this.adDebugPrefsProvider).createPrefs();
+        AdDebugPrefs prefs = this.adDebugPrefsProvider.createPrefs();
         AdInsertionStepContent mapped = ((StepContentMapperImpl) this.priceMapper).map(content, prefs);
-        Iterable footerDtos = dto.footerItems;
-        // footerItems is iterated without a null check, so it must be non-null.
+        Iterable footerDtos = dto.getFooter();
+        // The footer is iterated without a null check, so it must be non-null.
         ArrayList footerList = new ArrayList(CollectionsKt.collectionSizeOrDefault(footerDtos, 10));
 
         for (FooterItem footerDto : (Iterable<FooterItem>) footerDtos) {
@@ -77,20 +79,20 @@ public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper
             footerList.add(tagModel);
         }
 
-        TaggingDataModel tagging = (TaggingDataModel) ((TaggingDataMapperImpl) this.fieldMapper).map(dto.taggingData);
+        TaggingDataModel tagging = (TaggingDataModel) ((ContentDtoMapper) this.fieldMapper).transform(dto.getTaggingData());
 
-        kotlinx.serialization.json.c jsonExtras = dto.jsonExtras;
+        JsonObject jsonExtras = dto.getInitialFormData();
         LinkedHashMap jsonExtrasMahalanobis = null;
 
         if (jsonExtras != null) {
             jsonExtrasMahalanobis = ((JsonObjectMapperImpl) this.jsonMapper).map(jsonExtras);
         }
 
-        OnViewAppearedActionDto action = dto.onViewAppearedAction;
+        AdInsertionOnViewAppearedActionDto action = dto.getOnViewAppearedAction();
         AdInsertionOnViewAppearedActionModel actionModel = null;
 
         if (action != null) {
-            AdInsertionOnViewAppearedActionDtoType actionType = action.type;
+            AdInsertionOnViewAppearedActionDtoType actionType = action.getType();
             switch (actionType) {
                 case CONFETTI:
                     actionModel = AdInsertionOnViewAppearedActionModel.CONFETTI;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Maps a multi-page form DTO to its model: each page becomes an AdInsertionPage, plus initial form data
@@ -16,16 +17,16 @@ public final class AdvertisingResponseMapper implements ModelMapper {
     public final HeaderItemMapper linkConverter;
     public final StepContentMapper requestMapper;
     public final CancelActionMapper categoryConverter;
-    public final AdDebugPrefsSource prefsProvider;
+    public final AdDebugPrefsSupplier prefsProvider;
     public final FormDataMapper propertyMapper;
-    public final NavigationMapper localeMapper;
-    public final TaggingDataMapper rangeConverter;
+    public final AssetLoader localeMapper;
+    public final ImageResolverImpl rangeConverter;
 
     /**
      * Each mapper is later cast to one concrete class, so passing another implementation fails
      * with ClassCastException.
      */
-    public AdvertisingResponseMapper(ResponseMapper itemConverter, HeaderItemMapper linkConverter, StepContentMapper requestMapper, CancelActionMapper categoryConverter, AdDebugPrefsSource prefsProvider, FormDataMapper propertyMapper, NavigationMapper localeMapper, TaggingDataMapper rangeConverter) {
+    public AdvertisingResponseMapper(ResponseMapper itemConverter, HeaderItemMapper linkConverter, StepContentMapper requestMapper, CancelActionMapper categoryConverter, AdDebugPrefsSupplier prefsProvider, FormDataMapper propertyMapper, AssetLoader localeMapper, ImageResolverImpl rangeConverter) {
         this.itemConverter = itemConverter;
         this.linkConverter = linkConverter;
         this.requestMapper = requestMapper;
@@ -41,64 +42,64 @@ public final class AdvertisingResponseMapper implements ModelMapper {
     public final Object map(Object dtoObj) {
         AdInsertionMultiPageFormDto adInsertionMultiPageFormDto = (AdInsertionMultiPageFormDto) dtoObj;
 
-        Iterable<AdInsertionFormPageDto> pageDtos = adInsertionMultiPageFormDto.pages;
+        Iterable<AdInsertionFormPageDto> pageDtos = adInsertionMultiPageFormDto.getPages();
         // Starts at the collection's size, or 10 when the DTOs are not a Collection.
         ArrayList pages = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageDtos, 10));
 
         // Pages keep their DTO order.
         for (AdInsertionFormPageDto page : pageDtos) {
-            AdInsertionHeaderDto headerDto = page.header;
+            AdInsertionHeaderDto headerDto = page.getHeader();
 
-            String title = headerDto.title;
-            Float progress = headerDto.progress;
-            Boolean disableBackNav = headerDto.disableBackNavigation;
+            String title = headerDto.getTitle();
+            Float progress = headerDto.getProgress();
+            Boolean disableBackNav = headerDto.getDisableBackNavigation();
 
-            AdInsertionCancelActionDto cancelActionDto = headerDto.onCancel;
+            AdInsertionCancelActionDto cancelActionDto = headerDto.getOnCancel();
             // A missing cancel action, header item list, tagging data, initial form data or action
             // list stays null, not an empty value.
             AdInsertionCancelActionModel cancelAction = cancelActionDto != null
                     ? (AdInsertionCancelActionModel) ((ResponseMapper6) categoryConverter).map(cancelActionDto)
                     : null;
 
-            Iterable headerItemDtos = headerDto.items;
+            Iterable headerItemDtos = headerDto.getItems();
             ArrayList headerItems = null;
             if (headerItemDtos != null) {
                 headerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(headerItemDtos, 10));
                 for (Iterator iterator = headerItemDtos.iterator(); iterator.hasNext(); )
                     headerItems.add(
                             (AdInsertionNavigationHeaderItemModel)
-                                    ((HeaderItemMapperImpl) linkConverter).map((HeaderItem2) iterator.next()));
+                                    ((HeaderItemMapperImpl) linkConverter).map((AdInsertionMarketplaceComponentDto) iterator.next()));
             }
 
             AdInsertionHeaderModel header =
                     new AdInsertionHeaderModel(title, progress, disableBackNav, cancelAction, headerItems);
 
-            AdInsertionStepContentDto stepContentDto = page.content;
+            AdInsertionStepContentDto stepContentDto = page.getContent();
 
             // A fresh prefs object is created for each page.
             AdInsertionStepContent slotContent =
-                    ((WidgetListMapper) requestMapper).map(stepContentDto, ((AdDebugPrefsProvider) prefsProvider).createPrefs());
+                    ((WidgetListMapper) requestMapper).map(stepContentDto, prefsProvider.createPrefs());
 
-            Iterable footerDtos = page.footer;
+            Iterable footerDtos = page.getFooter();
             // The footer is always a list, so a page without a footer DTO fails here.
             ArrayList footer = new ArrayList(CollectionsKt.collectionSizeOrDefault(footerDtos, 10));
 
             for (FooterItem dto : (Iterable<FooterItem>) footerDtos)
                 footer.add((FooterItemModel) ((ItemMapper5) itemConverter).map(dto));
 
-            TaggingDataDto taggingDataDto = page.taggingData;
+            TaggingDataDto taggingDataDto = page.getTaggingData();
 
             pages.add(new AdInsertionPage(
                     header,
                     slotContent,
                     footer,
-                    taggingDataDto != null ? (TaggingData2) ((ContentDtoMapper) rangeConverter).transform(taggingDataDto) : null));
+                    taggingDataDto != null ? (TaggingDataModel) ((ContentDtoMapper) rangeConverter).transform(taggingDataDto) : null));
         }
 
-        kotlinx.serialization.json.c formDataJson = adInsertionMultiPageFormDto.initialFormData;
+        JsonObject formDataJson = adInsertionMultiPageFormDto.getInitialFormData();
         LinkedHashMap initialFormData = formDataJson != null ? ((FormDataMapperImpl) propertyMapper).map(formDataJson) : null;
 
-        Iterable<NavigationAction> navigationActionDtos = adInsertionMultiPageFormDto.actions;
+        Iterable<NavigationAction> navigationActionDtos = adInsertionMultiPageFormDto.getActions();
         ArrayList navigationActions = null;
         if (navigationActionDtos != null) {
             navigationActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(navigationActionDtos, 10));
