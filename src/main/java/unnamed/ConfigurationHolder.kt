@@ -44,7 +44,7 @@ object ConfigurationHolder {
         factory { (screenFlowHost: ScreenNavigator) ->
             ScreenFlowAppNavigator(get(), get(), get(), get(), screenFlowHost, get(), get(), get())
         } binds arrayOf(
-            AdvertNavigator::class, TabNavigator::class, AdDetailParameters::class, JobsNavigator::class,
+            TabNavigator::class, AdDetailParameters::class, JobsNavigator::class,
             SearchHostKoinFactory::class, ToggleNavigator::class, SearchHistoryKoinFactory::class,
             Navigator::class, VerificationNavigator::class, VerificationKoinFactory::class, AppNavigator::class,
             ScreenFlowListener::class

@@ -36,9 +36,9 @@ import retrofit2.Retrofit
 object DefaultConfigHolder2 {
 
     // FirebaseMessagingWrapper, RemoteConfigProvider, Logger4, RevolverStateHolder and
-    // NotificationBuilder are defined in appModule and trackingModule; FilterOptions, RolloutsStore,
-    // SessionTracker and AppComponents were registered here too, but their definition bodies stand
-    // in no file; so were an app info provider (as AppConfigStore, made at start from the
+    // NotificationBuilder are defined in appModule and trackingModule; RolloutsStore, SessionTracker
+    // and AppComponents were registered here too, but their definition bodies stand in no file; so
+    // were an app info provider (as AppConfigStore, made at start from the
     // application) and a Gson-backed JsonConverter (as DebugLogger), whose classes stand in no file
     // and which nothing in the app injects.
     val defaultConfig: Module = module {
@@ -81,6 +81,8 @@ object DefaultConfigHolder2 {
         factory { (activity: AppCompatActivity, requestCode: Int) -> AppUpdateHelper(activity, requestCode, get(), get()) }
         // The main screen's session state (the bottom navigation's unread counter), one for the app.
         single { SessionState() }
+        // The ad insertion's form data that the deep link's ad insertion loader and AzaDataLoader share.
+        single { FilterOptions() }
         viewModel { MainViewModel(get()) }
     }
 }

@@ -132,6 +132,7 @@ import at.syrodor.responsehandlers.RefreshTokenErrorResponseHandler
 import org.koin.android.ext.koin.androidContext
 import unnamed.AdDetailConfig
 import unnamed.LocationOptions
+import unnamed.AzaDataRepository
 import unnamed.AuthErrorHandler
 import unnamed.PaymentMethodRepository
 import unnamed.SearchNavigator
@@ -436,6 +437,8 @@ val useCaseModule = module {
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get()) }
     // The BAP category tree with its attributes (the ad insertion controller and AzaDataLoader).
     factoryOf(::LocationOptions)
+    // The form data of an advert to be edited, with its pictures (AzaDataLoader).
+    factoryOf(::AzaDataRepository)
     // The user alert list's advert count per alert (UserAlertAdvertCountUseCaseModel).
     factory { at.syrodor.network_usecases.useralert.UserAlertAdvertCountUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     // The job application's contact form and success page (JobContactDataFormUseCaseModel,
@@ -458,11 +461,11 @@ val useCaseModule = module {
     factory { unnamed.FavoriteAdsFetchUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     // The my-ads ad insertion loads (MyAdsAzaAdvertUseCaseModel, MyAdsFetchUpsellingsUseCaseModel):
     // the advert's form data, its copy (republish) and a new ad through its auto-executed action,
-    // with the advert fetcher they take. Their AzaDataLoader takes FilterOptions and SortOptions,
-    // which stand in no file, and the copy's AdvertFetchUseCase takes the left-out ErrorHandler, so
-    // nothing defines those two yet.
+    // with the advert fetcher they take. The copy's AdvertFetchUseCase takes the left-out
+    // ErrorHandler, so nothing defines it yet.
     factory { unnamed.AzaDataWrapperRequest(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { unnamed.ShippingRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.AzaDataLoader(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { unnamed.AutoExecuteActionRequest(get(), get(), get(), get(), get(), get(), get()) }
     factory { unnamed.AdvertLoader(get(), get(), get(), get(), get(), get(), get(), true) }
     // The ads' loading monitoring pings (AdsLoadingMonitoringSyncerImpl, the feed's and the lists'

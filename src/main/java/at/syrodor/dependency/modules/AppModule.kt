@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.MemoryLimitReporter
 import unnamed.AdvertNavigator
+import unnamed.AdvertisingNavigatorImpl
 import unnamed.BiometricHelper
 import at.syrodor.advertising.appnexus.fetcher.MultiAdRequester
 import at.syrodor.advertising.appnexus.fetcher.MultiAdRequesterImpl
@@ -295,6 +296,9 @@ val appModule = module {
     single<AdvertisingMatchesStoreImpl> {
         AdvertisingMatchesStoreImpl(get<DataStore<Preferences>>(named("default")))
     }
+
+    // The revolver's ads and the search list's adapter ask for it without a screen flow.
+    single<AdvertNavigator> { AdvertisingNavigatorImpl() }
 
     single<RevolverStateHolder> {
         RevolverImpl(
