@@ -298,12 +298,12 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    override fun bindViews() {
       super.bindViews()
       val bundle: Bundle? = initArgs
-      bapUM = getUseCaseModel(SearchEntryBapUseCaseModel::class.java) { get() }
-      jobsUM = getUseCaseModel(SearchEntryJobsUseCaseModel::class.java) { get() }
-      immoUm = getUseCaseModel(SearchEntryImmoUseCaseModel::class.java) { get() }
-      motorUm = getUseCaseModel(SearchEntryMotorUseCaseModel::class.java) { get() }
-      searchResultUM = getUseCaseModel(SearchEntrySearchResultUseCaseModel::class.java) { get() }
-      imageSearchUseCaseModel = getUseCaseModel(ImageSearchUseCaseModel::class.java) { get() }
+      bapUM = getUseCaseModel(SearchEntryBapUseCaseModel::class.java) { SearchEntryBapUseCaseModel(initArgs) }
+      jobsUM = getUseCaseModel(SearchEntryJobsUseCaseModel::class.java) { SearchEntryJobsUseCaseModel(initArgs) }
+      immoUm = getUseCaseModel(SearchEntryImmoUseCaseModel::class.java) { SearchEntryImmoUseCaseModel(initArgs) }
+      motorUm = getUseCaseModel(SearchEntryMotorUseCaseModel::class.java) { SearchEntryMotorUseCaseModel(initArgs) }
+      searchResultUM = getUseCaseModel(SearchEntrySearchResultUseCaseModel::class.java) { SearchEntrySearchResultUseCaseModel(initArgs) }
+      imageSearchUseCaseModel = getUseCaseModel(ImageSearchUseCaseModel::class.java) { ImageSearchUseCaseModel(initArgs) }
       // A saved tab in the bundle overrides the default model tab; the value is asserted non-null
       // because the key was present when it was stored.
       if (bundle != null && bundle.containsKey(START_PAGER_TAB)) {
