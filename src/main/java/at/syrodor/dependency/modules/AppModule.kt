@@ -52,6 +52,8 @@ import at.syrodor.feed.FeedNavigator
 import at.syrodor.feed.FeedNavigatorImpl
 import org.koin.core.parameter.parametersOf
 import unnamed.ScreenNavigator
+import unnamed.SearchEntryParamsFactory
+import at.syrodor.widgets.navigation.WidgetNavigationHandler
 import unnamed.FeedCoordinator
 import at.syrodor.data.repositories.feed.FeedHeaderMapper
 import at.syrodor.data.repositories.feed.FeedMapper
@@ -323,6 +325,11 @@ val appModule = module {
     factory { FeedStateHolder(get()) }
     // The feed screen's navigation, on the app's navigator of the screen's flow.
     factory<FeedNavigator> { (screenFlow: ScreenNavigator) -> FeedNavigatorImpl(get { parametersOf(screenFlow) }) }
+    // The widgets' navigation of a screen (the feed, the search entry, the search host and the ad
+    // insertion host hand in the screen and its flow), on the app's navigator of that flow.
+    factory<SearchEntryParamsFactory> { params ->
+        WidgetNavigationHandler(get { parametersOf(params.get<ScreenNavigator>()) }, get())
+    }
     factory { FeedCoordinator(get(), get()) }
     // The feed's repository keeps the hidden features in the default store; its mapper maps the
     // widgets through the search results' widget mapper.
