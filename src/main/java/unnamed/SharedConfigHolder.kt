@@ -22,7 +22,7 @@ object SharedConfigHolder {
 
     // AdInsertionMapperImpl, ListingRepositoryImpl, AdInsertionInteractorImpl, AdvertRepositoryImpl,
     // ItemModelMapper, AdInsertionRepositoryImpl, SearchRepositoryImpl, FavoriteRepositoryImpl,
-    // ResultMapper3, SelectableListBuilder, BundleInfoRepository and the form
+    // SelectableListBuilder, BundleInfoRepository and the form
     // helpers after it (WindowLayoutDependencies to LocationResolver) are registered here too, but
     // their definition bodies (FactoryLambdaB) stand in no file; so was a set of validation rules
     // (ValidationRules as ValidationRulesImpl) and a settings store (SettingsStore as
@@ -47,5 +47,10 @@ object SharedConfigHolder {
         factory { StateStore() } bind StateHolder::class
         factory { BundleInfoSource() }
         factory { BundleInfoViewModel2(get()) }
+        // The page's detail repository (RequestHolder2 reads it) and what it maps through.
+        factory { ResultMapper3() }
+        factory { ResponseMapper10(get()) }
+        factory { SimpleActionStateMapper() } bind ScrollDelegate::class
+        factory { ResponseMapper8(get(), get()) } bind DetailRepository::class
     }
 }
