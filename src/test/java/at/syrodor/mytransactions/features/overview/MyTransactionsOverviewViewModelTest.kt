@@ -51,7 +51,7 @@ class MyTransactionsOverviewViewModelTest {
     private val failure = FailureResult2(WhExceptionWrapper(IllegalStateException(), ErrorMessageModel(message = "Offline", title = "Error")))
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val preferences = TabIndexPreferences(
-        PreferenceDataStoreFactory.create(scope = scope) { File.createTempFile("tabs", ".preferences_pb").apply { delete() } }
+        PreferenceDataStoreFactory.create(scope = scope) { File.createTempFile("tabs", ".preferences_pb") }
     )
 
     private inner class FakeRepository : MyTransactionsRepository {
