@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 public abstract class BackgroundColorKey {
     /**
      * Single key named "BackgroundColor", shared so lookups match by identity.
      */
-    public static final AccessibilityKey BACKGROUND_COLOR = new AccessibilityKey("BackgroundColor");
+    public static final SemanticsPropertyKey<Long> BACKGROUND_COLOR =
+            new SemanticsPropertyKey<>("BackgroundColor", (parent, child) -> parent != null ? parent : child);
 }

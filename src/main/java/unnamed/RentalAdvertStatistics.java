@@ -29,6 +29,6 @@ public final class RentalAdvertStatistics {
     }
 
     public final String toString() {
-        return HashCodeUtil.buildToString(this.archivedCount, this.totalCount, "RentalAdvertExchangeStatisticsModel(archivedCount=", ", totalCount=", ")");
+        return "RentalAdvertExchangeStatisticsModel(archivedCount=" + this.archivedCount + ", totalCount=" + this.totalCount + ")";
     }
 }

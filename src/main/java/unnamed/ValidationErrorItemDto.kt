@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * One validation failure; subFieldKey is null when the error targets the whole field.
  */
-@o3c
+@Serializable
 public data class ValidationErrorItemDto(
     public val fieldKey: String,
     public val message: String,
