@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.chat.base.database.entities.AttachmentEntity$Type;
+import at.syrodor.chat.base.database.entities.AttachmentEntity;
 
 /**
  * Maps attachment-type ordinals to stable switch labels 1 to 3; 0 means a constant with no label.
@@ -12,19 +12,19 @@ public abstract class AttachmentTypeMapping {
     static {
         // Sized from the live enum, so added constants map to 0 rather than causing an index
         // error.
-        int[] ordinals = new int[AttachmentEntity$Type.values().length];
+        int[] ordinals = new int[AttachmentEntity.Type.values().length];
         // Each lookup is guarded, so a constant missing at runtime leaves its slot at 0 and does
         // not break class init.
         try {
-            ordinals[AttachmentEntity$Type.IMAGE.ordinal()] = 1;
+            ordinals[AttachmentEntity.Type.IMAGE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[AttachmentEntity$Type.DOCUMENT.ordinal()] = 2;
+            ordinals[AttachmentEntity.Type.DOCUMENT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[AttachmentEntity$Type.UNKNOWN.ordinal()] = 3;
+            ordinals[AttachmentEntity.Type.UNKNOWN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$at$syrodor$chat$base$database$entities$AttachmentEntity$Type = ordinals;

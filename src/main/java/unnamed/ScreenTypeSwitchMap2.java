@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState$ScreenType;
+import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState;
 
 public abstract class ScreenTypeSwitchMap2 {
     /**
@@ -9,16 +9,16 @@ public abstract class ScreenTypeSwitchMap2 {
     public static final int[] $SwitchMap$at$syrodor$mytransactions$features$overview$state$MyTransactionsOverviewScreenState$ScreenType;
 
     static {
-        int[] mapping = new int[MyTransactionsOverviewScreenState$ScreenType.values().length];
+        int[] mapping = new int[MyTransactionsOverviewScreenState.ScreenType.values().length];
         // NoSuchFieldError is swallowed, so a constant missing at run time leaves its slot at 0
         // instead of failing class init.
         try {
-            mapping[MyTransactionsOverviewScreenState$ScreenType.BUYER.ordinal()] = 1;
+            mapping[MyTransactionsOverviewScreenState.ScreenType.BUYER.ordinal()] = 1;
         }
         catch(NoSuchFieldError e) {
         }
         try {
-            mapping[MyTransactionsOverviewScreenState$ScreenType.SELLER.ordinal()] = 2;
+            mapping[MyTransactionsOverviewScreenState.ScreenType.SELLER.ordinal()] = 2;
         }
         catch(NoSuchFieldError e) {
         }
