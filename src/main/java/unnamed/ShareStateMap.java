@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileExchangesTabState$ShareState;
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileExchangesTabState;
 
 public abstract class ShareStateMap {
     /**
@@ -10,17 +10,17 @@ public abstract class ShareStateMap {
     public static final int[] $SwitchMap$at$syrodor$tenant_profile_new$features$tenantprofile$state$TenantProfileExchangesTabState$ShareState;
 
     static {
-        int[] iArr = new int[TenantProfileExchangesTabState$ShareState.values().length];
+        int[] iArr = new int[TenantProfileExchangesTabState.ShareState.values().length];
         try {
-            iArr[TenantProfileExchangesTabState$ShareState.DISABLED.ordinal()] = 1;
+            iArr[TenantProfileExchangesTabState.ShareState.DISABLED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[TenantProfileExchangesTabState$ShareState.REVOKE.ordinal()] = 2;
+            iArr[TenantProfileExchangesTabState.ShareState.REVOKE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[TenantProfileExchangesTabState$ShareState.SHARE.ordinal()] = 3;
+            iArr[TenantProfileExchangesTabState.ShareState.SHARE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$at$syrodor$tenant_profile_new$features$tenantprofile$state$TenantProfileExchangesTabState$ShareState = iArr;
