@@ -12,6 +12,6 @@ public final class ConfigToSnapshotMapper implements Marker2 {
     public final Object transform(Object obj) {
         ContactDataKeyValuePair pair = (ContactDataKeyValuePair) obj;
         pair.getClass();
-        return new ContactDataKeyValuePairState(pair.key, pair.value);
+        return new ContactDataKeyValuePairState(pair.getKey(), pair.getValue());
     }
 }

@@ -9,6 +9,6 @@ public final class RuaMapper implements ObservableListener {
         ResetAllActionModel model = (ResetAllActionModel) input;
         // Fails fast with a NullPointerException on null input.
         model.getClass();
-        return new ResetAllActionState(model.title, model.taggingData, model.url);
+        return new ResetAllActionState(model.getTitle(), model.getTaggingData(), model.getUrl());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.dto.search.FavoriteIconToggleDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * another lookup.
  */
 @Serializable
+@SerialName("SingleFolderFavoriteIconToggle")
 data class SingleFolderFavoriteIconToggleDto(
     override val favoriteIconToggleType: FavoriteIconToggleDtoType,
     override val isFavorite: Boolean,

@@ -23,13 +23,13 @@ public final class ValueCallbackAction implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                this.$tmp0.invoke(this.$tmp1.id);
+                this.$tmp0.invoke(this.$tmp1.getId());
                 return Unit.INSTANCE;
             case 1:
-                this.$tmp0.invoke(this.$tmp1.id);
+                this.$tmp0.invoke(this.$tmp1.getId());
                 return Unit.INSTANCE;
             default:
-                this.$tmp0.invoke(this.$tmp1.id);
+                this.$tmp0.invoke(this.$tmp1.getId());
                 return Unit.INSTANCE;
         }
     }
