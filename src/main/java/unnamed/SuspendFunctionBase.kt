@@ -4,7 +4,7 @@ package unnamed
  * Holds legacyLogic as given; subclasses supply the value and the three suspend operations.
  */
 abstract class SuspendFunctionBase(val legacyLogic: Any): ValueSource {
-    abstract fun getValue(): Any?
+    abstract override fun getValue(): Any?
 
     abstract suspend fun fetch(): Any?
 
