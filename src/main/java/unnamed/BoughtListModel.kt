@@ -53,6 +53,8 @@ data class BoughtListModel(
         sb.append(", payliverySearchListUrl=")
         sb.append(this.payliverySearchListUrl)
         sb.append(", helpUrl=")
-        return StringFormatter.finish(sb, this.helpUrl, ")")
+        sb.append(this.helpUrl)
+        sb.append(")")
+        return sb.toString()
     }
 }

@@ -30,7 +30,7 @@ public final class ErrorState25 {
     public int hashCode() {
         // The constant false term never varies, so the hash depends only on title and message.
         return Boolean.hashCode(false)
-                + HashCodeUtil.addHashCode(title.hashCode() * 31, message, 31);
+                + (title.hashCode() * 31 + message.hashCode()) * 31;
     }
 
     @Override

@@ -40,6 +40,8 @@ public final class ValidationCriteria {
         StringBuilder sb = new StringBuilder("ValidationCriteria(checkBack=");
         sb.append(this.checkBack);
         sb.append(", checkFront=");
-        return HashUtils.appendAndClose(sb, this.checkFront, ')');
+        sb.append(this.checkFront);
+        sb.append(')');
+        return sb.toString();
     }
 }
