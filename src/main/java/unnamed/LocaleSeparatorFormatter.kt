@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldBuffer
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-class LocaleSeparatorFormatter : Emitter {
+class LocaleSeparatorFormatter : ResultCallback8 {
     val decimalSeparator: Char
     val groupingSeparator: Char
 
@@ -22,14 +23,14 @@ class LocaleSeparatorFormatter : Emitter {
         this.groupingSeparator = symbol
     }
 
-    public override fun onResult(editingBuffer: EditingBuffer) {
-        val textBuffer: InsertionBuffer = editingBuffer.text
+    public override fun onResult(editingBuffer: TextFieldBuffer) {
+        val textBuffer: CharSequence = editingBuffer.asCharSequence()
         // A typed '.' is converted to the locale decimal separator. Only the first dot is
         // replaced.
         if (this.decimalSeparator != '.') {
             val indexOfDecimalSeparator: Int = textBuffer.indexOf(".")
             if (indexOfDecimalSeparator > -1) {
-                editingBuffer.replace(indexOfDecimalSeparator, this.decimalSeparator.toString(), indexOfDecimalSeparator + 1)
+                editingBuffer.replace(indexOfDecimalSeparator, indexOfDecimalSeparator + 1, this.decimalSeparator.toString())
             }
         }
 
@@ -53,7 +54,7 @@ class LocaleSeparatorFormatter : Emitter {
         // Insertion runs from right to left, so earlier indices stay valid. For example, "1234567"
         // gets separators at index 4, then 1, giving "1.234.567".
         while (charIdx > 0) {
-            editingBuffer.replace(charIdx, this.groupingSeparator.toString(), charIdx)
+            editingBuffer.replace(charIdx, charIdx, this.groupingSeparator.toString())
             charIdx -= 3
         }
     }

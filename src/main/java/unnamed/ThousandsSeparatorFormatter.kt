@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldBuffer
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
@@ -15,9 +16,9 @@ class ThousandsSeparatorFormatter : ResultCallback8 {
         DecimalFormatSymbols.getInstance(Locale.getDefault()).groupingSeparator
     }
 
-    override fun onResult(buffer: EditingBuffer) {
+    override fun onResult(buffer: TextFieldBuffer) {
         with(buffer) {
-            val input = text
+            val input = asCharSequence().toString()
             for (i in 0 until input.length) {
                 // Only text made entirely of digits is grouped. Empty text or text with any other
                 // character is left as it is.
@@ -29,7 +30,7 @@ class ThousandsSeparatorFormatter : ResultCallback8 {
             // "1234567" gets inserts at 4 and 1, giving "1.234.567".
             var i = input.length - 3
             while (i > 0) {
-                replace(i, groupingSeparator.toString(), i)
+                replace(i, i, groupingSeparator.toString())
                 i -= 3
             }
         }

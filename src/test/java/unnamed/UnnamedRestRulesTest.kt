@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.mutableStateListOf
 import at.syrodor.dto.search.FavoriteIconToggleDtoType
 import at.syrodor.models.common.Dac7NotificationAttemptState
 import at.syrodor.models.common.PeriodicDataReviewBanner
 import at.syrodor.models.common.UserData
 import kotlinx.serialization.json.Json
+import java.util.Locale
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -92,5 +94,26 @@ class UnnamedRestRulesTest {
         val bare = UserDataMapper().transform(UserDetailsDto()) as UserData
         assertNull(bare.dac7NotificationAttempt)
         assertNull(bare.periodicDataReviewBanner)
+    }
+
+    @Test
+    fun numberFieldsGroupThousandsWithADotInAustriaAndTakeTheLocaleDecimalSeparator() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("de-AT"))
+        try {
+            fun format(text: String, formatter: ResultCallback8): String {
+                val state = TextFieldState(text)
+                state.edit { formatter.onResult(this) }
+                return state.text.toString()
+            }
+            assertEquals("1.234.567", format("1234567", ThousandsSeparatorFormatter()))
+            assertEquals("123", format("123", ThousandsSeparatorFormatter()))
+            assertEquals("12a4567", format("12a4567", ThousandsSeparatorFormatter()))
+            assertEquals("1.234,5", format("1234.5", LocaleSeparatorFormatter()))
+            assertEquals("12.345,67", format("12345,67", LocaleSeparatorFormatter()))
+            assertEquals("1,234x", format("1.234x", LocaleSeparatorFormatter()))
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }
