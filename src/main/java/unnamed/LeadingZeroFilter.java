@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.InputTransformation;
+import androidx.compose.foundation.text.input.TextFieldBuffer;
 import kotlin.text.StringsKt;
 
 /**
- * Input filter over an EditingBuffer selected by kind: no-op, digits-only, or leading-zero
+ * Input filter over a TextFieldBuffer selected by kind: no-op, digits-only, or leading-zero
  * stripping.
  */
-public final class LeadingZeroFilter implements ListItemListener {
+public final class LeadingZeroFilter implements InputTransformation {
    public static final LeadingZeroFilter NONE = new LeadingZeroFilter(0);
    public static final LeadingZeroFilter DIGITS_ONLY = new LeadingZeroFilter(1);
    public static final LeadingZeroFilter STRIP_LEADING_ZEROS = new LeadingZeroFilter(2);
@@ -16,11 +18,11 @@ public final class LeadingZeroFilter implements ListItemListener {
       this.kind = kind;
    }
 
-   private final void validate(EditingBuffer buffer) {
+   private final void validate(TextFieldBuffer buffer) {
    }
 
    @Override
-   public final void bindView(EditingBuffer buffer) {
+   public final void transformInput(TextFieldBuffer buffer) {
       int index = 0;
       // Kinds 0 and 1 and kinds 2 and 3 repeat the same logic; 3 matches 1 and any value above 3
       // matches 2.
@@ -28,7 +30,7 @@ public final class LeadingZeroFilter implements ListItemListener {
          case 0:
             break;
          case 1: {
-            String text = buffer.text.toString();
+            String text = buffer.asCharSequence().toString();
             text.getClass();
             // Empty text is left as is, so clearing the field is always allowed.
             if (text.length() == 0) {
@@ -57,7 +59,7 @@ public final class LeadingZeroFilter implements ListItemListener {
             break;
          }
          case 2: {
-            TextBuffer text = buffer.text;
+            CharSequence text = buffer.asCharSequence();
             if (text.length() == 0) {
                return;
             }
@@ -69,7 +71,7 @@ public final class LeadingZeroFilter implements ListItemListener {
                if (position >= text.length()) {
                   // only zeros: collapse to a single "0"
                   if (text.length() > 1) {
-                     buffer.replace(0, "0", text.length());
+                     buffer.replace(0, text.length(), "0");
                      return;
                   }
                   break;
@@ -92,13 +94,13 @@ public final class LeadingZeroFilter implements ListItemListener {
                      return;
                   }
 
-                  buffer.replace(0, "", 1);
+                  buffer.replace(0, 1, "");
                }
             }
             return;
          }
          case 3: {
-            String text = buffer.text.toString();
+            String text = buffer.asCharSequence().toString();
             if (text.length() == 0) {
                return;
             }
@@ -122,7 +124,7 @@ public final class LeadingZeroFilter implements ListItemListener {
             return;
          }
          default: {
-            TextBuffer text = buffer.text;
+            CharSequence text = buffer.asCharSequence();
             if (text.length() == 0) {
                return;
             }
@@ -132,7 +134,7 @@ public final class LeadingZeroFilter implements ListItemListener {
             while(true) {
                if (position >= text.length()) {
                   if (text.length() > 1) {
-                     buffer.replace(0, "0", text.length());
+                     buffer.replace(0, text.length(), "0");
                      return;
                   }
                   break;
@@ -153,7 +155,7 @@ public final class LeadingZeroFilter implements ListItemListener {
                      return;
                   }
 
-                  buffer.replace(0, "", 1);
+                  buffer.replace(0, 1, "");
                }
             }
             return;

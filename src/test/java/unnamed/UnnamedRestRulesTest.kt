@@ -116,4 +116,22 @@ class UnnamedRestRulesTest {
             Locale.setDefault(saved)
         }
     }
+
+    @Test
+    fun numberInputFiltersStripLeadingZerosAndRevertEditsThatAreNoNumber() {
+        fun typed(before: String, append: String, filter: LeadingZeroFilter): String {
+            val state = TextFieldState(before)
+            state.edit {
+                append(append)
+                filter.transformInput(this)
+            }
+            return state.text.toString()
+        }
+        assertEquals("7", typed("00", "7", LeadingZeroFilter.STRIP_LEADING_ZEROS))
+        assertEquals("0", typed("00", "0", LeadingZeroFilter.STRIP_LEADING_ZEROS))
+        assertEquals("120", typed("12", "0", LeadingZeroFilter.STRIP_LEADING_ZEROS))
+        assertEquals("12", typed("12", "a", LeadingZeroFilter.DIGITS_ONLY))
+        assertEquals("12", typed("12", "99999999999999999999", LeadingZeroFilter.DIGITS_ONLY))
+        assertEquals("123", typed("12", "3", LeadingZeroFilter.DIGITS_ONLY))
+    }
 }
