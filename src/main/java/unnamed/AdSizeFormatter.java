@@ -18,7 +18,7 @@ public final class AdSizeFormatter {
     }
 
     public final String formatFileSize(int sizeInBytes) {
-        Context context = this.contextHolder.context;
+        Context context = this.contextHolder.getContext();
         DecimalFormat decimalFormat = this.sizeFormat;
         // Exactly 1048576 bytes still goes to the KB branch and shows as 1024. 2097152 shows as 2
         // MB, and 1536 shows as 1.5 KB.
