@@ -3,17 +3,17 @@ package unnamed;
 import at.syrodor.chat.features.conversation.state.AdStatus;
 import at.syrodor.models_new.chat.AdInfoStatus;
 
-public final class AdStatusMapper implements ValueMapper {
+public final class AdStatusMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
         // A null status throws at the switch.
         AdModel adModel = (AdModel) obj;
-        long j = adModel.id;
-        String str = adModel.uuid;
-        String str2 = adModel.header;
-        String str3 = adModel.price;
-        String str4 = adModel.imageUrl;
-        AdInfoStatus adInfoStatus = adModel.status;
+        long j = adModel.getId();
+        String str = adModel.getUuid();
+        String str2 = adModel.getHeader();
+        String str3 = adModel.getPrice();
+        String str4 = adModel.getImageUrl();
+        AdInfoStatus adInfoStatus = adModel.getStatus();
         AdStatus adStatus;
         switch (adInfoStatus) {
             case ACTIVE:
@@ -31,15 +31,15 @@ public final class AdStatusMapper implements ValueMapper {
             case EXPIRED:
                 adStatus = AdStatus.EXPIRED;
                 break;
-            // Any status not listed calls fail and returns null.
+            // Any status not listed throws NoWhenBranchMatchedException; the null return is not reached.
             default:
-                UnexpectedBranch.fail();
+                ThrowHelper.throwNoWhenBranchMatched();
                 return null;
         }
-        boolean hasNonBlankText = GeneralUtils.hasNonBlankText(adModel.price);
+        boolean hasNonBlankText = GeneralUtils.isNotNullOrBlank(adModel.getPrice());
         // True only for ACTIVE and SOLD ads.
         boolean z = adInfoStatus == AdInfoStatus.ACTIVE || adInfoStatus == AdInfoStatus.SOLD;
-        int i = adModel.vertical;
+        int i = adModel.getVertical();
         return new AdState(j, str, str2, str3, str4, adStatus, hasNonBlankText, z, i);
     }
 }

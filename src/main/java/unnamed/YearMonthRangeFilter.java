@@ -3,19 +3,19 @@ package unnamed;
 import java.time.YearMonth;
 
 public final class YearMonthRangeFilter implements YearMonthPredicate {
-   public final kotlin.ranges.d range;
+   public final kotlin.ranges.ClosedRange range;
 
-   public YearMonthRangeFilter(kotlin.ranges.d range) {
+   public YearMonthRangeFilter(kotlin.ranges.ClosedRange range) {
       this.range = range;
    }
 
    @Override
    public final boolean matches(YearMonth yearMonth) {
-      kotlin.ranges.d range = this.range;
+      kotlin.ranges.ClosedRange range = this.range;
       boolean result;
-      // A null range lets every YearMonth match. Otherwise range.d decides.
+      // A null range lets every YearMonth match. Otherwise the range decides.
       if (range != null) {
-         result = range.d(yearMonth);
+         result = range.contains(yearMonth);
       } else {
          result = true;
       }

@@ -123,7 +123,7 @@ class UnnamedRestRulesTest {
             val state = TextFieldState(before)
             state.edit {
                 append(append)
-                filter.transformInput(this)
+                with(filter) { transformInput() }
             }
             return state.text.toString()
         }
