@@ -2,10 +2,12 @@ package unnamed
 
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.mutableStateListOf
+import at.syrodor.chat.features.conversation.state.AdStatus
 import at.syrodor.dto.search.FavoriteIconToggleDtoType
 import at.syrodor.models.common.Dac7NotificationAttemptState
 import at.syrodor.models.common.PeriodicDataReviewBanner
 import at.syrodor.models.common.UserData
+import at.syrodor.models_new.chat.AdInfoStatus
 import kotlinx.serialization.json.Json
 import java.util.Locale
 import kotlinx.serialization.json.jsonObject
@@ -133,5 +135,18 @@ class UnnamedRestRulesTest {
         assertEquals("12", typed("12", "a", LeadingZeroFilter.DIGITS_ONLY))
         assertEquals("12", typed("12", "99999999999999999999", LeadingZeroFilter.DIGITS_ONLY))
         assertEquals("123", typed("12", "3", LeadingZeroFilter.DIGITS_ONLY))
+    }
+
+    @Test
+    fun conversationAdIsClickableOnlyWhileActiveOrSoldAndShowsOnlyAPriceThatIsNotBlank() {
+        val mapper = AdStatusMapper()
+        assertEquals(
+            AdState(7L, "u", "Bike", "120 €", null, AdStatus.SOLD, true, true, 3),
+            mapper.map(AdModel(7L, "u", "Bike", "120 €", null, AdInfoStatus.SOLD, 3)),
+        )
+        val expired = mapper.map(AdModel(8L, "v", "Car", " ", "https://example.org/i.jpg", AdInfoStatus.EXPIRED, 2)) as AdState
+        assertEquals(AdStatus.EXPIRED, expired.status)
+        assertEquals(false, expired.shouldShowPrice)
+        assertEquals(false, expired.isAdClickable)
     }
 }
