@@ -59,7 +59,7 @@ public final class AttachmentStatusMapper
     int progress = attachment.getProgress();
     AttachmentType attachmentType;
     // Only image and document attachments are supported, and any other subtype throws.
-    if (attachment instanceof ImageAttachment)
+    if (attachment instanceof Image)
     {
       attachmentType = AttachmentType.IMAGE;
     }
