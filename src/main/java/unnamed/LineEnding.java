@@ -11,7 +11,7 @@ public final class LineEnding {
     /**
      * Lists the single endings in the order toString reports them.
      */
-    public static final List ALL = com.uber.rxdogtag.r.N(new LineEnding[]{new LineEnding(1), new LineEnding(2), new LineEnding(4)});
+    public static final List ALL = kotlin.collections.CollectionsKt.listOf(new LineEnding[]{new LineEnding(1), new LineEnding(2), new LineEnding(4)});
 
     public LineEnding(int i) {
         this.flags = i;

@@ -10,5 +10,5 @@ public final class ParseContext {
      */
     public final LinkedHashSet keys = new LinkedHashSet<>();
     public final LinkedHashMap entries = new LinkedHashMap<>();
-    public final Charset charset = kotlin.text.a.a;
+    public final Charset charset = kotlin.text.Charsets.UTF_8;
 }

@@ -8,5 +8,5 @@ public abstract class PianoProperties2 {
     /**
      * Fixed tracking properties for the last-searches page, in page, chapter, site level order.
      */
-    public static final List MY_LAST_SEARCHES_PROPERTIES = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("page", "MyLastSearches"), new WhPianoProperty("page_chapter1", "MyMarketplace"), new WhPianoProperty("site_level2", "Mein Marktplatz")});
+    public static final List MY_LAST_SEARCHES_PROPERTIES = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("page", "MyLastSearches"), new WhPianoProperty("page_chapter1", "MyMarketplace"), new WhPianoProperty("site_level2", "Mein Marktplatz")});
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import at.syrodor.models.tracking.piano.WhPianoProperty;
 
-import com.uber.rxdogtag.r;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public abstract class PianoSearchProperties {
         keywordProperties[2] = new WhPianoProperty("click_chapter2", "Keyword");
         siteLevelProperty = new WhPianoProperty("site_level2", "Job&Karriere");
         keywordProperties[3] = siteLevelProperty;
-        keywordAutocompleteProperties = r.N(keywordProperties);
+        keywordAutocompleteProperties = kotlin.collections.CollectionsKt.listOf(keywordProperties);
         // The array variable is reused after line 25 has taken its contents, so a fresh array is
         // needed before refilling it.
         keywordProperties = new WhPianoProperty[4];
@@ -38,13 +37,13 @@ public abstract class PianoSearchProperties {
         keywordProperties[2] = new WhPianoProperty("click_chapter2", "Search");
         siteLevelProperty = new WhPianoProperty("site_level2", "Job&Karriere");
         keywordProperties[3] = siteLevelProperty;
-        lastSearchKeywordProperties = r.N(keywordProperties);
+        lastSearchKeywordProperties = kotlin.collections.CollectionsKt.listOf(keywordProperties);
         locationProperties = new WhPianoProperty[4];
         locationProperties[0] = new WhPianoProperty("click", "LocationAutocomplete");
         locationProperties[1] = new WhPianoProperty("click_chapter1", "Search");
         locationProperties[2] = new WhPianoProperty("click_chapter2", "Keyword");
         locationProperties[3] = new WhPianoProperty("site_level2", "Job&Karriere");
-        locationAutocompleteProperties = r.N(locationProperties);
+        locationAutocompleteProperties = kotlin.collections.CollectionsKt.listOf(locationProperties);
         // A new array again, so the location autocomplete list built just above is not
         // overwritten.
         locationProperties = new WhPianoProperty[4];
@@ -52,6 +51,6 @@ public abstract class PianoSearchProperties {
         locationProperties[1] = new WhPianoProperty("click_chapter1", "Jobs");
         locationProperties[2] = new WhPianoProperty("click_chapter2", "Search");
         locationProperties[3] = new WhPianoProperty("site_level2", "Job&Karriere");
-        lastSearchLocationProperties = r.N(locationProperties);
+        lastSearchLocationProperties = kotlin.collections.CollectionsKt.listOf(locationProperties);
     }
 }

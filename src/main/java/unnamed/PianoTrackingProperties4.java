@@ -50,12 +50,12 @@ public abstract class PianoTrackingProperties4 {
         // Each list has the same four keys: click, two click chapters and site level; only the
         // click values and the first chapter differ.
         WhPianoProperty[] userAlertListProperties = {new WhPianoProperty("click", "Clicked"), new WhPianoProperty("click_chapter1", "SearchAgent"), new WhPianoProperty("click_chapter2", "Push"), new WhPianoProperty("site_level2", "Home")};
-        userAlertListTrackingProperties = com.uber.rxdogtag.r.N(userAlertListProperties);
+        userAlertListTrackingProperties = kotlin.collections.CollectionsKt.listOf(userAlertListProperties);
         WhPianoProperty[] editAdLegacyProperties = {new WhPianoProperty("click", "DraftReminder"), new WhPianoProperty("click_chapter1", "LCM_FirstTimeSeller"), new WhPianoProperty("click_chapter2", "Push"), new WhPianoProperty("site_level2", "Home")};
-        editAdLegacyTrackingProperties = com.uber.rxdogtag.r.N(editAdLegacyProperties);
+        editAdLegacyTrackingProperties = kotlin.collections.CollectionsKt.listOf(editAdLegacyProperties);
         WhPianoProperty[] azaLegacyProperties = {new WhPianoProperty("click", "PostAnotherAd"), new WhPianoProperty("click_chapter1", "LCM_FirstTimeSeller"), new WhPianoProperty("click_chapter2", "Push"), new WhPianoProperty("site_level2", "Home")};
-        azaLegacyTrackingProperties = com.uber.rxdogtag.r.N(azaLegacyProperties);
+        azaLegacyTrackingProperties = kotlin.collections.CollectionsKt.listOf(azaLegacyProperties);
         WhPianoProperty[] isaProperties = {new WhPianoProperty("click", "ISA"), new WhPianoProperty("click_chapter1", "SearchAgent"), new WhPianoProperty("click_chapter2", "Push"), new WhPianoProperty("site_level2", "Home")};
-        isaTrackingProperties = com.uber.rxdogtag.r.N(isaProperties);
+        isaTrackingProperties = kotlin.collections.CollectionsKt.listOf(isaProperties);
     }
 }
