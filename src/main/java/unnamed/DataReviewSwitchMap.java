@@ -1,7 +1,7 @@
 package unnamed;
 
-import at.syrodor.dto.Dac7NotificationAttemptState;
-import at.syrodor.dto.PeriodicDataReviewBanner;
+import at.syrodor.models.common.Dac7NotificationAttemptState;
+import at.syrodor.models.common.PeriodicDataReviewBanner;
 
 /**
  * Maps each enum ordinal to a fixed case number starting at 1, so switches on these enums do not
