@@ -27,6 +27,6 @@ public final class Identifier2 {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.appendAndClose(new StringBuilder("Identifier{value="), this.value, "}");
+        return "Identifier{value=" + this.value + "}";
     }
 }

@@ -39,6 +39,8 @@ public final class IntPair2 {
         // second.
         sb.append((int) (j >> 32));
         sb.append(", ");
-        return HashUtils.appendInt(sb, (int) (j & 0xffffffffL), ')');
+        sb.append((int) (j & 0xffffffffL));
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -7,7 +7,7 @@ public abstract class SeparatorConstants
     
     static {
         // The separator is "H" repeated 10 times. The block is two separators joined by a newline.
-        separator = kotlin.text.s.H(10, "H");
-        separatorBlock = StringFormatter.concat(SeparatorConstants.separator, "\n", SeparatorConstants.separator);
+        separator = kotlin.text.StringsKt.repeat("H", 10);
+        separatorBlock = SeparatorConstants.separator + "\n" + SeparatorConstants.separator;
     }
 }

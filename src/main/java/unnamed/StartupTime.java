@@ -51,6 +51,8 @@ public final class StartupTime {
         builder.append(", elapsedRealtime=");
         builder.append(this.elapsedRealtimeMillis);
         builder.append(", uptimeMillis=");
-        return StringFormatter.finish(builder, this.uptimeMillis, "}");
+        builder.append(this.uptimeMillis);
+        builder.append("}");
+        return builder.toString();
     }
 }

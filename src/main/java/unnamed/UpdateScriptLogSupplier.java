@@ -19,9 +19,9 @@ public final class UpdateScriptLogSupplier implements kotlin.jvm.functions.Funct
         EngineData engineData = this.engineData;
         switch (variant) {
             case 0:
-                return StringFormatter.join("JAVASCRIPT: updateScript(userId = ", engineData.userId, ", sessionId = ", engineData.sessionId, ")");
+                return "JAVASCRIPT: updateScript(userId = " + engineData.getUserId() + ", sessionId = " + engineData.getSessionId() + ")";
             default:
-                return StringFormatter.wrap("JAVASCRIPT: updateScript(", engineData.sessionId, ") end");
+                return "JAVASCRIPT: updateScript(" + engineData.getSessionId() + ") end";
         }
     }
 }
