@@ -20,9 +20,9 @@ public final class DelegatingSupplier implements Function0 {
         ValueProvider provider = this.provider;
         switch (i) {
             case 0:
-                return provider.provide();
+                return provider.getValue();
             default:
-                return provider.provide();
+                return provider.getValue();
         }
     }
 }
