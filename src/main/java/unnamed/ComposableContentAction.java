@@ -49,8 +49,8 @@ public final class ComposableContentAction implements Function3 {
                         arrayList.add(new ReasonOption(adItem.id, adItem.description));
                     }
                     Integer selectedIndex = this.state.getSelectedAdId();
-                    ReasonsBannerState detail = this.state.getBanner();
-                    DetailInfoUi detailUi = detail != null ? new DetailInfoUi(detail.getText(), detail.getImageUrl(), detail.getTitle()) : null;
+                    // The sheet shows the banner's title, text and picture as the state holds them.
+                    ReasonsBannerState detailUi = this.state.getBanner();
                     boolean enabled = this.state.isAcceptEnabled();
                     boolean loading = this.state.isSubmitting();
                     boolean callbackChanged = composer.changed(this.callback);
@@ -75,7 +75,7 @@ public final class ComposableContentAction implements Function3 {
                         };
                         composer.updateRememberedValue(dismissHandler);
                     }
-                    BitmapTransformUtils.selectionSheet(title, subtitle, description, arrayList, selectedIndex, detailUi, enabled, loading, onSelect, (Function0) dismissHandler, Modifier.Companion, composer, 0);
+                    SoldReasonsSheetKt.selectionSheet(title, subtitle, description, arrayList, selectedIndex, detailUi, enabled, loading, onSelect, (Function0) dismissHandler, Modifier.Companion, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -61,5 +62,15 @@ object ComposeUtils {
             onClick = onClick,
             expanded = expanded,
         )
+    }
+
+    /**
+     * The seller card's follow row (SelectableListLambda's label): the toggle's title as a chip,
+     * marked while the seller is followed; a click hands on the other state.
+     */
+    @JvmStatic
+    @Composable
+    fun labelRow(text: String, selected: Boolean, onToggle: (Boolean) -> Unit, modifier: Modifier?) {
+        FilterChip(selected = selected, onClick = { onToggle(!selected) }, label = { Text(text) }, modifier = modifier ?: Modifier)
     }
 }

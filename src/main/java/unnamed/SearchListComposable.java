@@ -60,8 +60,8 @@ public final class SearchListComposable implements Function3 {
                 boolean parametersChanged = (changed & 0x11) != 16;
                 if ((parametersChanged || !composer.getSkipping())) {
                     FilterContainerState filterContainerState = state.getFilterContainer();
-                    // The filter container may be null here; the modifier is applied only when it
-                    // is present.
+                    // The filter container may be null here; the button is hidden (keeping its
+                    // place) until it is present.
                     Modifier modifier = ConditionalKt.conditionalModifier(Modifier.Companion, filterContainerState != null);
                     // The extra 64 flag and the 0 default mask reflect that an explicit modifier
                     // is passed this time.
