@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BoughtListResponseDto(
-    val items: List<BoughtItemDto>,
+    val items: List<ListItemDto>,
     val pagination: PaginationDto,
-    val filters: FilterList,
-    val contextLinks: List<ContextLink>,
+    val filters: FiltersDto,
+    val contextLinks: List<ContextLinkDto>,
 )

@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DetailsResponseDto(
     val shippingInformation: ShippingInformationDto?,
-    val currentTransactionState: TransactionStateDto,
+    val currentTransactionState: SourceData,
     val adInformation: AdInformationDto,
     val chatInformation: ChatInformationDto,
-    val contextLinks: List<AdDetailContextLinkDto>,
+    val contextLinks: List<ContextLinkDto>,
     val buyerProtectionPlus: BuyerProtectionPlusDto?
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.dto.mytransactions.FilterDto
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FiltersDto(
-    val timeFilter: List<Any>,
+    val timeFilter: List<FilterDto>,
 
-    val statusFilter: List<Any>,
+    val statusFilter: List<FilterDto>,
 )
