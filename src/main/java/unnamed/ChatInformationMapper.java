@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Converts a ChatInformationInput into a ChatInformation carrying its chat id and metadata.
+ * Converts a transaction's chat partner (ChatInformationDto) into a ChatInformation carrying its
+ * heading and the partner's name.
  */
-public final class ChatInformationMapper implements ChatInformationConverter {
-    @Override
+public final class ChatInformationMapper {
     public final Object convert(Object o) {
-        ChatInformationInput chatInformationInput = (ChatInformationInput) o;
-        chatInformationInput.getClass();
-        return new ChatInformation(chatInformationInput.chatId, chatInformationInput.chatMetadata);
+        ChatInformationDto chatInformationDto = (ChatInformationDto) o;
+        chatInformationDto.getClass();
+        return new ChatInformation(chatInformationDto.getHeading(), chatInformationDto.getPartnerName());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 
 /**
  * Maps a context link DTO to the model, copying the id, description, uri, flags and icons.
@@ -12,6 +12,6 @@ public final class ContextLinkMapper2 implements ConnectionListener {
         contextLinkDto.getClass();
 
         // The trailing null, 128, null are passed unchanged to the ContextLink constructor.
-        return new ContextLink(contextLinkDto.id, contextLinkDto.description, contextLinkDto.uri, contextLinkDto.isSelected, contextLinkDto.isDefault, contextLinkDto.iconSvg, contextLinkDto.iconPng, null, 128, null);
+        return new ContextLink(contextLinkDto.getId(), contextLinkDto.getDescription(), contextLinkDto.getUri(), contextLinkDto.isSelected(), contextLinkDto.isDefault(), contextLinkDto.getIconSvg(), contextLinkDto.getIconPng(), null);
     }
 }

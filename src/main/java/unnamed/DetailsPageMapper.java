@@ -1,7 +1,9 @@
 package unnamed;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkKt;
+
+import at.syrodor.models.mytransactions.TransactionsSummary;
 
 import java.util.ArrayList;
 
@@ -13,12 +15,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class DetailsPageMapper implements Mapper {
     public final TransformerMarker statusMapper;
-    public final MarkerInterface5 statsMapper;
-    public final ColorStateSource headerMapper;
+    public final EventMapper statsMapper;
+    public final TransactionsSummaryMapper headerMapper;
     public final ConnectionListener linkMapper;
-    public final ListItemMapper attributeMapper;
+    public final TransactionItemMapper attributeMapper;
 
-    public DetailsPageMapper(ConnectionListener linkMapper, MarkerInterface5 statsMapper, ListItemMapper attributeMapper, TransformerMarker statusMapper, ColorStateSource headerMapper) {
+    public DetailsPageMapper(ConnectionListener linkMapper, EventMapper statsMapper, TransactionItemMapper attributeMapper, TransformerMarker statusMapper, TransactionsSummaryMapper headerMapper) {
         this.linkMapper = linkMapper;
         this.statsMapper = statsMapper;
         this.attributeMapper = attributeMapper;
@@ -29,25 +31,25 @@ public final class DetailsPageMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         SoldListResponseDto dto = (SoldListResponseDto) o;
-        Iterable contextLinks = dto.contextLinks;
+        Iterable contextLinks = dto.getContextLinks();
         // Presizes the list to the source size, or 10 when the iterable is not a collection.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contextLinks, 10));
         for (ContextLinkDto contextLinkDto : (Iterable<ContextLinkDto>) contextLinks) {
             // The casts require the injected mappers to be these concrete implementations,
             // otherwise ClassCastException.
-            arrayList.add((ContextLink) ((ConnectionListenerImpl) this.linkMapper).transform(contextLinkDto));
+            arrayList.add((ContextLink) ((ContextLinkMapper2) this.linkMapper).transform(contextLinkDto));
         }
-        Iterable items = dto.items;
+        Iterable items = dto.getItems();
         ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ListItemDto listItemDto : (Iterable<ListItemDto>) items) {
-            arrayList2.add((SoldListItemModel) ((ListItemMapperImpl) this.attributeMapper).map(listItemDto));
+            arrayList2.add(this.attributeMapper.map(listItemDto));
         }
-        TransactionsSummaryDto transactionsSummaryDto = dto.transactionsSummary;
-        TransactionsSummary transactionsSummary = (TransactionsSummary) ((ColorStateSourceImpl) this.headerMapper).map(transactionsSummaryDto);
-        PaginationDto paginationDto = dto.pagination;
-        PaginationModel pagination = (PaginationModel) ((TransformerMarkerImpl) this.statusMapper).transform(paginationDto);
-        FiltersDto filtersDto = dto.filters;
-        FiltersModel filters = (FiltersModel) ((MarkerInterface5Impl) this.statsMapper).map(filtersDto);
+        TransactionsSummaryDto transactionsSummaryDto = dto.getTransactionsSummary();
+        TransactionsSummary transactionsSummary = this.headerMapper.map(transactionsSummaryDto);
+        PaginationDto paginationDto = dto.getPagination();
+        PaginationModel pagination = (PaginationModel) ((PaginationConverter) this.statusMapper).transform(paginationDto);
+        FiltersDto filtersDto = dto.getFilters();
+        FiltersModel filters = (FiltersModel) this.statsMapper.map(filtersDto);
         // The help link is looked up among the mapped context links by the key "detailsPageHelp";
         // when absent the help URI is null.
         ContextLink helpLink = ContextLinkKt.findContextLink("detailsPageHelp", arrayList);

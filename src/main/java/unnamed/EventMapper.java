@@ -1,32 +1,35 @@
 package unnamed;
 
+import at.syrodor.dto.mytransactions.FilterDto;
+import at.syrodor.models.mytransactions.Filter;
+
 import java.util.ArrayList;
 
 /**
- * Maps both filter lists through the same mapper, keeping each list's order.
+ * Maps the transactions' time and status filter lists through the same mapper, keeping each
+ * list's order.
  */
-public final class EventMapper implements ModelMapper {
-    public final FilterDtoMapper mapper;
+public final class EventMapper {
+    public final TransactionFilterMapper mapper;
 
-    public EventMapper(FilterDtoMapper mapper) {
+    public EventMapper(TransactionFilterMapper mapper) {
         this.mapper = mapper;
     }
 
-    @Override
     public final Object map(Object obj) {
-        FilterList filterList = (FilterList) obj;
-        Iterable<FilterDto2> iterable = filterList.firstFilters;
+        FiltersDto filterList = (FiltersDto) obj;
+        Iterable<FilterDto> iterable = filterList.getTimeFilter();
         // Each list is presized to its collection size, or 10 when the size is unknown. Empty
         // inputs produce empty lists.
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (FilterDto2 filterDto2 : iterable) {
-            FilterModel mapped = (FilterModel) ((FilterDtoMapperImpl) this.mapper).map(filterDto2);
+        for (FilterDto filterDto2 : iterable) {
+            Filter mapped = this.mapper.map(filterDto2);
             arrayList.add(mapped);
         }
-        Iterable<FilterDto2> iterable2 = filterList.secondFilters;
+        Iterable<FilterDto> iterable2 = filterList.getStatusFilter();
         ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-        for (FilterDto2 filterDto22 : iterable2) {
-            FilterModel mapped2 = (FilterModel) ((FilterDtoMapperImpl) this.mapper).map(filterDto22);
+        for (FilterDto filterDto22 : iterable2) {
+            Filter mapped2 = this.mapper.map(filterDto22);
             arrayList2.add(mapped2);
         }
         return new FiltersModel(arrayList, arrayList2);

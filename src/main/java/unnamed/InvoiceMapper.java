@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkKt;
 
 import java.util.ArrayList;
@@ -9,17 +9,17 @@ import java.util.ArrayList;
  * Builds the transaction details model from one details response, delegating each section to its
  * own mapper.
  */
-public final class InvoiceMapper implements Mapper3 {
+public final class InvoiceMapper implements Mapper {
 
     public final ConnectionListener linkMapper;
     public final ScreenMarker2 priceMapper;
-    public final SellerMapper sellerMapper;
+    public final ChatInformationMapper sellerMapper;
     public final Mapper2 dateMapper;
     public final Mapper protectionMapper;
 
     public InvoiceMapper(ConnectionListener linkMapper,
                          ScreenMarker2 priceMapper,
-                         SellerMapper sellerMapper,
+                         ChatInformationMapper sellerMapper,
                          Mapper2 dateMapper,
                          Mapper protectionMapper) {
         this.linkMapper = linkMapper;
@@ -34,39 +34,39 @@ public final class InvoiceMapper implements Mapper3 {
         DetailsResponseDto dto = (DetailsResponseDto) input;
         // Fails fast on a null response.
         dto.getClass();
-        ChatInformationDto chatInfoDto = dto.chatInformation;
-        ShippingInformationDto shippingDto = dto.shippingInformation;
-        AdInformationDto adDto = dto.adInformation;
+        ChatInformationDto chatInfoDto = dto.getChatInformation();
+        ShippingInformationDto shippingDto = dto.getShippingInformation();
+        AdInformationDto adDto = dto.getAdInformation();
 
-        Iterable contextLinks = dto.contextLinks;
+        Iterable contextLinks = dto.getContextLinks();
         // Pre-sizes the list from the collection size, with 10 as the fallback when the size is
         // unknown.
-        ArrayList<ContextLink> mappedLinks = new ArrayList<>(kotlin.collections.v.r0(contextLinks, 10));
+        ArrayList<ContextLink> mappedLinks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contextLinks, 10));
         for (Object link : contextLinks) {
             mappedLinks.add((ContextLink) ((ContextLinkMapper2) linkMapper).transform((ContextLinkDto) link));
         }
 
-        String imageUrl = adDto.adImageUrl;
-        String title = adDto.adTitle;
-        String price = adDto.price;
-        Long adIdLong = adDto.adId;
+        String imageUrl = adDto.getAdImageUrl();
+        String title = adDto.getAdTitle();
+        String price = adDto.getPrice();
+        Long adIdLong = adDto.getAdId();
         // A missing ad id stays null instead of turning into the string "null".
         String adId = adIdLong != null ? String.valueOf(adIdLong.longValue()) : null;
-        String vin = adDto.subHeadingText;
+        String vin = adDto.getSubHeadingText();
 
-        SourceData transactionData = dto.currentTransactionState;
+        SourceData transactionData = dto.getCurrentTransactionState();
         // The transaction state is converted even when absent; its mapper must accept that case.
         CurrentTransactionStateModel transactionModel = (CurrentTransactionStateModel) ((MapperImpl) dateMapper).transform(transactionData);
 
-        // Shipping is optional; without it both the shipping model and the carrier name stay null.
+        // Shipping is optional; without it both the shipping model and the tracking page stay null.
         ShippingInformationModel shippingInfo = null;
         if (shippingDto != null) {
             shippingInfo = (ShippingInformationModel) ((StateMapper) priceMapper).transform(shippingDto);
         }
 
-        String carrierName = null;
+        String trackingUrl = null;
         if (shippingDto != null) {
-            carrierName = shippingDto.carrierName;
+            trackingUrl = shippingDto.getExternalTrackingPage();
         }
 
         String invoiceDownloadLink = null;
@@ -84,19 +84,19 @@ public final class InvoiceMapper implements Mapper3 {
         }
 
         // Chat information is mapped without a null check, so the response must always include it.
-        ChatInformation chatInfo = (ChatInformation) ((SnapshotMapper) sellerMapper).map(chatInfoDto);
+        ChatInformation chatInfo = (ChatInformation) sellerMapper.convert(chatInfoDto);
 
-        String chatAdId = adDto.adUuid;
-        // Blank ids count as absent, so a conversation is only built when both the ad UUID and the
-        // conversation id are non-empty.
-        if (GeneralUtils.isNotEmpty(chatAdId) == false) {
+        String chatAdId = adDto.getAdUuid();
+        // Empty ids count as absent, so a conversation is only built when both the ad UUID and the
+        // partner's id are non-empty.
+        if (GeneralUtils.isNotNullOrEmpty(chatAdId) == false) {
             chatAdId = null;
         }
         ChatConversationData chatConversation = null;
         if (chatAdId != null) {
             // Only read when the ad UUID is present; a null chat DTO then throws here.
-            String conversationId = chatInfoDto.conversationId;
-            if (GeneralUtils.isNotEmpty(conversationId) == false) {
+            String conversationId = chatInfoDto.getPartnerUuid();
+            if (GeneralUtils.isNotNullOrEmpty(conversationId) == false) {
                 conversationId = null;
             }
             if (conversationId != null) {
@@ -105,7 +105,7 @@ public final class InvoiceMapper implements Mapper3 {
         }
 
         BuyerProtectionPlusModel buyerProtection = null;
-        BuyerProtectionPlusDto protectionDto = dto.buyerProtectionPlus;
+        BuyerProtectionPlusDto protectionDto = dto.getBuyerProtectionPlus();
         if (protectionDto != null) {
             buyerProtection = (BuyerProtectionPlusModel) ((ContactInfoMapper) protectionMapper).map(protectionDto);
         }
@@ -126,7 +126,7 @@ public final class InvoiceMapper implements Mapper3 {
         // String type.
         return new DetailsModel2(
                 imageUrl, title, price, adId, vin,
-                transactionModel, shippingInfo, carrierName,
+                transactionModel, shippingInfo, trackingUrl,
                 invoiceDownloadLink, printLabelDownloadLink,
                 chatInfo, chatConversation,
                 buyerProtection, claim

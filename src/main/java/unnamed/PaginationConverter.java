@@ -7,6 +7,6 @@ public final class PaginationConverter implements TransformerMarker {
     @Override
     public final Object transform(Object obj) {
         PaginationDto paginationDto = (PaginationDto) obj;
-        return new PaginationModel(paginationDto.totalResults, paginationDto.prev, paginationDto.next);
+        return new PaginationModel(paginationDto.getTotalResults(), paginationDto.getPrev(), paginationDto.getNext());
     }
 }

@@ -1,15 +1,14 @@
 package at.syrodor.data.repositories.mytransactions
 
-import unnamed.ErrorReporter
-import unnamed.ReportLevel
+import at.syrodor.whlog.WhLogger
 
 suspend fun MyTransactionsRepositoryImpl.loadInitialBuyerOverviewUrl(): String? {
-    val result = buildPagedUrl(
-        url = userCredentialStore.cachedUserContextLinks?.getMyTransactionsOverviewBuyerLink()
+    val result = MyTransactionsRepositoryImpl.buildPagedUrl(
+        url = userCredentialStore.userContextLinks?.getMyTransactionsOverviewBuyerLink()
     )
     // A missing link is reported but still returned as null or blank, so callers must handle it.
     if (result.isNullOrBlank()) {
-        ErrorReporter.report("Initial buyer overview link shouldn't be null or blank", ReportLevel.DEFAULT)
+        WhLogger.logException(IllegalStateException("Initial buyer overview link shouldn't be null or blank"))
     }
     return result
 }

@@ -5,5 +5,5 @@ import unnamed.SoldListModel
 suspend fun MyTransactionsRepositoryImpl.loadSoldList(soldListUrl: String): SoldListModel {
     val response = myTransactionsService.getSoldList(soldListUrl)
     // The sold list is mapped with buyerOverviewMapper, not a sold-list mapper.
-    return buyerOverviewMapper.map(response)
+    return buyerOverviewMapper.map(response) as SoldListModel
 }

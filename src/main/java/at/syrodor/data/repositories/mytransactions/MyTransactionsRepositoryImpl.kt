@@ -1,105 +1,48 @@
 package at.syrodor.data.repositories.mytransactions
 
 import at.syrodor.network_new.services.MyTransactionsService
-import unnamed.BuyerOverviewMapper
-import unnamed.ContentLoadable
-import unnamed.ContextProvider
-import unnamed.CookieStore
-import unnamed.CredentialStore
-import unnamed.HttpUrlBuilder
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.AuthRepository
+import unnamed.BoughtListMapper
+import unnamed.ConnectResult2
+import unnamed.DetailsPageMapper
+import unnamed.InvoiceMapper
 import unnamed.MyTransactionsRepository
 import unnamed.NetworkCallExecutor
-import unnamed.Result
-import unnamed.SellerMapper
 
+/**
+ * The transactions' repository: the first pages' links come from the user's context links, and
+ * each request (the Load*.kt bodies) runs through the network call executor, which gives its value
+ * as a ConnectSuccess or its error as a FailureResult2.
+ */
 class MyTransactionsRepositoryImpl(
-    val contextProvider: ContextProvider,
-    val urlProvider: CredentialStore,
-    val cookieStore: CookieStore,
     val myTransactionsService: MyTransactionsService,
     val networkCallExecutor: NetworkCallExecutor,
-    val paginationHelper: ContentLoadable,
-    val buyerOverviewMapper: BuyerOverviewMapper,
-    val sellerMapper: SellerMapper,
+    val userCredentialStore: UserCredentialStoreImpl,
+    val authenticationRepository: AuthRepository,
+    val paginationHelper: BoughtListMapper,
+    val buyerOverviewMapper: DetailsPageMapper,
+    val detailsMapper: InvoiceMapper,
 ) : MyTransactionsRepository {
-    private fun getMyTransactionsUrl(): String? {
-        return getUrl(urlProvider.getRootContextLinks(), "MyTransactions")
-    }
+    override suspend fun getInitialBuyerOverviewUrl(): String? = loadInitialBuyerOverviewUrl()
 
-    override suspend fun getInitialBuyerOverviewUrl(): String? {
-        return networkCallExecutor.makeApiCall {
-            // The first step runs only when the root context links are present; a null at any step
-            // leaves the whole chain null.
-            val purchasedLink =
-                getResultNonNull(urlProvider.getRootContextLinks()) {
-                    getMyTransactionsUrl()?.let { encodeUsing -> addPath(encodeUsing) }
-                }
-            val myTransactionsContextLinks = getResultNonNull(purchasedLink) { getMyTransactionsUrl() }
-            getResultNonNull(myTransactionsContextLinks) { myTransactionsService.getTransactionLink() }
-        }.getDataOrNull()
-    }
+    override suspend fun getInitialSellerOverviewUrl(): String? = loadInitialSellerOverviewUrl()
 
-    /**
-     * This follows the same chain as the buyer lookup and differs only in requesting the seller
-     * transaction link.
-     */
-    override suspend fun getInitialSellerOverviewUrl(): String? {
-        return networkCallExecutor.makeApiCall {
-            val purchasedLink =
-                getResultNonNull(urlProvider.getRootContextLinks()) {
-                    getMyTransactionsUrl()?.let { encodeUsing -> addPath(encodeUsing) }
-                }
-            val myTransactionsContextLinks = getResultNonNull(purchasedLink) { getMyTransactionsUrl() }
-            getResultNonNull(myTransactionsContextLinks) { myTransactionsService.getTransactionLinkSeller() }
-        }.getDataOrNull()
-    }
+    override suspend fun getBoughtList(url: String?): ConnectResult2 =
+        networkCallExecutor.makeApiCall { loadBoughtList(requireNotNull(url)) }
 
-    /**
-     * The paged URL is only checked for null here; the service call itself receives the unmodified
-     * url.
-     */
-    override suspend fun getBoughtList(url: String?): Result<PagedBuyerOverviewModel?> {
-        return networkCallExecutor.makeApiCall {
-            getResultNonNull(paginationHelper.buildUrlWithPagingParams(url)) {
-                myTransactionsService.getBoughtTransactions(
-                    url
-                )
-            }.mapNonNull { buyerOverviewMapper.map(it) }
-        }
-    }
+    override suspend fun getSoldList(url: String?): ConnectResult2 =
+        networkCallExecutor.makeApiCall { loadSoldList(requireNotNull(url)) }
 
-    override suspend fun getSoldList(url: String?): Result<PagedSellerOverviewModel?> {
-        return networkCallExecutor.makeApiCall {
-            getResultNonNull(paginationHelper.buildUrlWithPagingParams(url)) {
-                myTransactionsService.getSoldTransactions(
-                    url
-                )
-            }.mapNonNull { sellerMapper.map(it) }
-        }
-    }
+    override suspend fun getDetails(url: String?): ConnectResult2 =
+        networkCallExecutor.makeApiCall { loadDetails(requireNotNull(url)) }
 
-    override suspend fun getBuyerProtectionPlusClaimFormUrl(url: String?): Result<String?> {
-        return networkCallExecutor.makeApiCall {
-            // A null url skips the service call entirely, and the form's url is unwrapped only
-            // when a form came back.
-            getResultNonNull(url) { myTransactionsService.getBuyerProtectionPlusClaimForm(it) }
-                .mapNonNull { form -> form.url }
-        }
-    }
+    override suspend fun getBuyerProtectionPlusClaimFormUrl(url: String?): ConnectResult2 =
+        networkCallExecutor.makeApiCall { loadBuyerProtectionPlusClaimFormUrl(requireNotNull(url)) }
 
-    override suspend fun getDetails(url: String?): Result<DetailsModel?> {
-        return networkCallExecutor.makeApiCall {
-            getResultNonNull(url) { myTransactionsService.getDetails(it) }
-                .mapNonNull { dto -> dto.details?.let { DetailsModel(it) } }
-        }
-    }
-
-    override suspend fun getFileDownloadInfo(url: String?): Result<FileDownloadModel?> {
-        return networkCallExecutor.makeApiCall {
-            getResultNonNull(url) { myTransactionsService.getFileDownloadData(it) }
-                .mapNonNull { dto -> dto.fileDownloadDataModel?.let { FileDownloadModel(it) } }
-        }
-    }
+    override suspend fun getFileDownloadInfo(url: String?): ConnectResult2 =
+        networkCallExecutor.makeApiCall { loadFileDownloadInfo(requireNotNull(url)) }
 
     companion object {
         // Returns the url with the "rows" query parameter added, or null if it can't be parsed
@@ -107,9 +50,8 @@ class MyTransactionsRepositoryImpl(
             val httpUrl =
                 url?.let {
                     try {
-                        val builder = HttpUrlBuilder()
-                        builder.parse(null, it)
-                        builder.build()
+                        // OkHttp's parser, which throws on a malformed url
+                        it.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         null
                     }
