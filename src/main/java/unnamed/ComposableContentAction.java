@@ -75,7 +75,8 @@ public final class ComposableContentAction implements Function3 {
                         };
                         composer.updateRememberedValue(dismissHandler);
                     }
-                    SoldReasonsSheetKt.selectionSheet(title, subtitle, description, arrayList, selectedIndex, detailUi, enabled, loading, onSelect, (Function0) dismissHandler, Modifier.Companion, composer, 0);
+                    // Eleven parameters take two words of changed flags.
+                    SoldReasonsSheetKt.selectionSheet(title, subtitle, description, arrayList, selectedIndex, detailUi, enabled, loading, onSelect, (Function0) dismissHandler, Modifier.Companion, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -34,7 +34,7 @@ public abstract class MyTransactionsDetailScreenHost {
         // 9362 is the "same" bit of all five parameters; only when every one is unchanged and bit
         // 1 is clear may the whole body be skipped.
         if ((dirty & 9363) != 9362 || !composerImpl.getSkipping()) {
-            State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(myTransactionsDetailViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
+            State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(myTransactionsDetailViewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7);
             Object rememberedHostState = composerImpl.rememberedValue();
             Object emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
             // The host state is remembered across recompositions and created only on the first
@@ -52,7 +52,7 @@ public abstract class MyTransactionsDetailScreenHost {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
-            Flow navigationEvents = myTransactionsDetailViewModel.navigationEvents;
+            Flow navigationEvents = myTransactionsDetailViewModel.getNavigationEvents();
             // Non-zero when any of the navigation callbacks changed
             int callbacksChanged = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 7168) == 2048 ? 1 : 0) | ((57344 & dirty) == 16384 ? 1 : 0);
             Object navigationHandler = composerImpl.rememberedValue();
@@ -63,7 +63,7 @@ public abstract class MyTransactionsDetailScreenHost {
                 composerImpl.updateRememberedValue(navigationHandler);
             }
             FragmentFlowEffectKt.FlowEffect(navigationEvents, null, null, (Function2) navigationHandler, composerImpl, 0, 4);
-            Flow messageEvents = myTransactionsDetailViewModel.snackbarEvents;
+            Flow messageEvents = myTransactionsDetailViewModel.getSnackbarEvents();
             boolean scopeChanged = composerImpl.changedInstance(coroutineScope);
             Object messageHandler = composerImpl.rememberedValue();
             // The message handler captures the scope and host state; it is rebuilt only if the
