@@ -262,7 +262,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             Composer listImpl = (Composer) listComposer;
                             int flags = (Integer) listFlags;
                             if (((flags & 3) != 2 || !listImpl.getSkipping())) {
-                                at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SellerProfileList(sellerProfileState.getSearchResultState(), lazyState, sellerProfileState.getLoadingState(), kVar, null, listImpl, 512);
+                                at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SellerProfileList(sellerProfileState.getSearchResultState(), lazyState, sellerProfileState.getUnfollowConfirmationAction(), kVar, null, listImpl, 512);
                             } else {
                                 listImpl.skipToGroupEnd();
                             }

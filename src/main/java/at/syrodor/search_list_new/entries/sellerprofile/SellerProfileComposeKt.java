@@ -12,43 +12,41 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AppTheme2;
-import unnamed.AppUtils;
 import unnamed.ColorResolver;
-import unnamed.ColorScheme;
-import unnamed.ColorSchemeHelper;
 import unnamed.ComposableBranchLambda;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeHelpers4;
-import unnamed.ComposeLambda6;
 import unnamed.ComposeNodeUtils;
-import unnamed.ComposeScreenLambda2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConfirmDialogUtils;
 import unnamed.DefaultsHolder2;
-import unnamed.DismissLambda;
-import unnamed.DoubleFunction;
 import unnamed.EmptyMarker;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.KeyEventUtils;
-import unnamed.KeyboardUtils;
-import unnamed.LambdaTask;
-import unnamed.ListItemLambda;
-import unnamed.ListPlaceholders;
 import unnamed.LazyListExtensions;
 import androidx.compose.ui.Modifier;
 import unnamed.PaddingFactory;
 import unnamed.ResultGridComposables;
-import unnamed.ScaffoldLayout;
 import unnamed.SellerProfileCaption;
 import unnamed.SellerProfileFooter;
 import unnamed.SellerProfileHeader;
-import unnamed.SellerProfileSlotLambda;
 import unnamed.SemanticsTags;
 import unnamed.SidedWindowInsets;
 import unnamed.UiHelpers;
-import unnamed.UnfollowConfirmLambda;
 import unnamed.ViewUtils4;
+import unnamed.ViewUtils5;
+import unnamed.AppBars;
+import unnamed.BannerComposables;
+import unnamed.ComposeUtils;
+import unnamed.IconButtonContent;
+import unnamed.LazyColumnSectionBuilder;
+import unnamed.LocationPermissionResult;
+import unnamed.PaddingModifiers;
+import unnamed.SellerProfileComposables;
+import unnamed.SellerProfileScreenState;
+import unnamed.Titled;
+import unnamed.ToolbarNavigation;
+import unnamed.WidgetAction;
 import unnamed.WidgetPaginationState;
 import unnamed.ScrollInfo;
 
@@ -81,7 +79,8 @@ public abstract class SellerProfileComposeKt {
                 case 1:
                     composerImpl.startReplaceGroup(1831338138);
                     for (int index = 0; index < 10; index++) {
-                        ListPlaceholders.ListItemPlaceholder(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
+                        // The list rows' placeholder is the seller card's, as the search list's skeleton draws it.
+                        SellerProfileComposables.cardPlaceholder(modifierCompanion, composerImpl, 0);
                     }
                     composerImpl.endReplaceGroup();
                     break;
@@ -126,7 +125,7 @@ public abstract class SellerProfileComposeKt {
                             composerImpl.updateRememberedValue(materializedModifier);
                             composerImpl.apply(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         }
-                        AppUtils.CircularLoadingIndicator(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, center), null, composerImpl, 0, 2);
+                        ViewUtils5.LoadingIndicator(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, center), composerImpl, 0);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                         break;
@@ -224,15 +223,16 @@ public abstract class SellerProfileComposeKt {
     }
 
     /**
-     * Paged seller list with a load-more trigger. When the dialog argument is non-null, an
-     * unfollow confirmation dialog is also shown over the list.
+     * Paged seller list with a load-more trigger. When the unfollow action asks for a confirmation
+     * (the state's unfollowConfirmationAction), an unfollow confirmation dialog is also shown over
+     * the list.
      */
-    public static final void SellerProfileList(WidgetPaginationState paginationState, LazyListState listState, DoubleFunction doubleFunction, Function1 onLoadMore, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
+    public static final void SellerProfileList(WidgetPaginationState paginationState, LazyListState listState, WidgetUiAction.UnfollowSellerAction unfollowConfirmation, Function1 onLoadMore, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(-1718508059);
         // Every parameter is compared on each call, without checking the incoming flags first. The
         // modifier is marked static (0x6000).
-        int dirty = flags | (composerImpl.changed(paginationState) ? 4 : 2) | (composerImpl.changed(listState) ? 32 : 16) | (composerImpl.changedInstance(doubleFunction) ? 256 : 128) | (composerImpl.changedInstance(onLoadMore) ? 2048 : 1024)
+        int dirty = flags | (composerImpl.changed(paginationState) ? 4 : 2) | (composerImpl.changed(listState) ? 32 : 16) | (composerImpl.changed(unfollowConfirmation) ? 256 : 128) | (composerImpl.changedInstance(onLoadMore) ? 2048 : 1024)
                 | 0x6000;
         androidx.compose.ui.Modifier modifier;
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
@@ -259,14 +259,22 @@ public abstract class SellerProfileComposeKt {
             boolean contentChanged = ((dirty & 0xe) == 4) | (actionFlags == 2048);
             Object listContent = composerImpl.rememberedValue();
             if (contentChanged || listContent == empty) {
-                listContent = new LambdaTask(6, paginationState, onLoadMore);
+                // The widgets as the search list's section builder lays them out (no result card):
+                // each widget's interaction goes to the view model, a failed page offers its retry,
+                // which loads the next page again.
+                Function1 onWidgetAction = (Function1<Object, kotlin.Unit>) action -> {
+                    onLoadMore.invoke(new SellerProfileViewModel.Action.SellerProfileWidgetInteraction((WidgetAction) action));
+                    return kotlin.Unit.INSTANCE;
+                };
+                listContent = new LazyColumnSectionBuilder(null, paginationState.getWidgets(), paginationState.isLoading(),
+                        paginationState.getPageLoadingError() != null, onWidgetAction, null, null, onEndReached);
                 composerImpl.updateRememberedValue(listContent);
             }
             ComposeHelpers3.LazyListWrapper(listModifier, listState, null, false, null, null, null, false, null, (Function1) listContent, composerImpl, listStateFlags, 508);
             // Confirmation dialog for unfollowing the seller
-            if (doubleFunction != null) {
+            if (unfollowConfirmation != null) {
                 composerImpl.startReplaceGroup(-61579171);
-                WidgetUiAction.UnfollowSellerAction unfollowAction = doubleFunction.unfollowAction;
+                WidgetUiAction.UnfollowSellerAction unfollowAction = unfollowConfirmation;
                 String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952183, composerImpl, 0);
                 String confirmLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952181, composerImpl, 0);
                 // The seller name is inserted into the formatted message, so a new unfollow action
@@ -276,25 +284,37 @@ public abstract class SellerProfileComposeKt {
                 boolean dismissChanged = actionFlags == 2048;
                 Object dismissRequest = composerImpl.rememberedValue();
                 if (dismissChanged || dismissRequest == empty) {
-                    dismissRequest = new DismissLambda(2, onLoadMore);
+                    dismissRequest = (Function0<kotlin.Unit>) () -> {
+                        onLoadMore.invoke(SellerProfileViewModel.Action.DismissUnfollowConfirmationDialog.INSTANCE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(dismissRequest);
                 }
                 Function0 onDismissRequest = (Function0) dismissRequest;
                 boolean confirmChanged = actionFlags == 2048 | composerImpl.changedInstance(unfollowAction);
                 Object confirm = composerImpl.rememberedValue();
                 if (confirmChanged || confirm == empty) {
-                    confirm = new UnfollowConfirmLambda(2, onLoadMore, unfollowAction);
+                    // Confirming sends the unfollow again, now without asking, so the view model
+                    // unfollows the seller.
+                    confirm = (Function0<kotlin.Unit>) () -> {
+                        onLoadMore.invoke(new SellerProfileViewModel.Action.SellerProfileWidgetInteraction(new WidgetUiAction.UnfollowSellerAction(
+                                unfollowAction.getTitle(), unfollowAction.getDeleteUrl(), unfollowAction.getTaggingData(), false, unfollowAction.getSellerName())));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
                 boolean cancelChanged = actionFlags == 2048;
                 Object cancel = composerImpl.rememberedValue();
                 if (cancelChanged || cancel == empty) {
-                    cancel = new DismissLambda(3, onLoadMore);
+                    cancel = (Function0<kotlin.Unit>) () -> {
+                        onLoadMore.invoke(SellerProfileViewModel.Action.DismissUnfollowConfirmationDialog.INSTANCE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(cancel);
                 }
-                // Dismissing and cancelling use separate lambdas (variants 2 and 3) built around
-                // the same callback. The confirm lambda also captures the unfollow action.
+                // Dismissing and cancelling use separate lambdas built around the same callback; both
+                // close the dialog. The confirm lambda also captures the unfollow action.
                 ConfirmDialogUtils.ConfirmDialog(onDismissRequest, title, onConfirm, message, null, confirmLabel, (Function0) cancel, dismissLabel, composerImpl, 0, 144);
                 composerImpl.endReplaceGroup();
             } else {
@@ -310,7 +330,7 @@ public abstract class SellerProfileComposeKt {
         if (invalidationScope != null) {
             final androidx.compose.ui.Modifier restartComposeModifier2 = modifier;
             invalidationScope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                SellerProfileList(paginationState, listState, doubleFunction, onLoadMore, restartComposeModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                SellerProfileList(paginationState, listState, unfollowConfirmation, onLoadMore, restartComposeModifier2, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -318,9 +338,10 @@ public abstract class SellerProfileComposeKt {
 
     /**
      * Seller profile screen: a scaffold with a top bar, snackbar and button slots, a list body,
-     * and an overlay shown while the state's showDialog is true.
+     * and the location permission notice shown while the state's showLocationPermissionRationale
+     * is true.
      */
-    public static final void SellerProfileComposeScreen(ComposeScreenLambda2 composeScreenLambda2State, LazyListState lazyListState, SnackbarHostState sheetState, Function1 onDismiss, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags,
+    public static final void SellerProfileComposeScreen(SellerProfileScreenState composeScreenLambda2State, LazyListState lazyListState, SnackbarHostState sheetState, Function1 onDismiss, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags,
             int defaults) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(2057653941);
@@ -370,27 +391,40 @@ public abstract class SellerProfileComposeKt {
                         SellerProfileScrollingUpCollectorKt.collectScrollingUp(listPosition.isScrollingUpFlow(), onDismissState, continuation);
                 composerImpl.updateRememberedValue(listEffect);
             }
-            KeyboardUtils.launchedEffect(composerImpl, listPosition, (Function2) listEffect);
-            androidx.compose.runtime.internal.ComposableLambda topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1005755783, true, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 0), composerImpl);
-            androidx.compose.runtime.internal.ComposableLambda snackbarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-875891205, true, new ListItemLambda(sheetState, 19), composerImpl);
-            androidx.compose.runtime.internal.ComposableLambda buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1336524732, true, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 1), composerImpl);
-            ColorScheme colorScheme = ColorSchemeHelper.current(composerImpl);
-            // The modifier's change bits are shifted down into the first slot, and the constant
-            // flags mark the other slot arguments as static. 228 selects defaults for the
-            // arguments left empty.
-            ScaffoldLayout.Scaffold(modifier, topBarContent, null, snackbarContent, buttonContent, 0, 0L, 0L, new SidedWindowInsets(colorScheme, 0x10 | 0xf),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1982471548, true, new ComposableBranchLambda(composeScreenLambda2State, 1, onDismiss, lazyListState), composerImpl), composerImpl, dirty >> 12 & 0xe | 0x30006c30, 228);
-            // The overlay action is cached and rebuilt only when the dismiss callback changes
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(listPosition, (Function2) listEffect, composerImpl, 0);
+            androidx.compose.runtime.internal.ComposableLambda topBarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1005755783, true, topBar(onDismiss), composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda snackbarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-875891205, true, (Function2<Composer, Integer, kotlin.Unit>) (snackbarComposer, snackbarChanged) -> {
+                // The scaffold's snackbar slot: the screen's snackbar host on its state.
+                if ((snackbarChanged & 3) != 2 || !snackbarComposer.getSkipping()) {
+                    androidx.compose.material3.SnackbarHostKt.SnackbarHost(sheetState, null, null, snackbarComposer, 0, 6);
+                } else {
+                    snackbarComposer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl, 54);
+            androidx.compose.runtime.internal.ComposableLambda buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1336524732, true, searchAgentButton(composeScreenLambda2State, onDismiss), composerImpl, 54);
+            androidx.compose.foundation.layout.WindowInsets systemInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
+            // The content takes the top and side insets of the system bars (0x10 | 0xf). 228
+            // selects defaults for the arguments left empty.
+            unnamed.ScaffoldLayout.scaffold(modifier, (Function2) topBarContent, null, (Function2) snackbarContent, (Function2) buttonContent, 0, 0L, 0L, new SidedWindowInsets(systemInsets, 0x10 | 0xf),
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1982471548, true, new ComposableBranchLambda(composeScreenLambda2State, 1, onDismiss, lazyListState), composerImpl, 54), composerImpl, dirty >> 12 & 0xe | 0x30006c30, 228);
+            // The notice's action is cached and rebuilt only when the dismiss callback changes
             // (bits 0x1c00 equal 2048).
-            if (composeScreenLambda2State.showDialog) {
+            if (composeScreenLambda2State.getShowLocationPermissionRationale()) {
                 composerImpl.startReplaceGroup(1799695995);
                 boolean actionChanged = (dirty & 0x1c00) == 2048;
                 Object dialogAction = composerImpl.rememberedValue();
                 if (actionChanged || dialogAction == empty) {
-                    dialogAction = new ComposeLambda6(9, onDismiss);
+                    // The notice's answer goes to the view model as the seller's location permission
+                    // result.
+                    dialogAction = (Function1<Object, kotlin.Unit>) result -> {
+                        onDismiss.invoke(new SellerProfileViewModel.Action.SellerLocationPermissionAction((LocationPermissionResult) result));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(dialogAction);
                 }
-                KeyEventUtils.Overlay((Function1) dialogAction, composerImpl, 0);
+                // The location permission notice, as the search list shows it.
+                BannerComposables.Banner((Function1) dialogAction, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1799867053);
@@ -409,5 +443,45 @@ public abstract class SellerProfileComposeKt {
                 return kotlin.Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The scaffold's top bar: the app bar with the back button, which sends the back click.
+     */
+    private static Function2<Composer, Integer, kotlin.Unit> topBar(Function1 onAction) {
+        return (composer, changed) -> {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+                Function0<kotlin.Unit> onBack = () -> {
+                    onAction.invoke(SellerProfileViewModel.Action.BackClick.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
+                AppBars.appBar(
+                        (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1005755784, true, ComposeUtils.text(""), composer, 54),
+                        (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1005755785, true, new IconButtonContent(new ToolbarNavigation(), onBack, 3), composer, 54),
+                        androidx.compose.ui.Modifier.Companion,
+                        (kotlin.jvm.functions.Function3) (rowScope, rowComposer, rowChanged) -> kotlin.Unit.INSTANCE,
+                        null, PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F), composer, 0, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The scaffold's floating button: creating a search agent for the seller's ads, while the
+     * state offers it (its searchAgentData); its title shows while the list is not scrolled.
+     */
+    private static Function2<Composer, Integer, kotlin.Unit> searchAgentButton(SellerProfileScreenState state, Function1 onAction) {
+        return (composer, changed) -> {
+            Titled action = state.getSearchAgentData();
+            if (action != null) {
+                ComposeUtils.extendedButton(action.getTitle(), at.syrodor.R.drawable.ic_wh_notification, !state.isScrolled(), () -> {
+                    onAction.invoke(SellerProfileViewModel.Action.FloatingSearchAgentButtonClick.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                }).invoke(composer, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }
