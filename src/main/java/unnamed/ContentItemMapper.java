@@ -9,45 +9,44 @@ import at.syrodor.designsystem.color.ColorType;
  */
 public final class ContentItemMapper implements FilterBubbleMapper {
 
-    public final ExtensionHandle resolver;
-    public ContentItemMapper(ExtensionHandle extensionHandle) {
-        this.resolver = extensionHandle;
+    public final ImageLookup resolver;
+    public ContentItemMapper(ImageLookup imageLookup) {
+        this.resolver = imageLookup;
     }
 
     @Override
     public final Object map(Object object) {
-        FilterBubbleState2 state = (FilterBubbleState2) object;
+        FilterBubbleModel state = (FilterBubbleModel) object;
         // A null state fails here with NullPointerException.
         state.getClass();
         boolean isDefault = state instanceof DefaultFilterBubbleModel;
-        BubbleIcon noIcon = null;
-        ExtensionHandle resolver = this.resolver;
+        ImageConfig noIcon = null;
+        ImageLookup resolver = this.resolver;
         if (isDefault) {
             DefaultFilterBubbleModel bubble = (DefaultFilterBubbleModel) state;
-            String label = bubble.label;
-            String altText = bubble.altText;
-            TaggingData taggingData = bubble.taggingData;
-            String filterId = bubble.filterId;
-            boolean selected = bubble.selected;
-            boolean showCheckmark = bubble.showCheckmark;
-            String selectedCount = bubble.selectedCount;
-            IconSpec leadingIcon = bubble.leadingIcon;
-            // The icon is looked up only when leadingIcon is set, otherwise it is null. The
-            // resolver must be an ImageLookup or the cast throws.
-            BubbleIcon icon = leadingIcon != null ? (BubbleIcon) ((ImageLookup) resolver).lookup(leadingIcon) : noIcon;
+            String label = bubble.getLabel();
+            String altText = bubble.getAltText();
+            TaggingDataModel taggingData = bubble.getTaggingData();
+            String filterId = bubble.getFilterId();
+            boolean selected = bubble.isSelected();
+            boolean showCheckmark = bubble.getShowCheckmark();
+            String selectedCount = bubble.getSelectedCount();
+            ImageModel leadingIcon = bubble.getLeadingIcon();
+            // The icon is looked up only when leadingIcon is set, otherwise it is null.
+            ImageConfig icon = leadingIcon != null ? resolver.lookup(leadingIcon) : noIcon;
             return new DefaultFilterBubbleState(label, altText, taggingData, filterId, selected, showCheckmark, selectedCount, icon);
         }
         if (state instanceof MoreFilterBubbleModel) {
             MoreFilterBubbleModel bubble = (MoreFilterBubbleModel) state;
-            String label = bubble.label;
-            String altText = bubble.altText;
-            TaggingData taggingData = bubble.taggingData;
-            IconSpec leadingIcon = bubble.leadingIcon;
-            BubbleIcon icon = leadingIcon != null ? (BubbleIcon) ((ImageLookup) resolver).lookup(leadingIcon) : noIcon;
+            String label = bubble.getLabel();
+            String altText = bubble.getAltText();
+            TaggingDataModel taggingData = bubble.getTaggingData();
+            ImageModel leadingIcon = bubble.getLeadingIcon();
+            ImageConfig icon = leadingIcon != null ? resolver.lookup(leadingIcon) : noIcon;
             // Colours are converted by constant name. valueOf throws IllegalArgumentException if
             // the design-system enum lacks that name.
-            BackgroundColorType backgroundColorType = BackgroundColorType.valueOf(bubble.backgroundColorType.name());
-            ColorType colorType = ColorType.valueOf(bubble.colorType.name());
+            BackgroundColorType backgroundColorType = BackgroundColorType.valueOf(bubble.getBackgroundColorType().name());
+            ColorType colorType = ColorType.valueOf(bubble.getColorType().name());
             return new MoreFilterBubbleState(label, altText, taggingData, icon, backgroundColorType, colorType);
         }
         ThrowHelper.throwNoWhenBranchMatched();
