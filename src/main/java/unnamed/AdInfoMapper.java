@@ -14,16 +14,16 @@ public final class AdInfoMapper implements Mapper {
 	public final Object map(Object adListDto) {
 		ResultListMetaDto metadata = (ResultListMetaDto) adListDto;
 		metadata.getClass();
-		int pageNumber = metadata.pageNumber;
-		String reloadUrl = metadata.reloadUrl;
-		String nextPageUrl = metadata.nextPageUrl;
-		Triple triple = null;
-		AgentState actionTriple = metadata.onCreateSearchAgentAction;
+		int pageNumber = metadata.getPageNumber();
+		String reloadUrl = metadata.getReloadUrl();
+		String nextPageUrl = metadata.getNextPageUrl();
+		Titled triple = null;
+		CreateSearchAgentActionDto actionTriple = metadata.getOnCreateSearchAgentAction();
 		// A search-agent action is optional; without it the triple stays null.
 		if(actionTriple != null) {
 			triple = ((NavigationDestinationMapper) converter).mapDestination(actionTriple);
 		}
-		String stickyWidgetId = metadata.stickyWidgetId;
+		String stickyWidgetId = metadata.getStickyWidgetId();
 		return new ArgumentType(pageNumber, reloadUrl, nextPageUrl, triple, stickyWidgetId);
 	}
 }
