@@ -7,7 +7,7 @@ public class AdInsertionFormSubmitAction constructor(
     private val url: String,
     private val httpMethod: HttpMethodModel,
     public val onSuccess: SuccessAction,
-    public val taggingData: TaggingData2?
+    public val taggingData: TaggingDataModel?
 ) {
     public fun getTitle(): String = title
 
