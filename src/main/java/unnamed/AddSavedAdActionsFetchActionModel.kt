@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * title overrides the ActionModel member; taggingData may be null.
+ * title overrides the Titled member; taggingData may be null.
  */
 data class AddSavedAdActionsFetchActionModel(
     override val title: String,
     val url: String,
-    val taggingData: TaggingData2?
-) : ActionModel
+    val taggingData: TaggingDataModel?
+) : Titled
