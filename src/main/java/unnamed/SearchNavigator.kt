@@ -44,6 +44,7 @@ import at.syrodor.search_list.JobsLegacySearchListScreen
 import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
+import at.syrodor.report.ReportScreen
 import at.syrodor.tenant_profile.screens.LessorOverviewScreen
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
 import at.syrodor.search_suggestions.common.CommonSearchSuggestionScreen
@@ -412,6 +413,16 @@ class SearchNavigator internal constructor(
     fun openUserAlertDetail(gab: ScreenNavigator, modelProvider: ComposeOwner) {
         val screen: BaseScreen = UserAlertDetailScreen(gab)
         screen.applyArguments(Bundle().apply { putParcelable("BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", modelProvider) })
+        gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
+    }
+
+    /**
+     * Opens the report form with its reasons link, report link, title and subtitle (the screen
+     * reads them under bundle_report_data).
+     */
+    fun openUserReport(gab: ScreenNavigator, report: ReportData) {
+        val screen: BaseScreen = ReportScreen(gab)
+        screen.applyArguments(Bundle().apply { putParcelable("bundle_report_data", report) })
         gab.goToScreen(screen, BackStackStrategy.PUT, true, -1, false, false)
     }
 

@@ -1,16 +1,16 @@
 package at.syrodor.report;
 
-import androidx.compose.material3.a0;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.node.b;
 
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.k;
-import kotlin.jvm.functions.n;
-import kotlin.reflect.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.Flow;
 
 import at.syrodor.multistackscreenflow.fragment.FragmentFlowEffectKt;
 
@@ -27,7 +27,7 @@ import unnamed.ComposeModifier;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSlotLambda3;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ColorResolver;
 import unnamed.CoroutineScope;
@@ -73,7 +73,7 @@ public abstract class ReportComposeScreenKt {
      * Lays out the report scaffold with top bar, snackbar host and form, and overlays the reason
      * bottom sheet while it is visible.
      */
-    public static final void ReportContent(ReportScreenState reportState, a0 snackbarHostState, ReportFocusRequesters focusRequesters, k onAction, ComposeModifier modifier, Composer composer, int i) {
+    public static final void ReportContent(ReportScreenState reportState, SnackbarHostState snackbarHostState, ReportFocusRequesters focusRequesters, Function1 onAction, ComposeModifier modifier, Composer composer, int i) {
         reportState.getClass();
         snackbarHostState.getClass();
         focusRequesters.getClass();
@@ -141,7 +141,7 @@ public abstract class ReportComposeScreenKt {
                     rememberedValue2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onAction).invoke(new at.syrodor.report.ReportViewModel.Action.OnReasonSheetClick(false)); return kotlin.Unit.INSTANCE; };
                     impl.writeSlot(rememberedValue2);
                 }
-                ComposeHelpers4.BottomSheetHost(new ReportReasonsSheetConfig(reasons, selectedReasonIndex, (n) rememberedValue, (kotlin.jvm.functions.a) rememberedValue2), null, impl, 8);
+                ComposeHelpers4.BottomSheetHost(new ReportReasonsSheetConfig(reasons, selectedReasonIndex, (Function2) rememberedValue, (kotlin.jvm.functions.Function0) rememberedValue2), null, impl, 8);
                 impl.endLoose(false);
             } else {
                 impl.beginLoose(-9290525);
@@ -170,7 +170,7 @@ public abstract class ReportComposeScreenKt {
      * Screen host for reporting: wires the model's state, action and effect flows, focus handling
      * and snackbars into ReportContent.
      */
-    public static final void ReportComposeScreenHost(ReportViewModel model, kotlin.jvm.functions.a onBack, k onAction, Composer composer, int i) {
+    public static final void ReportComposeScreenHost(ReportViewModel model, kotlin.jvm.functions.Function0 onBack, Function1 onAction, Composer composer, int i) {
         model.getClass();
         onBack.getClass();
         onAction.getClass();
@@ -184,7 +184,7 @@ public abstract class ReportComposeScreenKt {
             ValueProvider stateValueProvider = androidx.lifecycle.compose.a.b(model.state, impl);
             Object rememberedValue = impl.rememberedValue();
             EmptyMarker2 obj = DefaultsHolder2.DEFAULT_VALUE;
-            a0 snackbarHostState = (a0) (rememberedValue == obj ? StringBuilderFactory.rememberSnackbarHostState(impl) : rememberedValue);
+            SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedValue == obj ? StringBuilderFactory.rememberSnackbarHostState(impl) : rememberedValue);
             Object rememberedValue2 = impl.rememberedValue();
             if (rememberedValue2 == obj) {
                 rememberedValue2 = KeyboardUtils.rememberScope(EmptyCoroutineContext.INSTANCE, impl);
@@ -199,7 +199,7 @@ public abstract class ReportComposeScreenKt {
                 impl.writeSlot(rememberedValue3);
             }
             ReportFocusRequesters focusRequesters = (ReportFocusRequesters) rememberedValue3;
-            c0 eventsFlow = model.actions;
+            Flow eventsFlow = model.actions;
             // Bit 32 means onBack changed, so the actions collector is rebuilt around the new
             // callback.
             boolean invalidated1 = (flags & 112) == 32;
@@ -208,7 +208,7 @@ public abstract class ReportComposeScreenKt {
                 rememberedValue4 = new ReportComposeScreenHostKt$ReportComposeScreenHost$1$1(onBack, null);
                 impl.writeSlot(rememberedValue4);
             }
-            FragmentFlowEffectKt.FlowEffect(eventsFlow, null, null, (n) rememberedValue4, impl, 0, 6);
+            FragmentFlowEffectKt.FlowEffect(eventsFlow, null, null, (Function2) rememberedValue4, impl, 0, 6);
             // The effect is keyed on the current focus target, so it reruns each time the state
             // requests a different field.
             FocusTarget focusTarget = ((ReportScreenState) stateValueProvider.getValue()).focusTarget;
@@ -219,7 +219,7 @@ public abstract class ReportComposeScreenKt {
                 rememberedValue5 = new ReportComposeScreenHostKt$ReportComposeScreenHost$2$1(focusRequesters, model, stateValueProvider, null);
                 impl.writeSlot(rememberedValue5);
             }
-            KeyboardUtils.runEffect(impl, focusTarget, (n) rememberedValue5);
+            KeyboardUtils.runEffect(impl, focusTarget, (Function2) rememberedValue5);
             // The effects collector uses onAction and the scope, so a change to either rebuilds
             // it.
             boolean invalidated4 = (flags & 896) == 256 | impl.changedValue(rememberedCoroutineScope);
@@ -228,7 +228,7 @@ public abstract class ReportComposeScreenKt {
                 rememberedValue6 = new ReportComposeScreenHostKt$ReportComposeScreenHost$3$1(snackbarHostState, rememberedCoroutineScope, onAction, null);
                 impl.writeSlot(rememberedValue6);
             }
-            FragmentFlowEffectKt.FlowEffect(model.effects, null, null, (n) rememberedValue6, impl, 0, 6);
+            FragmentFlowEffectKt.FlowEffect(model.effects, null, null, (Function2) rememberedValue6, impl, 0, 6);
             ReportScreenState state = (ReportScreenState) stateValueProvider.getValue();
             // The action handler is rebuilt when the model changes, either by flag 4 or by a fresh
             // comparison.
@@ -240,7 +240,7 @@ public abstract class ReportComposeScreenKt {
             }
             // 56 passes the snackbar state and focus requesters as already settled, so
             // ReportContent does not compare them.
-            ReportContent(state, snackbarHostState, focusRequesters, (k) (g) rememberedValue7, null, impl, 56);
+            ReportContent(state, snackbarHostState, focusRequesters, (Function1) (KFunction) rememberedValue7, null, impl, 56);
         } else {
             impl.skipToEnd();
         }
@@ -257,7 +257,7 @@ public abstract class ReportComposeScreenKt {
      * Builds the scrollable form column with four text fields and a submit button, forwarding text
      * changes to onAction.
      */
-    public static final void ReportFormContainer(ReportScreenState reportState, ReportFocusRequesters focusRequesters, k onAction, ComposeModifier modifier, Composer composer, int i) {
+    public static final void ReportFormContainer(ReportScreenState reportState, ReportFocusRequesters focusRequesters, Function1 onAction, ComposeModifier modifier, Composer composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.beginGroup(1444798982);
         // Change flags of the parameters, used to skip recomposition
@@ -285,7 +285,7 @@ public abstract class ReportComposeScreenKt {
             }
             // Keyed on the field state, so a new state for the first name field restarts its
             // collector.
-            KeyboardUtils.runEffect(impl, firstNameField, (n) rememberedValue);
+            KeyboardUtils.runEffect(impl, firstNameField, (Function2) rememberedValue);
             boolean changed2 = impl.changedRef(lastNameField);
             boolean invalidated2 = impl.changedRef(currentOnAction);
             Object rememberedValue2 = impl.rememberedValue();
@@ -293,7 +293,7 @@ public abstract class ReportComposeScreenKt {
                 rememberedValue2 = new ReportComposeScreenKt$ReportFormContainer$2$1(lastNameField, currentOnAction, null);
                 impl.writeSlot(rememberedValue2);
             }
-            KeyboardUtils.runEffect(impl, lastNameField, (n) rememberedValue2);
+            KeyboardUtils.runEffect(impl, lastNameField, (Function2) rememberedValue2);
             boolean changed3 = impl.changedRef(emailField);
             boolean invalidated3 = impl.changedRef(currentOnAction);
             Object rememberedValue3 = impl.rememberedValue();
@@ -301,7 +301,7 @@ public abstract class ReportComposeScreenKt {
                 rememberedValue3 = new ReportComposeScreenKt$ReportFormContainer$3$1(emailField, currentOnAction, null);
                 impl.writeSlot(rememberedValue3);
             }
-            KeyboardUtils.runEffect(impl, emailField, (n) rememberedValue3);
+            KeyboardUtils.runEffect(impl, emailField, (Function2) rememberedValue3);
             boolean changed4 = impl.changedRef(messageField);
             boolean invalidated4 = impl.changedRef(currentOnAction);
             Object rememberedValue4 = impl.rememberedValue();
@@ -309,7 +309,7 @@ public abstract class ReportComposeScreenKt {
                 rememberedValue4 = new ReportComposeScreenKt$ReportFormContainer$4$1(messageField, currentOnAction, null);
                 impl.writeSlot(rememberedValue4);
             }
-            KeyboardUtils.runEffect(impl, messageField, (n) rememberedValue4);
+            KeyboardUtils.runEffect(impl, messageField, (Function2) rememberedValue4);
             // Column node holding the form fields and the submit button
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             ComposeModifier modifier$iv$iv = ComposeNodeUtils.toModifier(modifierCompanion);
@@ -358,7 +358,7 @@ public abstract class ReportComposeScreenKt {
             }
             // The shifts move the focus requesters and onAction change bits into the positions the
             // callee expects.
-            ComposeHelpers3.PromoCard(subTitle, selectedReason, validationState, goodFaithCheckboxInfo, isGoodFaithChecked, validationRules, emailEditable, firstNameField, lastNameField, emailField, emailError, messageField, focusRequesters, (kotlin.jvm.functions.a) rememberedValue5, (kotlin.jvm.functions.a) rememberedValue6, onAction,
+            ComposeHelpers3.PromoCard(subTitle, selectedReason, validationState, goodFaithCheckboxInfo, isGoodFaithChecked, validationRules, emailEditable, firstNameField, lastNameField, emailField, emailError, messageField, focusRequesters, (kotlin.jvm.functions.Function0) rememberedValue5, (kotlin.jvm.functions.Function0) rememberedValue6, onAction,
                     androidx.compose.foundation.ScrollKt.horizontalScroll(new FloatFlagElement(1.0F, true), tabScrollState, true, null, false), impl, 0, (flags << 3 & 896) | (flags << 9 & 458752));
             String title = reportState.title;
             boolean isSubmitting = reportState.isSubmitting;
@@ -374,7 +374,7 @@ public abstract class ReportComposeScreenKt {
                 rememberedValue7 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onAction).invoke(at.syrodor.report.ReportViewModel.Action.OnSubmitClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                 impl.writeSlot(rememberedValue7);
             }
-            ComposeNodeUpdater.SubmitButton((kotlin.jvm.functions.a) rememberedValue7, title, tabScrollState, paddedModifier, false, isSubmitting, submitText, impl, 0, 16);
+            ComposeNodeUpdater.SubmitButton((kotlin.jvm.functions.Function0) rememberedValue7, title, tabScrollState, paddedModifier, false, isSubmitting, submitText, impl, 0, 16);
             // Closes the column node opened by beginNode above; this call must stay paired with
             // it.
             impl.endLoose(true);

@@ -3,28 +3,23 @@ package at.syrodor.report
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
-import unnamed.FlexAppCache
-import unnamed.Parcels
+import unnamed.CachedPropertyDelegate
 import unnamed.ReportData
 import unnamed.ScreenNavigator
+import unnamed.getParcelableCompat
 
 class ReportScreen(screenFlow: ScreenNavigator) : FragmentScreen<ReportFragment>(screenFlow) {
-    companion object {
-        @JvmField
-        val cache = FlexAppCache(16)
-    }
-
     /**
-     * Backed by the shared cache so the value survives while the screen is rebuilt; reading it
-     * before it is set is not covered by a default.
+     * Kept in the screen's saved state so the value survives while the screen is rebuilt; reading
+     * it before it is set is not covered by a default.
      */
-    private var reportReasonUrl: String by cache()
+    private var reportReasonUrl: String by CachedPropertyDelegate<String>(this, 0)
     /**
      * Unlike the other fields this one defaults to null when the bundle carries no report data.
      */
-    private var reportUrl: String? by cache(null)
-    private var screenTitle: String by cache()
-    private var screenSubTitle: String by cache()
+    private var reportUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
+    private var screenTitle: String by CachedPropertyDelegate<String>(this, 0)
+    private var screenSubTitle: String by CachedPropertyDelegate<String>(this, 0)
 
     /**
      * With no arguments or no parcelled data the cached fields keep whatever they held before.
@@ -32,7 +27,7 @@ class ReportScreen(screenFlow: ScreenNavigator) : FragmentScreen<ReportFragment>
     override fun onInitArguments(args: Bundle?) {
         savedState = args
         args?.let {
-            val data = Parcels.readFromBundle(it, "bundle_report_data", ReportData::class.java)
+            val data = it.getParcelableCompat("bundle_report_data", ReportData::class.java)
 
             data?.let {
                 reportReasonUrl = it.reportReasonUrl
@@ -46,20 +41,12 @@ class ReportScreen(screenFlow: ScreenNavigator) : FragmentScreen<ReportFragment>
     override fun shouldShowToolbar() = true
     override fun getFragmentClass() = ReportFragment::class.java
     /**
-     * Runs once the fragment exists and hands it the cached values plus callbacks that move its
-     * view pager.
+     * Runs once the fragment exists and hands it the cached values.
      */
     override fun onFragmentReady(fragment: Fragment) = (fragment as ReportFragment).run {
-        this.reportResonUrl = reportReasonUrl
+        this.reportReasonUrl = this@ReportScreen.reportReasonUrl
         this.reportUrl = this@ReportScreen.reportUrl
         this.title = screenTitle
         this.subTitle = screenSubTitle
-        // Advances the pager by one page from its current position.
-        addRunnable = {
-            binding.viewPager.currentItem = binding.viewPager.currentItem + 1
-        }
-        setCurrentItem = { index ->
-            binding.viewPager.currentItem = index
-        }
     }
 }

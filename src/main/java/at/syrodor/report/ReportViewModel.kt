@@ -7,28 +7,32 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import android.util.Patterns
+import at.syrodor.R
+import at.syrodor.models.reportad.AdReportReasonList
+import at.syrodor.models.reportad.ReportResponse
 import kotlin.text.Regex
-import unnamed.ApiResult
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
 import unnamed.ErrorState2
 import unnamed.OpenUrlEffect
 import unnamed.ReasonState
 import unnamed.ReportArguments
 import unnamed.ReportEffect
 import unnamed.ReportEventConstants
-import unnamed.ReportPayload
+import unnamed.ReportModel
 import unnamed.ReportRepository
 import unnamed.ReportScreenState
 import unnamed.ReportScreenViewStateHolder
 import unnamed.ResourceProvider
-import unnamed.ScreenContext
+import unnamed.ScopeContexts
 import unnamed.ShowSnackbarEffect
 import unnamed.SnackbarMessage
 import at.syrodor.data.repositories.user.UserCredentialRepository
-import unnamed.ValidationPatterns
 import unnamed.ValidationState
 
-class ReportViewModel(
-    private val screenContext: ScreenContext,
+internal class ReportViewModel(
+    private val screenContext: ScopeContexts,
     private val viewStateHolder: ReportScreenViewStateHolder,
     private val reportRepository: ReportRepository,
     private val userCredentialRepository: UserCredentialRepository,
@@ -38,8 +42,8 @@ class ReportViewModel(
 
     private val firstName: String = reportArguments.title
     private val lastName: String = reportArguments.subTitle
-    private val adId: String = reportArguments.reportUrl
-    private val email: String? = reportArguments.reportReasonUrl
+    private val adId: String = reportArguments.reportReasonUrl
+    private val email: String? = reportArguments.reportUrl
 
     private val state: MutableStateFlow<ReportScreenState> = viewStateHolder.state
 
@@ -57,7 +61,7 @@ class ReportViewModel(
 
     fun getState(): ReportScreenState = state.value
 
-    private suspend fun loadInitialData() = withContext(screenContext.mainCoroutineContext) {
+    private suspend fun loadInitialData() = withContext(screenContext.mainCoroutineContext()) {
         state.update {
             it.copy(
                 title = firstName,
@@ -79,7 +83,7 @@ class ReportViewModel(
         val userLastNameAsync =
             async { userCredentialRepository.getUserLastName() }
 
-        val prefill = prefillAsync.await().getOrNull()
+        val prefill = prefillAsync.await().getOrNull() as ReportModel?
 
         state.update {
             it.copy(
@@ -89,9 +93,9 @@ class ReportViewModel(
             )
         }
 
-        val userEmail = emailAsync.await().getOrNull()
-        val userFirstName = userFirstNameAsync.await().getOrNull()
-        val userLastName = userLastNameAsync.await().getOrNull()
+        val userEmail = emailAsync.await()
+        val userFirstName = userFirstNameAsync.await()
+        val userLastName = userLastNameAsync.await()
         // Session values are applied after the prefill, so a stored session value always wins over
         // the last saved report. A null keeps what the prefill left. isEmailFromSession is true
         // only when a session email exists.
@@ -107,17 +111,17 @@ class ReportViewModel(
         val reasonsResult = reasonsAsync.await()
         // Only the error branch sets isLoading to false here.
         when (reasonsResult) {
-            is ApiResult.Success -> {
-                val reasons = reasonsResult.data
+            is ConnectSuccess<*> -> {
+                val reasons = reasonsResult.value as AdReportReasonList
                 viewStateHolder.setReasons(
                     reasons.reasons ?: emptyList(),
-                    reasons.additionalInfo,
-                    reasons.goodFaithCheckbox
+                    reasons.validationRules,
+                    reasons.goodFaithCheckboxInfo
                 )
             }
 
-            is ApiResult.Error -> {
-                val errorResponse = reasonsResult.error.errorResponse
+            is FailureResult2 -> {
+                val errorResponse = reasonsResult.errorWrapper.errorMessage
                 state.update {
                     it.copy(
                         isLoading = false,
@@ -144,7 +148,7 @@ class ReportViewModel(
 
         // A new Regex is compiled from the shared pattern on every call. The whole value must
         // match, not just part of it.
-        return if (!Regex(ValidationPatterns.EMAIL_ADDRESS.pattern()).matches(emailValue)) {
+        return if (!Regex(Patterns.EMAIL_ADDRESS.pattern()).matches(emailValue)) {
             resourceProvider.getString(R.string.error_report_email_invalid)
         } else null
     }
@@ -154,12 +158,12 @@ class ReportViewModel(
         // already blocks that case.
         val reason = getState().selectedReason ?: return
         // Without an explicit target the report goes to the selected reason's URL
-        val recipientEmail = email ?: reason.url
+        val recipientEmail = email ?: reason.selfLink.orEmpty()
 
         viewStateHolder.setSubmitting(true)
 
-        val reportPayload = ReportPayload(
-            reasonId = reason.id,
+        val reportPayload = ReportModel(
+            reason = reason.key,
             emailAddress = getState().emailText.ifEmpty { null },
             firstName = getState().firstNameText.ifEmpty { null },
             lastName = getState().lastNameText.ifEmpty { null },
@@ -171,17 +175,17 @@ class ReportViewModel(
                 recipientEmail,
                 reportPayload
             )) {
-            is ApiResult.Success -> {
+            is ConnectSuccess<*> -> {
                 // The payload is stored only after a successful submit, so the next
                 // loadInitialData prefills from the last report that went through.
                 reportRepository.saveLastReport(reportPayload)
 
-                val reportResponse = result.data
+                val reportResponse = result.value as ReportResponse
                 viewStateHolder.setConfirmation(reportResponse)
             }
 
-            is ApiResult.Error -> {
-                val errorMessage = result.error.errorResponse.message
+            is FailureResult2 -> {
+                val errorMessage = result.errorWrapper.errorMessage.message
                 effects.emit(
                     ShowSnackbarEffect(
                         SnackbarMessage(
@@ -197,7 +201,7 @@ class ReportViewModel(
         }
     }
 
-    override suspend fun onAction(action: Action) {
+    override suspend fun handleAction(action: Action) {
         // Text changes only update state. Validation runs on email focus loss and on submit.
         when (action) {
             is Action.OnFirstNameChanged -> state.update { it.copy(firstNameText = action.text) }
@@ -209,7 +213,7 @@ class ReportViewModel(
                 // error appears only on the next submit.
                 it.copy(
                     isGoodFaithChecked = action.isChecked,
-                    validationState = if (action.isChecked) it.validationState.copy(isGoodFaithError = false) else it.validationState
+                    validationState = if (action.isChecked) ValidationState(it.validationState.isReasonError, false) else it.validationState
                 )
             }
 
@@ -221,7 +225,7 @@ class ReportViewModel(
                 it.copy(
                     selectedReason = action.reason,
                     selectedReasonIndex = action.index,
-                    validationState = it.validationState.copy(isReasonError = false)
+                    validationState = ValidationState(false, it.validationState.isGoodFaithError)
                 )
             }
 
@@ -254,10 +258,7 @@ class ReportViewModel(
                     it.copy(
                         emailError = emailError,
                         focusTarget = focusTarget,
-                        validationState = ValidationState(
-                            isReasonError = isReasonError,
-                            isGoodFaithError = isGoodFaithError
-                        )
+                        validationState = ValidationState(isReasonError, isGoodFaithError)
                     )
                 }
 
