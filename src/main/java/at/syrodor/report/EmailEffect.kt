@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.textChanges
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Forwards every edit of the e-mail field to the current action handler.
 internal class EmailEffect(
@@ -19,7 +19,7 @@ internal class EmailEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow re-reads the text on snapshot changes; collectLatest cancels an unfinished
         // sink call when a newer value arrives.
-        textChanges(snapshotFlow { emailTextFieldState.text.toString() })
+        snapshotFlow { emailTextFieldState.text.toString() }.distinctUntilChanged()
             .collectLatest(EmailChangeSink(currentOnAction))
     }
 }

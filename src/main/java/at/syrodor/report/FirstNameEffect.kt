@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.textChanges
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Forwards every edit of the first-name field to the current action handler.
 internal class FirstNameEffect(
@@ -18,7 +18,7 @@ internal class FirstNameEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow re-reads the text whenever the snapshot state changes; collectLatest
         // cancels an unfinished sink call when a newer value arrives.
-        textChanges(snapshotFlow { firstNameTextFieldState.text.toString() })
+        snapshotFlow { firstNameTextFieldState.text.toString() }.distinctUntilChanged()
             .collectLatest(FirstNameChangeSink(currentOnAction))
     }
 }

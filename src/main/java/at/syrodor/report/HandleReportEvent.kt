@@ -1,12 +1,14 @@
 package at.syrodor.report
 
+import unnamed.ReportEventConstants
+
 /**
  * The exhaustive when makes any new event a compile error until it is handled here.
  */
 internal fun handleReportEvent(
-    event: ReportEvent,
+    event: ReportEventConstants,
     onNavigateBack: () -> Unit,
 ) =
     when (event) {
-        ReportEvent.NAVIGATE_BACK -> onNavigateBack()
+        ReportEventConstants.BACK -> onNavigateBack()
     }

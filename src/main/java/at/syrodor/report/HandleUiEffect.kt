@@ -3,24 +3,27 @@ package at.syrodor.report
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.OpenUrlEffect
+import unnamed.ReportEffect
+import unnamed.ShowSnackbarEffect
 
 internal fun handleUiEffect(
-    effect: ReportUiEffect,
+    effect: ReportEffect,
     snackbarHostState: SnackbarHostState,
     coroutineScope: CoroutineScope,
     onOpenUrl: (String) -> Unit,
 ) {
     when (effect) {
-        is ReportUiEffect.ShowSnackbarEffect -> {
+        is ShowSnackbarEffect -> {
             // Dismissing the visible snackbar first lets the new message show at once instead of
             // waiting in the host's queue behind the current one.
             snackbarHostState.currentSnackbarData?.dismiss()
             // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
             // coroutine and never blocks the caller.
             coroutineScope.launch {
-                snackbarHostState.showSnackbar(effect.message)
+                snackbarHostState.showSnackbar(effect.visuals)
             }
         }
-        is ReportUiEffect.OpenUrlEffect -> onOpenUrl(effect.url)
+        is OpenUrlEffect -> onOpenUrl(effect.url)
     }
 }

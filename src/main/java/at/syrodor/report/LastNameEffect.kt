@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.textChanges
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Forwards every edit of the last-name field to the current action handler.
 internal class LastNameEffect(
@@ -18,7 +18,7 @@ internal class LastNameEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow re-reads the text on each snapshot change; collectLatest drops an
         // unfinished sink call once a newer value arrives.
-        textChanges(snapshotFlow { lastNameTextFieldState.text.toString() })
+        snapshotFlow { lastNameTextFieldState.text.toString() }.distinctUntilChanged()
             .collectLatest(LastNameChangeSink(currentOnAction))
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.textChanges
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Forwards every edit of the message field to the current action handler.
 internal class MessageEffect(
@@ -18,7 +18,7 @@ internal class MessageEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow re-reads the text on snapshot changes; collectLatest cancels an unfinished
         // sink call once a newer value arrives.
-        textChanges(snapshotFlow { messageTextFieldState.text.toString() })
+        snapshotFlow { messageTextFieldState.text.toString() }.distinctUntilChanged()
             .collectLatest(MessageChangeSink(currentOnAction))
     }
 }

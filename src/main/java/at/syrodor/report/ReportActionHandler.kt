@@ -3,10 +3,10 @@ package at.syrodor.report
 /**
  * Forwards every action to the view model unchanged.
  */
-private class ReportActionHandler(
+internal class ReportActionHandler(
     private val viewModel: ReportViewModel,
-) : (ReportAction) -> Unit {
-    override fun invoke(action: ReportAction) {
+) : (ReportViewModel.Action) -> Unit {
+    override fun invoke(action: ReportViewModel.Action) {
         viewModel.performAction(action)
     }
 }

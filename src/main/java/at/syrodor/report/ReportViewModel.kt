@@ -45,7 +45,8 @@ internal class ReportViewModel(
     private val adId: String = reportArguments.reportReasonUrl
     private val email: String? = reportArguments.reportUrl
 
-    private val state: MutableStateFlow<ReportScreenState> = viewStateHolder.state
+    @JvmField
+    val state: MutableStateFlow<ReportScreenState> = viewStateHolder.state
 
     val actions = MutableSharedFlow<ReportEventConstants>()
 

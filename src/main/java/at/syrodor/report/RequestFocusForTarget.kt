@@ -1,6 +1,8 @@
 package at.syrodor.report
 
 import androidx.compose.runtime.State
+import unnamed.ReportFocusRequesters
+import unnamed.ReportScreenState
 
 internal fun requestFocusForTarget(
     focusRequesters: ReportFocusRequesters,
