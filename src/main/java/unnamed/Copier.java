@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Subtype of ItemTransformer that declares no members of its own.
+ * Copies a response into its model (the submitted report's response into ReportResponseModel).
  */
-public interface Copier extends ItemTransformer {
+public interface Copier {
+    Object copy(Object obj);
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.models.reportad.ValidationRules
+
 /**
  * Takes an ArrayList but exposes it only as a read-only List.
  */

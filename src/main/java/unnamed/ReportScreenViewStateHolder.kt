@@ -1,11 +1,8 @@
 package unnamed
 
-import at.syrodor.models.reportad.Reason
-import at.syrodor.models.reportad.ReportResponse
 import at.syrodor.models.reportad.ValidationRules
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import at.syrodor.models.reportad.GoodFaithCheckboxInfo as ReasonsGoodFaithCheckboxInfo
 
 /**
  * Holds the report screen's state: loading at first, then the form with the loaded reasons, and
@@ -39,13 +36,13 @@ class ReportScreenViewStateHolder {
     )
 
     /** The reasons are loaded: the form shows them, with their rules and good-faith checkbox. */
-    fun setReasons(reasons: List<Reason>, validationRules: ValidationRules?, goodFaithCheckbox: ReasonsGoodFaithCheckboxInfo?) {
+    fun setReasons(reasons: List<*>, validationRules: ValidationRules?, goodFaithCheckbox: GoodFaithCheckboxInfo?) {
         state.update {
             it.copy(
                 isLoading = false,
-                reasons = reasons.map { reason -> ReasonState(reason.key.orEmpty(), reason.text.orEmpty(), reason.selfLink) },
+                reasons = reasons.map { (it as ReasonModel).let { reason -> ReasonState(reason.key, reason.text, reason.selfLink) } },
                 validationRules = validationRules,
-                goodFaithCheckboxInfo = goodFaithCheckbox?.let { info -> GoodFaithCheckboxInfo(info.text, info.linkUrl, info.linkText) },
+                goodFaithCheckboxInfo = goodFaithCheckbox,
             )
         }
     }
@@ -59,7 +56,7 @@ class ReportScreenViewStateHolder {
     }
 
     /** The report went through: the confirmation replaces the form. */
-    fun setConfirmation(response: ReportResponse) {
+    fun setConfirmation(response: ReportResponseModel) {
         state.update { it.copy(confirmationState = ReportScreenState.ConfirmationState()) }
     }
 }

@@ -2,28 +2,31 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import at.syrodor.models.reportad.ValidationRule;
+import at.syrodor.models.reportad.ValidationRules;
+
 /**
  * Maps a report-reason DTO to a model. Every missing section becomes null and none makes the map
  * fail.
  */
-public final class ResponseMapper4 implements ResponseMapper {
+public final class ResponseMapper4 implements BaseContract {
    @Override
    public final Object map(Object o) {
       ReportReasonListDto input = (ReportReasonListDto) o;
       // Fails fast on null input.
       input.getClass();
-      Iterable reasons = input.reasons;
+      Iterable reasons = input.getReasons();
       ArrayList list;
       if (reasons != null) {
          list = new ArrayList<>();
 
-         for (ReasonDto2 it : (Iterable<ReasonDto2>) reasons) {
-            String key = it.key;
+         for (ReportReasonDto it : (Iterable<ReportReasonDto>) reasons) {
+            String key = it.getKey();
             String text;
             ReasonModel reason;
             // Reasons missing a key or text are skipped. selfLink may be null.
-            if (key != null && (text = it.text) != null) {
-               reason = new ReasonModel(key, text, it.selfLink);
+            if (key != null && (text = it.getText()) != null) {
+               reason = new ReasonModel(key, text, it.getSelfLink());
             } else {
                reason = null;
             }
@@ -37,25 +40,25 @@ public final class ResponseMapper4 implements ResponseMapper {
          list = null;
       }
 
-      ValidationRulesDto rules = input.validationRules;
+      ValidationRulesDto rules = input.getValidationRules();
       ValidationRules validationRules;
       // Each rule is null when its DTO field is missing, but the rules object is still built.
       if (rules != null) {
-         ValidationRuleDto2 firstName = rules.firstName;
-         ValidationRule firstNameRule = firstName != null ? new ValidationRule(firstName.maxLength) : null;
-         ValidationRuleDto2 lastName = rules.lastName;
-         ValidationRule lastNameRule = lastName != null ? new ValidationRule(lastName.maxLength) : null;
-         ValidationRuleDto2 message = rules.message;
-         ValidationRule messageRule = message != null ? new ValidationRule(message.maxLength) : null;
+         ValidationRuleDto firstName = rules.getFirstName();
+         ValidationRule firstNameRule = firstName != null ? new ValidationRule(firstName.getMaxLength()) : null;
+         ValidationRuleDto lastName = rules.getLastName();
+         ValidationRule lastNameRule = lastName != null ? new ValidationRule(lastName.getMaxLength()) : null;
+         ValidationRuleDto message = rules.getMessage();
+         ValidationRule messageRule = message != null ? new ValidationRule(message.getMaxLength()) : null;
          validationRules = new ValidationRules(firstNameRule, lastNameRule, messageRule);
       } else {
          validationRules = null;
       }
 
-      GoodFaithCheckboxInfoDto checkbox = input.goodFaithCheckboxInfo;
+      GoodFaithCheckboxInfoDto checkbox = input.getGoodFaithCheckboxInfo();
       // Checkbox fields are copied as is, nulls included.
       GoodFaithCheckboxInfo checkboxInfo = checkbox != null
-            ? new GoodFaithCheckboxInfo(checkbox.text, checkbox.linkUrl, checkbox.linkText)
+            ? new GoodFaithCheckboxInfo(checkbox.getText(), checkbox.getLinkUrl(), checkbox.getLinkText())
             : null;
 
       return new ReportReasonListModel(list, validationRules, checkboxInfo);

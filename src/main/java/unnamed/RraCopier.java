@@ -9,13 +9,13 @@ public final class RraCopier implements Copier {
         // Fails with a NullPointerException on a null input before any field is read.
         rowSource.getClass();
         return new ReportResponseModel(
-                rowSource.reportNumberText,
-                rowSource.reportNumber,
-                rowSource.title,
-                rowSource.subtitle,
-                rowSource.promiseText,
-                rowSource.nextStepsText,
-                rowSource.moreInfoText,
-                rowSource.moreInfoLink);
+                rowSource.getReportNumberText(),
+                rowSource.getReportNumber(),
+                rowSource.getTitle(),
+                rowSource.getSubtitle(),
+                rowSource.getPromiseText(),
+                rowSource.getNextStepsText(),
+                rowSource.getMoreInfoText(),
+                rowSource.getMoreInfoLink());
     }
 }

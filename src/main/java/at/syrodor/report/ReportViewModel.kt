@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import android.util.Patterns
 import at.syrodor.R
-import at.syrodor.models.reportad.AdReportReasonList
-import at.syrodor.models.reportad.ReportResponse
 import kotlin.text.Regex
 import unnamed.ConnectSuccess
 import unnamed.FailureResult2
@@ -21,6 +19,8 @@ import unnamed.ReportArguments
 import unnamed.ReportEffect
 import unnamed.ReportEventConstants
 import unnamed.ReportModel
+import unnamed.ReportReasonListModel
+import unnamed.ReportResponseModel
 import unnamed.ReportRepository
 import unnamed.ReportScreenState
 import unnamed.ReportScreenViewStateHolder
@@ -113,9 +113,9 @@ internal class ReportViewModel(
         // Only the error branch sets isLoading to false here.
         when (reasonsResult) {
             is ConnectSuccess<*> -> {
-                val reasons = reasonsResult.value as AdReportReasonList
+                val reasons = reasonsResult.value as ReportReasonListModel
                 viewStateHolder.setReasons(
-                    reasons.reasons ?: emptyList(),
+                    reasons.reasons ?: emptyList<Any>(),
                     reasons.validationRules,
                     reasons.goodFaithCheckboxInfo
                 )
@@ -181,7 +181,7 @@ internal class ReportViewModel(
                 // loadInitialData prefills from the last report that went through.
                 reportRepository.saveLastReport(reportPayload)
 
-                val reportResponse = result.value as ReportResponse
+                val reportResponse = result.value as ReportResponseModel
                 viewStateHolder.setConfirmation(reportResponse)
             }
 

@@ -75,6 +75,14 @@ import unnamed.LifecycleHandler
 import unnamed.Logger4
 import unnamed.RemoteConfigProvider
 import unnamed.ScopeContexts
+import at.syrodor.data.repositories.report.ReportRepositoryImpl
+import at.syrodor.report.ReportViewModel
+import at.syrodor.stores.impl.ReportPersistenceStoreImpl
+import unnamed.ReportRepository
+import unnamed.ReportScreenViewStateHolder
+import unnamed.ResourceProvider
+import unnamed.ResponseMapper4
+import unnamed.RraCopier
 import unnamed.ScopedHolder
 import unnamed.SdkInitializer2
 import json.JsonParser
@@ -298,5 +306,13 @@ val appModule = module {
     factory {
         ContentDtoMapper(AdjustEventMapper(), PianoTaggingDataConverter(), PulseTaggingEventMapper(), WelredorEventMapper(),
             BrazeEventMapper(), SegmentTaggingMapper(), BrazeCustomEventMapper(), BrazeTaggingEventMapper())
+    }
+    // The report screen's view model, built with the screen's ReportArguments and a state holder of
+    // its own; its repository keeps the last sent report in the default store.
+    viewModel { params ->
+        ReportViewModel(get(), ReportScreenViewStateHolder(), get(), get(), ResourceProvider(androidContext()), params.get())
+    }
+    factory<ReportRepository> {
+        ReportRepositoryImpl(get(), get(), ReportPersistenceStoreImpl(get(named("default")), get()), ResponseMapper4(), RraCopier())
     }
 }

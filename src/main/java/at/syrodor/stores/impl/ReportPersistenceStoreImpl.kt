@@ -10,8 +10,8 @@ import unnamed.ReportModel
  * Store of the advert report actions
  */
 internal class ReportPersistenceStoreImpl(
-    private val dataStore: DataStore<Preferences>,
-    private val gson: Gson,
+    val dataStore: DataStore<Preferences>,
+    val gson: Gson,
 ) {
     /**
      * A missing key gives null without invoking the parser.

@@ -2,13 +2,13 @@ package at.syrodor.data.repositories.report
 
 import at.syrodor.convenience.datastore.setString
 import at.syrodor.network_new.services.ReportService
-import at.syrodor.stores.impl.ReportPersistenceStore
+import at.syrodor.stores.impl.ReportPersistenceStoreImpl
+import unnamed.Copier
 import unnamed.NetworkCallExecutor
 import unnamed.ReportModel
 import unnamed.ReportRepository
 import unnamed.ReportRequestDto
 import unnamed.ResponseMapper4
-import unnamed.SubmitReportResultMapper
 
 /**
  * Implements ReportRepository; network reads and submits go through networkExecutor, while the
@@ -17,9 +17,9 @@ import unnamed.SubmitReportResultMapper
 internal class ReportRepositoryImpl(
     private val reportService: ReportService,
     private val networkExecutor: NetworkCallExecutor,
-    private val dataStore: ReportPersistenceStore,
+    private val dataStore: ReportPersistenceStoreImpl,
     private val reasonsMapper: ResponseMapper4,
-    private val submitResultMapper: SubmitReportResultMapper
+    private val submitResultMapper: Copier
 ) : ReportRepository {
     override suspend fun getReportReasons(url: String) = networkExecutor.makeApiCall {
         reasonsMapper.map(reportService.getReportReasons(url))
