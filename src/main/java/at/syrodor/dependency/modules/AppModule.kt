@@ -313,6 +313,6 @@ val appModule = module {
         ReportViewModel(get(), ReportScreenViewStateHolder(), get(), get(), ResourceProvider(androidContext()), params.get())
     }
     factory<ReportRepository> {
-        ReportRepositoryImpl(get(), get(), ReportPersistenceStoreImpl(get(named("default")), get()), ResponseMapper4(), RraCopier())
+        ReportRepositoryImpl(get(), get(), ReportPersistenceStoreImpl(get(named("default")), Gson()), ResponseMapper4(), RraCopier())
     }
 }
