@@ -18,32 +18,31 @@ internal class ItemStateMapper(
   private val listItemBubbleModelTransformer: ListItemBubbleModelTransformer,
   private val parametrizedStringJoinerTransformer: ParametrizedStringJoinerTransformer,
   private val resultRowContainerWidgetModelTransformer: ResultRowContainerWidgetModelTransformer,
-  private val imageTransformer: ImageTransformer,
+  private val imageTransformer: ImageLookup,
   private val imageSizeTransformer: ImageSizeTransformer,
   private val marketingImageModelTransformer: MarketingImageModelTransformer,
   private val sliderItemModelTransformer: SliderItemModelTransformer,
   private val statisticItemModelTransformer: StatisticItemModelTransformer,
-  private val textConfigModelTransformer: TextConfigModelTransformer,
+  private val textConfigModelTransformer: TextModelMapper,
   private val cardTransformer: CardTransformer
-) : WidgetListFilter<WidgetModel, ItemState> {
+) : FeedWidgetStateMapper {
 
-  /**
-   * Every widget model subtype must have a branch; the when is used as an expression, so it must
-   * stay exhaustive over the sealed type.
-   */
-  override fun toModel(widgetModel: WidgetModel): ItemState {
+  override fun map(widgets: List<WidgetModel>): List<WidgetState> = widgets.map { toModel(it) }
+
+  /** Every widget model type that the feed loads has a branch; any other has no state. */
+  fun toModel(widgetModel: WidgetModel): WidgetState {
     return when (widgetModel) {
-      is HeaderModel -> convertHeader(widgetModel)
+      is HeaderWidgetModel -> convertHeader(widgetModel)
       is SliderWidgetModel -> {
-        // customScrollEnabled is always false for widgets built here.
+        // isUsedOnLegacyScreens is false for widgets built here; the legacy screens set it.
         SliderWidgetState(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
           header = widgetModel.header?.let { convertHeader(it) },
           backgroundColor = widgetModel.backgroundColor?.let { BackgroundColorType.valueOf(it.name) },
           taggingData = widgetModel.taggingData,
-          sliderDataStates = sliderItemModelTransformer.mapAll(widgetModel.sliderItems),
-          customScrollEnabled = false,
+          sliderItemsStates = sliderItemModelTransformer.mapAll(widgetModel.sliderItems),
+          isUsedOnLegacyScreens = false,
         )
       }
       is VerticalNavigationWidgetModel -> {
@@ -54,18 +53,17 @@ internal class ItemStateMapper(
         )
       }
       is SpacerWidgetModel -> {
-        // The id comes from spacerId rather than id, unlike most widgets.
         SpacerWidgetState(
-          id = widgetModel.spacerId,
+          id = widgetModel.id,
           featureId = widgetModel.featureId,
-          height = SpacingEnum.valueOf(widgetModel.spacing.name),
-          backgroundColor = widgetModel.color?.let { BackgroundColorType.valueOf(it.name) }
+          spacing = SpacingEnum.valueOf(widgetModel.spacing.name),
+          color = widgetModel.color?.let { BackgroundColorType.valueOf(it.name) }
         )
       }
       is BannerWidgetModel -> {
         // Image, size, badge and colors are computed once and shared by all three banner variants
         // below.
-        val imageState = widgetModel.image?.let { imageTransformer.mapToImageState(it) }
+        val imageState = widgetModel.image?.let { imageTransformer.lookup(it) }
         val imageSize = imageSizeTransformer.mapToDp(widgetModel.imageSize)
         val badgeState = widgetModel.badge?.let { badgeModelTransformer.map(it) }
         // Body color maps to ColorType while background maps to BackgroundColorType; both match by
@@ -99,15 +97,15 @@ internal class ItemStateMapper(
             ClickableBannerWidgetState(
               id = widgetModel.id,
               featureId = widgetModel.featureId,
-              bannerImage = imageState,
+              image = imageState,
               imageSize = imageSize,
               title = widgetModel.title,
-              subTitle = widgetModel.subTitle,
+              body = widgetModel.subTitle,
               taggingData = widgetModel.taggingData,
               badge = badgeState,
-              bodyColor = bodyColor,
+              color = bodyColor,
               backgroundColor = backgroundColor,
-              onTapAction = widgetModel.onTapAction
+              navigationAction = widgetModel.onTapAction
             )
           }
           else -> {
@@ -115,22 +113,21 @@ internal class ItemStateMapper(
             StaticBannerWidgetState(
               id = widgetModel.id,
               featureId = widgetModel.featureId,
-              bannerImage = imageState,
+              image = imageState,
               imageSize = imageSize,
               title = widgetModel.title,
-              subTitle = widgetModel.subTitle,
+              body = widgetModel.subTitle,
               taggingData = widgetModel.taggingData,
               badge = badgeState,
-              bodyColor = bodyColor,
+              color = bodyColor,
               backgroundColor = backgroundColor
             )
           }
         }
       }
       is ProfileHeaderDefaultWidgetModel -> {
-        // This widget takes its id from widgetId.
         ProfileHeaderDefaultWidgetState(
-          id = widgetModel.widgetId,
+          id = widgetModel.id,
           featureId = widgetModel.featureId,
           profileImageUrl = widgetModel.profileImageUrl,
           greetingsLabel = parametrizedStringJoinerTransformer.map(widgetModel.greetings),
@@ -155,14 +152,14 @@ internal class ItemStateMapper(
         LocationPermissionWidgetState(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
-          greetingMessage = widgetModel.title,
-          permissionAction = widgetModel.buttonText,
+          title = widgetModel.title,
+          buttonText = widgetModel.buttonText,
           backgroundColor = widgetModel.backgroundColor?.let { BackgroundColorType.valueOf(it.name) },
           taggingData = widgetModel.taggingData
         )
       }
       is AdvertisementWidgetModel -> {
-        // The id comes from adId. adSize is always null at this point.
+        // The id comes from adId. adItem is always null at this point.
         AdvertisementWidgetState(
           id = widgetModel.adId,
           featureId = widgetModel.featureId,
@@ -170,42 +167,42 @@ internal class ItemStateMapper(
             adDebugPrefs = widgetModel.advertisingProperties.adDebugPrefs,
             adData = widgetModel.advertisingProperties.adData,
           ),
-          adSize = null,
+          adItem = null,
           renderType = widgetModel.renderType,
         )
       }
       is AdRowWidgetModel -> {
         // The image is required here, so the mapping always runs; its local resource is passed
         // into the image section too.
-        val imageConfig = imageTransformer.mapToImageState(widgetModel.image)
+        val imageConfig = imageTransformer.lookup(widgetModel.image)
         val backgroundColor = widgetModel.backgroundColor?.let { BackgroundColorType.valueOf(it.name) }
         // The widget id is used for both the outer state and the row item.
         AdRowWidgetState(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
           taggingData = widgetModel.taggingData,
-          onTapAction = widgetModel.onTapAction,
-          rowItemState = AdRowItemConfig(
+          navigationAction = widgetModel.onTapAction,
+          config = AdRowItemConfig(
             id = widgetModel.id,
             isActive = widgetModel.isActive,
-            backgroundType = backgroundColor,
-            imageSection = AdRowImageSectionConfig(
-              imageState = imageConfig,
-              imageStyleType = ImageStyleType.IMAGE,
-              aspectRatio = AdImageAspectRatio.LANDSCAPE_4X3.value,
+            backgroundColor = backgroundColor,
+            imageSectionConfig = AdSliderImageSectionConfig(
+              imageConfig = imageConfig,
+              imageStyle = ImageStyleType.IMAGE,
+              imageAspectRatio = AdImageAspectRatio.LANDSCAPE_4X3.value,
               badges = badgeModelTransformer.mapAll(widgetModel.adOverlayBadges),
-              localImageResource = imageConfig.localImageResource
+              errorDrawableResource = imageConfig.localImageResource
             ),
-            textSection = AdRowTextSectionConfig(
-              title = widgetModel.price,
-              subTitle = widgetModel.oldPrice,
+            textSectionConfig = AdRowTextSectionConfig(
+              price = widgetModel.price,
+              oldPrice = widgetModel.oldPrice,
               attributes = widgetModel.attributes,
               contextNotes = widgetModel.contextNotes,
             ),
-            titleSection = AdRowTitleSectionConfig(
-              titleIcon = widgetModel.titleIcon?.let { icon -> imageTransformer.mapToImageState(icon) },
+            titleSectionConfig = AdRowTitleSectionConfig(
+              titleIconConfig = widgetModel.titleIcon?.let { icon -> imageTransformer.lookup(icon) },
               title = widgetModel.title,
-              subTitle = widgetModel.subtitle,
+              subtitle = widgetModel.subtitle,
             ),
           ),
         )
@@ -217,47 +214,47 @@ internal class ItemStateMapper(
           id = widgetModel.id,
           adId = widgetModel.adId,
           attributes = widgetModel.attributes.map {
-            // Attribute icons are optional; attributes without one keep a null icon.
+            // The attributes are plain texts here, so they have no icon.
             AttributeItemData(
-              label = it.text,
-              icon = it.icon?.let { icon -> imageTransformer.mapToImageState(icon) },
+              text = it,
+              iconConfig = null,
             )
           },
           backgroundColor = widgetModel.backgroundColor?.let { color ->
             BackgroundColorType.valueOf(color.name)
           },
-          companyLogoConfig = widgetModel.companyLogo?.let {
+          companyLogo = widgetModel.companyLogo?.let {
             // Absent company logos stay null rather than a placeholder.
-            imageTransformer.mapToImageState(it)
+            imageTransformer.lookup(it)
           },
           contextNotes = widgetModel.contextNotes,
-          favoriteIconToggleModel = widgetModel.favoriteIconToggleModel?.let {
+          favoriteToggleState = widgetModel.favoriteIconToggleModel?.let {
             // A null toggle model leaves the row without a favorite control.
             watchlistTapActionMapper.map(it)
           },
           imageGallery = attachmentMapper.transform(widgetModel.imageGallery),
           isActive = widgetModel.isActive,
-          onTapAction = widgetModel.onTapAction,
+          navigationAction = widgetModel.onTapAction,
           oldPrice = widgetModel.oldPrice,
           price = widgetModel.price,
           inlineTag = widgetModel.inlineTag,
           secondaryAction = widgetModel.secondaryAction?.let { secondaryAction ->
-            SecondaryActionState(
+            SecondaryAction(
               title = secondaryAction.title,
-              navigationType = secondaryAction.navigationActionType,
+              navigationActionType = secondaryAction.navigationActionType,
             )
           },
           subTitle = widgetModel.subTitle,
-          subTitleIcon = widgetModel.subTitleIcon?.let { imageTransformer.mapToImageState(it) },
+          subTitleIcon = widgetModel.subTitleIcon?.let { imageTransformer.lookup(it) },
           taggingData = widgetModel.taggingData,
           thumbnailImages = ThumbnailImagesConfig(
-            imageOne = imageTransformer.mapToImageState(widgetModel.thumbnailImages.image1),
-            imageTwo = imageTransformer.mapToImageState(widgetModel.thumbnailImages.image2),
-            imageThree = imageTransformer.mapToImageState(widgetModel.thumbnailImages.image3),
+            image1 = imageTransformer.lookup(widgetModel.thumbnailImages.image1),
+            image2 = imageTransformer.lookup(widgetModel.thumbnailImages.image2),
+            image3 = imageTransformer.lookup(widgetModel.thumbnailImages.image3),
           ),
           title = widgetModel.title,
-          titleIcon = widgetModel.titleIcon?.let { imageTransformer.mapToImageState(it) },
-          onLastImageTap = widgetModel.imageGallery.lastImageOverlay?.onTapAction,
+          titleIcon = widgetModel.titleIcon?.let { imageTransformer.lookup(it) },
+          lastImageOverlayTapAction = widgetModel.imageGallery.lastImageOverlay?.onTapAction,
         )
       }
       is LargeAdRowWidgetModel -> {
@@ -268,19 +265,19 @@ internal class ItemStateMapper(
           adId = widgetModel.adId,
           attributes = widgetModel.attributes.map {
             AttributeItemData(
-              label = it.text,
-              icon = it.icon?.let { icon -> imageTransformer.mapToImageState(icon) },
+              text = it,
+              iconConfig = null,
             )
           },
           backgroundColor = widgetModel.backgroundColor?.let { backgroundColor ->
             BackgroundColorType.valueOf(backgroundColor.name)
           },
-          companyLogoConfig = widgetModel.companyLogo?.let { imageTransformer.mapToImageState(it) },
+          companyLogo = widgetModel.companyLogo?.let { imageTransformer.lookup(it) },
           contextNotes = widgetModel.contextNotes,
-          favoriteIconToggleModel = widgetModel.favoriteIconToggleModel?.let { watchlistTapActionMapper.map(it) },
+          favoriteToggleState = widgetModel.favoriteIconToggleModel?.let { watchlistTapActionMapper.map(it) },
           imageGallery = attachmentMapper.transform(widgetModel.imageGallery),
-          onTapAction = widgetModel.onTapAction,
-          onLastImageTap = widgetModel.imageGallery.lastImageOverlay?.onTapAction,
+          navigationAction = widgetModel.onTapAction,
+          lastImageOverlayTapAction = widgetModel.imageGallery.lastImageOverlay?.onTapAction,
           oldPrice = widgetModel.oldPrice,
           price = widgetModel.price,
           inlineTag = widgetModel.inlineTag,
@@ -289,8 +286,8 @@ internal class ItemStateMapper(
           title = widgetModel.title,
           bottomSpacing = widgetModel.bottomSpacing?.let { SpacingEnum.valueOf(it.name) } ?: SpacingEnum.NONE,
           topSpacing = widgetModel.topSpacing?.let { SpacingEnum.valueOf(it.name) } ?: SpacingEnum.NONE,
-          subTitleIcon = widgetModel.subTitleIcon?.let { imageTransformer.mapToImageState(it) },
-          titleIcon = widgetModel.titleIcon?.let { imageTransformer.mapToImageState(it) },
+          subTitleIcon = widgetModel.subTitleIcon?.let { imageTransformer.lookup(it) },
+          titleIcon = widgetModel.titleIcon?.let { imageTransformer.lookup(it) },
         )
       }
       is NativeAdvertisementLargeWidgetModel -> {
@@ -299,22 +296,21 @@ internal class ItemStateMapper(
         NativeAdvertisementLargeWidgetState(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
-          advertisement = widgetModel.advertisement,
           bottomSpacing = widgetModel.bottomSpacing?.let { SpacingEnum.valueOf(it.name) } ?: SpacingEnum.NONE,
           taggingData = widgetModel.taggingData,
-          advertisementImage = imageTransformer.mapToImageState(widgetModel.image),
+          imageConfig = imageTransformer.lookup(widgetModel.image),
           attributes = widgetModel.attributes.map {
             AttributeItemData(
-              label = it.text,
-              icon = it.icon?.let { icon -> imageTransformer.mapToImageState(icon) },
+              text = it.text,
+              iconConfig = it.icon?.let { icon -> imageTransformer.lookup(icon) },
             )
           },
-          companyLogo = widgetModel.companyLogo?.let { imageTransformer.mapToImageState(it) },
+          companyLogoConfig = widgetModel.companyLogo?.let { imageTransformer.lookup(it) },
           companyName = widgetModel.companyName,
           ctaText = widgetModel.ctaText,
-          dsaIconImage = imageTransformer.mapToImageState(widgetModel.dsaIconImage),
-          dsaIconOnTapAction = widgetModel.dsaIconOnTapAction,
-          onTapAction = widgetModel.onTapAction,
+          dsaIconImageConfig = imageTransformer.lookup(widgetModel.dsaIconImage),
+          dsaIconNavigationAction = widgetModel.dsaIconOnTapAction,
+          navigationAction = widgetModel.onTapAction,
           price = widgetModel.price,
           subTitle = widgetModel.subTitle,
           title = widgetModel.title,
@@ -329,15 +325,15 @@ internal class ItemStateMapper(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
           taggingData = widgetModel.taggingData,
-          advertisementImage = imageTransformer.mapToImageState(widgetModel.image),
-          companyLogo = widgetModel.companyLogo?.let { imageTransformer.mapToImageState(it) },
+          imageConfig = imageTransformer.lookup(widgetModel.image),
+          companyLogoConfig = widgetModel.companyLogo?.let { imageTransformer.lookup(it) },
           companyName = widgetModel.companyName,
-          dsaIconImage = imageTransformer.mapToImageState(widgetModel.dsaIconImage),
-          dsaIconOnTapAction = widgetModel.dsaIconOnTapAction,
-          onTapAction = widgetModel.onTapAction,
+          dsaIconImageConfig = imageTransformer.lookup(widgetModel.dsaIconImage),
+          dsaIconNavigationAction = widgetModel.dsaIconOnTapAction,
+          navigationAction = widgetModel.onTapAction,
           title = widgetModel.title,
           subTitle = widgetModel.subTitle,
-          impressionTracking = widgetModel.impressionTracking,
+          impressionTracking = ArrayList(widgetModel.impressionTracking.filterIsInstance<NativeAdvertisementImpressionTrackingModel>()),
           visibilityTrackingData = widgetModel.visibilityTrackingData,
         )
       }
@@ -349,37 +345,37 @@ internal class ItemStateMapper(
           featureId = widgetModel.featureId,
           taggingData = widgetModel.taggingData,
           backgroundColor = BackgroundColorType.valueOf(widgetModel.backgroundColor.name),
-          image = imageTransformer.mapToImageState(widgetModel.image),
-          imageBadge = widgetModel.badge?.let { badgeModelTransformer.map(it) },
+          image = imageTransformer.lookup(widgetModel.image),
+          badge = widgetModel.badge,
           title = widgetModel.title,
           subTitle = widgetModel.subTitle,
           subTitleColor = ColorType.valueOf(widgetModel.subTitleColor.name),
-          watchlistTapActionModel = widgetModel.favoriteIconToggleModel?.let {
+          favoriteToggleState = widgetModel.favoriteIconToggleModel?.let {
             // Without a toggle model the row shows no watchlist control.
             watchlistTapActionMapper.map(it)
           },
-          attributes = widgetModel.attributes.map {
+          attributes = widgetModel.attributes.filterNotNull().map {
             AttributeItemData(
-              label = it.text,
-              icon = it.icon?.let { icon -> imageTransformer.mapToImageState(icon) },
+              text = it,
+              iconConfig = null,
             )
           },
-          contextNotes = widgetModel.contextNote,
-          realAdId = widgetModel.adId,
+          contextNote = widgetModel.contextNote,
+          adId = widgetModel.adId,
           isActive = widgetModel.isActive,
-          navigationAction = widgetModel.navigationAction,
+          navigationAction = widgetModel.onTapAction,
         )
       }
       is ImageOnlyCardWidgetModel -> {
-        // fillWidth is always false for cards built here.
+        // isUsedOnLegacyScreens is false for cards built here; the legacy screens set it.
         ImageOnlyCardWidgetState(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
-          aspectRatio = widgetModel.aspectRatio,
-          image = imageTransformer.mapToImageState(widgetModel.image),
-          onTapAction = widgetModel.onTapAction,
+          imageAspectRatio = widgetModel.aspectRatio,
+          image = imageTransformer.lookup(widgetModel.image),
+          navigationAction = widgetModel.onTapAction,
           taggingData = widgetModel.taggingData,
-          fillWidth = false,
+          isUsedOnLegacyScreens = false,
         )
       }
       is SpecialTextDividerWidgetModel -> {
@@ -387,50 +383,50 @@ internal class ItemStateMapper(
         SpecialTextDividerWidgetState(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
-          title = widgetModel.label,
-          caption = widgetModel.body,
-          icon = widgetModel.icon?.let { imageTransformer.mapToImageState(it).localImageResource },
-          backgroundColor = ColorType.valueOf(widgetModel.color.name),
+          label = widgetModel.label,
+          body = widgetModel.body,
+          icon = widgetModel.icon?.let { imageTransformer.lookup(it).localImageResource },
+          color = ColorType.valueOf(widgetModel.color.name),
         )
       }
       is MarketingBannerWidgetModel -> {
         // Only the tap action picks the variant; all other fields are identical.
         when {
           widgetModel.onTapAction != null -> {
-            // A null showCta counts as false, so no ad label is shown.
+            // A null showCta counts as false, so no call to action is shown.
             ClickableMarketingBannerWidgetState(
-              sectionId = widgetModel.widgetId,
+              id = widgetModel.id,
               featureId = widgetModel.featureId,
               taggingData = widgetModel.taggingData,
-              showAdLabel = widgetModel.showCta ?: false,
-              leftImage = widgetModel.imageLeft
+              showCta = widgetModel.showCta ?: false,
+              imageLeft = widgetModel.imageLeft
                 ?.let { marketingImageModelTransformer.map(it) },
-              rightImage = widgetModel.imageRight
+              imageRight = widgetModel.imageRight
                 ?.let { marketingImageModelTransformer.map(it) },
-              text = widgetModel.title
-                ?.let { textConfigModelTransformer.map(it) },
-              additionalText = widgetModel.bodyText
-                ?.let { textConfigModelTransformer.map(it) },
-              onTapAction = widgetModel.onTapAction,
-              fillWidth = false
+              title = widgetModel.title
+                ?.let { textConfigModelTransformer.map(it) as TextConfig },
+              bodyText = widgetModel.bodyText
+                ?.let { textConfigModelTransformer.map(it) as TextConfig },
+              navigationAction = widgetModel.onTapAction,
+              isUsedOnLegacyScreens = false
             )
           }
           else -> {
             // The static variant is used when onTapAction is null and exposes no tap target.
             StaticMarketingBannerWidgetState(
-              sectionId = widgetModel.widgetId,
+              id = widgetModel.id,
               featureId = widgetModel.featureId,
               taggingData = widgetModel.taggingData,
-              showAdLabel = widgetModel.showCta ?: false,
-              leftImage = widgetModel.imageLeft
+              showCta = widgetModel.showCta ?: false,
+              imageLeft = widgetModel.imageLeft
                 ?.let { marketingImageModelTransformer.map(it) },
-              rightImage = widgetModel.imageRight
+              imageRight = widgetModel.imageRight
                 ?.let { marketingImageModelTransformer.map(it) },
-              text = widgetModel.title
-                ?.let { textConfigModelTransformer.map(it) },
-              additionalText = widgetModel.bodyText
-                ?.let { textConfigModelTransformer.map(it) },
-              fillWidth = false
+              title = widgetModel.title
+                ?.let { textConfigModelTransformer.map(it) as TextConfig },
+              bodyText = widgetModel.bodyText
+                ?.let { textConfigModelTransformer.map(it) as TextConfig },
+              isUsedOnLegacyScreens = false
             )
           }
         }
@@ -440,7 +436,7 @@ internal class ItemStateMapper(
         ResultRowsState(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
-          resultRowsState = resultRowContainerWidgetModelTransformer.mapAll(widgetModel.items),
+          rows = resultRowContainerWidgetModelTransformer.mapAll(widgetModel.items),
           minItemWidth = widgetModel.minItemWidth.toInt(),
           supportedColumnCounts = widgetModel.supportedColumnCounts,
         )
@@ -454,9 +450,9 @@ internal class ItemStateMapper(
               id = widgetModel.id,
               featureId = widgetModel.featureId,
               label = widgetModel.label,
-              caption = widgetModel.body,
-              imageBadge = widgetModel.badge?.let { badgeModelTransformer.map(it) },
-              icon = widgetModel.icon?.let { imageTransformer.mapToImageState(it) },
+              body = widgetModel.body,
+              badge = widgetModel.badge?.let { badgeModelTransformer.map(it) },
+              icon = widgetModel.icon?.let { imageTransformer.lookup(it) },
               onTapAction = widgetModel.onTapAction
             )
           }
@@ -467,9 +463,9 @@ internal class ItemStateMapper(
               id = widgetModel.id,
               featureId = widgetModel.featureId,
               label = widgetModel.label,
-              caption = widgetModel.body,
-              imageBadge = widgetModel.badge?.let { badgeModelTransformer.map(it) },
-              icon = widgetModel.icon?.let { imageTransformer.mapToImageState(it) },
+              body = widgetModel.body,
+              badge = widgetModel.badge?.let { badgeModelTransformer.map(it) },
+              icon = widgetModel.icon?.let { imageTransformer.lookup(it) },
               onTapAction = widgetModel.onTapAction
             )
           }
@@ -484,16 +480,16 @@ internal class ItemStateMapper(
         SellerProfileWidget(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
-          sellerType = when (widgetModel.sellerType) {
+          cardType = when (widgetModel.sellerType) {
             // Exhaustive mapping by hand rather than valueOf, so a new seller type fails at
             // compile time, not at runtime.
             SellerTypeModel.PRIVATE -> SellerProfileCardType.PRIVATE
             SellerTypeModel.PROFESSIONAL -> SellerProfileCardType.PROFESSIONAL
           },
-          sellerImageUrl = widgetModel.avatarImageUrl,
           sellerName = widgetModel.sellerName,
-          contextNote = widgetModel.contextNote,
-          followSellerToggle = widgetModel.followToggle?.let { toggle ->
+          description = widgetModel.contextNote,
+          footnote = null,
+          followState = widgetModel.followToggle?.let { toggle ->
             // The label comes from the action the toggle would trigger next
             val actionTitle = if (toggle.isFollowing) toggle.deleteAction?.title else toggle.createAction?.title
             // When the next action (delete while following, create otherwise) or its title is
@@ -501,86 +497,66 @@ internal class ItemStateMapper(
             // though the other action may exist.
             actionTitle?.let { title ->
               FollowSellerToggleState(
-                label = title,
+                actionTitle = title,
                 isFollowing = toggle.isFollowing,
-                followAction = toggle.createAction,
-                unFollowAction = toggle.deleteAction
+                onFollowAction = toggle.createAction,
+                onUnfollowAction = toggle.deleteAction
               )
             }
           },
-          sellerProfileCardButtons = widgetModel.buttons.map { buttonModel ->
-            SellerProfileCardButtonState(
-              icon = buttonModel.icon?.let { imageTransformer.mapToImageState(it) },
-              onTap = buttonModel.onTap
-            )
-          },
-          sellerRating = widgetModel.rating?.let { ratingModel ->
+          ratingState = widgetModel.rating?.let { ratingModel ->
             SellerRatingState(
               ratingLabel = ratingModel.ratingLabel,
               contextNote = ratingModel.contextNote,
-              stars = ratingModel.stars.map { starModel ->
+              stars = ArrayList(ratingModel.stars.map { starModel ->
                 RatingStarState(
-                  color = starModel.colorModel?.let { colorModel ->
+                  color = starModel.color?.let { colorModel ->
                     ColorType.valueOf(colorModel.name)
                   }
                 )
-              },
+              }),
               accessibilityLabel = ratingModel.accessibilityLabel,
             )
           },
-          trustSignals = widgetModel.trustSignals.map { signalModel ->
+          trustSignals = widgetModel.trustSignals.filterIsInstance<TrustSignalItemModel>().map { signalModel ->
             TrustSignalState(
-              icon = imageTransformer.mapToImageState(signalModel.labelIcon),
-              color = signalModel.labelColor?.let { colorModel ->
+              icon = imageTransformer.lookup(signalModel.labelIcon),
+              labelColor = signalModel.labelColor?.let { colorModel ->
                 ColorType.valueOf(colorModel.name)
               },
               label = signalModel.label,
               value = signalModel.value,
             )
           },
-          taggingData = widgetModel.taggingData,
         )
       }
       is SearchInfoAndSortOptionWidgetModel -> {
-        // The model stateId and featureId are passed to fields of the same names, unlike other
-        // widgets that map featureId to stateId. canDimmHeader is always false.
+        // The sort menu starts closed.
         SearchInfoAndSortOptionWidgetState(
-          featureId = widgetModel.stateId,
+          id = widgetModel.id,
           featureId = widgetModel.featureId,
-          searchResultInfo = widgetModel.resultInfo?.let { model ->
+          resultInfo = widgetModel.resultInfo?.let { model ->
             SearchResultInfoState(
               title = model.title,
               subTitle = model.subTitle,
-              icon = model.infoIcon?.let { icon ->
-                imageTransformer.mapToImageState(icon)
+              infoIcon = model.infoIcon?.let { icon ->
+                imageTransformer.lookup(icon)
               },
-              tapAction = model.onTapAction,
+              onTapAction = model.onTapAction,
             )
           },
           sortOptions = widgetModel.sortOptions?.let { model ->
             SortOptionsState(
               selectedOptionLabel = model.selectedOptionLabel,
-              items = model.options.map { optionModel ->
-                val isSelectedOption = optionModel.id == model.selectedOptionId
-                SortOptionItem(
-                  data = when {
-                    // The selected option gets a marker instead of its data, so its url and
-                    // tagging are never exposed; selecting it again cannot trigger a search. With
-                    // a null or unmatched selectedOptionId, every option keeps its data.
-                    isSelectedOption -> SelectedSortOptionMarker
-                    else -> SortOptionData(
-                      url = optionModel.url,
-                      requiresUserLocation = optionModel.requiresUserLocation,
-                      taggingData = optionModel.taggingData,
-                    )
-                  },
-                  label = optionModel.title,
-                  isSelected = isSelectedOption,
-                )
-              }
+              // Each option's label and whether it is the selected one; with an unmatched
+              // selectedOptionId no option is selected.
+              menuItems = model.options.map { optionModel ->
+                optionModel.title to (optionModel.id == model.selectedOptionId)
+              },
+              sortingMenuExpanded = false,
             )
           },
-          canDimmHeader = false,
+          sortingMenuExpanded = false,
         )
       }
       is FilterBubblesWidgetModel -> {
@@ -588,7 +564,7 @@ internal class ItemStateMapper(
         FilterBubblesWidgetState(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
-          filterBubblesItemStates = listItemBubbleModelTransformer.mapAll(widgetModel.bubbles)
+          bubbles = listItemBubbleModelTransformer.mapAll(widgetModel.bubbles)
         )
       }
       is ResetAllWidgetModel -> {
@@ -596,22 +572,23 @@ internal class ItemStateMapper(
         ResetAllWidgetState(
           id = widgetModel.id,
           featureId = widgetModel.featureId,
-          resetAllIcon = imageTransformer.mapToImageState(widgetModel.image),
+          resetAllIcon = imageTransformer.lookup(widgetModel.image),
           label = widgetModel.title,
           resetAllCaption = widgetModel.subTitle,
           resetAllButtonText = widgetModel.buttonText,
           resetAllAction = widgetModel.resetAction
         )
       }
+      else -> throw IllegalArgumentException("No state for ${widgetModel.javaClass.simpleName}")
     }
   }
 
   /**
    * Shared by top-level headers and slider headers, so both produce the same header states.
    */
-  fun convertHeader(widgetModel: HeaderModel): BackgroundColorProvider {
+  fun convertHeader(widgetModel: HeaderWidgetModel): BackgroundColorProvider {
     // The image is mapped once; BIG keeps the whole state, SMALL only its url and local resource.
-    val image = widgetModel.image?.let { imageTransformer.mapToImageState(it) }
+    val image = widgetModel.icon?.let { imageTransformer.lookup(it) }
     // Exhaustive over HeaderVariantType; a new variant must be added here.
     return when (widgetModel.variant) {
       HeaderVariantType.BIG -> BigHeaderWidgetState(
@@ -622,7 +599,7 @@ internal class ItemStateMapper(
         backgroundColor = widgetModel.backgroundColor?.let { BackgroundColorType.valueOf(it.name) },
         onTapAction = widgetModel.onTapAction,
         dismissAction = widgetModel.dismissAction,
-        image = image
+        icon = image
       )
       // Only the small header carries a badge; BIG ignores the model badge.
       HeaderVariantType.SMALL -> SmallHeaderWidgetState(
@@ -633,9 +610,9 @@ internal class ItemStateMapper(
         onTapAction = widgetModel.onTapAction,
         dismissAction = widgetModel.dismissAction,
         backgroundColor = widgetModel.backgroundColor?.let { BackgroundColorType.valueOf(it.name) },
-        icon = image?.url,
-        localImageResource = image?.localImageResource,
-        badge = widgetModel.badge?.let { badgeModelTransformer.map(it) }
+        imageUrl = image?.url,
+        fallbackImageRes = image?.localImageResource,
+        counterBadge = widgetModel.counterBadge?.let { badgeModelTransformer.map(it) }
       )
     }
   }
