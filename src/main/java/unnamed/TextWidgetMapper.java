@@ -15,9 +15,9 @@ public final class TextWidgetMapper implements TextModelMapper {
         TextModel data = (TextModel) o;
         ColorType colorType;
         String name;
-        String text = data.text;
-        TextAlignmentType alignmentType = TextAlignmentType.valueOf(data.textAlignment.name());
-        ColorModelType textColor = data.textColor;
+        String text = data.getText();
+        TextAlignmentType alignmentType = TextAlignmentType.valueOf(data.getTextAlignment().name());
+        ColorModelType textColor = data.getTextColor();
         // A null textColor yields a null colorType, while textAlignment and textStyle must be
         // non-null.
         if (textColor != null && (name = textColor.name()) != null) {
@@ -25,8 +25,8 @@ public final class TextWidgetMapper implements TextModelMapper {
         } else {
             colorType = null;
         }
-        TextStyleType styleType = TextStyleType.valueOf(data.textStyle.name());
-        int maxLines = data.maxLines;
+        TextStyleType styleType = TextStyleType.valueOf(data.getTextStyle().name());
+        int maxLines = data.getMaxLines();
         return new TextConfig(text, alignmentType, colorType, styleType, maxLines);
     }
 }
