@@ -66,6 +66,19 @@ import unnamed.PulseTaggingEventMapper
 import unnamed.SegmentTaggingMapper
 import unnamed.WelredorEventMapper
 import unnamed.FeedStateHolder
+import unnamed.AttachmentTransformer
+import unnamed.BadgeModelTransformer
+import unnamed.CardTransformer
+import unnamed.FavoriteToggleMapper
+import unnamed.FeedWidgetStateMapper
+import unnamed.ImageLookup
+import unnamed.ImageSizeTransformer
+import unnamed.ItemStateMapper
+import unnamed.ListItemBubbleModelTransformer
+import unnamed.MarketingImageModelTransformer
+import unnamed.ParametrizedStringJoinerTransformer
+import unnamed.StatisticItemModelTransformer
+import unnamed.TextWidgetMapper
 import at.syrodor.data.repositories.braze.BrazeRepositoryImpl
 import at.syrodor.widgets.navigation.WidgetTaggerImpl
 import unnamed.AdDebugPrefsProvider
@@ -317,6 +330,18 @@ val appModule = module {
     // The home feed's view model, with its screen state and tagging made anew for each screen.
     viewModel { FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { FeedStateHolder(get()) }
+    // The feed's widget states: ItemStateMapper with the transformers of the widgets' parts.
+    factory<FeedWidgetStateMapper> {
+        val imageLookup = get<ImageLookup>()
+        val badgeTransformer = BadgeModelTransformer(imageLookup)
+        val imageSizeTransformer = ImageSizeTransformer()
+        ItemStateMapper(
+            AttachmentTransformer(imageLookup, badgeTransformer), badgeTransformer, FavoriteToggleMapper(),
+            ListItemBubbleModelTransformer(imageLookup), ParametrizedStringJoinerTransformer(), get(), imageLookup,
+            imageSizeTransformer, MarketingImageModelTransformer(imageLookup, imageSizeTransformer), get(),
+            StatisticItemModelTransformer(imageLookup), TextWidgetMapper(), CardTransformer(imageLookup),
+        )
+    }
     // The feed screen's navigation, on the app's navigator of the screen's flow.
     factory<FeedNavigator> { (screenFlow: ScreenNavigator) -> FeedNavigatorImpl(get { parametersOf(screenFlow) }) }
     factory { FeedCoordinator(get(), get()) }
