@@ -85,7 +85,7 @@ class ItemStateMapperTest {
             ),
         )
 
-        val state = mapper.toModel(SearchInfoAndSortOptionWidgetModel("sort", "search", null, options, null))
+        val state = mapper.toModel(SearchInfoAndSortOptionWidgetModel("sort", "search", null, options))
             as SearchInfoAndSortOptionWidgetState
 
         assertEquals(listOf("Newest" to false, "Price" to true), state.sortOptions?.menuItems)
