@@ -13,7 +13,7 @@ import at.syrodor.models_new.common.widget.SellerTypeModel
 /** Maps widget models to their UI item states. */
 internal class ItemStateMapper(
   private val attachmentMapper: AttachmentTransformer,
-  private val badgeModelTransformer: BadgeModelTransformer,
+  private val badgeModelTransformer: ColorModelMapper2,
   private val watchlistTapActionMapper: FavoriteToggleMapper,
   private val listItemBubbleModelTransformer: ListItemBubbleModelTransformer,
   private val parametrizedStringJoinerTransformer: ParametrizedStringJoinerTransformer,
@@ -65,7 +65,7 @@ internal class ItemStateMapper(
         // below.
         val imageState = widgetModel.image?.let { imageTransformer.lookup(it) }
         val imageSize = imageSizeTransformer.mapToDp(widgetModel.imageSize)
-        val badgeState = widgetModel.badge?.let { badgeModelTransformer.map(it) }
+        val badgeState = widgetModel.badge?.let { badgeModelTransformer.transform(it) as BadgeModel2 }
         // Body color maps to ColorType while background maps to BackgroundColorType; both match by
         // name.
         val bodyColor = widgetModel.color?.let { ColorType.valueOf(it.name) }
@@ -190,7 +190,7 @@ internal class ItemStateMapper(
               imageConfig = imageConfig,
               imageStyle = ImageStyleType.IMAGE,
               imageAspectRatio = AdImageAspectRatio.LANDSCAPE_4X3.value,
-              badges = badgeModelTransformer.mapAll(widgetModel.adOverlayBadges),
+              badges = badgeModelTransformer.transformAll(widgetModel.adOverlayBadges).filterIsInstance<BadgeModel2>(),
               errorDrawableResource = imageConfig.localImageResource
             ),
             textSectionConfig = AdRowTextSectionConfig(
@@ -451,7 +451,7 @@ internal class ItemStateMapper(
               featureId = widgetModel.featureId,
               label = widgetModel.label,
               body = widgetModel.body,
-              badge = widgetModel.badge?.let { badgeModelTransformer.map(it) },
+              badge = widgetModel.badge?.let { badgeModelTransformer.transform(it) as BadgeModel2 },
               icon = widgetModel.icon?.let { imageTransformer.lookup(it) },
               onTapAction = widgetModel.onTapAction
             )
@@ -464,7 +464,7 @@ internal class ItemStateMapper(
               featureId = widgetModel.featureId,
               label = widgetModel.label,
               body = widgetModel.body,
-              badge = widgetModel.badge?.let { badgeModelTransformer.map(it) },
+              badge = widgetModel.badge?.let { badgeModelTransformer.transform(it) as BadgeModel2 },
               icon = widgetModel.icon?.let { imageTransformer.lookup(it) },
               onTapAction = widgetModel.onTapAction
             )
@@ -612,7 +612,7 @@ internal class ItemStateMapper(
         backgroundColor = widgetModel.backgroundColor?.let { BackgroundColorType.valueOf(it.name) },
         imageUrl = image?.url,
         fallbackImageRes = image?.localImageResource,
-        counterBadge = widgetModel.counterBadge?.let { badgeModelTransformer.map(it) }
+        counterBadge = widgetModel.counterBadge?.let { badgeModelTransformer.transform(it) as BadgeModel2 }
       )
     }
   }

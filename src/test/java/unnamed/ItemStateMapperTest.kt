@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ItemStateMapperTest {
     private val imageLookup = DefaultImageLookup(RuntimeEnvironment.getApplication())
-    private val badges = BadgeModelTransformer(imageLookup)
+    private val badges = ColorModelMapper2(imageLookup)
     private val sizes = ImageSizeTransformer()
     private val mapper = ItemStateMapper(
         AttachmentTransformer(imageLookup, badges), badges, FavoriteToggleMapper(),

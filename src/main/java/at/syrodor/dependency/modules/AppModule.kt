@@ -67,7 +67,7 @@ import unnamed.SegmentTaggingMapper
 import unnamed.WelredorEventMapper
 import unnamed.FeedStateHolder
 import unnamed.AttachmentTransformer
-import unnamed.BadgeModelTransformer
+import unnamed.ColorModelMapper2
 import unnamed.CardTransformer
 import unnamed.FavoriteToggleMapper
 import unnamed.FeedWidgetStateMapper
@@ -333,7 +333,7 @@ val appModule = module {
     // The feed's widget states: ItemStateMapper with the transformers of the widgets' parts.
     factory<FeedWidgetStateMapper> {
         val imageLookup = get<ImageLookup>()
-        val badgeTransformer = BadgeModelTransformer(imageLookup)
+        val badgeTransformer = ColorModelMapper2(imageLookup)
         val imageSizeTransformer = ImageSizeTransformer()
         ItemStateMapper(
             AttachmentTransformer(imageLookup, badgeTransformer), badgeTransformer, FavoriteToggleMapper(),
