@@ -12,4 +12,10 @@ open class DefaultMessagingImageResourceProvider : MessagingImageResourceProvide
     override val placeHolderAd: Int = R.drawable.thumbnail_default
 
     override val placeHolderAvatar: Int = R.drawable.ic_profile_placeholder
+
+    override val attachmentIn: Int = R.drawable.mc_message_attachment_in
+
+    override val attachmentOut: Int = R.drawable.mc_message_attachment_out
+
+    override val userBlockedImage: Int = R.drawable.mc_message_attachment_error
 }

@@ -11,4 +11,13 @@ interface MessagingImageResourceProvider {
 
     /** Drawn while an inbox row's partner avatar loads, or when the partner has none. */
     val placeHolderAvatar: Int
+
+    /** The icon of a file in a received message. */
+    val attachmentIn: Int
+
+    /** The icon of a file in a sent message. */
+    val attachmentOut: Int
+
+    /** Drawn in a file's place when it could not be downloaded. */
+    val userBlockedImage: Int
 }

@@ -75,7 +75,8 @@ open class FileInMessageRenderer(itemView: View,
     init {
         // The presenter is created once per view holder and kept across every later render of
         // other messages.
-        messagePresenter = messagePresenterFactory.provideMessagePresenter(this, MESSAGE_WITH_FILE_PRESENTER_CREATOR, previousMessages)
+        @Suppress("UNCHECKED_CAST")
+        messagePresenter = messagePresenterFactory.provideMessagePresenter(this, MESSAGE_WITH_FILE_PRESENTER_CREATOR, previousMessages) as MessagePresenter<MessageWithAttachment, *>
     }
 
     open fun bindViewListeners() {
@@ -156,7 +157,7 @@ open class FileInMessageRenderer(itemView: View,
     }
 
     override fun showErrorView() {
-        super.showErrorView()
+        super<AbstractMessageRenderer>.showErrorView()
         downloadingError.visibility = View.VISIBLE
     }
 
@@ -189,7 +190,7 @@ open class FileInMessageRenderer(itemView: View,
         super.decorateView(isSameGroup, displayMessage, isFirst, isLast, isSelected)
         // Only the first attachment's row gets a direction-specific background; rows at later
         // indexes keep whatever background they already have.
-        if (displayMessage.attachments.isNotEmpty()) {
+        if (isNotEmpty(displayMessage.attachments)) {
             val firstAttachment = displayMessage.attachments?.first()
             childViewByTag(firstAttachment as AttachmentModel)?.let { container ->
                 val fileView: ImageView = container.findViewById(R.id.mc_message_file)

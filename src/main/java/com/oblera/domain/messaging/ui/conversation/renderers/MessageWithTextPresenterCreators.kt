@@ -7,6 +7,7 @@ import com.oblera.domain.messaging.ui.conversation.MessageClickListener
 import com.oblera.domain.messaging.ui.presenters.MessagePresenter
 import com.oblera.domain.messaging.ui.presenters.MessagePresenterBinder
 import com.oblera.domain.messaging.ui.presenters.MessageSeenPresenterBinder
+import com.oblera.domain.messaging.ui.presenters.MessageWithFilePresenter
 import com.oblera.domain.messaging.ui.presenters.MessageWithTextPresenter
 import com.oblera.domain.messaging.usecases.GetPreviousMessages
 
@@ -49,4 +50,22 @@ val MESSAGE_WITH_LOCATION_PRESENTER_CREATOR: (MessageClickListener) -> MessagePr
         { ui, _, statusPrinter, binder, seenBinder, previousMessages, objectLocator ->
             MESSAGE_WITH_TEXT_PRESENTER_CREATOR(ui, locationClickListener, statusPrinter, binder, seenBinder, previousMessages, objectLocator)
         }
+    }
+
+/** The file and image rows' presenter; the row must be a [MessageWithFilePresenter.Ui]. */
+val MESSAGE_WITH_FILE_PRESENTER_CREATOR: MessagePresenterCreator =
+    { ui, clickListener, statusPrinter, binder, seenBinder, previousMessages, objectLocator ->
+        MessageWithFilePresenter(
+            ui as MessageWithFilePresenter.Ui,
+            clickListener,
+            statusPrinter,
+            binder,
+            seenBinder,
+            previousMessages,
+            objectLocator.provideLoadPartnerFromDatabase(),
+            objectLocator.provideDeleteMessage(),
+            objectLocator.provideConversationRequestPublisher(),
+            objectLocator.provideDownloadFile(),
+            objectLocator.provideValidateAttachmentStatus()
+        )
     }
