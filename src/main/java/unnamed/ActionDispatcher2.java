@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import at.syrodor.personalization_new.features.detail.PersonalizationDetailViewModel;
 import at.syrodor.report.ReportViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,16 +31,6 @@ public final class ActionDispatcher2 implements Function2 {
         Function1 action = this.action;
         // Composable cases render only when the change flags require it, otherwise they skip the group
         switch (kind) {
-            case 22:
-                {
-                    String key = (String) arg1;
-                    // A null arg2 throws NullPointerException here.
-                    int value = (Integer) arg2;
-                    key.getClass();
-                    // The third argument is always false from this branch.
-                    action.invoke(new PersonalizationDetailViewModel.Action.ValueToggle(key, value, false));
-                    return unit;
-                }
             case 25:
                 {
                     // A null arg1 throws NullPointerException on unboxing. Only reasonState is

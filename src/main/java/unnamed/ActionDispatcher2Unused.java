@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// ActionDispatcher2's kinds that no file builds (0-15, 17-21, 23, 24, 26-28 and the default), moved
-// unchanged. The file stays out of the build (see README).
+// ActionDispatcher2's kinds that no built file builds (all but 25, and the default; 22 is the personalization
+// detail's, whose view model has no file), moved unchanged. The file stays out of the build (see README).
 public final class ActionDispatcher2Unused implements Function2 {
     public final int kind;
     public final Function1 action;
@@ -368,6 +368,16 @@ public final class ActionDispatcher2Unused implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
+                    return unit;
+                }
+            case 22:
+                {
+                    String key = (String) arg1;
+                    // A null arg2 throws NullPointerException here.
+                    int value = (Integer) arg2;
+                    key.getClass();
+                    // The third argument is always false from this branch.
+                    action.invoke(new PersonalizationDetailViewModel.Action.ValueToggle(key, value, false));
                     return unit;
                 }
             case 23:
