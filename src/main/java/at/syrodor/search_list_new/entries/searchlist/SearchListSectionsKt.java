@@ -316,13 +316,14 @@ public abstract class SearchListSectionsKt {
             Object semanticsBlock = composerImpl.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (semanticsInvalid || semanticsBlock == empty) {
+                final String buttonTitle = title;
                 semanticsBlock = (Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) semanticsReceiver -> {
                     androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag(semanticsReceiver, "Search_Result_Filter_Button_Test_Tag");
-                    String contentDescription = title;
+                    String contentDescription = buttonTitle;
                     String filterLabel = topHeaderState.getLabel();
                     // The label is merged into the description only when the filter has one.
                     if (filterLabel != null) {
-                        contentDescription = context.getString(2131951645, title, filterLabel);
+                        contentDescription = context.getString(2131951645, buttonTitle, filterLabel);
                     }
                     androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsReceiver, contentDescription);
                     return kotlin.Unit.INSTANCE;
