@@ -8,7 +8,7 @@ import at.syrodor.models_new.common.widget.BackgroundColorModelType
 class MarketingBannerSliderItemModel(
     val image: MarketingImageModel?,
     val onTapAction: Titled?,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val bodyText: TextModel?,
     val bodySubText: TextModel?,
     val backgroundColor: BackgroundColorModelType?,

@@ -76,7 +76,9 @@ import unnamed.FavoriteToggleMapper
 import unnamed.FeedWidgetStateMapper
 import unnamed.ImageLookup
 import unnamed.ImageSizeTransformer
+import unnamed.GridItemStateTransformer
 import unnamed.ItemStateMapper
+import unnamed.SliderItemStateTransformer
 import unnamed.ListItemBubbleModelTransformer
 import unnamed.MarketingImageModelTransformer
 import unnamed.ParametrizedStringJoinerTransformer
@@ -349,10 +351,13 @@ val appModule = module {
         val imageLookup = get<ImageLookup>()
         val badgeTransformer = ColorModelMapper2(imageLookup)
         val imageSizeTransformer = ImageSizeTransformer()
+        val marketingImageTransformer = MarketingImageModelTransformer(imageLookup, imageSizeTransformer)
         ItemStateMapper(
             AttachmentTransformer(imageLookup, badgeTransformer), badgeTransformer, FavoriteToggleMapper(),
-            ListItemBubbleModelTransformer(imageLookup), ParametrizedStringJoinerTransformer(), get(), imageLookup,
-            imageSizeTransformer, MarketingImageModelTransformer(imageLookup, imageSizeTransformer), get(),
+            ListItemBubbleModelTransformer(imageLookup), ParametrizedStringJoinerTransformer(),
+            GridItemStateTransformer(marketingImageTransformer, TextWidgetMapper()), imageLookup,
+            imageSizeTransformer, marketingImageTransformer,
+            SliderItemStateTransformer(marketingImageTransformer, TextWidgetMapper()),
             StatisticItemModelTransformer(imageLookup), TextWidgetMapper(), CardTransformer(imageLookup),
         )
     }
