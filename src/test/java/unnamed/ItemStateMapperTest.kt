@@ -6,6 +6,8 @@ import at.syrodor.models_new.common.widget.BackgroundColorModelType
 import at.syrodor.models_new.common.widget.ColorModelType
 import at.syrodor.models_new.common.widget.HeaderVariantType
 import at.syrodor.models_new.common.widget.ImageSizeModelType
+import at.syrodor.models_new.common.widget.marketing_banner.TextAlignmentModelType
+import at.syrodor.models_new.common.widget.marketing_banner.TextStyleModelType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,16 +21,12 @@ class ItemStateMapperTest {
     private val imageLookup = DefaultImageLookup(RuntimeEnvironment.getApplication())
     private val badges = ColorModelMapper2(imageLookup)
     private val sizes = ImageSizeTransformer()
+    private val marketingImages = MarketingImageModelTransformer(imageLookup, sizes)
     private val mapper = ItemStateMapper(
         AttachmentTransformer(imageLookup, badges), badges, FavoriteToggleMapper(),
         ListItemBubbleModelTransformer(imageLookup), ParametrizedStringJoinerTransformer(),
-        object : ResultRowContainerWidgetModelTransformer {
-            override fun mapAll(items: List<*>): List<Identifiable> = emptyList()
-        },
-        imageLookup, sizes, MarketingImageModelTransformer(imageLookup, sizes),
-        object : SliderItemModelTransformer {
-            override fun mapAll(items: List<*>): List<SliderItemState> = emptyList()
-        },
+        GridItemStateTransformer(marketingImages, TextWidgetMapper()), imageLookup, sizes, marketingImages,
+        SliderItemStateTransformer(marketingImages, TextWidgetMapper()),
         StatisticItemModelTransformer(imageLookup), TextWidgetMapper(), CardTransformer(imageLookup),
     )
     private val open = AdInsertionExitNavigationAction("Open")
@@ -91,6 +89,40 @@ class ItemStateMapperTest {
         assertEquals(listOf("Newest" to false, "Price" to true), state.sortOptions?.menuItems)
         assertFalse(state.sortingMenuExpanded)
         assertNull(state.resultInfo)
+    }
+
+    @Test
+    fun theSlidersAndTheGridsMarketingBannersBecomeTheirItemStatesInOrder() {
+        val text = TextModel("Sell now", TextAlignmentModelType.values().first(), null, TextStyleModelType.values().first(), 2)
+        val picture = MarketingImageModel(image, false, ImageSizeModelType.ICON_SMALL, 1f)
+        val color = BackgroundColorModelType.values().first()
+        val slider = mapper.toModel(
+            SliderWidgetModel(
+                "slider", "feed", null, null, null,
+                arrayListOf(
+                    MarketingBannerSliderItemModel(picture, open, null, text, null, color, "first"),
+                    MarketingBannerSliderItemModel(null, null, null, null, null, null, "second"),
+                ),
+            )
+        ) as SliderWidgetState
+        val grid = mapper.toModel(
+            GridContainerWidgetModel(
+                "grid", "feed", arrayListOf(MarketingBannerGridItemModel("cell", null, picture, null, text, open, color)),
+                160L, listOf(2, 3),
+            )
+        ) as ResultRowsState
+
+        val (first, second) = slider.sliderItemsStates.map { it as MarketingBannerSliderItemState }
+        assertEquals(listOf("first", "second"), listOf(first.id, second.id))
+        assertEquals("https://img/banner.jpg", first.image?.image?.url)
+        assertEquals("Sell now", first.bodyText?.text)
+        assertEquals(open, first.navigationAction)
+        assertEquals(BackgroundColorType.valueOf(color.name), first.backgroundColor)
+        assertNull(second.image)
+        val cell = grid.rows.single() as BannerItem
+        assertNull(cell.title)
+        assertEquals("Sell now", cell.subtitle?.text)
+        assertEquals(open, cell.onTapAction)
     }
 
     @Test(expected = IllegalArgumentException::class)
