@@ -97,9 +97,9 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      * inflated bar views branches on this value.
      */
     public final boolean subBarEnabled = ViewUtils5.getBooleanRes(this, 2131034123);
-    public final Lazy navigationShadow = LazyKt.lazy(() -> this.binding.divider);
-    public final Lazy toolBar = LazyKt.lazy(() -> this.binding.toolbar);
-    public final Lazy subBarFilterBubblesChipGroup = LazyKt.lazy(() -> this.binding.filterBubbles.binding.filterLayout);
+    public final Lazy navigationShadow = LazyKt.lazy(() -> SearchNavigationView.this.binding.divider);
+    public final Lazy toolBar = LazyKt.lazy(() -> SearchNavigationView.this.binding.toolbar);
+    public final Lazy subBarFilterBubblesChipGroup = LazyKt.lazy(() -> SearchNavigationView.this.binding.filterBubbles.binding.filterLayout);
     public final SearchNavigationBinding binding;
     public boolean navigationVisible;
     public boolean navigationIdle;
