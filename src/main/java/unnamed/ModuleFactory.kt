@@ -15,7 +15,7 @@ class ModuleFactory(private val factoryIndex: Int) : (DependencyScope, Injection
 
     /**
      * The injection parameters are never read; every dependency comes from the scope. Any index
-     * without a branch, including negative ones, yields DefaultStateStore, so a wrong index fails
+     * without a branch, including negative ones, yields TenantProfileModelMapperImpl, so a wrong index fails
      * silently.
      */
     override fun invoke(p1: DependencyScope, p2: InjectionParameters): Any = when (factoryIndex) {
@@ -127,11 +127,11 @@ class ModuleFactory(private val factoryIndex: Int) : (DependencyScope, Injection
 
         27 -> { TenantProfileStateHolder() }
 
-        // Resolves consent before data, matching the constructor's order.
-        28 -> { val consentRepository = p1.resolve<ConsentRepository>()
-            val dataProvider = p1.resolve<DataProvider>()
-            TenantProfileViewModel2(consentRepository, dataProvider) }
+        // Resolves the form mapper before the banner mapper, matching the constructor's order.
+        28 -> { val modelMapper = p1.resolve<TenantProfileModelMapper>()
+            val bannerMapper = p1.resolve<TenantProfileBannerMapper>()
+            TenantProfileStateHolderImpl(modelMapper, bannerMapper) }
 
-        else -> { DefaultStateStore() }
+        else -> { TenantProfileModelMapperImpl() }
     }
 }

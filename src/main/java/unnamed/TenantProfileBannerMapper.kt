@@ -6,9 +6,9 @@ import java.math.RoundingMode
 import java.time.LocalDate
 import java.time.format.DateTimeParseException
 
-class TenantProfileBannerMapper : ChatActionHandlerWithDependency<TenantProfileExpanded, TenantProfileBanner> {
+class TenantProfileBannerMapper {
 
-    override fun transform(expanded: TenantProfileExpanded): TenantProfileBanner {
+    fun transform(expanded: TenantProfileExpanded2): TenantProfileBanner {
         val orders = expanded.tenantOrders
         val creditChecks = expanded.tenantCreditChecks
 
@@ -17,10 +17,10 @@ class TenantProfileBannerMapper : ChatActionHandlerWithDependency<TenantProfileE
         val state0 = creditChecks?.firstOrNull()?.creditCheckState
         val creditorState = orders?.firstOrNull()?.status
 
-        val creditCheckEmpty = TenantProfileMapping.continuationOrderStatuses.contains(creditorState)
+        val creditCheckEmpty = OrderStatusConstants.OPEN_STATUSES.contains(creditorState)
         // True only when there are no orders and the first check's state is one of the available
         // states.
-        val ordersEmpty = orders.isNullOrEmpty() && TenantProfileMapping.availableCreditCheckStates.contains(state0)
+        val ordersEmpty = orders.isNullOrEmpty() && OrderStatusConstants.PROCESSING_STATUSES.contains(state0)
 
         val paid = creditorState == "CONFIRMED" || ordersEmpty
 
@@ -35,22 +35,22 @@ class TenantProfileBannerMapper : ChatActionHandlerWithDependency<TenantProfileE
             val canShowRentSnippet =
                 maxRent != null && !threshold.isNullOrBlank()
 
-            return TenantProfileBanner.SuccessResult(
+            return SuccessResult(
                 accountHolderName = credit.accountHolderName,
-                monthlyNetIncome = credit.netIncome?.let {
+                netIncome = credit.netIncome?.let {
                     // Income is rounded down, so 1999.9 shows as 1999.
-                    PriceFormatter.format(it.toDouble(), RoundingMode.FLOOR)
+                    PriceFormatter.formatPrice(it.toDouble(), RoundingMode.FLOOR)
                 },
                 validUntil = try {
                     credit.validUntil?.let {
-                        LocalDate.parse(it).format(TenantProfileMapping.dateFormatter)
+                        LocalDate.parse(it).format(OrderStatusConstants.dateFormatter)
                     } ?: ""
                 } catch (e: DateTimeParseException) {
                     null
                 },
-                maxRentAmount = if (canShowRentSnippet) PriceFormatter.format(maxRent!!.toDouble(), RoundingMode.FLOOR) else null,
+                maxRent = if (canShowRentSnippet) PriceFormatter.formatPrice(maxRent!!.toDouble(), RoundingMode.FLOOR) else null,
                 maxRentThresholdPercentage = if (canShowRentSnippet) threshold else null,
-                deleteCreditCheckUrl = expanded.deleteCreditCheckUrl?.takeIf { it.length > 0 }
+                deleteUrl = expanded.deleteCreditCheckUrl?.takeIf { it.length > 0 }
             )
         } else if (state0 == "FAILURE") {
             return createBanner(expanded, BannerType.FAILURE)
@@ -63,21 +63,21 @@ class TenantProfileBannerMapper : ChatActionHandlerWithDependency<TenantProfileE
         }
 
         // Default: hidden
-        return TenantProfileBanner.BannerHidden
+        return BannerHidden
     }
 
     companion object {
         @JvmStatic
         fun createBanner(
-            expanded: TenantProfileExpanded,
+            expanded: TenantProfileExpanded2,
             type: BannerType
         ) : TenantProfileBanner {
             val creditUrl = expanded.creditCheckUrl
             // Without a credit check URL every non-success banner collapses to hidden.
             return if (!creditUrl.isNullOrEmpty()) {
-                TenantProfileBanner.Banner(type, creditUrl)
+                Banner(type, creditUrl)
             } else {
-                TenantProfileBanner.BannerHidden
+                BannerHidden
             }
         }
     }

@@ -2,6 +2,7 @@ package at.syrodor.tenant_profile_new.features.tenantprofile
 
 import androidx.compose.material3.SnackbarDuration
 
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models_new.info.InfoItemType
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.tenant_profile_new.R
@@ -21,7 +22,7 @@ import unnamed.Banner
 import unnamed.BannerHidden
 import unnamed.ConnectSuccess
 import unnamed.ErrorState
-import unnamed.FailureResult
+import unnamed.FailureResult2
 import unnamed.InfoRepository
 import unnamed.MoneyModel
 import unnamed.MoveInDateState
@@ -32,28 +33,28 @@ import unnamed.OpenWebViewData
 import unnamed.RentalPeriodModel
 import unnamed.ScopeContexts
 import unnamed.SnackbarMessage
-import unnamed.SnackbarVisualsWrapper
+import unnamed.SnackbarHolder
 import unnamed.SuccessResult
 import unnamed.TenantProfileDeleted
 import unnamed.TenantProfileModel
 import unnamed.TenantProfileModelMapper
 import unnamed.TenantProfileModelMapperImpl
 import unnamed.TenantProfileRepository
-import unnamed.TenantProfileStateHolder
 import unnamed.TenantProfileStateHolderImpl
-import unnamed.TenantProfileTabArgs
+import unnamed.TenantProfileArguments
+import unnamed.TenantProfileExpanded2
 
 // =============================================================================
 // ViewModel
 // =============================================================================
 class TenantProfileTabViewModel(
     screenContexts: ScopeContexts,
-    private val tracker: TenantProfileStateHolder,
+    private val tracker: TenantProfileStateHolderImpl,
     private val mapper: TenantProfileModelMapper,
     private val repository: TenantProfileRepository,
     private val infoRepository: InfoRepository,
     private val resources: AppConfig,
-    private val args: TenantProfileTabArgs?
+    private val args: TenantProfileArguments.Arguments?
 ) : BaseViewModel<TenantProfileTabViewModel.Action>(screenContexts) {
 
     /**
@@ -62,11 +63,11 @@ class TenantProfileTabViewModel(
      */
     private val state: MutableStateFlow<TenantProfileTabState> = (tracker as TenantProfileStateHolderImpl).uiState
     val eventFlow = MutableSharedFlow<Any>()
-    val snackbarFlow = MutableSharedFlow<SnackbarMessage>()
+    val snackbarFlow = MutableSharedFlow<SnackbarHolder>()
     private var profile: TenantProfileModel? = null
 
     init {
-        val isExchange = args != null && args.isCreateTenantProfileFromAdvert
+        val isExchange = args != null && args.fromAdvert
 
         var current = state.value
 
@@ -129,33 +130,33 @@ class TenantProfileTabViewModel(
                 tenantUuid = currentProfile?.tenantUuid.orEmpty(),
                 gender = payload.gender?.value,
                 firstName = payload.firstName.text.trim().toString(),
-                email = TenantProfileModelMapperImpl.trimmedOrNull(payload.email),
+                lastName = TenantProfileModelMapperImpl.trimmedOrNull(payload.email),
                 nrOfPersons = payload.nrOfPersons?.value,
                 nrOfPets = if (payload.hasPets) payload.nrOfPets.text.toString().toIntOrNull()?.coerceIn(1, 20) ?: 1 else 0,
                 petsDescription = if (payload.hasPets) TenantProfileModelMapperImpl.trimmedOrNull(payload.petsDescription) else null,
-                isNonSmoker = !payload.isSmokerHousehold,
+                isNonSmokingHousehold = !payload.isSmokerHousehold,
                 jobType = payload.jobType?.value,
-                employer = TenantProfileModelMapperImpl.trimmedOrNull(payload.employer),
-                desiredMoveInDates = MoveInDatesModel(
-                    earliestDate = payload.earliestMoveIn.date?.toString(),
-                    earliestDateUnlimited = payload.earliestMoveIn.isUnlimited,
-                    latestDate = payload.latestMoveIn.date?.toString(),
-                    latestDateUnlimited = payload.latestMoveIn.isUnlimited
+                jobTitle = TenantProfileModelMapperImpl.trimmedOrNull(payload.employer),
+                moveInDates = MoveInDatesModel(
+                    earliest = payload.earliestMoveIn.date?.toString(),
+                    earliestUnlimited = payload.earliestMoveIn.isUnlimited,
+                    latest = payload.latestMoveIn.date?.toString(),
+                    latestUnlimited = payload.latestMoveIn.isUnlimited
                 ),
-                desiredRentalPeriod = payload.rentalPeriod?.let {
+                rentalPeriod = payload.rentalPeriod?.let {
                     // A rental period is sent only when one is selected in the form.
-                    RentalPeriodModel(minValue = it.minimum, maxValue = it.maximum)
+                    RentalPeriodModel(minimum = it.minimum, maximum = it.maximum)
                 },
-                netHouseholdIncome = payload.netIncome.text.toString().replace(',', '.').toBigDecimalOrNull()?.let {
-                    MoneyModel(value = it, currency = "EUR")
+                monthlyHouseholdIncome = payload.netIncome.text.toString().replace(',', '.').toBigDecimalOrNull()?.let {
+                    MoneyModel(amount = it, currency = "EUR")
                 },
-                maxRent = payload.maxRent.text.toString()
+                inquiryText = payload.maxRent.text.toString()
             ),
             exchangeUuid = args?.exchangeUuid
         )
 
         if (result is ConnectSuccess<*>) {
-            val savedProfile = result.value
+            val savedProfile = result.value as TenantProfileModel
             profile = savedProfile
             // The button state follows whether the returned profile carries an id.
             val isButtonEnabled = savedProfile.profileUuid != null
@@ -163,7 +164,7 @@ class TenantProfileTabViewModel(
             while (!state.compareAndSet(current, current.copy(isButtonEnabled = isButtonEnabled))) {
                 current = state.value
             }
-            val isExchange = args != null && args.isCreateTenantProfileFromAdvert
+            val isExchange = args != null && args.fromAdvert
             // From an advert the screen closes after saving; otherwise it stays and confirms with
             // a snackbar.
             if (isExchange) {
@@ -173,14 +174,14 @@ class TenantProfileTabViewModel(
             }
         }
 
-        if (result is FailureResult) {
+        if (result is FailureResult2) {
             showSnackbar(result.errorWrapper.errorMessage.message)
         }
         trackerView.setConsentChecked(false)
     }
 
     private suspend fun showSnackbar(message: String) {
-        snackbarFlow.emit(SnackbarMessage(SnackbarVisualsWrapper(SnackbarDuration.Short, message)))
+        snackbarFlow.emit(SnackbarHolder(SnackbarMessage(SnackbarDuration.Short, message)))
     }
 
     private suspend fun loadTenantProfile() {
@@ -196,7 +197,7 @@ class TenantProfileTabViewModel(
         val result = repository.getTenantProfileExpanded()
 
         if (result is ConnectSuccess<*>) {
-            val expanded = result.value
+            val expanded = result.value as TenantProfileExpanded2
             profile = expanded.tenantProfile
             val trackerView = (tracker as TenantProfileStateHolderImpl)
 
@@ -208,7 +209,7 @@ class TenantProfileTabViewModel(
             while (!successState.compareAndSet(success, success.copy(
                 isLoading = false,
                 isButtonEnabled = expanded.tenantProfile?.profileUuid != null,
-                banner = trackerView.bannerMapper.map(expanded),
+                banner = trackerView.bannerMapper.transform(expanded),
                 errorState = null,
                 form = expanded.tenantProfile?.let { trackerView.repository.toFormState(it) }
                     ?: TenantProfileStateHolderImpl.emptyFormState()
@@ -227,7 +228,7 @@ class TenantProfileTabViewModel(
             } == null)
         }
 
-        if (result is FailureResult) {
+        if (result is FailureResult2) {
             val error = result.errorWrapper.errorMessage
             val trackerView = (tracker as TenantProfileStateHolderImpl)
             val errorState = trackerView.uiState
@@ -235,11 +236,11 @@ class TenantProfileTabViewModel(
 
             // A failed load keeps the current form and only replaces the loading flag with an
             // error state.
-            while (!errorState.compareAndSet(errorCurrent, errorCurrent.copy(isLoading = false, errorState = ErrorState(
+            while (!errorState.compareAndSet(errorCurrent, errorCurrent.copy(isLoading = false, errorState = ErrorState(ErrorMessage(
                 title = error.title,
                 message = error.message,
-                isOfflineError = error.isOfflineErrorMessage
-            )))) {
+                isOfflineErrorMessage = error.isOfflineErrorMessage
+            ))))) {
                 errorCurrent = errorState.value
             }
         }
@@ -371,17 +372,17 @@ class TenantProfileTabViewModel(
         val result = repository.getTenantProfileExpanded()
 
         if (result is ConnectSuccess<*>) {
-            val expanded = result.value
+            val expanded = result.value as TenantProfileExpanded2
             var current = state.value
             val realState = trackerView.uiState
             // The success branch writes through the holder's flow, which is the same flow read
             // into the local state.
-            while (!realState.compareAndSet(current, current.copy(banner = trackerView.bannerMapper.map(expanded)))) {
+            while (!realState.compareAndSet(current, current.copy(banner = trackerView.bannerMapper.transform(expanded)))) {
                 current = state.value
             }
         }
 
-        if (result is FailureResult) {
+        if (result is FailureResult2) {
             var current = state.value
             val realState = (tracker as TenantProfileStateHolderImpl).uiState
             // If the refresh fails, the banner is hidden instead of keeping possibly outdated
@@ -412,7 +413,7 @@ class TenantProfileTabViewModel(
             eventFlow.emit(TenantProfileDeleted(resources.context.getString(R.string.tenant_profile_deleted)))
         }
 
-        if (result is FailureResult) {
+        if (result is FailureResult2) {
             showSnackbar(result.errorWrapper.errorMessage.message)
         }
 
@@ -448,7 +449,7 @@ class TenantProfileTabViewModel(
             refreshCreditCheck()
         }
 
-        if (result is FailureResult) {
+        if (result is FailureResult2) {
             showSnackbar(result.errorWrapper.errorMessage.message)
         }
 
