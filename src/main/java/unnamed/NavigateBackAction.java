@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Abstract type with no members of its own; subclasses supply NavigationAction2 behavior.
+ * Abstract type with no members of its own; subclasses supply NavigationAction behavior.
  */
-public abstract class NavigateBackAction implements NavigationAction2 {}
+public abstract class NavigateBackAction implements NavigationAction {}

@@ -23,7 +23,7 @@ import unnamed.PaginationError
 import unnamed.PaginationLoading
 import unnamed.TenantProfileRepository
 import unnamed.ScopeContexts
-import unnamed.SnackbarData2
+import unnamed.SnackbarHolder
 import unnamed.SnackbarMessage
 import unnamed.TenantProfileExchangeListPageModel
 import unnamed.TenantProfileExchangesTabState
@@ -251,6 +251,6 @@ class TenantProfileExchangesTabViewModel(
     }
 
     suspend fun showSnackbar(message: String) {
-        snackbarFlow.emit(SnackbarData2(SnackbarMessage(SnackbarDuration.Short, message)))
+        snackbarFlow.emit(SnackbarHolder(SnackbarMessage(SnackbarDuration.Short, message)))
     }
 }

@@ -16,6 +16,7 @@ import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileT
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 import unnamed.AppConfig
 import unnamed.Banner
@@ -32,8 +33,9 @@ import unnamed.OpenCreditCheckUrl
 import unnamed.OpenWebViewData
 import unnamed.RentalPeriodModel
 import unnamed.ScopeContexts
+import unnamed.ScreenEffect
 import unnamed.SnackbarMessage
-import unnamed.SnackbarHolder
+import unnamed.SnackbarVisualsWrapper
 import unnamed.SuccessResult
 import unnamed.TenantProfileDeleted
 import unnamed.TenantProfileModel
@@ -62,8 +64,9 @@ class TenantProfileTabViewModel(
      * in the holder writes the same flow.
      */
     private val state: MutableStateFlow<TenantProfileTabState> = (tracker as TenantProfileStateHolderImpl).uiState
-    val eventFlow = MutableSharedFlow<Any>()
-    val snackbarFlow = MutableSharedFlow<SnackbarHolder>()
+    val uiState: StateFlow<TenantProfileTabState> = state
+    val eventFlow = MutableSharedFlow<ScreenEffect>()
+    val snackbarFlow = MutableSharedFlow<SnackbarVisualsWrapper>()
     private var profile: TenantProfileModel? = null
 
     init {
@@ -181,7 +184,7 @@ class TenantProfileTabViewModel(
     }
 
     private suspend fun showSnackbar(message: String) {
-        snackbarFlow.emit(SnackbarHolder(SnackbarMessage(SnackbarDuration.Short, message)))
+        snackbarFlow.emit(SnackbarVisualsWrapper(SnackbarMessage(SnackbarDuration.Short, message)))
     }
 
     private suspend fun loadTenantProfile() {
