@@ -11,6 +11,7 @@ import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchangesTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
+import at.syrodor.tenant_profile_new.features.tenantprofile.ui.TenantProfileScreen
 import unnamed.NavigationAction
 import unnamed.SnackbarEffect
 
