@@ -25,7 +25,7 @@ public abstract class ThemeDefaults {
     public static final androidx.compose.runtime.ProvidableCompositionLocal titleStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> ShapeColorTokens.darkCustomColors);
     public static final androidx.compose.runtime.ProvidableCompositionLocal subtitleStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> ThemeExtras.DEFAULT);
     public static final androidx.compose.runtime.ProvidableCompositionLocal bodyStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> {
-        androidx.compose.ui.text.TextStyle placeholder = typography.getBodyLarge();
+        androidx.compose.ui.text.TextStyle placeholder = ThemeDefaults.typography.getBodyLarge();
         return new SyrodorTypography(placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder,
                 placeholder, placeholder, placeholder, placeholder, placeholder);
     });
