@@ -24,7 +24,7 @@ import unnamed.ExchangesStateStore
 import unnamed.FailureResult2
 import unnamed.MessagingNavigation
 import unnamed.ScopedHolder
-import unnamed.SnackbarData2
+import unnamed.SnackbarHolder
 import unnamed.TenantProfileModel
 import unnamed.TenantProfileRepository
 import unnamed.WhExceptionWrapper
@@ -72,7 +72,7 @@ class TenantProfileExchangesTabViewModelTest {
         val snackbar = async(start = CoroutineStart.UNDISPATCHED) { viewModel.snackbarFlow.first() }
         viewModel.performAction(TenantProfileExchangesTabViewModel.Action.ShareButtonClick("c"))
 
-        assertEquals("Offline", ((withTimeout(5_000) { snackbar.await() } as SnackbarData2).visuals.message))
+        assertEquals("Offline", ((withTimeout(5_000) { snackbar.await() } as SnackbarHolder).visuals.message))
         assertEquals(listOf(ShareState.REVOKE, ShareState.DISABLED, ShareState.REVOKE), store.state.value.items.map { (it as ExchangeItem).shareState })
         assertFalse(store.state.value.isActionInProgress)
     }
