@@ -437,6 +437,9 @@ val useCaseModule = module {
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get()) }
     // The BAP category tree with its attributes (the ad insertion controller and AzaDataLoader).
     factoryOf(::LocationOptions)
+    // The application token request that the APP_TOKEN handler renews the token with (the first commit's
+    // NetworkModules registers it as a factory).
+    factoryOf(::PaymentMethodRepository)
     // The form data of an advert to be edited, with its pictures (AzaDataLoader).
     factoryOf(::AzaDataRepository)
     // The user alert list's advert count per alert (UserAlertAdvertCountUseCaseModel).

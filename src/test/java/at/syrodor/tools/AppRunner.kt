@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = at.syrodor.App::class)
 class AppRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
 
