@@ -14,8 +14,9 @@ import org.koin.dsl.module
  */
 object DefaultSettings {
 
-    // The detail's and the overview's repository (MyTransactionsRepository) has no implementation
-    // in the tree, so nothing defines it.
+    // The detail's and the overview's repository (MyTransactionsRepositoryImpl) is not defined yet: it
+    // takes an AuthRepository, whose implementation (AuthRepositoryImpl) does not compile yet
+    // (UpdateRefreshTokenAction has no file).
     val DEFAULT_CONFIG: Module = module {
         // The detail arguments come from the fragment's parametersOf.
         viewModel { params -> MyTransactionsDetailViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }

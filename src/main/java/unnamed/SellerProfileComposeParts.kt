@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,8 +57,8 @@ object SellerProfileFooter {
 }
 
 /**
- * A confirmation dialog: the title, the message, the confirm button and the cancel button; a
- * dismissal outside the buttons calls onDismissRequest.
+ * A confirmation dialog: the app's alert dialog (AlertDialogs) with the title, the message, the confirm
+ * button and the cancel button; a dismissal outside the buttons calls onDismissRequest.
  */
 object ConfirmDialogUtils {
     @JvmStatic
@@ -75,13 +73,15 @@ object ConfirmDialogUtils {
         onCancel: () -> Unit,
         cancelLabel: String,
     ) {
-        AlertDialog(
+        AlertDialogs.AlertDialog(
             onDismissRequest = onDismissRequest,
+            confirmText = confirmLabel,
+            onConfirm = onConfirm,
             modifier = modifier ?: Modifier,
+            dismissText = cancelLabel,
+            onDismiss = onCancel,
             title = { Text(title) },
             text = { Text(message) },
-            confirmButton = { TextButton(onClick = onConfirm) { Text(confirmLabel) } },
-            dismissButton = { TextButton(onClick = onCancel) { Text(cancelLabel) } },
         )
     }
 }
