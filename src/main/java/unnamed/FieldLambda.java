@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 /**
- * Function2 that captures every argument of ComposeSqlHelpers.titleBar so it can be invoked again later with a
+ * Function2 that captures every argument of SearchListSectionsKt.titleBar so it can be invoked again later with a
  * fresh Composer.
  */
 public final class FieldLambda implements kotlin.jvm.functions.Function2 {
@@ -54,7 +54,7 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
         // Sets the low bit of $dirty before handing it to updateChangedFlags, and passes the result as
         // titleBar's changed flags.
         int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty | 1);
-        ComposeSqlHelpers.titleBar(
+        at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.titleBar(
                 title, subtitle, onClick, enabled, modifier, label, onValueChange,
                 trailingContent, onDismissRequest, content, shape, composer, $changed, $dirty1);
         return kotlin.Unit.INSTANCE;

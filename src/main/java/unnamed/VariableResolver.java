@@ -16,7 +16,7 @@ public final class VariableResolver implements StringResolver {
     public final String resolveString(String str, Map map) {
         FieldValue fieldValue = map != null ? (FieldValue) map.get(str) : null;
         // A fields model is formatted with the whole map; other values are converted on their own.
-        String resolved = fieldValue instanceof FieldsModel ? ((TwoPartFormatter) this.source).format(str, map) : fieldValue != null ? KeyboardUtils.toDisplayString(fieldValue) : null;
+        String resolved = fieldValue instanceof FieldsModel ? ((TwoPartFormatter) this.source).format(str, map) : fieldValue != null ? KeyboardUtils.asString(fieldValue) : null;
         if (resolved == null || kotlin.text.StringsKt.isBlank(resolved)) {
             return null;
         }

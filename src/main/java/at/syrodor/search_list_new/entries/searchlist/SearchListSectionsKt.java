@@ -35,6 +35,7 @@ import unnamed.BiasAlignment;
 import unnamed.ComposeContentInvoker;
 import unnamed.ComposeHelpers4;
 import unnamed.ComposeLambda7;
+import unnamed.FieldLambda;
 import unnamed.ComposeNodeUtils;
 import unnamed.FilterContainerState;
 import unnamed.FlexAlignment;
@@ -928,16 +929,9 @@ public abstract class SearchListSectionsKt {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // The restart reruns the title bar with the resolved values (a plain lambda for
-            // FieldLambda, which stays out).
-            final Modifier restartModifier = resolvedModifier;
-            final String restartExtraText = resolvedExtraText;
-            final kotlin.jvm.functions.Function0 restartOnExtraClick = resolvedOnExtraClick;
-            scope.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                titleBar(title, subtitle, onNavigate, navigationEnabled, restartModifier, restartExtraText, restartOnExtraClick,
-                        actionIcon, onActionClick, bottomContent, padding, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
-            });
+            // The restart reruns the title bar with the resolved values.
+            scope.updateScope(new FieldLambda(title, subtitle, onNavigate, navigationEnabled, resolvedModifier, resolvedExtraText,
+                    resolvedOnExtraClick, actionIcon, onActionClick, bottomContent, padding, changed, defaults));
         }
     }
 
