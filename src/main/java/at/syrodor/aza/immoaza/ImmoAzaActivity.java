@@ -3,15 +3,13 @@ package at.syrodor.aza.immoaza;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity$StackConfigurator;
-
-import unnamed.ActivityContext2;
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity;
 
 /**
  * Hosts the ImmoAza screen flow; the layout and the container view below must come from the same
  * layout resource.
  */
-public final class ImmoAzaActivity extends ActivityContext2 {
+public final class ImmoAzaActivity extends MultiStackScreenFlowActivity {
 
     public static final int DEFAULT_INT = 0;
 
@@ -21,18 +19,18 @@ public final class ImmoAzaActivity extends ActivityContext2 {
     }
 
     @Override
-    public final FrameLayout getContainerView() {
+    public final FrameLayout getContainerLayout() {
         View findViewById = findViewById(2131362609);
         // The cast fails if the view with this id is missing or is not a FrameLayout.
         return (FrameLayout) findViewById;
     }
 
     @Override
-    public final MultiStackScreenFlowActivity$StackConfigurator createStackConfigurator() {
+    public final MultiStackScreenFlowActivity.StackConfigurator getStackConfigurator() {
         return new StackConfiguratorImpl();
     }
 
     @Override
-    public final void onStackChanged(int i) {
+    public final void onNavChanged(int i) {
     }
 }
