@@ -5,15 +5,15 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 abstract class MyTransactionsUseCaseModel<T>(savedStateHandle: Bundle) :
-    SimpleNetworkUseCaseModel<T>(savedStateHandle, 0) {
+    SimpleNetworkUseCaseModel<T>(0, savedStateHandle) {
     var currentRequestUrl: String? = savedStateHandle.getString("BUNDLE_CURRENT_REQUEST_URL")
 
     /**
      * Persists the URL of the page in use so a recreated instance resumes there instead of
      * rebuilding it from the user context.
      */
-    final override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
+    final override fun saveState(outState: Bundle) {
+        super.saveState(outState)
         outState.putString("BUNDLE_CURRENT_REQUEST_URL", currentRequestUrl)
     }
 

@@ -1,6 +1,5 @@
 package at.syrodor.data.repositories.tracking;
 
-import at.syrodor.network_core.impl.NetworkCallExecutorImpl;
 import at.syrodor.network_new.services.TrackingService;
 
 import kotlin.coroutines.Continuation;
@@ -27,6 +26,7 @@ public final class TrackingRepositoryImpl implements TrackingRepository {
      */
     public Object trackImpression(String filterText, Continuation continuation)
     {
-        return ((NetworkCallExecutorImpl) this.networkCallExecutor).execute(new TrackingRepositoryImpl$trackImpression$2(this, filterText, null), continuation);
+        // The call's body fires the tracking URL; the executor gives its outcome as a ConnectResult2.
+        return this.networkCallExecutor.makeApiCall(c -> this.trackingService.fireTrackingUrl(filterText, c), continuation);
     }
 }
