@@ -9,8 +9,8 @@ import com.oblera.knocker.android.api.RetryingCall;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.v;
-import q.w;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +34,7 @@ public class KnockerClientSubscriber {
   public KnockerClientSubscriber() {
   }
 
-  public void unsubscribe(w httpUrl,
+  public void unsubscribe(HttpUrl httpUrl,
                           String userId,
                           String username,
                           String password,
@@ -69,7 +69,7 @@ public class KnockerClientSubscriber {
     }
   }
 
-  public void subscribe(w httpUrl,
+  public void subscribe(HttpUrl httpUrl,
                         String userId,
                         String username,
                         String application,
@@ -125,9 +125,9 @@ public class KnockerClientSubscriber {
     public void onResponse(Call<Void> call, Response<Void> response) {
       List<KnockerRequestCallback.ResponseHeader> headers = new ArrayList<>();
       for (int i = 0; i < response.headers().size(); i++) {
-        v headerList = response.headers();
-        headers.add(new KnockerRequestCallback.ResponseHeader(headerList.b(i),
-            headerList.f(i)));
+        Headers headerList = response.headers();
+        headers.add(new KnockerRequestCallback.ResponseHeader(headerList.name(i),
+            headerList.value(i)));
       }
       KnockerRequestCallback.KnockerResponse knockerResponse =
           new KnockerRequestCallback.KnockerResponse(response.code(), headers);
