@@ -5,13 +5,13 @@ import at.syrodor.models_new.common.widget.ColorModelType
 import at.syrodor.models_new.filter.CategoryTreeNodeBehaviorModelType
 import at.syrodor.models_new.filter.EnginePowerUnitModel
 import at.syrodor.search_list_new.filterstate.CategoryTreeNodeBehaviorState
-import kotlin.math.roundToLong
+import kotlin.math.roundToInt
 
-class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
+class FilterModelMapper(private val converter: LongUnitConverter) : ModelMapper {
 
     override fun toModel(filter: IdentifiableParcelable): FilterModel {
-        // Every FilterState subtype gets its own branch here. A new subtype needs a branch,
-        // because toModel recurses for segmented filters and has no fallback case.
+        // Every FilterState subtype gets its own branch here (toModel recurses for segmented
+        // filters); any other state is refused.
         return when (filter) {
             is MultiSelectFilterState -> toFilterModel(filter)
             is RangeFilterState -> {
@@ -19,8 +19,8 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                         id = filter.id,
                         label = filter.label,
                         shouldFormatValue = filter.shouldFormatValue,
-                        from = toRangeValue(filter.fromInput),
-                        to = toRangeValue(filter.toInput),
+                        fromInput = toRangeValue(filter.fromInput),
+                        toInput = toRangeValue(filter.toInput),
                         prefixLabel = filter.prefixLabel,
                         suffixLabel = filter.suffixLabel
                 )
@@ -30,13 +30,13 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                         id = filter.id,
                         label = filter.label,
                         shouldFormatValue = filter.shouldFormatValue,
-                        from = toRangeValue(filter.fromInput),
-                        to = toRangeValue(filter.toInput),
+                        fromInput = toRangeValue(filter.fromInput),
+                        toInput = toRangeValue(filter.toInput),
                         prefixLabel = filter.prefixLabel,
                         suffixLabel = filter.suffixLabel,
                         toggle = RangeFilterToggleModel(
                                 label = filter.toggle.label,
-                                selected = filter.toggle.isSelected,
+                                isSelected = filter.toggle.isSelected,
                                 fromValue = filter.toggle.fromValue,
                                 toValue = filter.toggle.toValue
                         )
@@ -48,7 +48,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                         overview = HierarchicalMultiSelectFilterOverviewModel(
                                 title = filter.overview.title,
                                 selectedOptions = filter.overview.selectedOptions?.map {
-                                    HierarchicalMultiSelectFilterSelectedOption(
+                                    HierarchicalMultiSelectFilterSelectedOptionModel(
                                             label = it.label,
                                             childrenLabel = it.childrenLabel
                                     )
@@ -61,7 +61,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                                         HierarchicalMultiSelectFilterOptionModel(
                                                 value = option.value,
                                                 label = option.label,
-                                                selected = option.isSelected,
+                                                isSelected = option.isSelected,
                                                 hitsLabel = option.hitsLabel,
                                                 childSelectionTitle = option.childSelectionTitle,
                                                 childFilter = option.childFilter?.let { childFilter ->
@@ -77,7 +77,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                                                             },
                                                             queryParameterName = childFilter.queryParameterName,
                                                             additionalQueryParametersOnChange = childFilter.additionalQueryParametersOnChange,
-                                                            topBanner = childFilter.topBanner?.toTopBanner()
+                                                            topBanner = childFilter.topBanner
                                                     )
                                                 }
                                         )
@@ -154,7 +154,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
             is RadiusLocationSearchFilterState -> {
                 RadiusLocationSearchFilterModel(
                         id = filter.id,
-                        overview = RadiusFilterOverviewModel(
+                        overview = RadiusLocationSearchFilterOverviewModel(
                                 title = filter.overview.title,
                                 selectedOptionsLabel = filter.overview.selectedOptionsLabel,
                                 resetButton = filter.overview.resetButton?.toResetButton()
@@ -176,16 +176,16 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                                                         value = parameter.value
                                                 )
                                             },
-                                            submit = false
+                                            showLoadingState = false
                                     )
                             )
                         },
                         radiusSlider = RadiusSliderModel(
                                 label = filter.radiusSlider.label,
-                                minValue = filter.radiusSlider.minValue.roundToLong(),
-                                maxValue = filter.radiusSlider.maxValue.roundToLong(),
+                                minValue = filter.radiusSlider.minValue.roundToInt(),
+                                maxValue = filter.radiusSlider.maxValue.roundToInt(),
                                 step = filter.radiusSlider.step,
-                                selectedValue = filter.radiusSlider.selectedValue.roundToLong(),
+                                selectedValue = filter.radiusSlider.selectedValue.roundToInt(),
                                 defaultValue = filter.radiusSlider.defaultValue,
                                 unitLabel = filter.radiusSlider.unitLabel,
                                 infoText = filter.radiusSlider.infoText,
@@ -204,7 +204,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                         filters = filter.filters.map { toModel(it) }
                 )
             }
-            is SegmentedMultiSelectFilter -> {
+            is SegmentedMultiSelectFilterState -> {
                 SegmentedMultiSelectFilterModel(
                         id = filter.id,
                         overview = SegmentedMultiSelectFilterOverviewModel(
@@ -215,13 +215,13 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                         segments = filter.segments.map {
                             SegmentedMultiSelectFilterSegmentModel(
                                     label = it.label,
-                                    selected = it.isSelected,
+                                    isSelected = it.isSelected,
                                     queryParameterName = it.queryParameterName,
                                     options = it.options.map { option ->
                                         SegmentedMultiSelectableFilterOptionModel(
                                                 value = option.value,
                                                 label = option.label,
-                                                selected = option.isSelected,
+                                                isSelected = option.isSelected,
                                                 hitsLabel = option.hitsLabel,
                                                 imageModel = option.imageModel,
                                                 selectedLabel = option.selectedLabel
@@ -229,14 +229,14 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                                     }
                             )
                         },
-                        topBanner = filter.topBanner?.toTopBanner()
+                        topBanner = filter.topBanner
                 )
             }
-            is ToggleFilterState -> {
-                ToggleFilterModel(
+            is DefaultToggleFilterState -> {
+                DefaultToggleFilterModel(
                         id = filter.id,
                         label = filter.label,
-                        selected = filter.isSelected,
+                        isSelected = filter.isSelected,
                         queryParameterName = filter.queryParameterName,
                         queryParameterValue = filter.queryParameterValue
                 )
@@ -248,7 +248,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                         accentColor = filter.accentColor?.name?.let(ColorModelType::valueOf),
                         label = filter.label,
                         subLabel = filter.subLabel,
-                        selected = filter.isSelected,
+                        isSelected = filter.isSelected,
                         queryParameterName = filter.queryParameterName,
                         queryParameterValue = filter.queryParameterValue
                 )
@@ -312,21 +312,22 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                             StatelessFilterOptionGroupModel(
                                     id = it.id,
                                     title = it.title,
-                                    options = it.options.map { option ->
+                                    options = ArrayList(it.options.map { option ->
                                         StatelessFilterOptionModel(
                                                 value = option.value,
                                                 label = option.label,
                                                 hitsLabel = option.hitsLabel,
                                                 imageModel = null
                                         )
-                                    }
+                                    })
                             )
                         },
-                        selectedValue = filter.selectedValue,
+                        selectedOption = filter.selectedValue,
                         queryParameterName = filter.queryParameterName,
                         additionalQueryParametersOnChange = filter.additionalQueryParametersOnChange
                 )
             }
+            else -> throw IllegalArgumentException("No model for filter state ${filter.javaClass.name}")
         }
     }
 
@@ -351,7 +352,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                 optionGroups = filter.optionGroups.map { optionGroup -> toOptionGroup(optionGroup) },
                 queryParameterName = filter.queryParameterName,
                 additionalQueryParametersOnChange = filter.additionalQueryParametersOnChange,
-                topBanner = filter.topBanner?.toTopBanner()
+                topBanner = filter.topBanner
         )
     }
 
@@ -359,7 +360,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
      * Each overview state is turned into the model type of the same kind. The nested segmented
      * overview recurses through this same function.
      */
-    private fun OverviewState.toSelectedOverview(): FilterOverviewModel {
+    private fun FilterOverviewState2.toSelectedOverview(): FilterOverviewModel {
         return when (this) {
             is MultiSelectFilterOverviewState -> {
                 FilterOverviewState(
@@ -372,7 +373,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                 HierarchicalMultiSelectFilterOverviewModel(
                         title = title,
                         selectedOptions = selectedOptions?.map {
-                            HierarchicalMultiSelectFilterSelectedOption(
+                            HierarchicalMultiSelectFilterSelectedOptionModel(
                                     label = it.label,
                                     childrenLabel = it.childrenLabel
                             )
@@ -386,7 +387,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                         selectedOptionsLabel = selectedOptionsLabel
                 )
             }
-            is FilterOverview -> {
+            is SearchableMultiSelectFilterOverviewState -> {
                 PlainFilterOverviewModel(
                         title = title,
                         selectedOptionsLabel = selectedOptionsLabel,
@@ -394,7 +395,7 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
                 )
             }
             is RadiusLocationSearchFilterOverviewState -> {
-                RadiusFilterOverviewModel(
+                RadiusLocationSearchFilterOverviewModel(
                         title = title,
                         selectedOptionsLabel = selectedOptionsLabel,
                         resetButton = resetButton?.toResetButton()
@@ -433,10 +434,10 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
         }
     }
 
-    private fun toOptionGroup(optionGroup: OptionGroupItem): MultiSelectFilterOptionGroupModel {
+    private fun toOptionGroup(optionGroup: MultiSelectFilterOptionGroupState): MultiSelectFilterOptionGroupModel {
         return MultiSelectFilterOptionGroupModel(
                 options = optionGroup.options.map {
-                    MultiSelectFilterOption(
+                    MultiSelectFilterOptionModel(
                             value = it.value,
                             label = it.label,
                             isSelected = it.isSelected,
@@ -469,10 +470,6 @@ class FilterModelMapper(private val converter: UnitConverter) : ModelMapper {
     )
 
     private fun SimpleActionState.toResetButton() = SimpleActionModel(title = title, taggingData = taggingData)
-
-    private fun FilterTopBannerState.toTopBanner() = TopBannerState(
-            title = title, body = body, image = image, onTapAction = onTapAction
-    )
 
     // Converts the value from the filter's selected unit to kW
     override fun convertEnginePower(filter: EnginePowerFilterModel, rangeValue: RangeValueModel, value: Long?): RangeValueModel {
