@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 
@@ -23,7 +24,7 @@ public final class JsonObjectMapper implements Mapper {
             String value = (String) entry.getValue();
             // An empty string becomes JSON null instead of an empty primitive, so "" and absent
             // values look alike to readers.
-            JsonElement element = value.length() == 0 ? JsonNull.INSTANCE : JsonElementFactory.createPrimitive(value);
+            JsonElement element = value.length() == 0 ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(value);
             linkedHashMap.put(key, element);
         }
         return new JsonObject(linkedHashMap);
