@@ -16,11 +16,11 @@ import kotlin.collections.CollectionsKt;
 public final class DetailsPageMapper implements Mapper {
     public final TransformerMarker statusMapper;
     public final EventMapper statsMapper;
-    public final TransactionsSummaryMapper headerMapper;
+    public final TpdToUpdMapper headerMapper;
     public final ConnectionListener linkMapper;
     public final TransactionItemMapper attributeMapper;
 
-    public DetailsPageMapper(ConnectionListener linkMapper, EventMapper statsMapper, TransactionItemMapper attributeMapper, TransformerMarker statusMapper, TransactionsSummaryMapper headerMapper) {
+    public DetailsPageMapper(ConnectionListener linkMapper, EventMapper statsMapper, TransactionItemMapper attributeMapper, TransformerMarker statusMapper, TpdToUpdMapper headerMapper) {
         this.linkMapper = linkMapper;
         this.statsMapper = statsMapper;
         this.attributeMapper = attributeMapper;
@@ -45,7 +45,7 @@ public final class DetailsPageMapper implements Mapper {
             arrayList2.add(this.attributeMapper.map(listItemDto));
         }
         TransactionsSummaryDto transactionsSummaryDto = dto.getTransactionsSummary();
-        TransactionsSummary transactionsSummary = this.headerMapper.map(transactionsSummaryDto);
+        TransactionsSummary transactionsSummary = (TransactionsSummary) this.headerMapper.convert(transactionsSummaryDto);
         PaginationDto paginationDto = dto.getPagination();
         PaginationModel pagination = (PaginationModel) ((PaginationConverter) this.statusMapper).transform(paginationDto);
         FiltersDto filtersDto = dto.getFilters();

@@ -4,7 +4,6 @@ import at.syrodor.dto.mytransactions.FilterDto
 import at.syrodor.model.common.ContextLink
 import at.syrodor.models.common.findContextLinkUri
 import at.syrodor.models.mytransactions.Filter
-import at.syrodor.models.mytransactions.TransactionsSummary
 
 /** A transactions filter option as the overview's Filter: its id, description, link and selection. */
 class TransactionFilterMapper {
@@ -25,11 +24,6 @@ class TransactionItemMapper(
         dto.detailsLink.uri,
         dto.buyerProtectionPlus?.let { protectionMapper.map(it) as BuyerProtectionPlusModel },
     )
-}
-
-/** The sold list's summary: the sum and count of the transactions (the response names no year). */
-class TransactionsSummaryMapper {
-    fun map(dto: TransactionsSummaryDto): TransactionsSummary = TransactionsSummary(null, dto.totalSum, dto.totalTransactions)
 }
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.models.mytransactions.TransactionsSummary;
+
 public final class TpdToUpdMapper implements ObjectMapper {
 
     @Override
@@ -7,6 +9,7 @@ public final class TpdToUpdMapper implements ObjectMapper {
         TransactionsSummaryDto dto = (TransactionsSummaryDto) o;
         // Throws NullPointerException on a null input before any field is read.
         dto.getClass();
-        return new TransactionsSummary(dto.totalSum, dto.totalTransactions);
+        // The response names no year.
+        return new TransactionsSummary(null, dto.getTotalSum(), dto.getTotalTransactions());
     }
 }

@@ -44,9 +44,9 @@ import unnamed.SoldListModel
 import unnamed.SoldListResponseDto
 import unnamed.StateMapper
 import unnamed.TokenDeserializer
+import unnamed.TpdToUpdMapper
 import unnamed.TransactionFilterMapper
 import unnamed.TransactionItemMapper
-import unnamed.TransactionsSummaryMapper
 import unnamed.WhExceptionWrapper
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +92,7 @@ class MyTransactionsRepositoryImplTest {
         MyTransactionsRepositoryImpl(
             service, executor, store, auth,
             BoughtListMapper(links, items, PaginationConverter(), filters),
-            DetailsPageMapper(links, filters, items, PaginationConverter(), TransactionsSummaryMapper()),
+            DetailsPageMapper(links, filters, items, PaginationConverter(), TpdToUpdMapper()),
             InvoiceMapper(links, StateMapper(), ChatInformationMapper(), MapperImpl(), ContactInfoMapper()),
         )
     }
