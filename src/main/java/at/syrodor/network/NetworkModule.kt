@@ -18,6 +18,7 @@ import at.syrodor.network_new.services.SearchHistoryService
 import at.syrodor.network_new.services.SearchService
 import at.syrodor.network_new.services.SellerProfileService
 import at.syrodor.network_new.services.TenantProfileService
+import at.syrodor.network_new.services.TrackingService
 import at.syrodor.network_new.services.TrustService
 import at.syrodor.network_new.services.UserService
 import httpclient.HttpClientFactory
@@ -34,6 +35,7 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.ModelWrapper
@@ -113,7 +115,7 @@ val networkModule =
         }
 
         // The app's Retrofit services over it (the chat's, the job application's, the filters' and the
-        // sold reasons' are registered beside their screens; the tracking service has its own client).
+        // sold reasons' are registered beside their screens).
         single { get<Retrofit>().create(AdDetailService::class.java) }
         single { get<Retrofit>().create(AdInsertionService::class.java) }
         single { get<Retrofit>().create(AuthService::class.java) }
@@ -129,6 +131,15 @@ val networkModule =
         single { get<Retrofit>().create(TenantProfileService::class.java) }
         single { get<Retrofit>().create(TrustService::class.java) }
         single { get<Retrofit>().create(UserService::class.java) }
+        // The tracking service's own client: only the retry interceptor and the same 30 s call limit, no
+        // auth or error handling (it fires the impression URLs that the search list reports).
+        single {
+            val trackingClient = OkHttpClient.Builder().apply {
+                networkInterceptors().add(get<Interceptor>(qualifier = named(InterceptorType.RETRY)))
+                callTimeout(30000, TimeUnit.MILLISECONDS)
+            }.build()
+            get<Retrofit>().newBuilder().client(trackingClient).build().create(TrackingService::class.java)
+        }
 
         single<HttpRequestExecutor> {
             OkHttpRequestExecutor(okHttpClient = get(qualifier = null)) // note: this does not specify a qualifier

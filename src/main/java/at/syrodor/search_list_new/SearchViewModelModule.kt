@@ -53,6 +53,10 @@ import at.syrodor.data.repositories.filter.FilterRepositoryImpl
 import at.syrodor.network_new.services.FilterService
 import unnamed.FilterMerger
 import unnamed.FilterMergerImpl
+import unnamed.FilterModelMapper
+import unnamed.ModelMapper
+import unnamed.TrackingRepository
+import at.syrodor.data.repositories.tracking.TrackingRepositoryImpl
 import unnamed.FilterOptionImageConverter
 import unnamed.FilterOptionMapper
 import unnamed.FilterOptionMapperImpl
@@ -97,6 +101,8 @@ val searchViewModelModule: Module = module {
         )
     }
     factory { SearchStateHolder(get(), get()) }
+    // The search list's impression URLs are fired through it (SearchListViewModel's adLoader).
+    factory<TrackingRepository> { TrackingRepositoryImpl(get(), get()) }
     factory { FavoriteAdvertHandler(get(), get(), get()) }
     // The overview's filter action delegate is built with the overview's own parameters.
     viewModel { params ->
@@ -139,6 +145,8 @@ val searchViewModelModule: Module = module {
     factory<FilterMerger> { FilterMergerImpl(get()) }
     // Each filter model as its screen state (the overview's groups, the segmented multi-select's refresh, the filter screens' states).
     factory { FilterMapper2Impl(get()) } binds arrayOf(FilterMapper2::class, ResultSorter::class)
+    // Each filter screen state as its model (FilterMergerImpl, FilterActionDelegate, HierarchicalFilterViewModel).
+    factory<ModelMapper> { FilterModelMapper(get()) }
     // The searchable multi-select's option search (the service takes its full URL per call).
     single { get<Retrofit>().create(FilterService::class.java) }
     factory<FilterOptionImageConverter> { ImageFilterMapper(ColorModelMapper3()) }
