@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import unnamed.NavigateBackAction2
 import unnamed.NavigationCommand2
-import unnamed.ShowSnackbarEffect
-import unnamed.UiEffect
+import unnamed.ShowSnackbarEvent
+import unnamed.SnackbarEvent
 
 @Composable
 fun DeleteReasonsComposeScreenHost(
@@ -22,16 +22,16 @@ fun DeleteReasonsComposeScreenHost(
 ) {
     // The state is collected only while the lifecycle is at least started, so the screen stops
     // recomposing in the background.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
 
     CollectSoldReasonsNavigationCommands(
-        commands = viewModel.navigationCommands,
+        commands = viewModel.navigationEvents,
         onNavigateBack = onNavigateBack,
     )
     CollectUiEffects(
-        effects = viewModel.uiEffects,
+        effects = viewModel.snackbarEvents,
         snackbarHostState = snackbarHostState,
         coroutineScope = coroutineScope,
     )
@@ -56,14 +56,14 @@ private fun CollectSoldReasonsNavigationCommands(
 
 @Composable
 private fun CollectUiEffects(
-    effects: Flow<UiEffect>,
+    effects: Flow<SnackbarEvent>,
     snackbarHostState: SnackbarHostState,
     coroutineScope: CoroutineScope,
 ) {
     LaunchedEffect(effects) {
         effects.collect { effect ->
             when (effect) {
-                is ShowSnackbarEffect -> {
+                is ShowSnackbarEvent -> {
                     // Dismiss the visible snackbar first so the new one replaces it instead of
                     // queueing behind it.
                     snackbarHostState.currentSnackbarData?.dismiss()
