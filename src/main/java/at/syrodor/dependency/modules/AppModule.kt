@@ -63,6 +63,15 @@ import unnamed.BrazeCustomEventMapper
 import unnamed.BrazeEventMapper
 import unnamed.BrazeTaggingEventMapper
 import unnamed.ContentDtoMapper
+import at.syrodor.data.repositories.favorites.FavoriteRepositoryImpl
+import at.syrodor.data.repositories.reasons.DeleteReasonsRepositoryImpl
+import at.syrodor.reasons_new.deletereasons.DeleteReasonsViewModel
+import unnamed.DeleteReasonsAnalytics
+import unnamed.DeleteReasonsMapper
+import unnamed.DeleteReasonsRepository
+import unnamed.DeleteReasonsStateHolder
+import unnamed.FavoritesRepositoryHolder
+import unnamed.SavedAdActionMapper
 import unnamed.EmptyStringToNullMapper
 import unnamed.PianoTaggingDataConverter
 import unnamed.PulseTaggingEventMapper
@@ -407,4 +416,9 @@ val appModule = module {
     factory<ReportRepository> {
         ReportRepositoryImpl(get(), get(), ReportPersistenceStoreImpl(get(named("default")), Gson()), ResponseMapper4(), RraCopier())
     }
+    // The ad deletion's reasons screen, built with the arguments that its fragment hands on, and its repository.
+    viewModel { params -> DeleteReasonsViewModel(get(), DeleteReasonsStateHolder(), get(), DeleteReasonsAnalytics(get(), get()), params.get()) }
+    factory<DeleteReasonsRepository> { DeleteReasonsRepositoryImpl(get(), get(), DeleteReasonsMapper(), get()) }
+    // The favourites' repository: one for the app, so that every screen sees the same change events.
+    single<FavoritesRepositoryHolder> { FavoriteRepositoryImpl(SavedAdActionMapper(get<ContentDtoMapper>()), get(), get()) }
 }
