@@ -9,7 +9,7 @@ class ScrollTouchListener(
     val previousY: FloatRef,
     val downY: FloatRef,
     val isDragging: BooleanRef,
-    val interceptCheck: InterceptCondition,
+    val interceptCheck: () -> Any,
     val touchSlop: Int
 ) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {

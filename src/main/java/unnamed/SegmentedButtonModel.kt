@@ -11,7 +11,7 @@ class SegmentedButtonModel(
     val prefilledValue: String?,
     val fieldId: String,
     val required: Boolean,
-    val options: ArrayList<Option2>,
+    val options: ArrayList<ContactDataKeyValuePair>,
 ) : AttributeModel() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -21,7 +21,7 @@ class SegmentedButtonModel(
         if (prefilledValue != other.prefilledValue) return false
         if (fieldId != other.fieldId) return false
         if (required != other.required) return false
-        // ArrayList equality is element-wise, relying on Option2's own equals.
+        // ArrayList equality is element-wise, relying on ContactDataKeyValuePair's own equals.
         if (options != other.options) return false
 
         return true

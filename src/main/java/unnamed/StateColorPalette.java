@@ -125,7 +125,7 @@ public final class StateColorPalette {
    }
 
    /**
-    * All 24 colours must match. Comparison goes through kotlin.q.a on the raw long values.
+    * All 24 colours must match, compared as their raw long values.
     */
    @Override
    public final boolean equals(Object other) {
@@ -133,54 +133,54 @@ public final class StateColorPalette {
          return true;
       } else if (other != null && other instanceof StateColorPalette) {
          StateColorPalette palette = (StateColorPalette)other;
-         if (!kotlin.q.a(this.colorOneDefault, palette.colorOneDefault)) {
+         if (this.colorOneDefault != palette.colorOneDefault) {
             return false;
-         } else if (!kotlin.q.a(this.colorTwoDefault, palette.colorTwoDefault)) {
+         } else if (this.colorTwoDefault != palette.colorTwoDefault) {
             return false;
-         } else if (!kotlin.q.a(this.colorThreeDefault, palette.colorThreeDefault)) {
+         } else if (this.colorThreeDefault != palette.colorThreeDefault) {
             return false;
-         } else if (!kotlin.q.a(this.colorFourDefault, palette.colorFourDefault)) {
+         } else if (this.colorFourDefault != palette.colorFourDefault) {
             return false;
-         } else if (!kotlin.q.a(this.colorFiveDefault, palette.colorFiveDefault)) {
+         } else if (this.colorFiveDefault != palette.colorFiveDefault) {
             return false;
-         } else if (!kotlin.q.a(this.colorSixDefault, palette.colorSixDefault)) {
+         } else if (this.colorSixDefault != palette.colorSixDefault) {
             return false;
-         } else if (!kotlin.q.a(this.colorOneDisabled, palette.colorOneDisabled)) {
+         } else if (this.colorOneDisabled != palette.colorOneDisabled) {
             return false;
-         } else if (!kotlin.q.a(this.colorTwoDisabled, palette.colorTwoDisabled)) {
+         } else if (this.colorTwoDisabled != palette.colorTwoDisabled) {
             return false;
-         } else if (!kotlin.q.a(this.colorThreeDisabled, palette.colorThreeDisabled)) {
+         } else if (this.colorThreeDisabled != palette.colorThreeDisabled) {
             return false;
-         } else if (!kotlin.q.a(this.colorFourDisabled, palette.colorFourDisabled)) {
+         } else if (this.colorFourDisabled != palette.colorFourDisabled) {
             return false;
-         } else if (!kotlin.q.a(this.colorFiveDisabled, palette.colorFiveDisabled)) {
+         } else if (this.colorFiveDisabled != palette.colorFiveDisabled) {
             return false;
-         } else if (!kotlin.q.a(this.colorSixDisabled, palette.colorSixDisabled)) {
+         } else if (this.colorSixDisabled != palette.colorSixDisabled) {
             return false;
-         } else if (!kotlin.q.a(this.colorOnePressed, palette.colorOnePressed)) {
+         } else if (this.colorOnePressed != palette.colorOnePressed) {
             return false;
-         } else if (!kotlin.q.a(this.colorTwoPressed, palette.colorTwoPressed)) {
+         } else if (this.colorTwoPressed != palette.colorTwoPressed) {
             return false;
-         } else if (!kotlin.q.a(this.colorThreePressed, palette.colorThreePressed)) {
+         } else if (this.colorThreePressed != palette.colorThreePressed) {
             return false;
-         } else if (!kotlin.q.a(this.colorFourPressed, palette.colorFourPressed)) {
+         } else if (this.colorFourPressed != palette.colorFourPressed) {
             return false;
-         } else if (!kotlin.q.a(this.colorFivePressed, palette.colorFivePressed)) {
+         } else if (this.colorFivePressed != palette.colorFivePressed) {
             return false;
-         } else if (!kotlin.q.a(this.colorSixPressed, palette.colorSixPressed)) {
+         } else if (this.colorSixPressed != palette.colorSixPressed) {
             return false;
-         } else if (!kotlin.q.a(this.colorOneSelected, palette.colorOneSelected)) {
+         } else if (this.colorOneSelected != palette.colorOneSelected) {
             return false;
-         } else if (!kotlin.q.a(this.colorTwoSelected, palette.colorTwoSelected)) {
+         } else if (this.colorTwoSelected != palette.colorTwoSelected) {
             return false;
-         } else if (!kotlin.q.a(this.colorThreeSelected, palette.colorThreeSelected)) {
+         } else if (this.colorThreeSelected != palette.colorThreeSelected) {
             return false;
-         } else if (!kotlin.q.a(this.colorFourSelected, palette.colorFourSelected)) {
+         } else if (this.colorFourSelected != palette.colorFourSelected) {
             return false;
-         } else if (!kotlin.q.a(this.colorFiveSelected, palette.colorFiveSelected)) {
+         } else if (this.colorFiveSelected != palette.colorFiveSelected) {
             return false;
          } else {
-            return kotlin.q.a(this.colorSixSelected, palette.colorSixSelected);
+            return this.colorSixSelected == palette.colorSixSelected;
          }
       } else {
          return false;
@@ -194,28 +194,28 @@ public final class StateColorPalette {
    @Override
    public final int hashCode() {
       int result = Long.hashCode(this.colorOneDefault) * 31;
-      result = HashCodes.combine(this.colorTwoDefault, result, 31);
-      result = HashCodes.combine(this.colorThreeDefault, result, 31);
-      result = HashCodes.combine(this.colorFourDefault, result, 31);
-      result = HashCodes.combine(this.colorFiveDefault, result, 31);
-      result = HashCodes.combine(this.colorSixDefault, result, 31);
-      result = HashCodes.combine(this.colorOneDisabled, result, 31);
-      result = HashCodes.combine(this.colorTwoDisabled, result, 31);
-      result = HashCodes.combine(this.colorThreeDisabled, result, 31);
-      result = HashCodes.combine(this.colorFourDisabled, result, 31);
-      result = HashCodes.combine(this.colorFiveDisabled, result, 31);
-      result = HashCodes.combine(this.colorSixDisabled, result, 31);
-      result = HashCodes.combine(this.colorOnePressed, result, 31);
-      result = HashCodes.combine(this.colorTwoPressed, result, 31);
-      result = HashCodes.combine(this.colorThreePressed, result, 31);
-      result = HashCodes.combine(this.colorFourPressed, result, 31);
-      result = HashCodes.combine(this.colorFivePressed, result, 31);
-      result = HashCodes.combine(this.colorSixPressed, result, 31);
-      result = HashCodes.combine(this.colorOneSelected, result, 31);
-      result = HashCodes.combine(this.colorTwoSelected, result, 31);
-      result = HashCodes.combine(this.colorThreeSelected, result, 31);
-      result = HashCodes.combine(this.colorFourSelected, result, 31);
-      result = HashCodes.combine(this.colorFiveSelected, result, 31);
+      result = (result + Long.hashCode(this.colorTwoDefault)) * 31;
+      result = (result + Long.hashCode(this.colorThreeDefault)) * 31;
+      result = (result + Long.hashCode(this.colorFourDefault)) * 31;
+      result = (result + Long.hashCode(this.colorFiveDefault)) * 31;
+      result = (result + Long.hashCode(this.colorSixDefault)) * 31;
+      result = (result + Long.hashCode(this.colorOneDisabled)) * 31;
+      result = (result + Long.hashCode(this.colorTwoDisabled)) * 31;
+      result = (result + Long.hashCode(this.colorThreeDisabled)) * 31;
+      result = (result + Long.hashCode(this.colorFourDisabled)) * 31;
+      result = (result + Long.hashCode(this.colorFiveDisabled)) * 31;
+      result = (result + Long.hashCode(this.colorSixDisabled)) * 31;
+      result = (result + Long.hashCode(this.colorOnePressed)) * 31;
+      result = (result + Long.hashCode(this.colorTwoPressed)) * 31;
+      result = (result + Long.hashCode(this.colorThreePressed)) * 31;
+      result = (result + Long.hashCode(this.colorFourPressed)) * 31;
+      result = (result + Long.hashCode(this.colorFivePressed)) * 31;
+      result = (result + Long.hashCode(this.colorSixPressed)) * 31;
+      result = (result + Long.hashCode(this.colorOneSelected)) * 31;
+      result = (result + Long.hashCode(this.colorTwoSelected)) * 31;
+      result = (result + Long.hashCode(this.colorThreeSelected)) * 31;
+      result = (result + Long.hashCode(this.colorFourSelected)) * 31;
+      result = (result + Long.hashCode(this.colorFiveSelected)) * 31;
       return Long.hashCode(this.colorSixSelected) + result;
    }
 
