@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public class AdDetailGalleryImageItemDto(
-    public val galleryItemType: AdDetailGalleryItemDtoType,
+    override val galleryItemType: AdDetailGalleryItemDtoType,
     public val id: String,
     public val image: ImageDto,
 ) : AdDetailGalleryItemDto {
@@ -30,8 +30,8 @@ public class AdDetailGalleryImageItemDto(
 
     override fun hashCode(): Int {
         // The image hash is added last without a further multiply, while type and id are folded
-        // first through the 31-multiplier helper.
-        return image.hashCode() + HashUtils.hashWithString(galleryItemType.hashCode() * 31, id, 31)
+        // first with the 31 multiplier.
+        return image.hashCode() + (galleryItemType.hashCode() * 31 + id.hashCode()) * 31
     }
 
     override fun toString(): String {
