@@ -1,13 +1,14 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * This lifecycle is always reported as DESTROYED. Observers are accepted but never stored or
  * notified.
  */
 public final class DestroyedLifecycle
-  extends SourceModel
+  extends Lifecycle
 {
   @Override
   public final void addObserver(LifecycleObserver observer)
@@ -17,9 +18,9 @@ public final class DestroyedLifecycle
   }
 
   @Override
-  public final Lifecycle$State getCurrentState()
+  public final Lifecycle.State getCurrentState()
   {
-    return Lifecycle$State.DESTROYED;
+    return Lifecycle.State.DESTROYED;
   }
 
   @Override
