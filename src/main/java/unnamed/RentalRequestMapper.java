@@ -4,13 +4,13 @@ package unnamed;
  * This maps a tenant profile onto the request DTO. Scalar fields are copied as they are.
  */
 public final class RentalRequestMapper
-  implements RequestMapper
+  implements Mapper
 {
-  public final MoveInDatesConverter moveInDatesMapper;
-  public final RentalPeriodConverter rentalPeriodMapper;
+  public final Mapper moveInDatesMapper;
+  public final Mapper rentalPeriodMapper;
   public final ObservableMarker incomeMapper;
 
-  public RentalRequestMapper(MoveInDatesConverter moveInDatesMapper, RentalPeriodConverter rentalPeriodMapper, ObservableMarker incomeMapper)
+  public RentalRequestMapper(Mapper moveInDatesMapper, Mapper rentalPeriodMapper, ObservableMarker incomeMapper)
   {
     this.moveInDatesMapper = moveInDatesMapper;
     this.rentalPeriodMapper = rentalPeriodMapper;
