@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AdInsertionAutoExecuteOnSuccessDto(
     val successActionType: String
-) : AdInsertionAutoExecuteActionDto
+) : AdInsertionActionDto

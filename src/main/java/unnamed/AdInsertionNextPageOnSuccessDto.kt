@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AdInsertionNextPageOnSuccessDto(
     val successActionType: String
-) : SuccessActionDto
+) : AdInsertionActionDto
