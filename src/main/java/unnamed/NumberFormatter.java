@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Maps trust signal responses, formatting the score for display.
  */
-public final class NumberFormatter implements ModelMapper {
+public final class NumberFormatter implements Subscription {
     public final DecimalFormat formatter;
 
     public NumberFormatter() {
@@ -22,7 +22,7 @@ public final class NumberFormatter implements ModelMapper {
     }
 
     @Override
-    public final Object map(Object input) {
+    public final Object transform(Object input) {
         TrustSignalsResponse trustSignalsResponse = (TrustSignalsResponse) input;
         String rating = trustSignalsResponse.rating;
         Integer numberOfReviews = trustSignalsResponse.numberOfReviews;

@@ -72,6 +72,9 @@ import unnamed.DeleteReasonsRepository
 import unnamed.DeleteReasonsStateHolder
 import unnamed.FavoritesRepositoryHolder
 import unnamed.SavedAdActionMapper
+import at.syrodor.data.repositories.trust.TrustRepositoryImpl
+import unnamed.NumberFormatter
+import unnamed.TrustSignalsRepository
 import unnamed.EmptyStringToNullMapper
 import unnamed.PianoTaggingDataConverter
 import unnamed.PulseTaggingEventMapper
@@ -421,4 +424,6 @@ val appModule = module {
     factory<DeleteReasonsRepository> { DeleteReasonsRepositoryImpl(get(), get(), DeleteReasonsMapper(), get()) }
     // The favourites' repository: one for the app, so that every screen sees the same change events.
     single<FavoritesRepositoryHolder> { FavoriteRepositoryImpl(SavedAdActionMapper(get<ContentDtoMapper>()), get(), get()) }
+    // The trust signals of ad details and the seller profile (TrustSignalsStateUseCaseModel), mapped with their score formatter.
+    factory<TrustSignalsRepository> { TrustRepositoryImpl(get(), get(), NumberFormatter()) }
 }

@@ -1,6 +1,5 @@
 package at.syrodor.data.repositories.trust;
 
-import at.syrodor.network_core.impl.NetworkCallExecutorImpl;
 import at.syrodor.network_new.services.TrustService;
 
 import kotlin.coroutines.Continuation;
@@ -31,7 +30,8 @@ public final class TrustRepositoryImpl implements TrustSignalsRepository {
      */
     public Object getTrustSignals(String filterText, Continuation continuation)
     {
-        return ((NetworkCallExecutorImpl) networkCallExecutor).execute(new TrustRepositoryImpl$getTrustSignals$2(this, filterText, null), continuation);
+        // The call's body (LoadTrustSignals.kt) fetches and maps the signals; the executor gives its outcome as a ConnectResult2.
+        return this.networkCallExecutor.makeApiCall(c -> LoadTrustSignalsKt.loadTrustSignals(this.trustService, this.trustSignalsMapper, filterText, c), continuation);
     }
     
 }
