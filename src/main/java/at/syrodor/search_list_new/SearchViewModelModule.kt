@@ -67,6 +67,13 @@ import unnamed.ResultHandlerImpl
 import unnamed.FilterMapper2
 import unnamed.FilterMapper2Impl
 import unnamed.ResultSorter
+import at.syrodor.data.repositories.sellerprofile.SellerProfileRepositoryImpl
+import unnamed.AdInfoMapper
+import unnamed.ContentDtoMapper
+import unnamed.NavigationDestinationMapper
+import unnamed.NestedValueMapper
+import unnamed.SellerProfileMapper
+import unnamed.SellerProfileRepository
 
 /**
  * The search screens' view models, the filter action delegate with its result receiver, and the
@@ -103,6 +110,15 @@ val searchViewModelModule: Module = module {
     factory { SearchStateHolder(get(), get()) }
     // The search list's impression URLs are fired through it (SearchListViewModel's adLoader).
     factory<TrackingRepository> { TrackingRepositoryImpl(get(), get()) }
+    // The seller profile's repository (its view model and filter search source load and unfollow through it),
+    // with its mapper over the app's meta, widget, tagging and action mappers.
+    factory<SellerProfileRepository> {
+        val taggingDataMapper = get<ContentDtoMapper>()
+        SellerProfileRepositoryImpl(
+            get(), SellerProfileMapper(AdInfoMapper(get<NavigationDestinationMapper>()), get(), taggingDataMapper, NestedValueMapper(taggingDataMapper)),
+            get(), get(), get()
+        )
+    }
     factory { FavoriteAdvertHandler(get(), get(), get()) }
     // The overview's filter action delegate is built with the overview's own parameters.
     viewModel { params ->

@@ -2,13 +2,12 @@ package at.syrodor.data.repositories.sellerprofile;
 
 import android.location.Location;
 
-import at.syrodor.network_core.impl.NetworkCallExecutorImpl;
 import at.syrodor.network_new.services.SellerProfileService;
 
 import kotlin.coroutines.Continuation;
 
+import unnamed.AdDebugPrefsProvider;
 import unnamed.NetworkCallExecutor;
-import unnamed.SellerProfileCache;
 import unnamed.SellerProfileMapper;
 import unnamed.SellerProfileRepository;
 import unnamed.UserProfileRepository;
@@ -24,11 +23,11 @@ public final class SellerProfileRepositoryImpl implements SellerProfileRepositor
 
     public final SellerProfileMapper sellerProfileMapper;
 
-    public final SellerProfileCache sellerProfileCache;
+    public final AdDebugPrefsProvider sellerProfileCache;
 
     public final UserProfileRepository locationProvider;
 
-    public SellerProfileRepositoryImpl(SellerProfileService sellerProfileService, SellerProfileMapper sellerProfileMapper, NetworkCallExecutor networkCallExecutor, SellerProfileCache sellerProfileCache, UserProfileRepository locationProvider)
+    public SellerProfileRepositoryImpl(SellerProfileService sellerProfileService, SellerProfileMapper sellerProfileMapper, NetworkCallExecutor networkCallExecutor, AdDebugPrefsProvider sellerProfileCache, UserProfileRepository locationProvider)
     {
         this.sellerProfileService = sellerProfileService;
         this.sellerProfileMapper = sellerProfileMapper;
@@ -42,7 +41,8 @@ public final class SellerProfileRepositoryImpl implements SellerProfileRepositor
      * result.
      */
     public Object fetchSellerProfile(String filterText, Location location, Continuation continuation) {
-        return ((NetworkCallExecutorImpl) networkCallExecutor).execute(new SellerProfileRepositoryImpl$fetchSellerProfile$2(location, filterText, this, null), continuation);
+        // The call's body (FetchSellerProfile.kt) fetches and maps the profile; the executor gives its outcome as a ConnectResult2.
+        return this.networkCallExecutor.makeApiCall(c -> FetchSellerProfileKt.fetchSellerProfile(this, filterText, location, c), continuation);
     }
 
     /**
@@ -50,6 +50,6 @@ public final class SellerProfileRepositoryImpl implements SellerProfileRepositor
      */
     public Object unfollowSeller(String filterText, Continuation continuation)
     {
-        return ((NetworkCallExecutorImpl) networkCallExecutor).execute(new SellerProfileRepositoryImpl$unfollowSeller$2(this, filterText, null), continuation);
+        return this.networkCallExecutor.makeApiCall(c -> this.sellerProfileService.unfollowSeller(filterText, c), continuation);
     }
 }

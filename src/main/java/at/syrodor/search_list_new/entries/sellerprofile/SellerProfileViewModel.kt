@@ -66,7 +66,7 @@ import unnamed.SearchStateHolder
 import unnamed.SnackbarMessage
 import unnamed.SortingMenuDismissed
 import unnamed.SortingOptionSelected
-import unnamed.SuccessResult
+import unnamed.ConnectSuccess
 import unnamed.TaggingDataModel
 import unnamed.SellerProfileTagger
 import at.syrodor.data.repositories.user.UserCredentialRepository
@@ -558,7 +558,7 @@ class SellerProfileViewModel(
         skeletonStateHolder.setFollowButtonEnabled(false)
         skeletonStateHolder.showUnfollowAction(false, action)
         val ret = sellerProfileRepository.unfollowSeller(action.deleteUrl)
-        if (ret is SuccessResult) {
+        if (ret is ConnectSuccess<*>) {
             // On success the profile reloads in the background so the follow state is refreshed
             // without a skeleton.
             reloadSellerProfileInBackground()
