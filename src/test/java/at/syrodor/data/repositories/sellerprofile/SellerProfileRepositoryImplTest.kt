@@ -2,7 +2,6 @@ package at.syrodor.data.repositories.sellerprofile
 
 import android.location.Location
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.test.core.app.ApplicationProvider
 import at.syrodor.debug_settings.DebugPreferences
 import at.syrodor.network_new.services.SellerProfileService
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
@@ -18,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import unnamed.AdDebugPrefsProvider
 import unnamed.AdInfoMapper
 import unnamed.AdjustEventMapper
@@ -78,7 +78,7 @@ class SellerProfileRepositoryImplTest {
             service,
             SellerProfileMapper(AdInfoMapper(NavigationDestinationMapper(taggingDataMapper, VerticalDtoMapper())), widgetMapper, taggingDataMapper, NestedValueMapper(taggingDataMapper)),
             executor,
-            AdDebugPrefsProvider(DebugPreferences(ApplicationProvider.getApplicationContext(), dataStore), null),
+            AdDebugPrefsProvider(DebugPreferences(RuntimeEnvironment.getApplication(), dataStore), null),
             UserDetailsInfoStoreImpl(dataStore),
         )
     }
