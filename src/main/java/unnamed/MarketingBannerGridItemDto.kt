@@ -12,10 +12,10 @@ import kotlinx.serialization.Serializable
 public data class MarketingBannerGridItemDto(
     val gridItemType: GridItemDtoType,
     val id: String,
-    val image: BannerImage?,
+    @Serializable(with = MarketingImageDtoKSerializer::class) val image: MarketingImageDto?,
     val bodyText: TextDto?,
     val bodySubText: TextDto?,
     val onTapAction: NavigationAction?,
     val taggingData: TaggingDataDto?,
     val backgroundColor: BackgroundColorDtoType? = BackgroundColorDtoType.MAIN_PRIMARY_CONTAINER,
-) : ComposableAction
+) : GridItemDto

@@ -2,6 +2,7 @@ package unnamed
 
 import at.syrodor.dto.common.enums.BackgroundColorDtoType
 import at.syrodor.dto.common.widget.SliderItemDtoType
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,10 +13,14 @@ import kotlinx.serialization.Serializable
 data class MarketingBannerSliderItemDto(
   override val itemType: SliderItemDtoType,
   override val id: String,
-  val image: ImageDto?,
+  @Serializable(with = MarketingImageDtoKSerializer::class) val image: MarketingImageDto?,
   val bodyText: TextDto?,
   val bodySubText: TextDto?,
   val onTapAction: NavigationAction?,
   override val taggingData: TaggingDataDto?,
   val backgroundColor: BackgroundColorDtoType?
 ) : AdaptiveImageSliderItem
+
+/** The marketing image's generated serializer as the typed one that the slider and grid banner items name. */
+@Suppress("UNCHECKED_CAST")
+object MarketingImageDtoKSerializer : KSerializer<MarketingImageDto> by (MarketingImageDtoSerializer.INSTANCE as KSerializer<MarketingImageDto>)

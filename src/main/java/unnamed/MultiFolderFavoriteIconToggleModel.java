@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class MultiFolderFavoriteIconToggleModel implements FavoriteIconToggleModel {
     public final boolean isFavorite;
-    public final AddActionsFetchAction addActionsFetchAction;
+    public final AddSavedAdActionsFetchActionModel addActionsFetchAction;
     public final RemoveSavedAdActionModel removeAction;
 
-    public MultiFolderFavoriteIconToggleModel(boolean isFavorite, AddActionsFetchAction action, RemoveSavedAdActionModel removeAction) {
+    public MultiFolderFavoriteIconToggleModel(boolean isFavorite, AddSavedAdActionsFetchActionModel action, RemoveSavedAdActionModel removeAction) {
         this.isFavorite = isFavorite;
         this.addActionsFetchAction = action;
         this.removeAction = removeAction;

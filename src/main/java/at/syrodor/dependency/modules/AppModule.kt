@@ -98,6 +98,13 @@ import unnamed.FollowToggleMapperImpl
 import unnamed.HasTitleMapperImpl
 import unnamed.MarketingImageMapper
 import unnamed.ModuleMapper
+import unnamed.AddActionMapper
+import unnamed.GridItemMapper
+import unnamed.GridItemMapperImpl
+import unnamed.ImageLinkMapperImpl
+import unnamed.ModelToEntityMapper
+import unnamed.SliderItemMapper
+import unnamed.SliderItemMapperImpl
 import unnamed.NavigationDestinationMapper
 import unnamed.NavigationHolder
 import unnamed.PairMapper
@@ -395,6 +402,10 @@ val appModule = module {
             PairMapper(imageMapper, actionMapper), VisibilityTrackingMapper(), ResetAllActionMapper(taggingDataMapper),
         )
     }
+    // The widgets' favourite toggles, slider items and grid items, with the mappers of their parts.
+    factory<ImageLinkMapperImpl> { ModelToEntityMapper(AddActionMapper(get()), get()) }
+    factory<SliderItemMapper> { SliderItemMapperImpl(MarketingImageMapper(ColorModelMapper3()), TextStyleMapper(), get(), get()) }
+    factory<GridItemMapper> { GridItemMapperImpl(MarketingImageMapper(ColorModelMapper3()), TextStyleMapper(), get(), get()) }
     factory {
         ContentDtoMapper(AdjustEventMapper(), PianoTaggingDataConverter(), PulseTaggingEventMapper(), WelredorEventMapper(),
             BrazeEventMapper(), SegmentTaggingMapper(), BrazeCustomEventMapper(), BrazeTaggingEventMapper())
