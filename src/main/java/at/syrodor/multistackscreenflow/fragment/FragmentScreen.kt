@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.commitNow
+import androidx.fragment.app.commit
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.multistackscreenflow.R
 import at.syrodor.whlog.LogCategory
@@ -133,7 +133,7 @@ abstract class FragmentScreen<T: Fragment>(screenFlow: ScreenNavigator) : BaseSc
     fun removeFragmentAndAddToBackStack() {
         WhLogger.log(LogCategory.LIFECYCLE, this, "removeFragmentAndAddToBackStack() called $backStackTag")
 
-        fragmentManager.commitNow {
+        fragmentManager.commit {
             val fragment = Fragment()
             add(R.id.fragment_container, fragment, null)
             attach(fragment)
