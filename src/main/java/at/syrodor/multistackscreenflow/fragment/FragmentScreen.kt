@@ -135,7 +135,7 @@ abstract class FragmentScreen<T: Fragment>(screenFlow: ScreenNavigator) : BaseSc
 
         fragmentManager.commit {
             val fragment = Fragment()
-            add(R.id.fragment_container, fragment, null)
+            replace(R.id.fragment_container, fragment, null)
             attach(fragment)
             setReorderingAllowed(true)
             addToBackStack(backStackTag)
