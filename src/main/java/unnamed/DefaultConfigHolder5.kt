@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.data.repositories.personalization.PersonalizationRepositoryImpl
 import at.syrodor.models.search.SearchListData
 import at.syrodor.personalization_new.features.list.PersonalizationListViewModel
 import at.syrodor.personalization_new.features.list.PreferenceStore
@@ -26,5 +27,10 @@ object DefaultConfigHolder5 {
         factory { PreferenceStore(androidContext()) } bind PreferenceStateHolder::class
         // The list screen hands its screen flow as the one parameter.
         factory<PersonalizationDependencies> { (screenFlow: ScreenNavigator) -> PersonalizationDependenciesImpl(screenFlow, get()) }
+        // The list's preferences come from the personalization service (its URL from the root context
+        // links), mapped by the filter and attribute mappers.
+        factory<PersonalizationRepository> {
+            PersonalizationRepositoryImpl(get(), get(), get(), SuggestionsResponseMapper(), UserAttributesPreferenceMapper())
+        }
     }
 }

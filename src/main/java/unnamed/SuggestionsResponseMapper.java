@@ -14,13 +14,13 @@ import kotlin.collections.MapsKt;
  * Maps a preference DTO tree to UI models, replacing most missing values with empty strings, lists
  * or maps.
  */
-public final class SuggestionsResponseMapper implements ResponseMapper {
+public final class SuggestionsResponseMapper implements UserFilterMapper {
     @Override
     public final Object map(Object obj) {
         UserFilterPreferenceDto userFilterPreferenceDto = (UserFilterPreferenceDto) obj;
         userFilterPreferenceDto.getClass();
-        String title = userFilterPreferenceDto.title;
-        Iterable summaries = userFilterPreferenceDto.summaries;
+        String title = userFilterPreferenceDto.getTitle();
+        Iterable summaries = userFilterPreferenceDto.getUserFilterPreferenceSummaries();
         // Stays null when the DTO has no summaries, so the model tells "absent" apart from
         // "empty".
         ArrayList summaryModels = null;
@@ -30,8 +30,8 @@ public final class SuggestionsResponseMapper implements ResponseMapper {
             Iterator summaryIterator = summaries.iterator();
             while (summaryIterator.hasNext()) {
                 UserFilterPreferenceSummaryDto userFilterPreferenceSummaryDto = (UserFilterPreferenceSummaryDto) summaryIterator.next();
-                String summaryTitle = userFilterPreferenceSummaryDto.title;
-                Iterable elements = userFilterPreferenceSummaryDto.elements;
+                String summaryTitle = userFilterPreferenceSummaryDto.getTitle();
+                Iterable elements = userFilterPreferenceSummaryDto.getElements();
                 // Null element lists stay null in the summary model, unlike the nested lists
                 // below, which default to empty.
                 ArrayList elementModels = null;
@@ -40,30 +40,30 @@ public final class SuggestionsResponseMapper implements ResponseMapper {
                     Iterator elementIterator = elements.iterator();
                     while (elementIterator.hasNext()) {
                         UserFilterPreferenceSummaryElementDto userFilterPreferenceSummaryElementDto = (UserFilterPreferenceSummaryElementDto) elementIterator.next();
-                        String elementTitle = userFilterPreferenceSummaryElementDto.title;
+                        String elementTitle = userFilterPreferenceSummaryElementDto.getTitle();
                         if (elementTitle == null) {
                             elementTitle = "";
                         }
-                        String description = userFilterPreferenceSummaryElementDto.description;
+                        String description = userFilterPreferenceSummaryElementDto.getDescription();
                         if (description == null) {
                             description = "";
                         }
-                        String xmlName = userFilterPreferenceSummaryElementDto.xmlName;
+                        String xmlName = userFilterPreferenceSummaryElementDto.getXmlName();
                         if (xmlName == null) {
                             xmlName = "";
                         }
-                        Iterable displayAttributes = userFilterPreferenceSummaryElementDto.displayAttributes;
+                        Iterable displayAttributes = userFilterPreferenceSummaryElementDto.getDisplayAttributes();
                         List displayAttributeModels = null;
                         if (displayAttributes != null) {
                             ArrayList mappedAttributes = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayAttributes, 10));
                             Iterator attributeIterator = displayAttributes.iterator();
                             while (attributeIterator.hasNext()) {
                                 DisplayAttributeDto displayAttributeDto = (DisplayAttributeDto) attributeIterator.next();
-                                String name = displayAttributeDto.name;
+                                String name = displayAttributeDto.getName();
                                 if (name == null) {
                                     name = "";
                                 }
-                                String value = displayAttributeDto.value;
+                                String value = displayAttributeDto.getValue();
                                 mappedAttributes.add(new DisplayAttributeModel(name, value != null ? value : ""));
                             }
                             displayAttributeModels = mappedAttributes;
@@ -72,22 +72,22 @@ public final class SuggestionsResponseMapper implements ResponseMapper {
                             displayAttributeModels = EmptyList.INSTANCE;
                         }
                         // A missing enabled flag counts as false.
-                        boolean enabled = BooleanExtensions.orFalse(userFilterPreferenceSummaryElementDto.enabled);
-                        String toggleLabel = userFilterPreferenceSummaryElementDto.toggleLabel;
+                        boolean enabled = Boolean.TRUE.equals(userFilterPreferenceSummaryElementDto.getEnabled());
+                        String toggleLabel = userFilterPreferenceSummaryElementDto.getToggleLabel();
                         if (toggleLabel == null) {
                             toggleLabel = "";
                         }
-                        String editLabel = userFilterPreferenceSummaryElementDto.editLabel;
+                        String editLabel = userFilterPreferenceSummaryElementDto.getEditLabel();
                         String editLabelOrEmpty = editLabel != null ? editLabel : "";
-                        Iterable contextLinks = userFilterPreferenceSummaryElementDto.contextLinks;
+                        Iterable contextLinks = userFilterPreferenceSummaryElementDto.getContextLinks();
                         Map map = null;
                         // Links without a uri are dropped; for ids that repeat, the last pair wins
                         // in the map.
                         if (contextLinks != null) {
                             ArrayList pairs = new ArrayList();
                             for (Object next : contextLinks) {
-                                String uri = ((ContextLinkDto) next).uri;
-                                Pair pair = uri != null ? new Pair(((ContextLinkDto) next).id, uri) : null;
+                                String uri = ((ContextLinkDto) next).getUri();
+                                Pair pair = uri != null ? new Pair(((ContextLinkDto) next).getId(), uri) : null;
                                 if (pair != null) {
                                     pairs.add(pair);
                                 }
@@ -100,10 +100,10 @@ public final class SuggestionsResponseMapper implements ResponseMapper {
                         elementModels.add(new UserFilterPreferenceSummary2(elementTitle, description, xmlName, displayAttributeModels, enabled, toggleLabel, editLabelOrEmpty, map));
                     }
                 }
-                UserFilterPreferenceHintDto userFilterPreferenceHintDto = userFilterPreferenceSummaryDto.userFilterPreferenceHint;
+                UserFilterPreferenceHintDto userFilterPreferenceHintDto = userFilterPreferenceSummaryDto.getUserFilterPreferenceHint();
                 // The hint is mapped only when present; its title and description are passed
                 // through without defaults.
-                mappedSummaries.add(new UserFilterSummary(summaryTitle, elementModels, userFilterPreferenceHintDto != null ? new UserFilterPreferenceHintModel(userFilterPreferenceHintDto.title, userFilterPreferenceHintDto.description) : null));
+                mappedSummaries.add(new UserFilterSummary(summaryTitle, elementModels, userFilterPreferenceHintDto != null ? new UserFilterPreferenceHintModel(userFilterPreferenceHintDto.getTitle(), userFilterPreferenceHintDto.getDescription()) : null));
             }
             summaryModels = mappedSummaries;
         }

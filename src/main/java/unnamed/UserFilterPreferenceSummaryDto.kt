@@ -9,5 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserFilterPreferenceSummaryDto(
     val title: String?,
-    val elements: List<UserFilterPreferenceSummaryElementDto>?
+    val elements: List<UserFilterPreferenceSummaryElementDto>?,
+    val userFilterPreferenceHint: UserFilterPreferenceHintDto? = null
 )

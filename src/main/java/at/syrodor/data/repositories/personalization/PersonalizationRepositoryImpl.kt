@@ -1,27 +1,25 @@
 package at.syrodor.data.repositories.personalization
 
 import at.syrodor.network_new.services.PersonalizationService
-import unnamed.ApplicationDataRepository
+import unnamed.AdInsertionRouter
+import unnamed.ConnectResult2
 import unnamed.NetworkCallExecutor
 import unnamed.PersonalizationRepository
-import unnamed.Result
 import unnamed.SaveUserAttributeRequestDto
 import unnamed.SaveUserAttributesPreferenceRequestDto
 import unnamed.SaveUserFilterPreferenceModel
 import unnamed.TogglePreferenceRequestDto
 import unnamed.UserAttributesPreferenceMapper
-import unnamed.UserAttributesPreferenceModel
 import unnamed.UserFilterMapper
-import unnamed.UserFilterPreferencesModel
 
 class PersonalizationRepositoryImpl(
     val personalizationService: PersonalizationService,
     val networkCallExecutor: NetworkCallExecutor,
-    val applicationData: ApplicationDataRepository,
+    val applicationData: AdInsertionRouter,
     val userFilterMapper: UserFilterMapper,
     val userAttributesMapper: UserAttributesPreferenceMapper,
 ) : PersonalizationRepository {
-    override suspend fun getUserFilterPreferences(): Result<UserFilterPreferencesModel> {
+    override suspend fun getUserFilterPreferences(): ConnectResult2 {
         return networkCallExecutor.makeApiCall {
             // The preferences URL is looked up fresh on every call, so a missing root link
             // surfaces here as a failure.
@@ -33,7 +31,7 @@ class PersonalizationRepositoryImpl(
         }
     }
 
-    override suspend fun saveUserFilterPreference(contextLinks: Map<String, String>, enabled: Boolean): Result<Unit> {
+    override suspend fun saveUserFilterPreference(contextLinks: Map<String, String>, enabled: Boolean): ConnectResult2 {
         return networkCallExecutor.makeApiCall {
             // A missing "togglePreferenceStatus" link throws inside makeApiCall, so the executor's
             // Result reports it instead of it reaching the caller directly.
@@ -51,7 +49,7 @@ class PersonalizationRepositoryImpl(
     /**
      * The mapper's output is returned as is, and the result type allows a null model.
      */
-    override suspend fun getUserAttributesPreference(uri: String): Result<UserAttributesPreferenceModel?> {
+    override suspend fun getUserAttributesPreference(uri: String): ConnectResult2 {
         return networkCallExecutor.makeApiCall {
             userAttributesMapper.map(
                 personalizationService.getUserAttributesPreference(uri)
@@ -62,7 +60,7 @@ class PersonalizationRepositoryImpl(
     override suspend fun saveUserAttributesPreference(
         uri: String,
         userFilterPreferences: ArrayList<SaveUserFilterPreferenceModel>,
-    ): Result<Unit> {
+    ): ConnectResult2 {
         return networkCallExecutor.makeApiCall {
             // The request keeps the order of the input list, copying each entry's parameter name,
             // attribute name and values field for field.
@@ -87,7 +85,7 @@ class PersonalizationRepositoryImpl(
      * "UserFilterPreference"; callers rely on makeApiCall to turn that into a failed Result.
      */
     suspend fun getPreferencesUrl(): String {
-        return requireNotNull(applicationData.getRootContextLinks().getDataOrNull()?.get("UserFilterPreference")) {
+        return requireNotNull((applicationData.getRootContextLinks().getOrNull() as? Map<*, *>)?.get("UserFilterPreference") as String?) {
             "UserFilterPreference URL shouldn't be null"
         }
     }
