@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.data.repositories.jobapplication.JobApplicationRepositoryImpl
 import at.syrodor.job_application_new.application.JobApplicationViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -17,4 +18,13 @@ val jobApplicationModule: Module = module {
     factory { JobApplicationStore() }
     factory { FormSubmitBuilder() }
     factory { FileMetadataReader(androidContext()) }
+    // The form's server calls (the job application service through the network call executor),
+    // with the mappers of the form, the submit and contact data bodies and the profile's CV.
+    factory<JobApplicationRepository> {
+        val contactDataMapper = ContactDataMapper()
+        JobApplicationRepositoryImpl(
+            androidContext(), get(), get(), ValueMapper2(), JobApplicationMapper(),
+            JobApplicationSubmissionMapper(contactDataMapper), contactDataMapper
+        )
+    }
 }

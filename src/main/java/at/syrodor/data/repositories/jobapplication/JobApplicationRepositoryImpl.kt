@@ -4,17 +4,17 @@ import android.content.Context
 import android.net.Uri
 import at.syrodor.models_new.jobapplication.JobApplicationContactDataAction
 import at.syrodor.network_new.services.JobApplicationService
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.ContactDataMapper
-import unnamed.ContactDataStore
 import unnamed.CvProfileMapper
-import unnamed.CvStore
-import unnamed.FileUploadMapper
 import unnamed.JobApplicationMapper
 import unnamed.JobApplicationRepository
-import unnamed.JobApplicationStore
 import unnamed.JobApplicationSubmissionMapper
 import unnamed.JobApplicationSubmitModel
 import unnamed.NetworkCallExecutor
+import unnamed.SaveCvToProfileRequestDto
 
 class JobApplicationRepositoryImpl(
     val context: Context,
@@ -23,26 +23,22 @@ class JobApplicationRepositoryImpl(
     val cvProfileMapper: CvProfileMapper,
     val applicationMapper: JobApplicationMapper,
     val submissionMapper: JobApplicationSubmissionMapper,
-    val fileUploadMapper: FileUploadMapper,
-    val contactDataStore: ContactDataStore,
-    val jobApplicationStore: JobApplicationStore,
-    val cvStore: CvStore,
     val contactDataMapper: ContactDataMapper
 ) : JobApplicationRepository {
 
-    override suspend fun getContactDataForm(adId: String) =
+    override suspend fun getContactDataForm(contactDataFormUrl: String) =
         networkCallExecutor.makeApiCall {
-            val response = jobApplicationService.getContactDataForm(adId)
+            val response = jobApplicationService.getContactDataForm(contactDataFormUrl)
             applicationMapper.mapContactDataForm(response)
         }
 
     /**
-     * A null adId skips the call entirely, and failures from save or delete are caught by
+     * A null url skips the call entirely, and failures from save or delete are caught by
      * runCatching and dropped, so this never throws for network errors and the caller gets no
      * result.
      */
-    override suspend fun saveOrDeleteContactDataSilently(adId: String?, action: JobApplicationContactDataAction, mappedResult: Map<String, String>) {
-        adId?.let { id ->
+    override suspend fun saveOrDeleteContactDataSilently(url: String?, action: JobApplicationContactDataAction, mappedResult: Map<String, String>) {
+        url?.let { id ->
             when(action) {
                 JobApplicationContactDataAction.SAVE -> {
                     val contactData = contactDataMapper.mapValuesToJsonObject(mappedResult)
@@ -56,48 +52,40 @@ class JobApplicationRepositoryImpl(
         }
     }
 
+    /**
+     * Contact data is saved or deleted before submitting, so the stored data follows the form even
+     * if submission fails.
+     */
     override suspend fun submitApplication(model: JobApplicationSubmitModel) =
         networkCallExecutor.makeApiCall {
-            submissionMapper.submit(model)
+            @Suppress("UNCHECKED_CAST")
+            saveOrDeleteContactDataSilently(model.saveContactDataUrl, model.contactDataAction, model.formValues as Map<String, String>)
+            jobApplicationService.submitApplication(model.submitUrl, submissionMapper.toJsonBody(model))
         }
 
-    override suspend fun uploadFile(adId: String, fileUri: Uri, fileName: String, mimeType: String) =
+    override suspend fun uploadFile(url: String, fileUri: Uri, fileName: String, mimeType: String) =
         networkCallExecutor.makeApiCall {
-            // The ad id part is named "adid" while the file name part uses asBody's default name.
-            jobApplicationService.uploadFile(
-                part = fileUri.asMultipart(context, mimeType, fileName),
-                adId = adId.asBody("adid"),
-                fileName = fileName.asBody()
-            ).run { fileUploadMapper.map(this) }
+            // A null stream from the content resolver becomes an exception, so a missing file
+            // never yields a result; the whole file is read and the stream closed before the upload.
+            val bytes = context.contentResolver.openInputStream(fileUri)?.use { it.readBytes() }
+                ?: throw IllegalStateException("Could not read file: $fileUri")
+            // The part is named "file" with the caller's file name and MIME type.
+            val part = MultipartBody.Part.createFormData("file", fileName, bytes.toRequestBody(mimeType.toMediaTypeOrNull()))
+            jobApplicationService.uploadAttachment(url, part).id
         }
 
-    /**
-     * Local state changes only after the remove call returns and maps; if the request throws, the
-     * stored profile model and selected CV stay as they were.
-     */
-    override suspend fun removeCvFromProfile(cvId: String) =
+    override suspend fun removeCvFromProfile(url: String) =
         networkCallExecutor.makeApiCall {
-            jobApplicationService.removeCvFromProfile(cvId).run {
-                cvProfileMapper.map(this)
-                    .value.copy(submissionModel = null)
-                    .let {
-                        jobApplicationStore.setLastProfileModel(it)
-                        // Resetting the selected CV after storing the profile keeps the store from
-                        // pointing at the CV just removed.
-                        cvStore.resetSelectedCv()
-                    }
-            }
+            cvProfileMapper.map(jobApplicationService.removeCvFromProfile(url))
         }
 
-    override suspend fun getJobApplicationSuccess(adId: String) =
+    override suspend fun getJobApplicationSuccess(url: String) =
         networkCallExecutor.makeApiCall {
-            jobApplicationService.getJobApplicationSuccessData(adId)
-                .run { applicationMapper.mapJobApplicationSuccess(this) }
+            jobApplicationService.getJobApplicationSuccess(url)
         }
 
-    override suspend fun saveCvToProfile(adId: String, cvId: String) =
+    override suspend fun saveCvToProfile(url: String, cvId: String) =
         networkCallExecutor.makeApiCall {
-            jobApplicationService.addCvToProfile(adId, cvId)
-                .run { cvProfileMapper.map(this) }
+            applicationMapper.map(jobApplicationService.saveCvToProfile(url, SaveCvToProfileRequestDto(cvId)))
         }
 }
