@@ -3,6 +3,8 @@ package unnamed
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewStateStore
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
+import at.syrodor.data.repositories.mytransactions.MyTransactionsRepositoryImpl
+import at.syrodor.stores.impl.UserCredentialStoreImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -14,10 +16,20 @@ import org.koin.dsl.module
  */
 object DefaultSettings {
 
-    // The detail's and the overview's repository (MyTransactionsRepositoryImpl) is not defined yet: it
-    // takes an AuthRepository, whose implementation (AuthRepositoryImpl) does not compile yet
-    // (UpdateRefreshTokenAction has no file).
     val DEFAULT_CONFIG: Module = module {
+        // The detail's and the overview's repository, with the mappers of its pages (the links, rows,
+        // pagination and filters that the bought and sold lists share, and the details' sections).
+        factory<MyTransactionsRepository> {
+            val linkMapper = ContextLinkMapper2()
+            val itemMapper = TransactionItemMapper(MapperImpl(), ContactInfoMapper())
+            val filtersMapper = EventMapper(TransactionFilterMapper())
+            MyTransactionsRepositoryImpl(
+                get(), get(), get<CredentialStore>() as UserCredentialStoreImpl, get(),
+                BoughtListMapper(linkMapper, itemMapper, PaginationConverter(), filtersMapper),
+                DetailsPageMapper(linkMapper, filtersMapper, itemMapper, PaginationConverter(), TransactionsSummaryMapper()),
+                InvoiceMapper(linkMapper, StateMapper(), ChatInformationMapper(), MapperImpl(), ContactInfoMapper()),
+            )
+        }
         // The detail arguments come from the fragment's parametersOf.
         viewModel { params -> MyTransactionsDetailViewModel(params.getOrNull(), get(), get(), get(), get(), get()) }
         factory { DetailRouteHolder() }

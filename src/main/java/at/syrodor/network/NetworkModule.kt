@@ -7,7 +7,9 @@ import at.syrodor.network.networkmanager.DefaultNetworkManager
 import at.syrodor.network.networkmanager.NetworkManager
 import at.syrodor.network_new.services.AdDetailService
 import at.syrodor.network_new.services.AdInsertionService
+import at.syrodor.data.repositories.common.auth.AuthRepositoryImpl
 import at.syrodor.network_new.services.AuthService
+import at.syrodor.network_new.services.MyTransactionsService
 import at.syrodor.network_new.services.DeleteReasonsService
 import at.syrodor.network_new.services.FavoriteService
 import at.syrodor.network_new.services.FeedService
@@ -36,6 +38,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import unnamed.AuthRepository
 import unnamed.ModelWrapper
 import unnamed.RequestInterceptor
 
@@ -129,6 +132,10 @@ val networkModule =
         single { get<Retrofit>().create(TenantProfileService::class.java) }
         single { get<Retrofit>().create(TrustService::class.java) }
         single { get<Retrofit>().create(UserService::class.java) }
+        single { get<Retrofit>().create(MyTransactionsService::class.java) }
+
+        // The application token and the SSO refresh token, which the access token interceptor renews.
+        single<AuthRepository> { AuthRepositoryImpl(get(), get(), get(), get()) }
 
         single<HttpRequestExecutor> {
             OkHttpRequestExecutor(okHttpClient = get(qualifier = null)) // note: this does not specify a qualifier
