@@ -4,15 +4,19 @@ import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewStateStore
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
 import at.syrodor.data.repositories.mytransactions.MyTransactionsRepositoryImpl
+import at.syrodor.data.repositories.tenantprofile.TenantProfileRepositoryImpl
 import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchangesTabViewModel
+import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
+import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * Holds the module of the transaction screens' definitions, all made anew for each request, built
- * once when the object loads.
+ * Holds the module of the transaction and tenant profile screens' definitions, all made anew for
+ * each request, built once when the object loads.
  */
 object DefaultSettings {
 
@@ -39,5 +43,23 @@ object DefaultSettings {
         // The transactions' tracker, which reaches the Piano tracker through its tracker set.
         factory { MyTransactionsScreenTypeMapper(get()) } bind MyTransactionsTracker::class
         factory { TrackingHolder(get(), get(), get()) }
+        // The tenant profile screen: its state, its profile tab (the fragment hands its navigator in
+        // the parameters, where the tab takes its arguments) and its exchanges tab.
+        viewModel { TenantProfileViewModel(get(), get(), get()) }
+        viewModel { params -> TenantProfileTabViewModel(get(), get(), get(), get(), get(), get(), params.getOrNull()) }
+        viewModel { TenantProfileExchangesTabViewModel(get(), get(), get(), get(), get()) }
+        factory<TenantProfileUseCase> { TenantProfileUseCaseImpl() }
+        factory { TenantProfileStateHolderImpl(get(), TenantProfileBannerMapper()) }
+        factory<TenantProfileModelMapper> { TenantProfileModelMapperImpl() }
+        factory { ExchangesStateStore() }
+        factory<ExchangeItemMapper> { ExchangeItemMapperImpl(ContextLinkMapper2()) }
+        factory<TenantProfileRepository> {
+            val profileMapper = TenantProfileMapper()
+            TenantProfileRepositoryImpl(
+                get(), get(), get<CredentialStore>() as UserCredentialStoreImpl, get(), profileMapper,
+                TenantProfileRequestMapper(), TenantProfileExpandedMapper(profileMapper, ContextLinkMapper2()),
+                TenantProfileExchangeListPageMapper(),
+            )
+        }
     }
 }

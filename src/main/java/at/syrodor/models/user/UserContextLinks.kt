@@ -148,6 +148,10 @@ class UserContextLinks {
         return findContextLinkUri(TENANT_PROFILE_EXCHANGE_STATISTICS_URI, contextLink)
     }
 
+    fun getTenantProfilePremiumShadowMapLink(): String? {
+        return findContextLinkUri(TENANT_PROFILE_PREMIUM_SHADOW_MAP_URI, contextLink)
+    }
+
     /**
      * These values are the relation names matched against the context links, and their case is
      * mixed ("DefaultFolderAd" against "editTenantProfile"); copy each one exactly when adding a
@@ -175,5 +179,6 @@ class UserContextLinks {
         private const val SHOW_USER_FOLDERS_LINK = "showUserFoldersLink"
         private const val TENANT_PROFILE_ACCESS_URI = "tenantProfileAccess"
         private const val TENANT_PROFILE_EXCHANGE_STATISTICS_URI = "tenantExchangeStats"
+        private const val TENANT_PROFILE_PREMIUM_SHADOW_MAP_URI = "tenantProfilePremiumShadowMap"
     }
 }

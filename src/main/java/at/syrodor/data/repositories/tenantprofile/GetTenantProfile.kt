@@ -1,7 +1,7 @@
 package at.syrodor.data.repositories.tenantprofile
 
 import at.syrodor.network_new.services.TenantProfileService
-import unnamed.TenantProfile
+import unnamed.TenantProfileModel
 import unnamed.TenantProfileMapper
 
 /**
@@ -12,8 +12,8 @@ internal suspend fun getTenantProfile(
       tenantProfileService: TenantProfileService,
       tenantProfileUrl: String,
       mapper: TenantProfileMapper,
-  ): TenantProfile? {
+  ): TenantProfileModel? {
       val tenantProfileDto = tenantProfileService.getTenantProfile(tenantProfileUrl).firstOrNull()
               ?: return null
-      return mapper.map(tenantProfileDto) as TenantProfile
+      return mapper.map(tenantProfileDto)
   }

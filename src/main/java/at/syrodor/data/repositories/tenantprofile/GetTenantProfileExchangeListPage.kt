@@ -12,5 +12,5 @@ internal suspend fun getTenantProfileExchangeListPage(
       tenantProfileExchangeListPageUrl: String,
       mapper: TenantProfileExchangeListPageMapper,
   ): TenantProfileExchangeListPageModel {
-      return mapper.map(tenantProfileService.getTenantProfileExchangeListPage(tenantProfileExchangeListPageUrl)) as TenantProfileExchangeListPageModel
+      return mapper.map(tenantProfileService.getTenantProfileExchangeListPage(tenantProfileExchangeListPageUrl))
   }

@@ -2,7 +2,7 @@ package at.syrodor.data.repositories.tenantprofile
 
 import at.syrodor.models.user.UserContextLinks
 import at.syrodor.network_new.services.TenantProfileService
-import unnamed.TenantProfileExpanded
+import unnamed.TenantProfileExpanded2
 import unnamed.TenantProfileExpandedMapper
 
 /**
@@ -13,10 +13,10 @@ internal suspend fun getTenantProfileExpanded(
       tenantProfileService: TenantProfileService,
       contextLinks: UserContextLinks?,
       mapper: TenantProfileExpandedMapper,
-  ): TenantProfileExpanded {
-      val expandedTenantProfileUrl = contextLinks?.getExpandedTenantProfileLink()
+  ): TenantProfileExpanded2 {
+      val expandedTenantProfileUrl = contextLinks?.expandedTenantProfileLink
       TenantProfileRepositoryImpl.requireNotBlank(expandedTenantProfileUrl, "Tenant profile expanded url")
       return mapper.map(
           tenantProfileService.getTenantProfileExpanded(expandedTenantProfileUrl),
-      ) as TenantProfileExpanded
+      )
   }

@@ -1,18 +1,17 @@
 package at.syrodor.data.repositories.tenantprofile
 
 import at.syrodor.models.user.UserContextLinks
-import at.syrodor.network_core.impl.NetworkCallExecutorImpl
 import at.syrodor.network_new.services.TenantProfileService
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.NetworkResult
-import unnamed.NetworkResultSuccess
+import unnamed.ConnectSuccess
+import unnamed.NetworkCallExecutor
 
 /**
  * Only a successful call updates the state; any other result leaves the last known count
  * unchanged, and that value starts as null.
  */
 internal suspend fun refreshTenantProfileExchangesCount(
-      networkCallExecutor: NetworkCallExecutorImpl,
+      networkCallExecutor: NetworkCallExecutor,
       tenantProfileService: TenantProfileService,
       contextLinks: UserContextLinks?,
       exchangesCountState: MutableStateFlow<Int?>,
@@ -22,7 +21,7 @@ internal suspend fun refreshTenantProfileExchangesCount(
       when (val result = networkCallExecutor.makeApiCall {
           fetchTenantProfileExchangesCount(tenantProfileService, contextLinks)
       }) {
-          is NetworkResultSuccess -> exchangesCountState.value = result.data
-          is NetworkResult -> Unit
+          is ConnectSuccess<*> -> exchangesCountState.value = result.value as Int
+          else -> Unit
       }
   }

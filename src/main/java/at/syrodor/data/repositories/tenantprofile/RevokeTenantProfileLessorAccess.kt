@@ -2,7 +2,7 @@ package at.syrodor.data.repositories.tenantprofile
 
 import at.syrodor.models.user.UserContextLinks
 import at.syrodor.network_new.services.TenantProfileService
-import unnamed.ErrorReporter
+import at.syrodor.whlog.WhLogger
 
 /**
  * The access link is a template; the exchange uuid replaces its ":exchangeUuid" placeholder to
@@ -20,7 +20,7 @@ internal suspend fun revokeTenantProfileLessorAccess(
       // and the call stops.
       if (!tenantProfileAccessUrl.contains(exchangeUuidPlaceholder)) {
           val exception = IllegalStateException("Tenant profile access url exchangeUuid placeholder not found")
-          ErrorReporter.report(exception)
+          WhLogger.logException(exception)
           throw exception
       }
       val revokeUrl = tenantProfileAccessUrl.replace(exchangeUuidPlaceholder, exchangeUuid)

@@ -3,23 +3,22 @@ package at.syrodor.data.repositories.tenantprofile
 import android.net.Uri
 import at.syrodor.models.user.UserContextLinks
 import at.syrodor.network_new.services.TenantProfileService
-import unnamed.TenantProfile
-import unnamed.TenantProfileDto
-import unnamed.TenantProfileFromChatRequest
+import unnamed.CreateTenantProfileFromChatRequestDto
 import unnamed.TenantProfileMapper
+import unnamed.TenantProfileModel
 import unnamed.TenantProfileRequestMapper
 import unnamed.withoutQueryParameter
 
 internal suspend fun upsertTenantProfile(
       tenantProfileService: TenantProfileService,
       tenantProfileUrl: String,
-      tenantProfile: TenantProfile,
+      tenantProfile: TenantProfileModel,
       exchangeUuid: String?,
       contextLinks: UserContextLinks?,
       requestMapper: TenantProfileRequestMapper,
       responseMapper: TenantProfileMapper,
       fetchTenantUuid: suspend () -> String?,
-  ): TenantProfile? {
+  ): TenantProfileModel? {
       // A profile uuid that is already set means the profile exists and gets updated; a null uuid
       // means a new profile is created.
       val profileUuid = tenantProfile.profileUuid
@@ -32,8 +31,8 @@ internal suspend fun upsertTenantProfile(
               .appendPath(profileUuid)
               .toString()
           responseMapper.map(
-              tenantProfileService.updateTenantProfile(updateUrl, requestMapper.map(tenantProfile)) as TenantProfileDto,
-          ) as TenantProfile
+              tenantProfileService.updateTenantProfile(updateUrl, requestMapper.map(tenantProfile)),
+          )
       } else {
           // The tenant uuid is only looked up when a new profile has to be created
           val tenantUuid = fetchTenantUuid()
@@ -44,24 +43,24 @@ internal suspend fun upsertTenantProfile(
           // A profile created from a chat goes to the separate chat link together with the
           // exchange uuid, not to the plain profile URL.
           val response = if (exchangeUuid != null) {
-              val editTenantProfileUrl = contextLinks?.getEditTenantProfileBffLink()
+              val editTenantProfileUrl = contextLinks?.editTenantProfileBffLink
               TenantProfileRepositoryImpl.requireNotBlank(
                   editTenantProfileUrl,
                   "Tenant profile from chat url",
               )
               tenantProfileService.createTenantProfileFromChat(
                   editTenantProfileUrl,
-                  TenantProfileFromChatRequest(
+                  CreateTenantProfileFromChatRequestDto(
                       exchangeUuid = exchangeUuid,
                       tenantProfile = requestMapper.map(profileToCreate),
                   ),
               )
           } else {
               tenantProfileService.createTenantProfile(
-                  tenantProfileUrl = tenantProfileUrl,
-                  tenantProfile = requestMapper.map(profileToCreate),
+                  url = tenantProfileUrl,
+                  requestBody = requestMapper.map(profileToCreate),
               )
           }
-          responseMapper.map(response as TenantProfileDto) as TenantProfile
+          responseMapper.map(response)
       }
   }
