@@ -474,4 +474,70 @@ val useCaseModule = module {
     // The ads' loading monitoring pings (AdsLoadingMonitoringSyncerImpl, the feed's and the lists'
     // ad slots): it posts the loaded ads' list to the monitoring link, with no login needed.
     factory { unnamed.AdsLoadingUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    // The network use cases that the first commit's NetworkModules defines and that the use case models
+    // and screens take from Koin; each passes requiresAuth as the first commit's factory of it does.
+    factory { at.syrodor.network_usecases.aza.ProductGroupUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.AdvertFetchUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.AutocompleteLocationUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.BulkChangeDeleteRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.BulkChangeFavoritesApi(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.CacheDisabledClient(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.CaravanAttributesUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.CheckoutRepository(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.CookieAwareNetworkUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.CookieAwareRequestUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.DeleteReasonsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.DeleteTenantProfileService(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.ExchangeUpdater(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.FileDownloadUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsAdvertFolderLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsAutoCompleteUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsStartPageLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsUnsaveAdApi(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.LastViewedAdsRepository(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.LessorExchangeApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.LessorExchangeItemClient(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.ListingClient(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.ListingPresenter(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.LocationFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.MyGroupedAdsRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.NetworkFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.NetworkRequestUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.NoteUpdateUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.NotificationSyncRepository(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.OtpConfirmationRequest(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.PackageDeliveryOptionsFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PaymentConfirmationRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PostStringRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PostStringUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PostUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PutMessageUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PutRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PutRequestUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.RecommendationsService(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.RentalAdvertRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SaveAdvertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SaveFilterPreferencesUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SaveFilterService(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SearchSyncRepository(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.SellerFollowerUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.SellerProfileHeaderUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SoldReasonFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SuggestionsService(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileExchangeApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileExchangeClient(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileFromChatApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TrendCategoriesSource(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.UpsellingProductsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.UserAlertOptionsRequest(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.UserAttributesApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.UserFilterPreferenceUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The uploads and loaders of those that take the context or another store in their own order.
+    factory { unnamed.AdvertImageUploader(get(), get(), get(), androidContext(), get(), get(), get(), get()) }
+    factory { unnamed.AzaRecommendationsUseCase(get(), get(), get(), androidContext(), get(), get(), get(), get()) }
+    factory { unnamed.ImageUploadUseCase(get(), get(), get(), androidContext(), get(), get(), get(), get(), get()) }
+    factory { unnamed.PhonePrefixesLoader(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.UserPreferencesStore(get(), get(), get(), get(), get(), get(), get(), get()) }
 }
