@@ -12,8 +12,14 @@ import at.syrodor.convenience.navigationtoggles.UserDataVerificationToggle
 import at.syrodor.navigation.ScreenFlowAppNavigator
 import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.tenant_profile_new.navigation.TenantProfileToggle
+import at.syrodor.user_data_verification.error.VerificationErrorViewModel
+import at.syrodor.user_data_verification.otp.OtpViewModel
+import at.syrodor.user_data_verification.phonenumber.EnterPhoneNumberViewModel
+import at.syrodor.user_data_verification.success.VerificationSuccessViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
@@ -69,5 +75,15 @@ object ConfigurationHolder {
         // requested interface, so they share one object.
         single<FolderSelectionNavigator> { get<SearchNavigator>() }
         single<DeepLinkNavigator> { get<SearchNavigator>() }
+        // The user data verification screens, each with the state holder of its own (the OTP request
+        // and the error's arguments come from the screen's parameters).
+        viewModel { EnterPhoneNumberViewModel(get(), get()) }
+        factory { PhoneNumberInputHolder() } bind PhoneNumberValidator::class
+        viewModel { params -> OtpViewModel(get(), get(), params.get()) }
+        factory<OtpRepository> { OtpRepositoryImpl() }
+        viewModel { VerificationSuccessViewModel(get(), get()) }
+        factory<VerificationResult> { NotificationStateHolder() }
+        viewModel { params -> VerificationErrorViewModel(get(), get(), params.get()) }
+        factory<VerificationErrorRepository> { StateHolder3() }
     }
 }

@@ -33,6 +33,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 import unnamed.StoryblokConfig
+import unnamed.StoryblokConfigCache
+import unnamed.SynchronizedStringList
+import unnamed.WrappedSource
+import unnamed.FavoriteAdsPresenter
 import unnamed.AdViewHistory
 import unnamed.WidgetFeatureFlags
 import org.koin.android.ext.koin.androidContext
@@ -122,4 +126,10 @@ val storeModule = module {
     single<MyAdsFilterStoreImpl> { MyAdsFilterStoreImpl(get(named("user"))) }
     // The stored tab index that LogoutHelper clears.
     single<TabIndexPreferences> { TabIndexPreferences(get(named("user"))) }
+    // The settings store that the search history banner and the user alert animation read (the
+    // default store; the user store is handed in too, as to AppSettingsStoreImpl), the search list's
+    // seen ads and the Storyblok app config values, as the first commit's store module defines them.
+    single<FavoriteAdsPresenter> { WrappedSource(get(named("default")), get(named("user"))) }
+    single { SynchronizedStringList() }
+    single { StoryblokConfigCache() }
 }

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.tracking.adjust.WhAdjustImpl
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
 import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
 import at.syrodor.tracking.consent_management.TrackingConsentManager
@@ -25,6 +26,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import at.syrodor.tracking.didomi.DidomiConsentProvider
 import unnamed.ConsentProvider
+import unnamed.FavoritesTrackingHolder
 import unnamed.ConsentSource
 import conversion.AppsFlyerConversionListenerImpl
 import unnamed.AppCoroutineScope
@@ -176,5 +178,9 @@ val trackingModule = module {
     single { SearchTracker(get(), get(), get(), get(), get(), get(), get(), get()) }
     // The legacy search list's survey check (the survey SDK's manager, a stand-in here).
     single { SurveyManager() }
+    // The Braze event properties' builder that the taggers and screens take.
+    single { BrazePropertiesBuilder }
+    // The favourites' Piano tagging (the favourite lists and the favourite ads screen).
+    single { FavoritesTrackingHolder(get()) }
 
 }

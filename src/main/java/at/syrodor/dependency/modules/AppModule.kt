@@ -254,9 +254,10 @@ val appModule = module {
         ApplicationDataRepositoryImpl(get<NetworkCallExecutor>(), get<AdDetailConfig>())
     }
 
-    single<PianoTracker> {
+    // The taggers and trackers that call its own members take it by its class.
+    single {
         WhPianoImpl(androidApplication(), get<DebugManager>(), get<RemoteConfigSource>(), get<CredentialStore>(), get<AnalyticsClient>())
-    }
+    } bind PianoTracker::class
 
     single<MigrationStoreImpl> {
         MigrationStoreImpl(get<DataStore<Preferences>>(named("default")))
