@@ -1,0 +1,70 @@
+package at.syrodor.dependency
+
+import androidx.lifecycle.SavedStateHandle
+import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
+import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
+import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchangesTabViewModel
+import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
+import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
+import at.syrodor.user_data_verification.VerificationPurpose
+import at.syrodor.user_data_verification.error.VerificationErrorViewModel
+import at.syrodor.user_data_verification.otp.OtpViewModel
+import at.syrodor.user_data_verification.phonenumber.EnterPhoneNumberViewModel
+import at.syrodor.user_data_verification.success.VerificationSuccessViewModel
+import kotlin.reflect.KClass
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AdvertSaveUseCase
+import unnamed.PhoneNumberConfirmation
+import unnamed.ShippingRepository
+import unnamed.TenantProfileApi
+import unnamed.TenantProfileLoader
+import unnamed.VerificationErrorEntryArguments
+
+/**
+ * Starts Koin with the app's modules, as App does, and builds the screens' view models and what the
+ * use case models take from it, with the parameters that their screens hand in: a definition that is
+ * missing anywhere below them fails the build of that type.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KoinGraphTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun theScreensAndUseCasesResolveFromTheAppsModules() {
+        val koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(KoinWrapper.modules)
+        }.koin
+        val graph: List<Pair<KClass<*>, Array<Any>>> = listOf(
+            MyTransactionsDetailViewModel::class to arrayOf(),
+            MyTransactionsOverviewViewModel::class to arrayOf(SavedStateHandle()),
+            TenantProfileViewModel::class to arrayOf(),
+            TenantProfileTabViewModel::class to arrayOf(),
+            TenantProfileExchangesTabViewModel::class to arrayOf(),
+            EnterPhoneNumberViewModel::class to arrayOf(),
+            OtpViewModel::class to arrayOf(PhoneNumberConfirmation("+43", "6641234567")),
+            VerificationSuccessViewModel::class to arrayOf(),
+            VerificationErrorViewModel::class to arrayOf(VerificationErrorEntryArguments(1, VerificationPurpose.VERIFY_PHONE_NUMBER)),
+            // What the use case models and the ad insertion take from Koin.
+            TenantProfileApi::class to arrayOf(),
+            TenantProfileLoader::class to arrayOf(),
+            AdvertSaveUseCase::class to arrayOf(),
+            ShippingRepository::class to arrayOf(),
+        )
+        for ((type, parameters) in graph) {
+            koin.get<Any>(type, null) { parametersOf(*parameters) }
+        }
+    }
+}
