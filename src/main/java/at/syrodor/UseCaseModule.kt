@@ -540,4 +540,7 @@ val useCaseModule = module {
     factory { unnamed.ImageUploadUseCase(get(), get(), get(), androidContext(), get(), get(), get(), get(), get()) }
     factory { unnamed.PhonePrefixesLoader(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { unnamed.UserPreferencesStore(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The user's ads of the default folder that the search list marks as favourites (SearchResultUseCase);
+    // the user's own folder needs the login, as the favourites' other loaders pass.
+    factory { unnamed.GetUserFavoriteAdsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
 }

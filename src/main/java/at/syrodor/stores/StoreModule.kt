@@ -95,7 +95,8 @@ val storeModule = module {
     single<AdvertRequestStoreImpl> { AdvertRequestStoreImpl(get(named("default")), get(), get()) }
     single<JobsApplicationDataStoreImpl> { JobsApplicationDataStoreImpl(get(named("default")), get()) }
     single<CacheStore> { CacheStoreImpl() }
-    single<JobsSearchHistoryStore> { JobsSearchHistoryStore(get(named("default")), get(), get()) }
+    // The search history screen and the jobs search history read it as the SearchHistoryStore.
+    single<JobsSearchHistoryStore> { JobsSearchHistoryStore(get(named("default")), get(), get()) } bind SearchHistoryStore::class
     single<RatingDataStoreImpl> { RatingDataStoreImpl(androidContext(), get(named("ratingController")), get(named("settings"))) }
     single<TooltipsDataStore> { TooltipsDataStore(get(named("tooltips"))) }
     single<UserProfileStoreImpl> { UserProfileStoreImpl(get(named("default"))) }
