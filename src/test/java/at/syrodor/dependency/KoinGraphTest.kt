@@ -3,6 +3,8 @@ package at.syrodor.dependency
 import androidx.lifecycle.SavedStateHandle
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
+import at.syrodor.network_usecases.search.SearchResultUseCase
+import at.syrodor.search_history_new.SearchHistoryViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchangesTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
@@ -57,11 +59,13 @@ class KoinGraphTest {
             OtpViewModel::class to arrayOf(PhoneNumberConfirmation("+43", "6641234567")),
             VerificationSuccessViewModel::class to arrayOf(),
             VerificationErrorViewModel::class to arrayOf(VerificationErrorEntryArguments(1, VerificationPurpose.VERIFY_PHONE_NUMBER)),
+            SearchHistoryViewModel::class to arrayOf(),
             // What the use case models and the ad insertion take from Koin.
             TenantProfileApi::class to arrayOf(),
             TenantProfileLoader::class to arrayOf(),
             AdvertSaveUseCase::class to arrayOf(),
             ShippingRepository::class to arrayOf(),
+            SearchResultUseCase::class to arrayOf(),
         )
         for ((type, parameters) in graph) {
             koin.get<Any>(type, null) { parametersOf(*parameters) }
