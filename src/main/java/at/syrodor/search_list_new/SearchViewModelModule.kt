@@ -36,12 +36,14 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.DefaultImageLookup
 import unnamed.FilterScreenViewModel
 import unnamed.SearchRadiusViewModel
 import unnamed.SearchableMultiSelectStateHolder
+import unnamed.ExtensionHandle
 import unnamed.ImageLookup
 import unnamed.LocationSubmitter
 import unnamed.LongUnitConverter
@@ -129,7 +131,8 @@ val searchViewModelModule: Module = module {
     viewModel { params ->
         RadiusLocationSearchFilterViewModel(get(), params.get(), get(), get(), get(), params.get(), get(), get(), get())
     }
-    single<ImageLookup> { DefaultImageLookup(androidContext()) }
+    // The ad insertion header's action mapper (ResultMapper2) takes it as its ExtensionHandle.
+    single<ImageLookup> { DefaultImageLookup(androidContext()) } bind ExtensionHandle::class
     factory { LongUnitConverter() }
     factory { FilterScreenViewModel(get(), get()) }
     viewModel { params -> FilterBubbleModalViewModel(get(), params.get(), get(), get<FilterScreenViewModel>()) }
