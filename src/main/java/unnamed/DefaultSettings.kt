@@ -9,6 +9,8 @@ import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchangesTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
+import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewViewModel
+import at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -53,6 +55,11 @@ object DefaultSettings {
         factory<TenantProfileModelMapper> { TenantProfileModelMapperImpl() }
         factory { ExchangesStateStore() }
         factory<ExchangeItemMapper> { ExchangeItemMapperImpl(ContextLinkMapper2()) }
+        // The tenant profile preview and the lessor overview, each on the state of its own.
+        viewModel { TenantProfilePreviewViewModel(get(), get()) }
+        factory<PreviewUseCase2> { TenantProfilePreviewStateHolder() }
+        viewModel { LessorOverviewViewModel(get(), get()) }
+        factory<LessorOverviewUseCase> { LessorOverviewHolder() }
         factory<TenantProfileRepository> {
             val profileMapper = TenantProfileMapper()
             TenantProfileRepositoryImpl(

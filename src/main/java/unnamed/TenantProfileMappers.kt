@@ -5,6 +5,7 @@ import at.syrodor.models.common.findContextLinkUri
 import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileExchangesTabState.ShareState
 import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** A tenant profile as the backend sends it, as the tenant profile screens read it. */
 class TenantProfileMapper {
@@ -108,4 +109,9 @@ class ExchangeItemMapperImpl(private val linkMapper: ContextLinkMapper2) : Excha
 /** The tenant profile screen's state: the profile tab first, the exchanges count not known yet. */
 class TenantProfileUseCaseImpl : TenantProfileUseCase {
     override val state = MutableStateFlow(TenantProfileScreenState(TenantProfileScreenState.SelectedTabState.PROFILE, null))
+}
+
+/** The tenant profile preview's state, which starts out loading, as the lessor overview's does. */
+class TenantProfilePreviewStateHolder : PreviewUseCase2 {
+    override val state: StateFlow<TenantProfileLoadingState> = MutableStateFlow(TenantProfileLoadingState())
 }

@@ -8,6 +8,8 @@ import at.syrodor.search_history_new.SearchHistoryViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchangesTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
+import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewViewModel
+import at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel
 import at.syrodor.user_data_verification.VerificationPurpose
 import at.syrodor.user_data_verification.error.VerificationErrorViewModel
 import at.syrodor.user_data_verification.otp.OtpViewModel
@@ -55,6 +57,8 @@ class KoinGraphTest {
             TenantProfileViewModel::class to arrayOf(),
             TenantProfileTabViewModel::class to arrayOf(),
             TenantProfileExchangesTabViewModel::class to arrayOf(),
+            TenantProfilePreviewViewModel::class to arrayOf(),
+            LessorOverviewViewModel::class to arrayOf(),
             EnterPhoneNumberViewModel::class to arrayOf(),
             OtpViewModel::class to arrayOf(PhoneNumberConfirmation("+43", "6641234567")),
             VerificationSuccessViewModel::class to arrayOf(),
