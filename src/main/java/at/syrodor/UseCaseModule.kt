@@ -543,4 +543,8 @@ val useCaseModule = module {
     // The user's ads of the default folder that the search list marks as favourites (SearchResultUseCase);
     // the user's own folder needs the login, as the favourites' other loaders pass.
     factory { unnamed.GetUserFavoriteAdsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // Others that the use case models and the ad insertion take (requiresAuth as ServiceFactory6 and 8 pass).
+    factory { unnamed.DeleteListUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.RecommendationsFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PresaveConvertUseCase(get(), get(), get(), get(), get(), get(), get()) }
 }

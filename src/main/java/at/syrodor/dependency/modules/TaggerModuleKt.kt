@@ -10,6 +10,7 @@ import at.syrodor.feed.FeedItemTagger
 import at.syrodor.jobs_application.applicationsuccess.ApplicationSuccessTagger
 import at.syrodor.searchhistory.SearchHistoryScreenStoreContainer
 import at.syrodor.useralerts.screen.detail.UserAlertDetailTagger
+import at.syrodor.useralerts.screen.list.UserAlertAnimationStore
 import at.syrodor.useralerts.screen.list.UserAlertListScreenStoreContainer
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -18,6 +19,7 @@ import unnamed.AdDetailTracker
 import unnamed.ListingTracker
 import unnamed.MainTagger
 import unnamed.PulseTracker
+import unnamed.UserAlertSegmentTracker
 
 /**
  * Koin module with one `single` definition per tagger, tracker and store container. Each `get()`
@@ -77,5 +79,13 @@ public val taggerModule: Module = module {
    }
    single {
       SearchHistoryScreenStoreContainer(get(), get(), get(), get(), get())
+   }
+   // The user alert detail's segment tagging and the user alert list's wiggle animation count, which
+   // their screens take from Koin.
+   single {
+      UserAlertSegmentTracker(get(), get())
+   }
+   single {
+      UserAlertAnimationStore(get())
    }
 }
