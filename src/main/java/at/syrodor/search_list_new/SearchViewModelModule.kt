@@ -1,5 +1,6 @@
 package at.syrodor.search_list_new
 
+import at.syrodor.data.repositories.favorites.FavoriteRepositoryImpl
 import at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel
 import at.syrodor.search_list_new.entries.favoritesmodal.FavoriteFolderSelectionViewModel
 import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel
@@ -44,6 +45,9 @@ import unnamed.FilterScreenViewModel
 import unnamed.SearchRadiusViewModel
 import unnamed.SearchableMultiSelectStateHolder
 import unnamed.ExtensionHandle
+import unnamed.FavoriteFolderStateHolder
+import unnamed.FavoritesRepositoryHolder
+import unnamed.SavedAdActionMapper
 import unnamed.ImageLookup
 import unnamed.LocationSubmitter
 import unnamed.LongUnitConverter
@@ -100,6 +104,8 @@ val searchViewModelModule: Module = module {
     }
     factory { SearchStateHolder(get(), get()) }
     factory { FavoriteAdvertHandler(get(), get(), get()) }
+    // One repository for the whole app, so that every screen hears of each favourite that changes.
+    single<FavoritesRepositoryHolder> { FavoriteRepositoryImpl(SavedAdActionMapper(get()), get(), get()) }
     // The overview's filter action delegate is built with the overview's own parameters.
     viewModel { params ->
         // The first search result and the result list's URL may be missing; the host's filter
@@ -121,6 +127,7 @@ val searchViewModelModule: Module = module {
     }
     viewModel { params -> CategoryTreeViewModel(get(), params.get(), get(), get(), get(), get(), params.get()) }
     viewModel { params -> FavoriteFolderSelectionViewModel(get(), get(), get(), params.get()) }
+    factory { FavoriteFolderStateHolder() }
     factory { ModalStateHolder() }
     viewModel { params -> SearchConfigModalViewModel(get(), get(), get(), params.get()) }
     factory { SingleSelectFilterStateHolder() }

@@ -5,16 +5,17 @@ import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
 import at.syrodor.network_usecases.search.SearchResultUseCase
 import at.syrodor.search_history_new.SearchHistoryViewModel
+import at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchangesTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewViewModel
-import at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel
 import at.syrodor.user_data_verification.VerificationPurpose
 import at.syrodor.user_data_verification.error.VerificationErrorViewModel
 import at.syrodor.user_data_verification.otp.OtpViewModel
 import at.syrodor.user_data_verification.phonenumber.EnterPhoneNumberViewModel
 import at.syrodor.user_data_verification.success.VerificationSuccessViewModel
+import at.syrodor.widgets.FavoriteAdvertHandler
 import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Test
@@ -70,6 +71,7 @@ class KoinGraphTest {
             AdvertSaveUseCase::class to arrayOf(),
             ShippingRepository::class to arrayOf(),
             SearchResultUseCase::class to arrayOf(),
+            FavoriteAdvertHandler::class to arrayOf(),
         )
         for ((type, parameters) in graph) {
             koin.get<Any>(type, null) { parametersOf(*parameters) }

@@ -1,33 +1,42 @@
 package at.syrodor.data.repositories.favorites
 
 import at.syrodor.network_new.services.FavoriteService
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.AddSavedAdActionModel
-import unnamed.FavoriteChangeEvent
+import unnamed.ConnectResult2
+import unnamed.FavoriteStateChange
+import unnamed.FavoritesRepositoryHolder
+import unnamed.NetworkCallExecutor
 import unnamed.SavedAdActionMapper
 
+/**
+ * Favorites calls run through the shared network executor, which gives each value as a
+ * ConnectSuccess and each error as a FailureResult2.
+ */
 class FavoriteRepositoryImpl(
     val dispatcher: SavedAdActionMapper,
     val favoriteService: FavoriteService,
-    val favoritesEvents: c0<FavoriteChangeEvent>
-) {
+    val networkCallExecutor: NetworkCallExecutor,
+) : FavoritesRepositoryHolder {
+    override val favoritesEvents = MutableSharedFlow<FavoriteStateChange>()
 
-    suspend fun addToFavorites(url: String, adId: String) {
+    override suspend fun addToFavorites(adId: String, url: String): ConnectResult2 = networkCallExecutor.makeApiCall {
         favoriteService.addToFavorites(url = url)
         // The event is emitted only after the service call returns, so a failed request throws
         // before observers see a change.
-        favoritesEvents.emit(FavoriteChangeEvent(adId, true))
+        favoritesEvents.emit(FavoriteStateChange(adId, true))
     }
 
-    suspend fun removeFromFavorites(url: String, adId: String) {
+    override suspend fun removeFromFavorites(adId: String, url: String): ConnectResult2 = networkCallExecutor.makeApiCall {
         favoriteService.removeFromFavorites(url = url)
-        favoritesEvents.emit(FavoriteChangeEvent(adId, false))
+        favoritesEvents.emit(FavoriteStateChange(adId, false))
     }
 
-    suspend fun fetchFavoriteFolders(url: String): List<AddSavedAdActionModel> =
+    override suspend fun fetchFavoriteFolders(url: String): ConnectResult2 = networkCallExecutor.makeApiCall {
         favoriteService.fetchFavoriteFolders(url = url).actions.map {
             // The cast throws ClassCastException if the mapper returns any other action model
             // type.
             dispatcher.map(it) as AddSavedAdActionModel
         }
+    }
 }
