@@ -21,8 +21,8 @@ import org.koin.dsl.module
 object SharedConfigHolder {
 
     // AdInsertionMapperImpl, ListingRepositoryImpl, AdInsertionInteractorImpl, AdvertRepositoryImpl,
-    // ItemModelMapper, AdInsertionRepositoryImpl, SearchRepositoryImpl, FavoriteRepositoryImpl,
-    // SelectableListBuilder, BundleInfoRepository and the form
+    // ItemModelMapper, AdInsertionRepositoryImpl, SearchRepositoryImpl, FavoriteRepositoryImpl (now
+    // defined beside the search list, which takes it), SelectableListBuilder, BundleInfoRepository and the form
     // helpers after it (WindowLayoutDependencies to LocationResolver) are registered here too, but
     // their definition bodies (FactoryLambdaB) stand in no file; so was a set of validation rules
     // (ValidationRules as ValidationRulesImpl) and a settings store (SettingsStore as
