@@ -547,4 +547,15 @@ val useCaseModule = module {
     factory { unnamed.DeleteListUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { unnamed.RecommendationsFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { unnamed.PresaveConvertUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    // The search entries' Storyblok stories, read with a copy of the app's Gson that also reads Storyblok
+    // urls against the configured base url, as the first commit's factory of it builds it.
+    factory {
+        val storyblokGson = get<com.google.gson.Gson>().newBuilder()
+            .registerTypeAdapter(
+                at.syrodor.models.storyblock.StoryblokUrl::class.java,
+                at.syrodor.models.storyblock.StoryblokUrlDeserializer(get<unnamed.StoryblokConfig>().baseUrl),
+            )
+            .create()
+        unnamed.StoryblokStoryUseCase(get(), storyblokGson, get(), get(), get(), get(), get(), true)
+    }
 }

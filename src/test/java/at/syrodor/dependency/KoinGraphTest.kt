@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.AdvertSaveUseCase
 import unnamed.PhoneNumberConfirmation
 import unnamed.ShippingRepository
+import unnamed.StoryblokStoryUseCase
 import unnamed.TenantProfileApi
 import unnamed.TenantProfileLoader
 import unnamed.VerificationErrorEntryArguments
@@ -72,6 +73,7 @@ class KoinGraphTest {
             ShippingRepository::class to arrayOf(),
             SearchResultUseCase::class to arrayOf(),
             FavoriteAdvertHandler::class to arrayOf(),
+            StoryblokStoryUseCase::class to arrayOf(),
         )
         for ((type, parameters) in graph) {
             koin.get<Any>(type, null) { parametersOf(*parameters) }
