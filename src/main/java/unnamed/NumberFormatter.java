@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Maps trust signal responses, formatting the score for display.
  */
-public final class NumberFormatter implements ModelMapper {
+public final class NumberFormatter {
     public final DecimalFormat formatter;
 
     public NumberFormatter() {
@@ -21,7 +21,6 @@ public final class NumberFormatter implements ModelMapper {
         this.formatter = decimalFormat;
     }
 
-    @Override
     public final Object map(Object input) {
         TrustSignalsResponse trustSignalsResponse = (TrustSignalsResponse) input;
         String rating = trustSignalsResponse.rating;

@@ -8,6 +8,7 @@ import account.AccountSettingsApi
 import account.AccountStatusUseCase
 import account.AccountUseCase
 import account.RecommendationsApi
+import app.base.usecases.login.TokenStore
 
 import at.syrodor.network_usecases.account_security.AccountSecurityUseCase
 import at.syrodor.network_usecases.account_security.AccountSecurityVerifyUseCase
@@ -121,6 +122,7 @@ import reminder.ReminderUseCase
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.new
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 import query.QueryUseCase
@@ -252,7 +254,8 @@ val useCaseModule = module {
     factoryOf(::ApplicationNetworkUseCase)
     factoryOf(::ApplicationListUseCase)
     factoryOf(::PasswordUseCase)
-    factory { RefreshTokenUseCase(get(), get(), get(), get(), get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)), get(), get()) }
+    // The login token screen (TokenViewModel) stores the refresh token through it, as its TokenStore.
+    factory { RefreshTokenUseCase(get(), get(), get(), get(), get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)), get(), get()) } bind TokenStore::class
     factoryOf(::AccountSecurityVerifyUseCase)
     factoryOf(::AccountSecurityUseCase)
     factoryOf(::AccountActionUseCase)

@@ -1,6 +1,7 @@
 package at.syrodor.search_list_new
 
 import at.syrodor.data.repositories.favorites.FavoriteRepositoryImpl
+import at.syrodor.data.repositories.marketing.MarketingRepositoryImpl
 import at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel
 import at.syrodor.search_list_new.entries.favoritesmodal.FavoriteFolderSelectionViewModel
 import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel
@@ -140,6 +141,8 @@ val searchViewModelModule: Module = module {
     }
     // The ad insertion header's action mapper (ResultMapper2) takes it as its ExtensionHandle.
     single<ImageLookup> { DefaultImageLookup(androidContext()) } bind ExtensionHandle::class
+    // The search entries' marketing placements (the Braze cards and the placement widgets).
+    factory { MarketingRepositoryImpl(get(), get(), get(), get(), get(), get()) }
     factory { LongUnitConverter() }
     factory { FilterScreenViewModel(get(), get()) }
     viewModel { params -> FilterBubbleModalViewModel(get(), params.get(), get(), get<FilterScreenViewModel>()) }

@@ -1,6 +1,7 @@
 package at.syrodor.dependency
 
 import androidx.lifecycle.SavedStateHandle
+import app.base.usecases.login.TokenStore
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
 import at.syrodor.network_usecases.search.SearchResultUseCase
@@ -32,6 +33,7 @@ import unnamed.ShippingRepository
 import unnamed.StoryblokStoryUseCase
 import unnamed.TenantProfileApi
 import unnamed.TenantProfileLoader
+import unnamed.TrustSignalsRepository
 import unnamed.VerificationErrorEntryArguments
 
 /**
@@ -74,6 +76,8 @@ class KoinGraphTest {
             SearchResultUseCase::class to arrayOf(),
             FavoriteAdvertHandler::class to arrayOf(),
             StoryblokStoryUseCase::class to arrayOf(),
+            TrustSignalsRepository::class to arrayOf(),
+            TokenStore::class to arrayOf(),
         )
         for ((type, parameters) in graph) {
             koin.get<Any>(type, null) { parametersOf(*parameters) }

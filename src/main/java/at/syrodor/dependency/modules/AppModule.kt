@@ -139,6 +139,9 @@ import at.syrodor.network_core.impl.NetworkCallExecutorImpl
 import at.syrodor.data.repositories.common.applicationdata.ApplicationDataRepositoryImpl
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.piano.WhPianoImpl
+import at.syrodor.data.repositories.trust.TrustRepositoryImpl
+import unnamed.NumberFormatter
+import unnamed.TrustSignalsRepository
 import unnamed.AdDetailConfig
 import unnamed.AdInsertionRouter
 import unnamed.ErrorMapper
@@ -252,6 +255,11 @@ val appModule = module {
     // The application data's links, read by the ad insertion, chat and profile view models.
     single<AdInsertionRouter> {
         ApplicationDataRepositoryImpl(get<NetworkCallExecutor>(), get<AdDetailConfig>())
+    }
+
+    // A seller's trust signals (TrustSignalsStateUseCaseModel), with the score formatted for display.
+    factory<TrustSignalsRepository> {
+        TrustRepositoryImpl(get(), get<NetworkCallExecutor>(), NumberFormatter())
     }
 
     // The taggers and trackers that call its own members take it by its class.

@@ -1,7 +1,7 @@
 package at.syrodor.data.repositories.trust
 
 import at.syrodor.network_new.services.TrustService
-import unnamed.TrustSignalsMapper
+import unnamed.NumberFormatter
 
 /**
  * Fetches trust signals from the given URL and returns the mapper's result; service and mapper
@@ -9,7 +9,7 @@ import unnamed.TrustSignalsMapper
  */
 internal suspend fun loadTrustSignals(
     trustService: TrustService,
-    trustSignalsMapper: TrustSignalsMapper,
+    trustSignalsMapper: NumberFormatter,
     url: String
 ) = trustService.getTrustSignals(url).let { trustSignalsAdDto ->
     trustSignalsMapper.map(trustSignalsAdDto)

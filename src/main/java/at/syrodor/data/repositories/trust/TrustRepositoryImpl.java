@@ -1,12 +1,11 @@
 package at.syrodor.data.repositories.trust;
 
-import at.syrodor.network_core.impl.NetworkCallExecutorImpl;
 import at.syrodor.network_new.services.TrustService;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.NetworkCallExecutor;
-import unnamed.Subscription;
+import unnamed.NumberFormatter;
 import unnamed.TrustSignalsRepository;
 
 /**
@@ -16,9 +15,9 @@ public final class TrustRepositoryImpl implements TrustSignalsRepository {
 
     public final TrustService trustService;
     public final NetworkCallExecutor networkCallExecutor;
-    public final Subscription trustSignalsMapper;
+    public final NumberFormatter trustSignalsMapper;
 
-    public TrustRepositoryImpl(TrustService trustService, NetworkCallExecutor networkCallExecutor, Subscription trustSignalsMapper)
+    public TrustRepositoryImpl(TrustService trustService, NetworkCallExecutor networkCallExecutor, NumberFormatter trustSignalsMapper)
     {
         this.trustService = trustService;
         this.networkCallExecutor = networkCallExecutor;
@@ -31,7 +30,7 @@ public final class TrustRepositoryImpl implements TrustSignalsRepository {
      */
     public Object getTrustSignals(String filterText, Continuation continuation)
     {
-        return ((NetworkCallExecutorImpl) networkCallExecutor).execute(new TrustRepositoryImpl$getTrustSignals$2(this, filterText, null), continuation);
+        return networkCallExecutor.makeApiCall(call -> LoadTrustSignalsKt.loadTrustSignals(trustService, trustSignalsMapper, filterText, call), continuation);
     }
     
 }
