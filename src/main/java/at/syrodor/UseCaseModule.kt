@@ -550,6 +550,14 @@ val useCaseModule = module {
     factory { unnamed.DeleteListUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { unnamed.RecommendationsFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
     factory { unnamed.PresaveConvertUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    // Those that no first-commit factory builds (the ad insertion's ad detail and car attributes, the job
+    // ad's save, the lessor's sort position, the mortgage rate): requiresAuth, which nothing reads, is
+    // true, as most of the others pass.
+    factory { unnamed.AdDetailFetchUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.CarAttributeUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsSaveAdApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SortPositionUpdateUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.MonthlyRateUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
     // The search entries' Storyblok stories, read with a copy of the app's Gson that also reads Storyblok
     // urls against the configured base url, as the first commit's factory of it builds it.
     factory {
