@@ -20,6 +20,7 @@ import at.syrodor.network_new.services.SearchHistoryService
 import at.syrodor.network_new.services.SearchService
 import at.syrodor.network_new.services.SellerProfileService
 import at.syrodor.network_new.services.TenantProfileService
+import at.syrodor.network_new.services.TrackingService
 import at.syrodor.network_new.services.TrustService
 import at.syrodor.network_new.services.UserService
 import httpclient.HttpClientFactory
@@ -27,6 +28,7 @@ import httpclient.HttpRequestExecutor
 import httpclient.OkHttpRequestExecutor
 import interceptor.NoOpSlowInternetSimulator
 import interceptor.SlowInternetSimulator
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import networkclient.DefaultNetworkClientProvider
 import networkclient.NetworkClientProvider
@@ -133,6 +135,15 @@ val networkModule =
         single { get<Retrofit>().create(TrustService::class.java) }
         single { get<Retrofit>().create(UserService::class.java) }
         single { get<Retrofit>().create(MyTransactionsService::class.java) }
+        // The tracking urls are fired through a client of their own, with only the retry interceptor and
+        // the 30 s call limit (no login or error handling), as the first commit's network module builds it.
+        single<TrackingService> {
+            val trackingClient = OkHttpClient.Builder()
+                .addNetworkInterceptor(get<Interceptor>(qualifier = named(InterceptorType.RETRY)))
+                .callTimeout(30000, TimeUnit.MILLISECONDS)
+                .build()
+            get<Retrofit>().newBuilder().client(trackingClient).build().create(TrackingService::class.java)
+        }
 
         // The application token and the SSO refresh token, which the access token interceptor renews.
         single<AuthRepository> { AuthRepositoryImpl(get(), get(), get(), get()) }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.base.usecases.login.TokenStore
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
+import at.syrodor.network_new.services.TrackingService
 import at.syrodor.network_usecases.search.SearchResultUseCase
 import at.syrodor.search_history_new.SearchHistoryViewModel
 import at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel
@@ -78,6 +79,7 @@ class KoinGraphTest {
             StoryblokStoryUseCase::class to arrayOf(),
             TrustSignalsRepository::class to arrayOf(),
             TokenStore::class to arrayOf(),
+            TrackingService::class to arrayOf(),
         )
         for ((type, parameters) in graph) {
             koin.get<Any>(type, null) { parametersOf(*parameters) }
