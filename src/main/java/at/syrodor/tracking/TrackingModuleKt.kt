@@ -26,8 +26,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import at.syrodor.tracking.didomi.DidomiConsentProvider
 import unnamed.ConsentProvider
+import unnamed.EventTracker
 import unnamed.FavoritesTrackingHolder
 import unnamed.ConsentSource
+import unnamed.TrackingDispatcher
+import unnamed.TrackingServices
 import conversion.AppsFlyerConversionListenerImpl
 import unnamed.AppCoroutineScope
 import java.net.MalformedURLException
@@ -182,5 +185,8 @@ val trackingModule = module {
     single { BrazePropertiesBuilder }
     // The favourites' Piano tagging (the favourite lists and the favourite ads screen).
     single { FavoritesTrackingHolder(get()) }
+    // The trackers that the search list's paging, the seller profile and the user alert detail take.
+    single<EventTracker> { TrackingDispatcher() }
+    single { TrackingServices(get(), get(), get(), get(), get()) }
 
 }

@@ -34,6 +34,7 @@ import unnamed.ShippingRepository
 import unnamed.StoryblokStoryUseCase
 import unnamed.TenantProfileApi
 import unnamed.TenantProfileLoader
+import unnamed.TrackingServices
 import unnamed.TrustSignalsRepository
 import unnamed.VerificationErrorEntryArguments
 
@@ -80,6 +81,7 @@ class KoinGraphTest {
             TrustSignalsRepository::class to arrayOf(),
             TokenStore::class to arrayOf(),
             TrackingService::class to arrayOf(),
+            TrackingServices::class to arrayOf(),
         )
         for ((type, parameters) in graph) {
             koin.get<Any>(type, null) { parametersOf(*parameters) }
