@@ -1,16 +1,16 @@
 package unnamed
 
+import at.syrodor.data.repositories.mytransactions.MyTransactionsRepositoryImpl
+import at.syrodor.data.repositories.tenantprofile.TenantProfileRepositoryImpl
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewStateStore
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
-import at.syrodor.data.repositories.mytransactions.MyTransactionsRepositoryImpl
-import at.syrodor.data.repositories.tenantprofile.TenantProfileRepositoryImpl
 import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchangesTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewViewModel
-import at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
