@@ -8,6 +8,7 @@ import account.AccountSettingsApi
 import account.AccountStatusUseCase
 import account.AccountUseCase
 import account.RecommendationsApi
+import app.base.usecases.login.TokenStore
 
 import at.syrodor.network_usecases.account_security.AccountSecurityUseCase
 import at.syrodor.network_usecases.account_security.AccountSecurityVerifyUseCase
@@ -121,6 +122,7 @@ import reminder.ReminderUseCase
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.new
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 import query.QueryUseCase
@@ -252,7 +254,8 @@ val useCaseModule = module {
     factoryOf(::ApplicationNetworkUseCase)
     factoryOf(::ApplicationListUseCase)
     factoryOf(::PasswordUseCase)
-    factory { RefreshTokenUseCase(get(), get(), get(), get(), get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)), get(), get()) }
+    // The login token screen (TokenViewModel) stores the refresh token through it, as its TokenStore.
+    factory { RefreshTokenUseCase(get(), get(), get(), get(), get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)), get(), get()) } bind TokenStore::class
     factoryOf(::AccountSecurityVerifyUseCase)
     factoryOf(::AccountSecurityUseCase)
     factoryOf(::AccountActionUseCase)
@@ -474,4 +477,96 @@ val useCaseModule = module {
     // The ads' loading monitoring pings (AdsLoadingMonitoringSyncerImpl, the feed's and the lists'
     // ad slots): it posts the loaded ads' list to the monitoring link, with no login needed.
     factory { unnamed.AdsLoadingUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    // The network use cases that the first commit's NetworkModules defines and that the use case models
+    // and screens take from Koin; each passes requiresAuth as the first commit's factory of it does.
+    factory { at.syrodor.network_usecases.aza.ProductGroupUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.AdvertFetchUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.AutocompleteLocationUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.BulkChangeDeleteRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.BulkChangeFavoritesApi(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.CacheDisabledClient(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.CaravanAttributesUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.CheckoutRepository(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.CookieAwareNetworkUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.CookieAwareRequestUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.DeleteReasonsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.DeleteTenantProfileService(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.ExchangeUpdater(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.FileDownloadUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsAdvertFolderLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsAutoCompleteUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsStartPageLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsUnsaveAdApi(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.LastViewedAdsRepository(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.LessorExchangeApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.LessorExchangeItemClient(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.ListingClient(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.ListingPresenter(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.LocationFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.MyGroupedAdsRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.NetworkFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.NetworkRequestUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.NoteUpdateUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.NotificationSyncRepository(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.OtpConfirmationRequest(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.PackageDeliveryOptionsFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PaymentConfirmationRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PostStringRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PostStringUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PostUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PutMessageUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PutRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PutRequestUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.RecommendationsService(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.RentalAdvertRequest(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SaveAdvertUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SaveFilterPreferencesUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SaveFilterService(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SearchSyncRepository(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.SellerFollowerUseCase(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.SellerProfileHeaderUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SoldReasonFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SuggestionsService(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileExchangeApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileExchangeClient(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileFromChatApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TenantProfileLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.TrendCategoriesSource(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.UpsellingProductsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.UserAlertOptionsRequest(get(), get(), get(), get(), get(), get(), get(), false) }
+    factory { unnamed.UserAttributesApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.UserFilterPreferenceUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The uploads and loaders of those that take the context or another store in their own order.
+    factory { unnamed.AdvertImageUploader(get(), get(), get(), androidContext(), get(), get(), get(), get()) }
+    factory { unnamed.AzaRecommendationsUseCase(get(), get(), get(), androidContext(), get(), get(), get(), get()) }
+    factory { unnamed.ImageUploadUseCase(get(), get(), get(), androidContext(), get(), get(), get(), get(), get()) }
+    factory { unnamed.PhonePrefixesLoader(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.UserPreferencesStore(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The user's ads of the default folder that the search list marks as favourites (SearchResultUseCase);
+    // the user's own folder needs the login, as the favourites' other loaders pass.
+    factory { unnamed.GetUserFavoriteAdsUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // Others that the use case models and the ad insertion take (requiresAuth as ServiceFactory6 and 8 pass).
+    factory { unnamed.DeleteListUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.RecommendationsFetcher(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.PresaveConvertUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    // Those that no first-commit factory builds (the ad insertion's ad detail and car attributes, the job
+    // ad's save, the lessor's sort position, the mortgage rate): requiresAuth, which nothing reads, is
+    // true, as most of the others pass.
+    factory { unnamed.AdDetailFetchUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.CarAttributeUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.JobsSaveAdApi(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.SortPositionUpdateUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { unnamed.MonthlyRateUseCase(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The search entries' Storyblok stories, read with a copy of the app's Gson that also reads Storyblok
+    // urls against the configured base url, as the first commit's factory of it builds it.
+    factory {
+        val storyblokGson = get<com.google.gson.Gson>().newBuilder()
+            .registerTypeAdapter(
+                at.syrodor.models.storyblock.StoryblokUrl::class.java,
+                at.syrodor.models.storyblock.StoryblokUrlDeserializer(get<unnamed.StoryblokConfig>().baseUrl),
+            )
+            .create()
+        unnamed.StoryblokStoryUseCase(get(), storyblokGson, get(), get(), get(), get(), get(), true)
+    }
 }

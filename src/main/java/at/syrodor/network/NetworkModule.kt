@@ -7,7 +7,9 @@ import at.syrodor.network.networkmanager.DefaultNetworkManager
 import at.syrodor.network.networkmanager.NetworkManager
 import at.syrodor.network_new.services.AdDetailService
 import at.syrodor.network_new.services.AdInsertionService
+import at.syrodor.data.repositories.common.auth.AuthRepositoryImpl
 import at.syrodor.network_new.services.AuthService
+import at.syrodor.network_new.services.MyTransactionsService
 import at.syrodor.network_new.services.DeleteReasonsService
 import at.syrodor.network_new.services.FavoriteService
 import at.syrodor.network_new.services.FeedService
@@ -26,6 +28,7 @@ import httpclient.HttpRequestExecutor
 import httpclient.OkHttpRequestExecutor
 import interceptor.NoOpSlowInternetSimulator
 import interceptor.SlowInternetSimulator
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import networkclient.DefaultNetworkClientProvider
 import networkclient.NetworkClientProvider
@@ -35,9 +38,9 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import unnamed.AuthRepository
 import unnamed.ModelWrapper
 import unnamed.RequestInterceptor
 
@@ -131,15 +134,19 @@ val networkModule =
         single { get<Retrofit>().create(TenantProfileService::class.java) }
         single { get<Retrofit>().create(TrustService::class.java) }
         single { get<Retrofit>().create(UserService::class.java) }
-        // The tracking service's own client: only the retry interceptor and the same 30 s call limit, no
-        // auth or error handling (it fires the impression URLs that the search list reports).
-        single {
-            val trackingClient = OkHttpClient.Builder().apply {
-                networkInterceptors().add(get<Interceptor>(qualifier = named(InterceptorType.RETRY)))
-                callTimeout(30000, TimeUnit.MILLISECONDS)
-            }.build()
+        single { get<Retrofit>().create(MyTransactionsService::class.java) }
+        // The tracking urls are fired through a client of their own, with only the retry interceptor and
+        // the 30 s call limit (no login or error handling), as the first commit's network module builds it.
+        single<TrackingService> {
+            val trackingClient = OkHttpClient.Builder()
+                .addNetworkInterceptor(get<Interceptor>(qualifier = named(InterceptorType.RETRY)))
+                .callTimeout(30000, TimeUnit.MILLISECONDS)
+                .build()
             get<Retrofit>().newBuilder().client(trackingClient).build().create(TrackingService::class.java)
         }
+
+        // The application token and the SSO refresh token, which the access token interceptor renews.
+        single<AuthRepository> { AuthRepositoryImpl(get(), get(), get(), get()) }
 
         single<HttpRequestExecutor> {
             OkHttpRequestExecutor(okHttpClient = get(qualifier = null)) // note: this does not specify a qualifier

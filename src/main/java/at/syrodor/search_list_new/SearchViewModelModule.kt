@@ -1,5 +1,7 @@
 package at.syrodor.search_list_new
 
+import at.syrodor.data.repositories.favorites.FavoriteRepositoryImpl
+import at.syrodor.data.repositories.marketing.MarketingRepositoryImpl
 import at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel
 import at.syrodor.search_list_new.entries.favoritesmodal.FavoriteFolderSelectionViewModel
 import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel
@@ -36,12 +38,17 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.DefaultImageLookup
 import unnamed.FilterScreenViewModel
 import unnamed.SearchRadiusViewModel
 import unnamed.SearchableMultiSelectStateHolder
+import unnamed.ExtensionHandle
+import unnamed.FavoriteFolderStateHolder
+import unnamed.FavoritesRepositoryHolder
+import unnamed.SavedAdActionMapper
 import unnamed.ImageLookup
 import unnamed.LocationSubmitter
 import unnamed.LongUnitConverter
@@ -141,6 +148,7 @@ val searchViewModelModule: Module = module {
     }
     viewModel { params -> CategoryTreeViewModel(get(), params.get(), get(), get(), get(), get(), params.get()) }
     viewModel { params -> FavoriteFolderSelectionViewModel(get(), get(), get(), params.get()) }
+    factory { FavoriteFolderStateHolder() }
     factory { ModalStateHolder() }
     viewModel { params -> SearchConfigModalViewModel(get(), get(), get(), params.get()) }
     factory { SingleSelectFilterStateHolder() }
@@ -151,7 +159,10 @@ val searchViewModelModule: Module = module {
     viewModel { params ->
         RadiusLocationSearchFilterViewModel(get(), params.get(), get(), get(), get(), params.get(), get(), get(), get())
     }
-    single<ImageLookup> { DefaultImageLookup(androidContext()) }
+    // The ad insertion header's action mapper (ResultMapper2) takes it as its ExtensionHandle.
+    single<ImageLookup> { DefaultImageLookup(androidContext()) } bind ExtensionHandle::class
+    // The search entries' marketing placements (the Braze cards and the placement widgets).
+    factory { MarketingRepositoryImpl(get(), get(), get(), get(), get(), get()) }
     factory { LongUnitConverter() }
     factory { FilterScreenViewModel(get(), get()) }
     viewModel { params -> FilterBubbleModalViewModel(get(), params.get(), get(), get<FilterScreenViewModel>()) }

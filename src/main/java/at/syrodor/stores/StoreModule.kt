@@ -33,6 +33,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 import unnamed.StoryblokConfig
+import unnamed.StoryblokConfigCache
+import unnamed.SynchronizedStringList
+import unnamed.WrappedSource
+import unnamed.FavoriteAdsPresenter
 import unnamed.AdViewHistory
 import unnamed.WidgetFeatureFlags
 import org.koin.android.ext.koin.androidContext
@@ -91,7 +95,8 @@ val storeModule = module {
     single<AdvertRequestStoreImpl> { AdvertRequestStoreImpl(get(named("default")), get(), get()) }
     single<JobsApplicationDataStoreImpl> { JobsApplicationDataStoreImpl(get(named("default")), get()) }
     single<CacheStore> { CacheStoreImpl() }
-    single<JobsSearchHistoryStore> { JobsSearchHistoryStore(get(named("default")), get(), get()) }
+    // The search history screen and the jobs search history read it as the SearchHistoryStore.
+    single<JobsSearchHistoryStore> { JobsSearchHistoryStore(get(named("default")), get(), get()) } bind SearchHistoryStore::class
     single<RatingDataStoreImpl> { RatingDataStoreImpl(androidContext(), get(named("ratingController")), get(named("settings"))) }
     single<TooltipsDataStore> { TooltipsDataStore(get(named("tooltips"))) }
     single<UserProfileStoreImpl> { UserProfileStoreImpl(get(named("default"))) }
@@ -122,4 +127,10 @@ val storeModule = module {
     single<MyAdsFilterStoreImpl> { MyAdsFilterStoreImpl(get(named("user"))) }
     // The stored tab index that LogoutHelper clears.
     single<TabIndexPreferences> { TabIndexPreferences(get(named("user"))) }
+    // The settings store that the search history banner and the user alert animation read (the
+    // default store; the user store is handed in too, as to AppSettingsStoreImpl), the search list's
+    // seen ads and the Storyblok app config values, as the first commit's store module defines them.
+    single<FavoriteAdsPresenter> { WrappedSource(get(named("default")), get(named("user"))) }
+    single { SynchronizedStringList() }
+    single { StoryblokConfigCache() }
 }

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.tracking.adjust.WhAdjustImpl
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
 import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
 import at.syrodor.tracking.consent_management.TrackingConsentManager
@@ -25,7 +26,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import at.syrodor.tracking.didomi.DidomiConsentProvider
 import unnamed.ConsentProvider
+import unnamed.EventTracker
+import unnamed.FavoritesTrackingHolder
 import unnamed.ConsentSource
+import unnamed.TrackingDispatcher
+import unnamed.TrackingServices
 import conversion.AppsFlyerConversionListenerImpl
 import unnamed.AppCoroutineScope
 import java.net.MalformedURLException
@@ -176,5 +181,12 @@ val trackingModule = module {
     single { SearchTracker(get(), get(), get(), get(), get(), get(), get(), get()) }
     // The legacy search list's survey check (the survey SDK's manager, a stand-in here).
     single { SurveyManager() }
+    // The Braze event properties' builder that the taggers and screens take.
+    single { BrazePropertiesBuilder }
+    // The favourites' Piano tagging (the favourite lists and the favourite ads screen).
+    single { FavoritesTrackingHolder(get()) }
+    // The trackers that the search list's paging, the seller profile and the user alert detail take.
+    single<EventTracker> { TrackingDispatcher() }
+    single { TrackingServices(get(), get(), get(), get(), get()) }
 
 }
