@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Serializable location entry; locationId is an Int, unlike the String postCode.
  */
-@SerializeWith
+@Serializable
 data class AdInsertionSearchAustriaLocationDto(
    val label: String,
    val postCode: String,

@@ -8,11 +8,11 @@ import java.util.LinkedHashMap;
  */
 public final class ParsedItemMapper implements ListingSource {
 
-    public final JsonSource jsonSource;
+    public final JsonTreeConverter jsonSource;
 
     public final NavigationDestinationMapper navigationMapper;
 
-    public ParsedItemMapper(JsonSource jsonSource, NavigationDestinationMapper navigationMapper) {
+    public ParsedItemMapper(JsonTreeConverter jsonSource, NavigationDestinationMapper navigationMapper) {
         this.jsonSource = jsonSource;
         this.navigationMapper = navigationMapper;
     }
@@ -20,13 +20,13 @@ public final class ParsedItemMapper implements ListingSource {
     @Override
     public final Object transform(Object obj) {
         AdInsertionFormSubmitResponseDto input = (AdInsertionFormSubmitResponseDto) obj;
-        kotlinx.serialization.json.c formData = input.formData;
-        LinkedHashMap parsedTags = ((JsonSourceImpl) this.jsonSource).parse(formData);
+        kotlinx.serialization.json.JsonObject formData = input.getFormData();
+        LinkedHashMap parsedTags = this.jsonSource.convertObject(formData);
         Titled titled = null;
-        NavigationAction autoExecuteAction = input.autoExecuteAction;
+        NavigationAction autoExecuteAction = input.getAutoExecuteAction();
         // An absent auto-execute action yields a null target rather than a mapped destination.
         if (autoExecuteAction != null) {
-            titled = ((NavigationDestinationMapperImpl) this.navigationMapper).mapDestination(autoExecuteAction);
+            titled = this.navigationMapper.mapDestination(autoExecuteAction);
         }
         return new AdInsertionFormSubmitResponseModel(parsedTags, titled);
     }

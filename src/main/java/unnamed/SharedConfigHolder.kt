@@ -9,6 +9,10 @@ import at.syrodor.aza_new.imagesource.AdInsertionImageSourceViewModel
 import at.syrodor.aza_new.search.AdInsertionSearchAustriaLocationViewModel
 import at.syrodor.aza_new.selection.multi.AdInsertionMultiSelectViewModel
 import at.syrodor.aza_new.selection.single.AdInsertionSingleSelectViewModel
+import at.syrodor.data.repositories.aza.AdInsertionRemoteDataSource
+import at.syrodor.data.repositories.aza.AdInsertionRepositoryImpl
+import at.syrodor.data.repositories.aza.image.DocumentUploadProcessorImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -21,7 +25,7 @@ import org.koin.dsl.module
 object SharedConfigHolder {
 
     // AdInsertionMapperImpl, ListingRepositoryImpl, AdInsertionInteractorImpl, AdvertRepositoryImpl,
-    // ItemModelMapper, AdInsertionRepositoryImpl, SearchRepositoryImpl, FavoriteRepositoryImpl,
+    // ItemModelMapper, SearchRepositoryImpl, FavoriteRepositoryImpl,
     // SelectableListBuilder, BundleInfoRepository and the form
     // helpers after it (WindowLayoutDependencies to LocationResolver) are registered here too, but
     // their definition bodies (FactoryLambdaB) stand in no file; so was a set of validation rules
@@ -52,5 +56,18 @@ object SharedConfigHolder {
         factory { ResponseMapper10(get()) }
         factory { SimpleActionStateMapper() } bind ScrollDelegate::class
         factory { ResponseMapper8(get(), get()) } bind DetailRepository::class
+        // A1: the ad insertion's repository over its server calls (AdInsertionRemoteDataSource),
+        // with the location search's, the form submit's and the uploads' mappers and the document
+        // check. The data source's step and multi-page form mappers (ActionMapper,
+        // AdInsertionMultiPageFormMapper) and its image processor (ImageUploadProcessor) have no
+        // definition yet: their implementations are not in the build.
+        factory { AdInsertionRepositoryImpl(get(), get(), get(), get()) } bind AdInsertionRepository::class
+        factory { AdInsertionRemoteDataSource(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { NestedItemsMapper() } bind ListenerMarker::class
+        factory { ParsedItemMapper(get(), get()) }
+        factory { JsonTreeConverter() }
+        factory { JsonElementMapper() }
+        factory { TempImageUploadMapper() }
+        factory { DocumentUploadProcessorImpl(androidContext(), get()) } bind DocumentUploadProcessor::class
     }
 }

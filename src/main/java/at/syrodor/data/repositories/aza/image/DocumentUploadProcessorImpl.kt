@@ -4,19 +4,40 @@ import android.content.Context
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withContext
 import unnamed.ByteHolder
 import unnamed.DocumentUploadConfigurationModel
+import unnamed.DocumentUploadProcessor
 import unnamed.FileSizeUnknown
 import unnamed.FileTooLarge
 import unnamed.NoPages
+import unnamed.ScopeContexts
 import unnamed.TooManyPages
 import unnamed.UploadCheckResult
 import unnamed.Valid
 
-class DocumentUploadProcessorImpl(
+/**
+ * Checks and reads documents selected for upload, switching to the [ScopeContexts] dispatcher.
+ */
+internal class DocumentUploadProcessorImpl(
     private val context: Context,
-) {
-    private suspend fun read(uri: Uri): ByteHolder? {
+    private val dispatcher: ScopeContexts,
+) : DocumentUploadProcessor {
+
+    /**
+     * Runs the check on the dispatcher's context so that content-resolver I/O does not run in the
+     * caller's context.
+     */
+    override suspend fun check(uri: Uri, config: DocumentUploadConfigurationModel): UploadCheckResult =
+        withContext(dispatcher.mainCoroutineContext()) { checkDocument(uri, config) }
+
+    /**
+     * Returns null when the document cannot be read, and callers have to handle that case.
+     */
+    override suspend fun read(uri: Uri): ByteHolder? =
+        withContext(dispatcher.mainCoroutineContext()) { readDocument(uri) }
+
+    private fun readDocument(uri: Uri): ByteHolder? {
         // Any read failure or a null stream yields null rather than throwing; only cancellation
         // propagates.
         val bytes = runCatching {
@@ -29,7 +50,7 @@ class DocumentUploadProcessorImpl(
         return ByteHolder(bytes)
     }
 
-    private suspend fun check(uri: Uri, configuration: DocumentUploadConfigurationModel): UploadCheckResult {
+    private fun checkDocument(uri: Uri, configuration: DocumentUploadConfigurationModel): UploadCheckResult {
         // The descriptor is opened twice, once for size and once for rendering, so the size check
         // runs before PdfRenderer touches a file that is already too large.
         val fileSize = runCatching {

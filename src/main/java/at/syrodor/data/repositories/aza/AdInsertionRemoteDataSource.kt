@@ -1,45 +1,83 @@
 package at.syrodor.data.repositories.aza
 
 import android.net.Uri
-import at.syrodor.data.repositories.aza.image.DocumentUploadProcessorImpl
-import at.syrodor.data.repositories.aza.image.ImageUploadProcessorImpl
 import at.syrodor.network_new.services.AdInsertionService
-import at.syrodor.data.repositories.common.applicationdata.ApplicationDataRepositoryImpl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.ActionMapper
+import unnamed.AdInsertionFormStepRequestDto
+import unnamed.AdInsertionFormSubmitResponseModel
+import unnamed.AdInsertionMultiPageFormMapper
+import unnamed.AdInsertionMultiPageFormModel
+import unnamed.AdInsertionMultiPageFormStepRequestDto
+import unnamed.AdInsertionRouter
+import unnamed.AdInsertionSearchAustriaLocationResponseDto
+import unnamed.AdInsertionStepModel
+import unnamed.BundleInfoDto
+import unnamed.DocumentUploadConfigurationModel
+import unnamed.DocumentUploadProcessor
+import unnamed.DocumentUploadSuccess
+import unnamed.DocumentUploadTooLarge
+import unnamed.DocumentUploadTooManyPages
+import unnamed.DocumentUploadUnreadable
+import unnamed.FieldValue
+import unnamed.FileSizeUnknown
+import unnamed.FileTooLarge
+import unnamed.ImageEditDataModel
+import unnamed.ImageResizingConfig
+import unnamed.ImageUploadProcessor
+import unnamed.ImageUploadSuccess
+import unnamed.ImageUploadTooLarge
+import unnamed.ImageUploadUnreadable
+import unnamed.JsonElementMapper
+import unnamed.JsonTreeConverter
+import unnamed.NavigationDestinationMapper
+import unnamed.NoPages
+import unnamed.ParsedItemMapper
+import unnamed.ProcessSuccess
+import unnamed.TempImageUploadMapper
+import unnamed.Titled
+import unnamed.TooLarge
+import unnamed.TooManyPages
+import unnamed.Unreachable
+import unnamed.Valid
 
 /**
+ * The ad insertion's server calls with their mappers, which AdInsertionRepositoryImpl runs through
+ * the network call executor.
  * Every URL-based call here requires a non-null URL and fails fast with IllegalArgumentException.
  * The deep link calls instead fail with IllegalStateException when their context link is missing.
  */
-class AdInsertionRepositoryImpl(
+internal class AdInsertionRemoteDataSource(
     private val context: ParsedItemMapper,
     private val cache: AdInsertionMultiPageFormMapper,
     private val adInsertionService: AdInsertionService,
-    private val deepLinkMapper: AdInsertionOnViewAppearedActionMapper,
-    private val searchLocationService: BundleInfoMapper,
-    private val documentRepository: DocumentUploadProcessorImpl,
+    private val deepLinkMapper: ActionMapper,
+    private val documentRepository: DocumentUploadProcessor,
     private val imageMapper: JsonElementMapper,
-    private val imageProcessor: ImageUploadProcessorImpl,
-    private val tempImageStore: TempImageStore,
+    private val imageProcessor: ImageUploadProcessor,
+    private val tempImageStore: JsonTreeConverter,
     private val uploadRepository: TempImageUploadMapper,
     private val formMapper: NavigationDestinationMapper,
-    private val formState: ApplicationDataRepositoryImpl,
+    private val formState: AdInsertionRouter,
 ) {
     suspend fun getAdInsertionStep(url: String?): AdInsertionStepModel? {
         // A null url throws instead of returning null. A null result can only come from the
         // mapper.
         if (url == null) throw IllegalArgumentException("Ad Insertion Step Url is null")
 
-        return deepLinkMapper.mapAppearedAction(adInsertionService.getAdInsertionStep(url))
+        return deepLinkMapper.map(adInsertionService.getAdInsertionStep(url)) as AdInsertionStepModel
     }
 
-    suspend fun getBundleInfoData(url: String?): BundleInfoModel? {
+    /**
+     * The bundle info is handed on as the server sends it: BundleInfoViewModel maps it.
+     */
+    suspend fun getBundleInfoData(url: String?): BundleInfoDto {
         if (url == null) throw IllegalArgumentException("Bundle Info Data Url is null")
 
-        return searchLocationService.map(adInsertionService.getBundleInfo(url))
+        return adInsertionService.getBundleInfo(url)
     }
 
     /**
@@ -47,7 +85,7 @@ class AdInsertionRepositoryImpl(
      * percent-encodes the value, so a value of "a b" is sent as "a%20b". Any query parameters
      * already on baseUrl are kept.
      */
-    suspend fun getAdInsertionSearchAustriaLocation(baseUrl: String, queryParameterName: String, queryParameterValue: String): SearchAustriaLocationResponseDto =
+    suspend fun getAdInsertionSearchAustriaLocation(baseUrl: String, queryParameterName: String, queryParameterValue: String): AdInsertionSearchAustriaLocationResponseDto =
         adInsertionService.getAdInsertionSearchAustriaLocation(
             baseUrl.toHttpUrl().newBuilder().addQueryParameter(queryParameterName, queryParameterValue)
                 .build().toString()
@@ -56,7 +94,7 @@ class AdInsertionRepositoryImpl(
     suspend fun getAdInsertionMultiPageCreationFlow(url: String?): AdInsertionMultiPageFormModel? {
         if (url == null) throw IllegalArgumentException("Ad Insertion Multi Page Url is null")
 
-        return cache.map(adInsertionService.getAdInsertionMultiPageCreationFlow(url))
+        return cache.map(adInsertionService.getAdInsertionMultiPageCreationFlow(url)) as AdInsertionMultiPageFormModel
     }
 
     suspend fun postAdInsertionMultiPageCreationFlowSave(url: String?, formData: Map<String, FieldValue>?): AdInsertionFormSubmitResponseModel? {
@@ -64,14 +102,14 @@ class AdInsertionRepositoryImpl(
 
         // A null formData is sent as an empty JSON object, so the request body always has form
         // content.
-        return context.map(
+        return context.transform(
             adInsertionService.postAdInsertionMultiPageCreationFlowSave(
                 url,
                 AdInsertionFormStepRequestDto(
-                    imageMapper.toJsonObject(formData ?: emptyMap()),
+                    imageMapper.toJsonObject(formData ?: emptyMap<String, FieldValue>()),
                 )
             )
-        )
+        ) as AdInsertionFormSubmitResponseModel
     }
 
     suspend fun postAdInsertionMultiPageFormValidate(
@@ -83,11 +121,11 @@ class AdInsertionRepositoryImpl(
 
         // Only the data part of the validation response is mapped. Anything else in the response
         // is dropped here.
-        return tempImageStore.map(
+        return tempImageStore.convertObject(
             adInsertionService.postAdInsertionMultiPageFormValidate(
                 url,
-                AdInsertionMultiPageFormStepRequestDto(imageMapper.toJsonObject(formData ?: emptyMap()), validateFieldKeys)
-            ).data
+                AdInsertionMultiPageFormStepRequestDto(imageMapper.toJsonObject(formData ?: emptyMap<String, FieldValue>()), validateFieldKeys)
+            ).formData
         )
     }
 
@@ -102,11 +140,11 @@ class AdInsertionRepositoryImpl(
 
         // This uses the same request shape and mapper as validate, so a saved draft comes back as
         // a field-value map.
-        return tempImageStore.map(
+        return tempImageStore.convertObject(
             adInsertionService.postAdInsertionMultiPageCreationFlowSaveDraft(
                 url,
-                AdInsertionMultiPageFormStepRequestDto(imageMapper.toJsonObject(formData ?: emptyMap()), validateFieldKeys)
-            ).data
+                AdInsertionMultiPageFormStepRequestDto(imageMapper.toJsonObject(formData ?: emptyMap<String, FieldValue>()), validateFieldKeys)
+            ).formData
         )
     }
 
@@ -114,11 +152,11 @@ class AdInsertionRepositoryImpl(
         adTypeId: Int,
         categoryPath: String,
         productId: String,
-    ): OnTapAction? {
+    ): Titled? {
         // The deep link URL comes from the root context links, not from the caller. The call
         // throws if the links are unavailable or the key is absent. It also fails on the cast if
         // the stored value is not a String.
-        val url = formState.getRootContextLinks().dataOrNull()?.let {
+        val url = (formState.getRootContextLinks().getOrNull() as Map<*, *>?)?.let {
             it["AdInsertionDeepLinkAdInput"] as String?
         } ?: throw IllegalStateException("Ad insertion ad input deeplink context link is null")
 
@@ -132,8 +170,8 @@ class AdInsertionRepositoryImpl(
         )
     }
 
-    suspend fun getEditAdDeepLinkNavigation(adId: String): OnTapAction? {
-        val url = formState.getRootContextLinks().dataOrNull()?.let {
+    suspend fun getEditAdDeepLinkNavigation(adId: String): Titled? {
+        val url = (formState.getRootContextLinks().getOrNull() as Map<*, *>?)?.let {
             it["AdInsertionDeepLinkEditAd"] as String?
         } ?: throw IllegalStateException("Ad insertion edit ad deeplink context link is null")
 
@@ -145,8 +183,8 @@ class AdInsertionRepositoryImpl(
         )
     }
 
-    suspend fun getUpsellingsDeepLinkNavigation(adId: String): OnTapAction? {
-        val url = formState.getRootContextLinks().dataOrNull()?.let {
+    suspend fun getUpsellingsDeepLinkNavigation(adId: String): Titled? {
+        val url = (formState.getRootContextLinks().getOrNull() as Map<*, *>?)?.let {
             it["AdInsertionDeepLinkUpsellings"] as String?
         } ?: throw IllegalStateException("Ad insertion upselling deeplink context link is null")
 
@@ -163,21 +201,21 @@ class AdInsertionRepositoryImpl(
         uri: Uri,
         constraint: ImageResizingConfig,
         edit: ImageEditDataModel,
-    ): ImageUploadResult =
+    ): Any =
         when (val processed = imageProcessor.process(uri, constraint, edit)) {
-            ImageProcessResult.Rejected -> ImageUploadResult.Rejected
-            ImageProcessResult.Failed -> ImageUploadResult.Failed
-            is ImageProcessResult.Processed -> {
+            TooLarge -> ImageUploadTooLarge
+            Unreachable -> ImageUploadUnreadable
+            is ProcessSuccess -> {
                 val image = processed.image
                 // The multipart field name is "file", and the file name and MIME type come from
                 // the processed image. If the MIME type cannot be parsed, toMediaTypeOrNull
                 // returns null and the part is sent without a content type.
                 val part = MultipartBody.Part.createFormData(
                     "file",
-                    image.fileName,
-                    image.bytes.toRequestBody(image.mimeType.toMediaTypeOrNull())
+                    image.filename,
+                    image.data.toRequestBody(image.mimeType.toMediaTypeOrNull())
                 )
-                ImageUploadResult.Uploaded(
+                ImageUploadSuccess(
                     uploadRepository.map(adInsertionService.uploadImage(url, part))
                 )
             }
@@ -187,27 +225,26 @@ class AdInsertionRepositoryImpl(
         url: String,
         uri: Uri,
         configuration: DocumentUploadConfigurationModel,
-    ): DocumentUploadResult =
-        when (val checked = documentRepository.check(uri, configuration)) {
-            DocumentCheckResult.FileTooLarge -> DocumentUploadResult.FileTooLarge
-            DocumentCheckResult.TooManyPages -> DocumentUploadResult.TooManyPages
-            DocumentCheckResult.UnsupportedType -> DocumentUploadResult.UnsupportedType
-            DocumentCheckResult.Empty -> DocumentUploadResult.Empty
-            is DocumentCheckResult.Valid -> {
+    ): Any =
+        when (documentRepository.check(uri, configuration)) {
+            FileTooLarge -> DocumentUploadTooLarge
+            TooManyPages -> DocumentUploadTooManyPages
+            FileSizeUnknown, NoPages -> DocumentUploadUnreadable
+            is Valid -> {
                 // A Valid check result does not guarantee the content can be read. A null from
-                // read is reported as Empty rather than as an error.
+                // read is reported as unreadable rather than as an error.
                 val read = documentRepository.read(uri)
-                    ?: return DocumentUploadResult.Empty
+                    ?: return DocumentUploadUnreadable
                 // Documents are always sent as PDF
                 val part = MultipartBody.Part.createFormData(
                     "file",
                     "document.pdf",
-                    read.bytes.toRequestBody("application/pdf".toMediaTypeOrNull())
+                    read.data.toRequestBody("application/pdf".toMediaTypeOrNull())
                 )
                 // The document response carries a list of images. Each one goes through the same
                 // mapper used for a single image upload, so callers handle both results the same
                 // way.
-                DocumentUploadResult.Uploaded(
+                DocumentUploadSuccess(
                     adInsertionService.uploadDocument(url, part).images.map { uploadRepository.map(it) }
                 )
             }
