@@ -12,6 +12,7 @@ import at.syrodor.aza_new.selection.single.AdInsertionSingleSelectViewModel
 import at.syrodor.data.repositories.aza.AdInsertionRemoteDataSource
 import at.syrodor.data.repositories.aza.AdInsertionRepositoryImpl
 import at.syrodor.data.repositories.aza.image.DocumentUploadProcessorImpl
+import at.syrodor.data.repositories.aza.image.ImageUploadProcessorImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -57,10 +58,10 @@ object SharedConfigHolder {
         factory { SimpleActionStateMapper() } bind ScrollDelegate::class
         factory { ResponseMapper8(get(), get()) } bind DetailRepository::class
         // A1: the ad insertion's repository over its server calls (AdInsertionRemoteDataSource),
-        // with the location search's, the form submit's and the uploads' mappers and the document
-        // check. The data source's step and multi-page form mappers (ActionMapper,
-        // AdInsertionMultiPageFormMapper) and its image processor (ImageUploadProcessor) have no
-        // definition yet: their implementations are not in the build.
+        // with the location search's, the form submit's and the uploads' mappers, the image
+        // processor and the document check. The data source's step and multi-page form mappers
+        // (ActionMapper, AdInsertionMultiPageFormMapper) have no definition yet: their
+        // implementations are not in the build.
         factory { AdInsertionRepositoryImpl(get(), get(), get(), get()) } bind AdInsertionRepository::class
         factory { AdInsertionRemoteDataSource(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { NestedItemsMapper() } bind ListenerMarker::class
@@ -69,5 +70,6 @@ object SharedConfigHolder {
         factory { JsonElementMapper() }
         factory { TempImageUploadMapper() }
         factory { DocumentUploadProcessorImpl(androidContext(), get()) } bind DocumentUploadProcessor::class
+        factory { ImageUploadProcessorImpl(androidContext(), get(), get(), get()) } bind ImageUploadProcessor::class
     }
 }

@@ -11,22 +11,22 @@ import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.CancellationException
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import unnamed.ConnectSuccess
-import unnamed.ConsoleReporter
-import unnamed.FailureResult2
-import unnamed.ImageDecoderProvider
 import unnamed.ImageEditDataModel
 import unnamed.ImageResizingConfig
+import unnamed.ImageUploadProcessor
 import unnamed.NetworkCallExecutor
 import unnamed.ProcessResult
 import unnamed.ProcessSuccess
-import unnamed.RequestBuilder2
 import unnamed.ScopeContexts
 import unnamed.TooLarge
 import unnamed.Unreachable
+import unnamed.UnexpectedStateReporter
 import unnamed.UploadImage
+import unnamed.clampCropMatrix
 import unnamed.decodeScaled
-import unnamed.reportError
 
 /**
  * Converts a local or remote (http/https) image [Uri] into an [UploadImage] that fits the
@@ -42,15 +42,15 @@ import unnamed.reportError
 internal class ImageUploadProcessorImpl(
     private val context: Context,
     private val dispatcher: ScopeContexts,
-    private val httpClient: ImageDecoderProvider,
+    private val httpClient: OkHttpClient,
     private val networkExecutor: NetworkCallExecutor,
-) {
+) : ImageUploadProcessor {
 
     /**
      * Only an http or https scheme takes the download path; a null scheme becomes empty and is
      * treated as local.
      */
-    suspend fun process(
+    override suspend fun process(
         uri: Uri,
         constraint: ImageResizingConfig,
         edit: ImageEditDataModel?,
@@ -62,13 +62,13 @@ internal class ImageUploadProcessorImpl(
         uri: Uri,
         constraint: ImageResizingConfig,
         edit: ImageEditDataModel?,
-    ): ProcessResult = withContext(dispatcher.mainCoroutineContext) {
+    ): ProcessResult = withContext(dispatcher.mainCoroutineContext()) {
         // The temp file lives in the cache dir and is deleted in the finally block whether the
         // download, the processing or the cancellation ends the call.
         val temp = File.createTempFile("aza_remote_image", null, context.cacheDir)
         try {
             val downloaded = networkExecutor.makeApiCall {
-                val request = RequestBuilder2()
+                val request = Request.Builder()
                     .url(uri.toString())
                     .build()
                 FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).use { response ->
@@ -78,14 +78,14 @@ internal class ImageUploadProcessorImpl(
                         // error.
                         throw IllegalStateException("Image download failed with ${response.code}")
                     }
-                    temp.outputStream().use { output -> response.body.byteStream().copyTo(output) }
+                    temp.outputStream().use { output -> response.body!!.byteStream().copyTo(output) }
                 }
             }
             // processLocal runs while the temp file still exists; the delete in finally only
             // happens after the result, which holds copied bytes, is built.
             when (downloaded) {
-                is ConnectSuccess -> processLocal(Uri.fromFile(temp), constraint, edit)
-                is FailureResult2 -> {
+                is ConnectSuccess<*> -> processLocal(Uri.fromFile(temp), constraint, edit)
+                else -> {
                     reportUnreachable()
                     Unreachable
                 }
@@ -99,7 +99,7 @@ internal class ImageUploadProcessorImpl(
         uri: Uri,
         constraint: ImageResizingConfig,
         edit: ImageEditDataModel?,
-    ): ProcessResult = withContext(dispatcher.mainCoroutineContext) {
+    ): ProcessResult = withContext(dispatcher.mainCoroutineContext()) {
         // A bounds-only decode reads just the header, so an unreadable or non-image source is
         // caught here without allocating pixels.
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -174,7 +174,7 @@ internal class ImageUploadProcessorImpl(
         try {
             val jpegBytes = compressToJpeg(bitmap, constraint.compressionQuality, constraint.maxFileSizeBytes)
             if (jpegBytes == null) {
-                ConsoleReporter.report(IllegalStateException("Image file is too large"))
+                UnexpectedStateReporter.report("Image file is too large")
                 return@withContext TooLarge
             }
             val baseName = getDisplayName(uri) ?: "image"
@@ -213,7 +213,7 @@ internal class ImageUploadProcessorImpl(
     }
 
     private fun reportUnreachable() {
-        reportError("Image file is unreachable", ConsoleReporter)
+        UnexpectedStateReporter.report("Image file is unreachable")
     }
 
     private companion object {
