@@ -8,7 +8,7 @@ import android.net.Uri
  * uploads. Each network call gives a [ConnectResult2] instead of throwing (AdInsertionRepositoryImpl).
  */
 interface AdInsertionRepository {
-    suspend fun getAdInputDeepLinkNavigation(id: Int, url: String, query: String): ConnectResult2
+    suspend fun getAdInputDeepLinkNavigation(adTypeId: Int, productId: String, categoryPath: String): ConnectResult2
 
     suspend fun getEditAdDeepLinkNavigation(url: String): ConnectResult2
 

@@ -37,10 +37,10 @@ internal class AdInsertionRepositoryImpl(
 ) : AdInsertionRepository {
 
     override suspend fun getAdInputDeepLinkNavigation(
-        id: Int,
-        url: String,
-        query: String
-    ): ConnectResult2 = networkCallExecutor.makeApiCall { adInsertionService.getAdInputDeepLinkNavigation(id, url, query) }
+        adTypeId: Int,
+        productId: String,
+        categoryPath: String
+    ): ConnectResult2 = networkCallExecutor.makeApiCall { adInsertionService.getAdInputDeepLinkNavigation(adTypeId, categoryPath, productId) }
 
     override suspend fun getEditAdDeepLinkNavigation(url: String): ConnectResult2 = networkCallExecutor.makeApiCall { adInsertionService.getEditAdDeepLinkNavigation(url) }
 

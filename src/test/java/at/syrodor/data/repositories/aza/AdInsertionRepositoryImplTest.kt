@@ -102,7 +102,8 @@ class AdInsertionRepositoryImplTest {
         override suspend fun getAdInsertionMultiPageCreationFlow(url: String): AdInsertionMultiPageFormDto = throw UnsupportedOperationException()
         override suspend fun postAdInsertionCreationFlowStep(url: String, requestBody: org.json.JSONObject): AdInsertionStepDto = throw UnsupportedOperationException()
         override suspend fun putAdInsertionCreationFlowStep(url: String, requestBody: org.json.JSONObject): AdInsertionStepDto = throw UnsupportedOperationException()
-        override suspend fun getAdInputDeepLinkNavigation(url: String, adTypeId: Int, categoryPath: String, productId: String) = deepLink(url)
+        override suspend fun getAdInputDeepLinkNavigation(url: String, adTypeId: Int, categoryPath: String, productId: String) =
+            deepLink("$url?adTypeId=$adTypeId&categoryPath=$categoryPath&productId=$productId")
         override suspend fun getUpsellingDeepLinkNavigation(url: String, adId: String) = deepLink("$url?adId=$adId")
         override suspend fun getEditAdDeepLinkNavigation(url: String, adId: String) = deepLink("$url?adId=$adId")
         override suspend fun getAdInsertionSearchAustriaLocation(url: String) =
@@ -209,6 +210,11 @@ class AdInsertionRepositoryImplTest {
 
         assertEquals("https://example.org/deeplink/edit?adId=42", requests.single().first)
         assertEquals("Edit ad" to "https://example.org/step/1", action.title to action.url)
+
+        // The deep link loader hands on the product before the category path.
+        rootLinks = mapOf("AdInsertionDeepLinkAdInput" to "https://example.org/deeplink/input")
+        repository.getAdInputDeepLinkNavigation(2, "P-9", "cars/bmw")
+        assertEquals("https://example.org/deeplink/input?adTypeId=2&categoryPath=cars/bmw&productId=P-9", requests.last().first)
     }
 
     @Test
