@@ -1,12 +1,13 @@
 package unnamed
 
+import at.syrodor.models.jobs.application.ContactDataKeyValuePairDto
 import kotlinx.serialization.Serializable
 
 @Serializable
 public data class ContactDataFormConfigDto2(
-    val formElements: List<ContactDataFormElementDto>,
+    val formElements: List<ContactDataFormElementDto?>,
     val displayCollapsedContactData: Boolean,
-    val collapsedContactDataValues: List<String>?
+    val collapsedContactDataValues: List<ContactDataKeyValuePairDto>?
 ) {
     /**
      * Prints the class name without the trailing 2, so logs read as ContactDataFormConfigDto.

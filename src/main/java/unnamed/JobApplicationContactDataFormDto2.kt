@@ -1,6 +1,7 @@
 package unnamed
 
-import at.syrodor.model.common.ContextLink
+import at.syrodor.models.jobs.application.HeaderConfigDto
+import at.syrodor.models.jobs.application.SavedAttachmentDto
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,10 +9,10 @@ import kotlinx.serialization.Serializable
  * lists, tagging data may be absent.
  */
 @Serializable
-internal data class JobApplicationContactDataFormDto(
-    val headerConfig: AdHeader,
-    val contactDataFormConfig: ContactDataFormConfigDto,
-    val savedAttachments: List<AttachmentDto>,
-    val contextLinks: List<ContextLink>,
-    val taggingData: TaggingDataDto?
+data class JobApplicationContactDataFormDto2(
+    val headerConfig: HeaderConfigDto,
+    val contactDataFormConfig: ContactDataFormConfigDto2,
+    val savedAttachments: List<SavedAttachmentDto>,
+    val contextLinks: List<ContextLinkDto>,
+    val taggingData: TaggingData3?
 )

@@ -1,22 +1,22 @@
 package unnamed
 
-import at.syrodor.models.jobs.application.FormElementDto
-import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
-import at.syrodor.models.jobs.application.KeyboardTypeDto
-import at.syrodor.models.jobs.application.ValidationRuleDto
+import at.syrodor.dto.jobapplication.LengthDto
+import at.syrodor.dto.jobapplication.RegexDto
+import at.syrodor.models.tagging.TaggingData
 
 /**
  * Maps the job application's server answers: the contact data form to the form model that the
  * screen's store loads, and the profile's CV once it was saved there.
  */
 class JobApplicationMapper {
+    private val taggingDataMapper = TaggingDataMapper()
 
     /**
      * The header's missing title or contact person become empty strings; the form's actions are
      * the context links of these names (null when the form has none). Only the first saved
      * attachment flagged as CV is offered.
      */
-    fun mapContactDataForm(dto: JobApplicationContactDataFormDto): JobApplicationFormModel {
+    fun mapContactDataForm(dto: JobApplicationContactDataFormDto2): JobApplicationFormModel {
         val header = dto.headerConfig
         val config = dto.contactDataFormConfig
         val links = dto.contextLinks
@@ -27,7 +27,7 @@ class JobApplicationMapper {
             jobOfferId = header.jobOfferId,
             formElements = config.formElements.mapNotNull { it?.let(::mapFormElement) },
             displayCollapsedContactData = config.displayCollapsedContactData,
-            collapsedContactData = config.collapsedContactDataValues.map { ContactDataKeyValuePair(it.key, it.value) },
+            collapsedContactData = config.collapsedContactDataValues.orEmpty().map { ContactDataKeyValuePair(it.key, it.value) },
             savedCv = savedCv?.let { SavedCvModel(it.backendUuid.toString(), it.fileName, it.fileSize) },
             submitApplicationUrl = links.getUri("jobsApplyLinkInternal"),
             attachmentUploadUrl = links.getUri("jobsApplyAttachmentLinkInternal"),
@@ -35,24 +35,26 @@ class JobApplicationMapper {
             saveContactDataUrl = links.getUri("jobApplicantProfileContactDataLinkInternal"),
             termsAndConditionsUrl = links.getUri("termsAndConditionsLink"),
             privacyPolicyUrl = links.getUri("privacyPolicyLink"),
-            taggingData = dto.taggingData,
+            taggingData = dto.taggingData?.let { taggingDataMapper.map(it) as TaggingData },
         )
     }
+
+    private fun List<ContextLinkDto>.getUri(id: String): String? = firstOrNull { it.id == id }?.uri
 
     /**
      * A text field takes its first length rule and its first regex rule; a positive minimum length
      * makes it mandatory. A missing prefilled value is empty (a switch's is off). An element that
      * the form can't show (an info box) is left out.
      */
-    fun mapFormElement(element: FormElementDto): JobFormElement? = when (element) {
-        is FormElementDto.TextFieldElementDto -> {
-            val length = element.validationRules.filterIsInstance<ValidationRuleDto.LengthValidationRuleDto>().firstOrNull()
-            val regex = element.validationRules.filterIsInstance<ValidationRuleDto.RegexValidationRuleDto>().firstOrNull()
+    fun mapFormElement(element: ContactDataFormElementDto): JobFormElement? = when (element) {
+        is TextFieldDto -> {
+            val length = element.validationRules.filterIsInstance<LengthDto>().firstOrNull()
+            val regex = element.validationRules.filterIsInstance<RegexDto>().firstOrNull()
             TextFieldDto2(
                 title = element.title,
                 name = element.fieldId,
                 placeholder = element.placeholder,
-                isNumberKeyboard = element.keyboardType == KeyboardTypeDto.NUMBER,
+                isNumberKeyboard = element.keyboard == "number",
                 isMandatory = (length?.min ?: 0) > 0,
                 minLength = length?.min,
                 errorMessage = length?.minLengthErrorMessage,
@@ -63,7 +65,7 @@ class JobApplicationMapper {
                 error = null,
             )
         }
-        is FormElementDto.SegmentedButtonElementDto -> SegmentedButton(
+        is SegmentedButtonDto -> SegmentedButton(
             element.title,
             element.fieldId,
             element.required,
@@ -71,8 +73,8 @@ class JobApplicationMapper {
             element.prefilledValue.orEmpty(),
             false,
         )
-        is FormElementDto.SwitchElementDto -> Switch(element.title, element.fieldId, element.prefilledValue ?: false)
-        else -> null
+        is SwitchDto -> Switch(element.title, element.fieldId, element.prefilledValue ?: false)
+        is InfoBoxDto -> null
     }
 
     /** The CV that the profile holds after the save, or null when it holds none. */

@@ -1,16 +1,19 @@
 package unnamed
 
+import at.syrodor.dto.jobapplication.ValidationRuleDto
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("textfield")
 public class TextFieldDto(
     public val title: String,
     public val prefilledValue: String?,
     public val fieldId: String,
     public val placeholder: String?,
     public val keyboard: String?,
-    public val validationRules: List<*>,
-) : AttributeItem() {
+    public val validationRules: List<ValidationRuleDto?>,
+) : ContactDataFormElementDto() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

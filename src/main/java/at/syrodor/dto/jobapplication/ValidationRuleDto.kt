@@ -6,9 +6,9 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 
 /**
  * A validation rule of a job application form field, as the server sends it: the "name" field
- * tells which rule it is (LengthDto "length", RegexDto).
+ * tells which rule it is (LengthDto "length", RegexDto "regex").
  */
 @OptIn(ExperimentalSerializationApi::class)
 @Serializable
 @JsonClassDiscriminator("name")
-abstract class ValidationRuleDto
+sealed class ValidationRuleDto

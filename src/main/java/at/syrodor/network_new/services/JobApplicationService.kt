@@ -11,7 +11,7 @@ import retrofit2.http.Url
 import unnamed.AttachmentUploadDto
 import unnamed.CvProfileResponseDto
 import okhttp3.MultipartBody
-import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
+import unnamed.JobApplicationContactDataFormDto2
 import unnamed.JobApplicationSubmitDto
 import unnamed.JobApplicationSuccessDto2
 import unnamed.RemoveCvFromProfileResponseDto
@@ -26,7 +26,7 @@ interface JobApplicationService {
     suspend fun getJobApplicationSuccess(@Url url: String): JobApplicationSuccessDto2
 
     @GET
-    suspend fun getContactDataForm(@Url url: String): JobApplicationContactDataFormDto
+    suspend fun getContactDataForm(@Url url: String): JobApplicationContactDataFormDto2
 
     @POST
     suspend fun saveContactData(@Url url: String, @Body request: JsonElement)

@@ -2,7 +2,9 @@ package at.syrodor.models.jobs.application
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 class ContactDataKeyValuePairDto(
     val key: String,
     val value: String

@@ -2,7 +2,9 @@ package at.syrodor.models.jobs.application
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class HeaderConfigDto(
         val jobOfferTitle: String?,
         val jobOfferContactPerson: String?,

@@ -4,13 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Parcelable by hand: createFromParcel must read fields in exactly the order writeToParcel writes
  * them, or every later field is misread.
  */
+@Serializable
 data class SavedAttachmentDto(
     @SerializedName("id")
+    @SerialName("id")
+    @Serializable(with = UuidStringSerializer::class)
     val backendUuid: UUID,
     val fileName: String,
     val fileSize: Long,
@@ -49,4 +59,13 @@ data class SavedAttachmentDto(
             return arrayOfNulls(size)
         }
     }
+}
+
+/** The attachment's id as the server's JSON writes it, a UUID string. */
+internal object UuidStringSerializer : KSerializer<UUID> {
+    override val descriptor = PrimitiveSerialDescriptor("java.util.UUID", PrimitiveKind.STRING)
+
+    override fun serialize(encoder: Encoder, value: UUID) = encoder.encodeString(value.toString())
+
+    override fun deserialize(decoder: Decoder): UUID = UUID.fromString(decoder.decodeString())
 }

@@ -1,9 +1,10 @@
-package unnamed
+package at.syrodor.dto.jobapplication
 
-import at.syrodor.dto.jobapplication.ValidationRuleDto
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("regex")
 public class RegexDto(public val regex: String?, public val errorMessage: String?) : ValidationRuleDto() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

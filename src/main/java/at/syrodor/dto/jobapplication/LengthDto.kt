@@ -1,6 +1,5 @@
-package unnamed
+package at.syrodor.dto.jobapplication
 
-import at.syrodor.dto.jobapplication.ValidationRuleDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

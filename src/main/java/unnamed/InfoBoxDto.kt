@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class FormElementA(
+@SerialName("infobox")
+data class InfoBoxDto(
     val title: String?,
     val text: String?,
     val imageUrl: String?
-) : FormElement() {
+) : ContactDataFormElementDto() {
     /**
      * Replaces the data-class default so output reads InfoBoxDto(...).
      */
