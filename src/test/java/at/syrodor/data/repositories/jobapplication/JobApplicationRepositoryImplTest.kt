@@ -1,28 +1,24 @@
 package at.syrodor.data.repositories.jobapplication
 
 import android.net.Uri
-import at.syrodor.model.common.ContextLink
-import at.syrodor.models.common.ContextLinkList
-import at.syrodor.models.jobs.application.ContactDataFormConfigDto
-import at.syrodor.models.jobs.application.ContactDataKeyValuePairDto
-import at.syrodor.models.jobs.application.FormElementDto
-import at.syrodor.models.jobs.application.HeaderConfigDto
-import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
-import at.syrodor.models.jobs.application.KeyboardTypeDto
-import at.syrodor.models.jobs.application.SavedAttachmentDto
-import at.syrodor.models.jobs.application.ValidationRuleDto
 import at.syrodor.models.tagging.TaggingData
+import at.syrodor.models.tracking.segment.SegmentData
 import at.syrodor.models_new.jobapplication.JobApplicationContactDataAction
 import at.syrodor.network_new.services.JobApplicationService
 import java.io.ByteArrayInputStream
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.AttachmentUploadDto
 import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
@@ -61,16 +59,13 @@ import unnamed.WhExceptionWrapper
 @RunWith(RobolectricTestRunner::class)
 class JobApplicationRepositoryImplTest {
     private val calls = ArrayList<Pair<String, Any?>>()
-    private var form: JobApplicationContactDataFormDto? = null
+    private var formJson = ""
     private var failContactDataSave = false
 
     private val service = object : JobApplicationService {
         override suspend fun getJobApplicationSuccess(url: String) = JobApplicationSuccessDto2(emptyList())
 
-        override suspend fun getContactDataForm(url: String): JobApplicationContactDataFormDto {
-            calls.add("form" to url)
-            return form!!
-        }
+        override suspend fun getContactDataForm(url: String) = remote.getContactDataForm(url)
 
         override suspend fun saveContactData(url: String, request: JsonElement) {
             calls.add("saveContactData" to url)
@@ -111,53 +106,68 @@ class JobApplicationRepositoryImplTest {
             try { ConnectSuccess(block()) } catch (e: Exception) { FailureResult2(WhExceptionWrapper(e, ErrorMessageModel(message = e.toString(), title = "Error"))) }
     }
 
+    /** The service as Retrofit builds it over the app's JSON (NetworkModule's settings); the server answers formJson. */
+    private val remote = Retrofit.Builder()
+        .baseUrl("https://api.example/")
+        .addConverterFactory(Json {
+            ignoreUnknownKeys = true
+            encodeDefaults = true
+            explicitNulls = false
+            coerceInputValues = true
+        }.asConverterFactory("application/json; charset=UTF-8".toMediaType()))
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            calls.add("form" to chain.request().url.toString())
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(formJson.toResponseBody("application/json".toMediaType())).build()
+        }.build())
+        .callbackExecutor { it.run() }
+        .build()
+        .create(JobApplicationService::class.java)
+
     private val context = RuntimeEnvironment.getApplication()
 
     private val repository: JobApplicationRepository = ContactDataMapper().let {
         JobApplicationRepositoryImpl(context, service, executor, ValueMapper2(), JobApplicationMapper(), JobApplicationSubmissionMapper(it), it)
     }
 
-    private fun link(id: String, uri: String) = ContextLink(id = id, uri = uri)
-
     /**
-     * The form's text field takes its first length and regex rules (a positive minimum makes it
-     * mandatory), the choices and switch keep their prefilled values, an info box is left out, the
-     * CV flagged among the saved attachments is offered and the form's actions are its links.
+     * The form as the server sends it decodes: its text field takes its first length and regex rules
+     * (a positive minimum makes it mandatory), the choices and switch keep their prefilled values, an
+     * info box is left out, the CV flagged among the saved attachments is offered and the form's
+     * actions are its links.
      */
     @Test
     fun loadsTheContactDataFormAsTheScreenShowsIt() = runBlocking {
-        val cvId = UUID.fromString("00000000-0000-0000-0000-000000000005")
-        form = JobApplicationContactDataFormDto(
-            HeaderConfigDto(null, "Ms Berger", 42L),
-            ContactDataFormConfigDto(
-                listOf(
-                    FormElementDto.TextFieldElementDto(
-                        "Phone", null, "phone", "+43", KeyboardTypeDto.NUMBER,
-                        listOf(
-                            ValidationRuleDto.RegexValidationRuleDto("[0-9+]+", "digits only"),
-                            ValidationRuleDto.LengthValidationRuleDto(3, 20, "too short", null),
-                            ValidationRuleDto.LengthValidationRuleDto(0, 5, "ignored", null),
-                        )
-                    ),
-                    FormElementDto.InfoBoxElementDto("Note", null, null),
-                    FormElementDto.SegmentedButtonElementDto("Salutation", null, "salutation", true, listOf(ContactDataKeyValuePairDto("mr", "Mr"))),
+        formJson = """{
+            "headerConfig": {"jobOfferContactPerson": "Ms Berger", "jobOfferId": 42},
+            "contactDataFormConfig": {
+                "formElements": [
+                    {"type": "textfield", "title": "Phone", "fieldId": "phone", "placeholder": "+43", "keyboard": "number",
+                     "validationRules": [
+                        {"name": "regex", "regex": "[0-9+]+", "errorMessage": "digits only"},
+                        {"name": "length", "min": 3, "max": 20, "minLengthErrorMessage": "too short"},
+                        {"name": "length", "min": 0, "max": 5, "minLengthErrorMessage": "ignored"}
+                     ]},
+                    {"type": "infobox", "title": "Note"},
+                    {"type": "segmented-button", "title": "Salutation", "fieldId": "salutation", "required": true,
+                     "options": [{"key": "mr", "value": "Mr"}]},
                     null,
-                    FormElementDto.SwitchElementDto("Save my data", null, "saveProfileContactData"),
-                ),
-                true,
-                listOf(ContactDataKeyValuePairDto("Name", "Anna Berger")),
-            ),
-            listOf(
-                SavedAttachmentDto(UUID.randomUUID(), "letter.pdf", 10L, "https://api.example/p/1", false),
-                SavedAttachmentDto(cvId, "cv.pdf", 2048L, "https://api.example/p/5", true),
-            ),
-            ContextLinkList(arrayListOf(
-                link("jobsApplyLinkInternal", "https://api.example/apply"),
-                link("jobsApplyAttachmentLinkInternal", "https://api.example/upload"),
-                link("privacyPolicyLink", "https://example/privacy"),
-            )),
-            TaggingData(),
-        )
+                    {"type": "switch", "title": "Save my data", "fieldId": "saveProfileContactData"}
+                ],
+                "displayCollapsedContactData": true,
+                "collapsedContactDataValues": [{"key": "Name", "value": "Anna Berger"}]
+            },
+            "savedAttachments": [
+                {"id": "00000000-0000-0000-0000-000000000001", "fileName": "letter.pdf", "fileSize": 10, "previewLink": "https://api.example/p/1", "isCv": false},
+                {"id": "00000000-0000-0000-0000-000000000005", "fileName": "cv.pdf", "fileSize": 2048, "previewLink": "https://api.example/p/5", "isCv": true}
+            ],
+            "contextLinks": [
+                {"id": "jobsApplyLinkInternal", "uri": "https://api.example/apply"},
+                {"id": "jobsApplyAttachmentLinkInternal", "uri": "https://api.example/upload"},
+                {"id": "privacyPolicyLink", "uri": "https://example/privacy"}
+            ],
+            "taggingData": {"segmentData": {"page": "apply"}}
+        }"""
 
         val result = repository.getContactDataForm("https://api.example/form/42")
 
@@ -174,14 +184,14 @@ class JobApplicationRepositoryImplTest {
                 ),
                 displayCollapsedContactData = true,
                 collapsedContactData = listOf(ContactDataKeyValuePair("Name", "Anna Berger")),
-                savedCv = SavedCvModel(cvId.toString(), "cv.pdf", 2048L),
+                savedCv = SavedCvModel("00000000-0000-0000-0000-000000000005", "cv.pdf", 2048L),
                 submitApplicationUrl = "https://api.example/apply",
                 attachmentUploadUrl = "https://api.example/upload",
                 saveCvToProfileUrl = null,
                 saveContactDataUrl = null,
                 termsAndConditionsUrl = null,
                 privacyPolicyUrl = "https://example/privacy",
-                taggingData = TaggingData(),
+                taggingData = TaggingData(null, null, null, null, SegmentData("""{"page":"apply"}""")),
             )),
             result,
         )
