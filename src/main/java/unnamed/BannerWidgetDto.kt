@@ -4,6 +4,7 @@ import at.syrodor.dto.common.enums.BackgroundColorDtoType
 import at.syrodor.dto.common.enums.ColorDtoType
 import at.syrodor.dto.common.widget.ImageSizeDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +12,7 @@ import kotlinx.serialization.Serializable
  * be present in the input, even if null; a missing key fails decoding.
  */
 @Serializable
+@SerialName("BannerWidget")
 public data class BannerWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,

@@ -1,22 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.PolymorphicSerializer;
 
 /**
- * Companion of {@link FeatureWidget}: hands out the polymorphic serializer of the interface, with
- * the concrete type picked by the "widgetType" discriminator among the subclasses registered in the Json's serializers module.
+ * Companion of {@link FeatureWidget}: hands out the sealed serializer of the widgets
+ * (WidgetDtoSerializerProvider), the concrete type picked by the "widgetType" discriminator.
  */
 public final class FeatureWidgetCompanion {
     public static final FeatureWidgetCompanion INSTANCE = new FeatureWidgetCompanion();
 
-    /**
-     * The interface's own annotations are handed over, so Json finds the "widgetType" discriminator
-     * that FeatureWidget declares.
-     */
-    private final KSerializer<FeatureWidget> serializer = new PolymorphicSerializer<>(
-            Reflection.getOrCreateKotlinClass(FeatureWidget.class), FeatureWidget.class.getAnnotations());
+    private final KSerializer<FeatureWidget> serializer = WidgetDtoSerializerProvider.INSTANCE.serializer();
 
     private FeatureWidgetCompanion() {
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +9,6 @@ import kotlinx.serialization.Serializable
 data class FeedResponseDto(
     val meta: MetaDto?,
     val header: LoginHeaderV2?,
-    val widgets: List<@Polymorphic FeatureWidget>,
+    val widgets: List<FeatureWidget>,
     val taggingData: TaggingDataDto?,
 )

@@ -1,12 +1,14 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Serialized widget holding a list of filter bubbles.
  */
 @Serializable
+@SerialName("FilterBubblesWidget")
 data class FilterBubblesWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,

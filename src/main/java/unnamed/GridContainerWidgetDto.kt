@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * as received, without checks.
  */
 @Serializable
+@SerialName("GridContainerWidget")
 data class GridContainerWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,

@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.json.JsonClassDiscriminator
 
 // Provides the polymorphic serializer for the grid item hierarchy
 object GridItemDtoSerializer {
@@ -13,21 +14,15 @@ object GridItemDtoSerializer {
      * the same index, so both arrays must change together.
      */
     @OptIn(InternalSerializationApi::class)
-    fun serializer(): KSerializer<*> =
+    fun serializer(): KSerializer<GridItemDto> =
         SealedClassSerializer(
-            "at.syrodor.dto.common.widget.GridItemDto", OnTapActionPlaceholder::class,
+            "at.syrodor.dto.common.widget.GridItemDto", GridItemDto::class,
             subclasses = arrayOf(
-                AdvertGridItem::class,
-                MarketingBannerGridItem::class,
-                MarketingBannerImageGridItem::class,
-                NativeAdvertisementGridItem::class
+                MarketingBannerGridItemDto::class
             ),
             subclassSerializers = arrayOf(
-                AdvertGridItemSerializer,
-                MarketingBannerGridItemSerializer,
-                MarketingBannerImageGridItemSerializer,
-                NativeAdvertisementGridItemSerializer
+                MarketingBannerGridItemDto.serializer()
             ),
-            classAnnotations = arrayOf<Annotation>(SerialAnnotationImpl(11))
+            classAnnotations = arrayOf<Annotation>(JsonClassDiscriminator("gridItemType"))
         )
 }

@@ -3,6 +3,7 @@ package unnamed
 import at.syrodor.dto.common.enums.BackgroundColorDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,7 @@ import kotlinx.serialization.Serializable
  * input stays null. Properties without defaults must be present when decoding.
  */
 @Serializable
+@SerialName("LargeAdRowSpecialWidget")
 data class LargeAdRowSpecialWidgetDto(
     override val featureId: String?,
     val id: String,

@@ -4,6 +4,7 @@ import at.syrodor.dto.common.enums.BackgroundColorDtoType
 import at.syrodor.dto.common.widget.SpacingDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,6 +15,7 @@ import kotlinx.serialization.Serializable
  * absent, as there.
  */
 @Serializable
+@SerialName("LargeAdRowWidget")
 data class LargeAdRowWidgetDto(
     override val featureId: String?,
     val id: String,

@@ -2,6 +2,7 @@ package unnamed
 
 import at.syrodor.dto.common.enums.BackgroundColorDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * in the input.
  */
 @Serializable
+@SerialName("LocationPermissionWidget")
 data class LocationPermissionWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,

@@ -2,6 +2,7 @@ package unnamed
 
 import at.syrodor.dto.common.enums.BackgroundColorDtoType
 import at.syrodor.dto.common.widget.GridItemDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * explicit null is kept as null.
  */
 @Serializable
+@SerialName("MarketingBannerGridItem")
 public data class MarketingBannerGridItemDto(
     val gridItemType: GridItemDtoType,
     val id: String,

@@ -3,6 +3,7 @@ package unnamed
 import at.syrodor.dto.common.enums.BackgroundColorDtoType
 import at.syrodor.dto.common.widget.SliderItemDtoType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,7 @@ import kotlinx.serialization.Serializable
  * text, action or colour.
  */
 @Serializable
+@SerialName("MarketingBannerSliderItem")
 data class MarketingBannerSliderItemDto(
   override val itemType: SliderItemDtoType,
   override val id: String,

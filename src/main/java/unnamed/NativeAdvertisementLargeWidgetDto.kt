@@ -2,6 +2,7 @@ package unnamed
 
 import at.syrodor.dto.common.widget.SpacingDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * tracking are required; deserialization fails if any is absent.
  */
 @Serializable
+@SerialName("NativeAdvertisementLargeWidget")
 data class NativeAdvertisementLargeWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,

@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * action for the DSA icon and tracking data for impressions and visibility.
  */
 @Serializable
+@SerialName("NativeAdvertisementSmallWidget")
 data class NativeAdvertisementSmallWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,

@@ -2,6 +2,7 @@ package unnamed
 
 import at.syrodor.dto.common.widget.NavigationRowStyleDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * style are required besides id.
  */
 @Serializable
+@SerialName("NavigationRowWidget")
 data class NavigationRowWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,

@@ -1,12 +1,14 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * The profile header widget. The image and welcome text may be absent, and greetings may be empty.
  */
 @Serializable
+@SerialName("ProfileHeaderDefaultWidget")
 data class ProfileHeaderDefaultWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,

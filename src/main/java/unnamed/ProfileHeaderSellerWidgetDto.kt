@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * text and suffix (the seller header model's StatisticItemModel).
  */
 @Serializable
+@SerialName("ProfileHeaderSellerWidget")
 data class ProfileHeaderSellerWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,

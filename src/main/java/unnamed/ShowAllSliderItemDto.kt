@@ -1,15 +1,17 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.SliderItemDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Serialized names are these property names. taggingData may be null.
  */
 @Serializable
+@SerialName("ShowAllSliderItem")
 data class ShowAllSliderItemDto(
-    val itemType: SliderItemDtoType,
-    val id: String,
+    override val itemType: SliderItemDtoType,
+    override val id: String,
     val onTapAction: NavigationAction,
-    val taggingData: TaggingDataDto?,
+    override val taggingData: TaggingDataDto?,
 ) : AdaptiveImageSliderItem

@@ -3,6 +3,7 @@ package unnamed
 import at.syrodor.dto.common.enums.BackgroundColorDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +11,5 @@ import kotlinx.serialization.Serializable
  * explicit null stays null.
  */
 @Serializable
-data class SliderWidgetDto(val widgetType: WidgetDtoType, val id: String, override val featureId: String?, val header: WidgetHeaderDto?, val backgroundColor: BackgroundColorDtoType? = BackgroundColorDtoType.BASIC_SURFACE, val taggingData: TaggingDataDto?, val items: List<FeatureWidget>) : FeatureWidget
+@SerialName("SliderWidget")
+data class SliderWidgetDto(val widgetType: WidgetDtoType, val id: String, override val featureId: String?, val header: WidgetHeaderDto?, val backgroundColor: BackgroundColorDtoType? = BackgroundColorDtoType.BASIC_SURFACE, val taggingData: TaggingDataDto?, val items: List<AdaptiveImageSliderItem>) : FeatureWidget

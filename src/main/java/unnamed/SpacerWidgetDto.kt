@@ -3,6 +3,7 @@ package unnamed
 import at.syrodor.dto.common.enums.BackgroundColorDtoType
 import at.syrodor.dto.common.widget.SpacingDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,7 @@ import kotlinx.serialization.Serializable
  * BASIC_SURFACE.
  */
 @Serializable
+@SerialName("SpacerWidget")
 data class SpacerWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,
