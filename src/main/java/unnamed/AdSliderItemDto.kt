@@ -1,18 +1,20 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.AdImageSizeDtoType
-import at.syrodor.dto.common.widget.ImageStyleDtoType
+import at.syrodor.dto.filter.filters.ImageStyleDtoType
 import at.syrodor.dto.common.widget.SliderItemDtoType
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Ad slider item; image style and size default to IMAGE and SQUARE when the payload omits them.
  */
 @Serializable
+@SerialName("AdSliderItem")
 data class AdSliderItemDto(
-    val itemType: SliderItemDtoType,
-    val id: String,
+    override val itemType: SliderItemDtoType,
+    override val id: String,
     val image: ImageDto,
     val imageStyle: ImageStyleDtoType = ImageStyleDtoType.IMAGE,
     val adOverlayBadges: List<AttributeDto>,
@@ -25,5 +27,5 @@ data class AdSliderItemDto(
     val oldPrice: String?,
     val isActive: Boolean,
     val onTapAction: NavigationAction?,
-    val taggingData: TaggingDataDto?
+    override val taggingData: TaggingDataDto?
 ) : AdaptiveImageSliderItem

@@ -18,10 +18,12 @@ object GridItemDtoSerializer {
         SealedClassSerializer(
             "at.syrodor.dto.common.widget.GridItemDto", GridItemDto::class,
             subclasses = arrayOf(
-                MarketingBannerGridItemDto::class
+                MarketingBannerGridItemDto::class,
+                NativeAdvertisementGridItemDto::class
             ),
             subclassSerializers = arrayOf(
-                MarketingBannerGridItemDto.serializer()
+                MarketingBannerGridItemDto.serializer(),
+                NativeAdvertisementGridItemDto.serializer()
             ),
             classAnnotations = arrayOf<Annotation>(JsonClassDiscriminator("gridItemType"))
         )

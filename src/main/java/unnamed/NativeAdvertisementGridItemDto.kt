@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.GridItemDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * company logo and legal hint may be absent.
  */
 @Serializable
+@SerialName("NativeAdvertisementGridItem")
 data class NativeAdvertisementGridItemDto(
     val gridItemType: GridItemDtoType,
     val id: String,
@@ -21,6 +23,6 @@ data class NativeAdvertisementGridItemDto(
     val onTapAction: NavigationAction,
     val dsaIconOnTapAction: NavigationAction,
     val legalHintOnTapAction: LegalHintAction?,
-    val impressionTracking: List<ValidationInstruction>,
+    val impressionTracking: List<NativeAdvertisementImpressionTrackingDto>,
     val visibilityTrackingData: NativeAdvertisementVisibilityTrackingDataDto,
 ) : GridItemDto

@@ -15,11 +15,13 @@ object SliderItemDtoSerializer {
         // Order matters: each subclass pairs with the serializer at the same index in
         // subClassSerializers, so both arrays must change together.
         val subClasses = arrayOf<KClass<out AdaptiveImageSliderItem>>(
+                AdSliderItemDto::class,
                 AdaptiveImageSliderItemDto::class,
                 MarketingBannerSliderItemDto::class,
                 ShowAllSliderItemDto::class,
             )
         val subClassSerializers = arrayOf<KSerializer<out AdaptiveImageSliderItem>>(
+                AdSliderItemDto.serializer(),
                 AdaptiveImageSliderItemDto.serializer(),
                 MarketingBannerSliderItemDto.serializer(),
                 ShowAllSliderItemDto.serializer(),
