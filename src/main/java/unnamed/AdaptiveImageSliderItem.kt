@@ -1,7 +1,6 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.SliderItemDtoType
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,4 +16,4 @@ interface AdaptiveImageSliderItem {
 }
 
 /** The slider items' sealed serializer, as the slider widget's item list names it. */
-object SliderItemDtoKSerializer : KSerializer<AdaptiveImageSliderItem> by SliderItemDtoSerializer.serializer()
+object SliderItemDtoKSerializer : SealedSerializerObject<AdaptiveImageSliderItem>(AdaptiveImageSliderItem::class, SliderItemDtoSerializer.serializer())

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonClassDiscriminator
 
@@ -17,4 +16,4 @@ interface FeatureWidget {
 }
 
 /** The widget serializer that the DTOs' widget lists and fields name (FeatureWidget.serializer()). */
-object FeatureWidgetSerializer : KSerializer<FeatureWidget> by FeatureWidgetCompanion.INSTANCE.serializer()
+object FeatureWidgetSerializer : SealedSerializerObject<FeatureWidget>(FeatureWidget::class, FeatureWidgetCompanion.INSTANCE.serializer())

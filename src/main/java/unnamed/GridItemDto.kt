@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,4 +11,4 @@ import kotlinx.serialization.Serializable
 interface GridItemDto
 
 /** The grid items' sealed serializer, as the grid container widget's item list names it. */
-object GridItemDtoKSerializer : KSerializer<GridItemDto> by GridItemDtoSerializer.serializer()
+object GridItemDtoKSerializer : SealedSerializerObject<GridItemDto>(GridItemDto::class, GridItemDtoSerializer.serializer())
