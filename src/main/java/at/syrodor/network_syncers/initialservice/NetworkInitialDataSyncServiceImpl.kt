@@ -6,6 +6,7 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.network_usecases.account_security.RefreshTokenUseCase
 import at.syrodor.network_usecases.application.ApplicationDataUseCase
+import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
 import at.syrodor.network_usecases.cookie.IadCookieImpl
 import at.syrodor.network_usecases.user.UserDataFetchUseCase
 import at.syrodor.stores.impl.UserCredentialStoreImpl
@@ -190,6 +191,9 @@ class NetworkInitialDataSyncServiceImpl(
     }
 
     private fun createApplicationDataCompletable(): Completable = Completable.fromAction {
+        // Application data is requested before the cookie is read, as the cookie's host comes
+        // from the base URL that the application data sets.
+        applicationDataUseCase.process(ApplicationTokenRequestDataWrapper.create())
         runBlocking { fetchIadCookie() }
     }
 
