@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 
 import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
 import unnamed.ConnectResult2
@@ -39,9 +40,9 @@ class NetworkCallExecutorImpl(
     ) : NetworkCallExecutor, KoinComponentHost {
         // Suspends until the pre-syncer completable has completed, or rethrows its error
         suspend fun awaitPreSyncer() {
-            // Resolved again on every call; each call subscribes once and suspends until the
-            // completable finishes.
-            val completable: Completable = get(named("PRE_SYNCER_COMPLETABLE"))
+            // Resolved again on every call, with the caller's name that each pre-syncer is given;
+            // each call subscribes once and suspends until the completable finishes.
+            val completable: Completable = get(named("PRE_SYNCER_COMPLETABLE")) { parametersOf(javaClass.toString()) }
             suspendCoroutine<Unit> { cont ->
                 completable.subscribe(
                     { cont.resume(Unit) },
