@@ -30,7 +30,8 @@ class ApplicationDataUseCase(
      */
     fun process(wrapper: ApplicationTokenRequestDataWrapper) {
         val requestBuilder = Request.Builder()
-        requestBuilder.url("https://app-aggregator.classifieds.example/service-registry.json")
+        // The setting service.registry.url (a system property) points the registry elsewhere.
+        requestBuilder.url(System.getProperty("service.registry.url") ?: "https://app-aggregator.classifieds.example/service-registry.json")
         val registryResponse = WhNetworkUseCase.execute(this, requestBuilder.build())
         val serviceRegistry: ServiceRegistry
         try {
