@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app's start under Robolectric, driven by typed commands (tools/run-app). It starts the launcher
@@ -42,7 +45,8 @@ import org.robolectric.shadows.ShadowLooper
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
  *   shot FILE.png           save a screenshot of the activity on top
- * An activity that was started for a result hands it to the one below when it finishes.
+ * An activity that was started for a result hands it to the one below when it finishes. The app's backend is
+ * a stand-in on this machine (StandInBackend), and the device has a validated network, as a phone has.
  * Not a test: surefire runs only classes named like tests.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +62,14 @@ class AppRunner {
     private val requests = HashMap<Intent.FilterComparison, Int>()
 
     @Test
-    fun run() {
+    fun run(): Unit = StandInBackend().use { backend ->
+        System.setProperty("service.registry.url", backend.registryUrl)
         val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // A phone creates the manifest's content providers (the libraries' initialisers among them) as
         // the process starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
