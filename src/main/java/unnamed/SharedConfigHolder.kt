@@ -18,6 +18,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import kotlinx.serialization.json.Json
 
 /**
  * Holds the module of the ad-insertion definitions, all made anew for each request, built once
@@ -71,5 +72,15 @@ object SharedConfigHolder {
         factory { TempImageUploadMapper() }
         factory { DocumentUploadProcessorImpl(androidContext(), get()) } bind DocumentUploadProcessor::class
         factory { ImageUploadProcessorImpl(androidContext(), get(), get(), get()) } bind ImageUploadProcessor::class
+        // AZ: what else the ad insertion page's view model takes: its debug prefill data, the
+        // fields' dependency rules, the form data's JSON coder, and the network error mapper with
+        // its conflict (409) and validation (422) mappers, which read the server's JSON as the
+        // app's Retrofit does (unknown keys skipped, a null or unknown enum value its default).
+        factory { TestDataProvider() } bind TestDataSource::class
+        factory { FormFieldDependencyMatcher() } bind DependencyEvaluator::class
+        single { Json { ignoreUnknownKeys = true; coerceInputValues = true } }
+        factory { ImageLoader2(get(), get(), get()) }
+        factory { AssetResolverAdapter(get<NavigationDestinationMapper>()) } bind MarkerInterface6::class
+        factory { NetworkErrorMapper(get(), get(), ValidationMapper()) }
     }
 }

@@ -2,6 +2,7 @@ package at.syrodor.dependency
 
 import androidx.lifecycle.SavedStateHandle
 import app.base.usecases.login.TokenStore
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
 import at.syrodor.network_new.services.TrackingService
@@ -70,6 +71,8 @@ class KoinGraphTest {
             VerificationSuccessViewModel::class to arrayOf(),
             VerificationErrorViewModel::class to arrayOf(VerificationErrorEntryArguments(1, VerificationPurpose.VERIFY_PHONE_NUMBER)),
             SearchHistoryViewModel::class to arrayOf(),
+            // The Post ad tab opens the page with no initial arguments.
+            AdInsertionPageViewModel::class to arrayOf(SavedStateHandle()),
             // What the use case models and the ad insertion take from Koin.
             TenantProfileApi::class to arrayOf(),
             TenantProfileLoader::class to arrayOf(),
