@@ -17,6 +17,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import kotlinx.serialization.json.Json
 
@@ -26,8 +27,8 @@ import kotlinx.serialization.json.Json
  */
 object SharedConfigHolder {
 
-    // AdInsertionMapperImpl, ListingRepositoryImpl, AdInsertionInteractorImpl, AdvertRepositoryImpl,
-    // ItemModelMapper, SearchRepositoryImpl, FavoriteRepositoryImpl (now defined in the app module,
+    // AdInsertionMapperImpl, ListingRepositoryImpl (now defined below), AdInsertionInteractorImpl,
+    // AdvertRepositoryImpl, ItemModelMapper, SearchRepositoryImpl, FavoriteRepositoryImpl (now defined in the app module,
     // one for the app), SelectableListBuilder, BundleInfoRepository and the form
     // helpers after it (WindowLayoutDependencies to LocationResolver) are registered here too, but
     // their definition bodies (FactoryLambdaB) stand in no file; so was a set of validation rules
@@ -82,5 +83,8 @@ object SharedConfigHolder {
         factory { ImageLoader2(get(), get(), get()) }
         factory { AssetResolverAdapter(get<NavigationDestinationMapper>()) } bind MarkerInterface6::class
         factory { NetworkErrorMapper(get(), get(), ValidationMapper()) }
+        // The page's mappers of a step's components and footer items to their states.
+        factory { ListingRepositoryImpl(get(), EnginePowerFormatter(get()), get()) } binds arrayOf(ListingRepository::class, AdInsertionState::class)
+        factory { FooterItemStateMapper(get()) } bind DetailMapper::class
     }
 }
