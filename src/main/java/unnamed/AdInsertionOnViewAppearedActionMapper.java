@@ -16,15 +16,15 @@ import kotlin.collections.CollectionsKt;
  * extras and the on-appear action.
  */
 public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper {
-    public final FooterItemMapper tagMapper;
-    public final NavigationHeaderItemMapper attributeMapper;
-    public final StepContentMapper priceMapper;
-    public final CancelActionMapper contentMapper;
+    public final FooterItemMapperImpl tagMapper;
+    public final HeaderItemMapperImpl attributeMapper;
+    public final AdInsertionStepContentMapper priceMapper;
+    public final ResponseMapperContract contentMapper;
     public final AdDebugPrefsSupplier adDebugPrefsProvider;
-    public final JsonObjectMapper jsonMapper;
+    public final JsonTreeConverter jsonMapper;
     public final ImageResolverImpl fieldMapper;
 
-    public AdInsertionOnViewAppearedActionMapper(FooterItemMapper tagMapper, NavigationHeaderItemMapper attributeMapper, StepContentMapper priceMapper, CancelActionMapper contentMapper, AdDebugPrefsSupplier adDebugPrefsProvider, JsonObjectMapper jsonMapper, ImageResolverImpl fieldMapper) {
+    public AdInsertionOnViewAppearedActionMapper(FooterItemMapperImpl tagMapper, HeaderItemMapperImpl attributeMapper, AdInsertionStepContentMapper priceMapper, ResponseMapperContract contentMapper, AdDebugPrefsSupplier adDebugPrefsProvider, JsonTreeConverter jsonMapper, ImageResolverImpl fieldMapper) {
         this.tagMapper = tagMapper;
         this.attributeMapper = attributeMapper;
         this.priceMapper = priceMapper;
@@ -57,7 +57,7 @@ public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper
             itemModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (AdInsertionMarketplaceComponentDto item : (Iterable<AdInsertionMarketplaceComponentDto>) items) {
-                AdInsertionNavigationHeaderItemModel itemModel = (AdInsertionNavigationHeaderItemModel) ((NavigationHeaderItemMapperImpl) this.attributeMapper).map(item);
+                AdInsertionNavigationHeaderItemModel itemModel = this.attributeMapper.map(item);
                 itemModels.add(itemModel);
             }
         } else {
@@ -69,13 +69,13 @@ public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper
         AdInsertionStepContentDto content = dto.getContent();
         // Fresh debug prefs are created for each mapping call and passed to the content mapper.
         AdDebugPrefs prefs = this.adDebugPrefsProvider.createPrefs();
-        AdInsertionStepContent mapped = ((StepContentMapperImpl) this.priceMapper).map(content, prefs);
+        AdInsertionStepContent mapped = ((WidgetListMapper) this.priceMapper).map(content, prefs);
         Iterable footerDtos = dto.getFooter();
         // The footer is iterated without a null check, so it must be non-null.
         ArrayList footerList = new ArrayList(CollectionsKt.collectionSizeOrDefault(footerDtos, 10));
 
         for (FooterItem footerDto : (Iterable<FooterItem>) footerDtos) {
-            FooterItemModel tagModel = (FooterItemModel) ((FooterItemMapperImpl) this.tagMapper).map(footerDto);
+            Object tagModel = this.tagMapper.map(footerDto);
             footerList.add(tagModel);
         }
 
@@ -85,7 +85,7 @@ public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper
         LinkedHashMap jsonExtrasMahalanobis = null;
 
         if (jsonExtras != null) {
-            jsonExtrasMahalanobis = ((JsonObjectMapperImpl) this.jsonMapper).map(jsonExtras);
+            jsonExtrasMahalanobis = this.jsonMapper.convertObject(jsonExtras);
         }
 
         AdInsertionOnViewAppearedActionDto action = dto.getOnViewAppearedAction();

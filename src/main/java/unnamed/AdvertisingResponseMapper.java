@@ -11,14 +11,14 @@ import kotlinx.serialization.json.JsonObject;
  * Maps a multi-page form DTO to its model: each page becomes an AdInsertionPage, plus initial form data
  * and navigation actions.
  */
-public final class AdvertisingResponseMapper implements ModelMapper {
+public final class AdvertisingResponseMapper implements AdInsertionMultiPageFormMapper {
 
-    public final ResponseMapper itemConverter;
-    public final HeaderItemMapper linkConverter;
-    public final StepContentMapper requestMapper;
-    public final CancelActionMapper categoryConverter;
+    public final FooterItemMapperImpl itemConverter;
+    public final HeaderItemMapperImpl linkConverter;
+    public final AdInsertionStepContentMapper requestMapper;
+    public final ResponseMapperContract categoryConverter;
     public final AdDebugPrefsSupplier prefsProvider;
-    public final FormDataMapper propertyMapper;
+    public final JsonTreeConverter propertyMapper;
     public final AssetLoader localeMapper;
     public final ImageResolverImpl rangeConverter;
 
@@ -26,7 +26,7 @@ public final class AdvertisingResponseMapper implements ModelMapper {
      * Each mapper is later cast to one concrete class, so passing another implementation fails
      * with ClassCastException.
      */
-    public AdvertisingResponseMapper(ResponseMapper itemConverter, HeaderItemMapper linkConverter, StepContentMapper requestMapper, CancelActionMapper categoryConverter, AdDebugPrefsSupplier prefsProvider, FormDataMapper propertyMapper, AssetLoader localeMapper, ImageResolverImpl rangeConverter) {
+    public AdvertisingResponseMapper(FooterItemMapperImpl itemConverter, HeaderItemMapperImpl linkConverter, AdInsertionStepContentMapper requestMapper, ResponseMapperContract categoryConverter, AdDebugPrefsSupplier prefsProvider, JsonTreeConverter propertyMapper, AssetLoader localeMapper, ImageResolverImpl rangeConverter) {
         this.itemConverter = itemConverter;
         this.linkConverter = linkConverter;
         this.requestMapper = requestMapper;
@@ -66,9 +66,7 @@ public final class AdvertisingResponseMapper implements ModelMapper {
             if (headerItemDtos != null) {
                 headerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(headerItemDtos, 10));
                 for (Iterator iterator = headerItemDtos.iterator(); iterator.hasNext(); )
-                    headerItems.add(
-                            (AdInsertionNavigationHeaderItemModel)
-                                    ((HeaderItemMapperImpl) linkConverter).map((AdInsertionMarketplaceComponentDto) iterator.next()));
+                    headerItems.add(linkConverter.map((AdInsertionMarketplaceComponentDto) iterator.next()));
             }
 
             AdInsertionHeaderModel header =
@@ -85,7 +83,7 @@ public final class AdvertisingResponseMapper implements ModelMapper {
             ArrayList footer = new ArrayList(CollectionsKt.collectionSizeOrDefault(footerDtos, 10));
 
             for (FooterItem dto : (Iterable<FooterItem>) footerDtos)
-                footer.add((FooterItemModel) ((ItemMapper5) itemConverter).map(dto));
+                footer.add(itemConverter.map(dto));
 
             TaggingDataDto taggingDataDto = page.getTaggingData();
 
@@ -97,7 +95,7 @@ public final class AdvertisingResponseMapper implements ModelMapper {
         }
 
         JsonObject formDataJson = adInsertionMultiPageFormDto.getInitialFormData();
-        LinkedHashMap initialFormData = formDataJson != null ? ((FormDataMapperImpl) propertyMapper).map(formDataJson) : null;
+        LinkedHashMap initialFormData = formDataJson != null ? propertyMapper.convertObject(formDataJson) : null;
 
         Iterable<NavigationAction> navigationActionDtos = adInsertionMultiPageFormDto.getActions();
         ArrayList navigationActions = null;

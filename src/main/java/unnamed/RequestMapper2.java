@@ -8,7 +8,7 @@ import java.util.List;
  * Maps a validate action to a click callback, mapping the success action and optional tagging
  * data.
  */
-public final class RequestMapper2 implements RequestMapper {
+public final class RequestMapper2 implements ActionMapper {
     public final RequestSource itemMapper;
     public final ImageResolverImpl optionalMapper;
 

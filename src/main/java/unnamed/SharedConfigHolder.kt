@@ -61,9 +61,7 @@ object SharedConfigHolder {
         factory { ResponseMapper8(get(), get()) } bind DetailRepository::class
         // A1: the ad insertion's repository over its server calls (AdInsertionRemoteDataSource),
         // with the location search's, the form submit's and the uploads' mappers, the image
-        // processor and the document check. The data source's step and multi-page form mappers
-        // (ActionMapper, AdInsertionMultiPageFormMapper) have no definition yet: their
-        // implementations are not in the build.
+        // processor and the document check (its step and multi-page form mappers are defined below).
         factory { AdInsertionRepositoryImpl(get(), get(), get(), get()) } bind AdInsertionRepository::class
         factory { AdInsertionRemoteDataSource(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { NestedItemsMapper() } bind ListenerMarker::class
@@ -86,5 +84,14 @@ object SharedConfigHolder {
         // The page's mappers of a step's components and footer items to their states.
         factory { ListingRepositoryImpl(get(), EnginePowerFormatter(get()), get()) } binds arrayOf(ListingRepository::class, AdInsertionState::class)
         factory { FooterItemStateMapper(get()) } bind DetailMapper::class
+        // The data source's step and multi-page form mappers, with the mappers of a step's parts.
+        factory { AdInsertionOnViewAppearedActionMapper(FooterItemMapperImpl(), get(), get(), get(), get<AdDebugPrefsProvider>(), get(), get<ContentDtoMapper>()) } bind ActionMapper::class
+        factory { AdvertisingResponseMapper(FooterItemMapperImpl(), get(), get(), get(), get<AdDebugPrefsProvider>(), get(), get<NavigationDestinationMapper>(), get<ContentDtoMapper>()) } bind AdInsertionMultiPageFormMapper::class
+        factory { HeaderItemMapperImpl(ColorModelMapper3(), get()) }
+        factory { WidgetListMapper(AdInsertionComponentMapperImpl()) } bind AdInsertionStepContentMapper::class
+        factory {
+            val taggingDataMapper = get<ContentDtoMapper>()
+            ResponseMapper6(RequestMapper2(SuccessActionMapper(get()), taggingDataMapper), NestedValueMapper(taggingDataMapper), taggingDataMapper)
+        } bind ResponseMapperContract::class
     }
 }

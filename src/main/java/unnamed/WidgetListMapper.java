@@ -23,7 +23,7 @@ public final class WidgetListMapper implements AdInsertionStepContentMapper {
         SpacingModelType paddingTopType;
         SpacingModelType paddingBottomType;
         AdInsertionGroupExpandableModel adInsertionGroupExpandableModel;
-        SpacingDtoType verticalSpacing = adInsertionStepContentDto.verticalSpacing;
+        SpacingDtoType verticalSpacing = adInsertionStepContentDto.getVerticalSpacing();
         if (verticalSpacing != null) {
             // Spacing enums are converted by constant name, so SpacingModelType must declare every
             // name SpacingDtoType has or valueOf throws.
@@ -31,21 +31,21 @@ public final class WidgetListMapper implements AdInsertionStepContentMapper {
         } else {
             spacingModelType = null;
         }
-        Iterable groups = adInsertionStepContentDto.groups;
+        Iterable groups = adInsertionStepContentDto.getGroups();
         // The list is presized from the group count, with 10 as the fallback for iterables of
         // unknown size.
-        ArrayList groupModels = new ArrayList(kotlin.collections.v.r0(groups, 10));
+        ArrayList groupModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (AdInsertionGroupDto groupDto : (Iterable<AdInsertionGroupDto>) groups) {
-            String id = groupDto.id;
-            String title = groupDto.title;
-            String headlineHint = groupDto.headlineHint;
-            String label = groupDto.label;
-            String labelHint = groupDto.labelHint;
-            String body = groupDto.body;
+            String id = groupDto.getId();
+            String title = groupDto.getTitle();
+            String headlineHint = groupDto.getHeadlineHint();
+            String label = groupDto.getLabel();
+            String labelHint = groupDto.getLabelHint();
+            String body = groupDto.getBody();
             // Components are copied to a list before mapping; the mapper returns null for a
             // component it cannot map, and that component is dropped, so the result may be shorter
             // than the input.
-            ArrayList componentDtos = kotlin.collections.u.K0(groupDto.components);
+            ArrayList componentDtos = new ArrayList(groupDto.getComponents());
             ArrayList componentItems = new ArrayList();
             AdInsertionComponentMapper mapper = this.componentMapper;
             for (Object component : componentDtos) {
@@ -54,19 +54,19 @@ public final class WidgetListMapper implements AdInsertionStepContentMapper {
                     componentItems.add(adInsertionBillItem);
                 }
             }
-            SpacingDtoType vSpacing = groupDto.vSpacing;
+            SpacingDtoType vSpacing = groupDto.getVSpacing();
             if (vSpacing != null) {
                 vSpacingType = SpacingModelType.valueOf(vSpacing.name());
             } else {
                 vSpacingType = null;
             }
-            SpacingDtoType paddingTop = groupDto.paddingTop;
+            SpacingDtoType paddingTop = groupDto.getPaddingTop();
             if (paddingTop != null) {
                 paddingTopType = SpacingModelType.valueOf(paddingTop.name());
             } else {
                 paddingTopType = null;
             }
-            SpacingDtoType paddingBottom = groupDto.paddingBottom;
+            SpacingDtoType paddingBottom = groupDto.getPaddingBottom();
             if (paddingBottom != null) {
                 paddingBottomType = SpacingModelType.valueOf(paddingBottom.name());
             } else {
@@ -74,14 +74,14 @@ public final class WidgetListMapper implements AdInsertionStepContentMapper {
             }
             // style has no null check, so a group without a style fails here; its enum names must
             // also match those of the model type.
-            AdInsertionGroupStyleModelType style = AdInsertionGroupStyleModelType.valueOf(groupDto.style.name());
-            AdInsertionGroupExpandableDto expandableDto = groupDto.expandableDto;
+            AdInsertionGroupStyleModelType style = AdInsertionGroupStyleModelType.valueOf(groupDto.getStyle().name());
+            AdInsertionGroupExpandableDto expandableDto = groupDto.getExpandableDto();
             if (expandableDto != null) {
-                String emptyPlaceholder = expandableDto.emptyPlaceholder;
-                boolean hideEmptyValues = expandableDto.hideEmptyValues;
+                String emptyPlaceholder = expandableDto.getEmptyPlaceholder();
+                boolean hideEmptyValues = expandableDto.getHideEmptyValues();
                 // Collapsed items are filtered the same way as components, so null results
                 // disappear here too.
-                ArrayList collapsedDtos = kotlin.collections.u.K0(expandableDto.collapsedItems);
+                ArrayList collapsedDtos = new ArrayList(expandableDto.getCollapsedContent());
                 ArrayList collapsedItems = new ArrayList();
                 for (Object collapsedComponent : collapsedDtos) {
                     AdInsertionBillItem adInsertionBillItem2 = ((AdInsertionComponentMapperImpl) mapper).map((AdInsertionComponentDto) collapsedComponent, adDebugPrefs);
