@@ -17,7 +17,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
+import kotlinx.serialization.json.Json
 
 /**
  * Holds the module of the ad-insertion definitions, all made anew for each request, built once
@@ -25,8 +27,8 @@ import org.koin.dsl.module
  */
 object SharedConfigHolder {
 
-    // AdInsertionMapperImpl, ListingRepositoryImpl, AdInsertionInteractorImpl, AdvertRepositoryImpl,
-    // ItemModelMapper, SearchRepositoryImpl, FavoriteRepositoryImpl (now defined in the app module,
+    // AdInsertionMapperImpl, ListingRepositoryImpl (now defined below), AdInsertionInteractorImpl,
+    // AdvertRepositoryImpl, ItemModelMapper, SearchRepositoryImpl, FavoriteRepositoryImpl (now defined in the app module,
     // one for the app), SelectableListBuilder, BundleInfoRepository and the form
     // helpers after it (WindowLayoutDependencies to LocationResolver) are registered here too, but
     // their definition bodies (FactoryLambdaB) stand in no file; so was a set of validation rules
@@ -59,9 +61,7 @@ object SharedConfigHolder {
         factory { ResponseMapper8(get(), get()) } bind DetailRepository::class
         // A1: the ad insertion's repository over its server calls (AdInsertionRemoteDataSource),
         // with the location search's, the form submit's and the uploads' mappers, the image
-        // processor and the document check. The data source's step and multi-page form mappers
-        // (ActionMapper, AdInsertionMultiPageFormMapper) have no definition yet: their
-        // implementations are not in the build.
+        // processor and the document check (its step and multi-page form mappers are defined below).
         factory { AdInsertionRepositoryImpl(get(), get(), get(), get()) } bind AdInsertionRepository::class
         factory { AdInsertionRemoteDataSource(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { NestedItemsMapper() } bind ListenerMarker::class
@@ -71,5 +71,27 @@ object SharedConfigHolder {
         factory { TempImageUploadMapper() }
         factory { DocumentUploadProcessorImpl(androidContext(), get()) } bind DocumentUploadProcessor::class
         factory { ImageUploadProcessorImpl(androidContext(), get(), get(), get()) } bind ImageUploadProcessor::class
+        // AZ: what else the ad insertion page's view model takes: its debug prefill data, the
+        // fields' dependency rules, the form data's JSON coder, and the network error mapper with
+        // its conflict (409) and validation (422) mappers, which read the server's JSON as the
+        // app's Retrofit does (unknown keys skipped, a null or unknown enum value its default).
+        factory { TestDataProvider() } bind TestDataSource::class
+        factory { FormFieldDependencyMatcher() } bind DependencyEvaluator::class
+        single { Json { ignoreUnknownKeys = true; coerceInputValues = true } }
+        factory { ImageLoader2(get(), get(), get()) }
+        factory { AssetResolverAdapter(get<NavigationDestinationMapper>()) } bind MarkerInterface6::class
+        factory { NetworkErrorMapper(get(), get(), ValidationMapper()) }
+        // The page's mappers of a step's components and footer items to their states.
+        factory { ListingRepositoryImpl(get(), EnginePowerFormatter(get()), get()) } binds arrayOf(ListingRepository::class, AdInsertionState::class)
+        factory { FooterItemStateMapper(get()) } bind DetailMapper::class
+        // The data source's step and multi-page form mappers, with the mappers of a step's parts.
+        factory { AdInsertionOnViewAppearedActionMapper(FooterItemMapperImpl(), get(), get(), get(), get<AdDebugPrefsProvider>(), get(), get<ContentDtoMapper>()) } bind ActionMapper::class
+        factory { AdvertisingResponseMapper(FooterItemMapperImpl(), get(), get(), get(), get<AdDebugPrefsProvider>(), get(), get<NavigationDestinationMapper>(), get<ContentDtoMapper>()) } bind AdInsertionMultiPageFormMapper::class
+        factory { HeaderItemMapperImpl(ColorModelMapper3(), get()) }
+        factory { WidgetListMapper(AdInsertionComponentMapperImpl()) } bind AdInsertionStepContentMapper::class
+        factory {
+            val taggingDataMapper = get<ContentDtoMapper>()
+            ResponseMapper6(RequestMapper2(SuccessActionMapper(get()), taggingDataMapper), NestedValueMapper(taggingDataMapper), taggingDataMapper)
+        } bind ResponseMapperContract::class
     }
 }
