@@ -8,8 +8,12 @@ import account.AccountSettingsApi
 import account.AccountStatusUseCase
 import account.AccountUseCase
 import account.RecommendationsApi
+import app.base.usecases.login.TokenRequester
 import app.base.usecases.login.TokenStore
 
+import at.syrodor.chat.base.backend.websocket.core.WebSocketClient
+import at.syrodor.chat.base.backend.websocket.core.WebSocketClientKtorImpl
+import at.syrodor.chat.data.UserPresenceManager
 import at.syrodor.network_usecases.account_security.AccountSecurityUseCase
 import at.syrodor.network_usecases.account_security.AccountSecurityVerifyUseCase
 import at.syrodor.network_usecases.account_security.PasswordUseCase
@@ -203,6 +207,8 @@ import unnamed.AdDetailWidgetsWrapperSource
 import unnamed.SearchResultUseCase
 import unnamed.AdvertSaveUseCase
 import unnamed.IAdDetailWidgetsWrapperSource
+import unnamed.OptOutPreferences
+import unnamed.TokenRequestUseCase
 
 /**
  * Koin resolves every factoryOf(::X) by passing get() for each constructor parameter. Every
@@ -256,6 +262,13 @@ val useCaseModule = module {
     factoryOf(::PasswordUseCase)
     // The login token screen (TokenViewModel) stores the refresh token through it, as its TokenStore.
     factory { RefreshTokenUseCase(get(), get(), get(), get(), get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)), get(), get()) } bind TokenStore::class
+    // The login token screen (TokenViewModel) exchanges the login's auth code for the refresh token through it.
+    factoryOf(::TokenRequestUseCase) bind TokenRequester::class
+    // The privacy opt-out screen drops the other users' presence that the chat keeps through it, as its
+    // OptOutPreferences; it resets that presence whenever the chat's connection ends. The connection's
+    // identifier is not read by the client.
+    single<WebSocketClient> { WebSocketClientKtorImpl(0L, get(), get(), get()) }
+    single { UserPresenceManager(get(), get()) } bind OptOutPreferences::class
     factoryOf(::AccountSecurityVerifyUseCase)
     factoryOf(::AccountSecurityUseCase)
     factoryOf(::AccountActionUseCase)

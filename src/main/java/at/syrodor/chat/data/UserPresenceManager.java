@@ -1,40 +1,40 @@
 package at.syrodor.chat.data;
 
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlinx.coroutines.flow.g0;
+import at.syrodor.chat.base.backend.websocket.core.WebSocketClient;
 
-import unnamed.CoroutineLauncher;
-import unnamed.MutableValueFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.NoDateResult;
 import unnamed.OptOutPreferences;
 import unnamed.SpacedComponent;
-import unnamed.UserPresenceRepository;
 
 /**
  * Holds one presence flow per key; the concurrent map lets the collector started below update it
  * while other threads read or reset it.
  */
 public final class UserPresenceManager implements OptOutPreferences {
-    public final ConcurrentHashMap presenceFlows = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Object, MutableStateFlow<Object>> presenceFlows = new ConcurrentHashMap<>();
 
     public UserPresenceManager(final SpacedComponent spacedComponent,
-            final UserPresenceRepository userPresenceRepository) {
-        CoroutineLauncher.launch(spacedComponent, null, null,
-                new UserPresenceRepositoryImpl$1(userPresenceRepository, this, null),
-                3);
+            final WebSocketClient webSocketClient) {
+        BuildersKt.launch(spacedComponent, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PresenceResetKt.resetPresenceOnDisconnect(webSocketClient, this, continuation));
     }
 
     /**
      * Sets every known flow back to the no-data value and keeps the entries in the map.
      */
     public final void resetAll() {
-        for (final Map.Entry entry : (Set<Map.Entry>) this.presenceFlows.entrySet()) {
-            final g0 value = (g0) (MutableValueFlow) entry.getValue();
+        for (final Map.Entry<Object, MutableStateFlow<Object>> entry : this.presenceFlows.entrySet()) {
+            final MutableStateFlow<Object> value = entry.getValue();
             value.getClass();
-            value.m(null, NoDateResult.INSTANCE);
+            value.setValue(NoDateResult.INSTANCE);
         }
     }
 }
