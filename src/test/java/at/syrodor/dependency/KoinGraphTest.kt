@@ -1,6 +1,7 @@
 package at.syrodor.dependency
 
 import androidx.lifecycle.SavedStateHandle
+import app.base.usecases.login.TokenRequester
 import app.base.usecases.login.TokenStore
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel
@@ -12,6 +13,7 @@ import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchang
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewViewModel
+import at.syrodor.user_profile.privacyoptout.PrivacyOptOutViewModel
 import at.syrodor.user_data_verification.VerificationPurpose
 import at.syrodor.user_data_verification.error.VerificationErrorViewModel
 import at.syrodor.user_data_verification.otp.OtpViewModel
@@ -70,6 +72,7 @@ class KoinGraphTest {
             VerificationSuccessViewModel::class to arrayOf(),
             VerificationErrorViewModel::class to arrayOf(VerificationErrorEntryArguments(1, VerificationPurpose.VERIFY_PHONE_NUMBER)),
             SearchHistoryViewModel::class to arrayOf(),
+            PrivacyOptOutViewModel::class to arrayOf(SavedStateHandle()),
             // What the use case models and the ad insertion take from Koin.
             TenantProfileApi::class to arrayOf(),
             TenantProfileLoader::class to arrayOf(),
@@ -80,6 +83,7 @@ class KoinGraphTest {
             StoryblokStoryUseCase::class to arrayOf(),
             TrustSignalsRepository::class to arrayOf(),
             TokenStore::class to arrayOf(),
+            TokenRequester::class to arrayOf(),
             TrackingService::class to arrayOf(),
             TrackingServices::class to arrayOf(),
         )
