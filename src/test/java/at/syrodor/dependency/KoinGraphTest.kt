@@ -1,6 +1,7 @@
 package at.syrodor.dependency
 
 import androidx.lifecycle.SavedStateHandle
+import app.base.usecases.login.TokenRequester
 import app.base.usecases.login.TokenStore
 import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel
 import at.syrodor.mytransactions.features.detail.MyTransactionsDetailViewModel
@@ -13,6 +14,7 @@ import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchang
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewViewModel
+import at.syrodor.user_profile.privacyoptout.PrivacyOptOutViewModel
 import at.syrodor.user_data_verification.VerificationPurpose
 import at.syrodor.user_data_verification.error.VerificationErrorViewModel
 import at.syrodor.user_data_verification.otp.OtpViewModel
@@ -73,6 +75,7 @@ class KoinGraphTest {
             SearchHistoryViewModel::class to arrayOf(),
             // The Post ad tab opens the page with no initial arguments.
             AdInsertionPageViewModel::class to arrayOf(SavedStateHandle()),
+            PrivacyOptOutViewModel::class to arrayOf(SavedStateHandle()),
             // What the use case models and the ad insertion take from Koin.
             TenantProfileApi::class to arrayOf(),
             TenantProfileLoader::class to arrayOf(),
@@ -83,6 +86,7 @@ class KoinGraphTest {
             StoryblokStoryUseCase::class to arrayOf(),
             TrustSignalsRepository::class to arrayOf(),
             TokenStore::class to arrayOf(),
+            TokenRequester::class to arrayOf(),
             TrackingService::class to arrayOf(),
             TrackingServices::class to arrayOf(),
         )
