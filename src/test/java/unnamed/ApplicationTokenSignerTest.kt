@@ -1,14 +1,21 @@
 package unnamed
 
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
+import backend.StandInBackend
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ApplicationTokenSignerTest {
 
+    /** The app signs with the signing values on its classpath (the stand-in's, ahead of its own empty ones). */
     @Test
-    fun shippedSettingHoldsNoKeySoNothingIsSigned() {
-        assertEquals("", ApplicationTokenSigner.SALT)
-        assertThrows(IllegalStateException::class.java) { ApplicationTokenSigner.sign("20260101120000") }
+    fun theStandInTakesTheAppsSignatureAndRefusesAWrongOne() = StandInBackend().use { backend ->
+        val request = Gson().toJsonTree(ApplicationTokenRequestDataWrapper.create().applicationTokenRequest) as JsonObject
+        assertTrue(backend.signed(request))
+        request.addProperty("signature", ApplicationTokenSigner.sign("20200101000000"))
+        assertFalse(backend.signed(request))
     }
 }

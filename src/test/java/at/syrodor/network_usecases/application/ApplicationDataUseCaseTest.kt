@@ -2,7 +2,7 @@ package at.syrodor.network_usecases.application
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import at.syrodor.network_usecases.cookie.IadCookieImpl
-import at.syrodor.tools.StandInBackend
+import backend.StandInBackend
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class ApplicationDataUseCaseTest {
             // The setting points the registry at the stand-in, which names its own application data URL.
             System.setProperty("service.registry.url", backend.registryUrl)
             try {
-                useCase.process(ApplicationTokenRequestDataWrapper().apply { applicationTokenRequest = ApplicationTokenRequest() })
+                useCase.process(ApplicationTokenRequestDataWrapper.create())
             } finally {
                 System.clearProperty("service.registry.url")
                 scope.cancel()
