@@ -23,7 +23,7 @@ import javax.crypto.spec.SecretKeySpec
  *
  * Each part of the app has its routes in a file of its own (FeedRoutes.kt, ...), an extension of this
  * class that [init] calls: [route] answers a method and path, [link] adds a root context link of the
- * application data, [section] a section of it. Anything else is not found.
+ * application data, [userLink] a context link of each signed-in user, [section] a section of the application data. Anything else is not found.
  */
 class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -37,6 +37,7 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
 
     private val routes = ArrayList<Route>()
     private val links = LinkedHashMap<String, String>()
+    private val userLinks = LinkedHashMap<String, String>()
     private val sections = LinkedHashMap<String, (Call) -> Any?>()
 
     /** The signing values that the app's application token requests are checked with. */
@@ -78,6 +79,14 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
     fun link(id: String, path: String) {
         links[id] = root + path
     }
+
+    /** A context link of each signed-in user: [id] pointing at [path] on this server, `{userId}` standing for the user's id. */
+    fun userLink(id: String, path: String) {
+        userLinks[id] = path
+    }
+
+    /** The context links of [user], as the parts named them with [userLink]. */
+    fun userLinks(user: User): Map<String, String> = userLinks.mapValues { root + it.value.replace("{userId}", user.id) }
 
     /** A section of the application data, computed for each request. */
     fun section(name: String, value: (Call) -> Any?) {
