@@ -63,6 +63,7 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
             store.picture(call.groups[0])?.let { Reply(200, it, "image/png") } ?: Reply(404)
         }
         feedRoutes()
+        accountRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
@@ -131,6 +132,7 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
             else -> gson.toJson(body).encodeToByteArray()
         }
         exchange.responseHeaders.add("Content-Type", reply.type)
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
@@ -164,5 +166,5 @@ data class Call(
     fun user(): User? = headers["authorization"]?.removePrefix("Bearer ")?.trim()?.let { backend.store.userByToken(it) }
 }
 
-/** An answer: [body] is sent as JSON unless it is a String or ByteArray, which go as they are. */
-class Reply(val status: Int, val body: Any? = null, val type: String = "application/json; charset=UTF-8")
+/** An answer: [body] is sent as JSON unless it is a String or ByteArray, which go as they are; [headers] beside it (a redirect's Location). */
+class Reply(val status: Int, val body: Any? = null, val type: String = "application/json; charset=UTF-8", val headers: Map<String, String> = emptyMap())

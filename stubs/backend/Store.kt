@@ -39,9 +39,11 @@ class Store(
     fun defaultUser(): User = System.getProperty("backend.user")?.let { key -> users.firstOrNull { it.id == key || it.email == key } }
         ?: users.first()
 
-    /** A new access token for [user]. */
+    /** A new access token for [user]: a JSON web token whose claims name the user, as the app reads them. */
     @Synchronized
-    fun signIn(user: User): String = UUID.randomUUID().toString().also { sessions[it] = user.id }
+    fun signIn(user: User): String =
+        jwt(user, 300, "given_name" to user.firstName, "family_name" to user.lastName, "email" to user.email, "wh:userId" to user.id)
+            .also { sessions[it] = user.id }
 
     @Synchronized
     fun signOut(token: String) {
@@ -57,6 +59,17 @@ class Store(
 
     companion object {
         private val gson = Gson()
+
+        /**
+         * An unsigned JSON web token (header, claims, empty signature) for [user], valid [seconds] from now:
+         * its subject ends in the user's id, beside its times, an id of its own and [claims].
+         */
+        fun jwt(user: User, seconds: Long, vararg claims: Pair<String, Any?>): String {
+            val now = System.currentTimeMillis() / 1000
+            val payload = mapOf("sub" to "f:realm:${user.id}", "iat" to now, "exp" to now + seconds, "jti" to UUID.randomUUID().toString()) + claims
+            val encoder = java.util.Base64.getUrlEncoder().withoutPadding()
+            return listOf(mapOf("alg" to "none", "typ" to "JWT"), payload).joinToString(".", postfix = ".") { encoder.encodeToString(gson.toJson(it).toByteArray()) }
+        }
 
         fun load(): Store = Store(read("users.json"), read("ads.json"), read("categories.json"))
 

@@ -51,7 +51,7 @@ public abstract class NotificationStyleFactory2 {
         // Null check on the context before any work is done.
         context.getClass();
         PeriodicDataReview.Companion.getClass();
-        PeriodicDataReview reviewEntity = PeriodicDataReview.Companion.createFromBanner(labelId, banner, countdownId);
+        PeriodicDataReview reviewEntity = PeriodicDataReview.Companion.createFromBanner(labelId, banner, countdownId != null ? countdownId : "");
         if (reviewEntity == null) {
             return null;
         }

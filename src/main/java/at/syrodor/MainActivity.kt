@@ -436,7 +436,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
 
             1010 -> {
                 if (resultCode == RESULT_OK) {
-                    selectTab(FurbyBottomNavBar.Nav.MESSAGING.ordinal)
+                    selectTab(FurbyBottomNavBar.Nav.PROFILE.ordinal)
                 }
             }
         }

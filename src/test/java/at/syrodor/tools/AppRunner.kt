@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
@@ -23,6 +24,9 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -45,6 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  *   back                    press back
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
+ *   wait [SECONDS]          run the main looper for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
  * An activity that was started for a result hands it to the one below when it finishes. The app's backend is
  * a stand-in on this machine (StandInBackend), and the device has a validated network, as a phone has.
@@ -139,6 +144,8 @@ class AppRunner {
                 }
             }
             "idle" -> ShadowLooper.idleMainLooper()
+            // The app's background threads (network calls) run meanwhile; their results reach the main looper.
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { settle(); Thread.sleep(100) }
             "shot" -> {
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -165,10 +172,19 @@ class AppRunner {
             // The instrumentation logs each start in both lists, a plain one with no request code.
             stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
                 ?.takeIf { it.requestCode >= 0 }?.let { requests[Intent.FilterComparison(it.intent)] = it.requestCode }
-            val next = app.nextStartedActivity
-            if (next != null && next.component != null) {
+            // A web link that the app opens goes to the browser, which may hand a link of the app's back.
+            val next = app.nextStartedActivity?.let { browse(it) ?: it }
+            val own = next?.component?.packageName == RuntimeEnvironment.getApplication().packageName
+            // As the system does: clear top closes the activities above an instance of the same one, which takes the intent.
+            val existing = if (own && next!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) stack.lastOrNull { it.get().componentName == next.component } else null
+            if (existing != null) {
+                while (stack.last() !== existing) stack.removeLast().also { started.remove(it.get()) }.pause().stop().destroy()
+                existing.newIntent(next).restart().resume()
+                continue
+            }
+            if (own) {
                 stack.lastOrNull()?.pause()?.stop()
-                start(next)
+                start(next!!)
                 continue
             }
             val finished = stack.lastOrNull()?.takeIf { it.get().isFinishing } ?: break
@@ -184,6 +200,33 @@ class AppRunner {
             finished.stop().destroy()
             below?.restart()?.resume() ?: break
         }
+    }
+
+    /**
+     * The system's browser, for a web link that the app opens (a browser tab): it loads the page, following the
+     * server's redirects, and a redirect to a link that an activity of the app takes (the sign-in's redirect uri)
+     * comes back as the intent that the browser hands on; null for any other intent or a page that ends there.
+     */
+    private fun browse(intent: Intent): Intent? {
+        var uri = intent.data?.toString()?.takeIf { intent.component == null && intent.action == Intent.ACTION_VIEW } ?: return null
+        if (!uri.startsWith("http:") && !uri.startsWith("https:")) return null
+        repeat(10) {
+            if (!uri.startsWith("http:") && !uri.startsWith("https:")) {
+                val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)?.activityInfo
+                    ?: return null.also { println("  browser: nothing takes $uri") }
+                return link.setClassName(info.packageName, info.name)
+            }
+            val connection = URL(uri).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            val status = connection.responseCode
+            val location = connection.getHeaderField("Location")
+            connection.disconnect()
+            println("  browser: $status $uri")
+            if (status !in 300..399 || location == null) return null
+            uri = URI(uri).resolve(location).toString()
+        }
+        return null
     }
 
     private fun top(): Activity = stack.lastOrNull()?.get() ?: error("no activity is open")

@@ -200,12 +200,12 @@ class NetworkInitialDataSyncServiceImpl(
     private fun createRefreshAccessTokenCompletable(): Completable = Completable.fromAction {
         // The stored refresh token is read only when the user is authenticated.
         if (runBlocking { refreshAccessToken() }) {
-            runBlocking { refreshToken() }
+            refreshTokenUseCase.refreshToken(runBlocking { refreshToken() })
         }
     }
 
     private fun createUserDataCompletable(): Completable = Completable.fromAction {
-        runBlocking { syncUserData() }
+        if (runBlocking { syncUserData() }) userDataFetchUseCase.process(null)
     }
 
     private fun createUserContextLinksCompletable(): Completable = Completable.fromAction {
