@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.json.JsonClassDiscriminator;
 
-@Serializable
+@Serializable(with = NavigationActionSealedSerializer.class)
 @JsonClassDiscriminator(discriminator = "navigationActionType")
 public interface NavigationAction {
     /**
