@@ -60,7 +60,7 @@ public abstract class ComposeSectionHost {
             // The node must be created on first insertion and reused on recomposition. Measure
             // policy, locals and the compound key are set before the modifier, in the same order
             // for both nodes.
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
@@ -130,7 +130,7 @@ public abstract class ComposeSectionHost {
             int hashCode2 = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeActivityModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, colored);
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {

@@ -5,6 +5,6 @@ package unnamed
  */
 internal data class ShowAllSliderItemModel(
     val id: String,
-    val onClickAction: OnTapAction,
-    val taggingData: TaggingData?
+    val onClickAction: Titled,
+    val taggingData: TaggingDataModel?
 ) : SliderItem

@@ -26,7 +26,7 @@ class ItemStateMapperTest {
         AttachmentTransformer(imageLookup, badges), badges, FavoriteToggleMapper(),
         ListItemBubbleModelTransformer(imageLookup), ParametrizedStringJoinerTransformer(),
         GridItemStateTransformer(marketingImages, TextWidgetMapper()), imageLookup, sizes, marketingImages,
-        SliderItemStateTransformer(marketingImages, TextWidgetMapper()),
+        SliderItemStateTransformer(imageLookup, badges, WidgetTracker(), marketingImages, TextWidgetMapper()),
         StatisticItemModelTransformer(imageLookup), TextWidgetMapper(), CardTransformer(imageLookup),
     )
     private val open = AdInsertionExitNavigationAction("Open")

@@ -91,6 +91,8 @@ import unnamed.ImageSizeTransformer
 import unnamed.GridItemStateTransformer
 import unnamed.ItemStateMapper
 import unnamed.SliderItemStateTransformer
+import unnamed.WidgetTracker
+import unnamed.AdImageSizeToAspectRatioMapper
 import unnamed.ListItemBubbleModelTransformer
 import unnamed.MarketingImageModelTransformer
 import unnamed.ParametrizedStringJoinerTransformer
@@ -377,7 +379,7 @@ val appModule = module {
             ListItemBubbleModelTransformer(imageLookup), ParametrizedStringJoinerTransformer(),
             GridItemStateTransformer(marketingImageTransformer, TextWidgetMapper()), imageLookup,
             imageSizeTransformer, marketingImageTransformer,
-            SliderItemStateTransformer(marketingImageTransformer, TextWidgetMapper()),
+            SliderItemStateTransformer(imageLookup, badgeTransformer, WidgetTracker(), marketingImageTransformer, TextWidgetMapper()),
             StatisticItemModelTransformer(imageLookup), TextWidgetMapper(), CardTransformer(imageLookup),
         )
     }
@@ -417,7 +419,9 @@ val appModule = module {
     }
     // The widgets' favourite toggles, slider items and grid items, with the mappers of their parts.
     factory<ImageLinkMapperImpl> { ModelToEntityMapper(AddActionMapper(get()), get()) }
-    factory<SliderItemMapper> { SliderItemMapperImpl(MarketingImageMapper(ColorModelMapper3()), TextStyleMapper(), get(), get()) }
+    factory<SliderItemMapper> {
+        SliderItemMapperImpl(ColorModelMapper3(), AdImageSizeToAspectRatioMapper(), MarketingImageMapper(ColorModelMapper3()), TextStyleMapper(), get(), get())
+    }
     factory<GridItemMapper> { GridItemMapperImpl(MarketingImageMapper(ColorModelMapper3()), TextStyleMapper(), get(), get()) }
     factory {
         ContentDtoMapper(AdjustEventMapper(), PianoTaggingDataConverter(), PulseTaggingEventMapper(), WelredorEventMapper(),
