@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -20,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -34,14 +36,16 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import at.syrodor.R
 import at.syrodor.feed.handleScreenHostEvent
 import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import at.syrodor.widgets.ui.renderer.WidgetRenderer
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import unnamed.ShowSnackbarEvent
+import unnamed.WidgetAction
 
 /**
- * The feed's screen: the fragment's FeedViewModel (same store, so the same instance), its state drawn
- * with pull-to-refresh, its one-off requests passed to the given callbacks and its snackbars shown.
+ * The feed's screen: the fragment's FeedViewModel (same store, so the same instance), its state (the
+ * header and the widgets) drawn with pull-to-refresh, its one-off requests passed to the given callbacks and its snackbars shown.
  */
 @OptIn(ExperimentalMaterial3Api::class, KoinInternalApi::class)
 @Composable
@@ -56,6 +60,9 @@ fun FeedComposeScreenHost(
         resolveViewModel(FeedViewModel::class, owner.viewModelStore, extras = extras, scope = GlobalContext.get().scopeRegistry.rootScope)
     }
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val onWidgetAction: (WidgetAction) -> Unit = remember(viewModel) {
+        { action -> viewModel.performAction(FeedViewModel.Action.FeedWidgetInteraction(action)) }
+    }
     val snackbarHostState = remember { SnackbarHostState() }
     // Any grant reloads the feed with the location; a refusal of both shows the denied dialog.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
@@ -102,6 +109,10 @@ fun FeedComposeScreenHost(
                         item(key = "header") {
                             Text(header.title, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
                         }
+                    }
+                    // Each widget drawn by the widget renderer by its type; its taps and other interactions go to the view model.
+                    items(state.widgetStates) { widget ->
+                        WidgetRenderer.INSTANCE.renderElementByType(widget, onWidgetAction, Modifier, currentComposer, 0)
                     }
                 }
             }
