@@ -25,7 +25,13 @@ import javax.crypto.spec.SecretKeySpec
  * class that [init] calls: [route] answers a method and path, [link] adds a root context link of the
  * application data, [userLink] a context link of each signed-in user, [section] a section of the application data. Anything else is not found.
  */
-class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
+class StandInBackend(
+    val store: Store = Store.load(),
+    /** The signing values that the app's application token requests are checked with: by default those on the classpath. */
+    private val signing: Properties = Properties().apply {
+        StandInBackend::class.java.classLoader.getResourceAsStream("application_token.properties")?.use { load(it) }
+    },
+) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** This server's root, with a closing slash. */
@@ -39,11 +45,6 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
     private val links = LinkedHashMap<String, String>()
     private val userLinks = LinkedHashMap<String, String>()
     private val sections = LinkedHashMap<String, (Call) -> Any?>()
-
-    /** The signing values that the app's application token requests are checked with. */
-    private val signing = Properties().apply {
-        StandInBackend::class.java.classLoader.getResourceAsStream("application_token.properties")?.use { load(it) }
-    }
 
     init {
         route("GET", "/service-registry.json") {

@@ -111,7 +111,8 @@ val networkModule =
                 coerceInputValues = true
             }
             Retrofit.Builder()
-                .baseUrl("https://api.marketplace.example/")
+                // The setting api.base.url (a system property) points the base elsewhere.
+                .baseUrl(System.getProperty("api.base.url") ?: "https://api.marketplace.example/")
                 .addConverterFactory(json.asConverterFactory("application/json; charset=UTF-8".toMediaType()))
                 .client(get<OkHttpClient>())
                 .build()

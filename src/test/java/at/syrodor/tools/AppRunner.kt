@@ -3,6 +3,7 @@ package at.syrodor.tools
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWebView
 
 /**
  * The app's start under Robolectric, driven by typed commands (tools/run-app). It starts the launcher
@@ -65,12 +67,15 @@ class AppRunner {
     @Test
     fun run(): Unit = StandInBackend().use { backend ->
         System.setProperty("service.registry.url", backend.registryUrl)
+        System.setProperty("api.base.url", backend.root)
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A phone has a WebView provider, which the app checks before it opens a screen that shows web content.
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         // A phone creates the manifest's content providers (the libraries' initialisers among them) as
         // the process starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
