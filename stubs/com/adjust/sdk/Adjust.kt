@@ -26,7 +26,7 @@ object Adjust {
     }
 
     @JvmStatic
-    fun setPushToken(token: String, context: Context) {}
+    fun setPushToken(token: String?, context: Context) {}
 
     @JvmStatic
     fun trackEvent(event: AdjustEvent) {}

@@ -1,6 +1,6 @@
 package at.syrodor.firebase_messaging_service
 
-import at.syrodor.models.pushnotification.PushNotification
+import at.syrodor.push.model.PushNotification
 import at.syrodor.notifications.NotificationBuilder
 import at.syrodor.notifications.PushMessageException
 import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
@@ -15,15 +15,15 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
 import org.koin.core.component.inject
-import unnamed.BlockingRunner
-import unnamed.BrazeWrapper
+import kotlinx.coroutines.runBlocking
+import unnamed.BrazeWrapperContract as BrazeWrapper
 import unnamed.KoinComponentHost
 import unnamed.PushNotificationConverter
 import unnamed.PushNotificationDispatcher
-import unnamed.ServiceLocator
-import unnamed.awaitWithTimeout
-import unnamed.ioLogger
-import unnamed.logger
+import com.google.firebase.FirebaseApp as ServiceLocator
+import com.google.android.gms.tasks.Tasks
+import at.syrodor.whlog.WhLogger as ioLogger
+import at.syrodor.whlog.WhLogger as logger
 
 /**
  * Subclass of FirebaseMessagingService to listening for new incoming remote-notifications (from google servers)
@@ -58,7 +58,7 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponentHost {
                         }
                     }
                 }
-                val notification = PushNotification(from = remoteMessage.from ?: "unknown", data = pushData)
+                val notification = PushNotification(from = remoteMessage.from ?: "unknown", keyValuePairs = pushData)
                 // from is declared outside the try so the error path can still wrap it into
                 // PushMessageException.
                 var from: String? = null
@@ -78,7 +78,7 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponentHost {
                         ioLogger.logException(LogCategory.PUSH, this, exception, "Could not process notification!")
                         logger.logException(exception)
                     } catch (e1: Exception) {
-                        ioLogger.logNonIoException(LogCategory.APP, null, e1, "Error while executing safe{} block")
+                        ioLogger.logError(LogCategory.APP, null, e1, "Error while executing safe{} block")
                     }
                 }
             }
@@ -104,7 +104,7 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponentHost {
     override fun onNewToken(s: String) {
         // Each token lookup below waits at most 10 seconds.
         val timeout = 10L
-        BlockingRunner.runBlocking {
+        runBlocking {
             firebaseNotifications.onRefreshToken()
         }
 
@@ -114,9 +114,9 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponentHost {
         try {
             // On timeout or failure token stays null and is still passed to Adjust when consent is
             // accepted.
-            token = ServiceLocator.getInstance("whandroid-adjust").get(FirebaseMessaging::class.java).token.awaitWithTimeout(timeout, TimeUnit.SECONDS)
+            token = Tasks.await(ServiceLocator.getInstance("whandroid-adjust").get(FirebaseMessaging::class.java).token, timeout, TimeUnit.SECONDS)
         } catch (e: Exception) {
-            ioLogger.logNonIoException(LogCategory.APP, null, e, "Error while executing safe{} block")
+            ioLogger.logError(LogCategory.APP, null, e, "Error while executing safe{} block")
         }
 
         // The token goes to Adjust only when consent is accepted.
@@ -125,12 +125,12 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponentHost {
         }
 
         // also inform Braze about device-token refresh
-        if (brazeTracking.isInitialized) {
+        if (brazeTracking.initialized) {
             var brazeToken: String? = null
             try {
-                brazeToken = ServiceLocator.getInstance("whandroid-appboy").get(FirebaseMessaging::class.java).token.awaitWithTimeout(timeout, TimeUnit.SECONDS)
+                brazeToken = Tasks.await(ServiceLocator.getInstance("whandroid-appboy").get(FirebaseMessaging::class.java).token, timeout, TimeUnit.SECONDS)
             } catch (e: Exception) {
-                ioLogger.logNonIoException(LogCategory.APP, null, e, "Error while executing safe{} block")
+                ioLogger.logError(LogCategory.APP, null, e, "Error while executing safe{} block")
             }
 
             // The Braze refresh is skipped when its token lookup failed or timed out.

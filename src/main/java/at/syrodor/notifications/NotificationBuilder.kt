@@ -91,7 +91,7 @@ class NotificationBuilder(val context: Context) : KoinComponent {
     fun createLargeIcon(): IconCompat? {
         return context.getDrawable(R.drawable.ic_wh_notification)?.let {
             IconCompat.createWithBitmap(it.toBitmap()).apply {
-                setTintList(ColorStateList.valueOf(context.getColor(R.attr.colorPrimary)))
+                setTintList(ColorStateList.valueOf(DimensionUtils.getColorFromAttr(context, R.attr.colorPrimary)))
             }
         }
     }
@@ -215,7 +215,7 @@ class NotificationBuilder(val context: Context) : KoinComponent {
         val bigTextStyleNotification =
             NotificationCompat.Builder(context, "isa").apply {
                 setSmallIcon(R.drawable.ic_wh_notification)
-                setColor(context.getColor(R.attr.colorPrimary))
+                setColor(DimensionUtils.getColorFromAttr(context, R.attr.colorPrimary))
                 setStyle(NotificationCompat.BigTextStyle().bigText(appNotification.title))
                 // This uses the raw group id, while the item above uses the parsed value; the two
                 // match only when the id is already a plain integer string.

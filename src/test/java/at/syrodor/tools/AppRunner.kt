@@ -1,8 +1,13 @@
 package at.syrodor.tools
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.app.Service
 import android.content.ContentProvider
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -46,7 +51,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
  *   shot FILE.png           save a screenshot of the activity on top
- * An activity that was started for a result hands it to the one below when it finishes. The app's backend is
+ * and the host's part where a job starts outside the app:
+ *   open URI                a VIEW intent for URI, to the activity whose intent filter takes it
+ *   push KEY=VALUE ...      a message with that data (a value runs to the next KEY=) to the manifest's push service
+ *   tap-notification TEXT   send the content intent of the posted notification that shows TEXT
+ *   reply-notification TEXT REPLY   send REPLY through that notification's reply action (TEXT one word or "quoted")
+ *   pick FILE               the next activity started for a result outside the app answers with FILE
+ * An activity that was started for a result hands it to the one below when it finishes; one started with
+ * clear top over an instance of its own closes those above it and hands that one the intent.
+ * Notifications that the app posts are listed after the command. The app's backend is
  * a stand-in on this machine (StandInBackend), and the device has a validated network, as a phone has.
  * Not a test: surefire runs only classes named like tests.
  */
@@ -61,6 +74,9 @@ class AppRunner {
 
     /** The request codes of the activities that were started for a result, by their intents. */
     private val requests = HashMap<Intent.FilterComparison, Int>()
+
+    /** The file that the next pick outside the app answers with. */
+    private var pick: File? = null
 
     @Test
     fun run(): Unit = StandInBackend().use { backend ->
@@ -85,13 +101,15 @@ class AppRunner {
             ?: System.`in`.bufferedReader()
         input.lineSequence().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
             println("> $line")
+            val posted = notifications().map { it.id to it.tag }.toSet()
             try {
                 command(line)
+                settle()
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
             }
-            settle()
             show()
+            notifications().filter { (it.id to it.tag) !in posted }.forEach { println("  notification \"${it.notification.title()}\" \"${it.notification.text()}\"") }
         }
     }
 
@@ -139,6 +157,40 @@ class AppRunner {
                 }
             }
             "idle" -> ShadowLooper.idleMainLooper()
+            "open" -> {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
+                val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
+                    ?: error("no activity of the app takes '$rest'")
+                stack.lastOrNull()?.pause()?.stop()
+                start(intent.setClassName(target.packageName, target.name))
+            }
+            "push" -> {
+                val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(top.packageName)
+                rest.split(Regex("\\s+(?=[\\w.]+=)")).filter { '=' in it }.forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                val service = top.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo
+                    ?: error("the manifest names no push service")
+                val count = notifications().size
+                Robolectric.buildService(Class.forName(service.name).asSubclass(Service::class.java), intent.setClassName(service.packageName, service.name))
+                    .create().startCommand(0, 1).destroy()
+                // The app may post from its background threads (a picture to load first).
+                repeat(50) { if (notifications().size == count) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+            }
+            "tap-notification" -> {
+                val posted = notification(rest)
+                posted.notification.contentIntent?.send() ?: error("the notification has no content intent")
+                if (posted.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager().cancel(posted.tag, posted.id)
+            }
+            "reply-notification" -> {
+                // TEXT is the first word, or a "quoted" text; the rest is the reply.
+                val text = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') else rest.substringBefore(' ')
+                val reply = rest.removePrefix(if (rest.startsWith('"')) "\"$text\"" else text).trim()
+                val action = notification(text).notification.actions.orEmpty().firstOrNull { it.remoteInputs != null }
+                    ?: error("the notification has no reply action")
+                val results = Intent()
+                RemoteInput.addResultsToIntent(action.remoteInputs, results, Bundle().apply { action.remoteInputs.forEach { putCharSequence(it.resultKey, reply) } })
+                action.actionIntent.send(top, 0, results)
+            }
+            "pick" -> pick = File(rest).absoluteFile.takeIf { it.isFile } ?: error("no file '$rest'")
             "shot" -> {
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -166,9 +218,31 @@ class AppRunner {
             stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
                 ?.takeIf { it.requestCode >= 0 }?.let { requests[Intent.FilterComparison(it.intent)] = it.requestCode }
             val next = app.nextStartedActivity
-            if (next != null && next.component != null) {
+            val own = next?.component?.packageName == RuntimeEnvironment.getApplication().packageName
+            // As the system does: clear top closes the activities above an instance of the same one, which takes the intent.
+            val existing = if (own && next!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) stack.lastOrNull { it.get().componentName == next.component } else null
+            if (existing != null) {
+                while (stack.last() !== existing) stack.removeLast().also { started.remove(it.get()) }.pause().stop().destroy()
+                existing.newIntent(next).restart().resume()
+                continue
+            }
+            if (own) {
+                if (next!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeLast().also { started.remove(it.get()) }.pause().stop().destroy()
                 stack.lastOrNull()?.pause()?.stop()
                 start(next)
+                continue
+            }
+            if (next != null) {
+                // An activity outside the app: a picker answers with the file given to pick, else nothing comes back.
+                val request = requests.remove(Intent.FilterComparison(next))
+                val file = pick
+                if (request != null && file != null) {
+                    pick = null
+                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                    println("  picked ${file.name} for ${next.action}")
+                } else {
+                    println("  started outside the app: ${next.action} ${next.dataString ?: ""}")
+                }
                 continue
             }
             val finished = stack.lastOrNull()?.takeIf { it.get().isFinishing } ?: break
@@ -185,6 +259,18 @@ class AppRunner {
             below?.restart()?.resume() ?: break
         }
     }
+
+    private fun manager(): NotificationManager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+
+    private fun notifications() = shadowOf(manager()).activeNotifications.toList()
+
+    private fun notification(text: String) = notifications().firstOrNull { text in it.notification.title() || text in it.notification.text() }
+        ?: error("no notification shows '$text'")
+
+    private fun android.app.Notification.title() = extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString().orEmpty()
+
+    private fun android.app.Notification.text() = (extras.getCharSequence(android.app.Notification.EXTRA_TEXT)
+        ?: extras.getParcelableArray(android.app.Notification.EXTRA_MESSAGES)?.lastOrNull()?.let { (it as Bundle).getCharSequence("text") })?.toString().orEmpty()
 
     private fun top(): Activity = stack.lastOrNull()?.get() ?: error("no activity is open")
 

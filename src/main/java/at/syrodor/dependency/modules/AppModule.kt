@@ -1,6 +1,8 @@
 package at.syrodor.dependency.modules
 
 import android.content.Context
+import android.view.ContextThemeWrapper
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.MemoryLimitReporter
@@ -15,6 +17,8 @@ import at.syrodor.convenience_activity.ActivityHelper
 import unnamed.EventBus
 import at.syrodor.debug_settings.DebugPreferences
 import at.syrodor.notifications.NotificationBuilder
+import unnamed.PushNotificationDispatcher
+import unnamed.DeepLinkRouter
 import at.syrodor.remoteconfig.FirebaseRemoteConfigManager
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
@@ -226,7 +230,7 @@ val appModule = module {
 
     single<AppCoroutineScope> {
         AppCoroutineScope()
-    } bind AnalyticsClient::class
+    } binds arrayOf(AnalyticsClient::class, CoroutineScope::class)
 
     // The coroutine contexts that view models and repositories launch their work in.
     single<ScopeContexts> {
@@ -359,9 +363,14 @@ val appModule = module {
 
     single<NotificationBuilder> {
         // Relies on a Context definition registered outside this module; resolution fails if none
-        // is present.
-        NotificationBuilder(get<Context>())
+        // is present. The application's context has no theme of the app's: the notifications' colours
+        // are the app theme's.
+        NotificationBuilder(ContextThemeWrapper(get<Context>(), at.syrodor.R.style.AppTheme))
     }
+    // The numbers of the notifications that the push service shows.
+    single { PushNotificationDispatcher() }
+    // The route that a deep link's entry point takes.
+    factory { DeepLinkRouter(get(), get()) }
 
     // The home feed's view model, with its screen state and tagging made anew for each screen.
     viewModel { FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

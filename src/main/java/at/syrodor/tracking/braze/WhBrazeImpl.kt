@@ -26,7 +26,7 @@ import unnamed.UserInterestResult
 
 class WhBrazeImpl(
     private val dataStore: DataStore<Preferences>,
-    private val braze: BrazeWrapperContract,
+    val braze: BrazeWrapperContract,
     private val application: Application,
     private val pushProvider: CredentialStore,
     firebaseNotifications: FireBasePushNotificationsImpl,
