@@ -1,0 +1,86 @@
+package at.syrodor.firebase_messaging_service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.core.os.BundleCompat
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplink_entrypoints.EntryPoint
+import at.syrodor.deeplinking.DeepEntryActivity
+import at.syrodor.deeplinking.stackmodifier.CommonUserAlertSearchResultModifier
+import at.syrodor.dependency.KoinWrapper
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
+import unnamed.BackStackModifier
+
+/**
+ * A message as the push host delivers it to the service that the manifest names: the app's own sender's
+ * saved-search alert posts its notification, whose tap opens the alert's search results.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FcmListenerServiceTest {
+
+    @Before
+    fun start() {
+        val koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(KoinWrapper.modules)
+        }.koin
+        (koin.get<AdDetailConfig>() as AdDetailConfigData).urls = mapOf("UserAlertSearchResultResource" to "http://backend.test/search")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun push(vararg data: Pair<String, String>): List<Notification> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        val service = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
+        assertEquals(FcmListenerService::class.java.name, service.name)
+        Robolectric.buildService(FcmListenerService::class.java, intent.setClassName(app, service.name)).create().startCommand(0, 1)
+        ShadowLooper.idleMainLooper()
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    }
+
+    @Test
+    fun aSavedSearchAlertPostsItsNotificationWhoseTapOpensTheAlertsResults() {
+        val posted = push(
+            "from" to "YOUR_APP_FCM_SENDER_ID", "title" to "New ads for sofa", "text" to "2 new ads",
+            "uri" to "https://www.marketplace.example/dl/v1/alertsearch?alertId=7&keyword=sofa",
+        ).single()
+        assertEquals("New ads for sofa", posted.extras.getCharSequence(Notification.EXTRA_TITLE))
+        assertEquals("alert", posted.channelId)
+
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        val entry = DeepEntryActivity.readEntryPoint(tap) as DeepLinkingEntryPoint
+        assertEquals(EntryPoint.USER_ALERT_LIST, entry.entryPoint)
+        val main = shadowOf(Robolectric.buildActivity(DeepEntryActivity::class.java, tap).setup().get()).nextStartedActivity
+        val modifier = BundleCompat.getParcelable(main.getBundleExtra(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE)!!,
+            MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER, BackStackModifier::class.java)
+        assertTrue(modifier is CommonUserAlertSearchResultModifier)
+    }
+
+    @Test
+    fun onlyTheAppsSenderAndALinkedMessagePostANotification() {
+        assertTrue(push("from" to "SOMEONE_ELSE", "title" to "x", "uri" to "https://www.marketplace.example/").isEmpty())
+        assertTrue(push("from" to "YOUR_APP_FCM_SENDER_ID", "title" to "no link").isEmpty())
+    }
+}
