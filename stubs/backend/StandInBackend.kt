@@ -65,6 +65,7 @@ class StandInBackend(
         }
         feedRoutes()
         accountRoutes()
+        deepLinkRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
