@@ -16,7 +16,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.findFragment
+import android.view.View
+import com.oblera.domain.messaging.model.CreateConversationData
+import com.oblera.domain.messaging.ui.MessagingUI
+import com.oblera.domain.messaging.ui.inbox.InboxFragment
 import unnamed.AdInsertionHostItem
+import unnamed.AdvertDetail
+import unnamed.DeepLink
 import unnamed.ChatNavigator
 import unnamed.ConversationEntryContext
 import unnamed.InboxType
@@ -27,7 +40,8 @@ import unnamed.ParcelableSource
  * The chat's root: its back stack starts at the inbox, or at the conversation when the chat is
  * opened from an entry point. Every destination but the inbox shows full screen; back goes down the
  * stack and, from its root, leaves the chat. The snackbar host lies over the content, clear of the
- * system bars.
+ * system bars. The inbox is the messaging UI's inbox (its fragment, a child of the chat's fragment),
+ * and a conversation opens in the messaging UI's conversation screen, as the inbox opens one.
  */
 @Composable
 fun ChatConversationEntry(
@@ -46,9 +60,45 @@ fun ChatConversationEntry(
     LaunchedEffect(top) { currentSetFullScreen(top !is InboxType) }
     BackHandler(enabled = backStack.size > 1) { entryContext.navigateBack() }
     Box(Modifier.fillMaxSize()) {
+        if (top is InboxType) MessagingInbox(Modifier.fillMaxSize())
+        if (top === OutboxType) {
+            val context = LocalContext.current
+            LaunchedEffect(conversationEntryPoint) {
+                conversationIntent(context, conversationEntryPoint)?.let { context.startActivity(it) }
+                entryContext.navigateBack()
+            }
+        }
         SnackbarHost(
             snackbarHostState,
             Modifier.align(Alignment.BottomCenter).windowInsetsPadding(WindowInsets.systemBars),
         )
     }
+}
+
+/** The messaging UI's inbox, as a child fragment of the fragment that shows the chat. */
+@Composable
+private fun MessagingInbox(modifier: Modifier) {
+    val host = LocalView.current.findFragment<Fragment>()
+    val containerId = rememberSaveable { View.generateViewId() }
+    AndroidView(
+        factory = { context ->
+            FragmentContainerView(context).apply {
+                id = containerId
+                val inbox = host.childFragmentManager.findFragmentByTag(InboxFragment.TAG) ?: InboxFragment.newInstance()
+                host.childFragmentManager.beginTransaction().replace(containerId, inbox, InboxFragment.TAG).commit()
+            }
+        },
+        modifier = modifier,
+    )
+}
+
+/** The conversation of [entryPoint]: a conversation by its id, or the one about an ad with its seller. */
+private fun conversationIntent(context: android.content.Context, entryPoint: ParcelableSource?) = when (entryPoint) {
+    is DeepLink -> MessagingUI.objectLocator.provideConversationActivityIntent(context, entryPoint.conversationServerId, null, null, null, null)
+    is AdvertDetail -> entryPoint.conversationServerId
+        ?.let { MessagingUI.objectLocator.provideConversationActivityIntent(context, it, null, null, null, null) }
+        ?: MessagingUI.objectLocator.provideConversationActivityIntent(
+            context, CreateConversationData(entryPoint.adId.toString(), "ad", entryPoint.participantUuid), null,
+        )
+    else -> null
 }
