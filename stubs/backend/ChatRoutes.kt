@@ -237,7 +237,7 @@ class Chat(private val backend: StandInBackend, val conversations: MutableList<C
             "pageHash" to null, "partnerId" to conversation.partner(userId), "partnerName" to partner?.name,
             "partnerProfilePictureUrl" to partner?.picture?.let { backend.pictureUrl(it) },
             "subject" to ad?.title,
-            "unseenCounter" to conversation.messages.count { userId !in it.readBy },
+            "unseenCounter" to conversation.messages.count { it.senderId != userId && userId !in it.readBy },
             "userProfilePictureUrl" to store.user(userId)?.picture?.let { backend.pictureUrl(it) },
             "realtimeContext" to null, "integrations" to emptyList<Any>(), "alerts" to emptyList<Any>(),
             "itemPrice" to ad?.price?.let { "%.0f".format(it) }, "itemName" to ad?.title,
@@ -248,7 +248,7 @@ class Chat(private val backend: StandInBackend, val conversations: MutableList<C
 
     fun json(message: ChatMessage, conversation: Conversation, userId: String): Map<String, Any?> = mapOf(
         "id" to message.id, "date" to message.date, "outgoing" to (message.senderId == userId),
-        "read" to (userId in message.readBy),
+        "read" to (message.senderId == userId || userId in message.readBy),
         "partnerRead" to (message.senderId == userId && conversation.partner(userId) in message.readBy),
         "text" to message.text, "type" to message.type, "attachments" to message.attachments,
         "typeAttributes" to message.typeAttributes, "clientMessageId" to message.clientMessageId,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -23,6 +24,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.findFragment
+import androidx.core.view.doOnAttach
 import android.view.View
 import com.oblera.domain.messaging.model.CreateConversationData
 import com.oblera.domain.messaging.ui.MessagingUI
@@ -84,12 +86,26 @@ private fun MessagingInbox(modifier: Modifier) {
         factory = { context ->
             FragmentContainerView(context).apply {
                 id = containerId
-                val inbox = host.childFragmentManager.findFragmentByTag(InboxFragment.TAG) ?: InboxFragment.newInstance()
-                host.childFragmentManager.beginTransaction().replace(containerId, inbox, InboxFragment.TAG).commit()
+                // The fragment goes into its container once the container is in the chat fragment's views.
+                doOnAttach {
+                    val fragments = host.childFragmentManager
+                    if (fragments.findFragmentById(containerId) == null) {
+                        val inbox = fragments.findFragmentByTag(InboxFragment.TAG) ?: InboxFragment.newInstance()
+                        fragments.beginTransaction().replace(containerId, inbox, InboxFragment.TAG).commitNowAllowingStateLoss()
+                    }
+                }
             }
         },
         modifier = modifier,
     )
+    // The fragment leaves with its container, so that no restored inbox looks for a container that is not there yet.
+    DisposableEffect(host) {
+        onDispose {
+            val fragments = host.childFragmentManager
+            fragments.findFragmentByTag(InboxFragment.TAG)?.takeIf { !fragments.isDestroyed }
+                ?.let { fragments.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+        }
+    }
 }
 
 /** The conversation of [entryPoint]: a conversation by its id, or the one about an ad with its seller. */
