@@ -66,6 +66,7 @@ class StandInBackend(
         feedRoutes()
         accountRoutes()
         deepLinkRoutes()
+        chatRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
