@@ -20,6 +20,7 @@ fun StandInBackend.accountRoutes() {
     link("UserDataResource", "users")
     // The login starts the messaging for the user, which reads its host from this link; the messaging's routes answer under it.
     link("messaging-api-url", "messaging/")
+    tenantProfileRoutes()
 
     route("GET", "/sso/realms/[^/]+/protocol/openid-connect/(auth|registrations)") { call ->
         val redirect = call.param("redirect_uri") ?: return@route Reply(400, mapOf("error" to "invalid_request"))
@@ -53,14 +54,41 @@ fun StandInBackend.accountRoutes() {
         val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
         mapOf("userData" to userData(user), "contextLinkList" to mapOf("contextLink" to emptyList<Any>()))
     }
+    // The profile form's data: the names and address change the user; the other fields (gender, birth year, the
+    // newsletters' and presence's opt-ins) are kept as the user's settings. The e-mail and phone change elsewhere.
+    route("PUT", "/users/([^/]+)") { call ->
+        val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val data = call.json()?.takeIf { it.isJsonObject }?.asJsonObject ?: return@route Reply(400, mapOf("message" to "no user data"))
+        fun text(name: String) = data.get(name)?.takeIf { it.isJsonPrimitive }?.asString?.trim()
+        val firstName = text("firstName").orEmpty()
+        if (firstName.isEmpty()) return@route Reply(400, mapOf("message" to "the first name is missing"))
+        if (user.name == "${user.firstName} ${user.lastName}") user.name = "$firstName ${text("lastName").orEmpty()}".trim()
+        user.firstName = firstName
+        user.lastName = text("lastName").orEmpty()
+        user.postcode = text("addressPostcode").orEmpty()
+        user.city = text("address3").orEmpty()
+        settings(user).putAll(SETTINGS.filter { data.has(it) }.associateWith { data.get(it) })
+        mapOf("userData" to userData(user), "contextLinkList" to mapOf("contextLink" to emptyList<Any>()))
+    }
+}
+
+/** The fields of the app's UserData that stand as the user's settings. */
+private val SETTINGS = listOf(
+    "gender", "birthYear", "countryId", "receiveNewsletter", "receiveEmailForChat", "receivePersonalUpdates",
+    "receiveTippsTricks", "receiveTrendsProductNews", "sharePresenceState",
+)
+
+/** The settings that [user] saved (kept under "userSettings", one record a user). */
+private fun StandInBackend.settings(user: User): MutableMap<String, Any?> = synchronized(store) {
+    store.kept("userSettings").firstOrNull { it["userId"] == user.id } ?: mutableMapOf<String, Any?>("userId" to user.id).also { store.kept("userSettings") += it }
 }
 
 /** The user's data in the shape that the app's UserData reads. */
-private fun userData(user: User): Map<String, Any?> = mapOf(
+private fun StandInBackend.userData(user: User): Map<String, Any?> = mapOf(
     "firstName" to user.firstName, "lastName" to user.lastName, "emailAddress" to user.email,
     "addressPostcode" to user.postcode, "address3" to user.city, "telephone" to user.phone,
-    "picture" to user.picture,
-)
+    "picture" to user.picture?.let { pictureUrl(it) },
+) + settings(user).filterKeys { it in SETTINGS }
 
 /** Removes and gives the record of [name] whose [key] is [value]. */
 private fun StandInBackend.take(name: String, key: String, value: String?): Map<String, Any?>? = synchronized(store) {

@@ -3,6 +3,7 @@ package at.syrodor.tenant_profile_new.navigation
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.remoteconfig.RemoteConfigKey
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsClient
 import unnamed.AppConfig
@@ -20,11 +21,11 @@ class TenantProfileToggle(
     settings: DataStore<Preferences>,
 ) {
     /**
-     * The block gets the remote flag later, from a coroutine in the scope; a cancelled scope never
-     * calls it.
+     * The block gets the remote flag later, on the main thread (it opens a screen), from a coroutine
+     * in the scope; a cancelled scope never calls it.
      */
     fun onToggleState(block: (Boolean) -> Unit) {
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             block(store.getBoolean(RemoteConfigKey.ANDROID_NEW_TENANT_PROFILE_SCREEN_ENABLED) == true)
         }
     }

@@ -1,0 +1,59 @@
+package backend
+
+/**
+ * The signed-in user's tenant profile (at most one a user, kept under "tenantProfiles"), at the user's
+ * context links editTenantProfile (its list; create with POST, change with PUT to .../{id}, delete
+ * with DELETE to .../{id}) and expandedTenantProfile (the profile with its credit checks and rental orders,
+ * of which the stand-in has none).
+ */
+fun StandInBackend.tenantProfileRoutes() {
+    userLink("editTenantProfile", "users/{userId}/tenant-profile")
+    userLink("expandedTenantProfile", "users/{userId}/tenant-profile/expanded")
+
+    route("GET", "/users/([^/]+)/tenant-profile") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        listOfNotNull(tenantProfile(user))
+    }
+    route("GET", "/users/([^/]+)/tenant-profile/expanded") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        mapOf("contextLinks" to emptyList<Any>(), "tenantProfile" to tenantProfile(user), "tenantOrders" to emptyList<Any>(), "tenantCreditChecks" to emptyList<Any>())
+    }
+    route("POST", "/users/([^/]+)/tenant-profile") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        if (tenantProfile(user) != null) return@route Reply(409, mapOf("message" to "the user has a tenant profile"))
+        val profile = profileFields(call) ?: return@route Reply(400, mapOf("message" to "the first name is missing"))
+        profile["id"] = store.nextId(store.kept("tenantProfiles").map { it["id"].toString() })
+        profile["tenantUuid"] = user.id
+        store.kept("tenantProfiles") += profile
+        profile
+    }
+    route("PUT", "/users/([^/]+)/tenant-profile/([^/]+)") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val profile = tenantProfile(user)?.takeIf { it["id"] == call.groups[1] } ?: return@route Reply(404, mapOf("message" to "no tenant profile"))
+        val fields = profileFields(call) ?: return@route Reply(400, mapOf("message" to "the first name is missing"))
+        profile.keys.retainAll(setOf("id", "tenantUuid"))
+        profile.putAll(fields)
+        profile
+    }
+    route("DELETE", "/users/([^/]+)/tenant-profile/([^/]+)") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val profile = tenantProfile(user)?.takeIf { it["id"] == call.groups[1] } ?: return@route Reply(404, mapOf("message" to "no tenant profile"))
+        store.kept("tenantProfiles").remove(profile)
+        Reply(204)
+    }
+}
+
+/** The signed-in user, when the path's user is that user. */
+private fun owner(call: Call): User? = call.user()?.takeIf { it.id == call.groups[0] }
+
+private fun StandInBackend.tenantProfile(user: User): MutableMap<String, Any?>? = store.kept("tenantProfiles").firstOrNull { it["tenantUuid"] == user.id }
+
+/** The fields of the tenant profile that the request sends; null without a first name. */
+private fun StandInBackend.profileFields(call: Call): MutableMap<String, Any?>? {
+    val body = call.json()?.takeIf { it.isJsonObject }?.asJsonObject ?: return null
+    if (body.get("firstName")?.takeIf { it.isJsonPrimitive }?.asString.isNullOrBlank()) return null
+    return listOf(
+        "gender", "firstName", "lastName", "nrOfPersons", "nrOfPets", "petsDescription", "isNonSmokingHousehold", "jobType",
+        "jobTitle", "moveInDates", "rentalPeriod", "monthlyHouseholdIncome", "inquiryText",
+    ).filter { body.has(it) && !body.get(it).isJsonNull }.associateWithTo(LinkedHashMap()) { body.get(it) }
+}
