@@ -16,6 +16,8 @@ import java.util.UUID
  */
 fun StandInBackend.accountRoutes() {
     section("appConfigList") { mapOf("nameValuePair" to listOf(mapOf("name" to "SsoBaseUrl", "value" to root + "sso"))) }
+    // The website's articles (terms, imprint, privacy, withdrawal) that the profiles link to: the stand-in has none.
+    section("cmsArticleList") { mapOf("contextLink" to emptyList<Any>()) }
     link("UserSpecificContextLinks", "user-context-links")
     link("UserDataResource", "users")
     // The login starts the messaging for the user, which reads its host from this link; the messaging's routes answer under it.

@@ -27,6 +27,7 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -70,6 +72,9 @@ class AppRunner {
     @Test
     fun run(): Unit = StandInBackend().use { backend ->
         System.setProperty("service.registry.url", backend.registryUrl)
+        // Frames come as the clock moves on (settle moves it one frame at a time), so an endless animation
+        // (a spinner) can't keep the main looper from going idle.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -169,6 +174,7 @@ class AppRunner {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis().coerceAtLeast(1), TimeUnit.MILLISECONDS)
             // The instrumentation logs each start in both lists, a plain one with no request code.
             stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
                 ?.takeIf { it.requestCode >= 0 }?.let { requests[Intent.FilterComparison(it.intent)] = it.requestCode }
@@ -234,7 +240,7 @@ class AppRunner {
     private fun show() {
         val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
         println("activity: ${top.javaClass.name}")
-        for (view in shown(top.window.decorView)) {
+        for (view in windows(top).flatMap { shown(it) }) {
             val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
             if (id != null || text != null) println("  ${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
@@ -247,7 +253,7 @@ class AppRunner {
     }
 
     /** The Compose content that shows in [top]'s views, merged into the nodes that a user reads and taps. */
-    private fun nodes(top: Activity): List<SemanticsNode> = shown(top.window.decorView).filterIsInstance<RootForTest>()
+    private fun nodes(top: Activity): List<SemanticsNode> = windows(top).reversed().flatMap { shown(it) }.filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.EditableText)?.text
@@ -261,10 +267,18 @@ class AppRunner {
         else node.text() == key || node.description() == key
     }
 
-    private fun find(top: Activity, key: String): View? = shown(top.window.decorView).firstOrNull { view ->
+    private fun find(top: Activity, key: String): View? = windows(top).reversed().flatMap { shown(it) }.firstOrNull { view ->
         if (key.startsWith("#")) view.id != View.NO_ID &&
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1)
         else (view as? TextView)?.text?.toString() == key || view.contentDescription?.toString() == key
+    }
+
+    /** The activity's window, then the windows opened over it (dialogs), in the order they opened: a tap finds the topmost first. */
+    private fun windows(top: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return listOf(top.window.decorView) + views.toList().dropWhile { it !== top.window.decorView }.drop(1)
     }
 
     private fun shown(root: View): List<View> =
