@@ -1,0 +1,145 @@
+package at.syrodor.my.login.account_security
+
+import android.net.Uri
+import app.base.usecases.login.TokenRequester
+import app.base.usecases.login.TokenStore
+import app.shared.common.auth.URLBuilder
+import at.syrodor.dependency.KoinWrapper
+import at.syrodor.models.account_security.TokenRequestData
+import at.syrodor.models.common.UserData
+import at.syrodor.models.rental.TenantProfileDto
+import at.syrodor.network_usecases.account_security.LogoutUseCase
+import at.syrodor.network_usecases.application.ApplicationDataUseCase
+import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
+import at.syrodor.network_usecases.user.SaveUserDataUseCase
+import at.syrodor.network_usecases.user.UserDataFetchUseCase
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import backend.StandInBackend
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AdDetailConfig
+import unnamed.CredentialStore
+import unnamed.TenantProfileApi
+import unnamed.TenantProfileLoader
+import unnamed.TenantProfileRequestData
+
+/**
+ * The account's jobs through the app's own use cases, as Koin joins them, against the backend stand-in:
+ * the login's code exchange and token store sign the data file's first user in, whose data the profile
+ * then reads and changes; the tenant profile is created and read back; the logout ends the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val backend = StandInBackend()
+    private lateinit var koin: Koin
+
+    @Before
+    fun start() {
+        System.setProperty("service.registry.url", backend.registryUrl)
+        koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(KoinWrapper.modules)
+        }.koin
+        koin.get<ApplicationDataUseCase>().process(ApplicationTokenRequestDataWrapper.create())
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("service.registry.url")
+        backend.close()
+    }
+
+    /** Opens the login page as the browser does and gives the code of the redirect to the app. */
+    private fun loginCode(verifier: String): String {
+        val ssoBaseUrl = koin.get<AdDetailConfig>().properties.getValue("SsoBaseUrl")
+        val page = URL(URLBuilder.buildLoginUrl(ssoBaseUrl, PKCE.createCodeChallenge(verifier))).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        assertEquals(302, page.responseCode)
+        val redirect = Uri.parse(page.getHeaderField("Location"))
+        assertTrue(redirect.toString(), redirect.toString().startsWith(URLBuilder.REDIRECT_URI + "?"))
+        return redirect.getQueryParameter("code")!!
+    }
+
+    private fun signIn() {
+        val verifier = PKCE.generateCodeVerifier()
+        val refreshToken = koin.get<TokenRequester>().requestToken(TokenRequestData(loginCode(verifier), verifier))
+        koin.get<TokenStore>().refreshToken(refreshToken)
+        // The token store keeps the tokens from a coroutine of its own.
+        val store = koin.get<CredentialStore>()
+        repeat(50) { if (runBlocking { store.isUserAuthenticated() }) return else Thread.sleep(100) }
+    }
+
+    @Test
+    fun theLoginSignsInTheUserWhoseDataTheProfileReadsAndChanges() {
+        signIn()
+
+        val store = koin.get<CredentialStore>()
+        assertEquals("1001", runBlocking { store.getCurrentUserId() })
+        assertEquals("Anna", runBlocking { store.getUserFirstName() })
+        val fetch = koin.get<UserDataFetchUseCase>()
+        assertEquals("Anna Berger", (fetch.process(null) as UserData).userName)
+
+        val changed = (fetch.process(null) as UserData).copy(firstName = "Annika", birthYear = 1990)
+        koin.get<SaveUserDataUseCase>().updateUserData(changed)
+        val again = fetch.process(null) as UserData
+        assertEquals("Annika Berger", again.userName)
+        assertEquals(1990, again.birthYear)
+    }
+
+    @Test
+    fun aCodeIsExchangedOnlyWithTheVerifierOfItsChallengeAndOnlyOnce() {
+        val verifier = PKCE.generateCodeVerifier()
+        val code = loginCode(verifier)
+        val requester = koin.get<TokenRequester>()
+        assertThrows(Exception::class.java) { requester.requestToken(TokenRequestData(code, PKCE.generateCodeVerifier())) }
+        // The refused exchange used the code up.
+        assertThrows(Exception::class.java) { requester.requestToken(TokenRequestData(code, verifier)) }
+    }
+
+    @Test
+    fun theTenantProfileIsCreatedAndReadBackFromTheUsersLinks() {
+        signIn()
+        val links = koin.get<unnamed.UserContextStore>().loadUserContextLinks("1001")
+
+        val created = koin.get<TenantProfileApi>().createTenantProfile(
+            TenantProfileRequestData(
+                links.editTenantProfileLink!!,
+                TenantProfileDto(null, "1001", null, "Anna", "Berger", 2, 0, null, true, null, null, null, null, null, null),
+            )
+        )
+        val expanded = koin.get<TenantProfileLoader>().fetchTenantProfile(links.expandedTenantProfileLink!!)
+
+        assertEquals(created.id, expanded.tenantProfile?.id)
+        assertEquals("Anna", expanded.tenantProfile?.firstName)
+        assertEquals(2, expanded.tenantProfile?.nrOfPersons)
+    }
+
+    @Test
+    fun theLogoutEndsTheRefreshTokenAndTheStoredSession() {
+        signIn()
+        val store = koin.get<CredentialStore>() as UserCredentialStoreImpl
+        val refreshToken = runBlocking { store.getStoredRefreshToken() }
+
+        koin.get<LogoutUseCase>().process(null)
+        runBlocking { store.logout() }
+
+        assertNull(runBlocking { store.getCurrentUserId() })
+        assertThrows(Exception::class.java) { koin.get<TokenStore>().refreshToken(refreshToken) }
+    }
+}
