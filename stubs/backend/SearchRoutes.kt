@@ -1,0 +1,297 @@
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.net.URLEncoder
+import java.time.Instant
+
+/**
+ * The search: the application data's search config (one search of each vertical), verticals and
+ * states with their districts; the search itself (`GET /search`), which filters the stored ads by the
+ * request's vertical, keyword, category, price, area and list attributes, sorts and pages them, and
+ * answers them with their count, sort orders, paging links and the navigators (filters) that the app
+ * builds its filter screens from, each value's link being the search with that value set; and the
+ * keyword suggestions (`GET /search/autocomplete`), from the words of the ads' titles and their places.
+ */
+fun StandInBackend.searchRoutes() {
+    val areas = searchAreas()
+    section("searchConfigList") {
+        mapOf("searchConfig" to searchVerticals.map { v ->
+            mapOf("searchId" to v.searchId, "verticalId" to v.id, "description" to v.label, "nrOfAdverts" to activeAds(v).size,
+                "searchLink" to root + "search?verticalId=" + v.id, "selfLink" to root + "search?verticalId=" + v.id)
+        })
+    }
+    section("verticalList") {
+        mapOf("vertical" to searchVerticals.map { v ->
+            mapOf("id" to v.id, "description" to v.label, "nrOfAdverts" to activeAds(v).size.toString(),
+                "selfLink" to root + "search?verticalId=" + v.id, "searchConfigLink" to root + "search?verticalId=" + v.id)
+        })
+    }
+    section("stateList") { areas.map { mapOf("areaId" to it.areaId, "name" to it.name, "districtList" to it.districtList.map { d -> mapOf("areaId" to d.areaId, "name" to d.name) }) } }
+    route("GET", "/search") { call -> SearchQuery(call.query).let { searchResult(it, areas) } }
+    route("GET", "/search/autocomplete") { call ->
+        val term = call.param("term").orEmpty().trim().lowercase()
+        val vertical = searchVerticals.firstOrNull { it.id.toString() == call.param("verticalId") }
+        if (term.isEmpty()) emptyList<Any>() else {
+            val ads = store.ads.filter { it.status == "active" && (vertical == null || it.vertical == vertical.key) }
+            // each word of the titles that starts with the term, alone and in the top categories of its ads, then the places
+            val phrases = LinkedHashSet<Pair<String, Category?>>()
+            ads.forEach { ad -> words(ad.title).filter { it.lowercase().startsWith(term) }.forEach { phrases += it.lowercase() to null } }
+            ads.forEach { ad -> words(ad.title).filter { it.lowercase().startsWith(term) }.forEach { phrases += it.lowercase() to topCategory(ad) } }
+            ads.forEach { ad -> listOf(ad.place.city, ad.place.region).filter { it.lowercase().startsWith(term) }.forEach { phrases += it to null } }
+            phrases.take(10).map { (phrase, category) ->
+                mapOf("phrase" to phrase, "category" to category?.let { mapOf("name" to it.name, "id" to it.id.toInt()) })
+            }
+        }
+    }
+}
+
+/** A vertical of the search: its key in the data files, the app's vertical id and its search's id. */
+class SearchVertical(val key: String, val id: Int, val searchId: Int, val label: String)
+
+val searchVerticals = listOf(
+    SearchVertical("marketplace", 5, 301, "Marketplace"),
+    SearchVertical("realestate", 2, 101, "Real estate"),
+    SearchVertical("motor", 3, 201, "Motor"),
+    SearchVertical("jobs", 1, 1, "Jobs"),
+)
+
+class SearchArea(val areaId: Int = 0, val name: String = "", val districtList: List<SearchDistrict> = emptyList())
+
+class SearchDistrict(val areaId: Int = 0, val name: String = "", val postcodes: List<String> = emptyList())
+
+private fun searchAreas(): List<SearchArea> =
+    Gson().fromJson(Store.file("areas.json")!!.decodeToString(), object : TypeToken<List<SearchArea>>() {}.type)
+
+private fun StandInBackend.activeAds(vertical: SearchVertical) = store.ads.filter { it.status == "active" && it.vertical == vertical.key }
+
+/** The category of [ad] right below its vertical's top. */
+private fun StandInBackend.topCategory(ad: Ad): Category? =
+    generateSequence(store.category(ad.categoryId)) { c -> c.parentId?.let { store.category(it) } }.firstOrNull { c -> c.parentId?.let { store.category(it) }?.parentId == null && c.parentId != null }
+
+private fun words(text: String) = text.split(Regex("[^\\p{L}\\p{N}-]+")).filter { it.length > 1 }
+
+/** The parameters of a search, in the order of the request; [url] makes the link of a search with some of them changed. */
+class SearchQuery(query: Map<String, List<String>>) {
+    // a category chosen with a suggestion is the search's category
+    val params: List<Pair<String, String>> = query.flatMap { (name, values) -> values.map { name to it } }
+        .map { if (it.first == "chosenCategoryId" && "categoryId" !in query) "categoryId" to it.second else it }
+
+    fun all(name: String) = params.filter { it.first == name }.map { it.second }.filter { it.isNotEmpty() && it != "*" }
+
+    fun one(name: String) = all(name).firstOrNull()
+
+    val vertical = searchVerticals.firstOrNull { it.id.toString() == one("verticalId") } ?: searchVerticals.first()
+    val keyword = one("keyword")?.trim()?.takeIf { it.isNotEmpty() }
+    val page = one("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val rows = one("rows")?.toIntOrNull()?.coerceIn(1, 200) ?: 30
+    val sort = one("sort") ?: SORTS.first().first
+
+    /** This search's link on [root] without the parameters [drop] and with [set] added. */
+    fun url(root: String, drop: Set<String> = emptySet(), vararg set: Pair<String, String>): String {
+        val kept = params.filter { it.first !in drop && it.first != "page" && set.none { s -> s.first == it.first } } + set
+        return root + "search?" + kept.joinToString("&") { URLEncoder.encode(it.first, "UTF-8") + "=" + URLEncoder.encode(it.second, "UTF-8") }
+    }
+
+    companion object {
+        val SORTS = listOf("date.descending" to "Latest first", "price.ascending" to "Price: low to high", "price.descending" to "Price: high to low")
+        const val PRICE_FROM = "PRICE_FROM"
+        const val PRICE_TO = "PRICE_TO"
+        val PRICE_STEPS = listOf(50, 100, 200, 500, 1000, 2000, 5000, 10000, 20000, 50000, 100000, 500000)
+    }
+}
+
+private fun StandInBackend.searchResult(q: SearchQuery, areas: List<SearchArea>): Map<String, Any?> {
+    val vertical = q.vertical
+    val ads = activeAds(vertical)
+    val categoryId = q.one("categoryId")
+    val priceFrom = q.one(SearchQuery.PRICE_FROM)?.toDoubleOrNull()
+    val priceTo = q.one(SearchQuery.PRICE_TO)?.toDoubleOrNull()
+    val areaIds = q.all("areaId").mapNotNull { it.toIntOrNull() }.toSet()
+    val choices = choiceAttributes(vertical).associate { it.name to q.all(it.name).toSet() }.filterValues { it.isNotEmpty() }
+
+    fun inCategory(ad: Ad, id: String) = generateSequence(store.category(ad.categoryId)) { c -> c.parentId?.let { store.category(it) } }.any { it.id == id }
+    fun inAreas(ad: Ad) = areas.any { state ->
+        (state.areaId in areaIds && state.name == ad.place.region) || state.districtList.any { it.areaId in areaIds && ad.place.postcode in it.postcodes }
+    }
+    // each filter, so that a navigator's hits count the ads that all the other filters let through
+    val filters = mapOf<String, (Ad) -> Boolean>(
+        "keyword" to { ad -> q.keyword == null || q.keyword.lowercase().split(Regex("\\s+")).all { w -> (ad.title + " " + ad.description).lowercase().contains(w) } },
+        "categoryId" to { ad -> categoryId == null || inCategory(ad, categoryId) },
+        "price" to { ad -> (priceFrom == null || (ad.price ?: 0.0) >= priceFrom) && (priceTo == null || (ad.price ?: 0.0) <= priceTo) },
+        "areaId" to { ad -> areaIds.isEmpty() || inAreas(ad) },
+    ) + choices.mapValues { (name, values) -> { ad: Ad -> ad.attributes[name] in values } }
+    fun matching(except: String? = null) = ads.filter { ad -> filters.all { (name, filter) -> name == except || filter(ad) } }
+
+    val found = matching().let { list ->
+        when (q.sort) {
+            "price.ascending" -> list.sortedBy { it.price ?: 0.0 }
+            "price.descending" -> list.sortedByDescending { it.price ?: 0.0 }
+            else -> list.sortedByDescending { it.date }
+        }
+    }
+    val page = found.drop((q.page - 1) * q.rows).take(q.rows)
+    val self = q.url(root) + if (q.page > 1) "&page=${q.page}" else ""
+    fun link(id: String, uri: String?, description: String = "") = mapOf("id" to id, "uri" to uri, "description" to description)
+    fun links(vararg links: Map<String, Any?>) = mapOf("contextLink" to links.filter { it["uri"] != null })
+    fun param(name: String, type: String, value: String? = null) = mapOf("urlParameterName" to name, "navigatorUrlParameterType" to type, "value" to value)
+
+    val navigators = ArrayList<Map<String, Any?>>()
+    navigators += mapOf(
+        "navigatorType" to "TEXT_SEARCH", "id" to "keyword", "label" to "Keyword", "metaTags" to listOf("RESULTLIST_QUICK_NAVIGATOR"),
+        "navigatorSelectionType" to "SINGLE_SELECT", "navigatorValuesDisplayType" to "TEXT",
+        "urlConstructionInformation" to mapOf("baseUrl" to link("baseUrl", q.url(root, setOf("keyword"))), "urlParams" to listOf(param("keyword", "STANDARD"))),
+        "resetAllInformation" to mapOf("resetAllUrl" to link("resetAllUrl", q.url(root, setOf("keyword")))),
+        "selectedValues" to listOfNotNull(q.keyword?.let { mapOf("label" to it, "urlParamRepresentationForValue" to listOf(param("keyword", "STANDARD", it)), "resetLink" to link("resetLink", q.url(root, setOf("keyword")))) }),
+    )
+    // the category: the chosen category's levels, and the categories below it that hold ads
+    val chosen = categoryId?.let { store.category(it) }
+    fun selected(category: Category): Map<String, Any?> = mapOf(
+        "label" to category.name,
+        "urlParamRepresentationForValue" to listOf(param("categoryId", "STANDARD", category.id)),
+        "resetLink" to link("resetLink", category.parentId?.takeIf { store.category(it)?.parentId != null }
+            ?.let { q.url(root, setOf("categoryId"), "categoryId" to it) } ?: q.url(root, setOf("categoryId"))),
+        "parent" to category.parentId?.let { store.category(it) }?.takeIf { it.parentId != null }?.let { selected(it) },
+    )
+    val beside = matching("categoryId")
+    val below = store.categories.filter { c -> if (chosen != null) c.parentId == chosen.id else c.vertical == vertical.key && store.category(c.parentId ?: "")?.parentId == null && c.parentId != null }
+        .map { c -> c to beside.count { inCategory(it, c.id) } }.filter { it.second > 0 }
+    navigators += mapOf(
+        "navigatorType" to "HIERARCHICAL", "id" to "category", "label" to "Category", "metaTags" to listOf("SEARCH_INTRO"),
+        "navigatorSelectionType" to "SINGLE_SELECT", "navigatorValuesDisplayType" to "TEXT",
+        "urlConstructionInformation" to mapOf("baseUrl" to link("baseUrl", q.url(root, setOf("categoryId"))), "urlParams" to listOf(param("categoryId", "STANDARD"))),
+        "resetAllInformation" to mapOf("resetAllUrl" to link("resetAllUrl", q.url(root, setOf("categoryId")))),
+        "selectedValues" to listOfNotNull(chosen?.let { selected(it) }),
+        "groupedPossibleValues" to listOf(mapOf("label" to null, "possibleValues" to below.map { (c, hits) ->
+            mapOf("label" to c.name, "hits" to hits, "searchLink" to link("searchLink", q.url(root, setOf("categoryId"), "categoryId" to c.id)),
+                "urlParamRepresentationForValue" to listOf(param("categoryId", "STANDARD", c.id)))
+        })),
+    )
+    if (vertical.key != "jobs") {
+        fun euro(v: Int) = "€ " + "%,d".format(java.util.Locale.GERMANY, v)
+        val any = mapOf("label" to "any", "value" to "*")
+        val steps = SearchQuery.PRICE_STEPS.map { mapOf("label" to euro(it), "value" to it.toString()) }
+        val from = q.one(SearchQuery.PRICE_FROM)
+        val to = q.one(SearchQuery.PRICE_TO)
+        navigators += mapOf(
+            "navigatorType" to "RANGE", "id" to "price", "label" to "Price", "unit" to "€",
+            "navigatorSelectionType" to "SINGLE_SELECT", "navigatorValuesDisplayType" to "TEXT",
+            "navigatorFromValues" to listOf(any) + steps, "navigatorToValues" to steps + any,
+            "defaultFromNavigatorValue" to any, "defaultToNavigatorValue" to any,
+            "urlConstructionInformation" to mapOf("baseUrl" to link("baseUrl", q.url(root, setOf(SearchQuery.PRICE_FROM, SearchQuery.PRICE_TO))),
+                "urlParams" to listOf(param(SearchQuery.PRICE_FROM, "RANGE_FROM"), param(SearchQuery.PRICE_TO, "RANGE_TO"))),
+            "resetAllInformation" to mapOf("resetAllUrl" to link("resetAllUrl", q.url(root, setOf(SearchQuery.PRICE_FROM, SearchQuery.PRICE_TO)))),
+            "selectedValues" to if (from == null && to == null) emptyList() else listOf(mapOf(
+                "label" to (from?.toIntOrNull()?.let { euro(it) } ?: "any") + " - " + (to?.toIntOrNull()?.let { euro(it) } ?: "any"),
+                "urlParamRepresentationForValue" to listOf(param(SearchQuery.PRICE_FROM, "RANGE_FROM", from ?: "*"), param(SearchQuery.PRICE_TO, "RANGE_TO", to ?: "*")),
+                "resetLink" to link("resetLink", q.url(root, setOf(SearchQuery.PRICE_FROM, SearchQuery.PRICE_TO))),
+            )),
+        )
+    }
+    // the area: states, and the districts of the chosen states
+    val besideArea = matching("areaId")
+    fun areaValue(id: Int, label: String, hits: Int) = mapOf(
+        "label" to label, "hits" to hits, "urlParamRepresentationForValue" to listOf(param("areaId", "STANDARD", id.toString())),
+        "searchLink" to link("searchLink", q.url(root, emptySet(), *(q.all("areaId") + id.toString()).distinct().map { "areaId" to it }.toTypedArray())),
+    )
+    fun areaNavigator(id: String, label: String, values: List<Map<String, Any?>>, chosenValues: List<Map<String, Any?>>) = mapOf(
+        "navigatorType" to "STANDARD", "id" to id, "label" to label,
+        "navigatorSelectionType" to "MULTI_SELECT", "navigatorValuesDisplayType" to "TEXT",
+        "urlConstructionInformation" to mapOf("baseUrl" to link("baseUrl", q.url(root, setOf("areaId"))), "urlParams" to listOf(param("areaId", "STANDARD"))),
+        "resetAllInformation" to mapOf("resetAllUrl" to link("resetAllUrl", q.url(root, setOf("areaId")))),
+        "groupedPossibleValues" to listOf(mapOf("label" to null, "possibleValues" to values)),
+        "selectedValues" to chosenValues.map { it - "searchLink" - "hits" + ("resetLink" to link("resetLink", q.url(root, setOf("areaId")))) },
+    )
+    val states = areas.map { s -> s to besideArea.count { it.place.region == s.name } }
+    navigators += areaNavigator("state", "State", states.map { (s, hits) -> areaValue(s.areaId, s.name, hits) },
+        states.filter { it.first.areaId in areaIds }.map { (s, hits) -> areaValue(s.areaId, s.name, hits) })
+    val districts = areas.filter { s -> s.areaId in areaIds || s.districtList.any { it.areaId in areaIds } }.flatMap { it.districtList }
+        .map { d -> d to besideArea.count { it.place.postcode in d.postcodes } }
+    navigators += areaNavigator("district", "District", districts.map { (d, hits) -> areaValue(d.areaId, d.name, hits) },
+        districts.filter { it.first.areaId in areaIds }.map { (d, hits) -> areaValue(d.areaId, d.name, hits) })
+    // the list attributes of the vertical's categories
+    choiceAttributes(vertical).forEach { attribute ->
+        val besideChoice = matching(attribute.name)
+        val values = attribute.options.map { option ->
+            mapOf("label" to option, "hits" to besideChoice.count { it.attributes[attribute.name] == option },
+                "urlParamRepresentationForValue" to listOf(param(attribute.name, "STANDARD", option)),
+                "searchLink" to link("searchLink", q.url(root, emptySet(), *(q.all(attribute.name) + option).distinct().map { attribute.name to it }.toTypedArray())))
+        }
+        navigators += mapOf(
+            "navigatorType" to "STANDARD", "id" to attribute.name, "label" to attribute.label,
+            "navigatorSelectionType" to "MULTI_SELECT", "navigatorValuesDisplayType" to "TEXT",
+            "urlConstructionInformation" to mapOf("baseUrl" to link("baseUrl", q.url(root, setOf(attribute.name))), "urlParams" to listOf(param(attribute.name, "STANDARD"))),
+            "resetAllInformation" to mapOf("resetAllUrl" to link("resetAllUrl", q.url(root, setOf(attribute.name)))),
+            "groupedPossibleValues" to listOf(mapOf("label" to null, "possibleValues" to values)),
+            "selectedValues" to values.filter { it["label"] in choices[attribute.name].orEmpty() }
+                .map { it - "searchLink" - "hits" + ("resetLink" to link("resetLink", q.url(root, setOf(attribute.name)))) },
+        )
+    }
+
+    val sortOrders = SearchQuery.SORTS.map { (id, label) -> mapOf("id" to id, "description" to label, "uri" to q.url(root, setOf("sort"), "sort" to id), "selected" to (id == q.sort)) }
+    return mapOf(
+        "id" to vertical.searchId.toString(),
+        "verticalId" to vertical.id,
+        "searchId" to vertical.searchId,
+        "description" to vertical.label,
+        "searchTitle" to (q.keyword ?: chosen?.name ?: vertical.label),
+        "rowsFound" to found.size,
+        "rowsReturned" to page.size,
+        "pageRequested" to q.page,
+        "searchDate" to Instant.now().toString(),
+        "advertSummaryList" to mapOf("advertSummary" to page.map { adSummary(it, vertical) }),
+        "navigatorGroups" to listOf(
+            mapOf("label" to null, "navigatorList" to navigators.take(1)),
+            mapOf("label" to "Filters", "navigatorList" to navigators.drop(1)),
+        ),
+        "sortOrderList" to mapOf("contextLink" to sortOrders),
+        "pagingLinksList" to links(
+            link("2", if (q.page * q.rows < found.size) q.url(root) + "&page=${q.page + 1}" else null),
+            link("3", if (q.page > 1) q.url(root) + "&page=${q.page - 1}" else null),
+        ),
+        "searchContextLinks" to links(
+            link("selfLink", self),
+            link("searchBaseLink", q.url(root, setOf("keyword", "chosenKeyword", "typedKeyword", "chosenCategoryId"))),
+            link("searchResetLink", root + "search?verticalId=" + vertical.id),
+        ),
+        "autocompleteLinkList" to links(link("autocomplete", root + "search/autocomplete?verticalId=" + vertical.id)),
+    )
+}
+
+/** The list attributes (choices) of the categories of [vertical], once each by name. */
+private fun StandInBackend.choiceAttributes(vertical: SearchVertical) =
+    store.categories.filter { it.vertical == vertical.key }.flatMap { it.attributes }.filter { it.type == "choice" }.distinctBy { it.name }
+
+/** An ad as a result of the search: title, price, place, publishing date, pictures and its detail's link. */
+private fun StandInBackend.adSummary(ad: Ad, vertical: SearchVertical): Map<String, Any?> {
+    fun attribute(name: String, value: String?) = value?.let { mapOf("name" to name, "values" to listOf(it)) }
+    val published = runCatching { Instant.parse(ad.date).toEpochMilli().toString() }.getOrNull()
+    val detail = root + (if (ad.vertical == "jobs") "job/" else "ad/") + ad.id
+    return mapOf(
+        "id" to ad.id,
+        "description" to ad.title,
+        "verticalId" to vertical.id,
+        "adTypeId" to vertical.id,
+        "createdDate" to ad.date,
+        "advertStatus" to mapOf("id" to ad.status, "description" to ad.status),
+        "attributes" to mapOf("attribute" to listOfNotNull(
+            attribute("PRICE_FOR_DISPLAY", ad.price?.let { "€ " + "%,d".format(java.util.Locale.GERMANY, it.toLong()) }),
+            attribute("POSTCODE", ad.place.postcode),
+            attribute("LOCATION", ad.place.city),
+            attribute("PUBLISHED", published),
+            attribute("DESCRIPTION", ad.description),
+            attribute("ESTATE_SIZE/LIVING_AREA", ad.attributes["livingArea"]),
+            attribute("ORGNAME", ad.attributes["company"] ?: store.user(ad.sellerId)?.name),
+            attribute("EMPLOYMENT_TYPE", ad.attributes["employment"]),
+            attribute("COORDINATES", "${ad.place.latitude},${ad.place.longitude}"),
+        )),
+        "contextLinkList" to mapOf("contextLink" to listOf(
+            mapOf("id" to "selfLink", "uri" to detail, "description" to ""),
+            mapOf("id" to "adDetailLink", "uri" to detail, "description" to ""),
+            mapOf("id" to "iadShareLink", "uri" to detail, "description" to ""),
+        )),
+        "advertImageList" to mapOf("advertImage" to ad.pictures.mapIndexed { i, name ->
+            mapOf("id" to i + 1, "name" to name, "mainImageUrl" to pictureUrl(name), "referenceImageUrl" to pictureUrl(name), "thumbnailImageUrl" to pictureUrl(name))
+        }),
+    )
+}
