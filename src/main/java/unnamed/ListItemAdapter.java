@@ -275,12 +275,13 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                         for (Integer viewId : itemViewHolder.getClickableViewIds()) {
                             View view = itemViewHolder.itemView.findViewById(viewId);
                             if (view != null) {
-                                // A click reports the holder's current item and adapter position; a holder that left the
-                                // list (no position) reports nothing.
+                                // A click reports the holder's current item and the id of the clicked view, which the
+                                // listeners tell a row's buttons apart by; a holder that left the list (no position)
+                                // reports nothing.
                                 view.setOnClickListener(clicked -> {
                                     int position = itemViewHolder.getBindingAdapterPosition();
                                     if (position != RecyclerView.NO_POSITION) {
-                                        listener.onItemClicked((WhListItem) this.items.get(position), position);
+                                        listener.onItemClicked((WhListItem) this.items.get(position), viewId);
                                     }
                                 });
                             }
@@ -296,7 +297,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                                     if (position == RecyclerView.NO_POSITION) {
                                         return false;
                                     }
-                                    longListener.onItemClick((WhListItem) this.items.get(position), position);
+                                    longListener.onItemClick((WhListItem) this.items.get(position), viewId);
                                     return true;
                                 });
                             }

@@ -8,6 +8,7 @@ import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -28,7 +29,7 @@ class SearchListToggle(
      * before this returns.
      */
     fun onSearchListToggleState(verticalId: Int, block: (Boolean) -> Unit) {
-        coroutineScope.launch {
+        coroutineScope.launch(Dispatchers.Main) {
             block(shouldUseNewSearchList(verticalId))
         }
     }

@@ -295,8 +295,8 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     * Runs after onCreateView, so binding and searchEntryTooltipManager are already initialized;
     * the use case models must be assigned before the vertical views receive them below.
     */
-   override fun bindViews() {
-      super.bindViews()
+   override fun onInitArguments(arguments: Bundle?) {
+      super.onInitArguments(arguments)
       val bundle: Bundle? = initArgs
       bapUM = getUseCaseModel(SearchEntryBapUseCaseModel::class.java) { SearchEntryBapUseCaseModel(initArgs) }
       jobsUM = getUseCaseModel(SearchEntryJobsUseCaseModel::class.java) { SearchEntryJobsUseCaseModel(initArgs) }
@@ -417,7 +417,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     * On stop, an already selected BAP tab gets a click on its search field; any other tab is
     * switched back to BAP without tracking.
     */
-   override fun onStartScreen() {
+   fun onStopScreen() {
       val currentPager = searchEntryBar.currentPager
       val tab = SearchEntryBarTab.BAP
       if (currentPager == tab) {

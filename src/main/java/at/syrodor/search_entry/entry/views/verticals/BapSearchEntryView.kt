@@ -245,7 +245,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
     override fun onVisible() {
         // Both views start hidden here; the keyword search row is shown again only in setupList
         // when the page has a primary text search navigator.
-        keywordSearchView.hide()
+        keywordSearchContainer.hide()
         loadingView.hide()
 
         // Data is fetched only while no page has arrived yet, so a view made visible again keeps
