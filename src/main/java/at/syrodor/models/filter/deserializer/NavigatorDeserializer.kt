@@ -13,27 +13,22 @@ import at.syrodor.whlog.LogCategory
 
 import java.lang.reflect.Type
 
-import unnamed.ActionComposables
-import unnamed.AppLogger
-import unnamed.Logger3
-import unnamed.PulseDeserializationContext
-import unnamed.PulseDeserializer
-import unnamed.PulseJsonElement
-import unnamed.ThrowHelper
-import unnamed.requireSnippet
+import at.syrodor.whlog.WhLogger
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 /**
  * Picks the concrete navigator class from the "navigatorType" field and delegates the rest of the
  * parsing to the context.
  */
-class NavigatorDeserializer : PulseDeserializer<BaseNavigator> {
+class NavigatorDeserializer : JsonDeserializer<BaseNavigator> {
 
     override fun deserialize(
-            json: PulseJsonElement?,
+            json: JsonElement?,
             typeOfT: Type?,
-            context: PulseDeserializationContext?
+            context: JsonDeserializationContext?
     ): BaseNavigator? {
-        val appLogger: AppLogger = ActionComposables.appLogger
         // A null element or context yields null rather than an exception.
         if (json == null || context == null) {
             return null
@@ -41,16 +36,16 @@ class NavigatorDeserializer : PulseDeserializer<BaseNavigator> {
 
         // A missing or non-string type is logged and reported, then the navigator is dropped by
         // returning null.
-        val navigatorTypeElement = json.asObject()[NAVIGATOR_TYPE]?.asString() ?: run {
+        val navigatorTypeElement = json.asJsonObject[NAVIGATOR_TYPE]?.asString ?: run {
             val exception = IllegalArgumentException("Trying to deserialize navigator with navigatorType=<null>.")
-            Logger3.log(
+            WhLogger.log(
                     LogCategory.NETWORK,
                     this,
                     exception,
                     "Trying to deserialize navigator with navigatorType=<null>."
             )
 
-            appLogger.logException(exception)
+            WhLogger.logException(exception)
             return null
         }
         // valueOf throws IllegalArgumentException for an unknown name; the catch turns it into a
@@ -59,14 +54,14 @@ class NavigatorDeserializer : PulseDeserializer<BaseNavigator> {
             val navigatorType = NavigatorType.valueOf(navigatorTypeElement)
             return context.deserialize(json, mapType(navigatorType)) as BaseNavigator?
         } catch (e: IllegalArgumentException) {
-            val exception = IllegalArgumentException("Trying to deserialize navigator with unknown ${navigatorTypeElement.requireSnippet("navigatorType")}.", e)
-            Logger3.log(
+            val exception = IllegalArgumentException("Trying to deserialize navigator with unknown navigatorType=$navigatorTypeElement.", e)
+            WhLogger.log(
                     LogCategory.NETWORK,
                     this,
                     exception,
-                    "Trying to deserialize navigator with unknown ${navigatorTypeElement.requireSnippet("navigatorType")}."
+                    "Trying to deserialize navigator with unknown navigatorType=$navigatorTypeElement."
             )
-            appLogger.logException(exception)
+            WhLogger.logException(exception)
             return null
         }
     }
@@ -80,7 +75,7 @@ class NavigatorDeserializer : PulseDeserializer<BaseNavigator> {
             // UNDEFINED is not a real payload type; it is flagged as an unexpected branch and maps
             // to no class.
             NavigatorType.UNDEFINED -> {
-                ThrowHelper.unexpectedBranch("Trying to deserialize navigator with ${type.requireSnippet("navigatorType")}.")
+                WhLogger.logException(IllegalArgumentException("Trying to deserialize navigator with navigatorType=$type."))
                 null
             }
             NavigatorType.RANGE -> RangeNavigator::class.java
