@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.Html;
@@ -824,6 +825,6 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         MenuItem menuItemFindItem = getToolBar().getMenu().findItem(2131363362);
         Context context = getContext();
         context.getClass();
-        menuItemFindItem.setIcon(ResourceUtils.INSTANCE.createIconDrawable(context, iconResId));
+        menuItemFindItem.setIcon(AppCompatResources.getDrawable(context, iconResId));
     }
 }

@@ -83,6 +83,8 @@ class SearchListUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchL
         val searchResult = withContext(Dispatchers.IO) {
             get<SearchResultUseCase>().processWithFavorites(request).searchResult
         }
+        // The result is shown with the list config of its vertical, as the paging source prepares it.
+        request.searchListData?.let { searchResult.config = it.listConfig.determineConfig(searchResult.verticalId) }
         currentSearchResult = searchResult
         send(SearchListState.InitialDataLoaded(searchResult))
     }
