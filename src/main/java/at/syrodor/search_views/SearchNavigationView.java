@@ -565,6 +565,10 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                     actionView2.setOnClickListener(v -> showSortMenu(v, searchResultEntity, sortClickAction, distanceSortAction, num, sortLinkAction));
                 }
             }
+        } else {
+            // Without the toolbar's items, the sub bar's filter and sort cells take the same clicks.
+            ((ConstraintLayout) ((SellerProfileFilterButtonBinding) this.binding.filterBar).root).setOnClickListener(new ClickListenerAdapter(filterClickAction, 0));
+            ((ConstraintLayout) ((ProfileInfoBinding) this.binding.sortArea).third).setOnClickListener(v -> showSortMenu(v, searchResultEntity, sortClickAction, distanceSortAction, num, sortLinkAction));
         }
         // The view-switch item is hidden first and shown again only for verticals other than 1
         // that are not blocked below.

@@ -226,8 +226,6 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
 
     override fun createView(inflater: LayoutInflater, parent: FrameLayout): View {
         binding = FilterRangeBinding.inflate(inflater, parent, false)
-        // The toolbar starts hidden.
-        binding.toolbar.hide()
         // Pads the bottom of the scroll view when the keyboard would cover the inputs.
         binding.scrollView.bottomPaddingIfKeyboardOverlaps()
         return binding.root
