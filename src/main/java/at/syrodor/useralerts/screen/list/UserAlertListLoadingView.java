@@ -65,9 +65,9 @@ public final class UserAlertListLoadingView extends FrameLayout implements KoinC
 
     public final void setUmState(UserAlertListResult state) {
         umState = state;
-        // No-alerts and initial states both keep the skeleton showing; equals is used for the
-        // initial singleton.
-        boolean shouldShow = (state instanceof NoAlertsParcelable) || state.equals(UserAlertListInitial.INSTANCE);
+        // No-alerts and initial states both keep the skeleton showing, as does no state yet (the
+        // screen's first load starts then); equals is used for the initial singleton.
+        boolean shouldShow = state == null || (state instanceof NoAlertsParcelable) || state.equals(UserAlertListInitial.INSTANCE);
         if (shouldShow) {
             setVisibility(VISIBLE);
             ViewVisibility.showView(contentContainer);
