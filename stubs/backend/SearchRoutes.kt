@@ -2,6 +2,7 @@ package backend
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.net.URLDecoder
 import java.net.URLEncoder
 import java.time.Instant
 
@@ -24,11 +25,74 @@ fun StandInBackend.searchRoutes() {
     section("verticalList") {
         mapOf("vertical" to searchVerticals.map { v ->
             mapOf("id" to v.id, "description" to v.label, "nrOfAdverts" to activeAds(v).size.toString(),
-                "selfLink" to root + "search?verticalId=" + v.id, "searchConfigLink" to root + "search?verticalId=" + v.id)
+                "selfLink" to root + "search?verticalId=" + v.id, "searchConfigLink" to root + "search?verticalId=" + v.id,
+                "startPageLink" to root + "search/start?verticalId=" + v.id)
         })
     }
+    // a vertical's start page (the jobs entry reads it): its search
+    route("GET", "/search/start") { call -> mapOf("searchLink" to root + "search?verticalId=" + (call.param("verticalId") ?: "1")) }
     section("stateList") { areas.map { mapOf("areaId" to it.areaId, "name" to it.name, "districtList" to it.districtList.map { d -> mapOf("areaId" to d.areaId, "name" to d.name) }) } }
     route("GET", "/search") { call -> SearchQuery(call.query).let { searchResult(it, areas) } }
+    // a signed-in user's search marks the ads of the user's favourites (kept as "favourites": userId, adId)
+    userLink("GetAllUserAdsFromDefaultFolder", "users/{userId}/favourite-ad-ids")
+    route("GET", "/users/([^/]+)/favourite-ad-ids") { call ->
+        val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        mapOf("adIds" to store.kept("favourites").filter { it["userId"] == user.id }.mapNotNull { it["adId"]?.toString()?.toIntOrNull() }.map { mapOf("adId" to it) })
+    }
+    // the saved searches (user alerts) of the signed-in user: the search's query, its name and its channels
+    link("UserAlert", "user-alerts")
+    route("GET", "/user-alerts/options") { call ->
+        mapOf(
+            // the name that a new saved search is offered: the search's own
+            "searchAgentDescription" to (call.param("description") ?: "Saved search"), "frequencyLabel" to "How often",
+            "showFrequencyOptions" to true, "disableFrequencyOptions" to false, "editableTitle" to true,
+            "verticalId" to call.param("verticalId")?.toIntOrNull(),
+            "searchAgentChannels" to ALERT_CHANNELS.map { (id, label) -> mapOf("id" to id, "description" to label, "isActivated" to (id == "email")) },
+            "searchAgentFrequencyOptions" to ALERT_FREQUENCIES.entries.mapIndexed { i, (key, label) ->
+                mapOf("key" to key, "label" to label, "hint" to null, "tooltip" to null, "isDefault" to (i == 0), "channelFrequencies" to listOf("email", "push"))
+            },
+        )
+    }
+    route("POST", "/user-alerts/create") { call ->
+        val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val sent = call.json()?.asJsonObject
+        val alerts = store.kept("userAlerts")
+        val alert = mutableMapOf<String, Any?>(
+            "id" to store.nextId(alerts.map { it["id"].toString() }), "userId" to user.id,
+            "query" to call.query.flatMap { (name, values) -> values.map { name to it } }.joinToString("&") { URLEncoder.encode(it.first, "UTF-8") + "=" + URLEncoder.encode(it.second, "UTF-8") },
+            "description" to (sent?.get("description")?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() } ?: call.param("description") ?: "Saved search"),
+            "channels" to (sent?.getAsJsonObject("userAlertChannelList")?.getAsJsonArray("userAlertChannel")?.map { it.asJsonObject }
+                ?.associate { it.get("id").asString to (it.get("activated")?.asBoolean == true) } ?: mapOf("email" to true)),
+            "frequency" to (sent?.getAsJsonObject("userAlertChannelList")?.getAsJsonArray("userAlertChannel")?.firstOrNull()?.asJsonObject?.get("notificationFrequency")?.takeIf { it.isJsonPrimitive }?.asString ?: "INSTANT"),
+            "created" to Instant.now().toString(),
+        )
+        synchronized(alerts) { alerts += alert }
+        userAlert(alert, areas)
+    }
+    route("GET", "/user-alerts/([0-9]+)") { call ->
+        val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        mapOf("userAlert" to store.kept("userAlerts").filter { it["userId"] == user.id }.map { userAlert(it, areas) }, "incompleteData" to false,
+            "contextLinkList" to mapOf("contextLink" to emptyList<Any>()), "userAlertIdPrefixes" to emptyList<Any>())
+    }
+    route("GET", "/user-alerts/alert/([0-9]+)/count") { call ->
+        val alert = ownAlert(call) ?: return@route Reply(404, mapOf("message" to "no such alert"))
+        mapOf("advertCount" to alertSearch(alert, areas)["rowsFound"], "id" to alert["id"])
+    }
+    route("DELETE", "/user-alerts/alert/([0-9]+)") { call ->
+        val alert = ownAlert(call) ?: return@route Reply(404, mapOf("message" to "no such alert"))
+        store.kept("userAlerts").remove(alert)
+        Reply(204)
+    }
+    route("POST", "/user-alerts/alert/([0-9]+)") { call ->
+        val alert = ownAlert(call) ?: return@route Reply(404, mapOf("message" to "no such alert"))
+        val sent = call.json()?.asJsonObject
+        sent?.get("description")?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() }?.let { alert["description"] = it }
+        sent?.getAsJsonObject("userAlertChannelList")?.getAsJsonArray("userAlertChannel")?.map { it.asJsonObject }?.let { channels ->
+            alert["channels"] = channels.associate { it.get("id").asString to (it.get("activated")?.asBoolean == true) }
+            channels.firstOrNull()?.get("notificationFrequency")?.takeIf { it.isJsonPrimitive }?.asString?.let { alert["frequency"] = it }
+        }
+        userAlert(alert, areas)
+    }
     route("GET", "/search/autocomplete") { call ->
         val term = call.param("term").orEmpty().trim().lowercase()
         val vertical = searchVerticals.firstOrNull { it.id.toString() == call.param("verticalId") }
@@ -228,6 +292,7 @@ private fun StandInBackend.searchResult(q: SearchQuery, areas: List<SearchArea>)
         )
     }
 
+    val alertName = listOfNotNull(q.keyword, chosen?.name ?: vertical.label).joinToString(" in ")
     val sortOrders = SearchQuery.SORTS.map { (id, label) -> mapOf("id" to id, "description" to label, "uri" to q.url(root, setOf("sort"), "sort" to id), "selected" to (id == q.sort)) }
     return mapOf(
         "id" to vertical.searchId.toString(),
@@ -251,10 +316,50 @@ private fun StandInBackend.searchResult(q: SearchQuery, areas: List<SearchArea>)
         ),
         "searchContextLinks" to links(
             link("selfLink", self),
-            link("searchBaseLink", q.url(root, setOf("keyword", "chosenKeyword", "typedKeyword", "chosenCategoryId"))),
+            // the search as it stands, from its first page: a keyword search on it replaces the keyword
+            link("searchBaseLink", q.url(root)),
             link("searchResetLink", root + "search?verticalId=" + vertical.id),
+            link("searchAgentCreateLink", root + "user-alerts/create?" + q.url(root).substringAfter('?'), alertName),
+            link("searchAgentOptionsLink", root + "user-alerts/options?verticalId=" + vertical.id + "&description=" + URLEncoder.encode(alertName, "UTF-8")),
         ),
         "autocompleteLinkList" to links(link("autocomplete", root + "search/autocomplete?verticalId=" + vertical.id)),
+    )
+}
+
+/** How often a saved search tells of new ads, by key, and the channels that it tells them through. */
+private val ALERT_FREQUENCIES = linkedMapOf("INSTANT" to "Instantly", "DAILY" to "Once a day", "WEEKLY" to "Once a week")
+private val ALERT_CHANNELS = linkedMapOf("email" to "E-mail", "push" to "Push message")
+
+/** The signed-in user's saved search that the path names. */
+private fun StandInBackend.ownAlert(call: Call): MutableMap<String, Any?>? {
+    val user = call.user() ?: return null
+    return store.kept("userAlerts").firstOrNull { it["id"] == call.groups[0] && it["userId"] == user.id }
+}
+
+/** The search of a saved search: its query. */
+private fun StandInBackend.alertSearch(alert: Map<String, Any?>, areas: List<SearchArea>) =
+    searchResult(SearchQuery(alert["query"].toString().split('&').filter { it.isNotEmpty() }
+        .map { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        .groupBy({ it.first }, { it.second })), areas)
+
+/** A saved search as the app's UserAlertDto reads it, with its links and the count of the ads that it finds now. */
+private fun StandInBackend.userAlert(alert: Map<String, Any?>, areas: List<SearchArea>): Map<String, Any?> {
+    val self = root + "user-alerts/alert/" + alert["id"]
+    val search = alertSearch(alert, areas)
+    @Suppress("UNCHECKED_CAST")
+    val channels = alert["channels"] as Map<String, Boolean>
+    return mapOf(
+        "id" to alert["id"].toString().toLong(), "userId" to alert["userId"].toString().toInt(), "verticalId" to search["verticalId"],
+        "searchConfigId" to search["searchId"], "status" to 1, "description" to alert["description"],
+        "frequencyDescription" to ALERT_FREQUENCIES[alert["frequency"]], "searchConfigDescription" to search["description"],
+        "userAlertChannelList" to mapOf("userAlertChannel" to channels.map { (id, on) ->
+            mapOf("id" to id, "description" to (ALERT_CHANNELS[id] ?: id), "userId" to alert["userId"].toString().toInt(), "alertId" to alert["id"].toString().toInt(),
+                "activated" to on, "notificationFrequency" to alert["frequency"])
+        }),
+        "contextLinkList" to mapOf("contextLink" to listOf("selfLink" to self, "update" to self, "delete" to self, "advertCount" to "$self/count",
+            "execute" to root + "search?" + alert["query"]).map { mapOf("id" to it.first, "uri" to it.second, "description" to "") }),
+        "editableTitle" to true, "advertCount" to search["rowsFound"], "subTitle" to search["searchTitle"],
+        "searchParametersDescription" to search["searchTitle"],
     )
 }
 
