@@ -11,6 +11,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -27,6 +29,7 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -47,9 +50,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
  *   back                    press back
+ *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
- *   wait [SECONDS]          run the main looper for that long (1 s), while the app's background work goes on
+ *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
  * An activity that was started for a result hands it to the one below when it finishes. The app's backend is
  * a stand-in on this machine (StandInBackend), and the device has a validated network, as a phone has.
@@ -112,8 +116,11 @@ class AppRunner {
                     generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                         ?.invoke() ?: error("nothing takes clicks at '$rest'")
                 } else {
-                    generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                        ?: error("nothing takes clicks at '$rest'")
+                    // A row of a list (a popup menu's item) is clicked through its list, as a finger's tap does.
+                    val chain = generateSequence(view) { it.parent as? View }.toList()
+                    val list = chain.indexOfFirst { it is AdapterView<*> }.takeIf { at -> at > 0 && chain.take(at).none { it.isClickable } }
+                    if (list != null) (chain[list] as AdapterView<*>).let { val at = it.getPositionForView(chain[list - 1]); it.performItemClick(chain[list - 1], at, it.getItemIdAtPosition(at)) }
+                    else chain.firstOrNull { it.isClickable }?.performClick() ?: error("nothing takes clicks at '$rest'")
                 }
             }
             "type" -> {
@@ -129,11 +136,13 @@ class AppRunner {
                 }
             }
             "back" -> @Suppress("DEPRECATION") top.onBackPressed()
+            "enter" -> ((if (rest.startsWith("#")) find(top, rest) else top.currentFocus) as? EditText ?: error("no field to press enter in"))
+                .let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
             "scroll" -> {
                 val sign = if (rest.startsWith("up")) -1 else 1
                 val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
                 val target = key?.let { find(top, it) }
-                    ?: (if (key == null) shown(top.window.decorView).firstOrNull { it.canScrollVertically(sign) } else null)
+                    ?: (if (key == null) windows(top).flatMap { shown(it) }.firstOrNull { it.canScrollVertically(sign) } else null)
                 if (target != null) {
                     target.scrollBy(0, sign * target.height / 2)
                 } else {
@@ -144,8 +153,9 @@ class AppRunner {
                 }
             }
             "idle" -> ShadowLooper.idleMainLooper()
-            // The app's background threads (network calls) run meanwhile; their results reach the main looper.
-            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { settle(); Thread.sleep(100) }
+            // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
+            // clock runs on, so that delayed work (a typed field's debounce) happens.
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); Thread.sleep(100) }
             "shot" -> {
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -234,7 +244,7 @@ class AppRunner {
     private fun show() {
         val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
         println("activity: ${top.javaClass.name}")
-        for (view in shown(top.window.decorView)) {
+        for (view in windows(top).flatMap { shown(it) }) {
             val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
             if (id != null || text != null) println("  ${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
@@ -247,7 +257,7 @@ class AppRunner {
     }
 
     /** The Compose content that shows in [top]'s views, merged into the nodes that a user reads and taps. */
-    private fun nodes(top: Activity): List<SemanticsNode> = shown(top.window.decorView).filterIsInstance<RootForTest>()
+    private fun nodes(top: Activity): List<SemanticsNode> = windows(top).flatMap { shown(it) }.filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.EditableText)?.text
@@ -261,10 +271,17 @@ class AppRunner {
         else node.text() == key || node.description() == key
     }
 
-    private fun find(top: Activity, key: String): View? = shown(top.window.decorView).firstOrNull { view ->
+    private fun find(top: Activity, key: String): View? = windows(top).flatMap { shown(it) }.firstOrNull { view ->
         if (key.startsWith("#")) view.id != View.NO_ID &&
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1)
         else (view as? TextView)?.text?.toString() == key || view.contentDescription?.toString() == key
+    }
+
+    /** The root views of [top]'s window and of the windows shown over it since (a popup menu, a dialog), the latest first. */
+    private fun windows(top: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).filterIsInstance<View>()
+        return views.dropWhile { it !== top.window.decorView }.ifEmpty { listOf(top.window.decorView) }.reversed()
     }
 
     private fun shown(root: View): List<View> =
