@@ -72,7 +72,17 @@ fun StandInBackend.searchRoutes() {
     route("GET", "/user-alerts/([0-9]+)") { call ->
         val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
         mapOf("userAlert" to store.kept("userAlerts").filter { it["userId"] == user.id }.map { userAlert(it, areas) }, "incompleteData" to false,
-            "contextLinkList" to mapOf("contextLink" to emptyList<Any>()), "userAlertIdPrefixes" to emptyList<Any>())
+            "contextLinkList" to mapOf("contextLink" to listOf(mapOf("id" to "bulkDeleteUserAlert", "uri" to root + "user-alerts/" + user.id + "/alerts", "description" to ""))),
+            "userAlertIdPrefixes" to emptyList<Any>())
+    }
+    // several of the user's saved searches at once; the answer names those that could not be deleted
+    route("DELETE", "/user-alerts/([0-9]+)/alerts") { call ->
+        val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val ids = call.json()?.asJsonObject?.getAsJsonArray("bulkChangeAlertIds")?.map { it.asString }.orEmpty()
+        val alerts = store.kept("userAlerts")
+        val failed = ids.filter { id -> alerts.none { it["id"] == id && it["userId"] == user.id } }
+        synchronized(alerts) { alerts.removeAll { it["id"] in ids && it["userId"] == user.id } }
+        mapOf("failedAlertIds" to failed.map { it.toLong() })
     }
     route("GET", "/user-alerts/alert/([0-9]+)/count") { call ->
         val alert = ownAlert(call) ?: return@route Reply(404, mapOf("message" to "no such alert"))
