@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.time.Instant
+import java.util.UUID
 
 /**
  * The search: the application data's search config (one search of each vertical), verticals and
@@ -32,7 +33,45 @@ fun StandInBackend.searchRoutes() {
     // a vertical's start page (the jobs entry reads it): its search
     route("GET", "/search/start") { call -> mapOf("searchLink" to root + "search?verticalId=" + (call.param("verticalId") ?: "1")) }
     section("stateList") { areas.map { mapOf("areaId" to it.areaId, "name" to it.name, "districtList" to it.districtList.map { d -> mapOf("areaId" to d.areaId, "name" to d.name) }) } }
-    route("GET", "/search") { call -> SearchQuery(call.query).let { searchResult(it, areas) } }
+    route("GET", "/search") { call ->
+        val query = SearchQuery(call.query)
+        searchResult(query, areas).also { result -> call.user()?.let { remember(it, query, result) } }
+    }
+    // the searches that a signed-in user ran (a keyword or a category), the latest first; no one else's are kept
+    userLink("SearchHistoryUser", "users/{userId}/search-history")
+    link("SearchHistory", "search-history")
+    route("GET", "/search-history") { mapOf("searches" to emptyList<Any>(), "contextLinkList" to emptyList<Any>()) }
+    route("GET", "/users/([^/]+)/search-history") { call ->
+        val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val history = root + "users/" + user.id + "/search-history"
+        mapOf(
+            "searches" to store.kept("searchHistory").filter { it["userId"] == user.id }.sortedByDescending { it["lastSearch"].toString() }.map {
+                val query = it["query"].toString()
+                mapOf("keyword" to it["keyword"], "infoText" to it["infoText"], "lastSearch" to it["lastSearch"], "verticalId" to it["verticalId"],
+                    "timeId" to it["timeId"], "contextLinkList" to listOf(
+                        mapOf("id" to "execute", "uri" to root + "search?" + query),
+                        mapOf("id" to "dismiss", "uri" to history + "/" + it["timeId"]),
+                        mapOf("id" to "searchAgentCreateLink", "uri" to root + "user-alerts/create?" + query, "description" to it["infoText"]),
+                        mapOf("id" to "searchAgentOptionsLink", "uri" to root + "user-alerts/options?verticalId=" + it["verticalId"] + "&description=" + URLEncoder.encode(it["infoText"].toString(), "UTF-8")),
+                    ))
+            },
+            "contextLinkList" to listOf(mapOf("id" to "bulkDeleteSearchHistory", "uri" to history)),
+        )
+    }
+    route("DELETE", "/users/([^/]+)/search-history/([^/]+)") { call ->
+        val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val history = store.kept("searchHistory")
+        synchronized(history) { history.removeAll { it["userId"] == user.id && it["timeId"] == call.groups[1] } }
+        Reply(204)
+    }
+    route("DELETE", "/users/([^/]+)/search-history") { call ->
+        val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val ids = call.json()?.asJsonObject?.getAsJsonArray("timeUuids")?.map { it.asString }.orEmpty()
+        val history = store.kept("searchHistory")
+        val failed = ids.filter { id -> history.none { it["userId"] == user.id && it["timeId"] == id } }
+        synchronized(history) { history.removeAll { it["userId"] == user.id && it["timeId"] in ids } }
+        mapOf("failedIds" to failed)
+    }
     // a signed-in user's search marks the ads of the user's favourites (kept as "favourites": userId, adId)
     userLink("GetAllUserAdsFromDefaultFolder", "users/{userId}/favourite-ad-ids")
     route("GET", "/users/([^/]+)/favourite-ad-ids") { call ->
@@ -334,6 +373,19 @@ private fun StandInBackend.searchResult(q: SearchQuery, areas: List<SearchArea>)
         ),
         "autocompleteLinkList" to links(link("autocomplete", root + "search/autocomplete?verticalId=" + vertical.id)),
     )
+}
+
+/** Keeps a signed-in user's search of a keyword or category in the user's history: once a query, at its latest run. */
+private fun StandInBackend.remember(user: User, query: SearchQuery, result: Map<String, Any?>) {
+    if (query.keyword == null && query.one("categoryId") == null) return
+    val kept = query.url(root, setOf("sort", "rows", "chosenKeyword", "typedKeyword")).substringAfter('?')
+    val history = store.kept("searchHistory")
+    synchronized(history) {
+        history.removeAll { it["userId"] == user.id && it["query"] == kept }
+        history += mutableMapOf("userId" to user.id, "query" to kept, "keyword" to query.keyword, "verticalId" to result["verticalId"],
+            "infoText" to listOfNotNull(query.keyword, result["searchTitle"]?.takeIf { it != query.keyword }, result["description"]).distinct().joinToString(" in "),
+            "lastSearch" to Instant.now().toString(), "timeId" to UUID.randomUUID().toString())
+    }
 }
 
 /** How often a saved search tells of new ads, by key, and the channels that it tells them through. */
