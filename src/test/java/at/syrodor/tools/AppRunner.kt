@@ -16,6 +16,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -55,9 +57,10 @@ import org.robolectric.shadows.ShadowWebView
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
  *   back                    press back
+ *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
- *   wait [SECONDS]          run the main looper for that long (1 s), while the app's background work goes on
+ *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
  * and the host's part where a job starts outside the app:
  *   open URI                a VIEW intent for URI, to the activity whose intent filter takes it
@@ -139,8 +142,11 @@ class AppRunner {
                     generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                         ?.invoke() ?: error("nothing takes clicks at '$rest'")
                 } else {
-                    generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                        ?: error("nothing takes clicks at '$rest'")
+                    // A row of a list (a popup menu's item) is clicked through its list, as a finger's tap does.
+                    val chain = generateSequence(view) { it.parent as? View }.toList()
+                    val list = chain.indexOfFirst { it is AdapterView<*> }.takeIf { at -> at > 0 && chain.take(at).none { it.isClickable } }
+                    if (list != null) (chain[list] as AdapterView<*>).let { val at = it.getPositionForView(chain[list - 1]); it.performItemClick(chain[list - 1], at, it.getItemIdAtPosition(at)) }
+                    else chain.firstOrNull { it.isClickable }?.performClick() ?: error("nothing takes clicks at '$rest'")
                 }
             }
             "type" -> {
@@ -156,11 +162,13 @@ class AppRunner {
                 }
             }
             "back" -> @Suppress("DEPRECATION") top.onBackPressed()
+            "enter" -> ((if (rest.startsWith("#")) find(top, rest) else top.currentFocus) as? EditText ?: error("no field to press enter in"))
+                .let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
             "scroll" -> {
                 val sign = if (rest.startsWith("up")) -1 else 1
                 val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
                 val target = key?.let { find(top, it) }
-                    ?: (if (key == null) shown(top.window.decorView).firstOrNull { it.canScrollVertically(sign) } else null)
+                    ?: (if (key == null) windows(top).flatMap { shown(it) }.firstOrNull { it.canScrollVertically(sign) } else null)
                 if (target != null) {
                     target.scrollBy(0, sign * target.height / 2)
                 } else {
@@ -171,8 +179,9 @@ class AppRunner {
                 }
             }
             "idle" -> ShadowLooper.idleMainLooper()
-            // The app's background threads (network calls) run meanwhile; their results reach the main looper.
-            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { settle(); Thread.sleep(100) }
+            // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
+            // clock runs on, so that delayed work (a typed field's debounce) happens.
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); Thread.sleep(100) }
             "open" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
                 val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
