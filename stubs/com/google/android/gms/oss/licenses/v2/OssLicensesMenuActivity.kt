@@ -1,14 +1,39 @@
 // Stand-in for Google Play services' open-source licences screen (play-services-oss-licenses, which
-// the registry does not serve): an activity that takes the title it is started with (the "title"
-// extra). It lists no licences.
+// the registry does not serve): an activity titled by the "title" extra it is started with, listing the
+// libraries that the app's raw resource third_party_license_metadata names ("offset:length name" lines,
+// in the form that the library's build plugin writes), by name; a tapped library shows its part of
+// third_party_licenses. Without those resources the list is empty.
 package com.google.android.gms.oss.licenses.v2
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.ListView
 
 open class OssLicensesMenuActivity : Activity() {
+    private class Library(val name: String, val offset: Int, val length: Int) {
+        override fun toString() = name
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.getStringExtra("title")?.let { title = it }
+        val libraries = raw("third_party_license_metadata")?.decodeToString().orEmpty().lines().mapNotNull { line ->
+            val (place, name) = line.split(' ', limit = 2).takeIf { it.size == 2 } ?: return@mapNotNull null
+            val (offset, length) = place.split(':').mapNotNull { it.toIntOrNull() }.takeIf { it.size == 2 } ?: return@mapNotNull null
+            Library(name, offset, length)
+        }.sortedBy { it.name.lowercase() }
+        val list = ListView(this)
+        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, libraries)
+        list.setOnItemClickListener { _, _, position, _ ->
+            val library = libraries[position]
+            val text = raw("third_party_licenses")?.let { String(it, library.offset, library.length, Charsets.UTF_8) }
+            AlertDialog.Builder(this).setTitle(library.name).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
+        }
+        setContentView(list)
     }
+
+    private fun raw(name: String): ByteArray? = resources.getIdentifier(name, "raw", packageName).takeIf { it != 0 }
+        ?.let { id -> resources.openRawResource(id).use { it.readBytes() } }
 }
