@@ -1,11 +1,16 @@
-// Stand-in for the Didomi consent SDK (io.didomi.sdk), which the registry doesn't serve. The consent
-// notice and the consent service can't be rebuilt here: the instance becomes ready once the app has
-// initialised it (the callbacks kept by onReady run then), and no purpose or vendor is granted, as
-// there is no notice on which the user could decide.
+// Stand-in for the Didomi consent SDK (io.didomi.sdk), which the registry doesn't serve. There is no
+// consent service: the instance becomes ready once the app has initialised it (the callbacks kept by
+// onReady run then), and its notice is a plain one (ConsentNoticeActivity) with the one purpose that the
+// app's notice id stands for, covering every vendor that the app asks about. The user's choice is kept in
+// the app's shared preferences, and each choice is passed to the event listeners as a consent change.
 package io.didomi.sdk
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import android.content.SharedPreferences
+import io.didomi.sdk.events.ConsentChangedEvent
 import io.didomi.sdk.events.EventListener
 
 fun interface DidomiCallable {
@@ -71,35 +76,66 @@ class Didomi private constructor() {
         val callbacks = synchronized(readyCallbacks) {
             if (ready) return
             noticeId = parameters.noticeId ?: parameters.apiKey
+            choices = application.getSharedPreferences("didomi_stand_in", Context.MODE_PRIVATE)
             ready = true
             readyCallbacks.toList().also { readyCallbacks.clear() }
         }
         callbacks.forEach { it.call() }
     }
 
-    /** The consent notice would be set up on [activity]; there is none here, so nothing is shown. */
-    fun setupUI(activity: FragmentActivity) {}
+    /** Shows the consent notice on [activity] once ready, while the user's choice is still to be collected. */
+    fun setupUI(activity: FragmentActivity) {
+        onReady { if (shouldUserStatusBeCollected()) activity.startActivity(Intent(activity, ConsentNoticeActivity::class.java)) }
+    }
 
-    /** The consent preferences would be shown on [activity]; there are none here to show. */
-    fun showPreferences(activity: FragmentActivity) {}
+    /** Shows the consent preferences (each purpose with its choice) on [activity]. */
+    fun showPreferences(activity: FragmentActivity) {
+        activity.startActivity(Intent(activity, ConsentNoticeActivity::class.java).putExtra(ConsentNoticeActivity.PREFERENCES, true))
+    }
+
+    /** The purposes of the notice: the one that the app's notice id stands for. */
+    val purposeIds: List<String>
+        get() = listOfNotNull(noticeId)
+
+    /** The user's choice for [purposeId]: null while none was made. */
+    fun purposeChoice(purposeId: String): Boolean? =
+        choices?.takeIf { it.contains(purposeId) }?.getBoolean(purposeId, false)
+
+    /** Keeps the user's choice for each purpose of [enabled] and tells the listeners of the change. */
+    fun setUserChoices(enabled: Map<String, Boolean>) {
+        val editor = choices?.edit() ?: return
+        enabled.forEach { (id, on) -> editor.putBoolean(id, on) }
+        editor.apply()
+        val listeners = synchronized(eventListeners) { eventListeners.toList() }
+        listeners.forEach { it.consentChanged(ConsentChangedEvent()) }
+    }
 
     @Volatile
     private var noticeId: String? = null
 
+    @Volatile
+    private var choices: SharedPreferences? = null
+
     /**
-     * Nothing was decided. The notice's purposes and vendors come from the consent service, which is
-     * not here, so the notice that the app initialised with stands as one purpose that is not enabled
-     * (an empty status would read as all granted); no vendor; an empty consent string.
+     * The user's choices: the notice's purpose, enabled as chosen (not enabled while nothing was chosen:
+     * an empty status would read as all granted); each vendor that the app asks about enabled when every
+     * purpose is; no consent string, as there is no consent service to encode one for.
      */
     val currentUserStatus: CurrentUserStatus
-        get() = CurrentUserStatus(
-            noticeId?.let { mapOf(it to CurrentUserStatus.PurposeStatus(it, false)) } ?: emptyMap(),
-            emptyMap(),
-            "",
-        )
+        get() {
+            val purposes = purposeIds.associateWith { CurrentUserStatus.PurposeStatus(it, purposeChoice(it) == true) }
+            return CurrentUserStatus(purposes, AnyVendor(purposes.isNotEmpty() && purposes.values.all { it.enabled }), "")
+        }
 
-    /** The user's choice is still to be collected: there is no notice here on which to decide. */
-    fun shouldUserStatusBeCollected(): Boolean = true
+    /** The vendors: any vendor id has the status [enabled]; none is listed. */
+    private class AnyVendor(private val enabled: Boolean) : AbstractMap<String, CurrentUserStatus.VendorStatus>() {
+        override val entries: Set<Map.Entry<String, CurrentUserStatus.VendorStatus>> = emptySet()
+        override fun containsKey(key: String) = true
+        override fun get(key: String) = CurrentUserStatus.VendorStatus(key, enabled)
+    }
+
+    /** The user's choice is still to be collected while a purpose of the notice has none. */
+    fun shouldUserStatusBeCollected(): Boolean = purposeIds.any { purposeChoice(it) == null }
 
     /** The script that hands the consent to a web page; with no consent decided it sets nothing. */
     fun getJavaScriptForWebView(): String = ""

@@ -15,6 +15,6 @@ class ConsentChangedEvent
 open class EventListener {
     open fun error(event: ErrorEvent) {}
 
-    /** The stand-in has no notice on which the user could decide, so it never sends this. */
+    /** Sent for each choice that the user makes on the notice or the preferences. */
     open fun consentChanged(event: ConsentChangedEvent) {}
 }

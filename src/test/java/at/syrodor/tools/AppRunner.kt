@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -128,7 +129,7 @@ class AppRunner {
                 val sign = if (rest.startsWith("up")) -1 else 1
                 val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
                 val target = key?.let { find(top, it) }
-                    ?: (if (key == null) shown(top.window.decorView).firstOrNull { it.canScrollVertically(sign) } else null)
+                    ?: (if (key == null) shownIn(top).firstOrNull { it.canScrollVertically(sign) } else null)
                 if (target != null) {
                     target.scrollBy(0, sign * target.height / 2)
                 } else {
@@ -142,7 +143,16 @@ class AppRunner {
             "shot" -> {
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-                decor.draw(Canvas(bitmap))
+                val canvas = Canvas(bitmap)
+                decor.draw(canvas)
+                // A dialog's window is drawn over the activity, in the middle, as a phone shows it.
+                for (dialog in dialogs(top).reversed()) {
+                    val window = dialog.window!!.decorView
+                    canvas.save()
+                    canvas.translate((decor.width - window.width) / 2f, (decor.height - window.height) / 2f)
+                    window.draw(canvas)
+                    canvas.restore()
+                }
                 FileOutputStream(rest.ifEmpty { "screen.png" }).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("saved ${File(rest.ifEmpty { "screen.png" }).absolutePath}")
             }
@@ -191,7 +201,7 @@ class AppRunner {
     private fun show() {
         val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
         println("activity: ${top.javaClass.name}")
-        for (view in shown(top.window.decorView)) {
+        for (view in shownIn(top)) {
             val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
             if (id != null || text != null) println("  ${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
@@ -204,7 +214,7 @@ class AppRunner {
     }
 
     /** The Compose content that shows in [top]'s views, merged into the nodes that a user reads and taps. */
-    private fun nodes(top: Activity): List<SemanticsNode> = shown(top.window.decorView).filterIsInstance<RootForTest>()
+    private fun nodes(top: Activity): List<SemanticsNode> = shownIn(top).filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.EditableText)?.text
@@ -218,11 +228,16 @@ class AppRunner {
         else node.text() == key || node.description() == key
     }
 
-    private fun find(top: Activity, key: String): View? = shown(top.window.decorView).firstOrNull { view ->
+    private fun find(top: Activity, key: String): View? = shownIn(top).firstOrNull { view ->
         if (key.startsWith("#")) view.id != View.NO_ID &&
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1)
         else (view as? TextView)?.text?.toString() == key || view.contentDescription?.toString() == key
     }
+
+    /** The views that show over [top]: those of its dialogs that show (the latest on top), then its own. */
+    private fun shownIn(top: Activity): List<View> = dialogs(top).flatMap { shown(it.window!!.decorView) } + shown(top.window.decorView)
+
+    private fun dialogs(top: Activity) = ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity === top }.reversed()
 
     private fun shown(root: View): List<View> =
         if (!root.isShown) emptyList()
