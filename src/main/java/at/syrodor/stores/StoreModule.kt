@@ -125,6 +125,9 @@ val storeModule = module {
     single<SavedSearchStore> { SavedSearchStoreImpl() }
     single<AdLoadingMonitoringLinkStoreImpl> { AdLoadingMonitoringLinkStoreImpl(get(), get(named("default"))) }
     single<MyAdsFilterStoreImpl> { MyAdsFilterStoreImpl(get(named("user"))) }
+    // The advertisement debug settings' preference store, over the settings data source (as the first commit's
+    // store lambda, ServiceFactory9, builds it).
+    single { SettingsDataStore(get(named("settings"))) }
     // The stored tab index that LogoutHelper clears.
     single<TabIndexPreferences> { TabIndexPreferences(get(named("user"))) }
     // The settings store that the search history banner and the user alert animation read (the

@@ -8,6 +8,7 @@ import at.syrodor.models_new.info.InfoItemType
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.tracking.piano.PianoTracker
 import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -94,8 +95,8 @@ class InfoViewModelTest {
     }
 
     private fun InfoViewModel.eventOf(action: InfoViewModel.Action): InfoEvent = runBlocking {
-        val event = async { withTimeout(5_000) { eventFlow.first() } }
-        ShadowLooper.idleMainLooper()
+        // Collects before the action, as the screen does, since the events are not replayed.
+        val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { eventFlow.first() } }
         performAction(action)
         ShadowLooper.idleMainLooper()
         event.await()

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.RemoteInput
 import android.app.Service
 import android.content.ContentProvider
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
@@ -361,7 +362,9 @@ class AppRunner {
     /** The views that show over [top]: those of its dialogs that show (the latest on top), then its own. */
     private fun shownIn(top: Activity): List<View> = dialogs(top).flatMap { shown(it.window!!.decorView) } + shown(top.window.decorView)
 
-    private fun dialogs(top: Activity) = ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity === top }.reversed()
+    private fun dialogs(top: Activity) = ShadowDialog.getShownDialogs().filter { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === top }
+    }.reversed()
 
     private fun shown(root: View): List<View> =
         if (!root.isShown) emptyList()

@@ -8,8 +8,9 @@ package com.google.android.gms.oss.licenses.v2
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Bundle
-import android.widget.ArrayAdapter
-import android.widget.ListView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
 
 open class OssLicensesMenuActivity : Activity() {
     private class Library(val name: String, val offset: Int, val length: Int) {
@@ -24,14 +25,20 @@ open class OssLicensesMenuActivity : Activity() {
             val (offset, length) = place.split(':').mapNotNull { it.toIntOrNull() }.takeIf { it.size == 2 } ?: return@mapNotNull null
             Library(name, offset, length)
         }.sortedBy { it.name.lowercase() }
-        val list = ListView(this)
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, libraries)
-        list.setOnItemClickListener { _, _, position, _ ->
-            val library = libraries[position]
-            val text = raw("third_party_licenses")?.let { String(it, library.offset, library.length, Charsets.UTF_8) }
-            AlertDialog.Builder(this).setTitle(library.name).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
+        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        for (library in libraries) {
+            list.addView(TextView(this).apply {
+                text = library.name
+                setPadding(padding, padding / 2, padding, padding / 2)
+                setOnClickListener {
+                    val text = raw("third_party_licenses")?.let { String(it, library.offset, library.length, Charsets.UTF_8) }
+                    AlertDialog.Builder(this@OssLicensesMenuActivity).setTitle(library.name).setMessage(text)
+                        .setPositiveButton(android.R.string.ok, null).show()
+                }
+            })
         }
-        setContentView(list)
+        setContentView(ScrollView(this).apply { addView(list) })
     }
 
     private fun raw(name: String): ByteArray? = resources.getIdentifier(name, "raw", packageName).takeIf { it != 0 }
