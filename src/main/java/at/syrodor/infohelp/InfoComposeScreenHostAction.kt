@@ -9,7 +9,7 @@ import at.syrodor.dialogs.LeaveAppDialogConfig
 import at.syrodor.tracking.didomi.DidomiConsentProvider
 import at.syrodor.webview.WebViewLauncher
 import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity
-import unnamed.ActivityContext
+import androidx.fragment.app.FragmentActivity
 import unnamed.ExternalUrlEvent
 import unnamed.InfoEvent
 import unnamed.InfoPageEvent
@@ -39,9 +39,9 @@ internal fun handleInfoAction(
                 Uri.parse(event.url)
             )
 
-            // Cast fails unless the host context is an ActivityContext; the dialog needs its
+            // Cast fails unless the host context is a FragmentActivity; the dialog needs its
             // supportFragmentManager.
-            val activity = context as ActivityContext
+            val activity = context as FragmentActivity
             // dialog view id and text resource of the leave-app confirmation
             val config = LeaveAppDialogConfig()
             // Resource ids are compiled constants; renaming resources changes them.
@@ -56,7 +56,7 @@ internal fun handleInfoAction(
         is InfoPageEvent -> {
             // A null url opens the web view with an empty string instead of failing.
             WebViewLauncher.open(
-                context as ActivityContext,
+                context as FragmentActivity,
                 event.url.orEmpty(),
                 event.title,
                 false,
@@ -84,7 +84,7 @@ internal fun handleInfoAction(
         }
         is MyDataFallbackEvent -> {
             UiHelpers.launchFromFragmentHost(
-                context as ActivityContext,
+                context as FragmentActivity,
                 Intent(
                     Intent.ACTION_VIEW,
                     event.url?.let { Uri.parse(it) }

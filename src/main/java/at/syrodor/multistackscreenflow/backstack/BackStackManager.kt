@@ -80,6 +80,8 @@ class BackStackManager(
     }
 
     override fun passBundleToRoot(bundle: Bundle) {
+        // A new flow's stack has no root yet (the web view's first screen gets its model so).
+        if (stack().isEmpty()) popAllAndCreateRootIfNecessary()
         stack().rootElement().state.putBundle(BaseScreen.INIT_ARGUMENT, bundle)
     }
 
