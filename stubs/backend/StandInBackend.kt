@@ -68,6 +68,7 @@ class StandInBackend(
         accountRoutes()
         deepLinkRoutes()
         chatRoutes()
+        infoRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -219,7 +219,15 @@ class AppRunner {
             "shot" -> {
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-                decor.draw(Canvas(bitmap))
+                val canvas = Canvas(bitmap)
+                decor.draw(canvas)
+                // The windows over the activity (dialogs, popups) are drawn over it, in the middle, as a phone shows them.
+                for (window in windows(top).drop(1).filter { it.isShown }) {
+                    canvas.save()
+                    canvas.translate((decor.width - window.width) / 2f, (decor.height - window.height) / 2f)
+                    window.draw(canvas)
+                    canvas.restore()
+                }
                 FileOutputStream(rest.ifEmpty { "screen.png" }).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("saved ${File(rest.ifEmpty { "screen.png" }).absolutePath}")
             }
