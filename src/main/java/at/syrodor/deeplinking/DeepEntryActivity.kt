@@ -13,7 +13,8 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.deeplink_entrypoints.WebExternal
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import unnamed.DeepLinkParser
 import unnamed.DeepLinkRouter
@@ -22,8 +23,8 @@ import unnamed.DeepLinkRouter
  * The activity that deep links, push messages and ads start: it reads the entry point that they
  * put into its intent (nested in a bundle, or directly as an extra), or parses the link that the
  * system delivers (a VIEW intent's data), and opens the app's main activity with those extras and
- * the back stack modifier of the entry point's route (DeepLinkRouter). A link outside the app's
- * hosts opens outside the app.
+ * the back stack modifier of the entry point's route (DeepLinkRouter), once the route has loaded. A link
+ * outside the app's hosts opens outside the app.
  */
 class DeepEntryActivity : AppCompatActivity() {
 
@@ -46,12 +47,16 @@ class DeepEntryActivity : AppCompatActivity() {
         val main = Intent(this, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent.extras?.let { main.putExtras(it) }
-        entry?.let { runBlocking { router.route(it) } }?.let { modifier ->
-            main.putExtra(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE,
-                Bundle().apply { putParcelable(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER, modifier) })
+        // The route may load first (the user's sign-in, the ad insertion's navigation, a search): the main
+        // activity starts once it has.
+        lifecycleScope.launch {
+            entry?.let { router.route(it) }?.let { modifier ->
+                main.putExtra(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE,
+                    Bundle().apply { putParcelable(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER, modifier) })
+            }
+            startActivity(main)
+            finish()
         }
-        startActivity(main)
-        finish()
     }
 
     companion object {

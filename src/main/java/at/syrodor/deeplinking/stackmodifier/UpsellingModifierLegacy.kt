@@ -5,9 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.myads.MyAdsScreen
-import unnamed.IntParcelCreator
 import unnamed.LoginMaskProvider
-import unnamed.MyAdsDeepLinkAction
+import unnamed.MyAdsDeeplinkAction
 import unnamed.StackNavigator
 
 /**
@@ -25,7 +24,7 @@ class UpsellingModifierLegacy(
         val extras = Bundle().apply {
             putParcelable(
                 "EXTRA_DEEPLINK_ACTION",
-                MyAdsDeepLinkAction.Open(adId),
+                MyAdsDeeplinkAction.Open(adId),
             )
         }
 
@@ -47,6 +46,10 @@ class UpsellingModifierLegacy(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UpsellingModifierLegacy> = IntParcelCreator(9)
+        val CREATOR: Parcelable.Creator<UpsellingModifierLegacy> = object : Parcelable.Creator<UpsellingModifierLegacy> {
+            override fun createFromParcel(source: Parcel) = UpsellingModifierLegacy(source.readString()!!, source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<UpsellingModifierLegacy>(size)
+        }
     }
 }

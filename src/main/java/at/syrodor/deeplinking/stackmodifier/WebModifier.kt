@@ -10,7 +10,6 @@ import at.syrodor.deeplink_entrypoints.WebInternal
 import at.syrodor.webview.WebViewLauncher
 import unnamed.BackStackModifier
 import unnamed.DeepLinkParser
-import unnamed.MultiTypeParcelableCreator
 import unnamed.StackNavigator
 
 /**
@@ -54,6 +53,10 @@ class WebModifier(private val webInternalData: WebInternal) : BackStackModifier 
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WebModifier> = MultiTypeParcelableCreator(5)
+        val CREATOR: Parcelable.Creator<WebModifier> = object : Parcelable.Creator<WebModifier> {
+            override fun createFromParcel(source: Parcel) = WebModifier(source.readParcelable(WebInternal::class.java.classLoader)!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<WebModifier>(size)
+        }
     }
 }
