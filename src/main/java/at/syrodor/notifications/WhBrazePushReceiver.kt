@@ -6,8 +6,7 @@ import android.content.Intent
 import at.syrodor.whlog.LogCategory
 import com.braze.push.BrazeNotificationUtils
 import org.koin.core.component.KoinComponent
-import unnamed.ActivityStarter
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.DeepLinkParser
 import unnamed.DeepLinkIntents
 
@@ -35,19 +34,19 @@ class WhBrazePushReceiver : BroadcastReceiver(), KoinComponent {
                 openDeepLink(context, deepLink)
             }
         } catch (e: Exception) {
-            AppLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
             error = e
         }
         finishReceive(context, intent, error, deepLink)
     }
 
     private fun openDeepLink(context: Context, deepLink: String) {
-        val entryPoint = DeepLinkParser.parse(context, deepLink, true)
+        val entryPoint = DeepLinkParser.parseDeepLink(context, deepLink, true)
         val deepLinkIntent = DeepLinkIntents.createDeepLinkIntent(context, entryPoint, null)
         // NEW_TASK is required to start an activity from a receiver context; CLEAR_TASK starts the
         // deep link on a fresh task.
         deepLinkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        ActivityStarter.start(context, deepLinkIntent)
+        context.startActivity(deepLinkIntent)
     }
 
     // Falls back to Braze's own routing when no deep link was opened
