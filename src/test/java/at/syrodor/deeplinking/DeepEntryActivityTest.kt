@@ -7,7 +7,13 @@ import at.syrodor.MainActivity
 import at.syrodor.dependency.KoinWrapper
 import at.syrodor.deeplinking.stackmodifier.AdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
+import at.syrodor.deeplinking.stackmodifier.EditAdModifierLegacy
+import at.syrodor.deeplinking.stackmodifier.JobsAdDetailModifier
+import at.syrodor.deeplinking.stackmodifier.JobsUserAlertSearchResultModifier
 import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
+import at.syrodor.deeplinking.stackmodifier.SellerProfileModifier
+import at.syrodor.deeplinking.stackmodifier.UpsellingModifierLegacy
+import at.syrodor.deeplinking.stackmodifier.WebModifier
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 import unnamed.BackStackModifier
@@ -41,7 +48,8 @@ class DeepEntryActivityTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(KoinWrapper.modules)
         }.koin
-        (koin.get<AdDetailConfig>() as AdDetailConfigData).urls = mapOf("IAD_API_BASE_URL" to "http://backend.test/")
+        (koin.get<AdDetailConfig>() as AdDetailConfigData).urls = listOf("SeoSearch", "SellerProfile", "JobsSearchJobSearchagent")
+            .associateWith { "http://backend.test/$it" } + ("IAD_API_BASE_URL" to "http://backend.test/")
     }
 
     @After
@@ -56,6 +64,8 @@ class DeepEntryActivityTest {
         val target = app.packageManager.queryIntentActivities(view, 0).single().activityInfo
         assertEquals(DeepEntryActivity::class.java.name, target.name)
         val activity = Robolectric.buildActivity(DeepEntryActivity::class.java, view.setClassName(app, target.name)).setup().get()
+        // The route may load first.
+        repeat(100) { if (!activity.isFinishing) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
         assertTrue(activity.isFinishing)
         val next = shadowOf(activity).nextStartedActivity
         val modifier = next.getBundleExtra(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE)
@@ -74,6 +84,26 @@ class DeepEntryActivityTest {
     fun aSearchLinkOpensItsResultsAndAnUnknownPathTheHome() {
         assertTrue(open("https://www.marketplace.example/iad/kaufen-und-verkaufen/marktplatz?keyword=sofa").second is SEOSearchModifier)
         assertTrue(open("https://www.marketplace.example/iad/no-such-page").second is RootScreenModifier)
+    }
+
+    @Test
+    fun theSellersTheSeoAdsTheLegacyEditAndUpsellingTheJobsAndTheInternalPagesLinksTakeTheirRoutes() {
+        assertTrue(open("https://www.marketplace.example/iad/kaufen-und-verkaufen/verkaeuferprofil/1001").second is SellerProfileModifier)
+        assertEquals("http://backend.test/kaufen-und-verkaufen/d/grey-corner-sofa-700101?x=1",
+            (open("https://www.marketplace.example/iad/kaufen-und-verkaufen/d/grey-corner-sofa-700101?x=1").second as AdDetailModifier).advertDetailLink)
+        assertTrue(open("https://www.marketplace.example/dl/v1/myprofile/editad?adId=700101&isLegacyAzaDeeplink=true").second is EditAdModifierLegacy)
+        assertEquals("700101", (open("https://www.marketplace.example/dl/v1/myprofile/upselling?adId=700101&isLegacyAzaDeeplink=true").second as UpsellingModifierLegacy).adId)
+        assertTrue(open("https://www.marketplace.example/jobs/job/developer/700401").second is JobsAdDetailModifier)
+        assertTrue(open("https://www.marketplace.example/jobs/suchagent/7?keyword=java").second is JobsUserAlertSearchResultModifier)
+        assertTrue(open("https://www.marketplace.example/iad/impressum").second is WebModifier)
+    }
+
+    @Test
+    fun editingAnAdOrItsUpsellingsAsksTheUserToSignInFirst() {
+        listOf("editad", "upselling").forEach {
+            val modifier = open("https://www.marketplace.example/dl/v1/myprofile/$it?adId=700101").second as RootScreenModifier
+            assertTrue(modifier.withLoginMask)
+        }
     }
 
     @Test

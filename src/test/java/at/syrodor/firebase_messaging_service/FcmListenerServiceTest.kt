@@ -2,7 +2,12 @@ package at.syrodor.firebase_messaging_service
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.RemoteInput
 import android.content.Intent
+import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import at.syrodor.notifications.PushNotificationQuickReplyWorker
 import androidx.core.os.BundleCompat
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
@@ -56,8 +62,10 @@ class FcmListenerServiceTest {
         val service = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
         assertEquals(FcmListenerService::class.java.name, service.name)
         Robolectric.buildService(FcmListenerService::class.java, intent.setClassName(app, service.name)).create().startCommand(0, 1)
-        ShadowLooper.idleMainLooper()
-        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // A conversation's notification is posted once its pictures have loaded, in the background.
+        repeat(if (data.toMap().containsKey("conversationId")) 100 else 1) { if (manager.allNotifications.isEmpty()) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        return manager.allNotifications
     }
 
     @Test
@@ -72,10 +80,32 @@ class FcmListenerServiceTest {
         val tap = shadowOf(posted.contentIntent).savedIntent
         val entry = DeepEntryActivity.readEntryPoint(tap) as DeepLinkingEntryPoint
         assertEquals(EntryPoint.USER_ALERT_LIST, entry.entryPoint)
-        val main = shadowOf(Robolectric.buildActivity(DeepEntryActivity::class.java, tap).setup().get()).nextStartedActivity
+        val deepEntry = Robolectric.buildActivity(DeepEntryActivity::class.java, tap).setup().get()
+        repeat(100) { if (!deepEntry.isFinishing) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        val main = shadowOf(deepEntry).nextStartedActivity
         val modifier = BundleCompat.getParcelable(main.getBundleExtra(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE)!!,
             MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER, BackStackModifier::class.java)
         assertTrue(modifier is CommonUserAlertSearchResultModifier)
+    }
+
+    @Test
+    fun aReplyToAConversationsNotificationRunsTheQuickReplyWork() {
+        val app = RuntimeEnvironment.getApplication()
+        // As the manifest's startup provider initialises it on a phone, in the app's default process.
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        WorkManager.initialize(app, Configuration.Builder().build())
+        val posted = push(
+            "from" to "YOUR_APP_FCM_SENDER_ID", "title" to "Markus", "text" to "Is the sofa still there?", "conversationId" to "c1", "userName" to "Anna",
+            "uri" to "https://www.marketplace.example/dl/v1/myprofile/chat/id/c1",
+        ).single()
+        val action = posted.actions.single { it.remoteInputs != null }
+        val reply = Intent().also { RemoteInput.addResultsToIntent(action.remoteInputs, it, Bundle().apply { putString(action.remoteInputs[0].resultKey, "Yes") }) }
+        action.actionIntent.send(app, 0, reply)
+        ShadowLooper.idleMainLooper()
+        val work = { WorkManager.getInstance(app).getWorkInfosByTag(PushNotificationQuickReplyWorker::class.java.name).get() }
+        repeat(200) { if (work().singleOrNull()?.state?.isFinished != true) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        assertTrue(work().single().state.isFinished)
     }
 
     @Test
