@@ -63,6 +63,7 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
             store.picture(call.groups[0])?.let { Reply(200, it, "image/png") } ?: Reply(404)
         }
         feedRoutes()
+        adDetailRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -27,11 +27,21 @@ class WidgetsAdapter(widgets: List<WidgetBinder>) : RecyclerView.Adapter<WidgetV
 
     override fun getItemCount(): Int = items.size
 
-    // Each position has its own view type, so a holder is only reused for the widget that made it.
-    override fun getItemViewType(position: Int): Int = position
+    /** The widgets that have asked for a view type, each under its index here. */
+    private val viewTypes = ArrayList<WidgetBinder>()
+
+    // Each widget has its own view type, so a holder is only reused for the widget that made it (the
+    // loaded widgets take the skeletons' places in the same adapter).
+    override fun getItemViewType(position: Int): Int {
+        val widget = items[position]
+        val known = viewTypes.indexOfFirst { it === widget }
+        if (known >= 0) return known
+        viewTypes += widget
+        return viewTypes.size - 1
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WidgetViewHolder =
-        items[viewType].createViewHolder(parent)
+        viewTypes[viewType].createViewHolder(parent)
 
     override fun onBindViewHolder(holder: WidgetViewHolder, position: Int) {
         items[position].bindViewHolder(holder)

@@ -725,7 +725,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 verticalId = verticalId, newSellerProfileUrl = model.newSellerProfileUrl
             )
             get<SellerProfileToggle>().onSellerProfileToggle(sellerProfileModel.isPrivate) { useNewSellerProfile ->
-                openSellerProfile(sellerProfileModel, useNewSellerProfile)
+                // The toggle answers in the application's scope; the screen opens on the main thread.
+                launch { openSellerProfile(sellerProfileModel, useNewSellerProfile) }
             }
             return
         }
@@ -960,7 +961,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 verticalId = currentAdVerticalId, newSellerProfileUrl = newSellerProfileUrl
             )
             get<SellerProfileToggle>().onSellerProfileToggle(sellerProfileModel.isPrivate) { useNewSellerProfile ->
-                openSellerProfile(sellerProfileModel, useNewSellerProfile)
+                // The toggle answers in the application's scope; the screen opens on the main thread.
+                launch { openSellerProfile(sellerProfileModel, useNewSellerProfile) }
             }
             return
         }
@@ -1967,6 +1969,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
         launch {
             similarAdsUseCaseModel.stateChannel.receiveAsFlow().collect {
+                // The similar ads widget shows the state that it is given (as SimilarAdsCollector hands it on).
+                widgetsAdapter?.items?.filterIsInstance<unnamed.SimilarAdsWidgetDelegate>()?.firstOrNull()?.state = it as unnamed.SimilarAdsState
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }

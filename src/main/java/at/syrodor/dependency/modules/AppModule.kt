@@ -224,9 +224,10 @@ val appModule = module {
         )
     } binds arrayOf(ProfileDataLoader::class, PresenceTracker::class)
 
+    // Also the application's CoroutineScope, which the ad detail and the notifications take.
     single<AppCoroutineScope> {
         AppCoroutineScope()
-    } bind AnalyticsClient::class
+    } binds arrayOf(AnalyticsClient::class, kotlinx.coroutines.CoroutineScope::class)
 
     // The coroutine contexts that view models and repositories launch their work in.
     single<ScopeContexts> {

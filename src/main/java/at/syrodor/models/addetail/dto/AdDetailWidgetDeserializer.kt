@@ -3,21 +3,21 @@ package at.syrodor.models.addetail.dto
 import at.syrodor.models.addetail.dto.jobs.JobsCompanyInformationWidgetDto
 import at.syrodor.models.addetail.dto.jobs.JobsJobOfferDetailsWidgetDto
 import at.syrodor.models.addetail.dto.jobs.JobsSimilarAdvertsWidgetDto
-import unnamed.DeserializationContext
-import unnamed.ElementDeserializer
-import unnamed.PulseJsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 /**
  * Picks the concrete widget class from the JSON "type" field and hands the actual parsing back to
  * the context, so each DTO keeps its own field mapping.
  */
-class AdDetailWidgetDeserializer : ElementDeserializer {
+class AdDetailWidgetDeserializer : JsonDeserializer<AdDetailWidget> {
 
     override fun deserialize(
-        json: PulseJsonElement?,
+        json: JsonElement?,
         typeOfT: Type?,
-        context: DeserializationContext?
+        context: JsonDeserializationContext?
     ): AdDetailWidget? {
         // A missing element or context yields null instead of throwing, so callers must accept
         // null widgets.
@@ -30,7 +30,7 @@ class AdDetailWidgetDeserializer : ElementDeserializer {
         val widget = (mapType(widgetType))
         // The same json object is passed on unchanged, so the "type" field is also visible to the
         // target DTO.
-        return context.fromJson(json, widget)
+        return context.deserialize(json, widget)
     }
 
     // Unrecognised widget types fall back to UnknownWidgetDto

@@ -1,9 +1,9 @@
 package at.syrodor.models.addetail.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
-import unnamed.StringBuilderFactory
 
 class UnknownWidgetDto(override val type: String?, override val title: String?, override val listIndex: Int?, override val contextLinkList: ContextLinkList, override val separatorType: String?, override val padding: String?) :
     AdDetailWidget {
@@ -17,7 +17,8 @@ class UnknownWidgetDto(override val type: String?, override val title: String?, 
         if (listIndex == null) {
             dest.writeInt(0)
         } else {
-            StringBuilderFactory.writeInteger(dest, 1, listIndex)
+            dest.writeInt(1)
+            dest.writeInt(listIndex)
         }
         // The nested list is written inline, so createFromParcel must read it at this exact
         // position, between listIndex and separatorType.
@@ -31,7 +32,7 @@ class UnknownWidgetDto(override val type: String?, override val title: String?, 
         val CREATOR = object : Parcelable.Creator<UnknownWidgetDto> {
             override fun createFromParcel(parcel: Parcel): UnknownWidgetDto {
                 // a leading 0 marks a null "listIndex", otherwise the value follows
-                return UnknownWidgetDto(parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), ContextLinkList.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString())
+                return UnknownWidgetDto(parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), parcelableCreator<ContextLinkList>().createFromParcel(parcel), parcel.readString(), parcel.readString())
             }
 
             override fun newArray(size: Int) = arrayOfNulls<UnknownWidgetDto>(size)

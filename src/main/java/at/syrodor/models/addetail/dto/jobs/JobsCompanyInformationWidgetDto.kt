@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.dto.jobs
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.addetail.dto.AdDetailWidget
@@ -33,7 +34,7 @@ data class JobsCompanyInformationWidgetDto(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() else null,
-                ContextLinkList.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.dto.jobs
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.addetail.dto.AdDetailWidget
@@ -27,7 +28,7 @@ data class JobsJobOfferDetailsWidgetDto(override val type: String?,
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                ContextLinkList.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 JobOfferInformationDto.CREATOR.createFromParcel(parcel)

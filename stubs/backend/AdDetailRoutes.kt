@@ -1,0 +1,78 @@
+package backend
+
+/**
+ * The ad detail: an ad by id, as the widgets that the app's ad detail screens show (pictures, title
+ * and price, attributes with their categories' labels, description, place, seller, similar ads,
+ * share, report), computed from the stored ad, its category and its seller.
+ */
+fun StandInBackend.adDetailRoutes() {
+    route("GET", "/ad/([^/]+)") { call ->
+        store.ad(call.groups[0])?.let { adDetail(it, call.user()) } ?: Reply(404, mapOf("message" to "no such ad"))
+    }
+}
+
+/** The vertical ids that the app reads from an ad (1 jobs, 2 real estate, 3 motor, 5 marketplace). */
+fun verticalId(vertical: String): Int = when (vertical) {
+    "jobs" -> 1
+    "realestate" -> 2
+    "motor" -> 3
+    else -> 5
+}
+
+/** The link under which the app loads the ad detail of [ad]: jobs ads under a "job" segment, as the app tells them apart. */
+fun StandInBackend.adDetailLink(ad: Ad): String = root + (if (ad.vertical == "jobs") "job/" else "ad/") + ad.id
+
+/** A price in whole euros as the app shows it, or null for none. */
+fun formattedPrice(price: Double?): String? = price?.let { "€ " + "%,d".format(java.util.Locale.GERMANY, it.toLong()) }
+
+fun contextLinks(vararg links: Pair<String, String?>): Map<String, Any?> =
+    mapOf("contextLink" to links.filter { it.second != null }.map { mapOf("id" to it.first, "uri" to it.second, "description" to "") })
+
+/** The labelled attributes of [ad], in the order of its category's fields. */
+fun Store.attributes(ad: Ad): List<Pair<String, String>> {
+    val definitions = category(ad.categoryId)?.attributes.orEmpty()
+    return ad.attributes.entries.sortedBy { entry -> definitions.indexOfFirst { it.name == entry.key }.let { if (it < 0) Int.MAX_VALUE else it } }
+        .map { (name, value) ->
+            val definition = definitions.firstOrNull { it.name == name }
+            (definition?.label ?: name) to (value + (definition?.unit?.let { " $it" } ?: ""))
+        }
+}
+
+private fun StandInBackend.adDetail(ad: Ad, user: User?): Map<String, Any?> {
+    val seller = store.user(ad.sellerId)
+    val commercial = seller != null && seller.name != "${seller.firstName} ${seller.lastName}"
+    val widgets = ArrayList<Map<String, Any?>>()
+    fun widget(type: String, title: String?, vararg fields: Pair<String, Any?>, links: Map<String, Any?> = contextLinks()) {
+        widgets += mapOf("type" to type, "title" to title, "listIndex" to widgets.size, "contextLinkList" to links) + fields
+    }
+    widget("PICTURE_SLIDER", null, "advertImageList" to ad.pictures.mapIndexed { i, picture ->
+        mapOf("referenceImageUrl" to pictureUrl(picture), "description" to "${ad.title}, picture ${i + 1}")
+    })
+    widget("TITLE_WITH_PRICE", ad.title, "formattedPrice" to (formattedPrice(ad.price) ?: ""))
+    widget("TITLE_WITH_ATTRIBUTES", null, "attributes" to store.attributes(ad).map { mapOf("name" to it.first, "value" to it.second) })
+    widget("PARAGRAPHED_TEXT", "Description", "teaser" to ad.description)
+    widget("LIST_TWO_COLUMNS", "Place", "rows" to listOf(listOf(ad.place.postcode + " " + ad.place.city), listOf(ad.place.region)).map { mapOf("columns" to it) })
+    if (seller != null) {
+        val items = listOf(listOf(mapOf("key" to "place", "description" to "Place", "value" to seller.postcode + " " + seller.city)))
+        val furtherAds = store.ads.count { it.sellerId == seller.id && it.id != ad.id && it.status == "active" }
+        val profile = root + "seller/" + seller.id
+        if (commercial) {
+            widget("SELLER_DETAILS_COMMERCIAL", seller.name, "items" to items, "companyYears" to "since " + seller.memberSince.take(4),
+                links = contextLinks("dealerProfile.profile" to profile, "furtherAds" to profile + "/ads"))
+        } else {
+            widget("SELLER_DETAILS_PRIVATE", seller.name, "items" to items, "furtherAdCount" to furtherAds, "userSince" to seller.memberSince.take(10),
+                links = contextLinks("sellerProfile.profile" to profile, "furtherAds" to profile + "/ads", "userPicture" to seller.picture?.let { pictureUrl(it) }))
+        }
+    }
+    // the search's ads of the same category
+    widget("SIMILAR_ADS", "Similar ads", "similarImageSearchUrl" to root + "search?verticalId=" + verticalId(ad.vertical) + "&categoryId=" + ad.categoryId)
+    widget("SHARE", "Share", "shareTitle" to ad.title, links = contextLinks("iadShareLink" to adDetailLink(ad)))
+    widget("REPORT_AD", "Report ad", links = contextLinks("reportAd" to root + "ad/" + ad.id + "/report"))
+    return mapOf(
+        "widgets" to widgets,
+        "verticalId" to verticalId(ad.vertical),
+        "adId" to ad.id,
+        "phoneNo" to seller?.phone,
+        "contextLinks" to contextLinks("iadShareLink" to adDetailLink(ad), "self" to adDetailLink(ad))["contextLink"],
+    )
+}
