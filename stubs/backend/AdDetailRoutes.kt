@@ -3,13 +3,40 @@ package backend
 /**
  * The ad detail: an ad by id, as the widgets that the app's ad detail screens show (pictures, title
  * and price, attributes with their categories' labels, description, place, seller, similar ads,
- * share, report), computed from the stored ad, its category and its seller.
+ * share, report), computed from the stored ad, its category and its seller; and the report of an ad:
+ * the reasons (data/report-reasons.json), each with the link that a report for it is sent to, and the
+ * reports sent, kept as "reports".
  */
 fun StandInBackend.adDetailRoutes() {
     route("GET", "/ad/([^/]+)") { call ->
         store.ad(call.groups[0])?.let { adDetail(it, call.user()) } ?: Reply(404, mapOf("message" to "no such ad"))
     }
+    val reasons = com.google.gson.Gson().fromJson(Store.file("report-reasons.json")!!.decodeToString(), Array<ReportReason>::class.java).toList()
+    route("GET", "/ad/([^/]+)/report") { call ->
+        val ad = store.ad(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        mapOf(
+            "reasons" to reasons.map { mapOf("key" to it.key, "text" to it.text, "selfLink" to root + "ad/" + ad.id + "/report/" + it.key) },
+            "validationRules" to mapOf("message" to mapOf("maxLength" to 1000)),
+        )
+    }
+    route("POST", "/ad/([^/]+)/report/([^/]+)") { call ->
+        val ad = store.ad(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        val reason = reasons.firstOrNull { it.key == call.groups[1] } ?: return@route Reply(400, mapOf("message" to "no such reason"))
+        val body = call.json()?.asJsonObject
+        fun field(name: String) = body?.get(name)?.takeIf { it.isJsonPrimitive }?.asString
+        val reports = store.kept("reports")
+        val number = store.nextId(reports.map { it["id"].toString() })
+        reports += mutableMapOf("id" to number, "adId" to ad.id, "reason" to reason.key, "emailAddress" to field("emailAddress"),
+            "firstName" to field("firstName"), "lastName" to field("lastName"), "message" to field("message"), "userId" to call.user()?.id)
+        mapOf(
+            "reportNumberText" to "Report number", "reportNumber" to number,
+            "title" to "Thank you for your report", "subtitle" to "\"${ad.title}\": ${reason.text}",
+            "promiseText" to "We check every report.", "nextStepsText" to "We will look into the ad and act on it where needed.",
+        )
+    }
 }
+
+class ReportReason(val key: String = "", val text: String = "")
 
 /** The vertical ids that the app reads from an ad (1 jobs, 2 real estate, 3 motor, 5 marketplace). */
 fun verticalId(vertical: String): Int = when (vertical) {

@@ -1003,7 +1003,8 @@ abstract class ComposeHelpers4 {
                 val invalid = if ((dirty and 0xe) != 4 && !ao.changedInstance(model)) 0 else 1
                 var onSelect = ao.rememberedValue()
                 if (invalid != 0 || onSelect === Composer.Empty) {
-                    onSelect = { index: Int -> model.onReasonClick(index) }
+                    // A pick closes the sheet, as a single choice's option sheet does.
+                    onSelect = { index: Int -> model.onReasonClick(index); onDismiss() }
                     ao.updateRememberedValue(onSelect)
                 }
                 @Suppress("UNCHECKED_CAST")

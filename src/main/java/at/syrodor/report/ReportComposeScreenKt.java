@@ -75,11 +75,13 @@ public abstract class ReportComposeScreenKt {
         // body to run.
         if ((flags & 9363) != 9362 || !impl.getSkipping()) {
             // The top bar's back button sends the back click.
-            ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(-896779517, true, ReportFormParts.topBar(reportState.getTitle(), onAction), impl, 54);
-            ComposableLambda snackbarLambda = ComposableLambdaKt.rememberComposableLambda(-369385467, true, ReportFormParts.snackbarHost(snackbarHostState), impl, 54);
-            ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(110644046, true, ReportFormParts.content(reportState, onAction, focusRequesters), impl, 54);
+            Object topBarLambda = ReportFormParts.topBar(reportState.getTitle(), onAction);
+            Object snackbarLambda = ReportFormParts.snackbarHost(snackbarHostState);
+            // ReportFormParts gives composable lambdas already: they are handed on as they are, a new one
+            // with each state, so the scaffold compares them (no parameter is passed as unchanged).
+            Object contentLambda = ReportFormParts.content(reportState, onAction, focusRequesters);
             Modifier modifierCompanion = Modifier.Companion;
-            ScaffoldLayout.scaffold(modifierCompanion, (Function2) topBarLambda, null, (Function2) snackbarLambda, null, 0, 0L, 0L, null, (Function3) contentLambda, impl, 805309494, 500);
+            ScaffoldLayout.scaffold(modifierCompanion, (Function2) topBarLambda, null, (Function2) snackbarLambda, null, 0, 0L, 0L, null, (Function3) contentLambda, impl, 0, 500);
             // The replace groups with distinct keys keep slot positions stable when the sheet
             // toggles between shown and hidden.
             if (reportState.isReasonSheetVisible()) {

@@ -225,9 +225,9 @@ internal object ReportFormParts {
     ) {
         runComposable(composer) {
             // Only the top padding is set, 16.
-            Column(modifier.testTag("report_submit_button").padding(top = 16.dp)) {
+            Column(modifier.padding(top = 16.dp)) {
                 if (scrollState.canScrollForward) HorizontalDivider()
-                Button(onClick, Modifier.fillMaxWidth().padding(16.dp), enabled = !isSubmitting) {
+                Button(onClick, Modifier.testTag("report_submit_button").fillMaxWidth().padding(16.dp), enabled = !isSubmitting) {
                     if (isSubmitting) {
                         CircularProgressIndicator(Modifier.size(20.dp).semantics { contentDescription = submitText })
                     } else {

@@ -9,8 +9,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -23,6 +27,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -34,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
 
@@ -46,8 +52,12 @@ import org.robolectric.shadows.ShadowWebView
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
  *   back                    press back
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
+ *   swipe left|right [#id]  draw a finger across the first view that scrolls that way (or the one with that id):
+ *                           left shows the next page of a pager
  *   idle                    run the main looper until it is idle
+ *   wait MS                 let the app's background work (its requests) run for MS milliseconds, running the main looper
  *   shot FILE.png           save a screenshot of the activity on top
+ * The windows that open over the activity (dialogs, sheets) are listed and reached first, and drawn in a shot.
  * An activity that was started for a result hands it to the one below when it finishes. The app's backend is
  * a stand-in on this machine (StandInBackend), and the device has a validated network, as a phone has.
  * Not a test: surefire runs only classes named like tests.
@@ -75,6 +85,9 @@ class AppRunner {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // A phone has a WebView package, which the app asks for before it opens a screen that shows web content.
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        // Animations are off, as a device's developer setting turns them off: an endless one (a Compose progress
+        // indicator) would keep the main looper busy for ever.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // A phone creates the manifest's content providers (the libraries' initialisers among them) as
         // the process starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
@@ -132,7 +145,7 @@ class AppRunner {
                 val sign = if (rest.startsWith("up")) -1 else 1
                 val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
                 val target = key?.let { find(top, it) }
-                    ?: (if (key == null) shown(top.window.decorView).firstOrNull { it.canScrollVertically(sign) } else null)
+                    ?: (if (key == null) windows(top).flatMap { shown(it) }.firstOrNull { it.canScrollVertically(sign) } else null)
                 if (target != null) {
                     target.scrollBy(0, sign * target.height / 2)
                 } else {
@@ -142,11 +155,41 @@ class AppRunner {
                         ?: error("nothing scrolls ${if (sign < 0) "up" else "down"}")
                 }
             }
+            "swipe" -> {
+                val sign = if (rest.startsWith("right")) -1 else 1
+                val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
+                val target = key?.let { find(top, it) } ?: windows(top).flatMap { shown(it) }.firstOrNull { it.canScrollHorizontally(sign) }
+                    ?: error("nothing swipes ${if (sign < 0) "right" else "left"}")
+                val at = IntArray(2).also { target.getLocationInWindow(it) }
+                val y = at[1] + target.height / 2f
+                val from = at[0] + target.width * (if (sign > 0) 0.8f else 0.2f)
+                val to = at[0] + target.width * (if (sign > 0) 0.2f else 0.8f)
+                val start = SystemClock.uptimeMillis()
+                fun touch(action: Int, x: Float, time: Long) = MotionEvent.obtain(start, start + time, action, x, y, 0).also {
+                    target.rootView.dispatchTouchEvent(it)
+                    it.recycle()
+                }
+                touch(MotionEvent.ACTION_DOWN, from, 0)
+                for (i in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 10L)
+                touch(MotionEvent.ACTION_UP, to, 110)
+                // the page settles
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
             "idle" -> ShadowLooper.idleMainLooper()
+            "wait" -> repeat(10) { Thread.sleep(rest.toLong() / 10); ShadowLooper.idleMainLooper() }
             "shot" -> {
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-                decor.draw(Canvas(bitmap))
+                val canvas = Canvas(bitmap)
+                decor.draw(canvas)
+                // the windows opened over the activity (dialogs, sheets), each where it shows
+                windows(top).dropLast(1).reversed().forEach { window ->
+                    val at = IntArray(2).also { window.getLocationOnScreen(it) }
+                    canvas.save()
+                    canvas.translate(at[0].toFloat(), at[1].toFloat())
+                    window.draw(canvas)
+                    canvas.restore()
+                }
                 FileOutputStream(rest.ifEmpty { "screen.png" }).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("saved ${File(rest.ifEmpty { "screen.png" }).absolutePath}")
             }
@@ -195,7 +238,7 @@ class AppRunner {
     private fun show() {
         val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
         println("activity: ${top.javaClass.name}")
-        for (view in shown(top.window.decorView)) {
+        for (view in windows(top).flatMap { shown(it) }) {
             val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
             if (id != null || text != null) println("  ${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
@@ -208,7 +251,7 @@ class AppRunner {
     }
 
     /** The Compose content that shows in [top]'s views, merged into the nodes that a user reads and taps. */
-    private fun nodes(top: Activity): List<SemanticsNode> = shown(top.window.decorView).filterIsInstance<RootForTest>()
+    private fun nodes(top: Activity): List<SemanticsNode> = windows(top).flatMap { shown(it) }.filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.EditableText)?.text
@@ -222,10 +265,18 @@ class AppRunner {
         else node.text() == key || node.description() == key
     }
 
-    private fun find(top: Activity, key: String): View? = shown(top.window.decorView).firstOrNull { view ->
+    private fun find(top: Activity, key: String): View? = windows(top).flatMap { shown(it) }.firstOrNull { view ->
         if (key.startsWith("#")) view.id != View.NO_ID &&
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1)
         else (view as? TextView)?.text?.toString() == key || view.contentDescription?.toString() == key
+    }
+
+    /** The windows of [top]: those opened over it (dialogs, sheets, popups), the topmost first, then its own. */
+    private fun windows(top: Activity): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+        val own = roots.indexOf(top.window.decorView)
+        return (if (own < 0) emptyList() else roots.drop(own + 1).filter { it.isShown }.reversed()) + top.window.decorView
     }
 
     private fun shown(root: View): List<View> =
