@@ -25,7 +25,13 @@ import javax.crypto.spec.SecretKeySpec
  * class that [init] calls: [route] answers a method and path, [link] adds a root context link of the
  * application data, [userLink] a context link of each signed-in user, [section] a section of the application data. Anything else is not found.
  */
-class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
+class StandInBackend(
+    val store: Store = Store.load(),
+    /** The signing values that the app's application token requests are checked with: by default those on the classpath. */
+    private val signing: Properties = Properties().apply {
+        StandInBackend::class.java.classLoader.getResourceAsStream("application_token.properties")?.use { load(it) }
+    },
+) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** This server's root, with a closing slash. */
@@ -39,11 +45,6 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
     private val links = LinkedHashMap<String, String>()
     private val userLinks = LinkedHashMap<String, String>()
     private val sections = LinkedHashMap<String, (Call) -> Any?>()
-
-    /** The signing values that the app's application token requests are checked with. */
-    private val signing = Properties().apply {
-        StandInBackend::class.java.classLoader.getResourceAsStream("application_token.properties")?.use { load(it) }
-    }
 
     init {
         route("GET", "/service-registry.json") {
@@ -64,6 +65,9 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
         }
         feedRoutes()
         adDetailRoutes()
+        accountRoutes()
+        deepLinkRoutes()
+        chatRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
@@ -132,6 +136,7 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
             else -> gson.toJson(body).encodeToByteArray()
         }
         exchange.responseHeaders.add("Content-Type", reply.type)
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
@@ -165,5 +170,5 @@ data class Call(
     fun user(): User? = headers["authorization"]?.removePrefix("Bearer ")?.trim()?.let { backend.store.userByToken(it) }
 }
 
-/** An answer: [body] is sent as JSON unless it is a String or ByteArray, which go as they are. */
-class Reply(val status: Int, val body: Any? = null, val type: String = "application/json; charset=UTF-8")
+/** An answer: [body] is sent as JSON unless it is a String or ByteArray, which go as they are; [headers] beside it (a redirect's Location). */
+class Reply(val status: Int, val body: Any? = null, val type: String = "application/json; charset=UTF-8", val headers: Map<String, String> = emptyMap())

@@ -1,10 +1,15 @@
 package at.syrodor.tools
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.app.Service
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
@@ -29,6 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.Duration
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -55,10 +63,18 @@ import org.robolectric.shadows.ShadowWebView
  *   swipe left|right [#id]  draw a finger across the first view that scrolls that way (or the one with that id):
  *                           left shows the next page of a pager
  *   idle                    run the main looper until it is idle
- *   wait MS                 let the app's background work (its requests) run for MS milliseconds, running the main looper
+ *   wait [SECONDS]          run the main looper for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
+ * and the host's part where a job starts outside the app:
+ *   open URI                a VIEW intent for URI, to the activity whose intent filter takes it
+ *   push KEY=VALUE ...      a message with that data (a value runs to the next KEY=) to the manifest's push service
+ *   tap-notification TEXT   send the content intent of the posted notification that shows TEXT
+ *   reply-notification TEXT REPLY   send REPLY through that notification's reply action (TEXT one word or "quoted")
+ *   pick FILE               the next activity started for a result outside the app answers with FILE
  * The windows that open over the activity (dialogs, sheets) are listed and reached first, and drawn in a shot.
- * An activity that was started for a result hands it to the one below when it finishes. The app's backend is
+ * An activity that was started for a result hands it to the one below when it finishes; one started with
+ * clear top over an instance of its own closes those above it and hands that one the intent.
+ * Notifications that the app posts are listed after the command. The app's backend is
  * a stand-in on this machine (StandInBackend), and the device has a validated network, as a phone has.
  * Not a test: surefire runs only classes named like tests.
  */
@@ -74,16 +90,20 @@ class AppRunner {
     /** The request codes of the activities that were started for a result, by their intents. */
     private val requests = HashMap<Intent.FilterComparison, Int>()
 
+    /** The file that the next pick outside the app answers with. */
+    private var pick: File? = null
+
     @Test
     fun run(): Unit = StandInBackend().use { backend ->
         System.setProperty("service.registry.url", backend.registryUrl)
+        System.setProperty("api.base.url", backend.root)
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // A phone has a WebView package, which the app asks for before it opens a screen that shows web content.
+        // A phone has a WebView provider, which the app checks before it opens a screen that shows web content.
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         // Animations are off, as a device's developer setting turns them off: an endless one (a Compose progress
         // indicator) would keep the main looper busy for ever.
@@ -102,13 +122,15 @@ class AppRunner {
             ?: System.`in`.bufferedReader()
         input.lineSequence().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
             println("> $line")
+            val posted = notifications().map { it.id to it.tag }.toSet()
             try {
                 command(line)
+                settle()
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
             }
-            settle()
             show()
+            notifications().filter { (it.id to it.tag) !in posted }.forEach { println("  notification \"${it.notification.title()}\" \"${it.notification.text()}\"") }
         }
     }
 
@@ -176,7 +198,42 @@ class AppRunner {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             "idle" -> ShadowLooper.idleMainLooper()
-            "wait" -> repeat(10) { Thread.sleep(rest.toLong() / 10); ShadowLooper.idleMainLooper() }
+            // The app's background threads (network calls) run meanwhile; their results reach the main looper.
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { settle(); Thread.sleep(100) }
+            "open" -> {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
+                val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
+                    ?: error("no activity of the app takes '$rest'")
+                stack.lastOrNull()?.pause()?.stop()
+                start(intent.setClassName(target.packageName, target.name))
+            }
+            "push" -> {
+                val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(top.packageName)
+                rest.split(Regex("\\s+(?=[\\w.]+=)")).filter { '=' in it }.forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                val service = top.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo
+                    ?: error("the manifest names no push service")
+                val count = notifications().size
+                Robolectric.buildService(Class.forName(service.name).asSubclass(Service::class.java), intent.setClassName(service.packageName, service.name))
+                    .create().startCommand(0, 1).destroy()
+                // The app may post from its background threads (a picture to load first).
+                repeat(50) { if (notifications().size == count) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+            }
+            "tap-notification" -> {
+                val posted = notification(rest)
+                posted.notification.contentIntent?.send() ?: error("the notification has no content intent")
+                if (posted.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager().cancel(posted.tag, posted.id)
+            }
+            "reply-notification" -> {
+                // TEXT is the first word, or a "quoted" text; the rest is the reply.
+                val text = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') else rest.substringBefore(' ')
+                val reply = rest.removePrefix(if (rest.startsWith('"')) "\"$text\"" else text).trim()
+                val action = notification(text).notification.actions.orEmpty().firstOrNull { it.remoteInputs != null }
+                    ?: error("the notification has no reply action")
+                val results = Intent()
+                RemoteInput.addResultsToIntent(action.remoteInputs, results, Bundle().apply { action.remoteInputs.forEach { putCharSequence(it.resultKey, reply) } })
+                action.actionIntent.send(top, 0, results)
+            }
+            "pick" -> pick = File(rest).absoluteFile.takeIf { it.isFile } ?: error("no file '$rest'")
             "shot" -> {
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -212,10 +269,33 @@ class AppRunner {
             // The instrumentation logs each start in both lists, a plain one with no request code.
             stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
                 ?.takeIf { it.requestCode >= 0 }?.let { requests[Intent.FilterComparison(it.intent)] = it.requestCode }
-            val next = app.nextStartedActivity
-            if (next != null && next.component != null) {
+            // A web link that the app opens goes to the browser, which may hand a link of the app's back.
+            val next = app.nextStartedActivity?.let { browse(it) ?: it }
+            val own = next?.component?.packageName == RuntimeEnvironment.getApplication().packageName
+            // As the system does: clear top closes the activities above an instance of the same one, which takes the intent.
+            val existing = if (own && next!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) stack.lastOrNull { it.get().componentName == next.component } else null
+            if (existing != null) {
+                while (stack.last() !== existing) stack.removeLast().also { started.remove(it.get()) }.pause().stop().destroy()
+                existing.newIntent(next).restart().resume()
+                continue
+            }
+            if (own) {
+                if (next!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeLast().also { started.remove(it.get()) }.pause().stop().destroy()
                 stack.lastOrNull()?.pause()?.stop()
-                start(next)
+                start(next!!)
+                continue
+            }
+            if (next != null) {
+                // An activity outside the app: a picker answers with the file given to pick, else nothing comes back.
+                val request = requests.remove(Intent.FilterComparison(next))
+                val file = pick
+                if (request != null && file != null) {
+                    pick = null
+                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                    println("  picked ${file.name} for ${next.action}")
+                } else {
+                    println("  started outside the app: ${next.action} ${next.dataString ?: ""}")
+                }
                 continue
             }
             val finished = stack.lastOrNull()?.takeIf { it.get().isFinishing } ?: break
@@ -232,6 +312,44 @@ class AppRunner {
             below?.restart()?.resume() ?: break
         }
     }
+
+    /**
+     * The system's browser, for a web link that the app opens (a browser tab): it loads the page, following the
+     * server's redirects, and a redirect to a link that an activity of the app takes (the sign-in's redirect uri)
+     * comes back as the intent that the browser hands on; null for any other intent or a page that ends there.
+     */
+    private fun browse(intent: Intent): Intent? {
+        var uri = intent.data?.toString()?.takeIf { intent.component == null && intent.action == Intent.ACTION_VIEW } ?: return null
+        if (!uri.startsWith("http:") && !uri.startsWith("https:")) return null
+        repeat(10) {
+            if (!uri.startsWith("http:") && !uri.startsWith("https:")) {
+                val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)?.activityInfo
+                    ?: return null.also { println("  browser: nothing takes $uri") }
+                return link.setClassName(info.packageName, info.name)
+            }
+            val connection = URL(uri).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            val status = connection.responseCode
+            val location = connection.getHeaderField("Location")
+            connection.disconnect()
+            println("  browser: $status $uri")
+            if (status !in 300..399 || location == null) return null
+            uri = URI(uri).resolve(location).toString()
+        }
+        return null
+    }
+    private fun manager(): NotificationManager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+
+    private fun notifications() = shadowOf(manager()).activeNotifications.toList()
+
+    private fun notification(text: String) = notifications().firstOrNull { text in it.notification.title() || text in it.notification.text() }
+        ?: error("no notification shows '$text'")
+
+    private fun android.app.Notification.title() = extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString().orEmpty()
+
+    private fun android.app.Notification.text() = (extras.getCharSequence(android.app.Notification.EXTRA_TEXT)
+        ?: extras.getParcelableArray(android.app.Notification.EXTRA_MESSAGES)?.lastOrNull()?.let { (it as Bundle).getCharSequence("text") })?.toString().orEmpty()
 
     private fun top(): Activity = stack.lastOrNull()?.get() ?: error("no activity is open")
 

@@ -1,6 +1,8 @@
 package at.syrodor.dependency.modules
 
 import android.content.Context
+import android.view.ContextThemeWrapper
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.MemoryLimitReporter
@@ -15,6 +17,8 @@ import at.syrodor.convenience_activity.ActivityHelper
 import unnamed.EventBus
 import at.syrodor.debug_settings.DebugPreferences
 import at.syrodor.notifications.NotificationBuilder
+import unnamed.PushNotificationDispatcher
+import unnamed.DeepLinkRouter
 import at.syrodor.remoteconfig.FirebaseRemoteConfigManager
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
@@ -91,6 +95,8 @@ import unnamed.ImageSizeTransformer
 import unnamed.GridItemStateTransformer
 import unnamed.ItemStateMapper
 import unnamed.SliderItemStateTransformer
+import unnamed.WidgetTracker
+import unnamed.AdImageSizeToAspectRatioMapper
 import unnamed.ListItemBubbleModelTransformer
 import unnamed.MarketingImageModelTransformer
 import unnamed.ParametrizedStringJoinerTransformer
@@ -227,7 +233,7 @@ val appModule = module {
     // Also the application's CoroutineScope, which the ad detail and the notifications take.
     single<AppCoroutineScope> {
         AppCoroutineScope()
-    } binds arrayOf(AnalyticsClient::class, kotlinx.coroutines.CoroutineScope::class)
+    } binds arrayOf(AnalyticsClient::class, CoroutineScope::class)
 
     // The coroutine contexts that view models and repositories launch their work in.
     single<ScopeContexts> {
@@ -360,9 +366,14 @@ val appModule = module {
 
     single<NotificationBuilder> {
         // Relies on a Context definition registered outside this module; resolution fails if none
-        // is present.
-        NotificationBuilder(get<Context>())
+        // is present. The application's context has no theme of the app's: the notifications' colours
+        // are the app theme's.
+        NotificationBuilder(ContextThemeWrapper(get<Context>(), at.syrodor.R.style.AppTheme))
     }
+    // The numbers of the notifications that the push service shows.
+    single { PushNotificationDispatcher() }
+    // The route that a deep link's entry point takes.
+    factory { DeepLinkRouter(get(), get()) }
 
     // The home feed's view model, with its screen state and tagging made anew for each screen.
     viewModel { FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -378,7 +389,7 @@ val appModule = module {
             ListItemBubbleModelTransformer(imageLookup), ParametrizedStringJoinerTransformer(),
             GridItemStateTransformer(marketingImageTransformer, TextWidgetMapper()), imageLookup,
             imageSizeTransformer, marketingImageTransformer,
-            SliderItemStateTransformer(marketingImageTransformer, TextWidgetMapper()),
+            SliderItemStateTransformer(imageLookup, badgeTransformer, WidgetTracker(), marketingImageTransformer, TextWidgetMapper()),
             StatisticItemModelTransformer(imageLookup), TextWidgetMapper(), CardTransformer(imageLookup),
         )
     }
@@ -418,7 +429,9 @@ val appModule = module {
     }
     // The widgets' favourite toggles, slider items and grid items, with the mappers of their parts.
     factory<ImageLinkMapperImpl> { ModelToEntityMapper(AddActionMapper(get()), get()) }
-    factory<SliderItemMapper> { SliderItemMapperImpl(MarketingImageMapper(ColorModelMapper3()), TextStyleMapper(), get(), get()) }
+    factory<SliderItemMapper> {
+        SliderItemMapperImpl(ColorModelMapper3(), AdImageSizeToAspectRatioMapper(), MarketingImageMapper(ColorModelMapper3()), TextStyleMapper(), get(), get())
+    }
     factory<GridItemMapper> { GridItemMapperImpl(MarketingImageMapper(ColorModelMapper3()), TextStyleMapper(), get(), get()) }
     factory {
         ContentDtoMapper(AdjustEventMapper(), PianoTaggingDataConverter(), PulseTaggingEventMapper(), WelredorEventMapper(),
