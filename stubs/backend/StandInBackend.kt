@@ -65,6 +65,7 @@ class StandInBackend(
         }
         feedRoutes()
         adDetailRoutes()
+        searchRoutes()
         accountRoutes()
         deepLinkRoutes()
         chatRoutes()

@@ -21,6 +21,8 @@ import at.syrodor.models.tracking.segment.SegmentData
 import at.syrodor.models.tracking.segment.SegmentDataDeserializer
 import at.syrodor.network.BadDoubleDeserializer
 import at.syrodor.network.IntDeserializer
+import at.syrodor.models.filter.deserializer.NavigatorDeserializer
+import at.syrodor.models.search.navigators.BaseNavigator
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.koin.dsl.module
@@ -37,7 +39,7 @@ private val gsonModule = module {
 /**
  * The app's Gson, with the type adapters that its models are read with, as the first commit's Koin
  * factory of it (unnamed/ModuleDefinitions.kt, case 1) builds it; of its adapters, the list wrappers,
- * the immo ad insertion's, the filter navigators' and the Pulse events' stand outside the build.
+ * the immo ad insertion's and the Pulse events' stand outside the build.
  */
 fun appGson(): Gson = GsonBuilder()
     .registerTypeAdapter(Double::class.java, BadDoubleDeserializer())
@@ -49,6 +51,7 @@ fun appGson(): Gson = GsonBuilder()
     .registerTypeAdapter(DmpParameters::class.java, DmpParametersDeserializer())
     .registerTypeAdapter(AdvertisingParameters::class.java, AdvertisingParametersDeserializer())
     .registerTypeAdapter(AdDetailWidget::class.java, AdDetailWidgetDeserializer())
+    .registerTypeAdapter(BaseNavigator::class.java, NavigatorDeserializer())
     .registerTypeAdapter(JsonPulseEvents::class.java, JsonPulseEventsDeserializer())
     .registerTypeAdapter(SegmentData::class.java, SegmentDataDeserializer())
     .addSerializationExclusionStrategy(ExcludeAnnotationExcludeStrategy())

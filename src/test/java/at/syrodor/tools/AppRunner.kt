@@ -19,7 +19,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -37,6 +38,7 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -46,8 +48,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
 
@@ -59,11 +61,12 @@ import org.robolectric.shadows.ShadowWebView
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
  *   back                    press back
+ *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   swipe left|right [#id]  draw a finger across the first view that scrolls that way (or the one with that id):
  *                           left shows the next page of a pager
  *   idle                    run the main looper until it is idle
- *   wait [SECONDS]          run the main looper for that long (1 s), while the app's background work goes on
+ *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
  * and the host's part where a job starts outside the app:
  *   open URI                a VIEW intent for URI, to the activity whose intent filter takes it
@@ -97,6 +100,9 @@ class AppRunner {
     fun run(): Unit = StandInBackend().use { backend ->
         System.setProperty("service.registry.url", backend.registryUrl)
         System.setProperty("api.base.url", backend.root)
+        // Frames come as the clock moves on (settle moves it one frame at a time), so an endless animation
+        // (a spinner) can't keep the main looper from going idle.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -146,8 +152,11 @@ class AppRunner {
                     generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                         ?.invoke() ?: error("nothing takes clicks at '$rest'")
                 } else {
-                    generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                        ?: error("nothing takes clicks at '$rest'")
+                    // A row of a list (a popup menu's item) is clicked through its list, as a finger's tap does.
+                    val chain = generateSequence(view) { it.parent as? View }.toList()
+                    val list = chain.indexOfFirst { it is AdapterView<*> }.takeIf { at -> at > 0 && chain.take(at).none { it.isClickable } }
+                    if (list != null) (chain[list] as AdapterView<*>).let { val at = it.getPositionForView(chain[list - 1]); it.performItemClick(chain[list - 1], at, it.getItemIdAtPosition(at)) }
+                    else chain.firstOrNull { it.isClickable }?.performClick() ?: error("nothing takes clicks at '$rest'")
                 }
             }
             "type" -> {
@@ -163,6 +172,8 @@ class AppRunner {
                 }
             }
             "back" -> @Suppress("DEPRECATION") top.onBackPressed()
+            "enter" -> ((if (rest.startsWith("#")) find(top, rest) else top.currentFocus) as? EditText ?: error("no field to press enter in"))
+                .let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
             "scroll" -> {
                 val sign = if (rest.startsWith("up")) -1 else 1
                 val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
@@ -198,8 +209,9 @@ class AppRunner {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             "idle" -> ShadowLooper.idleMainLooper()
-            // The app's background threads (network calls) run meanwhile; their results reach the main looper.
-            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { settle(); Thread.sleep(100) }
+            // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
+            // clock runs on, so that delayed work (a typed field's debounce) happens.
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); Thread.sleep(100) }
             "open" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
                 val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
@@ -240,7 +252,7 @@ class AppRunner {
                 val canvas = Canvas(bitmap)
                 decor.draw(canvas)
                 // the windows opened over the activity (dialogs, sheets), each where it shows
-                windows(top).dropLast(1).reversed().forEach { window ->
+                windows(top).drop(1).forEach { window ->
                     val at = IntArray(2).also { window.getLocationOnScreen(it) }
                     canvas.save()
                     canvas.translate(at[0].toFloat(), at[1].toFloat())
@@ -266,6 +278,7 @@ class AppRunner {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis().coerceAtLeast(1), TimeUnit.MILLISECONDS)
             // The instrumentation logs each start in both lists, a plain one with no request code.
             stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
                 ?.takeIf { it.requestCode >= 0 }?.let { requests[Intent.FilterComparison(it.intent)] = it.requestCode }
@@ -369,7 +382,7 @@ class AppRunner {
     }
 
     /** The Compose content that shows in [top]'s views, merged into the nodes that a user reads and taps. */
-    private fun nodes(top: Activity): List<SemanticsNode> = windows(top).flatMap { shown(it) }.filterIsInstance<RootForTest>()
+    private fun nodes(top: Activity): List<SemanticsNode> = windows(top).reversed().flatMap { shown(it) }.filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.EditableText)?.text
@@ -383,18 +396,18 @@ class AppRunner {
         else node.text() == key || node.description() == key
     }
 
-    private fun find(top: Activity, key: String): View? = windows(top).flatMap { shown(it) }.firstOrNull { view ->
+    private fun find(top: Activity, key: String): View? = windows(top).reversed().flatMap { shown(it) }.firstOrNull { view ->
         if (key.startsWith("#")) view.id != View.NO_ID &&
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1)
         else (view as? TextView)?.text?.toString() == key || view.contentDescription?.toString() == key
     }
 
-    /** The windows of [top]: those opened over it (dialogs, sheets, popups), the topmost first, then its own. */
+    /** The activity's window, then the windows opened over it (dialogs), in the order they opened: a tap finds the topmost first. */
     private fun windows(top: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
-        val roots = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
-        val own = roots.indexOf(top.window.decorView)
-        return (if (own < 0) emptyList() else roots.drop(own + 1).filter { it.isShown }.reversed()) + top.window.decorView
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return listOf(top.window.decorView) + views.toList().dropWhile { it !== top.window.decorView }.drop(1)
     }
 
     private fun shown(root: View): List<View> =
