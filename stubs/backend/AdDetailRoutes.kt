@@ -5,7 +5,8 @@ package backend
  * and price, attributes with their categories' labels, description, place, seller, similar ads,
  * share, report), computed from the stored ad, its category and its seller; and the report of an ad:
  * the reasons (data/report-reasons.json), each with the link that a report for it is sent to, and the
- * reports sent, kept as "reports".
+ * reports sent, kept as "reports"; the seller's public profile (name, member since, place, picture)
+ * and the seller's active ads, as a search result.
  */
 fun StandInBackend.adDetailRoutes() {
     route("GET", "/ad/([^/]+)") { call ->
@@ -34,17 +35,35 @@ fun StandInBackend.adDetailRoutes() {
             "promiseText" to "We check every report.", "nextStepsText" to "We will look into the ad and act on it where needed.",
         )
     }
+    route("GET", "/seller/([^/]+)") { call ->
+        val seller = store.user(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such seller"))
+        mapOf(
+            "sellerProfile" to mapOf("name" to seller.name, "registerDate" to seller.memberSince, "location" to seller.postcode + " " + seller.city,
+                "private" to !commercial(seller), "pictureUrl" to seller.picture?.let { pictureUrl(it) }),
+            "contextLinkList" to contextLinks("sellerProfileShare" to root + "seller/" + seller.id),
+        )
+    }
+    route("GET", "/seller/([^/]+)/ads") { call ->
+        val seller = store.user(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such seller"))
+        val ads = store.ads.filter { it.sellerId == seller.id && it.status == "active" }.sortedByDescending { it.date }
+        val self = root + "seller/" + seller.id + "/ads"
+        mapOf(
+            "id" to "seller-" + seller.id, "verticalId" to (ads.firstOrNull()?.let { verticalId(it.vertical) } ?: 5),
+            "description" to seller.name, "searchTitle" to seller.name,
+            "rowsFound" to ads.size, "rowsReturned" to ads.size, "pageRequested" to 1,
+            "advertSummaryList" to mapOf("advertSummary" to ads.map { ad -> adSummary(ad, searchVerticals.first { it.key == ad.vertical }) }),
+            "searchContextLinks" to contextLinks("selfLink" to self, "searchBaseLink" to self, "searchResetLink" to self),
+        )
+    }
 }
+
+/** A seller that is a company: its name is not that of its contact person. */
+fun commercial(seller: User) = seller.name != "${seller.firstName} ${seller.lastName}"
 
 class ReportReason(val key: String = "", val text: String = "")
 
-/** The vertical ids that the app reads from an ad (1 jobs, 2 real estate, 3 motor, 5 marketplace). */
-fun verticalId(vertical: String): Int = when (vertical) {
-    "jobs" -> 1
-    "realestate" -> 2
-    "motor" -> 3
-    else -> 5
-}
+/** The vertical id that the app reads from an ad of [vertical] (the search's: 1 jobs, 2 real estate, 3 motor, 5 marketplace). */
+fun verticalId(vertical: String): Int = searchVerticals.first { it.key == vertical }.id
 
 /** The link under which the app loads the ad detail of [ad]: jobs ads under a "job" segment, as the app tells them apart. */
 fun StandInBackend.adDetailLink(ad: Ad): String = root + (if (ad.vertical == "jobs") "job/" else "ad/") + ad.id
@@ -67,7 +86,7 @@ fun Store.attributes(ad: Ad): List<Pair<String, String>> {
 
 private fun StandInBackend.adDetail(ad: Ad, user: User?): Map<String, Any?> {
     val seller = store.user(ad.sellerId)
-    val commercial = seller != null && seller.name != "${seller.firstName} ${seller.lastName}"
+    val commercial = seller != null && commercial(seller)
     val widgets = ArrayList<Map<String, Any?>>()
     fun widget(type: String, title: String?, vararg fields: Pair<String, Any?>, links: Map<String, Any?> = contextLinks()) {
         widgets += mapOf("type" to type, "title" to title, "listIndex" to widgets.size, "contextLinkList" to links) + fields

@@ -430,7 +430,7 @@ private fun StandInBackend.choiceAttributes(vertical: SearchVertical) =
     store.categories.filter { it.vertical == vertical.key }.flatMap { it.attributes }.filter { it.type == "choice" }.distinctBy { it.name }
 
 /** An ad as a result of the search: title, price, place, publishing date, pictures and its detail's link. */
-private fun StandInBackend.adSummary(ad: Ad, vertical: SearchVertical): Map<String, Any?> {
+fun StandInBackend.adSummary(ad: Ad, vertical: SearchVertical): Map<String, Any?> {
     fun attribute(name: String, value: String?) = value?.let { mapOf("name" to name, "values" to listOf(it)) }
     val published = runCatching { Instant.parse(ad.date).toEpochMilli().toString() }.getOrNull()
     val detail = root + (if (ad.vertical == "jobs") "job/" else "ad/") + ad.id

@@ -388,21 +388,21 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
     }
 
     fun applyToolbarMenu(toolbar: Toolbar) {
-        toolbar.menu.findItem(R.id.action_report).apply {
+        toolbar.menu.findItem(R.id.seller_profile_menu_report).apply {
             icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate, 2131886178)
             // Report is shown only on another user's profile with a non-blank report link;
             // share only needs a non-blank share link.
             isVisible =
                 !isOwnProfile && !headerModel.reportLink.isNullOrBlank()
         }
-        toolbar.menu.findItem(R.id.action_share).apply {
+        toolbar.menu.findItem(R.id.seller_profile_menu_share).apply {
             icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate, 2131886181)
             isVisible = !headerModel.shareLink.isNullOrBlank()
         }
-        toolbar.menu.findItem(R.id.action_list_view).apply {
+        toolbar.menu.findItem(R.id.seller_profile_menu_list_mode).apply {
             // The list mode icon depends on the current mode and the modes the stored result's
             // config supports.
-            icon = ResourceUtils.createIconDrawable(this@SellerProfileScreenPrivate,
+            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity,
                 ListModeIcons.iconFor(
                     listItemsView.listMode,
                     listItemsView.binding.searchListView.isSuperlistAllowed(sellerProfileSearchResultsUM.searchResult?.config)
