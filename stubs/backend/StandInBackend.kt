@@ -64,6 +64,7 @@ class StandInBackend(
             store.picture(call.groups[0])?.let { Reply(200, it, "image/png") } ?: Reply(404)
         }
         feedRoutes()
+        adDetailRoutes()
         searchRoutes()
         accountRoutes()
         deepLinkRoutes()

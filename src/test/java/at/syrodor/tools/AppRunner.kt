@@ -14,6 +14,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -30,6 +33,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URI
@@ -60,6 +64,8 @@ import org.robolectric.shadows.ShadowWebView
  *   back                    press back
  *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
+ *   swipe left|right [#id]  draw a finger across the first view that scrolls that way (or the one with that id):
+ *                           left shows the next page of a pager
  *   idle                    run the main looper until it is idle
  *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
@@ -69,6 +75,7 @@ import org.robolectric.shadows.ShadowWebView
  *   tap-notification TEXT   send the content intent of the posted notification that shows TEXT
  *   reply-notification TEXT REPLY   send REPLY through that notification's reply action (TEXT one word or "quoted")
  *   pick FILE               the next activity started for a result outside the app answers with FILE
+ * The windows that open over the activity (dialogs, sheets) are listed and reached first, and drawn in a shot.
  * An activity that was started for a result hands it to the one below when it finishes; one started with
  * clear top over an instance of its own closes those above it and hands that one the intent.
  * Notifications that the app posts are listed after the command. The app's backend is
@@ -108,6 +115,9 @@ class AppRunner {
         // A phone runs the app in its default process, named as its package, where WorkManager runs the work it is given.
         ShadowApplication.setProcessName(app.packageName)
         app.applicationInfo.processName = app.packageName
+        // Animations are off, as a device's developer setting turns them off: an endless one (a Compose progress
+        // indicator) would keep the main looper busy for ever.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // A phone creates the manifest's content providers (the libraries' initialisers among them) as
         // the process starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
@@ -181,6 +191,26 @@ class AppRunner {
                     node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, sign * node.size.height / 2f)
                         ?: error("nothing scrolls ${if (sign < 0) "up" else "down"}")
                 }
+            }
+            "swipe" -> {
+                val sign = if (rest.startsWith("right")) -1 else 1
+                val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
+                val target = key?.let { find(top, it) } ?: windows(top).flatMap { shown(it) }.firstOrNull { it.canScrollHorizontally(sign) }
+                    ?: error("nothing swipes ${if (sign < 0) "right" else "left"}")
+                val at = IntArray(2).also { target.getLocationInWindow(it) }
+                val y = at[1] + target.height / 2f
+                val from = at[0] + target.width * (if (sign > 0) 0.8f else 0.2f)
+                val to = at[0] + target.width * (if (sign > 0) 0.2f else 0.8f)
+                val start = SystemClock.uptimeMillis()
+                fun touch(action: Int, x: Float, time: Long) = MotionEvent.obtain(start, start + time, action, x, y, 0).also {
+                    target.rootView.dispatchTouchEvent(it)
+                    it.recycle()
+                }
+                touch(MotionEvent.ACTION_DOWN, from, 0)
+                for (i in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 10L)
+                touch(MotionEvent.ACTION_UP, to, 110)
+                // the page settles
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             "idle" -> ShadowLooper.idleMainLooper()
             // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose

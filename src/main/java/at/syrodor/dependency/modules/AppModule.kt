@@ -230,6 +230,7 @@ val appModule = module {
         )
     } binds arrayOf(ProfileDataLoader::class, PresenceTracker::class)
 
+    // Also the application's CoroutineScope, which the ad detail and the notifications take.
     single<AppCoroutineScope> {
         AppCoroutineScope()
     } binds arrayOf(AnalyticsClient::class, CoroutineScope::class)
