@@ -13,9 +13,11 @@ import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
+import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -42,6 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -53,7 +57,7 @@ import org.robolectric.shadows.ShadowWebView
  * standard input, and after each prints the activity on top and the texts and ids that show (of
  * views, and of Compose content by its semantics, a test tag standing as its id):
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
- *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
+ *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id, or in the view with it)
  *   back                    press back
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
@@ -99,6 +103,8 @@ class AppRunner {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The phone has no screen lock or biometrics set up, so the app asks for no confirmation of the user's own.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         // A phone has a WebView provider, which the app checks before it opens a screen that shows web content.
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         // A phone creates the manifest's content providers (the libraries' initialisers among them) as
@@ -139,13 +145,18 @@ class AppRunner {
                     generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                         ?.invoke() ?: error("nothing takes clicks at '$rest'")
                 } else {
-                    generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                    // An item of a list (a dialog's choices) is clicked through its list, as a touch on it is.
+                    val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
                         ?: error("nothing takes clicks at '$rest'")
+                    val list = target.parent as? AdapterView<*>
+                    if (!target.isClickable && list != null) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
+                    else target.performClick()
                 }
             }
             "type" -> {
                 val text = if (rest.startsWith("#")) rest.substringAfter(' ', "") else rest
-                val field = if (rest.startsWith("#")) find(top, rest.substringBefore(' ')) else top.currentFocus
+                // A form's input view (a field with its label and error) takes the text into its field.
+                val field = if (rest.startsWith("#")) find(top, rest.substringBefore(' '))?.let { shown(it).firstOrNull { v -> v is EditText } } else top.currentFocus
                 if (field is EditText) {
                     field.setText(text)
                 } else {
