@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.transition.TransitionInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
 import at.syrodor.models.common.ErrorMessage
 
 /**
@@ -158,7 +157,11 @@ abstract class ActivityContext : AppCompatActivity(), ScreenNavigator2, BundleCa
 
     override fun getActivityContext(): ActivityContext = this
 
-    override fun isTopLevel(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+    /**
+     * The activity's flow is the top level one (no flow nests in it, as the legacy ScreenFlowActivity's isNestedFlow
+     * says), so the screen that it shows becomes the active one, its first screen too, which it shows as it is created.
+     */
+    override fun isTopLevel(): Boolean = true
 
     override fun getCurrentScreen(): BaseScreenFragment? = currentScreen
 
