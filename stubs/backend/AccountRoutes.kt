@@ -15,14 +15,18 @@ import java.util.UUID
  * that the app reads them from.
  */
 fun StandInBackend.accountRoutes() {
-    section("appConfigList") { mapOf("nameValuePair" to listOf(mapOf("name" to "SsoBaseUrl", "value" to root + "sso"))) }
+    // The profile picture is scaled to this size (pixels) before its upload.
+    section("appConfigList") { mapOf("nameValuePair" to listOf(mapOf("name" to "SsoBaseUrl", "value" to root + "sso"), mapOf("name" to "user-profile-image-upload-size", "value" to "800"))) }
     // The website's articles (terms, imprint, privacy, withdrawal) that the profiles link to: the stand-in has none.
     section("cmsArticleList") { mapOf("contextLink" to emptyList<Any>()) }
     link("UserSpecificContextLinks", "user-context-links")
     link("UserDataResource", "users")
+    link("UserProfileImage", "user-profile-image")
     // The login starts the messaging for the user, which reads its host from this link; the messaging's routes answer under it.
     link("messaging-api-url", "messaging/")
     tenantProfileRoutes()
+    pictureRoutes()
+    verificationRoutes()
 
     route("GET", "/sso/realms/[^/]+/protocol/openid-connect/(auth|registrations)") { call ->
         val redirect = call.param("redirect_uri") ?: return@route Reply(400, mapOf("error" to "invalid_request"))
@@ -54,7 +58,7 @@ fun StandInBackend.accountRoutes() {
     }
     route("GET", "/users/([^/]+)") { call ->
         val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
-        mapOf("userData" to userData(user), "contextLinkList" to mapOf("contextLink" to emptyList<Any>()))
+        mapOf("userData" to userData(user), "contextLinkList" to userDataLinks(user))
     }
     // The profile form's data: the names and address change the user; the other fields (gender, birth year, the
     // newsletters' and presence's opt-ins) are kept as the user's settings. The e-mail and phone change elsewhere.
@@ -70,8 +74,45 @@ fun StandInBackend.accountRoutes() {
         user.postcode = text("addressPostcode").orEmpty()
         user.city = text("address3").orEmpty()
         settings(user).putAll(SETTINGS.filter { data.has(it) }.associateWith { data.get(it) })
-        mapOf("userData" to userData(user), "contextLinkList" to mapOf("contextLink" to emptyList<Any>()))
+        mapOf("userData" to userData(user), "contextLinkList" to userDataLinks(user))
     }
+}
+
+/**
+ * The signed-in user's profile picture: a POST stores the form's "file" part (as the user's picture, served
+ * under [StandInBackend.pictureUrl]) and answers its URL, a DELETE removes it.
+ */
+private fun StandInBackend.pictureRoutes() {
+    route("POST", "/user-profile-image") { call ->
+        val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val file = multipart(call)["file"]?.takeIf { it.bytes.isNotEmpty() } ?: return@route Reply(400, mapOf("message" to "no picture"))
+        val name = "user-${user.id}-${UUID.randomUUID()}.jpg"
+        store.uploads[name] = file.bytes
+        user.picture = name
+        mapOf("value" to pictureUrl(name))
+    }
+    route("DELETE", "/user-profile-image") { call ->
+        val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        user.picture = null
+        Reply(204)
+    }
+}
+
+/** A part of a multipart form: its file name, type and content. */
+class Part(val fileName: String?, val type: String?, val bytes: ByteArray)
+
+/** The parts of a multipart form body (multipart/form-data), by their names; empty for any other body. */
+fun multipart(call: Call): Map<String, Part> {
+    val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return emptyMap()
+    // ISO-8859-1 maps each byte to one char, so the parts' bytes come back unchanged.
+    val text = String(call.body, Charsets.ISO_8859_1)
+    return text.split("--$boundary").drop(1).filter { !it.startsWith("--") }.mapNotNull { chunk ->
+        val head = chunk.substringBefore("\r\n\r\n").lines().associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':', "").trim() }
+        val disposition = head["content-disposition"] ?: return@mapNotNull null
+        fun field(key: String) = Regex("$key=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+        val name = field("name") ?: return@mapNotNull null
+        name to Part(field("filename"), head["content-type"], chunk.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+    }.toMap()
 }
 
 /** The fields of the app's UserData that stand as the user's settings. */
@@ -89,7 +130,7 @@ private fun StandInBackend.settings(user: User): MutableMap<String, Any?> = sync
 private fun StandInBackend.userData(user: User): Map<String, Any?> = mapOf(
     "firstName" to user.firstName, "lastName" to user.lastName, "emailAddress" to user.email,
     "addressPostcode" to user.postcode, "address3" to user.city, "telephone" to user.phone,
-    "picture" to user.picture?.let { pictureUrl(it) },
+    "picture" to user.picture?.let { pictureUrl(it) }, "isPhoneNumberVerified" to phoneVerified(user),
 ) + settings(user).filterKeys { it in SETTINGS }
 
 /** Removes and gives the record of [name] whose [key] is [value]. */
