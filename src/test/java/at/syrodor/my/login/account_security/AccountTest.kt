@@ -37,6 +37,15 @@ import unnamed.CredentialStore
 import unnamed.TenantProfileApi
 import unnamed.TenantProfileLoader
 import unnamed.TenantProfileRequestData
+import unnamed.PutRequestData
+import unnamed.PutRequestUseCase
+import unnamed.UserPreferencesStore
+import at.syrodor.models.user.PhoneVerificationNumberDto
+import at.syrodor.models.user.PhoneVerificationOtpDto
+import at.syrodor.models.user.VerificationOtpDto
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The account's jobs through the app's own use cases, as Koin joins them, against the backend stand-in:
@@ -141,5 +150,48 @@ class AccountTest {
 
         assertNull(runBlocking { store.getCurrentUserId() })
         assertThrows(Exception::class.java) { koin.get<TokenStore>().refreshToken(refreshToken) }
+    }
+
+    @Test
+    fun theUploadedPictureBecomesTheUsersAndItsDeletionRemovesIt() {
+        signIn()
+        val fetch = koin.get<UserDataFetchUseCase>()
+        fetch.process(null)
+        val pictures = koin.get<UserPreferencesStore>()
+        val bytes = byteArrayOf(1, 2, 3, 4)
+
+        pictures.uploadProfilePicture(bytes.toRequestBody("image/jpg".toMediaType()))
+        val url = koin.get<UserDetailsInfoStoreImpl>().userData?.picture!!
+        assertEquals(url, (fetch.process(null) as UserData).picture)
+        assertTrue(URL(url).readBytes().contentEquals(bytes))
+
+        pictures.deleteProfilePicture()
+        assertNull((fetch.process(null) as UserData).picture)
+    }
+
+    /** The code that the stand-in last sent [to] (its SMS and mail go to its kept records). */
+    private fun codeSentTo(to: String): String = backend.store.kept("otpCodes").last { it["to"] == to }["code"] as String
+
+    @Test
+    fun aNumberIsVerifiedByTheCodeSentToItAndAVerifiedOneChangesOnlyAfterAOneTimePassword() {
+        signIn()
+        (koin.get<UserDataFetchUseCase>().process(null) as UserData)
+        val links = koin.get<UserDetailsInfoStoreImpl>().contextLinks!!
+        val put = koin.get<PutRequestUseCase>()
+        fun put(link: String, body: Any) = put.process(PutRequestData(links.getUri(link)!!, body))
+
+        put("phoneVerificationInitUri", PhoneVerificationNumberDto("+43", "660 1112233"))
+        val code = codeSentTo("+43 6601112233")
+        assertThrows(Exception::class.java) { put("phoneVerificationConfirmUri", PhoneVerificationOtpDto("+43", "6601112233", if (code == "0000") "0001" else "0000")) }
+        put("phoneVerificationConfirmUri", PhoneVerificationOtpDto("+43", "6601112233", code))
+        val user = koin.get<UserDataFetchUseCase>().process(null) as UserData
+        assertEquals("+43 6601112233", user.telephone)
+        assertEquals(true, user.isPhoneNumberVerified)
+
+        // Another number for a verified one needs the one-time password sent to the mail first.
+        assertThrows(Exception::class.java) { put("phoneVerificationInitUri", PhoneVerificationNumberDto("+43", "6649998877")) }
+        put.process(PutRequestData(links.getUri("otpInitUri") + "?channel=email", emptyMap<String, String>()))
+        put("otpConfirmUri", VerificationOtpDto(codeSentTo("anna.berger@mail.example"), "PHONE_NUMBER_CHANGE_OTP"))
+        put("phoneVerificationInitUri", PhoneVerificationNumberDto("+43", "6649998877"))
     }
 }
