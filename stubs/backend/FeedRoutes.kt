@@ -46,13 +46,13 @@ private fun StandInBackend.feed(request: JsonObject?, user: User?): Map<String, 
 }
 
 /**
- * A slider for each of [user]'s saved searches: records of `store.kept("savedSearches")` with the
- * user's id ("userId"), a "description" and the search's link ("searchUrl"), whose vertical, keyword
- * and category pick its newest matches.
+ * A slider for each of [user]'s saved searches: the search alerts that SearchRoutes keeps
+ * (`store.kept("userAlerts")`: the user's id "userId", a "description" and the search's "query"), whose
+ * vertical, keyword and category pick its newest matches.
  */
 private fun StandInBackend.savedSearches(user: User?, newest: List<Ad>): List<Map<String, Any?>> =
-    store.kept("savedSearches").filter { user != null && it["userId"] == user.id }.mapIndexedNotNull { index, saved ->
-        val url = saved["searchUrl"]?.toString() ?: return@mapIndexedNotNull null
+    store.kept("userAlerts").filter { user != null && it["userId"] == user.id }.mapIndexedNotNull { index, saved ->
+        val url = saved["query"]?.let { root + "search?" + it } ?: return@mapIndexedNotNull null
         val query = URI(url).rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val vertical = feedVerticals.firstOrNull { it.id.toString() == query["verticalId"] } ?: feedVerticals.first()

@@ -64,9 +64,11 @@ class StandInBackend(
             store.picture(call.groups[0])?.let { Reply(200, it, "image/png") } ?: Reply(404)
         }
         feedRoutes()
+        searchRoutes()
         accountRoutes()
         deepLinkRoutes()
         chatRoutes()
+        infoRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -17,6 +17,7 @@ import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -59,9 +60,10 @@ import org.robolectric.shadows.ShadowWebView
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id, or in the view with it)
  *   back                    press back
+ *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
- *   wait [SECONDS]          run the main looper for that long (1 s), while the app's background work goes on
+ *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
  * and the host's part where a job starts outside the app:
  *   open URI                a VIEW intent for URI, to the activity whose intent filter takes it
@@ -145,12 +147,11 @@ class AppRunner {
                     generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                         ?.invoke() ?: error("nothing takes clicks at '$rest'")
                 } else {
-                    // An item of a list (a dialog's choices) is clicked through its list, as a touch on it is.
-                    val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
-                        ?: error("nothing takes clicks at '$rest'")
-                    val list = target.parent as? AdapterView<*>
-                    if (!target.isClickable && list != null) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
-                    else target.performClick()
+                    // A row of a list (a popup menu's item) is clicked through its list, as a finger's tap does.
+                    val chain = generateSequence(view) { it.parent as? View }.toList()
+                    val list = chain.indexOfFirst { it is AdapterView<*> }.takeIf { at -> at > 0 && chain.take(at).none { it.isClickable } }
+                    if (list != null) (chain[list] as AdapterView<*>).let { val at = it.getPositionForView(chain[list - 1]); it.performItemClick(chain[list - 1], at, it.getItemIdAtPosition(at)) }
+                    else chain.firstOrNull { it.isClickable }?.performClick() ?: error("nothing takes clicks at '$rest'")
                 }
             }
             "type" -> {
@@ -167,11 +168,13 @@ class AppRunner {
                 }
             }
             "back" -> @Suppress("DEPRECATION") top.onBackPressed()
+            "enter" -> ((if (rest.startsWith("#")) find(top, rest) else top.currentFocus) as? EditText ?: error("no field to press enter in"))
+                .let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
             "scroll" -> {
                 val sign = if (rest.startsWith("up")) -1 else 1
                 val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
                 val target = key?.let { find(top, it) }
-                    ?: (if (key == null) shown(top.window.decorView).firstOrNull { it.canScrollVertically(sign) } else null)
+                    ?: (if (key == null) windows(top).flatMap { shown(it) }.firstOrNull { it.canScrollVertically(sign) } else null)
                 if (target != null) {
                     target.scrollBy(0, sign * target.height / 2)
                 } else {
@@ -182,8 +185,9 @@ class AppRunner {
                 }
             }
             "idle" -> ShadowLooper.idleMainLooper()
-            // The app's background threads (network calls) run meanwhile; their results reach the main looper.
-            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { settle(); Thread.sleep(100) }
+            // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
+            // clock runs on, so that delayed work (a typed field's debounce) happens.
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); Thread.sleep(100) }
             "open" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
                 val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
@@ -221,7 +225,15 @@ class AppRunner {
             "shot" -> {
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-                decor.draw(Canvas(bitmap))
+                val canvas = Canvas(bitmap)
+                decor.draw(canvas)
+                // The windows over the activity (dialogs, popups) are drawn over it, in the middle, as a phone shows them.
+                for (window in windows(top).drop(1).filter { it.isShown }) {
+                    canvas.save()
+                    canvas.translate((decor.width - window.width) / 2f, (decor.height - window.height) / 2f)
+                    window.draw(canvas)
+                    canvas.restore()
+                }
                 FileOutputStream(rest.ifEmpty { "screen.png" }).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("saved ${File(rest.ifEmpty { "screen.png" }).absolutePath}")
             }
