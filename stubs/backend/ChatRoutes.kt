@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.WeakHashMap
 
@@ -91,7 +92,7 @@ fun StandInBackend.chatRoutes() {
         val body = call.json()?.asJsonObject ?: return@route Reply(400)
         val reason = body.getAsJsonObject("reason")?.string("id")
         if (reason !in REPORT_REASONS.keys || store.user(body.string("reported_user_id")) == null) return@route Reply(400)
-        store.kept("reports") += mutableMapOf(
+        store.kept("userReports") += mutableMapOf(
             "by" to user.id, "user" to body.string("reported_user_id"), "reason" to reason,
             "itemType" to body.string("item_type"), "itemId" to body.string("item_id"),
         )
@@ -147,6 +148,16 @@ private val REPORT_REASONS = linkedMapOf(
     "offensive" to "Offensive language",
     "other" to "Other",
 )
+
+/**
+ * A time-based (version 1) UUID of [at], as the messaging API gives its messages' ids: the app reads a
+ * message's time from its id. Clock sequence and node are random.
+ */
+fun timeUuid(at: Instant): UUID {
+    val time = at.toEpochMilli() * 10_000 + at.nano / 100 % 10_000 + 0x01B21DD213814000L
+    val msb = (time shl 32) or ((time ushr 16) and 0xFFFF0000L) or 0x1000L or ((time ushr 48) and 0x0FFFL)
+    return UUID(msb, (java.util.Random().nextLong() and 0x3FFFFFFFFFFFFFFFL) or Long.MIN_VALUE)
+}
 
 /** The signed-in user, when the path's user (its first group) is that user. */
 private fun Call.owner(): User? = user()?.takeIf { it.id == groups[0] }
@@ -205,8 +216,10 @@ class Chat(private val backend: StandInBackend, val conversations: MutableList<C
         val attachments = body.getAsJsonArray("attachments")?.map { it.asJsonObject }
             ?.map { mapOf("path" to it.string("path"), "contentType" to it.string("contentType")) }.orEmpty()
         val typeAttributes = body.getAsJsonObject("typeAttributes")?.entrySet()?.associate { it.key to it.value.asString }
+        // Dates in milliseconds, as the API gives them; the id holds the same time.
+        val now = Instant.now().truncatedTo(ChronoUnit.MILLIS)
         val message = ChatMessage(
-            UUID.randomUUID().toString(), senderId, body.string("text").ifEmpty { null }, Instant.now().toString(),
+            timeUuid(now).toString(), senderId, body.string("text").ifEmpty { null }, now.toString(),
             body.string("type").ifEmpty { "ApiTextMessage" }, body.string("clientMessageId").ifEmpty { null },
             attachments, typeAttributes, hashSetOf(senderId),
         )

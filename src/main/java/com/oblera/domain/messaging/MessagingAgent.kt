@@ -55,9 +55,10 @@ class MessagingAgent(
      * Loads the messages older than the stored message with that local id, from the server into
      * the database; a message that has not reached the server loads nothing.
      */
-    fun getPreviousMessages(conversationId: String, messageId: Long): Single<Boolean> {
-        val oldestMessageServerId = getMessageDAO.executeAtomic(messageId).orNull?.messageServerId ?: return Single.just(false)
-        return authenticatedAgent.executeSingleWithSession { session ->
+    fun getPreviousMessages(conversationId: String, messageId: Long): Single<Boolean> = Single.defer {
+        // The stored message is read where the Single is subscribed, off the main thread.
+        val oldestMessageServerId = getMessageDAO.executeAtomic(messageId).orNull?.messageServerId ?: return@defer Single.just(false)
+        authenticatedAgent.executeSingleWithSession { session ->
             messagesRepository.getMessages(GetPreviousMessageRequest(session.id, conversationId, oldestMessageServerId))
         }
     }

@@ -60,7 +60,8 @@ class SendMessage(
      * is not sent it.
      */
     fun executeAfterDatabase(message: MessageModel, request: ConversationRequest, @Suppress("UNUSED_PARAMETER") subject: String?): Single<Optional<MessageModel>> =
-        fileAgent.uploadFiles(message).flatMap { uploaded ->
+        // A message without files (a text) has nothing to upload.
+        (message.attachments?.let { fileAgent.uploadFiles(message) } ?: Single.just(Optional.of(message))).flatMap { uploaded ->
             messagingAgent.sendMessage(uploaded.orNull ?: message, request)
         }
 }

@@ -41,7 +41,7 @@ class ConversationInputActionPresenter(
 
     override fun initialize(savedInstanceState: Bundle?) {
         executeUseCase(
-            conversationRequestPublisher.conversationRequest().switchMap { request ->
+            conversationRequestPublisher.conversationRequest().observeOn(executionContext.subscribeScheduler).switchMap { request ->
                 Observable.combineLatest(
                     integrationPerAreaProvider.execute(request, INPUT_ACTION_AREA),
                     loadPartnerFromDatabase.executeObservable(request),

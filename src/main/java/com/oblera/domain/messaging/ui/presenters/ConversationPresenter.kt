@@ -200,11 +200,11 @@ class ConversationPresenter(
     // The conversation and partner rows are followed while the screen lives, for the request
     // that the publisher holds at the time.
     private fun observeConversation() {
-        executeUseCase(conversationRequestPublisher.conversationRequest()
+        executeUseCase(conversationRequestPublisher.conversationRequest().observeOn(executionContext.subscribeScheduler)
             .switchMap { loadConversationFromDatabase.executeObservable(it) }) { optional ->
             optional.orNull?.let { showConversation(it) } ?: ui.showEmptyInfo()
         }
-        executeUseCase(conversationRequestPublisher.conversationRequest()
+        executeUseCase(conversationRequestPublisher.conversationRequest().observeOn(executionContext.subscribeScheduler)
             .switchMap { loadPartnerFromDatabase.executeObservable(it) }) { optional ->
             optional.orNull?.let { partner ->
                 ui.showPartnerName(partner.name)

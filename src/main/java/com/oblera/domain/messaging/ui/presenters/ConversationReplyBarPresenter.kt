@@ -23,7 +23,7 @@ class ConversationReplyBarPresenter(
 
     override fun initialize(savedInstanceState: Bundle?) {
         executeUseCase(
-            conversationRequestPublisher.conversationRequest()
+            conversationRequestPublisher.conversationRequest().observeOn(executionContext.subscribeScheduler)
                 .switchMap { request -> integrationPerAreaProvider.execute(request, REPLY_BAR_AREA) }
         ) { integrationProviders: List<IntegrationProvider> -> ui.updateReplyBarIntegrations(integrationProviders) }
     }

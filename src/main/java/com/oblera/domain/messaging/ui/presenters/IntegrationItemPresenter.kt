@@ -77,7 +77,7 @@ class IntegrationItemPresenter(
         ui.displayIcon(integrationProvider.iconUrl, integrationProvider.customClientIcon, integrationIconUrlExtension)
         highlightViewDataSource.add(area, integrationProvider.name, view)
         enableDisposable?.dispose()
-        enableDisposable = executeUseCase(conversationRequestPublisher.conversationRequest()
+        enableDisposable = executeUseCase(conversationRequestPublisher.conversationRequest().observeOn(executionContext.subscribeScheduler)
             .switchMap { request ->
                 conversationRequest = request
                 Observable.combineLatest(loadPartnerFromDatabase.executeObservable(request),
