@@ -123,6 +123,36 @@ fun StandInBackend.chatRoutes() {
             "integrations" to emptyList<Any>(),
         )
     }
+    // Attachments: upload credentials for one file, the upload form that takes the file under the
+    // credentials' key, and the file to a member of a conversation whose message holds it.
+    route("GET", "$hal/attachments/credentials") { call ->
+        val user = call.owner() ?: return@route Reply(401)
+        val uuid = UUID.randomUUID().toString()
+        val path = "attachments/${user.id}"
+        val token = UUID.randomUUID().toString()
+        store.kept("uploadCredentials") += mutableMapOf("key" to "$path/$uuid", "token" to token, "user" to user.id)
+        mapOf("credentials" to mapOf(
+            "post" to mapOf("key" to "$path/$uuid", "token" to token), "upload_url" to root + "messaging/uploads/",
+            "path" to path, "content_type" to call.param("contentType").orEmpty(), "uuid" to uuid,
+        ))
+    }
+    route("POST", "/messaging/uploads/") { call ->
+        val parts = multipartParts(call)
+        val key = parts["key"]?.decodeToString()
+        val issued = store.kept("uploadCredentials").firstOrNull { it["key"] == key && it["token"] == parts["token"]?.decodeToString() }
+            ?: return@route Reply(403, mapOf("message" to "no such upload credentials"))
+        store.kept("uploadCredentials").remove(issued)
+        store.uploads[key!!] = parts["file"] ?: return@route Reply(400, mapOf("message" to "no file"))
+        Reply(204)
+    }
+    route("GET", "$hal/attachments/access") { call ->
+        val user = call.owner() ?: return@route Reply(401)
+        val path = call.param("objectPath").orEmpty()
+        val attachment = synchronized(chat) {
+            chat.conversations.filter { user.id in it.members() }.flatMap { it.messages }.flatMap { it.attachments }.firstOrNull { it["path"] == path }
+        } ?: return@route Reply(404)
+        Reply(200, store.uploads[path] ?: return@route Reply(404), attachment["contentType"] ?: "application/octet-stream")
+    }
     // The chat API: a reply (a notification's) to the conversation of the signed-in user, and its read mark.
     route("POST", "/chat/conversations/([^/]+)") { call ->
         val user = call.user() ?: return@route Reply(401)
@@ -157,6 +187,17 @@ fun timeUuid(at: Instant): UUID {
     val time = at.toEpochMilli() * 10_000 + at.nano / 100 % 10_000 + 0x01B21DD213814000L
     val msb = (time shl 32) or ((time ushr 16) and 0xFFFF0000L) or 0x1000L or ((time ushr 48) and 0x0FFFL)
     return UUID(msb, (java.util.Random().nextLong() and 0x3FFFFFFFFFFFFFFFL) or Long.MIN_VALUE)
+}
+
+/** The parts of a multipart/form-data request, by name. */
+private fun multipartParts(call: Call): Map<String, ByteArray> {
+    val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return emptyMap()
+    val text = String(call.body, Charsets.ISO_8859_1)
+    return text.split("--$boundary").mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n", "").takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+    }.toMap()
 }
 
 /** The signed-in user, when the path's user (its first group) is that user. */

@@ -269,7 +269,9 @@ class AppRunner {
                 val file = pick
                 if (request != null && file != null) {
                     pick = null
-                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                    // With the file's type, which a picker's content link gives its reader.
+                    val picked = Intent().setDataAndType(Uri.fromFile(file), java.net.URLConnection.guessContentTypeFromName(file.name))
+                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, picked)
                     println("  picked ${file.name} for ${next.action}")
                 } else {
                     println("  started outside the app: ${next.action} ${next.dataString ?: ""}")

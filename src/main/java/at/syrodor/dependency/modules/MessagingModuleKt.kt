@@ -51,7 +51,8 @@ val messagingModule = module {
     // The navigator is the app's screen flow navigator, which ConfigurationHolder binds per screen
     // flow: the caller hands its screen flow on, as the navigator's other users do.
     factory<MessagingProvider> { (screenFlow: ScreenNavigator) -> MessagingProvider(get<Navigator> { parametersOf(screenFlow) }) }
-    single<MessagingAgentConfiguration> { MessagingAgentConfiguration() }
+    // The app's messaging sends pictures and documents and reports users; typing and presence need the real-time channel.
+    single<MessagingAgentConfiguration> { MessagingAgentConfiguration(activeSendMessageAttachments = true, activeReportUser = true) }
     single<MessagingUIObjectLocator> {
         // androidContext() works only if the Koin start-up supplied an Android context. Otherwise
         // resolving this locator throws.

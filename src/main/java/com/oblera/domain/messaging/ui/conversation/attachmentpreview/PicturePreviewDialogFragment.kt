@@ -65,6 +65,8 @@ class PicturePreviewDialogFragment : DialogFragment() {
         }
         val message = view.findViewById<EditText>(R.id.mc_picture_preview_message)
         view.findViewById<View>(R.id.mc_picture_preview_send).setOnClickListener {
+            // The pictures go on as the list that the picture providers read.
+            data.putParcelableArrayListExtra("PICTURE_PREVIEW_DATA_URI_LIST", ArrayList(pages))
             (parentFragment as? AttachmentPreviewListener)?.onAttachmentConfirmed(message.text.toString(), data)
             dismiss()
         }
