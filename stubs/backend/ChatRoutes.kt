@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.WeakHashMap
 
@@ -91,7 +92,7 @@ fun StandInBackend.chatRoutes() {
         val body = call.json()?.asJsonObject ?: return@route Reply(400)
         val reason = body.getAsJsonObject("reason")?.string("id")
         if (reason !in REPORT_REASONS.keys || store.user(body.string("reported_user_id")) == null) return@route Reply(400)
-        store.kept("reports") += mutableMapOf(
+        store.kept("userReports") += mutableMapOf(
             "by" to user.id, "user" to body.string("reported_user_id"), "reason" to reason,
             "itemType" to body.string("item_type"), "itemId" to body.string("item_id"),
         )
@@ -122,6 +123,36 @@ fun StandInBackend.chatRoutes() {
             "integrations" to emptyList<Any>(),
         )
     }
+    // Attachments: upload credentials for one file, the upload form that takes the file under the
+    // credentials' key, and the file to a member of a conversation whose message holds it.
+    route("GET", "$hal/attachments/credentials") { call ->
+        val user = call.owner() ?: return@route Reply(401)
+        val uuid = UUID.randomUUID().toString()
+        val path = "attachments/${user.id}"
+        val token = UUID.randomUUID().toString()
+        store.kept("uploadCredentials") += mutableMapOf("key" to "$path/$uuid", "token" to token, "user" to user.id)
+        mapOf("credentials" to mapOf(
+            "post" to mapOf("key" to "$path/$uuid", "token" to token), "upload_url" to root + "messaging/uploads/",
+            "path" to path, "content_type" to call.param("contentType").orEmpty(), "uuid" to uuid,
+        ))
+    }
+    route("POST", "/messaging/uploads/") { call ->
+        val parts = multipartParts(call)
+        val key = parts["key"]?.decodeToString()
+        val issued = store.kept("uploadCredentials").firstOrNull { it["key"] == key && it["token"] == parts["token"]?.decodeToString() }
+            ?: return@route Reply(403, mapOf("message" to "no such upload credentials"))
+        store.kept("uploadCredentials").remove(issued)
+        store.uploads[key!!] = parts["file"] ?: return@route Reply(400, mapOf("message" to "no file"))
+        Reply(204)
+    }
+    route("GET", "$hal/attachments/access") { call ->
+        val user = call.owner() ?: return@route Reply(401)
+        val path = call.param("objectPath").orEmpty()
+        val attachment = synchronized(chat) {
+            chat.conversations.filter { user.id in it.members() }.flatMap { it.messages }.flatMap { it.attachments }.firstOrNull { it["path"] == path }
+        } ?: return@route Reply(404)
+        Reply(200, store.uploads[path] ?: return@route Reply(404), attachment["contentType"] ?: "application/octet-stream")
+    }
     // The chat API: a reply (a notification's) to the conversation of the signed-in user, and its read mark.
     route("POST", "/chat/conversations/([^/]+)") { call ->
         val user = call.user() ?: return@route Reply(401)
@@ -147,6 +178,27 @@ private val REPORT_REASONS = linkedMapOf(
     "offensive" to "Offensive language",
     "other" to "Other",
 )
+
+/**
+ * A time-based (version 1) UUID of [at], as the messaging API gives its messages' ids: the app reads a
+ * message's time from its id. Clock sequence and node are random.
+ */
+fun timeUuid(at: Instant): UUID {
+    val time = at.toEpochMilli() * 10_000 + at.nano / 100 % 10_000 + 0x01B21DD213814000L
+    val msb = (time shl 32) or ((time ushr 16) and 0xFFFF0000L) or 0x1000L or ((time ushr 48) and 0x0FFFL)
+    return UUID(msb, (java.util.Random().nextLong() and 0x3FFFFFFFFFFFFFFFL) or Long.MIN_VALUE)
+}
+
+/** The parts of a multipart/form-data request, by name. */
+private fun multipartParts(call: Call): Map<String, ByteArray> {
+    val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return emptyMap()
+    val text = String(call.body, Charsets.ISO_8859_1)
+    return text.split("--$boundary").mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n", "").takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+    }.toMap()
+}
 
 /** The signed-in user, when the path's user (its first group) is that user. */
 private fun Call.owner(): User? = user()?.takeIf { it.id == groups[0] }
@@ -205,8 +257,10 @@ class Chat(private val backend: StandInBackend, val conversations: MutableList<C
         val attachments = body.getAsJsonArray("attachments")?.map { it.asJsonObject }
             ?.map { mapOf("path" to it.string("path"), "contentType" to it.string("contentType")) }.orEmpty()
         val typeAttributes = body.getAsJsonObject("typeAttributes")?.entrySet()?.associate { it.key to it.value.asString }
+        // Dates in milliseconds, as the API gives them; the id holds the same time.
+        val now = Instant.now().truncatedTo(ChronoUnit.MILLIS)
         val message = ChatMessage(
-            UUID.randomUUID().toString(), senderId, body.string("text").ifEmpty { null }, Instant.now().toString(),
+            timeUuid(now).toString(), senderId, body.string("text").ifEmpty { null }, now.toString(),
             body.string("type").ifEmpty { "ApiTextMessage" }, body.string("clientMessageId").ifEmpty { null },
             attachments, typeAttributes, hashSetOf(senderId),
         )
