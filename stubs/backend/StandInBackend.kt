@@ -64,6 +64,7 @@ class StandInBackend(val store: Store = Store.load()) : AutoCloseable {
         }
         feedRoutes()
         accountRoutes()
+        adInsertionRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -5,6 +5,6 @@ package unnamed
  */
 data class AdInsertionMarketplaceComponentButtonModel(
     public final val title: String,
-    public final val image: AdImage?,
-    public final val onTapAction: OnTapAction
+    public final val image: ImageModel?,
+    public final val onTapAction: Titled
 )

@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  * Serialized names pin the JSON keys independent of property renames.
  */
 @Serializable
+@SerialName("AdinFormInputComponent")
 internal data class AdInsertionFormInputComponentDto(
     @SerialName("adinComponentType")
     val adinComponentType: String,

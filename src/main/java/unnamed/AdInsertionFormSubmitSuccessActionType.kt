@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +9,7 @@ import kotlinx.serialization.Serializable
  * the navigation action to match.
  */
 @Serializable
+@SerialName("AdinNavigateOnSuccess")
 class AdInsertionFormSubmitSuccessActionType(val successActionType: String, val navigationAction: NavigationAction) : 
     AdInsertionActionDto {
 

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Fields without defaults must all be present in the input, nullable ones included.
  */
 @Serializable
+@SerialName("AdinMarketplaceComponent")
 data class AdInsertionMarketplaceComponentDto(
     val adinComponentType: String,
     val id: String,

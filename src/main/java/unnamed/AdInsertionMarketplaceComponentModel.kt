@@ -8,7 +8,7 @@ data class AdInsertionMarketplaceComponentModel(
     val id: String,
     val title: String,
     val body: String?,
-    val image: AdImage?,
-    val badge: Badge?,
-    val button: AdInsertionComponentButtonModel?,
+    val image: ImageModel?,
+    val badge: BadgeModel?,
+    val button: AdInsertionMarketplaceComponentButtonModel?,
 ) : AdInsertionBillItem

@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * The arguments are private, so only the serialized form exposes them.
+ * The single-select sheet of a field, with the arguments that the page hands it.
  */
 @Serializable
 data class AdInsertionSingleSelectDestination(
-    private val arguments: AdInsertionSingleSelectArguments
+    val arguments: AdInsertionSingleSelectArguments
 ) : AdInsertionHostItem

@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.models.advertising.AdDebugPrefs
+import at.syrodor.models_new.common.navigation.HttpMethodModel
 
 /**
  * The mappers of a step's or page's parts that the ad insertion's step mapper
@@ -39,22 +40,58 @@ internal class HeaderItemMapperImpl(
 }
 
 /**
- * A group's component. Of the components that a group holds (AdInsertionComponentDto), only the
- * marketplace component's DTO stands in the tree, and its model waits on AdImage and Badge, which
- * stand in no file; so no component maps yet, and WidgetListMapper leaves each out (a null result).
+ * A group's component: a marketplace entry (a vertical or category to choose, with its button's
+ * destination) or a form input, whose form element FormContentMapper maps; a component of another
+ * kind, or a form element that has no model, gives null, and WidgetListMapper leaves it out.
  */
-class AdInsertionComponentMapperImpl : AdInsertionComponentMapper {
+class AdInsertionComponentMapperImpl(
+    private val imageMapper: ColorModelMapper3,
+    private val badgeMapper: ColorModelMapper,
+    private val destinationMapper: NavigationDestinationMapper,
+    private val formMapper: FormContentMapper,
+) : AdInsertionComponentMapper {
     @Suppress("UNUSED_PARAMETER")
-    fun map(component: AdInsertionComponentDto, prefs: AdDebugPrefs): AdInsertionBillItem? = null
+    fun map(component: AdInsertionComponentDto, prefs: AdDebugPrefs): AdInsertionBillItem? = when (component) {
+        is AdInsertionMarketplaceComponentDto -> AdInsertionMarketplaceComponentModel(
+            component.id,
+            component.title,
+            component.body,
+            component.image?.let { imageMapper.transform(it) as ImageModel },
+            component.badge?.let { badgeMapper.map(it) as BadgeModel },
+            component.button?.let { button ->
+                AdInsertionMarketplaceComponentButtonModel(
+                    button.title,
+                    button.image?.let { imageMapper.transform(it) as ImageModel },
+                    destinationMapper.mapDestination(button.onTapAction),
+                )
+            },
+        )
+        is AdInsertionFormInputComponentDto -> component.content?.let { formMapper.map(it) }?.let { AdInsertionFormInputComponentModel(it) }
+        else -> null
+    }
 }
 
 /**
- * A footer item. Of the footer items' DTOs, only the banner's and the form submit's stand in the
- * tree, and neither's model does (of the models only the navigation item's and the validate item's
- * do, whose DTOs don't), so no footer item maps yet.
+ * A footer item. Of the footer items' DTOs, the form submit's maps here: its tap (the form's
+ * submit, with what follows its success and its tagging data). The banner's and the other items'
+ * models stand in no file, so they don't map.
  */
-class FooterItemMapperImpl {
-    fun map(item: FooterItem): Any = throw IllegalArgumentException("No model for the footer item $item")
+class FooterItemMapperImpl(
+    private val successActionMapper: SuccessActionMapper,
+    private val taggingDataMapper: ContentDtoMapper,
+) {
+    fun map(item: FooterItem): Any = when (item) {
+        is AdInsertionFormSubmitFooterItemDto -> AdInsertionFormSubmitFooterItemModel(
+            AdInsertionFormSubmitAction(
+                item.onTap.title,
+                item.onTap.url,
+                HttpMethodModel.valueOf(item.onTap.httpMethod.name),
+                successActionMapper.map(item.onTap.onSuccess) as SuccessAction,
+                item.onTap.taggingData?.let { taggingDataMapper.transform(it) as TaggingDataModel },
+            ),
+        )
+        else -> throw IllegalArgumentException("No model for the footer item $item")
+    }
 }
 
 /**

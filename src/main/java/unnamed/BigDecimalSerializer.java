@@ -13,19 +13,19 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class BigDecimalSerializer implements KSerializer {
    public static final BigDecimalSerializer INSTANCE = new BigDecimalSerializer();
-   public static final PrimitiveSerialDescriptor descriptor;
+   public static final SerialDescriptor descriptor;
 
    static {
-      descriptor = PrimitiveDescriptors.of("BigDecimal", SizeMode2.MODE_9);
+      descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      kotlinx.serialization.json.b element = ((JsonElementDecoder)decoder).decodeJsonElement();
+      kotlinx.serialization.json.JsonElement element = ((kotlinx.serialization.json.JsonDecoder)decoder).decodeJsonElement();
       element.getClass();
       // A non-JSON decoder or an element of another kind fails these casts with
       // ClassCastException.
-      return new BigDecimal(((kotlinx.serialization.json.d)element).b());
+      return new BigDecimal(((kotlinx.serialization.json.JsonPrimitive)element).getContent());
    }
 
    @Override

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 internal data class BundleSingleSelectFormComponentDto(
 	val formElementType: String,
 	val id: String,
-	val dependenciesTo: List<String>?,
+	val dependenciesTo: List<FormFieldDependencyDto>?,
 	val fieldKey: String,
 	val options: List<BundleSingleSelectItemDto>,
 ) : FormElement

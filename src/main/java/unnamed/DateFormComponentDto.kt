@@ -10,12 +10,12 @@ import kotlinx.serialization.Serializable
 public data class DateFormComponentDto(
     val formElementType: String,
     val id: String,
-    val dependenciesTo: List<String>?,
+    val dependenciesTo: List<FormFieldDependencyDto>?,
     val label: String,
     val isRequired: Boolean,
     val granularity: DateGranularityDtoType,
     val fieldKey: String,
-    val validationRules: List<String>
+    val validationRules: List<Rule?>
 ) : FormElement {
     /** Which date parts the user enters, as sent by the server. */
     @Serializable

@@ -6,12 +6,12 @@ package unnamed
  */
 data class DateFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<FormFieldDependencyModel>,
+    override val dependenciesTo: List<FormFieldDependencyModel>,
     val fieldKey: String,
     val label: String,
     val isRequired: Boolean,
     val granularity: DateGranularityTypeModel,
-    val validationRules: ArrayList<FormValidationRuleModel>
+    val validationRules: List<FormValidationRuleModel>
 ) : FormComponentModel {
     /**
      * How precise the picked date is: a whole day, or a month of a year.

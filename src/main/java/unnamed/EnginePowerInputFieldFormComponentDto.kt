@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 data class EnginePowerInputFieldFormComponentDto(
     val formElementType: String,
     val id: String,
-    val dependenciesTo: List<String>?,
+    val dependenciesTo: List<FormFieldDependencyDto>?,
     val label: String,
     val fieldKey: String,
-    val validationRules: List<String>
+    val validationRules: List<Rule?>
 ) : FormElement

@@ -2,10 +2,10 @@ package unnamed
 
 class EnginePowerInputFieldFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<String>,
+    override val dependenciesTo: List<FormFieldDependencyModel>,
     val fieldKey: String,
     val label: String,
-    val validationRules: ArrayList<*>
+    val validationRules: List<FormValidationRuleModel>
 ) : FormComponentModel {
 
     /**

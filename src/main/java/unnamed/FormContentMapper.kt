@@ -1,9 +1,9 @@
 package unnamed
 
 import at.syrodor.dto.aza.FormFieldDependencyMatcherDto
-import at.syrodor.dto.aza.FormInputComponentDto.DateFormComponentDto.DateGranularityDtoType
+import unnamed.DateFormComponentDto.DateGranularityDtoType
 import at.syrodor.models_new.aza.FormFieldDependencyMatcherModel
-import at.syrodor.models_new.aza.FormInputComponentModel.DateFormComponentModel.DateGranularityTypeModel
+import unnamed.DateFormComponentModel.DateGranularityTypeModel
 import at.syrodor.models_new.aza.InputFieldContentTypeModel
 import at.syrodor.models_new.common.widget.ColorModelType
 
@@ -12,16 +12,15 @@ import at.syrodor.models_new.common.widget.ColorModelType
  * and icons to the injected mappers.
  */
 class FormContentMapper(
-    private val imageResolver: ImageMapper,
-    private val optionMapper: OptionMapper,
+    private val imageResolver: ColorModelMapper,
+    private val optionMapper: OptionMapperImpl,
     private val categoryResolver: CategoryResolver,
-) : FormElementMapper<FormElement, FormElementModel> {
+) {
 
     /**
-     * Every branch returns a model, so a null result only comes from the declared nullable return
-     * type; an unknown subtype fails to compile once the when is exhaustive over a sealed source.
+     * Every branch returns a model; null stands for a field of a kind that has no model here.
      */
-    override fun map(source: FormElement): FormElementModel? {
+    fun map(source: FormElement): FormComponentModel? {
         // Absent dependency lists become empty lists in every branch, so models never carry a null
         // dependency list.
         return when (source) {
@@ -31,16 +30,16 @@ class FormContentMapper(
                 // back.
                 BundleSingleSelectFormComponentModel(
                     source.id,
-                    source.dependenciesTo.orEmpty().map { it.toModel() },
+                    ArrayList(source.dependenciesTo.orEmpty().map { it.toModel() }),
                     source.fieldKey,
-                    source.options.map {
+                    ArrayList(source.options.map {
                         // Options keep the DTO order; a missing badge stays null rather than being
                         // resolved.
                         BundleSingleSelectItemModel(
                             value = it.value,
                             label = it.label,
                             price = it.price,
-                            badge = it.badge?.let { badge -> imageResolver.map(badge) },
+                            badge = it.badge?.let { badge -> imageResolver.map(badge) as BadgeModel },
                             description = it.description,
                             visibility = BundleSingleSelectVisibilityModel(
                                 text = it.visibility.text,
@@ -50,13 +49,13 @@ class FormContentMapper(
                             ),
                             features = it.features.map { feature ->
                                 BundleSingleSelectFeatureItemModel(
-                                    icon = feature.image?.let { image -> categoryResolver.map(image) },
-                                    text = feature.description,
-                                    textColor = ColorModelType.valueOf(feature.descriptionColor.name)
+                                    image = feature.image?.let { image -> categoryResolver.transform(image) as ImageModel },
+                                    description = feature.description,
+                                    descriptionColor = ColorModelType.valueOf(feature.descriptionColor.name)
                                 )
                             }
                         )
-                    }
+                    })
                 )
             }
 
@@ -67,14 +66,14 @@ class FormContentMapper(
                 contentType = InputFieldContentTypeModel.valueOf(source.contentType.name),
                 placeholder = source.placeholder,
                 inputPrefix = source.inputPrefix,
-                inputPrefixIcon = source.inputPrefixIcon?.let { icon -> categoryResolver.map(icon) },
+                inputPrefixIcon = source.inputPrefixIcon?.let { icon -> categoryResolver.transform(icon) as ImageModel },
                 inputSuffix = source.inputSuffix,
                 supportingText = source.supportingText,
                 maxLength = source.maxLength,
                 decimalMaxFractionDigits = source.decimalMaxFractionDigits,
                 isInactive = source.isInactive,
                 isRequired = source.isRequired,
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
+                validationRules = source.validationRules.filterNotNull().map { optionMapper.convert(it) },
                 dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() }
             )
 
@@ -82,18 +81,18 @@ class FormContentMapper(
                 id = source.id,
                 fieldKey = source.fieldKey,
                 label = source.label,
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
+                validationRules = source.validationRules.filterNotNull().map { optionMapper.convert(it) },
                 dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() }
             )
 
-            is SingleSelectFormComponentDto -> PlainModel(
-                componentId = source.elementId,
+            is SingleSelectFormComponentDto -> SingleSelectFormComponentModel(
+                id = source.id,
                 fieldKey = source.fieldKey,
                 label = source.label,
                 optionGroups = source.optionGroups.map { it.toSection() },
                 isRequired = source.isRequired,
                 isInactive = source.isInactive,
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
+                validationRules = source.validationRules.filterNotNull().map { optionMapper.convert(it) },
                 dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() },
                 filter = source.filter?.let {
                     // The filter hint exists only when the DTO has a filter; placeholder and the
@@ -107,92 +106,14 @@ class FormContentMapper(
                 }
             )
 
-            is MultiChoiceDto -> ColorHexCodeModel(
-                componentId = source.elementId,
-                fieldKey = source.fieldKey,
-                label = source.label,
-                optionGroups = source.optionGroups.map {
-                    // Each option group keeps its label and options; hex codes are passed through
-                    // unchanged.
-                    ColorHexCodeModel2(it.label, it.options.map { option ->
-                        ColorHexCodeModel3(
-                            option.value, option.label, option.hexCodes
-                        )
-                    })
-                },
-                isRequired = source.isRequired,
-                isInactive = source.isInactive,
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
-                dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() }
-            )
-
-            is BubbleSingleSelectFormComponentDto -> RangeSliderModel(
+            is SegmentedSingleSelectFormComponentDto -> SegmentedSingleSelectFormComponentModel(
                 id = source.id,
                 fieldKey = source.fieldKey,
                 label = source.label,
-                options = source.options.map { PlainModel3(it.value, it.label, it.isOther) },
+                options = source.options.map { PlainModel(it.value, it.label, it.isOther) },
                 isRequired = source.isRequired,
                 isInactive = source.isInactive,
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
-                dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() }
-            )
-
-            is SegmentedSingleSelectFormComponentDto -> SegmentedSingleSelectFormModel(
-                id = source.componentId,
-                fieldKey = source.fieldKey,
-                label = source.label,
-                options = source.options.map { PlainModel3(it.value, it.label, it.isOther) },
-                isRequired = source.isRequired,
-                isInactive = source.isInactive,
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
-                dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() }
-            )
-
-            is FreeAreaFormComponentDto -> FreeAreaFormComponentModel(
-                id = source.id,
-                fieldKey = source.fieldKey,
-                label = source.label,
-                isRequired = source.isRequired,
-                isInactive = source.isInactive,
-                options = source.options.map { option ->
-                    FreeAreaOptionModel(
-                        value = option.value,
-                        label = option.label,
-                        sizeInput = option.sizeInput?.let { sizeInput ->
-                            FieldUnitModel(
-                                name = sizeInput.name,
-                                label = sizeInput.label,
-                                contentType = InputFieldContentTypeModel.valueOf(
-                                    sizeInput.contentType.name
-                                ),
-                                maxLength = sizeInput.maxLength,
-                                isRequired = sizeInput.isRequired,
-                                validationRules = sizeInput.validationRules.filterNotNull().map { optionMapper.map(it) },
-                            )
-                        }
-                    )
-                },
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
-                dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() }
-            )
-
-            is MultiSelectFormComponentDto -> MultiSelectFormComponentModel(
-                id = source.id,
-                fieldKey = source.fieldKey,
-                label = source.label,
-                isRequired = source.isRequired,
-                isInactive = source.isInactive,
-                optionGroups = source.filters.map { it.toSection() },
-                filter = source.visibility?.let {
-                    // The multi-select hint is built from the visibility block, not from a filter
-                    // field.
-                    HintItem(
-                        it.placeholder,
-                        it.emptyState.title,
-                        it.emptyState.body,
-                        it.emptyState.label
-                    )
-                },
+                validationRules = source.validationRules.filterNotNull().map { optionMapper.convert(it) },
                 dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() }
             )
 
@@ -208,7 +129,7 @@ class FormContentMapper(
                 fieldKey = source.fieldKey,
                 label = source.label,
                 isRequired = source.isRequired,
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
+                validationRules = source.validationRules.filterNotNull().map { optionMapper.convert(it) },
                 dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() },
                 granularity = when (source.granularity) {
                     // The when covers both granularities without an else, so a new DTO value stops
@@ -247,7 +168,7 @@ class FormContentMapper(
                             uploadUrl = configuration.uploadUrl,
                             maxFileSizeBytes = configuration.maxFileSizeBytes,
                             maxPageCount = configuration.maxPageCount,
-                            allowedMimeTypes = allowedDocumentTypes
+                            allowedMimeTypes = ArrayList(allowedDocumentTypes)
                         )
                     } else {
                         // Null here means document upload is turned off even though the DTO sent a
@@ -255,28 +176,8 @@ class FormContentMapper(
                         null
                     }
                 },
-                addIcon = source.addIcon?.let { icon -> categoryResolver.map(icon) },
+                addIcon = source.addIcon?.let { icon -> categoryResolver.transform(icon) as ImageModel },
                 dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() },
-            )
-
-            is AustrianLocationFormComponentDto -> TextFieldModel(
-                id = source.elementId,
-                fieldKey = source.fieldKey,
-                label = source.label,
-                isRequired = source.isRequired,
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
-                searchField = source.searchField.let { textField ->
-                    TextFieldDetails(
-                        contentType = InputFieldContentTypeModel.valueOf(textField.contentType.name),
-                        placeholder = textField.placeholder,
-                        queryParameterName = textField.queryParameterName,
-                        searchUrl = textField.searchUrl,
-                        emptyState = textField.emptyState.title,
-                        emptyStateBody = textField.emptyState.body,
-                        emptyStateLabel = textField.emptyState.label
-                    )
-                },
-                dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() }
             )
 
             is NameValueReadOnlyFormComponentDto -> NameValueReadOnlyFormComponentModel(
@@ -292,24 +193,28 @@ class FormContentMapper(
                 label = source.label,
                 placeholderText = source.placeholderText,
                 value = source.value,
-                characterCountText = source.supportingText,
+                supportingText = source.supportingText,
                 isRequired = source.isRequired,
                 maxCharacterCount = source.maxCharacterCount,
                 isInactive = source.isInactive,
                 dependenciesTo = source.dependenciesTo.orEmpty().map { it.toModel() },
                 showCharacterCounter = source.showCharacterCounter,
-                validationRules = source.validationRules.filterNotNull().map { optionMapper.map(it) },
+                validationRules = source.validationRules.filterNotNull().map { optionMapper.convert(it) },
                 numberOfLines = source.numberOfLines
             )
+
+            // The selects of colours, bubbles, free areas and several options and the location
+            // search have no model in the tree; such a field is left out of its page.
+            else -> null
         }
     }
 
     /**
      * Groups keep their label and options in order; each option keeps its isOther flag.
      */
-    fun FormSelectOptionGroupDto.toSection(): PlainModel2 = PlainModel2(
+    fun OptionGroup2.toSection(): PlainModel2 = PlainModel2(
         label = this.label,
-        options = this.options.map { PlainModel3(it.value, it.label, it.isOther) }
+        options = this.options.map { PlainModel(it.value, it.label, it.isOther) }
     )
 
     /**
@@ -325,7 +230,7 @@ class FormContentMapper(
                 FormFieldDependencyMatcherDto.NONE_OF -> FormFieldDependencyMatcherModel.NONE_OF
                 FormFieldDependencyMatcherDto.ALL_OF -> FormFieldDependencyMatcherModel.ALL_OF
             },
-            typeAheadSuggestions = this.values
+            values = this.values
         )
     }
 }

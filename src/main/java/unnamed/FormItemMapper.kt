@@ -3,11 +3,10 @@ package unnamed
 import androidx.compose.foundation.text.input.TextFieldState
 import unnamed.DateFormComponentState.DateGranularity
 import at.syrodor.convenience.common.EnginePowerUnit
-import at.syrodor.designsystem.color.ColorType
 import unnamed.DateFormComponentModel.DateGranularityTypeModel
 
 import java.time.YearMonth
-import java.util.concurrent.CancellationException
+import java.time.format.DateTimeFormatter
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -15,29 +14,18 @@ import kotlinx.serialization.serializer
 
 /**
  * Builds the UI state for each form component model from the model plus the currently stored form
- * values, keyed by field key. Several resolvers are cast to their Impl classes to reach their
- * mappers and decoders, so passing any other implementation throws ClassCastException.
+ * values, keyed by field key: icons through [imageLookup], stored images through [valueDecoder],
+ * the engine power from kW to PS through [unitFormatter]. A field starts without an error, which
+ * the page's validation sets later.
  */
 @OptIn(InternalSerializationApi::class)
 class FormItemMapper(
-	private val textFormatter: TextFormatter,
-	choiceComponentMapper: ChoiceComponentMapper,
-	private val optionResolver: OptionResolver,
-	colorSelectComponentMapper: ColorSelectComponentMapper,
-	dateComponentMapper: DateComponentMapper,
-	freeAreaComponentMapper: FreeAreaComponentMapper,
 	private val unitFormatter: PowerFormatter,
-	private val contentResolver: ImageContentResolver,
-	private val priceResolver: PriceResolver,
-	private val dropdownResolver: DropdownResolver,
-	multiSelectComponentMapper: MultiSelectComponentMapper,
-	private val stringResolver: StringResolver,
-	singleSelectComponentMapper: SingleSelectComponentMapper,
-	textAreaComponentMapper: TextAreaComponentMapper,
-	toggleComponentMapper: ToggleComponentMapper,
-) : FormComponentMapper {
+	private val imageLookup: ImageLookup,
+	private val valueDecoder: ImageLoader2,
+) {
 
-	override fun convert(
+	fun convert(
 		model: FormComponentModel,
 		values: Map<String, FieldValue>?
 	): FormComponentState {
@@ -45,240 +33,17 @@ class FormItemMapper(
 		// the first matching branch.
 		return when (model) {
 
-			is BundleSingleSelectFormComponentModel -> {
-				// The cast is needed to reach badgeMapper and imageMapper on the implementation.
-				val resolver = optionResolver as OptionResolverImpl
-				val bundle: BundleSingleSelectFormComponentModel = model
-				val id: String = bundle.id
-				val fieldKey: String = bundle.fieldKey
-				val options: List<BundleSingleSelectOption> = bundle.options
-				// An option is selected when the single stored string for fieldKey equals its
-				// value. At most one value can match, unless options share a value.
-				val items: List<BundleSingleSelectItemState> = options.map { option ->
-					val selected = KeyboardUtils.asString(values?.get(fieldKey)) == option.value
-					val value = option.value
-					val label = option.label
-					val price = option.price
-					val badgeText = option.badge
-					// The badge is only mapped when the option has badge text.
-					val badge: TextColorSpec? = badgeText?.let { resolver.badgeMapper.map(it) }
-					val description = AnnotatedText.from(option.description)
-					val visibility = option.visibility
-					val barCount: Int = visibility.barCount
-					val filledBarCount: Int = visibility.filledBarCount
-					// Colours are mapped by enum name, and valueOf throws IllegalArgumentException
-					// if ColorType has no constant with that name.
-					val filledBarColor = ColorType.valueOf(visibility.filledBarColor.name)
-					val bundleSingleSelectVisibilityState =
-						BundleSingleSelectVisibilityState(
-							text = visibility.text,
-							barCount = barCount,
-							filledBarCount = filledBarCount,
-							filledBarColor = filledBarColor
-						)
-					val features = option.features;
-					val featureItems = features.map { feature ->
-						val image = feature.image
-						// Features without an image get a null imageUrl.
-						val imageUrl: ClickAction? = image?.let { resolver.imageMapper.map(it) }
-						val featureDescription = AnnotatedText.from(feature.description)
-						val descriptionColor = ColorType.valueOf(feature.descriptionColor.name)
-						val singleSelectFeatureItemState =
-							SingleSelectFeatureItemState(
-								imageUrl = imageUrl,
-								description = featureDescription,
-								descriptionColor = descriptionColor
-							)
-						singleSelectFeatureItemState
-					}
-
-					val bundleSingleSelectItemState: BundleSingleSelectItemState =
-						BundleSingleSelectItemState(
-							value = value,
-							label = label,
-							price = price,
-							selected = selected,
-							badge = badge,
-							description = description,
-							visibility = bundleSingleSelectVisibilityState,
-							features = featureItems
-						)
-					bundleSingleSelectItemState
-				}
-				val bundleSingleSelectFormComponentState: BundleSingleSelectFormComponentState =
-					BundleSingleSelectFormComponentState(
-						id = id,
-						fieldKey = fieldKey,
-						options = items
-					)
-
-				bundleSingleSelectFormComponentState
-			}
-
-			is MotorMakeModelSelectFormComponentModel -> {
-				val motor: MotorMakeModelSelectFormComponentModel = model
-				val makeGroups = motor.makeGroups
-
-				// Decodes the stored make/model value. A missing or undecodable entry yields null,
-				// which leaves both make and model unselected.
-				val motorMakeModel = (dropdownResolver as DropdownResolverImpl).valueDecoder.decodeField(
-					values ?: emptyMap(),
-					motor.fieldKey,
-					FormMotorMakeModel::class.serializer()
-				)
-				val selectedMakeId: String? = motorMakeModel?.make
-				val selectedYearId: String? = motorMakeModel?.model
-
-
-				val allMakes: List<MotorMakeModel> =
-					makeGroups.flatMap { group: MotorMakeModelGroupModel ->
-						group.makes
-					}
-
-				// Makes are searched across all groups. If an id appears in more than one group,
-				// the first match is used.
-				val selectedMake = allMakes.firstOrNull {
-					it.id == selectedMakeId
-				}
-
-				val selectedModel = selectedMake?.models?.firstOrNull { modelModel ->
-					modelModel.modelId == selectedYearId
-				}
-				// The search title comes from the last group and is empty when there are no
-				// groups.
-				val searchTitle = makeGroups.lastOrNull()?.searchTitle ?: ""
-
-				// The make is picked first; its own select gets a derived id and the fixed "make" key.
-				val makeSelectComponentState: PlainFormComponentState =
-					PlainFormComponentState(
-						id = motor.fieldKey + "-" + "make",
-						fieldKey = "make",
-						label = "Marke",
-						optionGroups = makeGroups.mapIndexed { index, makeGroup: MotorMakeModelGroupModel ->
-							PlainListItem(
-								groupLabel = makeGroup.label,
-								options = makeGroup.makes.map { make: MotorMakeModel ->
-									CheckboxOptionState(
-										selected = make.id == selectedMakeId,
-										exclusive = make.isOther,
-										value = make.id,
-										label = make.name
-									)
-								},
-								isFavourite = index == 0
-							)
-						},
-						resultLabel = selectedMake?.name,
-						isRequired = true,
-						isInactive = motor.isInactive,
-						disableSearch = false,
-						excludeOptionsForSearch = null,
-						searchFieldState = SelectSearchFieldState(
-							title = searchTitle,
-							subtitle = "",
-							placeholderText = "",
-							excludeKey = ""
-						)
-					)
-				// The model select exists only once a make is resolved. An unknown stored make id
-				// therefore leaves the model select null as well.
-				val modelSelect: PlainFormComponentState? = if (selectedMake != null) {
-					val state: PlainFormComponentState =
-						DropdownResolverImpl.createModelSelect(
-							fieldKey = motor.fieldKey,
-							modelModels = selectedMake.models,
-							makeModelId = selectedYearId,
-							makeModelHeading = selectedModel?.modelName,
-							isInactive = motor.isInactive,
-							isRequired = motor.isRequired,
-							searchTitle = searchTitle
-						)
-					state
-				} else {
-					null
-				}
-
-				val motorMakeModelSelectFormComponentState: MotorMakeModelSelectComponentState =
-					MotorMakeModelSelectComponentState(
-						id = motor.id,
-						fieldKey = motor.fieldKey,
-						label = motor.label,
-						makes = makeSelectComponentState,
-						models = modelSelect
-					)
-				motorMakeModelSelectFormComponentState
-
-			}
-
-			is MultiSelectFormComponentModel -> {
-				val it = model;
-				// A missing value means nothing is selected. Several options may be selected here.
-				val selectedKeys = getStringListValue(it.fieldKey, values) ?: emptyList()
-				val optionGroups = it.optionGroups.map { group ->
-					val groupLabel = group.label;
-					val options = group.options.map { option ->
-						val selected = selectedKeys.contains(option.value)
-						val value = option.value
-						val label = option.label
-						// isOther options are exclusive: choosing one is meant to clear the other
-						// choices.
-						val exclusive = option.isOther;
-						CheckboxOptionState(
-							selected = selected,
-							exclusive = exclusive,
-							value = value,
-							label = label
-						);
-					}
-					PlainListItem(
-						groupLabel = groupLabel,
-						options = options,
-						isFavourite = false
-					)
-				};
-				MultiSelectFormComponentState(
-					id = it.id,
-					fieldKey = it.fieldKey,
-					label = it.label,
-					optionGroups = optionGroups,
-					resultLabel = multiSelectResultLabel(optionGroups),
-					isRequired = it.isRequired,
-					isInactive = it.isInactive,
-					disableSearch = false,
-					excludeOptionsForSearch = null,
-					searchFieldState = it.filter?.let { filter ->
-						SelectSearchFieldState(
-							title = filter.title,
-							subtitle = filter.subtitle,
-							placeholderText = filter.hint,
-							excludeKey = filter.footer
-						)
-					}
-				)
-			}
-
-			is RangeSliderModel -> {
-				MultiSelectModelFactory.createModel(
-					id = model.id,
-					fieldKey = model.fieldKey,
-					label = model.label,
-					options = model.options,
-					isRequired = model.isRequired,
-					isInactive = model.isInactive,
-					values = values
-				)
-			}
-
-			is SegmentedSingleSelectFormModel -> {
-				val segmented: SegmentedSingleSelectFormModel = model
-				MultiSelectModelFactory.createModel(
-					id = segmented.identifier,
+			is SegmentedSingleSelectFormComponentModel -> {
+				val segmented: SegmentedSingleSelectFormComponentModel = model
+				BubbleSingleSelectFormComponentState(
+					id = segmented.id,
 					fieldKey = segmented.fieldKey,
 					label = segmented.label,
 					options = segmented.options,
 					isRequired = segmented.isRequired,
 					isInactive = segmented.isInactive,
-					values = values
+					isError = false,
+					errorMessage = null
 				)
 			}
 
@@ -316,18 +81,19 @@ class FormItemMapper(
 				// Entries are joined with ", ", and an empty result is shown as "—".
 				val resultLabel = selectedNumbers.joinToString(", ")
 
-				FreeAreaFormComponentState(
+				DummyFormComponentState(
 					id = freeArea.id,
 					label = freeArea.label,
 					fieldKey = freeArea.fieldKey,
-					resultLabel = resultLabel.takeIf { it.isNotEmpty() } ?: "—",
-					isInactive = false
+					value = resultLabel.takeIf { it.isNotEmpty() } ?: "—",
+					isError = false
 				)
 			}
 
-			is PlainModel -> {
+			is SingleSelectFormComponentModel -> {
 				val plain = model
 				// The single stored value is compared against every option across all groups.
+				var offset = 0
 				val groups = plain.optionGroups.map { groupModel ->
 					val options = groupModel.options.map { option ->
 						val selected = KeyboardUtils.asString(values?.get(plain.fieldKey)) == option.value
@@ -342,11 +108,12 @@ class FormItemMapper(
 						)
 						state
 					}
-					val plainListItem = PlainListItem(
-						groupLabel = groupModel.label,
+					val plainListItem = OptionGroup<LabelHolder>(
+						label = groupModel.label,
 						options = options,
-						isFavourite = false
+						optionIndexOffset = offset
 					)
+					offset += options.size
 					plainListItem
 				}
 				// The result label is derived from the selected options across all groups.
@@ -356,81 +123,21 @@ class FormItemMapper(
 					label = plain.label,
 					fieldKey = plain.fieldKey,
 					optionGroups = groups,
-					resultLabel = resultLabel,
+					selectedOptionLabel = resultLabel,
 					isRequired = plain.isRequired,
 					isInactive = plain.isInactive,
-					disableSearch = false,
-					excludeOptionsForSearch = null,
-					searchFieldState = plain.filter?.let { filter ->
+					isError = false,
+					errorMessage = null,
+					filter = plain.filter?.let { filter ->
 						SelectSearchFieldState(
-							title = filter.title,
-							subtitle = filter.subtitle,
-							placeholderText = filter.hint,
-							excludeKey = filter.footer
+							placeholder = filter.placeholder,
+							emptyStateTitle = filter.title,
+							emptyStateBody = filter.body,
+							emptyStateButtonLabel = filter.label
 						)
 					}
 				)
 				plainFormComponentState
-			}
-
-			is ColorSelectFormComponentModel -> {
-				val colorSelect = model
-				val optionGroups = colorSelect.optionGroups.map { group ->
-					val groupOptions = group.options.map { option ->
-						val selected = KeyboardUtils.asString(values?.get(colorSelect.fieldKey)) == option.value
-						val value = option.value
-						val label = option.label
-						val hexCodes = option.hexCodes
-						ColorHexCode(
-							value = value,
-							label = label,
-							selected = selected,
-							hexCodes = hexCodes
-						)
-					}
-					ColorListItem(
-						groupLabel = group.label,
-						options = groupOptions,
-						isFavourite = false
-					)
-				}
-				// The colour select reuses the single-select result label over its colour groups.
-				val resultLabel = singleSelectResultLabel(optionGroups)
-				val dummyFormComponentState = DummyFormComponentState(
-					id = colorSelect.id,
-					fieldKey = colorSelect.fieldKey,
-					label = colorSelect.label,
-					optionGroups = optionGroups,
-					resultLabel = resultLabel,
-					isRequired = colorSelect.isRequired,
-					isInactive = colorSelect.isInactive,
-					disableSearch = false,
-					excludeOptionsForSearch = null
-				)
-				dummyFormComponentState
-			}
-
-			is TextInputFormComponentModel -> {
-				val it = model
-				val textFieldState = TextFieldFormComponentState(
-					id = it.id,
-					label = it.label,
-					fieldKey = it.fieldKey,
-					isRequired = it.isRequired,
-					initialValue = textFormatter.format(it.fieldKey, values),
-					textFieldDetails = TextFieldDetailsState(
-						type = it.validationRules.contentType,
-						id = it.validationRules.id,
-						fieldKey = it.validationRules.fieldKey,
-						label = it.validationRules.label,
-						placeholder = it.validationRules.placeholder,
-						supportingText = it.validationRules.supportingText,
-						maxLength = it.validationRules.maxLength
-					),
-					showCharacterCounter = false,
-					errorMessage = null,
-				)
-				textFieldState
 			}
 
 			is ToggleFormComponentModel -> {
@@ -468,7 +175,7 @@ class FormItemMapper(
 				val label: String = enginePower.label
 				// Stored in kW, shown in PS.
 				val numberText: String =
-					unitFormatter.convert(
+					unitFormatter.format(
 						KeyboardUtils.asString(values?.get(fieldKey)),
 						EnginePowerUnit.KW,
 						EnginePowerUnit.PS
@@ -495,9 +202,9 @@ class FormItemMapper(
 				val label: String = date.label
 				val isRequired: Boolean = date.isRequired
 
-				// A missing value is passed to toDisplayValue as null.
+				// The stored value (yyyy-MM-dd) is shown as MM/yyyy; a missing one shows nothing.
 				val stringValue = KeyboardUtils.asString(values?.get(fieldKey))
-				val parsedDate = TimeUtils.toDisplayValue(stringValue)
+				val parsedDate = toDisplayValue(stringValue)
 				val inputValue: TextFieldState = TextFieldState(parsedDate)
 
 				// This when is exhaustive, so a new granularity value must be mapped here before
@@ -522,31 +229,13 @@ class FormItemMapper(
 				val validationRuleRange: ClosedRange<YearMonth>? = if (dateRangeFormValidationRuleModel != null) {
 					// Bounds that cannot be parsed fall back to the default year range.
 					val yearMonth: YearMonth? = dateRangeFormValidationRuleModel.minDate?.let { minDate ->
-						val outcome: Outcome<YearMonth> = try {
-							Success(YearMonth.parse(minDate, DateTimeFormats.getFormatter()))
-						} catch (e: Throwable) {
-							// Cancellation is rethrown so coroutine cancellation is not swallowed
-							// by the catch-all. Any other parse failure only drops this bound.
-							if (e is CancellationException) {
-								throw e
-							}
-							Failure(OutcomeError(e, ErrorInfo(message = e.message ?: "", title = "Error")))
-						}
-						outcome.getOrNull()
+						// A bound that does not parse is left open.
+						runCatching { YearMonth.parse(minDate, DateTimeFormats.getFormatter()) }.getOrNull()
 					}
 
 					val yearMonth2: YearMonth? = dateRangeFormValidationRuleModel.maxDate?.let { maxDate ->
-						val outcome: Outcome<YearMonth> = try {
-							Success(YearMonth.parse(maxDate, DateTimeFormats.getFormatter()))
-						} catch (e: Throwable) {
-							// Rethrown for the same reason as the min bound: cancellation must
-							// propagate.
-							if (e is CancellationException) {
-								throw e
-							}
-							Failure(OutcomeError(e, ErrorInfo(message = e.message ?: "", title = "Error")))
-						}
-						outcome.getOrNull()
+						// A bound that does not parse is left open.
+						runCatching { YearMonth.parse(maxDate, DateTimeFormats.getFormatter()) }.getOrNull()
 					}
 
 					(yearMonth ?: defaultMin)..(yearMonth2 ?: defaultMax)
@@ -598,43 +287,41 @@ class FormItemMapper(
 			}
 
 			is ImageUploadFormComponentModel -> {
-				val resolver = contentResolver as ImageContentResolverImpl
 				val it = model
-				val centerImage = it.documentUpload?.let { icon -> resolver.imageMapper.map(icon) }
-				val addImageIcon = it.addIcon != null;
+				val addImageIcon = it.addIcon?.let { icon -> imageLookup.lookup(icon) }
 				val serializer: KSerializer<FormImageValueModel> = FormImageValueModel::class.serializer()
 
-				// Image values are looked up by the component label rather than fieldKey. Entries
-				// that fail to decode are dropped.
-				val imageItems = (values?.get(it.label) as? ListValue2)
+				// The images already uploaded for the field; entries that fail to decode are
+				// dropped, and the first image is the ad's main image.
+				val imageItems = (values?.get(it.fieldKey) as? ListValue2)
 					?.value
 					?.filterIsInstance<FieldsModel>()
 					?.mapNotNull { fieldsModel ->
-						resolver.valueDecoder.decode(
+						valueDecoder.decodeFormFieldValue(
 							fieldsModel.values,
 							serializer
-						)
+						) as FormImageValueModel?
 					}
 					.orEmpty()
 					.mapIndexed { index, item ->
 						ImageItemState(
 							id = item.reference,
-							imageUrl = item.referenceImageUrl ?: item.mainImageUrl.orEmpty(),
-							isUploaded = UploadSuccessResult(
+							previewUri = item.referenceImageUrl ?: item.mainImageUrl.orEmpty(),
+							uploadState = UploadSuccessResult(
 								image = item,
-								imageUrl = null
+								deleteImageUrl = null
 							),
-							showBadge = index == 0,
-							badgeText = null,
-							status = ImageItemIdle
+							isMainImage = index == 0,
+							editState = null,
+							source = PickedImageSource
 						)
 					}
 
 				ImageUploadFormComponentState(
 					id = it.id,
-					label = it.label,
-					centerImageUrl = centerImage,
-					addImageIcon = addImageIcon,
+					fieldKey = it.fieldKey,
+					addIcon = addImageIcon,
+					allowsDocument = it.documentUpload != null,
 					isRequired = it.isRequired,
 					uploadUrl = it.uploadUrl,
 					constraint = ImageResizingConfig(
@@ -644,8 +331,8 @@ class FormItemMapper(
 						allowedMimeTypes = it.constraint.allowedMimeTypes,
 						compressionQuality = it.constraint.compressionQuality,
 					),
-					imageItems = imageItems,
-					showWarning = false,
+					images = imageItems,
+					isError = false,
 					errorMessage = null
 				)
 			}
@@ -654,7 +341,7 @@ class FormItemMapper(
 			is NameValueReadOnlyFormComponentModel -> {
 				val it = model
 				// An unresolvable value is shown as "—" and marks the row as not set.
-				val value = stringResolver.resolve(it.fieldKey, values)
+				val value = KeyboardUtils.asString(values?.get(it.fieldKey))
 				val nameValueReadOnlyFormComponentState = NameValueReadOnlyFormComponentState(
 					id = it.id,
 					fieldKey = it.fieldKey,
@@ -663,19 +350,6 @@ class FormItemMapper(
 					isValueNotSet = value == null
 				)
 				nameValueReadOnlyFormComponentState
-			}
-
-			is FreeAreaFormComponentModel -> {
-				FreeAreaFormComponentState(
-					id = model.id,
-					label = model.label,
-					fieldKey = model.fieldKey ?: "",
-					resultLabel = model.fieldKey?.let { key ->
-						KeyboardUtils.asString(values?.get(key))
-							.takeIf { !it.isNullOrEmpty() }
-					} ?: "—",
-					isInactive = false,
-				)
 			}
 
 			is InputFieldFormComponentModel -> {
@@ -688,7 +362,7 @@ class FormItemMapper(
 					contentType = input.contentType,
 					placeholder = input.placeholder,
 					inputPrefix = input.inputPrefix,
-					inputPrefixIcon = input.inputPrefixIcon?.let { (priceResolver as PriceResolverImpl).imageMapper.map(it) },
+					inputPrefixIcon = input.inputPrefixIcon?.let { imageLookup.lookup(it) },
 					inputSuffix = input.inputSuffix,
 					supportingText = input.supportingText,
 					maxLength = input.maxLength,
@@ -699,6 +373,29 @@ class FormItemMapper(
 					errorMessage = null
 				)
 			}
+
+			else -> throw IllegalArgumentException("No state for the form component $model")
 		}
 	}
+}
+
+/** The years that a date field offers when its rules set no bound. */
+private val dateYearRange = 1..9999
+
+/** A stored date (yyyy-MM-dd) as the field shows it, MM/yyyy; empty when there is none or it doesn't parse. */
+private fun toDisplayValue(value: String?): String =
+	value?.let { runCatching { YearMonth.parse(it, DateTimeFormats.getFormatter()).format(DateTimeFormatter.ofPattern("MM/yyyy")) }.getOrNull() }.orEmpty()
+
+/** The label of a select's chosen option, or null while none is chosen. */
+private fun singleSelectResultLabel(groups: List<OptionGroup<LabelHolder>>): String? =
+	groups.flatMap { it.options }.firstOrNull { it.isSelected }?.label
+
+/** An option of a select field as the select's sheet shows it; an exclusive one clears the other choices. */
+data class CheckboxOptionState(
+	val selected: Boolean,
+	val exclusive: Boolean,
+	override val value: String,
+	override val label: String,
+) : LabelHolder {
+	override val isSelected: Boolean get() = selected
 }

@@ -6,7 +6,7 @@ package unnamed
  */
 data class ImageUploadFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<Any?>,
+    override val dependenciesTo: List<FormFieldDependencyModel>,
     val fieldKey: String,
     val uploadUrl: String,
     val isRequired: Boolean,

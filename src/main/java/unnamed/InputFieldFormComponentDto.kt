@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.dto.aza.InputFieldContentTypeDto
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,10 +9,11 @@ import kotlinx.serialization.Serializable
  * fields without defaults must be present, nullable ones included.
  */
 @Serializable
+@SerialName("InputFieldFormComponent")
 public data class InputFieldFormComponentDto(
     public val formElementType: String,
     public val id: String,
-    public val dependenciesTo: List<String>?,
+    public val dependenciesTo: List<FormFieldDependencyDto>?,
     public val label: String,
     public val fieldKey: String,
     public val contentType: InputFieldContentTypeDto = InputFieldContentTypeDto.TEXT,
@@ -24,7 +26,7 @@ public data class InputFieldFormComponentDto(
     public val decimalMaxFractionDigits: Int?,
     public val isInactive: Boolean = false,
     public val isRequired: Boolean,
-    public val validationRules: List<String>,
+    public val validationRules: List<Rule?>,
 ) : FormElement {
     /**
      * Builds the same text as the generated data-class toString, listing every constructor field

@@ -7,7 +7,7 @@ import at.syrodor.models_new.aza.InputFieldContentTypeModel
  */
 data class InputFieldFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<String>,
+    override val dependenciesTo: List<FormFieldDependencyModel>,
     val label: String,
     val fieldKey: String,
     val contentType: InputFieldContentTypeModel,
@@ -20,10 +20,10 @@ data class InputFieldFormComponentModel(
     val decimalMaxFractionDigits: Int?,
     val isInactive: Boolean,
     val isRequired: Boolean,
-    val validationRules: ArrayList<String>,
+    val validationRules: List<FormValidationRuleModel>,
 ) : FormComponentModel {
     /**
      * Returns the dependenciesTo list itself, not a copy.
      */
-    fun dependencies(): List<String> = dependenciesTo
+    fun dependencies(): List<FormFieldDependencyModel> = dependenciesTo
 }

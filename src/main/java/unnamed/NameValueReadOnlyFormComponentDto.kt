@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class NameValueReadOnlyFormComponentDto(
     val formElementType: String,
     val id: String,
-    val dependenciesTo: List<String>?,
+    val dependenciesTo: List<FormFieldDependencyDto>?,
     val fieldKey: String,
     val name: String,
 ) : FormElement

@@ -3,7 +3,7 @@ package unnamed
 class NameValueReadOnlyFormComponentModel(
     override val id: String,
     val fieldKey: String,
-    override val dependenciesTo: ArrayList<String>,
+    override val dependenciesTo: List<FormFieldDependencyModel>,
     val name: String,
 ) : FormComponentModel {
     /**

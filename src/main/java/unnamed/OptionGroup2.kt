@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OptionGroup2(
     val label: String?,
-    val options: List<String>
+    val options: List<FormSelectOptionDto>
 ) {
     /**
      * Reports the name OptionGroup rather than the class name OptionGroup2.

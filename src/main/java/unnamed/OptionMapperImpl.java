@@ -12,7 +12,7 @@ public final class OptionMapperImpl implements ContentMarker3 {
     * Maps each rule DTO subtype to its model. Any other subtype goes to ThrowHelper, so each new
     * rule type needs its own branch.
     */
-   public final FormValidationRule convert(Rule rule) {
+   public final FormValidationRuleModel convert(Rule rule) {
       if(rule instanceof NamedRequest) {
          NamedRequest request = (NamedRequest)rule;
          String pattern = request.pattern;
@@ -22,9 +22,9 @@ public final class OptionMapperImpl implements ContentMarker3 {
          return new RegexFormValidationRuleModel(errorMessage, pattern);
       } else if(rule instanceof NumberRangeFormValidationRuleDto) {
          NumberRangeFormValidationRuleDto dto = (NumberRangeFormValidationRuleDto)rule;
-         BigDecimal min = dto.min;
-         BigDecimal max = dto.max;
-         String errorMessage = dto.errorMessage;
+         BigDecimal min = dto.getMinValue();
+         BigDecimal max = dto.getMaxValue();
+         String errorMessage = dto.getErrorMessage();
          return new NumberRangeFormValidationRuleModel(errorMessage, min, max);
       } else if(rule instanceof SingleRequest) {
          return new RequiredFormValidationRuleModel(((SingleRequest)rule).errorMessage);

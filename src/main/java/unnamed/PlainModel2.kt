@@ -4,8 +4,8 @@ import java.util.ArrayList
 
 public data class PlainModel2(
     public val label: String?,
-    public override val options: ArrayList<Any?>,
-) : OptionsSource {
+    public val options: List<PlainModel>,
+) {
 
     /**
      * The text shows the name PlainModel, not the class name.

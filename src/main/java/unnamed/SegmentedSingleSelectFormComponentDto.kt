@@ -10,11 +10,11 @@ import kotlinx.serialization.Serializable
 data class SegmentedSingleSelectFormComponentDto(
     val formElementType: String,
     val id: String,
-    val dependenciesTo: List<String>?,
+    val dependenciesTo: List<FormFieldDependencyDto>?,
     val label: String,
     val fieldKey: String,
-    val options: List<String>,
+    val options: List<FormSelectOptionDto>,
     val isRequired: Boolean = false,
     val isInactive: Boolean?,
-    val validationRules: List<String>
+    val validationRules: List<Rule?>
 ) : FormElement

@@ -5,11 +5,11 @@ package unnamed
  */
 data class SegmentedSingleSelectFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<FormFieldDependencyModel>,
+    override val dependenciesTo: List<FormFieldDependencyModel>,
     val label: String,
     val fieldKey: String,
-    val options: ArrayList<PlainModel>,
+    val options: List<PlainModel>,
     val isRequired: Boolean,
     val isInactive: Boolean?,
-    val validationRules: ArrayList<FormValidationRuleModel>
+    val validationRules: List<FormValidationRuleModel>
 ) : FormComponentModel

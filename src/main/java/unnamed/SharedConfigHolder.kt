@@ -81,14 +81,21 @@ object SharedConfigHolder {
         factory { ImageLoader2(get(), get(), get()) }
         factory { AssetResolverAdapter(get<NavigationDestinationMapper>()) } bind MarkerInterface6::class
         factory { NetworkErrorMapper(get(), get(), ValidationMapper()) }
-        // The page's mappers of a step's components and footer items to their states.
-        factory { ListingRepositoryImpl(get(), EnginePowerFormatter(get()), get()) } binds arrayOf(ListingRepository::class, AdInsertionState::class)
-        factory { FooterItemStateMapper(get()) } bind DetailMapper::class
+        // The page's mappers of a step's components and footer items to their states; a form
+        // field's state is the form item mapper's.
+        factory { FormItemMapper(EnginePowerFormatter(get()), get(), get()) }
+        factory { ListingRepositoryImpl(get(), get()) } binds arrayOf(ListingRepository::class, AdInsertionState::class)
+        factory { FooterItemStateMapper(get(), get()) } bind DetailMapper::class
         // The data source's step and multi-page form mappers, with the mappers of a step's parts.
-        factory { AdInsertionOnViewAppearedActionMapper(FooterItemMapperImpl(), get(), get(), get(), get<AdDebugPrefsProvider>(), get(), get<ContentDtoMapper>()) } bind ActionMapper::class
-        factory { AdvertisingResponseMapper(FooterItemMapperImpl(), get(), get(), get(), get<AdDebugPrefsProvider>(), get(), get<NavigationDestinationMapper>(), get<ContentDtoMapper>()) } bind AdInsertionMultiPageFormMapper::class
+        factory { AdInsertionOnViewAppearedActionMapper(get(), get(), get(), get(), get<AdDebugPrefsProvider>(), get(), get<ContentDtoMapper>()) } bind ActionMapper::class
+        factory { AdvertisingResponseMapper(get(), get(), get(), get(), get<AdDebugPrefsProvider>(), get(), get<NavigationDestinationMapper>(), get<ContentDtoMapper>()) } bind AdInsertionMultiPageFormMapper::class
         factory { HeaderItemMapperImpl(ColorModelMapper3(), get()) }
-        factory { WidgetListMapper(AdInsertionComponentMapperImpl()) } bind AdInsertionStepContentMapper::class
+        factory { FooterItemMapperImpl(SuccessActionMapper(get()), get<ContentDtoMapper>()) }
+        // A step's components: the form elements through the form content mapper, with its badge,
+        // validation rule and icon mappers.
+        factory { FormContentMapper(ColorModelMapper(ColorModelMapper3()), OptionMapperImpl(), ColorModelMapper3()) }
+        factory { AdInsertionComponentMapperImpl(ColorModelMapper3(), ColorModelMapper(ColorModelMapper3()), get(), get()) }
+        factory { WidgetListMapper(get<AdInsertionComponentMapperImpl>()) } bind AdInsertionStepContentMapper::class
         factory {
             val taggingDataMapper = get<ContentDtoMapper>()
             ResponseMapper6(RequestMapper2(SuccessActionMapper(get()), taggingDataMapper), NestedValueMapper(taggingDataMapper), taggingDataMapper)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,15 +8,16 @@ import kotlinx.serialization.Serializable
  * when absent.
  */
 @Serializable
+@SerialName("SingleSelectFormComponent")
 data class SingleSelectFormComponentDto(
     val formElementType: String,
     val id: String,
-    val dependenciesTo: List<String>?,
+    val dependenciesTo: List<FormFieldDependencyDto>?,
     val label: String,
     val fieldKey: String,
     val optionGroups: List<OptionGroup2>,
     val filter: SelectFormComponentSearchFieldDto?,
     val isRequired: Boolean = false,
     val isInactive: Boolean = false,
-    val validationRules: List<String>,
+    val validationRules: List<Rule?>,
 ) : FormElement

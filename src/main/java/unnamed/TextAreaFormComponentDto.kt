@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("TextAreaFormComponent")
 class TextAreaFormComponentDto(
     val formElementType: String,
     val id: String,
-    val dependenciesTo: List<String>?,
+    val dependenciesTo: List<FormFieldDependencyDto>?,
     val label: String,
     val fieldKey: String,
     val placeholderText: String?,
@@ -17,7 +19,7 @@ class TextAreaFormComponentDto(
     val isInactive: Boolean = false,
     val numberOfLines: Int,
     val showCharacterCounter: Boolean,
-    val validationRules: List<String>,
+    val validationRules: List<Rule?>,
 ) : FormElement {
     /**
      * Every constructor field takes part in equality, including isInactive even though it has a

@@ -5,7 +5,7 @@ package unnamed
  */
 data class TextAreaFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<FormFieldDependencyModel>,
+    override val dependenciesTo: List<FormFieldDependencyModel>,
     val fieldKey: String,
     val label: String,
     val placeholderText: String?,
@@ -16,5 +16,5 @@ data class TextAreaFormComponentModel(
     val isInactive: Boolean,
     val numberOfLines: Int,
     val showCharacterCounter: Boolean,
-    val validationRules: ArrayList<FormValidationRuleModel>
+    val validationRules: List<FormValidationRuleModel>
 ) : FormComponentModel

@@ -5,7 +5,7 @@ package unnamed
  */
 internal data class ToggleFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<FormFieldDependencyModel>,
+    override val dependenciesTo: List<FormFieldDependencyModel>,
     val fieldKey: String,
     val label: String,
 ) : FormComponentModel

@@ -3,8 +3,11 @@ package at.syrodor.aza_new
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -14,14 +17,16 @@ import androidx.compose.ui.Modifier
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
+import at.syrodor.aza_new.selection.single.AdInsertionSingleSelectEntry
 import unnamed.AdInsertionHostItem
 import unnamed.AdInsertionMultiPageFormDestination
+import unnamed.AdInsertionSingleSelectDestination
 import unnamed.AdInsertionStep
 import unnamed.CallbackQueue
 
 /**
  * The ad insertion host's content: its back stack's top destination, drawn by the destination's
- * entry, with the host's snackbars over it. The system back goes back on the nested stack first
+ * entry (a sheet over the page below it), with the host's snackbars over it. The system back goes back on the nested stack first
  * and leaves the host from its root.
  */
 @Composable
@@ -31,9 +36,12 @@ internal fun AdInsertionContent(
     fragment: AdInsertionHostFragment,
     nestedNavigator: CallbackQueue,
 ) {
+    // A sheet (the single select of a field) lies over the page that opened it, which stays
+    // composed below, so that it takes the sheet's result and closes it.
+    val pages = backStack.filterNot { it is AdInsertionSingleSelectDestination }
     Box(Modifier.fillMaxSize()) {
         NavDisplay(
-            backStack = backStack,
+            backStack = pages,
             onBack = { nestedNavigator.pop() },
             entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator()),
             transitionSpec = { ContentTransform(EnterTransition.None, ExitTransition.None) },
@@ -44,6 +52,12 @@ internal fun AdInsertionContent(
                 entry<AdInsertionMultiPageFormDestination> { AdInsertionFormEntry(it, fragment, nestedNavigator) }
             },
         )
+        (backStack.lastOrNull() as? AdInsertionSingleSelectDestination)?.let { sheet ->
+            Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface)) {
+                BackHandler { nestedNavigator.pop() }
+                AdInsertionSingleSelectEntry(sheet)
+            }
+        }
         SnackbarHost(hostState, Modifier.align(Alignment.BottomCenter))
     }
 }

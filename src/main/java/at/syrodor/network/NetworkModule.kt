@@ -6,6 +6,8 @@ import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor
 import at.syrodor.network.networkmanager.DefaultNetworkManager
 import at.syrodor.network.networkmanager.NetworkManager
 import at.syrodor.network_new.services.AdDetailService
+import at.syrodor.interceptors.AuthInterceptor
+import at.syrodor.interceptors.RefreshAccessTokenInterceptor
 import at.syrodor.network_new.services.AdInsertionService
 import at.syrodor.data.repositories.common.auth.AuthRepositoryImpl
 import at.syrodor.network_new.services.AuthService
@@ -94,7 +96,12 @@ val networkModule =
         // already has the interceptors attached.
         single<OkHttpClient> {
             val httpClientFactory: HttpClientFactory = get(qualifier = null) // note: this does not specify a qualifier
-            httpClientFactory.okHttpClient
+            // Each request goes with the signed-in user's access token; a 401 refreshes the token
+            // once and sends the request again (the first commit's client has both interceptors).
+            httpClientFactory.okHttpClient.newBuilder()
+                .addInterceptor(AuthInterceptor(get()))
+                .addInterceptor(RefreshAccessTokenInterceptor(get()))
+                .build()
         }
 
         // The network use cases send their requests through this wrapper of the shared client.
@@ -102,13 +109,15 @@ val networkModule =
 
         // The Retrofit services (JobApplicationService, ...) take their full URLs per call (@Url) and
         // read and write kotlinx JSON: unknown fields are skipped, defaults written, nulls left out,
-        // and a null or unknown enum value falls back to the field's default.
+        // and a null or unknown enum value falls back to the field's default; the polymorphic DTOs'
+        // subclasses are those of dtoSerializersModule.
         single<Retrofit> {
             val json = Json {
                 ignoreUnknownKeys = true
                 encodeDefaults = true
                 explicitNulls = false
                 coerceInputValues = true
+                serializersModule = dtoSerializersModule
             }
             Retrofit.Builder()
                 .baseUrl("https://api.marketplace.example/")

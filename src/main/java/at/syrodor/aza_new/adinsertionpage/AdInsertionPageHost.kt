@@ -52,7 +52,9 @@ fun composeAdInsertionPage(
     onBack: (Any?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val viewModel: AdInsertionPageViewModel = koinViewModel(parameters = { parametersOf(arguments) })
+    // Each page of the host's back stack has a view model of its own, told apart by its arguments
+    // (the host's destinations share its view model store).
+    val viewModel: AdInsertionPageViewModel = koinViewModel(key = "AdInsertionPage:$arguments", parameters = { parametersOf(arguments) })
     // The page is told whether its flow was opened from another screen.
     val hasArguments = arguments != null && arguments.isFlowOpenedFromOtherScreen
 
@@ -165,8 +167,10 @@ fun composeAdInsertionPage(
             listState,
             isBackPressIntercepted,
             hasArguments,
+            // The top bar's and the page's (its fields' and footer's) actions both go to the view
+            // model; the outgoing widget navigation (onBack) runs through the events above.
             viewModel::performAction,
-            onBack,
+            viewModel::performAction,
             Modifier.fillMaxSize(),
             currentComposer,
             0,

@@ -28,6 +28,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.background
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.drop
@@ -36,6 +37,7 @@ import unnamed.AdInsertionExpandableGroupState
 import unnamed.AdInsertionFormInputComponentState
 import unnamed.AdInsertionHorizontalDividerState
 import unnamed.AdInsertionInsetGroupState
+import unnamed.AdInsertionMarketplaceComponentState
 import unnamed.AdInsertionPageContentState
 import unnamed.AdInsertionPageScreenState
 import unnamed.AdInsertionPlainGroupState
@@ -177,8 +179,30 @@ object AdInsertionPageSlots {
                 when (component) {
                     is AdInsertionFormInputComponentState -> FormField(component.content, onAction)
                     is AdInsertionHorizontalDividerState -> HorizontalDivider()
+                    is AdInsertionMarketplaceComponentState -> Marketplace(component, onAction)
                 }
             }
+        }
+    }
+
+    /**
+     * A marketplace entry (a vertical or category to choose): its title, body and badge; a tap runs
+     * its button's navigation.
+     */
+    @Composable
+    private fun Marketplace(component: AdInsertionMarketplaceComponentState, onAction: (Any) -> Unit) {
+        val button = component.button
+        val modifier = Modifier.fillMaxWidth().clip(MaterialTheme.shapes.medium)
+            .background(MaterialTheme.colorScheme.surfaceVariant)
+        Column(
+            (if (button != null) modifier.clickable {
+                onAction(AdInsertionStepWidgetInteraction(WidgetActionMapper.toNavigationAction(button.onTapAction)))
+            } else modifier).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            Text(component.title, style = MaterialTheme.typography.titleMedium)
+            component.body?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+            component.badge?.title?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
         }
     }
 
@@ -240,7 +264,8 @@ object AdInsertionPageSlots {
             Text(label, style = MaterialTheme.typography.labelLarge)
             BasicTextField(
                 state = text,
-                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                // The field's key is its test tag, by which a test or the runner finds it.
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag(fieldKey),
                 enabled = enabled,
                 textStyle = MaterialTheme.typography.bodyLarge,
                 lineLimits = if (singleLine) TextFieldLineLimits.SingleLine else TextFieldLineLimits.Default,

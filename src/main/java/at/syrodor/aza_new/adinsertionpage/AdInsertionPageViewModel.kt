@@ -119,6 +119,11 @@ import unnamed.ColorHexCode
 import unnamed.Filter
 import unnamed.AdInsertionSingleSelectArguments
 import unnamed.ShowSingleSelectOptionsAction
+import unnamed.AdDraftData
+import unnamed.AdInsertionFormSubmitResponseModel
+import unnamed.NavigateOnSuccessState
+import unnamed.ReloadOnSuccessState
+import unnamed.Titled
 
 class AdInsertionPageViewModel(
     val debugPrefillData: TestDataSource,
@@ -1100,6 +1105,7 @@ class AdInsertionPageViewModel(
             }
             is FormComponentAction.ShowSingleSelectOptions -> submitForm(action.formState, action.dismissAfterSelection)
             is FormComponentAction.ExpandGroup -> expandGroup(action.groupId)
+            is AdInsertionSave -> onSave(action)
             is CloseClick -> onCloseClick()
             is ConflictDialogConfirmClick -> {
                 // The conflict dialog closes, then its action runs as a widget's navigation.
@@ -1118,6 +1124,49 @@ class AdInsertionPageViewModel(
                 action.taggingDataModel?.let { navigator.sendPageView(it) }
             }
             else -> {}
+        }
+    }
+
+    /**
+     * The form's submit (from .4): once the images' uploads are done, the form's own rules are
+     * checked on the shown fields, and the visible values are sent; the answer's values become the
+     * saved ones, then its action runs, else the submit's own success action. A failure shows the
+     * server's validation errors at their fields (handleSubmitFailure).
+     */
+    suspend fun onSave(save: AdInsertionSave) {
+        save.taggingData?.let { navigator.sendPageView(it) }
+        val holder = stateHolder as AdInsertionPageViewModel2
+        holder.showErrorState()
+        imageHandler.joinAll()
+        if (hasBlockingValidationError()) {
+            holder.resetState()
+            return
+        }
+        when (val response = adRepository.postAdInsertionMultiPageCreationFlowSave(save.url, unhiddenValues().orEmpty())) {
+            is ConnectSuccess<*> -> {
+                val answer = response.value as AdInsertionFormSubmitResponseModel
+                // The server's values come first; a key that the form holds keeps the form's value.
+                @Suppress("UNCHECKED_CAST")
+                val updated = (answer.formData as Map<String, FieldValue>) + formValues.orEmpty()
+                setSavedFormData(updated)
+                setFormData(updated)
+                handleSaveSuccess(save.onSuccess, answer.autoExecuteAction)
+            }
+            is FailureResult2 -> handleSubmitFailure(response.errorWrapper)
+        }
+        holder.resetState()
+    }
+
+    /**
+     * What follows a successful submit: the answer's own action when it has one, else the submit's
+     * success action (close the flow, navigate on, or load the page again).
+     */
+    suspend fun handleSaveSuccess(onSuccess: AdDraftData, autoExecuteAction: Titled?) {
+        when {
+            autoExecuteAction != null -> onWidgetNavigationAction(WidgetActionMapper.toNavigationAction(autoExecuteAction))
+            onSuccess is NavigateOnSuccessState -> onWidgetNavigationAction(WidgetActionMapper.toNavigationAction(onSuccess.navigationAction))
+            onSuccess is ReloadOnSuccessState -> getAdInsertionData(readArguments() ?: arguments)
+            else -> actionChannel.send(CloseScreenAction)
         }
     }
 
