@@ -66,6 +66,7 @@ class StandInBackend(
         feedRoutes()
         accountRoutes()
         deepLinkRoutes()
+        chatRoutes()
         adInsertionRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
