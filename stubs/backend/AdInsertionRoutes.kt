@@ -33,6 +33,19 @@ fun StandInBackend.adInsertionRoutes() {
         val ad = call.param("adId")?.let { id -> store.ad(id)?.takeIf { it.sellerId == user.id } }
         formStep(category, ad, formValues(ad, user))
     }
+    // The edit of an ad (my ads' edit action): its category's form as a form of one page, filled.
+    route("GET", "/adin/ads/([^/]+)/edit") { call ->
+        val user = call.user() ?: return@route unauthorized()
+        val ad = store.ad(call.groups[0])?.takeIf { it.sellerId == user.id && it.status != "deleted" }
+            ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        val category = store.category(ad.categoryId) ?: return@route Reply(404, mapOf("message" to "no such category"))
+        val step = formStep(category, ad, formValues(ad, user))
+        mapOf(
+            "pages" to listOf(mapOf("header" to step["header"], "content" to step["content"], "footer" to step["footer"], "taggingData" to null)),
+            "initialFormData" to step["initialFormData"],
+            "actions" to null,
+        )
+    }
     route("POST", "/adin/form/([^/]+)/submit") { call ->
         val user = call.user() ?: return@route unauthorized()
         val category = store.category(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such category"))

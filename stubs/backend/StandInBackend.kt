@@ -68,6 +68,7 @@ class StandInBackend(
         deepLinkRoutes()
         chatRoutes()
         adInsertionRoutes()
+        myAdsRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

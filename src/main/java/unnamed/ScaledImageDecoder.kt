@@ -27,7 +27,8 @@ fun decodeScaled(
     clampTransform: ((Matrix) -> Unit)?,
 ): Bitmap? {
     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) } ?: return null
+    // A bounds-only decode gives no bitmap, so only a stream that can't be opened ends it here.
+    context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds); true } ?: return null
     if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
     val region = crop ?: RectF(0f, 0f, bounds.outWidth.toFloat(), bounds.outHeight.toFloat())
     val longestEdge = max(region.width(), region.height())

@@ -47,6 +47,8 @@ object SharedConfigHolder {
         factory { AdInsertionPageViewModel2(get(), get(), get(), get()) } bind AdInsertionView::class
         factory { AdInsertionPageTaggerImpl(get()) } bind AdInsertionPageTagger::class
         factory { ListStateStore() } bind ListItemSource::class
+        // The image source sheet's screen state.
+        factory { ImageSourceRepository() }
         factory { ListingViewModelFactory(get()) } bind DetailTracker::class
         factory { RequestHolder2(get(), get(), get(), get()) } bind AdInsertionPageMapper::class
         factory { FieldValidator() } bind AdInsertionValidator::class

@@ -11,6 +11,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import at.syrodor.aza_new.imagesource.AdInsertionImageSourceModalHost
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,10 +21,12 @@ import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import at.syrodor.aza_new.selection.single.AdInsertionSingleSelectEntry
 import unnamed.AdInsertionHostItem
+import unnamed.AdInsertionImageSourceDestination
 import unnamed.AdInsertionMultiPageFormDestination
 import unnamed.AdInsertionSingleSelectDestination
 import unnamed.AdInsertionStep
 import unnamed.CallbackQueue
+import unnamed.LocalHostModalEffect
 
 /**
  * The ad insertion host's content: its back stack's top destination, drawn by the destination's
@@ -36,9 +40,9 @@ internal fun AdInsertionContent(
     fragment: AdInsertionHostFragment,
     nestedNavigator: CallbackQueue,
 ) {
-    // A sheet (the single select of a field) lies over the page that opened it, which stays
-    // composed below, so that it takes the sheet's result and closes it.
-    val pages = backStack.filterNot { it is AdInsertionSingleSelectDestination }
+    // A sheet (a field's single select, an image field's sources) lies over the page that opened
+    // it, which stays composed below, so that it takes the sheet's result.
+    val pages = backStack.filterNot { it is AdInsertionSingleSelectDestination || it is AdInsertionImageSourceDestination }
     Box(Modifier.fillMaxSize()) {
         NavDisplay(
             backStack = pages,
@@ -52,10 +56,18 @@ internal fun AdInsertionContent(
                 entry<AdInsertionMultiPageFormDestination> { AdInsertionFormEntry(it, fragment, nestedNavigator) }
             },
         )
-        (backStack.lastOrNull() as? AdInsertionSingleSelectDestination)?.let { sheet ->
+        val sheet = backStack.lastOrNull()
+        if (sheet is AdInsertionSingleSelectDestination || sheet is AdInsertionImageSourceDestination) {
             Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface)) {
                 BackHandler { nestedNavigator.pop() }
-                AdInsertionSingleSelectEntry(sheet)
+                when (sheet) {
+                    // The page closes the single select once it has taken its result.
+                    is AdInsertionSingleSelectDestination -> AdInsertionSingleSelectEntry(sheet)
+                    is AdInsertionImageSourceDestination ->
+                        CompositionLocalProvider(LocalHostModalEffect provides { nestedNavigator.dismissTop() }) {
+                            AdInsertionImageSourceModalHost(sheet.arguments)
+                        }
+                }
             }
         }
         SnackbarHost(hostState, Modifier.align(Alignment.BottomCenter))

@@ -486,7 +486,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
             } else {
                 val contextLinks = adDetail.advertEditStatusActionsList?.contextLinkList
                 when (interactiveResId) {
-                    R.id.myads_card_item_more_actions_button -> {
+                    R.id.ad_options -> {
                         val chooserData = ListHolder().apply {
                             dialogId = 2131362754
                             items = buildItemActions(adDetail)

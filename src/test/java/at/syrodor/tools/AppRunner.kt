@@ -16,6 +16,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -41,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
@@ -49,7 +51,8 @@ import org.robolectric.shadows.ShadowWebView
  * The app's start under Robolectric, driven by typed commands (tools/run-app). It starts the launcher
  * that the manifest names, then reads one command a line from the file in `-Dcommands=FILE` or from
  * standard input, and after each prints the activity on top and the texts and ids that show (of
- * views, and of Compose content by its semantics, a test tag standing as its id):
+ * views, and of Compose content by its semantics, a test tag standing as its id), a dialog's that
+ * shows over it first, where tap, type and scroll find them first:
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
  *   back                    press back
@@ -134,8 +137,15 @@ class AppRunner {
                     generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                         ?.invoke() ?: error("nothing takes clicks at '$rest'")
                 } else {
-                    generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                        ?: error("nothing takes clicks at '$rest'")
+                    // A row of a list (a dialog's choices) takes the click as the list's item.
+                    val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
+                    val list = target?.parent as? AdapterView<*>
+                    if (list != null && !target.isClickable) {
+                        val position = list.getPositionForView(target)
+                        list.performItemClick(target, position, list.getItemIdAtPosition(position))
+                    } else {
+                        target?.performClick() ?: error("nothing takes clicks at '$rest'")
+                    }
                 }
             }
             "type" -> {
@@ -155,7 +165,7 @@ class AppRunner {
                 val sign = if (rest.startsWith("up")) -1 else 1
                 val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
                 val target = key?.let { find(top, it) }
-                    ?: (if (key == null) shown(top.window.decorView).firstOrNull { it.canScrollVertically(sign) } else null)
+                    ?: (if (key == null) roots(top).flatMap { shown(it) }.firstOrNull { it.canScrollVertically(sign) } else null)
                 if (target != null) {
                     target.scrollBy(0, sign * target.height / 2)
                 } else {
@@ -167,7 +177,7 @@ class AppRunner {
             }
             "idle" -> ShadowLooper.idleMainLooper()
             // The app's background threads (network calls) run meanwhile; their results reach the main looper.
-            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { settle(); Thread.sleep(100) }
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { settle(); frame(); Thread.sleep(100) }
             "open" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
                 val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
@@ -203,6 +213,7 @@ class AppRunner {
             }
             "pick" -> pick = File(rest).absoluteFile.takeIf { it.isFile } ?: error("no file '$rest'")
             "shot" -> {
+                frame()
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
                 decor.draw(Canvas(bitmap))
@@ -312,10 +323,22 @@ class AppRunner {
 
     private fun top(): Activity = stack.lastOrNull()?.get() ?: error("no activity is open")
 
+    /**
+     * Draws the windows once, as the device's next frame does (Robolectric draws none): Compose lays
+     * out its content then, a lazy list composing the items that show only in that layout.
+     */
+    private fun frame() {
+        val top = stack.lastOrNull()?.get() ?: return
+        roots(top).filter { it.width > 0 && it.height > 0 }
+            .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun show() {
+        frame()
         val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
         println("activity: ${top.javaClass.name}")
-        for (view in shown(top.window.decorView)) {
+        for (view in roots(top).flatMap { shown(it) }) {
             val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
             if (id != null || text != null) println("  ${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
@@ -328,7 +351,7 @@ class AppRunner {
     }
 
     /** The Compose content that shows in [top]'s views, merged into the nodes that a user reads and taps. */
-    private fun nodes(top: Activity): List<SemanticsNode> = shown(top.window.decorView).filterIsInstance<RootForTest>()
+    private fun nodes(top: Activity): List<SemanticsNode> = roots(top).flatMap { shown(it) }.filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.EditableText)?.text
@@ -342,11 +365,15 @@ class AppRunner {
         else node.text() == key || node.description() == key
     }
 
-    private fun find(top: Activity, key: String): View? = shown(top.window.decorView).firstOrNull { view ->
+    private fun find(top: Activity, key: String): View? = roots(top).flatMap { shown(it) }.firstOrNull { view ->
         if (key.startsWith("#")) view.id != View.NO_ID &&
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1)
         else (view as? TextView)?.text?.toString() == key || view.contentDescription?.toString() == key
     }
+
+    /** The windows that show in [top]: its dialogs that show, the last shown first (it lies on top), then its own. */
+    private fun roots(top: Activity): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() + top.window.decorView
 
     private fun shown(root: View): List<View> =
         if (!root.isShown) emptyList()

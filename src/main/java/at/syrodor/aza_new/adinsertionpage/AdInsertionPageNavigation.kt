@@ -1,6 +1,9 @@
 package at.syrodor.aza_new.adinsertionpage
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.AdInsertionImageSourceDestination
 import unnamed.AdInsertionSingleSelectDestination
 import unnamed.CallbackQueue
 import unnamed.CloseScreenAction
@@ -38,5 +41,12 @@ internal fun Action.handle(
         ShowLoginEvent -> loginLauncher.launch(null)
         is WidgetNavigationActionEvent -> processWidgetNavigation(action)
         is ShowSingleSelectOptionsAction -> callbackQueue.push(AdInsertionSingleSelectDestination(arguments))
+        // An image field's pictures: where they come from, then the picker, the camera or the
+        // document chooser.
+        is ShowImageSourceEvent -> callbackQueue.push(AdInsertionImageSourceDestination(state))
+        PickImagesEvent -> visualMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        // The camera takes its pictures at CameraX's 4:3 aspect ratio (0).
+        TakePictureEvent -> cameraLauncher.launch(0)
+        PickDocumentEvent -> documentLauncher.launch(arrayOf("application/pdf"))
     }
 }

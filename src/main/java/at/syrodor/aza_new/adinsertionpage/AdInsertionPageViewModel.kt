@@ -120,6 +120,19 @@ import unnamed.Filter
 import unnamed.AdInsertionSingleSelectArguments
 import unnamed.ShowSingleSelectOptionsAction
 import unnamed.AdDraftData
+import android.net.Uri
+import at.syrodor.aza_new.imagesource.AdInsertionImageSource
+import java.util.UUID
+import kotlinx.serialization.builtins.ListSerializer
+import unnamed.AdInsertionCallback
+import unnamed.FileUploadQueued
+import unnamed.FormImageValueModel
+import unnamed.ImageEditDataModel
+import unnamed.ImageEditState
+import unnamed.ImageSourceState
+import unnamed.ImageUploaded
+import unnamed.PickedImage
+import unnamed.PickedImageSource
 import unnamed.AdInsertionFormSubmitResponseModel
 import unnamed.NavigateOnSuccessState
 import unnamed.ReloadOnSuccessState
@@ -651,9 +664,100 @@ class AdInsertionPageViewModel(
      * image [imageId] of the upload field [fieldKey] shows it as its upload state.
      */
     fun onImageUploadResult(fieldKey: String, imageId: String, result: ImageUploadResult) {
-        (stateHolder as AdInsertionPageViewModel2).updateOption(fieldKey, imageId, buildHiddenComponents(formValues)) { image ->
-            image.copy(uploadState = result)
+        // An uploaded image shows as the form value that the server gave it.
+        val state = if (result is ImageUploaded) {
+            UploadSuccessResult(FormImageValueModel(result.image.id, result.image.url, result.image.thumbnailUrl), null)
+        } else {
+            result
         }
+        (stateHolder as AdInsertionPageViewModel2).updateOption(fieldKey, imageId, buildHiddenComponents(formValues)) { image ->
+            image.copy(uploadState = state)
+        }
+        if (state is UploadSuccessResult) storeImageList(fieldKey)
+    }
+
+    /** The images that the image field [fieldKey] shows. */
+    fun imageFieldState(fieldKey: String): ImageUploadFormComponentState? =
+        stateFlow.value.adInsertionPageState?.content?.groups.orEmpty()
+            .flatMap { (it as SpacingSpec2).components }
+            .mapNotNull { ((it as? AdInsertionFormInputComponentState)?.content as? ImageUploadFormComponentState) }
+            .firstOrNull { it.fieldKey == fieldKey }
+
+    /** How many more pictures the image field [fieldKey] takes. */
+    fun remainingImageSlots(fieldKey: String): Int =
+        ((findImageField(fieldKey)?.constraint?.maxFileCount ?: 0) - (imageFieldState(fieldKey)?.images?.size ?: 0)).coerceAtLeast(0)
+
+    /**
+     * The add button of an image field (from .3): while the field takes more pictures, the field is
+     * remembered for the pictures to come and the image source sheet opens.
+     */
+    suspend fun onAddImagesClick(fieldKey: String) {
+        val field = findImageField(fieldKey) ?: return
+        if (remainingImageSlots(fieldKey) == 0) return
+        savedStateHandle[KEY_PICKED_IMAGES_FIELD] = fieldKey
+        actionChannel.send(ShowImageSourceEvent(ImageSourceState(field.documentUpload != null)))
+    }
+
+    /**
+     * The picked pictures (from .3): as many as the remembered field still takes are added to it,
+     * the first of the field as its main image, and each is uploaded.
+     */
+    fun onImagesPicked(images: List<PickedImage>) {
+        if (images.isEmpty()) return
+        // The remembered field is read once and cleared, so a repeated result is passed over.
+        val fieldKey = savedStateHandle.get<String>(KEY_PICKED_IMAGES_FIELD) ?: return
+        savedStateHandle[KEY_PICKED_IMAGES_FIELD] = null
+        val field = findImageField(fieldKey) ?: return
+        val existing = imageFieldState(fieldKey)?.images.orEmpty()
+        val added = images.take(remainingImageSlots(fieldKey)).mapIndexed { index, image ->
+            ImageItemState(
+                UUID.randomUUID().toString(),
+                image.previewUri,
+                FileUploadQueued,
+                existing.size + index == 0,
+                image.edit?.let { ImageEditState(it, null) },
+                PickedImageSource,
+            )
+        }
+        val hidden = buildHiddenComponents(formValues)
+        (stateHolder as AdInsertionPageViewModel2).apply {
+            state.update { screenState ->
+                val pageState = screenState.adInsertionPageState ?: return@update screenState
+                val groups = pageState.content.groups.map { group ->
+                    group as SpacingSpec2
+                    group.withComponents(group.components.map { component ->
+                        val imageField = (component as? AdInsertionFormInputComponentState)?.content as? ImageUploadFormComponentState
+                        if (imageField?.fieldKey == fieldKey) {
+                            AdInsertionFormInputComponentState(ImageUploadFormComponentState.copy(imageField, ArrayList(imageField.images + added), false, null, 0x300))
+                        } else {
+                            component
+                        }
+                    })
+                }
+                val updatedPageState = pageState.copy(content = AdInsertionPageContentState.withGroups(pageState.content, ArrayList(groups)))
+                screenState.copy(
+                    adInsertionPageState = updatedPageState,
+                    filteredAdInsertionPageContentState = filterHiddenComponents(updatedPageState.content, hidden),
+                )
+            }
+        }
+        added.forEach { image ->
+            imageHandler.upload(
+                image.id,
+                Uri.parse(image.previewUri),
+                field.uploadUrl,
+                field.constraint,
+                image.editState?.edit ?: ImageEditDataModel(0, null),
+                AdInsertionCallback(this, fieldKey, 0),
+            )
+        }
+    }
+
+    /** The field's uploaded pictures become its value, in the order that it shows them. */
+    fun storeImageList(fieldKey: String) {
+        val images = imageFieldState(fieldKey)?.images.orEmpty().mapNotNull { (it.uploadState as? UploadSuccessResult)?.image }
+        val value = formDataSerializer.encodeFormFieldValue(images, ListSerializer(FormImageValueModel.serializer()))
+        mergeFormData(mapOf(fieldKey to (value ?: NullValue2)))
     }
 
     // Changed values only count as unsaved when the page defines an exit confirmation.
@@ -1106,6 +1210,15 @@ class AdInsertionPageViewModel(
             is FormComponentAction.ShowSingleSelectOptions -> submitForm(action.formState, action.dismissAfterSelection)
             is FormComponentAction.ExpandGroup -> expandGroup(action.groupId)
             is AdInsertionSave -> onSave(action)
+            is FormComponentAction.AddImagesClick -> onAddImagesClick(action.fieldKey)
+            is ImageSourcePicked -> actionChannel.send(
+                when (action.source) {
+                    AdInsertionImageSource.Gallery -> PickImagesEvent
+                    AdInsertionImageSource.Camera -> TakePictureEvent
+                    AdInsertionImageSource.Document -> PickDocumentEvent
+                }
+            )
+            is FormComponentAction.ImagesPicked -> onImagesPicked(action.images.filterIsInstance<PickedImage>())
             is CloseClick -> onCloseClick()
             is ConflictDialogConfirmClick -> {
                 // The conflict dialog closes, then its action runs as a widget's navigation.
@@ -1323,5 +1436,7 @@ class AdInsertionPageViewModel(
 }
 
 private const val KEY_FORM_DATA = "key.form_data"
+
+private const val KEY_PICKED_IMAGES_FIELD = "key.picked_images_field_key"
 
 private const val KEY_SAVED_FORM_DATA = "key.saved_form_data"

@@ -1,0 +1,20 @@
+package at.syrodor.aza_new.adinsertionpage
+
+import unnamed.ImageSourceState
+
+/*
+ * The events of the ad insertion page's view model for an image field's pictures (the .3 piece's
+ * ShowImagePickerEffect), which the page runs (Action.handle) with its sheets and launchers.
+ */
+
+/** Opens the image source sheet (camera, gallery and, where the field takes one, a document). */
+data class ShowImageSourceEvent(val state: ImageSourceState) : Action
+
+/** Opens the system's picture picker. */
+data object PickImagesEvent : Action
+
+/** Opens the camera. */
+data object TakePictureEvent : Action
+
+/** Opens the document chooser for a PDF. */
+data object PickDocumentEvent : Action
