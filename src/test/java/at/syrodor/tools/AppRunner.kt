@@ -16,6 +16,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -33,6 +34,7 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -42,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
@@ -51,14 +53,14 @@ import org.robolectric.shadows.ShadowWebView
  * The app's start under Robolectric, driven by typed commands (tools/run-app). It starts the launcher
  * that the manifest names, then reads one command a line from the file in `-Dcommands=FILE` or from
  * standard input, and after each prints the activity on top and the texts and ids that show (of
- * views, and of Compose content by its semantics, a test tag standing as its id), a dialog's that
- * shows over it first, where tap, type and scroll find them first:
+ * views, and of Compose content by its semantics, a test tag standing as its id):
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
  *   back                    press back
+ *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
- *   wait [SECONDS]          run the main looper for that long (1 s), while the app's background work goes on
+ *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
  * and the host's part where a job starts outside the app:
  *   open URI                a VIEW intent for URI, to the activity whose intent filter takes it
@@ -91,6 +93,9 @@ class AppRunner {
     fun run(): Unit = StandInBackend().use { backend ->
         System.setProperty("service.registry.url", backend.registryUrl)
         System.setProperty("api.base.url", backend.root)
+        // Frames come as the clock moves on (settle moves it one frame at a time), so an endless animation
+        // (a spinner) can't keep the main looper from going idle.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -137,15 +142,11 @@ class AppRunner {
                     generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                         ?.invoke() ?: error("nothing takes clicks at '$rest'")
                 } else {
-                    // A row of a list (a dialog's choices) takes the click as the list's item.
-                    val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
-                    val list = target?.parent as? AdapterView<*>
-                    if (list != null && !target.isClickable) {
-                        val position = list.getPositionForView(target)
-                        list.performItemClick(target, position, list.getItemIdAtPosition(position))
-                    } else {
-                        target?.performClick() ?: error("nothing takes clicks at '$rest'")
-                    }
+                    // A row of a list (a popup menu's item) is clicked through its list, as a finger's tap does.
+                    val chain = generateSequence(view) { it.parent as? View }.toList()
+                    val list = chain.indexOfFirst { it is AdapterView<*> }.takeIf { at -> at > 0 && chain.take(at).none { it.isClickable } }
+                    if (list != null) (chain[list] as AdapterView<*>).let { val at = it.getPositionForView(chain[list - 1]); it.performItemClick(chain[list - 1], at, it.getItemIdAtPosition(at)) }
+                    else chain.firstOrNull { it.isClickable }?.performClick() ?: error("nothing takes clicks at '$rest'")
                 }
             }
             "type" -> {
@@ -161,11 +162,13 @@ class AppRunner {
                 }
             }
             "back" -> @Suppress("DEPRECATION") top.onBackPressed()
+            "enter" -> ((if (rest.startsWith("#")) find(top, rest) else top.currentFocus) as? EditText ?: error("no field to press enter in"))
+                .let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
             "scroll" -> {
                 val sign = if (rest.startsWith("up")) -1 else 1
                 val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
                 val target = key?.let { find(top, it) }
-                    ?: (if (key == null) roots(top).flatMap { shown(it) }.firstOrNull { it.canScrollVertically(sign) } else null)
+                    ?: (if (key == null) windows(top).flatMap { shown(it) }.firstOrNull { it.canScrollVertically(sign) } else null)
                 if (target != null) {
                     target.scrollBy(0, sign * target.height / 2)
                 } else {
@@ -176,8 +179,9 @@ class AppRunner {
                 }
             }
             "idle" -> ShadowLooper.idleMainLooper()
-            // The app's background threads (network calls) run meanwhile; their results reach the main looper.
-            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { settle(); frame(); Thread.sleep(100) }
+            // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
+            // clock runs on, so that delayed work (a typed field's debounce) happens.
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); frame(); Thread.sleep(100) }
             "open" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
                 val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
@@ -236,6 +240,7 @@ class AppRunner {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis().coerceAtLeast(1), TimeUnit.MILLISECONDS)
             // The instrumentation logs each start in both lists, a plain one with no request code.
             stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
                 ?.takeIf { it.requestCode >= 0 }?.let { requests[Intent.FilterComparison(it.intent)] = it.requestCode }
@@ -329,7 +334,7 @@ class AppRunner {
      */
     private fun frame() {
         val top = stack.lastOrNull()?.get() ?: return
-        roots(top).filter { it.width > 0 && it.height > 0 }
+        windows(top).filter { it.width > 0 && it.height > 0 }
             .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         ShadowLooper.idleMainLooper()
     }
@@ -338,7 +343,7 @@ class AppRunner {
         frame()
         val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
         println("activity: ${top.javaClass.name}")
-        for (view in roots(top).flatMap { shown(it) }) {
+        for (view in windows(top).flatMap { shown(it) }) {
             val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
             if (id != null || text != null) println("  ${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
@@ -351,7 +356,7 @@ class AppRunner {
     }
 
     /** The Compose content that shows in [top]'s views, merged into the nodes that a user reads and taps. */
-    private fun nodes(top: Activity): List<SemanticsNode> = roots(top).flatMap { shown(it) }.filterIsInstance<RootForTest>()
+    private fun nodes(top: Activity): List<SemanticsNode> = windows(top).reversed().flatMap { shown(it) }.filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.text(): String? = (config.getOrNull(SemanticsProperties.EditableText)?.text
@@ -365,15 +370,19 @@ class AppRunner {
         else node.text() == key || node.description() == key
     }
 
-    private fun find(top: Activity, key: String): View? = roots(top).flatMap { shown(it) }.firstOrNull { view ->
+    private fun find(top: Activity, key: String): View? = windows(top).reversed().flatMap { shown(it) }.firstOrNull { view ->
         if (key.startsWith("#")) view.id != View.NO_ID &&
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1)
         else (view as? TextView)?.text?.toString() == key || view.contentDescription?.toString() == key
     }
 
-    /** The windows that show in [top]: its dialogs that show, the last shown first (it lies on top), then its own. */
-    private fun roots(top: Activity): List<View> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() + top.window.decorView
+    /** The activity's window, then the windows opened over it (dialogs), in the order they opened: a tap finds the topmost first. */
+    private fun windows(top: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return listOf(top.window.decorView) + views.toList().dropWhile { it !== top.window.decorView }.drop(1)
+    }
 
     private fun shown(root: View): List<View> =
         if (!root.isShown) emptyList()
