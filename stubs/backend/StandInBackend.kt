@@ -70,6 +70,8 @@ class StandInBackend(
         deepLinkRoutes()
         chatRoutes()
         infoRoutes()
+        adInsertionRoutes()
+        myAdsRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

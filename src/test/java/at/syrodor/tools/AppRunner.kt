@@ -221,7 +221,7 @@ class AppRunner {
             "idle" -> ShadowLooper.idleMainLooper()
             // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
             // clock runs on, so that delayed work (a typed field's debounce) happens.
-            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); Thread.sleep(100) }
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); frame(); Thread.sleep(100) }
             "open" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
                 val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
@@ -257,6 +257,7 @@ class AppRunner {
             }
             "pick" -> pick = File(rest).absoluteFile.takeIf { it.isFile } ?: error("no file '$rest'")
             "shot" -> {
+                frame()
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
@@ -377,7 +378,19 @@ class AppRunner {
 
     private fun top(): Activity = stack.lastOrNull()?.get() ?: error("no activity is open")
 
+    /**
+     * Draws the windows once, as the device's next frame does (Robolectric draws none): Compose lays
+     * out its content then, a lazy list composing the items that show only in that layout.
+     */
+    private fun frame() {
+        val top = stack.lastOrNull()?.get() ?: return
+        windows(top).filter { it.width > 0 && it.height > 0 }
+            .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun show() {
+        frame()
         val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
         println("activity: ${top.javaClass.name}")
         for (view in windows(top).flatMap { shown(it) }) {
