@@ -21,6 +21,9 @@ fun StandInBackend.chatRoutes() {
     link("messaging-api-url", "messaging/")
     link("ChatApiSendMessage", "chat/conversations")
     link("ChatApiMarkConversationRead", "chat/conversations/\$conversation_id/read")
+    link("SmsAllowanceResource", "messaging/consent")
+    // an ad's details by its id (AdDetailRoutes.kt), whose messaging info names the item of a conversation
+    link("SeoAdvertDetails", "ad")
     val chat = chat(this)
     val hal = "/messaging/api/hal/([^/]+)"
 
@@ -37,10 +40,17 @@ fun StandInBackend.chatRoutes() {
         val ad = store.ad(body.string("itemId")) ?: return@route Reply(404, mapOf("message" to "no such ad"))
         if (ad.sellerId == user.id || ad.sellerId != body.string("partnerId")) return@route Reply(400, mapOf("message" to "not the ad's seller"))
         if (chat.blocked(ad.sellerId, user.id)) return@route Reply(403, mapOf("message" to "blocked"))
-        val conversation = chat.find(ad.id, user.id) ?: Conversation(UUID.randomUUID().toString(), ad.id, user.id, ad.sellerId)
+        // one conversation of a buyer about an ad: its id is made of the two, so a push can name it
+        val conversation = chat.find(ad.id, user.id) ?: Conversation(UUID.nameUUIDFromBytes("${ad.id}:${user.id}".toByteArray()).toString(), ad.id, user.id, ad.sellerId)
             .also { synchronized(chat) { chat.conversations += it } }
         val message = chat.add(conversation, user.id, body.getAsJsonObject("message") ?: return@route Reply(400))
         Reply(201, chat.json(conversation, user.id) + ("_embedded" to mapOf("messages" to listOf(chat.json(message, conversation, user.id)))))
+    }
+    // The declaration of consent that contacting a seller checks: the stand-in keeps no declaration text to
+    // be confirmed, so the signed-in user's own address holds a confirmed one.
+    route("GET", "/messaging/consent") { call ->
+        val user = call.user() ?: return@route Reply(401)
+        mapOf("confirmed" to (call.param("email") == user.email), "emailAddress" to user.email)
     }
     route("POST", "$hal/conversations/check") { call ->
         val user = call.owner() ?: return@route Reply(401)

@@ -1,6 +1,7 @@
 package favourites
 
 import at.syrodor.model.common.ContextLink
+import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper
 import at.syrodor.models.messaging.Ad
 import at.syrodor.network_usecases.WhAppUseCase
 import at.syrodor.network_usecases.WhNetworkUseCase
@@ -16,8 +17,8 @@ import unnamed.ModelWrapper
 import unnamed.ThrowingPredicate
 
 /**
- * Loads the ads that messaging conversations are about, one advert details request per ad id,
- * parsed as the messaging [Ad].
+ * Loads the ads that messaging conversations are about, one advert details request per ad id:
+ * the messaging [Ad] of its messaging info.
  */
 class FavouriteUseCase(
     httpClient: ModelWrapper,
@@ -34,13 +35,13 @@ class FavouriteUseCase(
     fun loadAds(adsIds: List<String>): List<Ad> {
         val baseUrl = (appConfig as AdDetailConfigData).urls?.get(ContextLink.SEO_ADDETAIL)?.toHttpUrlOrNull()
             ?: return emptyList()
-        return adsIds.map { adId ->
+        return adsIds.mapNotNull { adId ->
             val request = Request.Builder()
                 .url(baseUrl.newBuilder().addPathSegment(adId).build())
                 .build()
             val result = WhNetworkUseCase.execute(this, request)
             try {
-                gson.fromJson(result.body?.string(), Ad::class.java)
+                gson.fromJson(result.body?.string(), AdDetailWidgetsWrapper::class.java)?.messagingInfo?.adInfo
             } finally {
                 result.body?.close()
             }

@@ -41,6 +41,7 @@ import at.syrodor.ad_detail.contact.PhoneAction
 import at.syrodor.ad_detail.contact.AdDetailWidgetUseCaseModel
 import at.syrodor.ad_detail.contact.BrandedMortgageCalculatorUseCaseModel
 import at.syrodor.ad_detail.contact.CallTrackingUseCaseModel
+import at.syrodor.addetail.um.ConversationState
 import at.syrodor.addetail.um.ConversationUseCaseModel
 import at.syrodor.ad_detail.contact.ImpressionUseCaseModel
 import at.syrodor.ad_detail.contact.ServiceBoxCounterUseCaseModel
@@ -134,6 +135,9 @@ import unnamed.AdViewHistory
 import unnamed.AdvertDetailBinding
 import unnamed.AdvertDetailKeyboardManager
 import unnamed.AdvertScreenModel
+import unnamed.AdvertDetail
+import unnamed.ChatNavigator
+import org.koin.core.parameter.parametersOf
 import at.syrodor.whlog.WhLogger
 import at.syrodor.convenience.navigationtoggles.SellerProfileToggle
 import at.syrodor.search_list_new.SearchHostScreen
@@ -1016,6 +1020,15 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         trackingHelper.pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(currentAd, true, "SendReplyChat"))
         trackingHelper.welredor.sendDmpEvent(DmpParametersEvent(currentAd.dmpParameters, WelredorEventName.TAP_SEND_MESSAGE.type))
         conversationUseCaseModel(currentAd, null)
+    }
+
+    /** The conversation about the ad with its seller opens in the chat screen: the one of [conversationId], else a new one. */
+    fun sendSellerMessage(integrationName: String?, conversationId: String?) {
+        val currentAd = adDetailWidgets ?: return
+        val messagingInfo = currentAd.messagingInfo ?: return
+        val entryPoint = AdvertDetail(conversationId, currentAd.adId?.toLongOrNull() ?: 0L, integrationName, currentAd.taggingData,
+            currentAd.dmpParameters, messagingInfo.adInfo?.id ?: currentAd.adId.orEmpty(), messagingInfo.sellerInfo.userUuid.orEmpty())
+        get<ChatNavigator> { parametersOf(screenFlow) }.toChat(conversationId.orEmpty(), entryPoint)
     }
 
     fun onBuyNowOrOffer(actionUrl: String?) {
@@ -1965,6 +1978,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         launch {
             conversationUseCaseModel.states.collect {
                 showProgress(false)
+                if (it is ConversationState.StartConversation) sendSellerMessage(null, null)
             }
         }
         launch {
