@@ -64,9 +64,25 @@ fun StandInBackend.adInsertionRoutes() {
             )
         }
         val ad = saveAd(category, user, editing, values)
+        val paid = values.text("package")?.let { PACKAGES[it] }?.takeIf { it.cents > 0 }
+        if (paid == null) {
+            return@route mapOf("formData" to values, "autoExecuteAction" to stepAction("Your ad is online", "adin/ads/${ad.id}/success"))
+        }
+        // A paid package: its transaction waits for the payment, which the billing page takes; the
+        // payment's result page follows once the user comes back from it.
+        val transactions = store.kept("transactions")
+        val transaction = mutableMapOf<String, Any?>(
+            "id" to store.nextId(transactions.map { it["id"] as String }), "userId" to user.id, "adId" to ad.id,
+            "title" to "${paid.label}: ${ad.title}", "cents" to paid.cents, "status" to "unpaid", "date" to Instant.now().toString(),
+        )
+        transactions.add(transaction)
         mapOf(
             "formData" to values,
-            "autoExecuteAction" to stepAction("Your ad is online", "adin/ads/${ad.id}/success"),
+            "autoExecuteAction" to mapOf(
+                "navigationActionType" to "PaymentWebViewNavigationAction", "title" to "Pay", "taggingData" to null,
+                "url" to root + "billing/${transaction["id"]}",
+                "successAction" to stepAction("Payment", "adin/payments/${transaction["id"]}"),
+            ),
         )
     }
     route("GET", "/adin/ads/([^/]+)/success") { call ->
@@ -85,6 +101,32 @@ fun StandInBackend.adInsertionRoutes() {
                 ),
             ),
             confetti = true,
+        )
+    }
+
+    // The billing stand-in's page of a transaction: it takes no payment, so the transaction stays
+    // unpaid (only a test's own call on the store may set it paid).
+    route("GET", "/billing/([^/]+)") { call ->
+        val transaction = store.kept("transactions").firstOrNull { it["id"] == call.groups[0] } ?: return@route Reply(404, "no such transaction", "text/plain")
+        Reply(200, "<html><body><h1>${transaction["title"]}</h1><p>${euro(transaction["cents"] as Int)}: ${transaction["status"]}</p></body></html>", "text/html; charset=UTF-8")
+    }
+    // The payment's result page, as the transaction stands.
+    route("GET", "/adin/payments/([^/]+)") { call ->
+        val user = call.user() ?: return@route unauthorized()
+        val transaction = store.kept("transactions").firstOrNull { it["id"] == call.groups[0] && it["userId"] == user.id }
+            ?: return@route Reply(404, mapOf("message" to "no such transaction"))
+        val paid = transaction["status"] == "paid"
+        step(
+            if (paid) "Payment received" else "Payment not completed",
+            listOf(
+                group(
+                    "payment",
+                    "${transaction["title"]}, ${euro(transaction["cents"] as Int)}",
+                    listOf(marketplaceAction("myads", "My ads", null, navigation("AdinExitFlowAndGoToMyAdsNavigationAction", "My ads"))),
+                    body = if (paid) "Your package is active." else "The payment has not been made; the package is not active.",
+                ),
+            ),
+            confetti = paid,
         )
     }
 
@@ -207,6 +249,19 @@ private fun StandInBackend.formStep(category: Category, ad: Ad?, values: Map<Str
             ),
             group("attributes", category.name, attributes),
             group(
+                "package", "Promote your ad",
+                listOf(
+                    formInput(
+                        mapOf(
+                            "formElementType" to "SingleSelectFormComponent", "id" to "package", "fieldKey" to "package",
+                            "label" to "Package", "isRequired" to false,
+                            "optionGroups" to listOf(mapOf("label" to null, "options" to PACKAGES.map { (key, pkg) -> mapOf("value" to key, "label" to pkg.label) })),
+                            "validationRules" to emptyList<Any>(),
+                        ),
+                    ),
+                ),
+            ),
+            group(
                 "contact", "Contact details",
                 listOf(
                     inputField("contactName", "Name", "TEXT", true, 60),
@@ -232,6 +287,17 @@ private fun StandInBackend.formStep(category: Category, ad: Ad?, values: Map<Str
         initialFormData = values,
     )
 }
+
+/** A package that promotes an ad, its price in cents (0 for the free one). */
+private class Package(val label: String, val cents: Int)
+
+private val PACKAGES = linkedMapOf(
+    "basic" to Package("Basic (free)", 0),
+    "top" to Package("Top ad (€ 9.90)", 990),
+    "premium" to Package("Premium (€ 19.90)", 1990),
+)
+
+private fun euro(cents: Int) = "€ %d.%02d".format(cents / 100, cents % 100)
 
 private const val TITLE_LENGTH = 80
 private const val DESCRIPTION_LENGTH = 4000

@@ -13,6 +13,28 @@ fun StandInBackend.myAdsRoutes() {
     link("DeleteReasonResource", "myads/delete-reasons")
     link("SoldReasonResource", "myads/sold-reasons")
 
+    route("GET", "/myads/(delete|sold)-reasons") { call ->
+        val sold = call.groups[0] == "sold"
+        val reasons = if (sold) SOLD_REASONS else DELETE_REASONS
+        mapOf(
+            "header" to if (sold) "Where did you sell it?" else "Why do you delete your ad?",
+            "acceptButtonText" to if (sold) "Mark as sold" else "Delete ad",
+            (if (sold) "soldReasons" else "deleteReasons") to reasons.mapIndexed { i, text ->
+                mapOf((if (sold) "soldReasonId" else "deleteReasonId") to i + 1, "description" to text, "playAnimation" to false)
+            },
+        )
+    }
+    // A reason given for deleting ads or marking one sold: kept with the ads and the user.
+    route("POST", "/myads/(delete|sold)-reasons") { call ->
+        val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val body = call.json()?.asJsonObject
+        val kind = call.groups[0]
+        val reasonId = body?.get(if (kind == "sold") "soldReasonId" else "deleteReasonId")?.takeIf { it.isJsonPrimitive }?.asInt
+        val adIds = call.query["adId"].orEmpty()
+        store.kept("${kind}Reasons").add(mutableMapOf("userId" to user.id, "adIds" to adIds, "reasonId" to reasonId, "date" to Instant.now().toString()))
+        if (kind == "sold") adIds.mapNotNull { store.ad(it)?.takeIf { ad -> ad.sellerId == user.id } }.forEach { it.status = "sold" }
+        null
+    }
     route("GET", "/myads/([^/]+)") { call ->
         val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
         val rows = call.param("rows")?.toIntOrNull()?.coerceIn(1, 100) ?: 20
@@ -59,28 +81,7 @@ fun StandInBackend.myAdsRoutes() {
         ad.status = "deleted"
         null
     }
-    route("GET", "/myads/(delete|sold)-reasons") { call ->
-        val sold = call.groups[0] == "sold"
-        val reasons = if (sold) SOLD_REASONS else DELETE_REASONS
-        mapOf(
-            "header" to if (sold) "Where did you sell it?" else "Why do you delete your ad?",
-            "acceptButtonText" to if (sold) "Mark as sold" else "Delete ad",
-            (if (sold) "soldReasons" else "deleteReasons") to reasons.mapIndexed { i, text ->
-                mapOf((if (sold) "soldReasonId" else "deleteReasonId") to i + 1, "description" to text, "playAnimation" to false)
-            },
-        )
-    }
-    // A reason given for deleting ads or marking one sold: kept with the ads and the user.
-    route("POST", "/myads/(delete|sold)-reasons") { call ->
-        val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
-        val body = call.json()?.asJsonObject
-        val kind = call.groups[0]
-        val reasonId = body?.get(if (kind == "sold") "soldReasonId" else "deleteReasonId")?.takeIf { it.isJsonPrimitive }?.asInt
-        val adIds = call.query["adId"].orEmpty()
-        store.kept("${kind}Reasons").add(mutableMapOf("userId" to user.id, "adIds" to adIds, "reasonId" to reasonId, "date" to Instant.now().toString()))
-        if (kind == "sold") adIds.mapNotNull { store.ad(it)?.takeIf { ad -> ad.sellerId == user.id } }.forEach { it.status = "sold" }
-        null
-    }
+
 }
 
 /** The app's vertical ids of the store's verticals, as my ads groups them (jobs ads aren't listed there). */

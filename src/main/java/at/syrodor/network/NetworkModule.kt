@@ -7,6 +7,7 @@ import at.syrodor.network.networkmanager.DefaultNetworkManager
 import at.syrodor.network.networkmanager.NetworkManager
 import at.syrodor.network_new.services.AdDetailService
 import at.syrodor.interceptors.AuthInterceptor
+import at.syrodor.interceptors.ErrorInterceptor
 import at.syrodor.interceptors.RefreshAccessTokenInterceptor
 import at.syrodor.network_new.services.AdInsertionService
 import at.syrodor.data.repositories.common.auth.AuthRepositoryImpl
@@ -130,7 +131,12 @@ val networkModule =
         // The app's Retrofit services over it (the chat's, the job application's, the filters' and the
         // sold reasons' are registered beside their screens).
         single { get<Retrofit>().create(AdDetailService::class.java) }
-        single { get<Retrofit>().create(AdInsertionService::class.java) }
+        // The ad insertion's calls fail an unsuccessful answer with its body (ErrorInterceptor, of the
+        // first commit's client), whose validation errors and conflicts the page shows.
+        single {
+            val client = get<OkHttpClient>().newBuilder().addInterceptor(ErrorInterceptor()).build()
+            get<Retrofit>().newBuilder().client(client).build().create(AdInsertionService::class.java)
+        }
         single { get<Retrofit>().create(AuthService::class.java) }
         single { get<Retrofit>().create(DeleteReasonsService::class.java) }
         single { get<Retrofit>().create(FavoriteService::class.java) }

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowWebView
  * views, and of Compose content by its semantics, a test tag standing as its id):
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
- *   back                    press back
+ *   back                    press back (over an activity outside the app, such as the browser, close it)
  *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   idle                    run the main looper until it is idle
@@ -88,6 +88,9 @@ class AppRunner {
 
     /** The file that the next pick outside the app answers with. */
     private var pick: File? = null
+
+    /** Whether an activity outside the app (a browser's page that ends there) covers the app's top activity. */
+    private var outside = false
 
     @Test
     fun run(): Unit = StandInBackend().use { backend ->
@@ -161,7 +164,13 @@ class AppRunner {
                         ?: error("no field to type into")
                 }
             }
-            "back" -> @Suppress("DEPRECATION") top.onBackPressed()
+            // Back from an activity outside the app (the browser) closes it, and the app's top one resumes.
+            "back" -> if (outside) {
+                outside = false
+                stack.last().restart().resume()
+            } else {
+                @Suppress("DEPRECATION") top.onBackPressed()
+            }
             "enter" -> ((if (rest.startsWith("#")) find(top, rest) else top.currentFocus) as? EditText ?: error("no field to press enter in"))
                 .let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
             "scroll" -> {
@@ -270,6 +279,11 @@ class AppRunner {
                     println("  picked ${file.name} for ${next.action}")
                 } else {
                     println("  started outside the app: ${next.action} ${next.dataString ?: ""}")
+                    // A page that a browser shows covers the app's activity until back closes it.
+                    if (next.action == Intent.ACTION_VIEW && !outside) {
+                        stack.lastOrNull()?.pause()?.stop()
+                        outside = true
+                    }
                 }
                 continue
             }

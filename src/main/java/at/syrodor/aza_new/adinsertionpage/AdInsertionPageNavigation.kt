@@ -48,5 +48,6 @@ internal fun Action.handle(
         // The camera takes its pictures at CameraX's 4:3 aspect ratio (0).
         TakePictureEvent -> cameraLauncher.launch(0)
         PickDocumentEvent -> documentLauncher.launch(arrayOf("application/pdf"))
+        is ShowPaymentEvent -> paymentLauncher.launch(data)
     }
 }

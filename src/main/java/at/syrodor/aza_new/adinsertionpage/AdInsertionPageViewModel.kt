@@ -131,6 +131,7 @@ import unnamed.ImageEditDataModel
 import unnamed.ImageEditState
 import unnamed.ImageSourceState
 import unnamed.ImageUploaded
+import unnamed.PaymentData
 import unnamed.PickedImage
 import unnamed.PickedImageSource
 import unnamed.AdInsertionFormSubmitResponseModel
@@ -1365,6 +1366,11 @@ class AdInsertionPageViewModel(
 
             action is WidgetNavigationAction.AdInsertionExitFlowNavigation -> {
                 actionChannel.send(ExitAdInsertionFlowEvent)
+            }
+
+            // A payment opens in the page's payment launcher, whose result runs its success action.
+            action is WidgetNavigationAction.PaymentWebViewNavigation -> {
+                actionChannel.send(ShowPaymentEvent(PaymentData(action.url, action.successAction)))
             }
 
             else -> {

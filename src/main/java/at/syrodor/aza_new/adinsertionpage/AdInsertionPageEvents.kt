@@ -1,10 +1,12 @@
 package at.syrodor.aza_new.adinsertionpage
 
 import unnamed.ImageSourceState
+import unnamed.PaymentData
 
 /*
  * The events of the ad insertion page's view model for an image field's pictures (the .3 piece's
- * ShowImagePickerEffect), which the page runs (Action.handle) with its sheets and launchers.
+ * ShowImagePickerEffect) and for a payment, which the page runs (Action.handle) with its sheets and
+ * launchers.
  */
 
 /** Opens the image source sheet (camera, gallery and, where the field takes one, a document). */
@@ -18,3 +20,6 @@ data object TakePictureEvent : Action
 
 /** Opens the document chooser for a PDF. */
 data object PickDocumentEvent : Action
+
+/** Opens the payment of [data] (its page, then its success action once the user comes back). */
+data class ShowPaymentEvent(val data: PaymentData) : Action
