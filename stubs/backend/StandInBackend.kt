@@ -64,10 +64,12 @@ class StandInBackend(
             store.picture(call.groups[0])?.let { Reply(200, it, "image/png") } ?: Reply(404)
         }
         feedRoutes()
+        adDetailRoutes()
         searchRoutes()
         accountRoutes()
         deepLinkRoutes()
         chatRoutes()
+        infoRoutes()
         adInsertionRoutes()
         myAdsRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }

@@ -13,7 +13,11 @@ import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
+import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -30,6 +34,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URI
@@ -44,6 +49,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -55,10 +63,12 @@ import org.robolectric.shadows.ShadowWebView
  * standard input, and after each prints the activity on top and the texts and ids that show (of
  * views, and of Compose content by its semantics, a test tag standing as its id):
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
- *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
+ *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id, or in the view with it)
  *   back                    press back (over an activity outside the app, such as the browser, close it)
  *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
+ *   swipe left|right [#id]  draw a finger across the first view that scrolls that way (or the one with that id):
+ *                           left shows the next page of a pager
  *   idle                    run the main looper until it is idle
  *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
@@ -68,6 +78,7 @@ import org.robolectric.shadows.ShadowWebView
  *   tap-notification TEXT   send the content intent of the posted notification that shows TEXT
  *   reply-notification TEXT REPLY   send REPLY through that notification's reply action (TEXT one word or "quoted")
  *   pick FILE               the next activity started for a result outside the app answers with FILE
+ * The windows that open over the activity (dialogs, sheets) are listed and reached first, and drawn in a shot.
  * An activity that was started for a result hands it to the one below when it finishes; one started with
  * clear top over an instance of its own closes those above it and hands that one the intent.
  * Notifications that the app posts are listed after the command. The app's backend is
@@ -105,8 +116,16 @@ class AppRunner {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The phone has no screen lock or biometrics set up, so the app asks for no confirmation of the user's own.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         // A phone has a WebView provider, which the app checks before it opens a screen that shows web content.
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        // A phone runs the app in its default process, named as its package, where WorkManager runs the work it is given.
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        // Animations are off, as a device's developer setting turns them off: an endless one (a Compose progress
+        // indicator) would keep the main looper busy for ever.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // A phone creates the manifest's content providers (the libraries' initialisers among them) as
         // the process starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
@@ -154,7 +173,8 @@ class AppRunner {
             }
             "type" -> {
                 val text = if (rest.startsWith("#")) rest.substringAfter(' ', "") else rest
-                val field = if (rest.startsWith("#")) find(top, rest.substringBefore(' ')) else top.currentFocus
+                // A form's input view (a field with its label and error) takes the text into its field.
+                val field = if (rest.startsWith("#")) find(top, rest.substringBefore(' '))?.let { shown(it).firstOrNull { v -> v is EditText } } else top.currentFocus
                 if (field is EditText) {
                     field.setText(text)
                 } else {
@@ -186,6 +206,26 @@ class AppRunner {
                     node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, sign * node.size.height / 2f)
                         ?: error("nothing scrolls ${if (sign < 0) "up" else "down"}")
                 }
+            }
+            "swipe" -> {
+                val sign = if (rest.startsWith("right")) -1 else 1
+                val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
+                val target = key?.let { find(top, it) } ?: windows(top).flatMap { shown(it) }.firstOrNull { it.canScrollHorizontally(sign) }
+                    ?: error("nothing swipes ${if (sign < 0) "right" else "left"}")
+                val at = IntArray(2).also { target.getLocationInWindow(it) }
+                val y = at[1] + target.height / 2f
+                val from = at[0] + target.width * (if (sign > 0) 0.8f else 0.2f)
+                val to = at[0] + target.width * (if (sign > 0) 0.2f else 0.8f)
+                val start = SystemClock.uptimeMillis()
+                fun touch(action: Int, x: Float, time: Long) = MotionEvent.obtain(start, start + time, action, x, y, 0).also {
+                    target.rootView.dispatchTouchEvent(it)
+                    it.recycle()
+                }
+                touch(MotionEvent.ACTION_DOWN, from, 0)
+                for (i in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 10L)
+                touch(MotionEvent.ACTION_UP, to, 110)
+                // the page settles
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
             "idle" -> ShadowLooper.idleMainLooper()
             // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
@@ -229,7 +269,15 @@ class AppRunner {
                 frame()
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-                decor.draw(Canvas(bitmap))
+                val canvas = Canvas(bitmap)
+                decor.draw(canvas)
+                // The windows over the activity (dialogs, popups) are drawn over it, in the middle, as a phone shows them.
+                for (window in windows(top).drop(1).filter { it.isShown }) {
+                    canvas.save()
+                    canvas.translate((decor.width - window.width) / 2f, (decor.height - window.height) / 2f)
+                    window.draw(canvas)
+                    canvas.restore()
+                }
                 FileOutputStream(rest.ifEmpty { "screen.png" }).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("saved ${File(rest.ifEmpty { "screen.png" }).absolutePath}")
             }
@@ -275,7 +323,9 @@ class AppRunner {
                 val file = pick
                 if (request != null && file != null) {
                     pick = null
-                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                    // With the file's type, which a picker's content link gives its reader.
+                    val picked = Intent().setDataAndType(Uri.fromFile(file), java.net.URLConnection.guessContentTypeFromName(file.name))
+                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, picked)
                     println("  picked ${file.name} for ${next.action}")
                 } else {
                     println("  started outside the app: ${next.action} ${next.dataString ?: ""}")
