@@ -62,7 +62,7 @@ fun StandInBackend.myAdsRoutes() {
     }
 
     // The changes of an ad's status that the list's actions send (PUT, no body).
-    route("PUT", "/myads/ads/([^/]+)/(activate|deactivate|renew|reserve|unreserve)") { call ->
+    route("PUT", "/myads/ads/([^/]+)/(activate|deactivate|renew|reserve|unreserve|sold)") { call ->
         val ad = ownAd(call) ?: return@route Reply(404, mapOf("message" to "no such ad"))
         when (call.groups[1]) {
             "activate" -> ad.status = "active"
@@ -73,6 +73,7 @@ fun StandInBackend.myAdsRoutes() {
             }
             "reserve" -> ad.status = "reserved"
             "unreserve" -> ad.status = "active"
+            "sold" -> ad.status = "sold"
         }
         null
     }
@@ -112,7 +113,7 @@ private fun StandInBackend.myAd(ad: Ad): Map<String, Any?> {
     action("1", "Edit", root + "adin/ads/${ad.id}/edit", true)
     if (ad.status == "active") action("2", "Deactivate", "$base/deactivate") else action("4", "Activate", "$base/activate")
     action("6", "Renew", "$base/renew")
-    if (ad.status == "active") action("setAdSold", "Mark as sold", root + "myads/sold-reasons?adId=${ad.id}")
+    if (ad.status == "active") action("setAdSold", "Mark as sold", "$base/sold")
     action("3", "Delete", base)
     return mapOf(
         "id" to ad.id,
