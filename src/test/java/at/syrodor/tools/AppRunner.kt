@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowWebView
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   swipe left|right [#id]  draw a finger across the first view that scrolls that way (or the one with that id):
  *                           left shows the next page of a pager
- *   idle                    run the main looper until it is idle
+ *   idle                    wait until the app settles: its requests have come back
  *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
  * and the host's part where a job starts outside the app:
@@ -218,7 +218,12 @@ class AppRunner {
                 // the page settles
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
-            "idle" -> ShadowLooper.idleMainLooper()
+            // The app settles: its requests through the shared client have come back (for a second on end, 20 at most).
+            "idle" -> {
+                val calls = org.koin.core.context.GlobalContext.get().get<okhttp3.OkHttpClient>().dispatcher
+                var quiet = 0
+                repeat(200) { if (quiet < 10) { settle(); frame(); Thread.sleep(100); quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0 } }
+            }
             // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
             // clock runs on, so that delayed work (a typed field's debounce) happens.
             "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); frame(); Thread.sleep(100) }
