@@ -2,9 +2,14 @@ package at.syrodor.aza_new.adinsertionpage
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import at.syrodor.dependency.KoinWrapper
+import at.syrodor.models.profile.myads.SoldReasonDto
+import at.syrodor.myads.parcel.AdOutcome
+import at.syrodor.myads.parcel.MyAdsUpdateUseCaseModel
+import at.syrodor.myads.um.soldreasons.SendSoldReasonUseCaseModel
 import at.syrodor.network_new.services.DeleteReasonsService
 import at.syrodor.network_usecases.application.ApplicationDataUseCase
 import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
@@ -15,6 +20,7 @@ import backend.Store
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +40,13 @@ import unnamed.ConnectSuccess
 import unnamed.FailureResult2
 import unnamed.InputFieldFormComponentState
 import unnamed.MultiPageArguments
+import unnamed.MyAdsPutRequestData
+import unnamed.MyGroupedAdsRequest
 import unnamed.NetworkErrorMapper
 import unnamed.PlainFormComponentState
 import unnamed.SendDeleteReasonRequestDto
 import unnamed.SinglePageArguments
+import unnamed.SoldReasonSuccess
 import unnamed.SpacingSpec2
 import unnamed.ValidationErrorModel
 import unnamed.WidgetNavigationActionEvent
@@ -198,6 +207,24 @@ class PostAdTest {
         }
         assertEquals("deleted", ad.status)
         assertEquals(listOf(ad.id), backend.store.kept("deleteReasons").single()["adIds"])
+    }
+
+    @Test
+    fun anAdMarkedSoldFromItsOwnLinkIsSoldWithItsReason() {
+        // The ad's sold action as my ads lists it, then the sold reasons screen's two steps: the update and the reason.
+        val ads = request { koin.get<MyGroupedAdsRequest>().fetchMyGroupedAds(backend.root + "myads/1001?rows=50") }.adDetails
+        val ad = ads.first()
+        val link = ad.advertEditStatusActionsList!!.contextLinkList!!.getUri("setAdSold")!!
+        val update = MyAdsUpdateUseCaseModel(Bundle())
+        update.updateAd(MyAdsPutRequestData(link, "sold"))
+        var outcome: Any? = null
+        settle { outcome = update.stateChannel.tryReceive().getOrNull()?.takeIf { it !is unnamed.UnitParcelable }; outcome != null }
+        assertTrue(outcome.toString(), outcome is AdOutcome.AdOutcomeResponse)
+        val send = SendSoldReasonUseCaseModel(Bundle())
+        send.sendSoldReason(listOf(ad.id.toLong()), SoldReasonDto(1, "Sold here", false))
+        settle { send.stateChannel.tryReceive().getOrNull() is SoldReasonSuccess }
+        assertEquals("sold", backend.store.ad(ad.id)!!.status)
+        assertEquals(listOf(listOf(ad.id), 1), backend.store.kept("soldReasons").single().let { listOf(it["adIds"], it["reasonId"]) })
     }
 
     @Test
