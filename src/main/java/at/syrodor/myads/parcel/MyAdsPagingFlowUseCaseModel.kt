@@ -156,7 +156,7 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
                 ),
                 initialKey = searchLink,
                 pagingSourceFactory = { MyAdsPagingSource(sourceFactory, searchLink, pagerScope).also { pagingState = it } }
-            ).flow.cachedIn(this)
+            ).flow.cachedIn(this@MyAdsPagingFlowUseCaseModel)
                 .also {
                     // The flow is stored before it is sent so a later non-refresh load can resend
                     // the same cached flow.
