@@ -77,6 +77,14 @@ fun StandInBackend.myAdsRoutes() {
         }
         null
     }
+    // Renewing an ad through the ad insertion (the list's renew, POST): the ad is online again from now, and the
+    // insertion flow opens its form (as the edit does), where it may be changed before it is saved.
+    route("POST", "/myads/ads/([^/]+)/renew") { call ->
+        val ad = ownAd(call) ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        ad.status = "active"
+        ad.date = Instant.now().toString()
+        mapOf("autoExecuteAction" to mapOf("url" to root + "adin/ads/${ad.id}/edit"))
+    }
     route("DELETE", "/myads/ads/([^/]+)") { call ->
         val ad = ownAd(call) ?: return@route Reply(404, mapOf("message" to "no such ad"))
         ad.status = "deleted"
@@ -112,7 +120,7 @@ private fun StandInBackend.myAd(ad: Ad): Map<String, Any?> {
     }
     action("1", "Edit", root + "adin/ads/${ad.id}/edit", true)
     if (ad.status == "active") action("2", "Deactivate", "$base/deactivate") else action("4", "Activate", "$base/activate")
-    action("6", "Renew", "$base/renew")
+    action("6", "Renew", "$base/renew", true)
     if (ad.status == "active") action("setAdSold", "Mark as sold", "$base/sold")
     action("3", "Delete", base)
     return mapOf(

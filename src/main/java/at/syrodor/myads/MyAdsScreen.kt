@@ -294,7 +294,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                     is AdActionResult.AdActionData -> applyUpsellingProducts(result.azaDataWrapper.azaData)
                     // The republish through the new ad insertion gives the URL that flow starts
                     // from.
-                    is AdActionResult.AdActionUrl -> navigationHelper.openAdInsertionFlow(screenFlow, result.url, false)
+                    is AdActionResult.AdActionUrl -> navigationHelper.openAdInsertionFlow(screenFlow, result.url, false).also { hideProgress() }
                     is AdActionResult.AdActionError -> showError(result.errorMessage)
                 }
             }
