@@ -11,6 +11,7 @@ import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.deeplink_entrypoints.JobDetailEntry
 import at.syrodor.deeplink_entrypoints.JobSearchEntry
 import at.syrodor.deeplink_entrypoints.JobUserAlertEntry
+import at.syrodor.deeplink_entrypoints.MyTransactionsEntry
 import at.syrodor.deeplink_entrypoints.SellerProfilePrivateEntry
 import at.syrodor.deeplink_entrypoints.SellerProfilePrivateUserAlertEntry
 import at.syrodor.deeplink_entrypoints.SeoAdDetailEntry
@@ -24,23 +25,32 @@ import at.syrodor.deeplinking.stackmodifier.AzaModifier
 import at.syrodor.deeplinking.stackmodifier.ChatConversationModifier
 import at.syrodor.deeplinking.stackmodifier.CommonUserAlertSearchResultModifier
 import at.syrodor.deeplinking.stackmodifier.EditAdModifierLegacy
+import at.syrodor.deeplinking.stackmodifier.EditUserProfileModifier
+import at.syrodor.deeplinking.stackmodifier.FavoritesModifier
 import at.syrodor.deeplinking.stackmodifier.JobsAdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.JobsSEOSearchModifier
 import at.syrodor.deeplinking.stackmodifier.JobsUserAlertSearchResultModifier
 import at.syrodor.deeplinking.stackmodifier.MyAdsModifier
+import at.syrodor.deeplinking.stackmodifier.MyTransactionsModifier
 import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
 import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
 import at.syrodor.deeplinking.stackmodifier.SearchEntryModifier
+import at.syrodor.deeplinking.stackmodifier.SearchHistoryModifier
 import at.syrodor.deeplinking.stackmodifier.SellerProfileModifier
+import at.syrodor.deeplinking.stackmodifier.TenantProfileModifier
 import at.syrodor.deeplinking.stackmodifier.UpsellingModifierLegacy
+import at.syrodor.deeplinking.stackmodifier.UserAlertsModifier
 import at.syrodor.deeplinking.stackmodifier.WebModifier
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchRequestResult
 import at.syrodor.network_usecases.search.SearchResultUseCase
+import at.syrodor.tenant_profile_new.navigation.TenantProfileToggle
 import kotlinx.coroutines.Dispatchers
 import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * The route that DeepEntryActivity takes for a deep link's entry point: the back stack modifier that opens its
@@ -51,7 +61,8 @@ import kotlinx.coroutines.withContext
  * JobsSearchJobSeo and JobsSearchJobSearchagent, a seller's profile under SellerProfile and SellerProfile.appa,
  * an SEO ad link under the API's base) with the link's path and query. Editing an ad and its upsellings ask a
  * signed-in user (else the profile tab, which asks to sign in) and open the ad insertion's navigation that the
- * ad insertion's deep link answers; their legacy links open my ads with the ad.
+ * ad insertion's deep link answers; their legacy links open my ads with the ad. The profile's pages (favourites,
+ * search history, saved searches, the profile's form, the tenant profile, the transactions) open on the profile tab.
  */
 class DeepLinkRouter(
     private val settings: AdDetailConfig,
@@ -60,6 +71,7 @@ class DeepLinkRouter(
     private val credentials: CredentialStore,
     private val adInsertion: AdInsertionRepository,
     private val search: SearchResultUseCase,
+    private val tenantProfileToggle: TenantProfileToggle,
 ) {
     suspend fun route(entry: DeepLinkingEntryPoint): BackStackModifier {
         val data = entry.entryData
@@ -73,6 +85,14 @@ class DeepLinkRouter(
                 entry.entryPoint == EntryPoint.MY_ADS -> MyAdsModifier(true)
                 entry.entryPoint == EntryPoint.MESSAGE_INBOX -> RootScreenModifier(FurbyBottomNavBar.Nav.MESSAGING)
                 entry.entryPoint == EntryPoint.USER_PROFILE -> RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true)
+                entry.entryPoint == EntryPoint.FAVORITES_HOME -> FavoritesModifier(true)
+                entry.entryPoint == EntryPoint.SEARCH_HISTORY_HOME -> SearchHistoryModifier(credentials.isUserAuthenticated())
+                entry.entryPoint == EntryPoint.USER_ALERTS_HOME -> UserAlertsModifier(true)
+                entry.entryPoint == EntryPoint.EDIT_USER_PROFILE ->
+                    if (credentials.isUserAuthenticated()) EditUserProfileModifier() else RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true)
+                entry.entryPoint == EntryPoint.TENANT_PROFILE ->
+                    TenantProfileModifier(true, suspendCoroutine { done -> tenantProfileToggle.onToggleState { done.resume(it) } })
+                entry.entryPoint == EntryPoint.MY_TRANSACTIONS && data is MyTransactionsEntry -> MyTransactionsModifier(true, data.tab)
                 entry.entryPoint == EntryPoint.USER_ALERT_LIST && data is UserAlertListEntry -> link("UserAlertSearchResultResource", "", data.query)
                     ?.let { url -> verticalOf(data.query).let { CommonUserAlertSearchResultModifier(url, it, "", searchListToggle.shouldUseNewSearchList(it)) } }
                 (entry.entryPoint == EntryPoint.SEO_SEARCH || entry.entryPoint == EntryPoint.SEO_SEARCH_LIST_LANDING_PAGE) && data is SeoSearchEntry ->

@@ -8,10 +8,14 @@ import at.syrodor.dependency.KoinWrapper
 import at.syrodor.deeplinking.stackmodifier.AdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
 import at.syrodor.deeplinking.stackmodifier.EditAdModifierLegacy
+import at.syrodor.deeplinking.stackmodifier.FavoritesModifier
 import at.syrodor.deeplinking.stackmodifier.JobsAdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.JobsUserAlertSearchResultModifier
 import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
+import at.syrodor.deeplinking.stackmodifier.SearchHistoryModifier
 import at.syrodor.deeplinking.stackmodifier.SellerProfileModifier
+import at.syrodor.deeplinking.stackmodifier.TenantProfileModifier
+import at.syrodor.deeplinking.stackmodifier.UserAlertsModifier
 import at.syrodor.deeplinking.stackmodifier.UpsellingModifierLegacy
 import at.syrodor.deeplinking.stackmodifier.WebModifier
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
@@ -104,6 +108,15 @@ class DeepEntryActivityTest {
             val modifier = open("https://www.marketplace.example/dl/v1/myprofile/$it?adId=700101").second as RootScreenModifier
             assertTrue(modifier.withLoginMask)
         }
+    }
+
+    @Test
+    fun theProfilesPagesOpenOnTheProfileTabAndItsFormAsksASignedOutUserToSignIn() {
+        assertTrue(open("https://www.marketplace.example/dl/v1/favorites/home").second is FavoritesModifier)
+        assertTrue(open("https://www.marketplace.example/dl/v1/history/search").second is SearchHistoryModifier)
+        assertTrue(open("https://www.marketplace.example/dl/v1/alert/home").second is UserAlertsModifier)
+        assertTrue(open("https://www.marketplace.example/dl/v1/immobilien/mietprofil").second is TenantProfileModifier)
+        assertTrue((open("https://www.marketplace.example/dl/v1/myprofile/edituser").second as RootScreenModifier).withLoginMask)
     }
 
     @Test

@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.favorites.FavoritesScreen
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import core.navigation.stack.LoginMaskAware
-import core.navigation.stack.StackModifiable
+import unnamed.LoginMaskProvider as LoginMaskAware
+import unnamed.StackNavigator as StackModifiable
 
 /**
  * Opens favorites under the profile tab; withLoginMask is exposed through LoginMaskAware.
