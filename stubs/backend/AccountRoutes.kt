@@ -27,6 +27,7 @@ fun StandInBackend.accountRoutes() {
     tenantProfileRoutes()
     pictureRoutes()
     verificationRoutes()
+    jobApplicationRoutes()
 
     route("GET", "/sso/realms/[^/]+/protocol/openid-connect/(auth|registrations)") { call ->
         val redirect = call.param("redirect_uri") ?: return@route Reply(400, mapOf("error" to "invalid_request"))

@@ -15,6 +15,7 @@ import at.syrodor.network_usecases.user.SaveUserDataUseCase
 import at.syrodor.network_usecases.user.UserDataFetchUseCase
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import backend.StandInBackend
+import backend.applicationFormLink
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -45,6 +46,18 @@ import at.syrodor.models.user.PhoneVerificationOtpDto
 import at.syrodor.models.user.VerificationOtpDto
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import okhttp3.MediaType.Companion.toMediaType
+import unnamed.AttachmentRequestData
+import unnamed.ContactDataFormFetcher
+import unnamed.FormElementValuesDto
+import unnamed.JobApplicationSubmitUseCase
+import unnamed.JobApplicationSuccessFetcher
+import unnamed.JobsApplicationUploadAttachmentDto
+import unnamed.JobsApplicationUploadDto
+import unnamed.JobsApplicationUploadRequestData
+import unnamed.MultipartUploader
+import at.syrodor.models.jobs.application.FormElementDto
+import java.io.File
+import java.util.UUID
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
@@ -193,5 +206,49 @@ class AccountTest {
         put.process(PutRequestData(links.getUri("otpInitUri") + "?channel=email", emptyMap<String, String>()))
         put("otpConfirmUri", VerificationOtpDto(codeSentTo("anna.berger@mail.example"), "PHONE_NUMBER_CHANGE_OTP"))
         put("phoneVerificationInitUri", PhoneVerificationNumberDto("+43", "6649998877"))
+    }
+
+    @Test
+    fun anApplicationToAJobsAdIsSentWithItsFormsValuesAndTheUploadedCv() {
+        signIn()
+        val form = koin.get<ContactDataFormFetcher>().fetch(backend.applicationFormLink("700401"))
+        assertEquals("Android developer (m/f/d)", form.headerConfig.jobOfferTitle)
+        val firstName = form.contactDataFormConfig.formElements.filterIsInstance<FormElementDto.TextFieldElementDto>().first { it.fieldId == "firstName" }
+        assertEquals("Anna", firstName.prefilledValue)
+
+        val file = File.createTempFile("cv-", ".pdf").apply { writeBytes(byteArrayOf(37, 80, 68, 70)) }
+        val cv = koin.get<MultipartUploader>().upload(
+            AttachmentRequestData(form.contextLinks.getUri("jobsApplyAttachmentLinkInternal")!!, "cv.pdf", "application/pdf", Uri.fromFile(file), UUID.randomUUID())
+        )
+        val result = koin.get<JobApplicationSubmitUseCase>().submitJobApplication(
+            JobsApplicationUploadRequestData(
+                form.contextLinks.getUri("jobsApplyLinkInternal")!!,
+                JobsApplicationUploadDto(form.headerConfig.jobOfferId, listOf(JobsApplicationUploadAttachmentDto(cv.attachment.backendUuid.toString(), true)), "Hello", false),
+                FormElementValuesDto(mapOf("firstName" to "Anna", "lastName" to "Berger", "email" to "anna.berger@mail.example")),
+            )
+        )
+        assertTrue(koin.get<JobApplicationSuccessFetcher>().process(result.applicationSuccessUrl) != null)
+        val application = backend.store.kept("jobApplications").single()
+        assertEquals("700401", application["adId"])
+        assertEquals(listOf(mapOf("id" to cv.attachment.backendUuid.toString(), "fileName" to "cv.pdf", "isCv" to true)), application["attachments"])
+    }
+
+    @Test
+    fun anApplicationNeedsTheUsersOwnDocumentOrAMessageAndAValidAddress() {
+        signIn()
+        val form = koin.get<ContactDataFormFetcher>().fetch(backend.applicationFormLink("700402"))
+        val submit = koin.get<JobApplicationSubmitUseCase>()
+        fun send(attachments: List<JobsApplicationUploadAttachmentDto>, message: String?, email: String) = submit.submitJobApplication(
+            JobsApplicationUploadRequestData(
+                form.contextLinks.getUri("jobsApplyLinkInternal")!!,
+                JobsApplicationUploadDto(form.headerConfig.jobOfferId, attachments, message, false),
+                FormElementValuesDto(mapOf("firstName" to "Anna", "lastName" to "Berger", "email" to email)),
+            )
+        )
+        assertThrows(Exception::class.java) { send(emptyList(), null, "anna.berger@mail.example") }
+        assertThrows(Exception::class.java) { send(listOf(JobsApplicationUploadAttachmentDto(UUID.randomUUID().toString(), true)), null, "anna.berger@mail.example") }
+        assertThrows(Exception::class.java) { send(emptyList(), "Hello", "anna.berger") }
+        send(emptyList(), "Hello", "anna.berger@mail.example")
+        assertEquals("Backend developer Java (m/f/d)", backend.store.kept("jobApplications").single()["title"])
     }
 }
