@@ -15,6 +15,9 @@ import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -31,6 +34,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URI
@@ -45,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowChoreographer
@@ -62,6 +67,8 @@ import org.robolectric.shadows.ShadowWebView
  *   back                    press back
  *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
+ *   swipe left|right [#id]  draw a finger across the first view that scrolls that way (or the one with that id):
+ *                           left shows the next page of a pager
  *   idle                    run the main looper until it is idle
  *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
@@ -71,6 +78,7 @@ import org.robolectric.shadows.ShadowWebView
  *   tap-notification TEXT   send the content intent of the posted notification that shows TEXT
  *   reply-notification TEXT REPLY   send REPLY through that notification's reply action (TEXT one word or "quoted")
  *   pick FILE               the next activity started for a result outside the app answers with FILE
+ * The windows that open over the activity (dialogs, sheets) are listed and reached first, and drawn in a shot.
  * An activity that was started for a result hands it to the one below when it finishes; one started with
  * clear top over an instance of its own closes those above it and hands that one the intent.
  * Notifications that the app posts are listed after the command. The app's backend is
@@ -109,6 +117,12 @@ class AppRunner {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         // A phone has a WebView provider, which the app checks before it opens a screen that shows web content.
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        // A phone runs the app in its default process, named as its package, where WorkManager runs the work it is given.
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        // Animations are off, as a device's developer setting turns them off: an endless one (a Compose progress
+        // indicator) would keep the main looper busy for ever.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // A phone creates the manifest's content providers (the libraries' initialisers among them) as
         // the process starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
@@ -184,10 +198,30 @@ class AppRunner {
                         ?: error("nothing scrolls ${if (sign < 0) "up" else "down"}")
                 }
             }
+            "swipe" -> {
+                val sign = if (rest.startsWith("right")) -1 else 1
+                val key = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }
+                val target = key?.let { find(top, it) } ?: windows(top).flatMap { shown(it) }.firstOrNull { it.canScrollHorizontally(sign) }
+                    ?: error("nothing swipes ${if (sign < 0) "right" else "left"}")
+                val at = IntArray(2).also { target.getLocationInWindow(it) }
+                val y = at[1] + target.height / 2f
+                val from = at[0] + target.width * (if (sign > 0) 0.8f else 0.2f)
+                val to = at[0] + target.width * (if (sign > 0) 0.2f else 0.8f)
+                val start = SystemClock.uptimeMillis()
+                fun touch(action: Int, x: Float, time: Long) = MotionEvent.obtain(start, start + time, action, x, y, 0).also {
+                    target.rootView.dispatchTouchEvent(it)
+                    it.recycle()
+                }
+                touch(MotionEvent.ACTION_DOWN, from, 0)
+                for (i in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 10L)
+                touch(MotionEvent.ACTION_UP, to, 110)
+                // the page settles
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
             "idle" -> ShadowLooper.idleMainLooper()
             // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
             // clock runs on, so that delayed work (a typed field's debounce) happens.
-            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); Thread.sleep(100) }
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); frame(); Thread.sleep(100) }
             "open" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
                 val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
@@ -223,6 +257,7 @@ class AppRunner {
             }
             "pick" -> pick = File(rest).absoluteFile.takeIf { it.isFile } ?: error("no file '$rest'")
             "shot" -> {
+                frame()
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
@@ -279,7 +314,9 @@ class AppRunner {
                 val file = pick
                 if (request != null && file != null) {
                     pick = null
-                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                    // With the file's type, which a picker's content link gives its reader.
+                    val picked = Intent().setDataAndType(Uri.fromFile(file), java.net.URLConnection.guessContentTypeFromName(file.name))
+                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, picked)
                     println("  picked ${file.name} for ${next.action}")
                 } else {
                     println("  started outside the app: ${next.action} ${next.dataString ?: ""}")
@@ -341,7 +378,19 @@ class AppRunner {
 
     private fun top(): Activity = stack.lastOrNull()?.get() ?: error("no activity is open")
 
+    /**
+     * Draws the windows once, as the device's next frame does (Robolectric draws none): Compose lays
+     * out its content then, a lazy list composing the items that show only in that layout.
+     */
+    private fun frame() {
+        val top = stack.lastOrNull()?.get() ?: return
+        windows(top).filter { it.width > 0 && it.height > 0 }
+            .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun show() {
+        frame()
         val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
         println("activity: ${top.javaClass.name}")
         for (view in windows(top).flatMap { shown(it) }) {
