@@ -197,7 +197,8 @@ class SearchQuery(query: Map<String, List<String>>) {
     val vertical = searchVerticals.firstOrNull { it.id.toString() == one("verticalId") } ?: searchVerticals.first()
     val keyword = one("keyword")?.trim()?.takeIf { it.isNotEmpty() }
     val page = one("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    val rows = one("rows")?.toIntOrNull()?.coerceIn(1, 200) ?: 30
+    // the page size, unless the request names one: the setting backend.rows, else 30
+    val rows = one("rows")?.toIntOrNull()?.coerceIn(1, 200) ?: System.getProperty("backend.rows")?.toIntOrNull() ?: 30
     val sort = one("sort") ?: SORTS.first().first
 
     /** This search's link on [root] without the parameters [drop] and with [set] added. */

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import at.syrodor.R
 import at.syrodor.ad_detail.BaseAdvertDetailScreen
 import unnamed.AdvertScreenModel
 import unnamed.SearchNavigator
@@ -23,6 +24,7 @@ import at.syrodor.filter.screens.filterlist.CommonFilterListScreen
 import at.syrodor.filter.screens.filterlist.JobsFilterListScreen
 import at.syrodor.location.LocationScreen
 import at.syrodor.models.advertising.AdsLoadingMonitoringMetricName
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.advertising.MatcherPageType
 import at.syrodor.models.advertising.PageTypeProvider
 import at.syrodor.models.advertising.ScaledAd
@@ -467,9 +469,9 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
             searchResult.hasZeroSelectedFilterNavigators()
         // Vertical 1 gets its own button wording. All other verticals share one string.
         val buttonText = if (searchResult.verticalId == 1) {
-            getString(2131954062)
+            getString(R.string.search_list_zero_result_job_alert)
         } else {
-            getString(2131954061)
+            getString(R.string.search_list_zero_result_alert)
         }
         val errorView = noDataErrorView
         val listMode = searchListView.listMode
@@ -478,7 +480,10 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         val userAlertButtonText = if (config != null && !config.allowUserAlert || searchResult.getUserAlertSaveLink() == null ||
             !listOf(SearchListMode.MODE_LIST, SearchListMode.MODE_GRID, SearchListMode.MODE_SUPER).contains(listMode)
         ) null else buttonText
-        ErrorView.showState(errorView, false, null, userAlertButtonText, showUserAlertHint, 0)
+        // The empty result: its title, the hint where it shows, and the alert button's text (none where no alert is offered).
+        val hint = if (showUserAlertHint) getString(R.string.search_list_zero_result_alert_hint) else ""
+        ErrorView.showState(errorView, false, ErrorMessage(getString(R.string.search_list_no_results), hint), null, false, 2)
+        errorView.setButtonText(userAlertButtonText ?: "")
         // The error view's retry button is reused here to save a user alert for this result.
         errorView.setOnButtonErrorViewRetryClick { onSaveUserAlertClicked(searchResult) }
 
@@ -618,7 +623,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
         toolBar.inflateMenu(2131689489)
         toolBar.setOnMenuItemClickListener(this)
         toolBar.setNavigationOnClickListener { onNavigationClick() }
-        val searchItem = navigationView.getToolBar().menu.findItem(2131363678)
+        val searchItem = navigationView.getToolBar().menu.findItem(2131363358)
         searchItem.icon = ResourceUtils.createIconDrawable(navigationView.context, 2131886188)
         searchItem.setOnMenuItemClickListener {
             onSearchClick()
@@ -886,7 +891,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         val itemId = item?.itemId
-        if (itemId == 2131363682) {
+        if (itemId == 2131363362) {
             searchListView.switchListMode(searchListScreenConfig, this) { _, _ ->
                 searchNavigationView.setToolBarIcon(
                     ListModeIcons.iconFor(searchListView.listMode, searchListView.isSuperlistAllowed(searchListScreenConfig))
@@ -909,7 +914,7 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
                 pulseTracker.trackSearchResult(searchResult, searchListData, searchResult.config, searchListView.listMode, getTagging())
                 return true
             }
-        } else if (itemId == 2131363670) {
+        } else if (itemId == 2131363350) {
             filterTooltipController.acknowledge(filterTooltipController.getView().getTag(2131364994) as String?)
             val searchResult = searchListUM.getSearchResult()
             // A second tap while distance sorting is active switches back to the first context

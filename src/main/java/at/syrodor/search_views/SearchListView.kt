@@ -251,10 +251,11 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
     /** Set before a new search: the next items shown start at the top of the list. */
     var scrollToTopOnNextLoad = false
 
-    /** Shows the legacy list's items (none when null); after a new search the list starts at the top. */
+    /**
+     * Shows a loaded search's list: its items reach the adapter as the pages of the search list's
+     * paging flow (the list's screen hands it over), so here only a new search starts at the top.
+     */
     fun showItems(items: List<SearchListItem>?) {
-        val lifecycle = findViewTreeLifecycleOwner()?.lifecycle ?: return
-        adapter?.submitData(lifecycle, PagingData.from(items.orEmpty()))
         if (scrollToTopOnNextLoad) {
             screenSearchList.scrollToPosition(0)
             scrollToTopOnNextLoad = false

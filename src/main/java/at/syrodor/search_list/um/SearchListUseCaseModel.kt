@@ -1,103 +1,48 @@
 package at.syrodor.search_list.um
 
 import android.os.Bundle
-import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.entities.SearchResultEntity
-import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.network.helper.createErrorMessage
-import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import at.syrodor.network_usecases.search.SearchResultUseCase
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.koin.core.component.get
-import java.io.Serializable
 import java.util.UUID
 
 /** The legacy search list's one intent: show the list that the screen data names. */
 object LoadInitialSearchList
 
 /**
- * The legacy search list's use case model: it fetches the search result of a URL and sends it to
- * the screen as [SearchListState]s (loading, the loaded result, or an error with its retry).
+ * The legacy search list's use case model, under the names that its three screens call: the paging
+ * model of the search list (a pager over SearchPagingSource, which sends the screen its pages'
+ * flow, and each page's result as it loads; the next page loads as the list nears its end).
  */
-class SearchListUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchListState>(Channel.UNLIMITED, bundle) {
+class SearchListUseCaseModel(bundle: Bundle) :
+    at.syrodor.search_list.parcel.SearchListUseCaseModel(Channel.UNLIMITED, bundle) {
 
     /** The AppNexus ads delivered into the shown list, by their delivery id, until they are removed. */
     val loadedAppNexusAds = HashMap<UUID?, Any>()
 
-    /** The result shown last; it survives the screen's state saving. */
-    var currentSearchResult: SearchResultEntity? = bundle.getParcelable("BUNDLE_CURRENT_SEARCH_RESULT")
-
-    private var requestData: SearchResultRequestData? = null
-
-    fun getSearchResult(): SearchResultEntity? = currentSearchResult
-
-    override fun saveState(bundle: Bundle) {
-        super.saveState(bundle)
-        bundle.putParcelable("BUNDLE_CURRENT_SEARCH_RESULT", currentSearchResult)
-    }
+    /** The result of the page loaded last. */
+    fun getSearchResult(): SearchResultEntity? = getCurrentSearchResult()
 
     /**
-     * The screen's first load: a result the use case model already holds is shown again without a
-     * request (and without a second DMP tag); else the preloaded entity of the screen data, else
-     * the restore or base URL is fetched.
+     * The screen's first load: the pages this model already holds are sent again without a
+     * request; else the restore or base URL of the screen data is searched.
      */
     fun onIntent(intent: LoadInitialSearchList, searchListData: SearchListData) {
-        val shown = currentSearchResult
-        val preloaded = searchListData.initialSearchListEntity
-        launch {
-            when {
-                shown != null -> send(SearchListState.InitialDataLoaded(shown, false))
-                preloaded != null -> {
-                    searchListData.initialSearchListEntity = null
-                    currentSearchResult = preloaded
-                    send(SearchListState.InitialDataLoaded(preloaded))
-                }
-                else -> startSearch(searchListData.restoreUrl ?: searchListData.baseUrl, searchListData)
-            }
-        }
+        if (pagingFlow != null) launchFlow { load() } else startSearch(searchListData.restoreUrl ?: searchListData.baseUrl, searchListData)
     }
 
     /** Starts a new search; a missing URL is reported as an error. */
     fun startSearch(url: String?, searchListData: SearchListData) {
-        if (url == null) {
-            launch { handleError(createErrorMessage(null)) }
-            return
-        }
-        loadSearchList(url, searchListData, true)
+        if (url == null) launch { handleError(createErrorMessage(null)) } else fetchData(url, searchListData, true)
     }
 
-    /** Fetches the result of [url]; with [resetState] the shown result is dropped first. */
-    fun loadSearchList(url: String, searchListData: SearchListData, resetState: Boolean) {
-        if (resetState) currentSearchResult = null
-        requestData = SearchResultRequestData(url, 0, searchListData)
-        launchFlow { load() }
-    }
+    /** Loads the pages of [url]; with [resetState] a new pager starts (else the held pages are sent again). */
+    fun loadSearchList(url: String, searchListData: SearchListData, resetState: Boolean) = fetchData(url, searchListData, resetState)
 
-    override suspend fun load() {
-        val request = requestData ?: return
-        send(SearchListState.DataLoading)
-        val searchResult = withContext(Dispatchers.IO) {
-            get<SearchResultUseCase>().processWithFavorites(request).searchResult
-        }
-        // The result is shown with the list config of its vertical, as the paging source prepares it.
-        request.searchListData?.let { searchResult.config = it.listConfig.determineConfig(searchResult.verticalId) }
-        currentSearchResult = searchResult
-        send(SearchListState.InitialDataLoaded(searchResult))
-    }
-
-    override suspend fun handleError(errorMessage: ErrorMessage) {
-        val request = requestData
-        // The retry is carried inside the parcelable Error state, so the lambda is serializable.
-        val retry: () -> Unit = @JvmSerializableLambda {
-            if (request != null) {
-                requestData = request
-                launchFlow { load() }
-            }
-        }
-        send(SearchListState.Error(errorMessage, retry as Serializable))
+    /** Runs the failed request again. */
+    fun retry() {
+        requestData?.let { request -> request.searchListData?.let { fetchData(request.url, it, true) } }
     }
 }
