@@ -9,6 +9,9 @@ package backend
  * and the seller's active ads, as a search result.
  */
 fun StandInBackend.adDetailRoutes() {
+    // an ad's detail by its id under these links (the ad insertion's and the favourites' lookups)
+    link("AdDetail", "ad")
+    link("SeoAdvertDetails", "ad")
     route("GET", "/ad/([^/]+)") { call ->
         store.ad(call.groups[0])?.let { adDetail(it, call.user()) } ?: Reply(404, mapOf("message" to "no such ad"))
     }
@@ -35,6 +38,7 @@ fun StandInBackend.adDetailRoutes() {
             "promiseText" to "We check every report.", "nextStepsText" to "We will look into the ad and act on it where needed.",
         )
     }
+    favouriteRoutes()
     route("GET", "/seller/([^/]+)") { call ->
         val seller = store.user(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such seller"))
         mapOf(
@@ -120,5 +124,6 @@ private fun StandInBackend.adDetail(ad: Ad, user: User?): Map<String, Any?> {
         "adId" to ad.id,
         "phoneNo" to seller?.phone,
         "contextLinks" to contextLinks("iadShareLink" to adDetailLink(ad), "self" to adDetailLink(ad))["contextLink"],
+        "folderAdDTO" to folderAd(user, ad),
     )
 }

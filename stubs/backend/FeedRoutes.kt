@@ -14,7 +14,7 @@ import java.net.URLDecoder
  */
 fun StandInBackend.feedRoutes() {
     link("FeedForAnonymous", "feed")
-    userLink("showFeedForUser", "feed/{userId}")
+    userLink("FeedForLoggedIn", "feed/{userId}")
     route("POST", "/feed(?:/[^/]+)?") { call -> feed(call.json()?.asJsonObject, call.user()) }
 }
 

@@ -456,7 +456,7 @@ fun StandInBackend.adSummary(ad: Ad, vertical: SearchVertical): Map<String, Any?
             mapOf("id" to "selfLink", "uri" to detail, "description" to ""),
             mapOf("id" to "adDetailLink", "uri" to detail, "description" to ""),
             mapOf("id" to "iadShareLink", "uri" to detail, "description" to ""),
-        )),
+        ) + favouriteLinks(ad)),
         "advertImageList" to mapOf("advertImage" to ad.pictures.mapIndexed { i, name ->
             mapOf("id" to i + 1, "name" to name, "mainImageUrl" to pictureUrl(name), "referenceImageUrl" to pictureUrl(name), "thumbnailImageUrl" to pictureUrl(name))
         }),

@@ -98,6 +98,7 @@ import at.syrodor.models.tracking.pulse.model.PulseWidgetItem
 import at.syrodor.tracking.pulse.model.event.PulsePhoneContactEvent
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.network_usecasemodels.favorites.FavoriteUseCaseModel
+import at.syrodor.network_usecasemodels.favorites.FavoriteAction
 import at.syrodor.network_usecases.ad.VirtualPhoneNumberData
 import at.syrodor.stores.impl.TooltipsDataStore
 import at.syrodor.tracking.adjust.WhAdjustEvent
@@ -1947,7 +1948,15 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
         launch {
-            favoriteUseCaseModel.favoriteEvents.receiveAsFlow().collect {
+            favoriteUseCaseModel.favoriteEvents.receiveAsFlow().collect { event ->
+                // The folder state that an add, a removal or a lookup answers is the ad's from now on
+                // (as FavoriteCollector takes it over), so the heart shows it and the next tap turns it back.
+                when (event) {
+                    is FavoriteAction.AdFolderAction -> adDetailWidgets?.folderAdDTO = event.ad
+                    is FavoriteAction.AdFolderUpdate -> adDetailWidgets?.folderAdDTO = event.ad
+                    is FavoriteAction.SingleFolderAd -> adDetailWidgets?.folderAdDTO = event.ad
+                    else -> {}
+                }
                 setFavoriteViewInIdleState(adDetailWidgets?.folderAdDTO?.savedInFolder == true)
             }
         }
