@@ -69,6 +69,9 @@ class StandInBackend(
         accountRoutes()
         deepLinkRoutes()
         chatRoutes()
+        infoRoutes()
+        adInsertionRoutes()
+        myAdsRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -13,6 +13,7 @@ import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
+import android.hardware.biometrics.BiometricManager
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
@@ -48,6 +49,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -59,7 +63,7 @@ import org.robolectric.shadows.ShadowWebView
  * standard input, and after each prints the activity on top and the texts and ids that show (of
  * views, and of Compose content by its semantics, a test tag standing as its id):
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
- *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
+ *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id, or in the view with it)
  *   back                    press back
  *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
@@ -109,8 +113,13 @@ class AppRunner {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The phone has no screen lock or biometrics set up, so the app asks for no confirmation of the user's own.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         // A phone has a WebView provider, which the app checks before it opens a screen that shows web content.
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        // A phone runs the app in its default process, named as its package, where WorkManager runs the work it is given.
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
         // Animations are off, as a device's developer setting turns them off: an endless one (a Compose progress
         // indicator) would keep the main looper busy for ever.
         android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -161,7 +170,8 @@ class AppRunner {
             }
             "type" -> {
                 val text = if (rest.startsWith("#")) rest.substringAfter(' ', "") else rest
-                val field = if (rest.startsWith("#")) find(top, rest.substringBefore(' ')) else top.currentFocus
+                // A form's input view (a field with its label and error) takes the text into its field.
+                val field = if (rest.startsWith("#")) find(top, rest.substringBefore(' '))?.let { shown(it).firstOrNull { v -> v is EditText } } else top.currentFocus
                 if (field is EditText) {
                     field.setText(text)
                 } else {
@@ -211,7 +221,7 @@ class AppRunner {
             "idle" -> ShadowLooper.idleMainLooper()
             // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
             // clock runs on, so that delayed work (a typed field's debounce) happens.
-            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); Thread.sleep(100) }
+            "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); frame(); Thread.sleep(100) }
             "open" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE)
                 val target = top.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
@@ -247,15 +257,15 @@ class AppRunner {
             }
             "pick" -> pick = File(rest).absoluteFile.takeIf { it.isFile } ?: error("no file '$rest'")
             "shot" -> {
+                frame()
                 val decor = top.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 decor.draw(canvas)
-                // the windows opened over the activity (dialogs, sheets), each where it shows
-                windows(top).drop(1).forEach { window ->
-                    val at = IntArray(2).also { window.getLocationOnScreen(it) }
+                // The windows over the activity (dialogs, popups) are drawn over it, in the middle, as a phone shows them.
+                for (window in windows(top).drop(1).filter { it.isShown }) {
                     canvas.save()
-                    canvas.translate(at[0].toFloat(), at[1].toFloat())
+                    canvas.translate((decor.width - window.width) / 2f, (decor.height - window.height) / 2f)
                     window.draw(canvas)
                     canvas.restore()
                 }
@@ -304,7 +314,9 @@ class AppRunner {
                 val file = pick
                 if (request != null && file != null) {
                     pick = null
-                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+                    // With the file's type, which a picker's content link gives its reader.
+                    val picked = Intent().setDataAndType(Uri.fromFile(file), java.net.URLConnection.guessContentTypeFromName(file.name))
+                    shadowOf(stack.last().get()).callOnActivityResult(request, Activity.RESULT_OK, picked)
                     println("  picked ${file.name} for ${next.action}")
                 } else {
                     println("  started outside the app: ${next.action} ${next.dataString ?: ""}")
@@ -366,7 +378,19 @@ class AppRunner {
 
     private fun top(): Activity = stack.lastOrNull()?.get() ?: error("no activity is open")
 
+    /**
+     * Draws the windows once, as the device's next frame does (Robolectric draws none): Compose lays
+     * out its content then, a lazy list composing the items that show only in that layout.
+     */
+    private fun frame() {
+        val top = stack.lastOrNull()?.get() ?: return
+        windows(top).filter { it.width > 0 && it.height > 0 }
+            .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun show() {
+        frame()
         val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
         println("activity: ${top.javaClass.name}")
         for (view in windows(top).flatMap { shown(it) }) {
