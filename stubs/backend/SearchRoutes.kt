@@ -197,7 +197,8 @@ class SearchQuery(query: Map<String, List<String>>) {
     val vertical = searchVerticals.firstOrNull { it.id.toString() == one("verticalId") } ?: searchVerticals.first()
     val keyword = one("keyword")?.trim()?.takeIf { it.isNotEmpty() }
     val page = one("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    val rows = one("rows")?.toIntOrNull()?.coerceIn(1, 200) ?: 30
+    // the page size, unless the request names one: the setting backend.rows, else 30
+    val rows = one("rows")?.toIntOrNull()?.coerceIn(1, 200) ?: System.getProperty("backend.rows")?.toIntOrNull() ?: 30
     val sort = one("sort") ?: SORTS.first().first
 
     /** This search's link on [root] without the parameters [drop] and with [set] added. */
@@ -456,7 +457,7 @@ fun StandInBackend.adSummary(ad: Ad, vertical: SearchVertical): Map<String, Any?
             mapOf("id" to "selfLink", "uri" to detail, "description" to ""),
             mapOf("id" to "adDetailLink", "uri" to detail, "description" to ""),
             mapOf("id" to "iadShareLink", "uri" to detail, "description" to ""),
-        )),
+        ) + favouriteLinks(ad)),
         "advertImageList" to mapOf("advertImage" to ad.pictures.mapIndexed { i, name ->
             mapOf("id" to i + 1, "name" to name, "mainImageUrl" to pictureUrl(name), "referenceImageUrl" to pictureUrl(name), "thumbnailImageUrl" to pictureUrl(name))
         }),
