@@ -19,9 +19,8 @@ class DeleteConversationDAO internal constructor(
         atomicDatabaseHandler.execute { database ->
             conversationRequestExtractor.execute(request, object : ConversationRequestExtractor.Callback<Int> {
                 override fun execute(conversationId: String): Int {
-                    // The messages point at the conversation's local id, not at its server id.
-                    database.conversationDAO.getConversation(conversationId)
-                        ?.let { database.messageDAO.deleteMessages(it.id.toString()) }
+                    // The generated query finds the messages' conversation by its server id.
+                    database.messageDAO.deleteMessages(conversationId)
                     return database.conversationDAO.deleteConversation(conversationId)
                 }
 
