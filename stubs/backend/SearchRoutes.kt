@@ -47,7 +47,7 @@ fun StandInBackend.searchRoutes() {
         mapOf(
             "searches" to store.kept("searchHistory").filter { it["userId"] == user.id }.sortedByDescending { it["lastSearch"].toString() }.map {
                 val query = it["query"].toString()
-                mapOf("keyword" to it["keyword"], "infoText" to it["infoText"], "lastSearch" to it["lastSearch"], "verticalId" to it["verticalId"],
+                mapOf("keyword" to it["keyword"], "infoText" to it["infoText"], "lastSearch" to LAST_SEARCH.format(Instant.parse(it["lastSearch"].toString())), "verticalId" to it["verticalId"],
                     "timeId" to it["timeId"], "contextLinkList" to listOf(
                         mapOf("id" to "execute", "uri" to root + "search?" + query),
                         mapOf("id" to "dismiss", "uri" to history + "/" + it["timeId"]),
@@ -388,6 +388,9 @@ private fun StandInBackend.remember(user: User, query: SearchQuery, result: Map<
             "lastSearch" to Instant.now().toString(), "timeId" to UUID.randomUUID().toString())
     }
 }
+
+/** A history entry's last run as the row shows it (the app shows the text that it is given). */
+private val LAST_SEARCH = java.time.format.DateTimeFormatter.ofPattern("dd.MM. - HH:mm 'Uhr'").withZone(java.time.ZoneId.systemDefault())
 
 /** How often a saved search tells of new ads, by key, and the channels that it tells them through. */
 private val ALERT_FREQUENCIES = linkedMapOf("INSTANT" to "Instantly", "DAILY" to "Once a day", "WEEKLY" to "Once a week")

@@ -1,0 +1,87 @@
+package at.syrodor.search_list
+
+import at.syrodor.App
+import at.syrodor.tools.AppRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+
+/**
+ * The search's jobs as a user runs them, from the launcher through the app's own screens and routes (the
+ * runner's taps and typing, against the backend stand-in): the entry's keyword to its results, a price
+ * range in the filters that narrows them, and a signed-in user's search saved as an alert and listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = App::class)
+class SearchScreensTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    /** Runs [commands] from the launcher; gives what shows after the last one (texts and ids, a line each). */
+    private fun run(vararg commands: String): String {
+        val file = File.createTempFile("search", ".txt").apply { deleteOnExit(); writeText(commands.joinToString("\n")) }
+        val out = ByteArrayOutputStream()
+        val console = System.out
+        System.setProperty("commands", file.path)
+        System.setOut(PrintStream(out, true))
+        try {
+            AppRunner().run()
+        } finally {
+            System.setOut(console)
+            System.clearProperty("commands")
+        }
+        val shown = out.toString().substringAfterLast("\n> ")
+        assertFalse(shown, shown.lines().any { it.startsWith("! ") })
+        return shown
+    }
+
+    private fun titles(shown: String) = Regex("#searchlist_item_title \"(.*)\"").findAll(shown).map { it.groupValues[1] }.toList()
+
+    private val keywordSearch = arrayOf(
+        "tap #btn_feed_bottom_bar_search", "wait 2", "tap #text_view_keyword_search", "type #searchInput oak", "enter #searchInput", "wait 3"
+    )
+
+    @Test
+    fun aKeywordTypedInTheEntryListsTheAdsThatShareItWithTheirCount() {
+        val shown = run(*keywordSearch)
+        assertTrue(shown, "\"2 ads\"" in shown)
+        assertEquals(listOf("Oak dining table", "Grey corner sofa with oak frame"), titles(shown))
+    }
+
+    @Test
+    fun aKeywordThatMatchesNothingShowsTheEmptyResult() {
+        val none = run("tap #btn_feed_bottom_bar_search", "wait 2", "tap #text_view_keyword_search", "type #searchInput zeppelin", "enter #searchInput", "wait 3")
+        assertTrue(none, "#tvErrorViewTitle \"No results for your search\"" in none)
+        assertTrue(titles(none).isEmpty())
+    }
+
+    @Test
+    fun aPriceRangeSetInTheFiltersNarrowsTheResults() {
+        val shown = run(*keywordSearch, "tap Filter", "wait 2", "tap Price", "wait 1", "type #editRangeEnd 400", "tap #menu_done", "wait 2", "tap Show 1 results", "wait 3")
+        assertEquals(listOf("Grey corner sofa with oak frame"), titles(shown))
+    }
+
+    @Test
+    fun aSignedInUsersSavedSearchIsListedAmongTheSavedSearches() {
+        val shown = run(
+            "tap #btn_feed_bottom_bar_profile", "wait 5", *keywordSearch, "tap #search_list_user_alert_button_search_list", "wait 2",
+            "tap #user_alert_detail_save_button", "wait 2", "tap #btn_feed_bottom_bar_profile", "wait 1", "tap Saved searches", "wait 3"
+        )
+        assertTrue(shown, "#useralert_description \"oak in Marketplace\"" in shown)
+        assertTrue(shown, "#useralert_badge \"2\"" in shown)
+    }
+}
