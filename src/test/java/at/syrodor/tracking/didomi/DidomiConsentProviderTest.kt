@@ -1,5 +1,6 @@
 package at.syrodor.tracking.didomi
 
+import io.didomi.sdk.Didomi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.runTest
@@ -18,6 +19,9 @@ class DidomiConsentProviderTest {
 
     @Test
     fun consentThatNeverGetsReadyIsDeniedAndReadAfterTheTimeout() = runTest {
+        // The consent SDK's instance outlives a test in the JVM (another test's app start made it ready);
+        // a phone's process starts with it not ready.
+        Didomi::class.java.getDeclaredField("ready").apply { isAccessible = true }.setBoolean(Didomi.getInstance(), false)
         val main = StandardTestDispatcher(testScheduler)
         val provider = DidomiConsentProvider(object : ScopeContexts {
             override fun mainCoroutineContext(): CoroutineContext = main
