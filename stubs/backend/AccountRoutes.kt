@@ -28,6 +28,7 @@ fun StandInBackend.accountRoutes() {
     pictureRoutes()
     verificationRoutes()
     jobApplicationRoutes()
+    personalizationRoutes()
 
     route("GET", "/sso/realms/[^/]+/protocol/openid-connect/(auth|registrations)") { call ->
         val redirect = call.param("redirect_uri") ?: return@route Reply(400, mapOf("error" to "invalid_request"))

@@ -47,6 +47,10 @@ import at.syrodor.models.user.VerificationOtpDto
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import okhttp3.MediaType.Companion.toMediaType
 import unnamed.AttachmentRequestData
+import unnamed.SaveFilterService
+import unnamed.UserFilterPreferenceUseCase
+import at.syrodor.models.personalization.SaveUserFilterPreferenceRequest
+import at.syrodor.models.personalization.UserFilterPreference
 import unnamed.ContactDataFormFetcher
 import unnamed.FormElementValuesDto
 import unnamed.JobApplicationSubmitUseCase
@@ -250,5 +254,15 @@ class AccountTest {
         assertThrows(Exception::class.java) { send(emptyList(), "Hello", "anna.berger") }
         send(emptyList(), "Hello", "anna.berger@mail.example")
         assertEquals("Backend developer Java (m/f/d)", backend.store.kept("jobApplications").single()["title"])
+    }
+
+    @Test
+    fun aPersonalisationTurnedOffStaysOffForTheUser() {
+        signIn()
+        fun marketplace() = (koin.get<UserFilterPreferenceUseCase>().process(null) as UserFilterPreference)
+            .userFilterPreferenceSummaries!!.single().userFilterPreferenceSummaryElements!!.first { it.xmlName == "marketplace" }
+        assertEquals(true, marketplace().enabled)
+        koin.get<SaveFilterService>().saveFilterPreference(SaveUserFilterPreferenceRequest(false, marketplace().contextLinks!!.getUri("togglePreferenceStatus")!!))
+        assertEquals(false, marketplace().enabled)
     }
 }
