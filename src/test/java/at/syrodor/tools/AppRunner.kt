@@ -64,12 +64,12 @@ import org.robolectric.shadows.ShadowWebView
  * views, and of Compose content by its semantics, a test tag standing as its id):
  *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
  *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id, or in the view with it)
- *   back                    press back
+ *   back                    press back (over an activity outside the app, such as the browser, close it)
  *   enter [#id]             press the keyboard's action key (search, done...) in the focused field (or the one with that id)
  *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
  *   swipe left|right [#id]  draw a finger across the first view that scrolls that way (or the one with that id):
  *                           left shows the next page of a pager
- *   idle                    run the main looper until it is idle
+ *   idle                    wait until the app settles: its requests have come back
  *   wait [SECONDS]          run the main looper and its clock for that long (1 s), while the app's background work goes on
  *   shot FILE.png           save a screenshot of the activity on top
  * and the host's part where a job starts outside the app:
@@ -99,6 +99,9 @@ class AppRunner {
 
     /** The file that the next pick outside the app answers with. */
     private var pick: File? = null
+
+    /** Whether an activity outside the app (a browser's page that ends there) covers the app's top activity. */
+    private var outside = false
 
     @Test
     fun run(): Unit = StandInBackend().use { backend ->
@@ -181,7 +184,13 @@ class AppRunner {
                         ?: error("no field to type into")
                 }
             }
-            "back" -> @Suppress("DEPRECATION") top.onBackPressed()
+            // Back from an activity outside the app (the browser) closes it, and the app's top one resumes.
+            "back" -> if (outside) {
+                outside = false
+                stack.last().restart().resume()
+            } else {
+                @Suppress("DEPRECATION") top.onBackPressed()
+            }
             "enter" -> ((if (rest.startsWith("#")) find(top, rest) else top.currentFocus) as? EditText ?: error("no field to press enter in"))
                 .let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
             "scroll" -> {
@@ -218,7 +227,12 @@ class AppRunner {
                 // the page settles
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
-            "idle" -> ShadowLooper.idleMainLooper()
+            // The app settles: its requests through the shared client have come back (for a second on end, 20 at most).
+            "idle" -> {
+                val calls = org.koin.core.context.GlobalContext.get().get<okhttp3.OkHttpClient>().dispatcher
+                var quiet = 0
+                repeat(200) { if (quiet < 10) { settle(); frame(); Thread.sleep(100); quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0 } }
+            }
             // The app's background threads (network calls) run meanwhile; their results reach the main looper, whose
             // clock runs on, so that delayed work (a typed field's debounce) happens.
             "wait" -> repeat(((rest.toDoubleOrNull() ?: 1.0) * 10).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); settle(); frame(); Thread.sleep(100) }
@@ -320,6 +334,11 @@ class AppRunner {
                     println("  picked ${file.name} for ${next.action}")
                 } else {
                     println("  started outside the app: ${next.action} ${next.dataString ?: ""}")
+                    // A page that a browser shows covers the app's activity until back closes it.
+                    if (next.action == Intent.ACTION_VIEW && !outside) {
+                        stack.lastOrNull()?.pause()?.stop()
+                        outside = true
+                    }
                 }
                 continue
             }
