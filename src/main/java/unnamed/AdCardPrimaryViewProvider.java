@@ -49,7 +49,7 @@ public final class AdCardPrimaryViewProvider<T extends View> implements Function
             case 9:
                 return R.id.searchlist_item_card;
             case 10:
-                return R.id.searchlistItemClick;
+                return R.id.ad_container;
             case 11:
                 return R.id.searchlist_item_container;
             case 12:
