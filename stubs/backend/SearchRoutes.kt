@@ -37,6 +37,12 @@ fun StandInBackend.searchRoutes() {
         val query = SearchQuery(call.query)
         searchResult(query, areas).also { result -> call.user()?.let { remember(it, query, result) } }
     }
+    // an SEO search link's results (DeepLinkRoutes' SeoSearch): the link's first path segment names the vertical, as the
+    // app's deep link parser reads it; its query is the search's (a seller's page is not a search)
+    route("GET", "/search/seo/([^/]+)(/(?!verkaeuferprofil).*)?") { call ->
+        val vertical = mapOf("kaufen-und-verkaufen" to "5", "immobilien" to "2", "gebrauchtwagen" to "3", "jobs" to "1")[call.groups[0]] ?: "5"
+        searchResult(SearchQuery(call.query + ("verticalId" to listOf(vertical))), areas)
+    }
     // the searches that a signed-in user ran (a keyword or a category), the latest first; no one else's are kept
     userLink("SearchHistoryUser", "users/{userId}/search-history")
     link("SearchHistory", "search-history")

@@ -52,7 +52,7 @@ class SearchScreensTest {
     private fun titles(shown: String) = Regex("#searchlist_item_title \"(.*)\"").findAll(shown).map { it.groupValues[1] }.toList()
 
     private val keywordSearch = arrayOf(
-        "tap #btn_feed_bottom_bar_search", "wait 2", "tap #text_view_keyword_search", "type #searchInput oak", "enter #searchInput", "wait 3"
+        "tap #btn_feed_bottom_bar_search", "wait 2", "tap #text_view_keyword_search", "type #searchInput oak", "enter #searchInput", "wait 1", "idle"
     )
 
     @Test
@@ -64,14 +64,14 @@ class SearchScreensTest {
 
     @Test
     fun aKeywordThatMatchesNothingShowsTheEmptyResult() {
-        val none = run("tap #btn_feed_bottom_bar_search", "wait 2", "tap #text_view_keyword_search", "type #searchInput zeppelin", "enter #searchInput", "wait 3")
+        val none = run("tap #btn_feed_bottom_bar_search", "wait 2", "tap #text_view_keyword_search", "type #searchInput zeppelin", "enter #searchInput", "wait 1", "idle")
         assertTrue(none, "#tvErrorViewTitle \"No results for your search\"" in none)
         assertTrue(titles(none).isEmpty())
     }
 
     @Test
     fun aPriceRangeSetInTheFiltersNarrowsTheResults() {
-        val shown = run(*keywordSearch, "tap Filter", "wait 2", "tap Price", "wait 1", "type #editRangeEnd 400", "tap #menu_done", "wait 2", "tap Show 1 results", "wait 3")
+        val shown = run(*keywordSearch, "tap Filter", "wait 2", "tap Price", "wait 1", "type #editRangeEnd 400", "tap #menu_done", "wait 1", "idle", "tap Show 1 results", "wait 1", "idle")
         assertEquals(listOf("Grey corner sofa with oak frame"), titles(shown))
     }
 
@@ -79,7 +79,7 @@ class SearchScreensTest {
     fun aSignedInUsersSavedSearchIsListedAmongTheSavedSearches() {
         val shown = run(
             "tap #btn_feed_bottom_bar_profile", "wait 5", *keywordSearch, "tap #search_list_user_alert_button_search_list", "wait 2",
-            "tap #user_alert_detail_save_button", "wait 2", "tap #btn_feed_bottom_bar_profile", "wait 1", "tap Saved searches", "wait 3"
+            "tap #user_alert_detail_save_button", "wait 1", "idle", "tap #btn_feed_bottom_bar_profile", "wait 1", "tap Saved searches", "wait 1", "idle"
         )
         assertTrue(shown, "#useralert_description \"oak in Marketplace\"" in shown)
         assertTrue(shown, "#useralert_badge \"2\"" in shown)
