@@ -19,6 +19,7 @@ import at.syrodor.network_usecases.application.ApplicationDataUseCase
 import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
 import backend.StandInBackend
 import backend.chat
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.model.ReportReason
@@ -26,6 +27,7 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.ui.MessagingUI
 import com.oblera.domain.messaging.ui.attachmentprovider.AttachmentProvider
 import com.oblera.domain.messaging.ui.base.error.UiError
+import com.oblera.domain.messaging.ui.location.model.Location
 import com.oblera.domain.messaging.ui.presenters.ReplyBarPresenter
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -62,7 +64,7 @@ import unnamed.CredentialStore
  * The messaging jobs through the messaging UI's object locator and the app's chat repository, as Koin
  * joins them, for the signed-in data file's first user (Anna Berger) against the backend stand-in: the
  * inbox and a conversation's messages, an ad's contact that starts a conversation with its seller,
- * sending a text and a picture, reporting and blocking the partner, deleting a conversation, and the
+ * sending a text, a picture and a picked place, reporting and blocking the partner, deleting a conversation, and the
  * reply that a notification sends; the reply bar sends no blank text.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -186,6 +188,18 @@ class MessagingTest {
         val path = messages[1].attachments.single()["path"]!!
         assertTrue(backend.store.uploads.getValue(path).isNotEmpty())
         assertEquals(path, storedMessages(bike).first { it.text == "Here is the bike rack." }.attachments!!.single().remotePath)
+    }
+
+    @Test
+    fun aPickedLocationIsStoredByTheStandInWithItsPlace() {
+        locator.provideInboxAgent().initialiseConversationList().await()
+        val picked = Intent().putExtra("LOCATION_DATA", Location("Herrengasse 16", "Herrengasse 16, 8010 Graz", LatLng(47.07, 15.44)))
+        val stored = locator.provideLocationProvider().generateMessage("", picked, null, ConversationRequest(bike), null).await()
+        locator.provideSendMessage().executeAfterDatabase(stored, ConversationRequest(bike), null).await()
+
+        val sent = chat(backend).get(bike, "1001")!!.messages.last()
+        assertEquals("ApiLocationMessage" to mapOf("latitude" to "47.07", "longitude" to "15.44", "address" to "Herrengasse 16, 8010 Graz", "name" to "Herrengasse 16"),
+            sent.type to sent.typeAttributes)
     }
 
     @Test
