@@ -18,12 +18,9 @@ import java.util.WeakHashMap
  * sends. Each request names its user in the path; it must be the signed-in user of its access token.
  */
 fun StandInBackend.chatRoutes() {
-    link("messaging-api-url", "messaging/")
     link("ChatApiSendMessage", "chat/conversations")
     link("ChatApiMarkConversationRead", "chat/conversations/\$conversation_id/read")
     link("SmsAllowanceResource", "messaging/consent")
-    // an ad's details by its id (AdDetailRoutes.kt), whose messaging info names the item of a conversation
-    link("SeoAdvertDetails", "ad")
     val chat = chat(this)
     val hal = "/messaging/api/hal/([^/]+)"
 
