@@ -72,6 +72,8 @@ class StandInBackend(
         infoRoutes()
         adInsertionRoutes()
         myAdsRoutes()
+        transactionRoutes()
+        remoteConfigRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

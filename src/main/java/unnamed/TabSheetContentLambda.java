@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel;
@@ -150,12 +149,13 @@ public final class TabSheetContentLambda implements Function3 {
 
     /**
      * The pull-to-refresh content: the selected tab's section (its filters and list, or its empty
-     * state), on the selected tab's list; a tab that has not loaded shows nothing.
+     * state), on the selected tab's list; a tab that has not loaded shows nothing. It is the box's content
+     * (PullToRefreshBox hands it its BoxScope).
      */
-    private static Function2<Composer, Integer, Unit> tabContent(MyTransactionsOverviewState state, TabState tabState, Function1 onEvent,
-            LazyListState buyerListState, LazyListState sellerListState) {
-        return (composer, changed) -> {
-            if ((changed & 3) == 2 && composer.getSkipping()) {
+    private static Function3<androidx.compose.foundation.layout.BoxScope, Composer, Integer, Unit> tabContent(MyTransactionsOverviewState state,
+            TabState tabState, Function1 onEvent, LazyListState buyerListState, LazyListState sellerListState) {
+        return (box, composer, changed) -> {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else if (tabState instanceof TabLoaded) {
                 LazyListState listState = state.selectedTab == MyTransactionsOverviewScreenState.ScreenType.BUYER ? buyerListState : sellerListState;

@@ -1,10 +1,17 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), which the registry doesn't
-// serve. There is no config server here, so nothing is ever fetched or activated: every key reads
-// as Firebase reads a key it holds no value for (false, 0, an empty string).
+// serve and whose config server can't be had. fetch() gets the values from the server that the setting
+// remote.config.url (a system property) names, a JSON object of keys and their values as text (the backend
+// stand-in's, in the runner and the tests); activate() makes the fetched values the active ones, which the
+// getters read. A key without a value reads as Firebase reads it (false, 0, an empty string); with no
+// server named, the fetch fails and the active values stay.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executors
+import org.json.JSONObject
 
 /** How often the values may be fetched and how long a fetch may take. */
 class FirebaseRemoteConfigSettings private constructor(
@@ -29,11 +36,18 @@ class FirebaseRemoteConfig private constructor() {
     var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
         private set
 
-    fun getBoolean(key: String): Boolean = false
+    /** The values that the getters read, and those fetched since the last activate(), if any. */
+    @Volatile
+    private var active: Map<String, String> = emptyMap()
 
-    fun getLong(key: String): Long = 0L
+    @Volatile
+    private var fetched: Map<String, String>? = null
 
-    fun getString(key: String): String = ""
+    fun getBoolean(key: String): Boolean = active[key]?.toBoolean() == true
+
+    fun getLong(key: String): Long = active[key]?.toLongOrNull() ?: 0L
+
+    fun getString(key: String): String = active[key].orEmpty()
 
     /** Keeps [settings]; done at once. */
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
@@ -41,14 +55,34 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** There is no config server to fetch from, so the fetch fails. */
-    fun fetch(): Task<Void?> = Tasks.forException(IllegalStateException("No remote config server"))
+    /** Gets the server's values in the background, within the fetch timeout; they count once activated. */
+    fun fetch(): Task<Void?> = Tasks.call(fetcher) {
+        val url = System.getProperty("remote.config.url") ?: throw IllegalStateException("No remote config server")
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.connectTimeout = (settings.fetchTimeoutInSeconds * 1000).toInt()
+        connection.readTimeout = connection.connectTimeout
+        try {
+            if (connection.responseCode != 200) throw IllegalStateException("Remote config fetch answered ${connection.responseCode}")
+            val body = JSONObject(connection.inputStream.use { it.readBytes().decodeToString() })
+            fetched = body.keys().asSequence().associateWith { body.getString(it) }
+        } finally {
+            connection.disconnect()
+        }
+        null
+    }
 
-    /** Nothing was fetched, so no values change: false. */
-    fun activate(): Task<Boolean> = Tasks.forResult(false)
+    /** Makes the fetched values the active ones: true, or false when nothing was fetched since the last call. */
+    fun activate(): Task<Boolean> {
+        val values = fetched ?: return Tasks.forResult(false)
+        active = values
+        fetched = null
+        return Tasks.forResult(true)
+    }
 
     companion object {
         private val shared by lazy { FirebaseRemoteConfig() }
+
+        private val fetcher = Executors.newSingleThreadExecutor { Thread(it, "remote-config-fetch").apply { isDaemon = true } }
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = shared

@@ -107,6 +107,7 @@ class AppRunner {
     fun run(): Unit = StandInBackend().use { backend ->
         System.setProperty("service.registry.url", backend.registryUrl)
         System.setProperty("api.base.url", backend.root)
+        System.setProperty("remote.config.url", backend.root + "remote-config")
         // Frames come as the clock moves on (settle moves it one frame at a time), so an endless animation
         // (a spinner) can't keep the main looper from going idle.
         ShadowChoreographer.setPaused(true)
@@ -126,6 +127,10 @@ class AppRunner {
         // Animations are off, as a device's developer setting turns them off: an endless one (a Compose progress
         // indicator) would keep the main looper busy for ever.
         android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The native graphics look up their buffer classes once, at their first buffer's use: done here, on the main
+        // thread, as an image loader's decoding thread that is interrupted (a picture that leaves the screen) fails that
+        // lookup, which aborts the process.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         // A phone creates the manifest's content providers (the libraries' initialisers among them) as
         // the process starts; Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {

@@ -81,13 +81,12 @@ fun transactionsListItems(
     }
 }
 
-/** The year's sum of the sold transactions. */
+/** The sum of the sold transactions, under the year when the summary names one (the list's answer names none). */
 @Composable
 private fun summaryCard(summary: TransactionsSummary) {
+    val sum = stringResource(R.string.mytransactions_overview_summary, (summary.totalTransactions ?: 0).toString(), summary.totalSum ?: "")
     Text(
-        stringResource(
-            R.string.mytransactions_overview_summary, summary.year ?: "", (summary.totalTransactions ?: 0).toString(), summary.totalSum ?: "",
-        ),
+        summary.year?.let { "$it: $sum" } ?: sum,
         Modifier.fillMaxWidth().padding(16.dp),
         style = MaterialTheme.typography.titleMedium,
     )
