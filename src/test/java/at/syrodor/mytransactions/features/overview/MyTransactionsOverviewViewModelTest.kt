@@ -153,4 +153,38 @@ class MyTransactionsOverviewViewModelTest {
         assertEquals(1, viewModel.buyerContent()!!.transactions.size)
         assertFalse(viewModel.screenState.value.selectedTabLoading)
     }
+
+    @Test
+    fun aChosenStateFilterLoadsItsLinkAndMarksItActiveAndARowsStateLineIsItsProtectionOrItsKnownState() {
+        val repository = FakeRepository()
+        fun states(shipped: Boolean) = arrayListOf(
+            Filter("ALL", "All states", "https://example.org/bought?state=ALL", !shipped),
+            Filter("SHIPPED", "Shipped", "https://example.org/bought?state=SHIPPED", shipped),
+        )
+        fun page(shipped: Boolean, vararg items: unnamed.TransactionModel) = ConnectSuccess(
+            BoughtListModel(arrayListOf(*items), PaginationModel(items.size, null, null), FiltersModel(arrayListOf(Filter("ALL", "All years")), states(shipped)), null, null)
+        )
+        val protection = unnamed.BuyerProtectionPlusModel("Protected", "Protected until it arrives")
+        repository.pages["https://example.org/bought"] = page(
+            false,
+            unnamed.TransactionModel("", CurrentTransactionStateModel("Shipped", "SHIPPED"), "Bike", "10 €", null, "d1", protection),
+            unnamed.TransactionModel("", CurrentTransactionStateModel("Shipped", "SHIPPED"), "Lamp", "5 €", null, "d2", null),
+            unnamed.TransactionModel("", CurrentTransactionStateModel("Returned", "RETURNED"), "Desk", "7 €", null, "d3", null),
+        )
+        repository.pages["https://example.org/sold"] = sold()
+        val viewModel = viewModel(repository, MyTransactionsDetailArguments.ScreenType.BUYER)
+        await { viewModel.buyerContent() != null }
+        val content = viewModel.buyerContent()!!
+        assertFalse(content.isStatusFilterActive)
+        assertEquals(listOf("Protected", "Shipped", null), content.transactions.map { (it as TransactionItem).stateLine?.text })
+        // The chosen option closes the menu; another one is chosen by its action.
+        assertEquals(Action.FilterDropdownMenu.DismissMenu, content.statusFilterMenuItems[0].action)
+        val shipped = content.statusFilterMenuItems[1].action
+
+        repository.pages["https://example.org/bought?state=SHIPPED"] = page(true, unnamed.TransactionModel("", CurrentTransactionStateModel("Shipped", "SHIPPED"), "Lamp", "5 €", null, "d2", null))
+        viewModel.performAction(shipped)
+        await { viewModel.buyerContent()?.isStatusFilterActive == true }
+        assertEquals("Shipped", viewModel.buyerContent()!!.selectedStatusFilterLabel)
+        assertEquals(1, viewModel.buyerContent()!!.transactions.size)
+    }
 }
