@@ -576,6 +576,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
             }
 
             is MyAdsPagingUiState.Loaded -> {
+                binding.myads0020LoadingScreen.setState(state)
                 state.source?.let { source ->
                     val currentJob = loadStateJob
                     // The load-state collector is started only when there is none or the previous

@@ -52,8 +52,8 @@ fun composeAdInsertionPage(
     onBack: (Any?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Each page of the host's back stack has a view model of its own, told apart by its arguments
-    // (the host's destinations share its view model store).
+    // Each page of the host's back stack has a view model of its own, in the page's own view model
+    // store (AdInsertionContent), which is cleared once the page has left the stack.
     val viewModel: AdInsertionPageViewModel = koinViewModel(key = "AdInsertionPage:$arguments", parameters = { parametersOf(arguments) })
     // The page is told whether its flow was opened from another screen.
     val hasArguments = arguments != null && arguments.isFlowOpenedFromOtherScreen
