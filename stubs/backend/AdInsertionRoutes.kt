@@ -68,22 +68,36 @@ fun StandInBackend.adInsertionRoutes() {
         if (paid == null) {
             return@route mapOf("formData" to values, "autoExecuteAction" to stepAction("Your ad is online", "adin/ads/${ad.id}/success"))
         }
-        // A paid package: its transaction waits for the payment, which the billing page takes; the
-        // payment's result page follows once the user comes back from it.
-        val transactions = store.kept("transactions")
-        val transaction = mutableMapOf<String, Any?>(
-            "id" to store.nextId(transactions.map { it["id"] as String }), "userId" to user.id, "adId" to ad.id,
-            "title" to "${paid.label}: ${ad.title}", "cents" to paid.cents, "status" to "unpaid", "date" to Instant.now().toString(),
-        )
-        transactions.add(transaction)
-        mapOf(
-            "formData" to values,
-            "autoExecuteAction" to mapOf(
-                "navigationActionType" to "PaymentWebViewNavigationAction", "title" to "Pay", "taggingData" to null,
-                "url" to root + "billing/${transaction["id"]}",
-                "successAction" to stepAction("Payment", "adin/payments/${transaction["id"]}"),
+        payment(user, ad, paid, values)
+    }
+    // Promoting an ad of one's own (my ads' promote, upsellingsActiveAd): its packages, the paid ones, as a
+    // step of one select, whose submit opens the chosen package's payment as a paid package's post does.
+    route("GET", "/adin/ads/([^/]+)/upsellings") { call ->
+        val user = call.user() ?: return@route unauthorized()
+        val ad = store.ad(call.groups[0])?.takeIf { it.sellerId == user.id && it.status == "active" } ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        step(
+            "Promote your ad",
+            listOf(group("package", ad.title, listOf(packageSelect(PACKAGES.filterValues { it.cents > 0 }, true)))),
+            footer = listOf(
+                mapOf(
+                    "footerItemType" to "AdinFormSubmitFooterItem",
+                    "onTap" to mapOf(
+                        "title" to "Promote", "url" to root + "adin/ads/${ad.id}/upsellings", "httpMethod" to "POST", "taggingData" to null,
+                        "onSuccess" to mapOf("successActionType" to "AdinNavigateOnSuccess", "navigationAction" to navigation("AdinExitFlowAndGoToMyAdsNavigationAction", "My ads")),
+                    ),
+                ),
             ),
+            initialFormData = emptyMap<String, Any?>(),
         )
+    }
+    route("POST", "/adin/ads/([^/]+)/upsellings") { call ->
+        val user = call.user() ?: return@route unauthorized()
+        val ad = store.ad(call.groups[0])?.takeIf { it.sellerId == user.id && it.status == "active" } ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        val values = call.json()?.asJsonObject?.getAsJsonObject("formData") ?: JsonObject()
+        val paid = values.text("package")?.let { PACKAGES[it] }?.takeIf { it.cents > 0 }
+            ?: return@route Reply(422, mapOf("title" to "Please choose a package", "message" to "", "formData" to values,
+                "validationErrors" to listOf(mapOf("attributeKey" to "package", "message" to "Please choose a package.", "field" to null))))
+        payment(user, ad, paid, values)
     }
     route("GET", "/adin/ads/([^/]+)/success") { call ->
         val ad = store.ad(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such ad"))
@@ -250,16 +264,7 @@ private fun StandInBackend.formStep(category: Category, ad: Ad?, values: Map<Str
             group("attributes", category.name, attributes),
             group(
                 "package", "Promote your ad",
-                listOf(
-                    formInput(
-                        mapOf(
-                            "formElementType" to "SingleSelectFormComponent", "id" to "package", "fieldKey" to "package",
-                            "label" to "Package", "isRequired" to false,
-                            "optionGroups" to listOf(mapOf("label" to null, "options" to PACKAGES.map { (key, pkg) -> mapOf("value" to key, "label" to pkg.label) })),
-                            "validationRules" to emptyList<Any>(),
-                        ),
-                    ),
-                ),
+                listOf(packageSelect(PACKAGES, false)),
             ),
             group(
                 "contact", "Contact details",
@@ -287,6 +292,36 @@ private fun StandInBackend.formStep(category: Category, ad: Ad?, values: Map<Str
         initialFormData = values,
     )
 }
+
+/**
+ * The answer that opens the payment of [ad]'s [paid] package: its transaction waits for the payment, which
+ * the billing page takes; the payment's result page follows once the user comes back from it.
+ */
+private fun StandInBackend.payment(user: User, ad: Ad, paid: Package, values: JsonObject): Map<String, Any?> {
+    val transactions = store.kept("transactions")
+    val transaction = mutableMapOf<String, Any?>(
+        "id" to store.nextId(transactions.map { it["id"] as String }), "userId" to user.id, "adId" to ad.id,
+        "title" to "${paid.label}: ${ad.title}", "cents" to paid.cents, "status" to "unpaid", "date" to Instant.now().toString(),
+    )
+    transactions.add(transaction)
+    return mapOf(
+        "formData" to values,
+        "autoExecuteAction" to mapOf(
+            "navigationActionType" to "PaymentWebViewNavigationAction", "title" to "Pay", "taggingData" to null,
+            "url" to root + "billing/${transaction["id"]}",
+            "successAction" to stepAction("Payment", "adin/payments/${transaction["id"]}"),
+        ),
+    )
+}
+
+private fun packageSelect(packages: Map<String, Package>, required: Boolean) = formInput(
+    mapOf(
+        "formElementType" to "SingleSelectFormComponent", "id" to "package", "fieldKey" to "package",
+        "label" to "Package", "isRequired" to required,
+        "optionGroups" to listOf(mapOf("label" to null, "options" to packages.map { (key, pkg) -> mapOf("value" to key, "label" to pkg.label) })),
+        "validationRules" to if (required) listOf(required("Package")) else emptyList<Any>(),
+    ),
+)
 
 /** A package that promotes an ad, its price in cents (0 for the free one). */
 private class Package(val label: String, val cents: Int)

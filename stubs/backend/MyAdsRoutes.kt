@@ -5,8 +5,9 @@ import java.time.Instant
 /**
  * My ads: each signed-in user's own ads (the store's ads of that seller, but those deleted), page by
  * page, with each ad's status and the links of what may be done with it: edit (the ad's form,
- * filled), deactivate and activate, renew, promote (the upselling packages), mark as sold and delete,
- * these two with their reasons (kept in the store as "soldReasons" and "deleteReasons").
+ * filled), deactivate and activate, renew, promote (an active ad's paid packages, as the ad insertion's
+ * step), mark as sold and delete, these two with their reasons (kept in the store as "soldReasons" and
+ * "deleteReasons").
  */
 fun StandInBackend.myAdsRoutes() {
     userLink("showPagedAdsFromUserLink", "myads/{userId}")
@@ -120,8 +121,10 @@ private fun StandInBackend.myAd(ad: Ad): Map<String, Any?> {
     }
     action("1", "Edit", root + "adin/ads/${ad.id}/edit", true)
     if (ad.status == "active") action("2", "Deactivate", "$base/deactivate") else action("4", "Activate", "$base/activate")
-    action("6", "Renew", "$base/renew", true)
+    // The app reads a renew link as the ad's having run out (its card offers renew alone), so an ad online has none.
+    if (ad.status != "active") action("6", "Renew", "$base/renew", true)
     if (ad.status == "active") action("setAdSold", "Mark as sold", "$base/sold")
+    if (ad.status == "active") action("upsellingsActiveAd", "Promote", root + "adin/ads/${ad.id}/upsellings", true)
     action("3", "Delete", base)
     return mapOf(
         "id" to ad.id,

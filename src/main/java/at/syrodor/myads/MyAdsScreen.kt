@@ -496,7 +496,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                         actionsDialog.show(activity.supportFragmentManager, "SimpleChooserDialog")
                     }
 
-                    R.id.myads_action_upsellings -> {
+                    R.id.upsellinginfo_upsellings -> {
                         val link = contextLinks?.getContext("upsellingsActiveAd")
                         link?.uri?.let { handleUpsellingLink(it, adDetail, link.isNewAdInsertion) }
                         pianoTracker.trackClick(PianoProperties3.upsellingClickProperties)
