@@ -228,6 +228,23 @@ class PostAdTest {
     }
 
     @Test
+    fun anActiveAdPromotedFromMyAdsOpensThePaymentOfTheChosenPackageWhichStaysUnpaid() {
+        // The ad's promote link as my ads lists it opens the ad insertion's step of its packages.
+        val ad = request { koin.get<MyGroupedAdsRequest>().fetchMyGroupedAds(backend.root + "myads/1001?rows=50") }.adDetails.first()
+        val link = ad.advertEditStatusActionsList!!.contextLinkList!!.getContext("upsellingsActiveAd")!!
+        assertEquals(true, link.isNewAdInsertion)
+        val page = page(SinglePageArguments(true, null, AdInsertionDestinationSkeletonTypeModel.DEFAULT, true, null, link.uri, false, null))
+        page.performAction(SingleSelect("package", "premium"))
+        page.submit()
+        var event: Any? = null
+        settle { event = page.actionChannel.tryReceive().getOrNull(); event != null }
+        val result = (event as ShowPaymentEvent).data.successNavigationAction as unnamed.AdInsertionStepNavigationActionModel
+        assertEquals(listOf(ad.id, "unpaid", 1990), backend.store.kept("transactions").single().let { listOf(it["adId"], it["status"], it["cents"]) })
+        assertEquals("Payment not completed", page(SinglePageArguments(true, null, AdInsertionDestinationSkeletonTypeModel.DEFAULT, true, null, result.url, false, null))
+            .stateFlow.value.adInsertionPageState!!.header.title)
+    }
+
+    @Test
     fun aPaidPackageOpensItsPaymentWhichStaysUnpaidUntilTheBillingIsPaid() {
         val page = form("5200")
         page.fill("title" to "Vintage radio", "price" to "45", "description" to "Tube radio.", "condition" to "Used")
