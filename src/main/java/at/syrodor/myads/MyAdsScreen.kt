@@ -496,7 +496,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                         actionsDialog.show(activity.supportFragmentManager, "SimpleChooserDialog")
                     }
 
-                    R.id.myads_action_upsellings -> {
+                    R.id.upsellinginfo_upsellings -> {
                         val link = contextLinks?.getContext("upsellingsActiveAd")
                         link?.uri?.let { handleUpsellingLink(it, adDetail, link.isNewAdInsertion) }
                         pianoTracker.trackClick(PianoProperties3.upsellingClickProperties)
@@ -576,6 +576,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
             }
 
             is MyAdsPagingUiState.Loaded -> {
+                binding.myads0020LoadingScreen.setState(state)
                 state.source?.let { source ->
                     val currentJob = loadStateJob
                     // The load-state collector is started only when there is none or the previous
