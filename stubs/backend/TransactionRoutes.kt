@@ -67,7 +67,8 @@ fun StandInBackend.transactionRoutes() {
             ),
             "chatInformation" to mapOf(
                 "heading" to (if (bought) "Bought from " else "Sold to ") + partner?.name.orEmpty(),
-                "partnerName" to partner?.name.orEmpty(), "partnerUuid" to partner?.id,
+                // The app reads this id as the conversation's (the transaction's chat about the ad), if there is one.
+                "partnerName" to partner?.name.orEmpty(), "partnerUuid" to chat(this).find(transaction.adId, transaction.buyerId)?.id,
             ),
             "contextLinks" to emptyList<Any>(),
             "buyerProtectionPlus" to protection(transaction),
