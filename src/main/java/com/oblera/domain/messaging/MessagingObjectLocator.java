@@ -1079,7 +1079,7 @@ public abstract class MessagingObjectLocator implements CloseSession {
         return new UpdateConversationDAO(
                 provideSingleDatabaseHandler(),
                 provideConsumerDatabaseHandler(),
-                provideConversationRequestExtractor());
+                provideConversationRequestExtractor(), provideConversationAndPartnerGenerator());
     }
 
     public UpdateMessageDAO provideUpdateMessageDAO() {

@@ -22,6 +22,7 @@ import backend.chat
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.oblera.domain.messaging.database.model.MessageModel
+import com.oblera.domain.messaging.model.CreateConversationData
 import com.oblera.domain.messaging.model.ReportReason
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.ui.MessagingUI
@@ -63,7 +64,7 @@ import unnamed.CredentialStore
 /**
  * The messaging jobs through the messaging UI's object locator and the app's chat repository, as Koin
  * joins them, for the signed-in data file's first user (Anna Berger) against the backend stand-in: the
- * inbox and a conversation's messages, an ad's contact that starts a conversation with its seller,
+ * inbox and a conversation's messages, an ad's contact that starts a conversation with its seller (its item shown before the first message),
  * sending a text, a picture and a picked place, reporting and blocking the partner, deleting a conversation, and the
  * reply that a notification sends; the reply bar sends no blank text.
  */
@@ -152,8 +153,17 @@ class MessagingTest {
         val table = ad("700104")
         assertSame(ConversationState.StartConversation, contact(table))
 
-        // the conversation screen's first message starts the conversation about the item with its seller
+        // the conversation screen: the server knows no conversation yet, so the screen loads the item (as its
+        // presenter does when the messages fail) and shows the stored conversation's item before the first message
         val request = ConversationRequest(null, table.messagingInfo!!.sellerInfo.userUuid, "ad", table.messagingInfo!!.adInfo!!.id)
+        locator.provideItemInfoInterface().execute(request, CreateConversationData(request.itemId!!, "ad", request.partnerId!!)).subscribeOn(Schedulers.io()).blockingAwait()
+        val shown = (1..50).firstNotNullOfOrNull { _ ->
+            locator.provideLoadConversationFromDatabase().executeObservable(request).subscribeOn(Schedulers.io()).blockingFirst().orNull
+                ?.takeIf { it.itemName != null } ?: null.also { Thread.sleep(100) }
+        }
+        assertEquals(listOf("Oak dining table", "€ 420"), listOf(shown?.itemName, shown?.itemPrice))
+
+        // the conversation screen's first message starts the conversation about the item with its seller
         val stored = locator.provideGenerateMessage().execute("Is the table still for sale?", null, null, request, null).await()
         locator.provideSendMessage().executeAfterDatabase(stored, request, null).await()
 

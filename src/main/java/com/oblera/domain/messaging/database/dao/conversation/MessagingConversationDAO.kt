@@ -142,7 +142,7 @@ internal abstract class MessagingConversationDAO {
   }
 
   abstract fun updateItemData(
-      id: String, type: String, name: String?, price: String?, image: String?,
+      id: String, type: String, price: String?, image: String?, name: String?,
       itemIntegrations: String, itemCategoryIds: String, ownerId: String?, ownerType: String?
     )
 
@@ -161,9 +161,9 @@ internal abstract class MessagingConversationDAO {
     updateItemData(
       id,
       type,
-      name,
       price,
       image,
+      name,
       GSON.toJson(itemIntegrations),
       GSON.toJson(itemCategoryIds),
       ownerId,

@@ -1,5 +1,6 @@
 package com.oblera.domain.messaging.database.dao.conversation
 
+import com.oblera.domain.messaging.action.ConversationExtractor
 import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.dao.ConsumerDatabaseHandler
 import com.oblera.domain.messaging.database.dao.SingleDatabaseHandler
@@ -24,7 +25,8 @@ import io.reactivex.Single
 open class UpdateConversationDAO internal constructor(
     private val singleDatabaseHandler: SingleDatabaseHandler,
     private val consumerDatabaseHandler: ConsumerDatabaseHandler,
-    private val conversationRequestExtractor: ConversationRequestExtractor
+    private val conversationRequestExtractor: ConversationRequestExtractor,
+    private val conversationExtractor: ConversationExtractor
 ) {
 
     fun executeSingle(conversation: ConversationModel): Single<Optional<ConversationModel>> =
@@ -36,7 +38,8 @@ open class UpdateConversationDAO internal constructor(
     /**
      * Stores the item's details in every conversation about the item that the request names (by
      * the stored conversation, else by its item, else by the data of the conversation to create)
-     * and marks them available.
+     * and marks them available. A new conversation is stored first (as its first message stores
+     * it), so its screen shows the item before a message is sent.
      */
     fun updateItemInfoAndMarkAsAvailable(
         request: ConversationRequest,
@@ -48,6 +51,12 @@ open class UpdateConversationDAO internal constructor(
         categoryIds: List<String>?,
         ownerId: String?,
         ownerType: String?
+    ) = conversationExtractor.execute(request, createConversationData).subscribe({ updateItemInfo(request, itemPrice,
+        itemImageUrl, itemTitle, createConversationData, integrationNames, categoryIds, ownerId, ownerType) }, {})
+
+    private fun updateItemInfo(request: ConversationRequest, itemPrice: String?, itemImageUrl: String?, itemTitle: String?,
+        createConversationData: CreateConversationData?, integrationNames: List<String>?, categoryIds: List<String>?,
+        ownerId: String?, ownerType: String?
     ) = consumerDatabaseHandler.executeConversation { dao ->
         val item: Pair<String, String>? =
             conversationRequestExtractor.execute(request, object : ConversationRequestExtractor.Callback<Pair<String, String>?> {
