@@ -62,7 +62,8 @@ import kotlin.coroutines.suspendCoroutine
  * an SEO ad link under the API's base) with the link's path and query. Editing an ad and its upsellings ask a
  * signed-in user (else the profile tab, which asks to sign in) and open the ad insertion's navigation that the
  * ad insertion's deep link answers; their legacy links open my ads with the ad. The profile's pages (favourites,
- * search history, saved searches, the profile's form, the tenant profile, the transactions) open on the profile tab.
+ * search history, saved searches, the profile's form, the tenant profile, the transactions) open on the profile tab;
+ * the favourites and the profile's form ask a signed-out user to sign in there.
  */
 class DeepLinkRouter(
     private val settings: AdDetailConfig,
@@ -85,7 +86,9 @@ class DeepLinkRouter(
                 entry.entryPoint == EntryPoint.MY_ADS -> MyAdsModifier(true)
                 entry.entryPoint == EntryPoint.MESSAGE_INBOX -> RootScreenModifier(FurbyBottomNavBar.Nav.MESSAGING)
                 entry.entryPoint == EntryPoint.USER_PROFILE -> RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true)
-                entry.entryPoint == EntryPoint.FAVORITES_HOME -> FavoritesModifier(true)
+                // signed out, the favourites' folders have no link to be read from: the profile tab asks to sign in
+                entry.entryPoint == EntryPoint.FAVORITES_HOME ->
+                    if (credentials.isUserAuthenticated()) FavoritesModifier(true) else RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true)
                 entry.entryPoint == EntryPoint.SEARCH_HISTORY_HOME -> SearchHistoryModifier(credentials.isUserAuthenticated())
                 entry.entryPoint == EntryPoint.USER_ALERTS_HOME -> UserAlertsModifier(true)
                 entry.entryPoint == EntryPoint.EDIT_USER_PROFILE ->

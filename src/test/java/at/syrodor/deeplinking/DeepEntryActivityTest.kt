@@ -8,7 +8,6 @@ import at.syrodor.dependency.KoinWrapper
 import at.syrodor.deeplinking.stackmodifier.AdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
 import at.syrodor.deeplinking.stackmodifier.EditAdModifierLegacy
-import at.syrodor.deeplinking.stackmodifier.FavoritesModifier
 import at.syrodor.deeplinking.stackmodifier.JobsAdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.JobsUserAlertSearchResultModifier
 import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
@@ -111,8 +110,8 @@ class DeepEntryActivityTest {
     }
 
     @Test
-    fun theProfilesPagesOpenOnTheProfileTabAndItsFormAsksASignedOutUserToSignIn() {
-        assertTrue(open("https://www.marketplace.example/dl/v1/favorites/home").second is FavoritesModifier)
+    fun theProfilesPagesOpenOnTheProfileTabAndItsFormAndFavouritesAskASignedOutUserToSignIn() {
+        assertTrue((open("https://www.marketplace.example/dl/v1/favorites/home").second as RootScreenModifier).withLoginMask)
         assertTrue(open("https://www.marketplace.example/dl/v1/history/search").second is SearchHistoryModifier)
         assertTrue(open("https://www.marketplace.example/dl/v1/alert/home").second is UserAlertsModifier)
         assertTrue(open("https://www.marketplace.example/dl/v1/immobilien/mietprofil").second is TenantProfileModifier)
