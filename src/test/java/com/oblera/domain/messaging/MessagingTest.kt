@@ -157,10 +157,7 @@ class MessagingTest {
         // presenter does when the messages fail) and shows the stored conversation's item before the first message
         val request = ConversationRequest(null, table.messagingInfo!!.sellerInfo.userUuid, "ad", table.messagingInfo!!.adInfo!!.id)
         locator.provideItemInfoInterface().execute(request, CreateConversationData(request.itemId!!, "ad", request.partnerId!!)).subscribeOn(Schedulers.io()).blockingAwait()
-        val shown = (1..50).firstNotNullOfOrNull { _ ->
-            locator.provideLoadConversationFromDatabase().executeObservable(request).subscribeOn(Schedulers.io()).blockingFirst().orNull
-                ?.takeIf { it.itemName != null } ?: null.also { Thread.sleep(100) }
-        }
+        val shown = locator.provideLoadConversationFromDatabase().executeObservable(request).subscribeOn(Schedulers.io()).blockingFirst().orNull
         assertEquals(listOf("Oak dining table", "€ 420"), listOf(shown?.itemName, shown?.itemPrice))
 
         // the conversation screen's first message starts the conversation about the item with its seller

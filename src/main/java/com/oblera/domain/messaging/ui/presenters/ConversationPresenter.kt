@@ -239,7 +239,9 @@ class ConversationPresenter(
         }, { error ->
             if (firstLoad) {
                 firstLoad = false
-                executeUseCase(getItemInfo.execute(conversationRequest, createConversationData), {}, {})
+                // the conversation is read again once the item's details are stored with it
+                executeUseCase(getItemInfo.execute(conversationRequest, createConversationData),
+                    { conversationRequestPublisher.updateConversationRequest(conversationRequest) }, {})
                 conversationRequest.conversationId?.let { id ->
                     executeUseCase(checkCacheConversations.execute(id)) {}
                 }

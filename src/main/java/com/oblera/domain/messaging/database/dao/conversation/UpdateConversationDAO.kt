@@ -38,8 +38,8 @@ open class UpdateConversationDAO internal constructor(
     /**
      * Stores the item's details in every conversation about the item that the request names (by
      * the stored conversation, else by its item, else by the data of the conversation to create)
-     * and marks them available. A new conversation is stored first (as its first message stores
-     * it), so its screen shows the item before a message is sent.
+     * and marks them available, before it returns. A new conversation is stored first (as its first
+     * message stores it), so its screen shows the item before a message is sent.
      */
     fun updateItemInfoAndMarkAsAvailable(
         request: ConversationRequest,
@@ -51,13 +51,7 @@ open class UpdateConversationDAO internal constructor(
         categoryIds: List<String>?,
         ownerId: String?,
         ownerType: String?
-    ) = conversationExtractor.execute(request, createConversationData).subscribe({ updateItemInfo(request, itemPrice,
-        itemImageUrl, itemTitle, createConversationData, integrationNames, categoryIds, ownerId, ownerType) }, {})
-
-    private fun updateItemInfo(request: ConversationRequest, itemPrice: String?, itemImageUrl: String?, itemTitle: String?,
-        createConversationData: CreateConversationData?, integrationNames: List<String>?, categoryIds: List<String>?,
-        ownerId: String?, ownerType: String?
-    ) = consumerDatabaseHandler.executeConversation { dao ->
+    ) = conversationExtractor.execute(request, createConversationData).flatMap { singleDatabaseHandler.executeConversation { dao ->
         val item: Pair<String, String>? =
             conversationRequestExtractor.execute(request, object : ConversationRequestExtractor.Callback<Pair<String, String>?> {
                 override fun execute(conversationId: String) =
@@ -71,7 +65,7 @@ open class UpdateConversationDAO internal constructor(
             dao.updateItemData(item.first, item.second, itemTitle, itemPrice, itemImageUrl,
                 integrationNames.orEmpty(), categoryIds.orEmpty(), ownerId, ownerType)
         }
-    }
+    } }.blockingGet()
 
     /**
      * Without an item type, every conversation about the item id is marked; without an id, none.
