@@ -1888,9 +1888,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     override fun notifyStatus(dialogId: Int, bundle: Bundle?) {
-        if (dialogId == 2131362736) {
+        if (dialogId == 2131362736 && bundle != null) {
             launch {
-                onFavoriteIconClicked()
+                FavoriteUrlSelectedAction(bundle, this@AdvertDetailScreen).invoke(this)
             }
         }
     }
@@ -1960,6 +1960,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 handleTrustSignals(it)
             }
         }
+        launch { FavoriteListCollector(this@AdvertDetailScreen).collect() }
         launch {
             favoriteUseCaseModel.favoriteEvents.receiveAsFlow().collect { event ->
                 // The folder state that an add, a removal or a lookup answers is the ad's from now on

@@ -1,7 +1,8 @@
 package at.syrodor.ad_detail
 
 import at.syrodor.dialogs.SimpleChooserDialog
-import unnamed.ChooserArgs
+import at.syrodor.models.favorite.FavoriteUrl
+import unnamed.ListHolder as ChooserArgs
 
 /**
  * Shows a chooser dialog listing the favorite URLs each time the use-case model emits a
@@ -18,7 +19,7 @@ internal class FavoriteListCollector(private val screen: AdvertDetailScreen) {
                         args.dialogId = 2131362736
                         // Copies the event's URLs into a new ArrayList, so the dialog's list is
                         // separate from the list held by the event.
-                        args.items = ArrayList<String>().also { list ->
+                        args.items = ArrayList<FavoriteUrl>().also { list ->
                             list.addAll(event.favoriteUrls)
                         }
                     }

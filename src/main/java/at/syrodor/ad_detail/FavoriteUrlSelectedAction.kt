@@ -4,7 +4,7 @@ import android.os.Bundle
 import at.syrodor.models.favorite.FavoriteUrl
 import at.syrodor.network_usecasemodels.favorites.FavoriteAction
 import kotlinx.coroutines.CoroutineScope
-import unnamed.BundleExtras
+import unnamed.getParcelableCompat
 
 internal class FavoriteUrlSelectedAction(
     private val extra: Bundle,
@@ -12,12 +12,12 @@ internal class FavoriteUrlSelectedAction(
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         val favoriteUrl =
-            BundleExtras.getParcelableCompat(extra, "EXTRA_SELECTED", FavoriteUrl::class.java)
+            extra.getParcelableCompat("EXTRA_SELECTED", FavoriteUrl::class.java)
 
         // A missing or unreadable parcelable sends no request at all, so nothing is added to
         // favorites.
         if (favoriteUrl != null) {
-            screen.favoriteUseCaseModel.favoriteAddRequests.sendSuspending(FavoriteAction.FavoriteUrlAction(favoriteUrl))
+            screen.favoriteUseCaseModel.favoriteAddRequests.send(FavoriteAction.FavoriteUrlAction(favoriteUrl))
         }
     }
 }

@@ -34,7 +34,7 @@ open class FavoriteUseCaseModel(
     private val fetchAdvertFolderUseCase by inject<FetchAdvertFolderUseCase>()
     private val context: Context by inject()
 
-    private val favoriteListEvents = Channel<FavoriteAction.FavoriteUrlsAction>()
+    val favoriteListEvents = Channel<FavoriteAction.FavoriteUrlsAction>()
     val favoriteAddRequests = Channel<FavoriteAction.FavoriteUrlAction>()
     val favoriteEvents = Channel<FavoriteAction>()
 
