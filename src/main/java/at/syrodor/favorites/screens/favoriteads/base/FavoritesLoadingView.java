@@ -78,7 +78,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                 pulsingFrameLayout.removeAllViews();
                 org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(pulsingFrameLayout);
                 Function1 layoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
-                View view = (View) layoutFactory.invoke(ankoContext);
+                View view = (View) layoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(ankoContext));
                 org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) view;
                 columnLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(columnLayout, 2130968917));
                 // The inner column holds the header and rows. The outer column carries the
@@ -263,7 +263,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                 pulsingFrameLayout.removeAllViews();
                 org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(pulsingFrameLayout);
                 Function1 layoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
-                View view = (View) layoutFactory.invoke(ankoContext);
+                View view = (View) layoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(ankoContext));
                 org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) view;
                 columnLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(columnLayout, 2130968917));
                 View view2 = (View) layoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
