@@ -65,6 +65,7 @@ class StandInBackend(
         }
         feedRoutes()
         adDetailRoutes()
+        jobsAdDetailRoutes()
         searchRoutes()
         accountRoutes()
         deepLinkRoutes()

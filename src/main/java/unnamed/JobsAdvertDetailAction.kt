@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen
+import at.syrodor.ad_detail_jobs.openInternalApplication
 import at.syrodor.ad_detail_jobs.um.JobsAdDetailResult
 import at.syrodor.ad_detail_jobs.um.JobsAdDetailWidgetUseCaseModel
 import at.syrodor.ad_detail_jobs.um.UnfollowUseCaseModel
@@ -14,6 +15,7 @@ import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusU
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import java.util.UUID
+import com.google.gson.JsonObject as PulseJsonObject
 
 /**
  * Each instance runs one screen action chosen by field. Values 0 and 3 to 6 build use-case models

@@ -2,23 +2,27 @@ package unnamed;
 
 import at.syrodor.models.addetail.jobs.JobsAdvertDetailDto;
 import at.syrodor.models.addetail.jobs.JobsAdvertDetailEntity;
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkKt;
-import at.syrodor.network_usecases.NetworkUseCase;
-import at.syrodor.network_usecases.NetworkUseCaseRequests;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Loads one jobs advert detail over the network and maps the response DTO onto an entity with
  * defaults filled in.
  */
-public final class JobsAdvertDetailLoader extends NetworkUseCase {
+public final class JobsAdvertDetailLoader extends WhAppUseCase {
     @Override
-    public final Object load(Object adId) {
+    public final Object process(Object adId) {
         // The generic use-case entry point receives the advert id untyped; anything other than a
         // String fails here with a ClassCastException.
         return fetchAdvertDetail((String) adId);
@@ -26,19 +30,19 @@ public final class JobsAdvertDetailLoader extends NetworkUseCase {
 
     public final JobsAdvertDetailEntity fetchAdvertDetail(String adId) {
         try {
-            // The same id is passed as both builder arguments.
-            RequestBuilder requestBuilder = SharedUtils.createRequestBuilder(adId, adId);
-            HttpResponse response = NetworkUseCaseRequests.execute(this, new HttpRequest(requestBuilder));
+            // The id is the advert's detail link, the request's URL.
+            Request.Builder requestBuilder = new Request.Builder().url(adId);
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object parsed;
             try {
                 // The body is read fully into a string before parsing, so the finally below can
                 // close it whether parsing succeeds or throws.
-                parsed = this.gson.d(JobsAdvertDetailDto.class, response.body.string());
+                parsed = this.gson.fromJson(response.body().string(), JobsAdvertDetailDto.class);
                 // Forces a NullPointerException here if the parser returned null, instead of
                 // failing later at the cast.
                 parsed.getClass();
             } finally {
-                response.body.close();
+                response.body().close();
             }
             JobsAdvertDetailDto dto = (JobsAdvertDetailDto) parsed;
             String adId2 = dto.getAdId();
@@ -46,7 +50,7 @@ public final class JobsAdvertDetailLoader extends NetworkUseCase {
             if (widgets == null) {
                 // A missing widget list becomes an empty list, so the entity never holds null
                 // widgets.
-                widgets = EmptyList.INSTANCE;
+                widgets = CollectionsKt.emptyList();
             }
             Integer verticalId = dto.getVerticalId();
             // Vertical id falls back to 1 when the response omits it.
@@ -86,7 +90,7 @@ public final class JobsAdvertDetailLoader extends NetworkUseCase {
         }
     }
 
-    public JobsAdvertDetailLoader(ModelWrapper modelWrapper, com.google.gson.a gson, UseCaseErrorHandler errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+    public JobsAdvertDetailLoader(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
         super(modelWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, flag);
     }
 

@@ -22,7 +22,7 @@ public final class JobsAdvertWebViewItem implements WidgetBinder {
     public final int type;
     public final String clientId;
     public final JobsAdvertDetailScreen screen;
-    public TaggedDelegate delegate;
+    public WebView delegate;
     public final JobsAdvertInfoWebViewViewModel viewModel;
     public final JobsAdvertInfoWebViewViewModel widgetViewModel;
 
@@ -50,21 +50,21 @@ public final class JobsAdvertWebViewItem implements WidgetBinder {
      */
     public final void releaseWebView() {
         WebView webView;
-        TaggedDelegate taggedDelegate = this.delegate;
-        ViewParent parent = taggedDelegate != null ? ((WebView) taggedDelegate.secondary).getParent() : null;
+        WebView taggedDelegate = this.delegate;
+        ViewParent parent = taggedDelegate != null ? taggedDelegate.getParent() : null;
         ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup != null) {
-            TaggedDelegate taggedDelegate2 = this.delegate;
+            WebView taggedDelegate2 = this.delegate;
             if (taggedDelegate2 != null) {
-                webView = (WebView) taggedDelegate2.secondary;
+                webView = taggedDelegate2;
             } else {
                 webView = null;
             }
             viewGroup.removeView(webView);
         }
-        TaggedDelegate taggedDelegate3 = this.delegate;
+        WebView taggedDelegate3 = this.delegate;
         if (taggedDelegate3 != null) {
-            ((WebView) taggedDelegate3.secondary).destroy();
+            taggedDelegate3.destroy();
         }
         this.delegate = null;
     }
@@ -72,13 +72,13 @@ public final class JobsAdvertWebViewItem implements WidgetBinder {
     @Override
     public final void bindViewHolder(WidgetViewHolder widgetViewHolder) {
         widgetViewHolder.getClass();
-        TaggedDelegate taggedDelegate = this.delegate;
+        WebView taggedDelegate = this.delegate;
         // Binding before createViewHolder has set a delegate does nothing.
         if (taggedDelegate == null) {
             return;
         }
         Object[] objArr = new Object[2];
-        WebView webView = (WebView) taggedDelegate.secondary;
+        WebView webView = taggedDelegate;
         Context context = widgetViewHolder.itemView.getContext();
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -90,17 +90,17 @@ public final class JobsAdvertWebViewItem implements WidgetBinder {
         // Mode 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE.
         settings.setMixedContentMode(2);
         objArr[0] = settings.getUserAgentString();
-        objArr[1] = UserAgentHelper.appInfo(context);
+        objArr[1] = org.koin.java.KoinJavaComponent.<ClientInfoProvider>get(ClientInfoProvider.class).getUserAgent();
         // The format string gets the default user agent and the app info as its two arguments.
         settings.setUserAgentString(context.getString(2131954039, objArr));
-        WebViewUtils.setup(webView);
+        AppUiUtils.applyForceDark(webView);
         String advertUrl = this.viewModel.getAdvertUrl();
         if (advertUrl != null) {
             // The client id is sent as the X-WH-Client header; if there is no advert URL, nothing
             // is loaded.
-            webView.loadUrl(advertUrl, kotlin.collections.e0.Y(new Pair<>("X-WH-Client", this.clientId)));
+            webView.loadUrl(advertUrl, java.util.Collections.singletonMap("X-WH-Client", this.clientId));
         }
-        webView.setWebViewClient(new WebViewClientImpl(this, 1));
+        webView.setWebViewClient(new android.webkit.WebViewClient());
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class JobsAdvertWebViewItem implements WidgetBinder {
         // never reached.
         if (inflate != null) {
             WebView webView = (WebView) inflate;
-            this.delegate = new TaggedDelegate(29, webView, webView);
+            this.delegate = webView;
             return new WidgetViewHolder(initWidget(webView, true));
         }
         ThrowHelper.throwNullPointer("rootView");

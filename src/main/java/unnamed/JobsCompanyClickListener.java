@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen;
+import at.syrodor.dialogs.DialogButton;
 import at.syrodor.dialogs.MessageDialog;
 import at.syrodor.models.addetail.viewmodel.JobsCompanyInformationViewModel;
 import at.syrodor.tracking.piano.WhPianoImpl;
 
 import java.util.List;
 
-import kotlin.reflect.KProperty;
 
 /**
  * One click handler for four actions chosen by mode: 0 follow, 1 and 2 open the company profile,
@@ -33,16 +33,12 @@ public final class JobsCompanyClickListener implements View.OnClickListener {
                 JobsCompanyInformationViewModel jobsCompanyInformationViewModel = this.owner.viewModel;
                 String followCompanyUrl = jobsCompanyInformationViewModel.getFollowCompanyUrl();
                 String followCompanyOptions = jobsCompanyInformationViewModel.getFollowCompanyOptions();
-                CachedPropertyDelegate cachedPropertyDelegate = jobsAdvertDetailScreen.companySearchAgentLink;
-                KProperty[] vVarArr = JobsAdvertDetailScreen.delegateProperties;
-                // Indexes 3 and 4 of delegateProperties must match the link and options delegates
-                // they are passed with.
-                cachedPropertyDelegate.setValue(jobsAdvertDetailScreen, vVarArr[3], followCompanyUrl);
-                jobsAdvertDetailScreen.companySearchAgentOptionsLink.setValue(jobsAdvertDetailScreen, vVarArr[4], followCompanyOptions);
+                jobsAdvertDetailScreen.setCompanySearchAgentLink2(followCompanyUrl);
+                jobsAdvertDetailScreen.setCompanySearchAgentOptionsLink2(followCompanyOptions);
                 // Follow proceeds only if the stored link is non-null after the update, so a
                 // missing follow URL does nothing.
                 if (jobsAdvertDetailScreen.getCompanySearchAgentLink2() != null) {
-                    TrackingHolder2 tracker = jobsAdvertDetailScreen.getPresenter().tracker;
+                    WhPianoImpl tracker = jobsAdvertDetailScreen.getPresenter().pianoTracker;
                     List list = PianoTrackingProperties.followProps;
                     ((WhPianoImpl) tracker).trackClick(list);
                     // Tracking is sent before the alert is created, and only when a link exists.
@@ -61,26 +57,23 @@ public final class JobsCompanyClickListener implements View.OnClickListener {
                 JobsCompanyInformationViewModel jobsCompanyInformationViewModel2 = this.owner.viewModel;
                 String unfollowCompanyUrl = jobsCompanyInformationViewModel2.getUnfollowCompanyUrl();
                 String title = jobsCompanyInformationViewModel2.getTitle();
-                CachedPropertyDelegate cachedPropertyDelegate2 = jobsAdvertDetailScreen2.companySearchAgentLink;
-                KProperty[] vVarArr2 = JobsAdvertDetailScreen.delegateProperties;
                 // Only the link is replaced for unfollow; the options link keeps its previous
                 // value.
-                cachedPropertyDelegate2.setValue(jobsAdvertDetailScreen2, vVarArr2[3], unfollowCompanyUrl);
+                jobsAdvertDetailScreen2.setCompanySearchAgentLink2(unfollowCompanyUrl);
                 String companySearchAgentLink2 = jobsAdvertDetailScreen2.getCompanySearchAgentLink2();
                 // The re-read link is used both for the check and for the dialog bundle, so both
                 // see the same value.
                 if (companySearchAgentLink2 != null) {
-                    TrackingHolder2 tracker2 = jobsAdvertDetailScreen2.getPresenter().tracker;
+                    WhPianoImpl tracker2 = jobsAdvertDetailScreen2.getPresenter().pianoTracker;
                     List list2 = PianoTrackingProperties.unfollowProps;
                     ((WhPianoImpl) tracker2).trackClick(list2);
                     // Ask for confirmation before unfollowing the company
-                    BaseState2 baseState2 = new BaseState2();
-                    baseState2.dialogId = R.id.startId;
-                    baseState2.titleId = R.string.dialog_title_stop_following;
-                    baseState2.label = ResourceStrings.format(jobsAdvertDetailScreen2, R.string.dialog_text_stop_following, title);
-                    // The constant 15 passed with zeros and nulls follows a defaults-mask
-                    // convention; button id and text are set afterwards.
-                    DialogButton dialogButton = new DialogButton(0, 0, null, null, 15, null);
+                    MessageDialogBuilder baseState2 = new MessageDialogBuilder();
+                    baseState2.setDialogId(R.id.startId);
+                    baseState2.setTitleId(R.string.dialog_title_stop_following);
+                    baseState2.setMessage(ViewUtils5.getStringWithArgs(jobsAdvertDetailScreen2.getHostCallbacks(), R.string.dialog_text_stop_following, title));
+                    // The button's id and text are set afterwards.
+                    DialogButton dialogButton = new DialogButton(0, 0, null, null);
                     dialogButton.setButtonId(R.id.confirm_positive_button);
                     dialogButton.setTextId(R.string.dialog_positive_stop_following);
                     Bundle bundle = new Bundle();
@@ -88,12 +81,12 @@ public final class JobsCompanyClickListener implements View.OnClickListener {
                     // result knows what to call.
                     bundle.putString("UNFOLLOW_URL", companySearchAgentLink2);
                     dialogButton.setBundleExtra(bundle);
-                    baseState2.positiveButton = dialogButton;
-                    baseState2.dialogStyle = DialogStyles.SAVE_DIALOG;
-                    MessageDialog dialog = StringFormatter.buildMessageDialog(baseState2);
+                    baseState2.setPositiveButton(dialogButton);
+                    baseState2.setNegativeButton(DialogStyles.SAVE_DIALOG);
+                    MessageDialog dialog = MessageDialogBuilderKt.createMessageDialog(baseState2);
                     // The dialog is shown through the screen's host callbacks under the tag
                     // "MessageDialog".
-                    SharedUtils.showDialog(jobsAdvertDetailScreen2.hostCallbacks, dialog, "MessageDialog");
+                    SharedUtils.showDialog(jobsAdvertDetailScreen2.getHostCallbacks(), dialog, "MessageDialog");
                     return;
                 }
                 return;

@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBindings
+import app.ui.widget.shapes.RectangleShapeBuilder
+import at.syrodor.convenience.shapes.ShapeFactory
 
 import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
@@ -19,14 +22,14 @@ import at.syrodor.models.addetail.viewmodel.WidgetVM
  * UninitializedPropertyAccessException.
  */
 class JobsCompanyInfoDelegate(
-    private val viewModel: JobsCompanyInformationViewModel,
-    private val type: Int,
-    private val screen: JobsAdvertDetailScreen
+    @JvmField val viewModel: JobsCompanyInformationViewModel,
+    override val type: Int,
+    @JvmField val screen: JobsAdvertDetailScreen
 ) : WidgetBinder {
 
-    lateinit var binding: ComposableContent2
+    lateinit var binding: CompanyInformationViews
 
-    private val widgetVm: WidgetVM = viewModel
+    override val widgetVM: WidgetVM = viewModel
 
     /**
      * Resets followCompany to false and restores the unfollowed style. The click listener is
@@ -35,12 +38,12 @@ class JobsCompanyInfoDelegate(
     fun bindFollowButton() {
         viewModel.followCompany = false
         val btn = binding.second as TextView
-        btn.text = btn.getStringWithArgs(2131952006)
+        btn.text = ViewUtils5.getStringWithArgs(btn, 2131952006)
         btn.setTextColor(btn.resolveColorAttr(2130968902))
-        btn.background = buildRectDrawable {
+        btn.background = ShapeFactory.buildRippleDrawable {
             rippleColor = btn.resolveColorAttr(2130968884)
         }
-        (binding.second as TextView).setOnClickListener { viewModel.onFollowCompanyClick(type) }
+        (binding.second as TextView).setOnClickListener(JobsCompanyClickListener(this, 0))
     }
 
     override fun bindViewHolder(holder: WidgetViewHolder) {
@@ -48,32 +51,32 @@ class JobsCompanyInfoDelegate(
 
         (binding.fourth as TextView).apply {
             text = viewModel.title
-            setOnClickListener { viewModel.onTitleClick(type) }
+            setOnClickListener(JobsCompanyClickListener(this@JobsCompanyInfoDelegate, 1))
         }
 
         (binding.third as TextView).apply {
             text = viewModel.industry
             // Visibility follows whether industry has non-blank text, otherwise the view uses
             // GONE.
-            ViewVisibility.setVisibilityOr(this, View.GONE, GeneralUtils.hasNonBlankText(viewModel.industry))
+            ViewVisibility.setVisibilityOr(this, View.GONE, GeneralUtils.isNotNullOrBlank(viewModel.industry))
         }
 
         val logo = binding.sixth as ImageViewWithSkeleton
-        logo.loadImage(viewModel.logoUrl, placeholder = 2131886114)
-        logo.setOnClickListener { viewModel.onLogoClick(type) }
+        ImageViewWithSkeleton.loadImage(logo, viewModel.logoUrl, null, 2131886114, null, 2)
+        logo.setOnClickListener(JobsCompanyClickListener(this, 2))
 
         // The followed state uses a filled background with 16 dp corners, and the unfollowed state
         // uses a ripple background.
         if (viewModel.followCompany) {
             viewModel.followCompany = true
             val btn = binding.second as TextView
-            btn.text = btn.getStringWithArgs(2131952011)
+            btn.text = ViewUtils5.getStringWithArgs(btn, 2131952011)
             btn.setTextColor(btn.resolveColorAttr(2130968884))
-            val shape = ShapeSpec()
-            shape.backgroundColor = btn.resolveColorAttr(2130968902)
-            shape.cornerRadius = btn.dpToPixels(16.0f)
-            btn.background = createShapeDrawable(shape)
-            (binding.second as TextView).setOnClickListener { viewModel.onFollowCompanyClick(type) }
+            val shape = RectangleShapeBuilder()
+            shape.color = btn.resolveColorAttr(2130968902)
+            shape.cornerRadius = DimensionUtils.dpToPx(btn.context, 16.0f)
+            btn.background = ShapeFactory.createGradientDrawable(shape)
+            (binding.second as TextView).setOnClickListener(JobsCompanyClickListener(this, 3))
         } else {
             bindFollowButton()
         }
@@ -89,31 +92,30 @@ class JobsCompanyInfoDelegate(
     override fun createViewHolder(viewGroup: ViewGroup): WidgetViewHolder {
         val root = LayoutInflater.from(viewGroup.context).inflate(2131559024, viewGroup, false)
         var missingId = 2131362577
-        if ((ViewFinder3.findChildViewById(root, 2131362577) as Barrier?) != null) {
+        if ((ViewBindings.findChildViewById<View>(root, 2131362577) as Barrier?) != null) {
             missingId = 2131362578
-            val followButton = ViewFinder3.findChildViewById(root, 2131362578) as TextView?
+            val followButton = ViewBindings.findChildViewById<View>(root, 2131362578) as TextView?
             if (followButton != null) {
                 missingId = 2131362579
-                val industryView = ViewFinder3.findChildViewById(root, 2131362579) as TextView?
+                val industryView = ViewBindings.findChildViewById<View>(root, 2131362579) as TextView?
                 if (industryView != null) {
                     missingId = 2131362580
-                    val titleView = ViewFinder3.findChildViewById(root, 2131362580) as TextView?
+                    val titleView = ViewBindings.findChildViewById<View>(root, 2131362580) as TextView?
                     if (titleView != null) {
                         missingId = 2131362581
-                        val group = ViewFinder3.findChildViewById(root, 2131362581) as Group?
+                        val group = ViewBindings.findChildViewById<View>(root, 2131362581) as Group?
                         if (group != null) {
                             missingId = 2131363166
-                            val logoView = ViewFinder3.findChildViewById(root, 2131363166) as ImageViewWithSkeleton?
+                            val logoView = ViewBindings.findChildViewById<View>(root, 2131363166) as ImageViewWithSkeleton?
                             if (logoView != null) {
                                 val root2 = root as ConstraintLayout
-                                binding = ComposableContent2(
+                                binding = CompanyInformationViews(
                                     root2,
                                     followButton,
                                     industryView,
                                     titleView,
                                     group,
                                     logoView,
-                                    23,
                                 )
                                 val container = binding.root as ConstraintLayout
                                 return WidgetViewHolder(initWidget(container, true))
@@ -124,11 +126,9 @@ class JobsCompanyInfoDelegate(
             }
         }
         // Throws with the resource name of the first view that was not found.
-        ThrowHelper.throwNullPointer(
+        throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(missingId)
         )
     }
 
-    override fun getType(): Int = type
-    override fun getWidgetVM(): WidgetVM = widgetVm
 }

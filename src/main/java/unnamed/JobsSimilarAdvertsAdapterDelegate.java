@@ -21,7 +21,7 @@ import java.util.List;
 public final class JobsSimilarAdvertsAdapterDelegate implements WidgetBinder {
     public final JobsSimilarAdvertsViewModel viewModel;
     public final int type;
-    public ComposableContent2 binding;
+    public SimilarJobsView binding;
     public final JobsAdvertDetailScreen screen;
     public final JobsSimilarAdvertsViewModel widgetModel;
 
@@ -36,7 +36,7 @@ public final class JobsSimilarAdvertsAdapterDelegate implements WidgetBinder {
     // unnamed.WidgetBinder
     public final void bindViewHolder(WidgetViewHolder viewHolder) {
         viewHolder.getClass();
-        ComposableContent2 composableContent2 = this.binding;
+        SimilarJobsView composableContent2 = this.binding;
         // Binding before createViewHolder has set up the layout does nothing.
         if (composableContent2 == null) {
             return;
@@ -47,8 +47,8 @@ public final class JobsSimilarAdvertsAdapterDelegate implements WidgetBinder {
         String title = this.viewModel.getTitle();
         String searchAllUrl = this.viewModel.getSearchAllUrl();
         List<JobsSimilarAdvert> similarJobs = this.viewModel.getSimilarJobs();
-        // The list is presized to the list size, with 10 used when the size is unknown.
-        ArrayList arrayList = new ArrayList<>(kotlin.collections.v.r0(similarJobs, 10));
+        // The list is presized to the list size.
+        ArrayList arrayList = new ArrayList<>(similarJobs.size());
         for (JobsSimilarAdvert jobsSimilarAdvert : similarJobs) {
             jobsSimilarAdvert.getClass();
             String valueOf = String.valueOf(jobsSimilarAdvert.getId());
@@ -63,11 +63,11 @@ public final class JobsSimilarAdvertsAdapterDelegate implements WidgetBinder {
             if (location == null) {
                 location = "";
             }
-            arrayList.add(new JobAdvertCarouselItemModel(valueOf, title2, employmentType, location, jobsSimilarAdvert.getImageUrl(), jobsSimilarAdvert.getAdDetailUrl()));
+            arrayList.add(new JobAdvertCarouselItemModel(valueOf, title2, employmentType, location, jobsSimilarAdvert.getImageUrl(), jobsSimilarAdvert.getAdDetailUrl(), null));
         }
         // Builds a new renderer over the existing binding each time, so rebinding redraws into the
         // same views.
-        new ComposableContent2(context, this.screen, title, searchAllUrl, arrayList, composableContent2).render();
+        new SimilarJobsView(context, this.screen, title, searchAllUrl, arrayList, composableContent2).render();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class JobsSimilarAdvertsAdapterDelegate implements WidgetBinder {
     public final WidgetViewHolder createViewHolder(ViewGroup viewGroup) {
         viewGroup.getClass();
         // Inflated without attaching to the parent; the RecyclerView adds it itself.
-        this.binding = ComposableContent2.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131559040, viewGroup, false));
+        this.binding = SimilarJobsView.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131559040, viewGroup, false));
         ConstraintLayout b = (ConstraintLayout) this.binding.root;
         b.getClass();
         return new WidgetViewHolder(initWidget(b, false));

@@ -12,7 +12,7 @@ import at.syrodor.customviews.jobs.carousel.JobAdvertsCarouselView
  * made over a binding with the widget's title, search link and jobs, fills it in [render].
  */
 class SimilarJobsView private constructor(
-    val root: ConstraintLayout,
+    @JvmField val root: ConstraintLayout,
     private val titleView: TextView,
     private val carousel: JobAdvertsCarouselView,
     private val context: Context?,
@@ -29,6 +29,9 @@ class SimilarJobsView private constructor(
         items: List<JobAdvertCarouselItemModel>,
         binding: SimilarJobsView,
     ) : this(binding.root, binding.titleView, binding.carousel, context, listener, title, searchUri, items)
+
+    /** The jobs ad detail's widget shows it until the widget is bound; the success screen's layout has none. */
+    @JvmField val placeholder: View? = root.findViewById(R.id.similar_jobs_placeholder)
 
     /**
      * The carousel ends with a show-all entry only when the widget has a search link.

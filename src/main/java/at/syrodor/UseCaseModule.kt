@@ -207,6 +207,7 @@ import unnamed.AdDetailWidgetsWrapperSource
 import unnamed.SearchResultUseCase
 import unnamed.AdvertSaveUseCase
 import unnamed.IAdDetailWidgetsWrapperSource
+import unnamed.JobsAdvertDetailLoader
 import unnamed.OptOutPreferences
 import unnamed.TokenRequestUseCase
 
@@ -431,6 +432,7 @@ val useCaseModule = module {
     factoryOf(::OrderPicturesUseCase)
     factoryOf(::AdvertSaveUseCase)
     factory<IAdDetailWidgetsWrapperSource> { AdDetailWidgetsWrapperSource(get(), get(), get(), get(), get(), get(), get(), true) }
+    factory { JobsAdvertDetailLoader(get(), get(), get(), get(), get(), get(), get(), true) }
     // The network use cases that the screens' use case models inject; the last argument of those
     // that take one is requiresAuth.
     // Fully qualified: unnamed.SearchResultUseCase (the similar ads search above) is another class.

@@ -1,24 +1,7 @@
 package at.syrodor.ad_detail_jobs
 
-import at.syrodor.tracking.adjust.WhAdjustImpl
-import at.syrodor.tracking.braze.BrazePropertiesBuilder
-import at.syrodor.tracking.braze.WhBrazeImpl
-import at.syrodor.tracking.piano.WhPianoImpl
-import at.syrodor.tracking.pulse.PulseTracker
-import at.syrodor.tracking.segment.WhSegmentImpl
-import at.syrodor.tracking.welredor.WhWelredorImpl
-import unnamed.BrazeTrackerProvider
-
 /**
- * The jobs ad detail screen's tagger, registered in taggerModule over the trackers that AdDetailTracker takes.
+ * The jobs ad detail screen's tagger, registered in taggerModule over the trackers that AdDetailTracker
+ * takes: JobApplyTracker, which the screen's apply and share actions (JobsAdvertDetailAction) report through.
  */
-class AdDetailTagger(
-    val brazeTrackerProvider: BrazeTrackerProvider,
-    val pianoTracker: WhPianoImpl,
-    val adjust: WhAdjustImpl,
-    val brazePropertiesBuilder: BrazePropertiesBuilder,
-    val brazeTracker: WhBrazeImpl,
-    val welredor: WhWelredorImpl,
-    val pulseTracker: PulseTracker,
-    val segment: WhSegmentImpl,
-)
+typealias AdDetailTagger = unnamed.JobApplyTracker

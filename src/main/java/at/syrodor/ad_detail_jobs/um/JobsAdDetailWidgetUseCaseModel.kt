@@ -5,15 +5,14 @@ import at.syrodor.models.addetail.jobs.JobsAdvertDetailEntity
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
 import at.syrodor.tracking.helper.DaParametersInjectorImpl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.koin.core.component.inject
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.HttpUrlBuilder
 import unnamed.JobsAdvertDetailLoader
-import unnamed.LoadTrigger
+import unnamed.EmptyParcelableModel2
 
 class JobsAdDetailWidgetUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<JobsAdDetailResult>(0, bundle) {
@@ -36,7 +35,7 @@ class JobsAdDetailWidgetUseCaseModel(bundle: Bundle) :
     override suspend fun load() {
         // The trigger is sent before the request starts, so observers see loading before any
         // result or error.
-        send(LoadTrigger)
+        send(EmptyParcelableModel2)
 
         NetworkRequestSyncer.doIORequest(this) {
             val detailEntry = injectLocalDmpParameters(advertDetailRepository.fetchAdvertDetail(adDetailUrl))
@@ -46,7 +45,7 @@ class JobsAdDetailWidgetUseCaseModel(bundle: Bundle) :
                 send(JobsAdDetailResult.SimilarJobsResult(url))
             } ?: send(
                 JobsAdDetailResult.LoadedResult(
-                    detailEntry, (getStore() as UserCredentialStoreImpl).isUserAuthenticated()
+                    detailEntry, store.isUserAuthenticated()
                 )
             )
         }
@@ -83,9 +82,9 @@ class JobsAdDetailWidgetUseCaseModel(bundle: Bundle) :
     fun fetchJobAdDetailWithId(adDetailId: String) {
         launchFlow {
             // An unparsable base url from the config leaves the detail url unset
-            adDetailUrl = (urlConfig as AdDetailConfigData).urlMap?.get("JobsAdDetail")?.let { baseUrl ->
+            adDetailUrl = (urlConfig as AdDetailConfigData).urls?.get("JobsAdDetail")?.let { baseUrl ->
                 try {
-                    HttpUrlBuilder().parse(null, baseUrl).build()
+                    baseUrl.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -93,7 +92,7 @@ class JobsAdDetailWidgetUseCaseModel(bundle: Bundle) :
                 url.newBuilder()
                     .addPathSegment(adDetailId)
                     .build()
-                    .url
+                    .toString()
             }
             // Without a resolvable url no load runs, so neither a result nor an error is sent for
             // this id.

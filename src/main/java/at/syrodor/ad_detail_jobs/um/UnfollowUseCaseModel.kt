@@ -7,12 +7,14 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 import unnamed.CacheDisabledClient
-import unnamed.Loading
-import unnamed.Unfollowed
+import at.syrodor.addetail.um.UnfollowState
+import at.syrodor.addetail.um.UnfollowState.Unfollowing as Loading
+import at.syrodor.addetail.um.UnfollowState.Unfollowed
+import org.koin.core.component.get
 
-class UnfollowUseCaseModel(savedStateBundle: Bundle) : SimpleNetworkUseCaseModel<UnfollowAction>(0, savedStateBundle) {
+class UnfollowUseCaseModel(savedStateBundle: Bundle) : SimpleNetworkUseCaseModel<UnfollowState>(0, savedStateBundle) {
 
-    private val unfollowApi: CacheDisabledClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiServiceProvider.get() }
+    private val unfollowApi: CacheDisabledClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     /**
      * Restored under the same key that saveState writes.
@@ -30,7 +32,7 @@ class UnfollowUseCaseModel(savedStateBundle: Bundle) : SimpleNetworkUseCaseModel
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(UnfollowAction.Error(errorMessage))
+        send(UnfollowState.Error(errorMessage))
     }
 
     override fun saveState(savedStateBundle: Bundle) {

@@ -19,8 +19,8 @@ import at.syrodor.models.addetail.viewmodel.JobsSimilarAdvertsViewModel
 import at.syrodor.models.common.findContextLink
 import at.syrodor.whlog.LogCategory
 
-import unnamed.AdvertWidgetItem
-import unnamed.AppLogger
+import unnamed.WidgetItem
+import at.syrodor.whlog.WhLogger
 import unnamed.BuiltinSerializers
 import unnamed.JobsAdvertWebViewItem
 import unnamed.JobsCompanyInfoDelegate
@@ -32,7 +32,7 @@ import unnamed.WidgetBinder
  * Maps one ad-detail widget DTO to a binder for the jobs ad detail list; returns null when a
  * widget cannot be shown.
  */
-private class ConvertWidgetFunction(private val receiver: JobsDtoWidgetConverter) : (AdDetailWidget) -> WidgetBinder? {
+internal class ConvertWidgetFunction(private val receiver: JobsDtoWidgetConverter) : (AdDetailWidget) -> WidgetBinder? {
     override fun invoke(widget: AdDetailWidget): WidgetBinder? {
         // The casts on primary, secondary and tertiary throw if those dependencies are not a
         // JobsAdvertDetailScreen.
@@ -43,18 +43,18 @@ private class ConvertWidgetFunction(private val receiver: JobsDtoWidgetConverter
                 // view type; the same rule holds in every branch but the report widget.
                 widget.listIndex?.let { listIndex ->
                     return JobsCompanyInfoDelegate(
-                        model = JobsCompanyInformationViewModel(
-                            companyName = widget.title ?: "",
-                            companyFollow = widget.companyFollow ?: false,
-                            companyLogoUrl = widget.logoUrl,
-                            industry = widget.industry,
-                            companyProfileUri = widget.contextLinkList.getUri("companyProfile"),
-                            companyFollowUri = widget.contextLinkList.getUri("companyFollow"),
-                            companyFollowOptionsUri = widget.contextLinkList.getUri("companyFollowOptions"),
-                            companyUnfollowUri = widget.contextLinkList.getUri("companyUnfollow")
+                        JobsCompanyInformationViewModel(
+                            widget.title ?: "",
+                            widget.companyFollow ?: false,
+                            widget.logoUrl,
+                            widget.industry,
+                            widget.contextLinkList.getUri("companyProfile"),
+                            widget.contextLinkList.getUri("companyFollow"),
+                            widget.contextLinkList.getUri("companyFollowOptions"),
+                            widget.contextLinkList.getUri("companyUnfollow")
                         ),
-                        listIndex = listIndex,
-                        uriCallback = dependencies.primary as JobsAdvertDetailScreen
+                        listIndex,
+                        dependencies as JobsAdvertDetailScreen
                     ).apply { setPaddingAndSeparator(widget) }
                 }
             }
@@ -64,12 +64,12 @@ private class ConvertWidgetFunction(private val receiver: JobsDtoWidgetConverter
                 // widgets.
                 widget.listIndex?.let { listIndex ->
                     return WidgetAdapterItem(
-                        viewModel = JobsJobOfferDetailsViewModel(
+                        JobsJobOfferDetailsViewModel(
                             title = widget.title ?: "",
                             jobAttributes = widget.jobOfferInformation.jobAttributes.map {
                                 JobOfferAttribute(
                                     attributeLabel = it.attributeLabel,
-                                    attributeIcon = it.icons.iconUrlSvg
+                                    iconUrlSvg = it.icons.iconUrlSvg
                                 )
                             },
                             jobDescriptions = widget.jobOfferInformation.jobDescriptions.map {
@@ -79,8 +79,8 @@ private class ConvertWidgetFunction(private val receiver: JobsDtoWidgetConverter
                                 )
                             }
                         ),
-                        viewType = listIndex,
-                        adapterUniqueId = 5
+                        listIndex,
+                        5
                     ).apply { setPaddingAndSeparator(widget) }
                 }
             }
@@ -89,22 +89,22 @@ private class ConvertWidgetFunction(private val receiver: JobsDtoWidgetConverter
                 // A similar job without an "adDetailLink" context link gets a null detail URI.
                 widget.listIndex?.let { listIndex ->
                     return JobsSimilarAdvertsAdapterDelegate(
-                        model = JobsSimilarAdvertsViewModel(
+                        JobsSimilarAdvertsViewModel(
                             title = widget.title ?: "",
                             similarJobs = widget.similarJobs.map { job ->
                                 JobsSimilarAdvert(
                                     id = job.id,
-                                    jobTitle = job.title,
-                                    jobLocation = job.location,
+                                    title = job.title,
+                                    location = job.location,
                                     employmentType = job.employmentType,
-                                    jobImageUrl = job.imageUrl,
-                                    adDetailLinkUri = findContextLink("adDetailLink", job.contextLinks)?.uri
+                                    imageUrl = job.imageUrl,
+                                    adDetailUrl = findContextLink("adDetailLink", job.contextLinks)?.uri
                                 )
                             },
-                            searchAllUri = widget.contextLinkList.getUri("searchAll")
+                            searchAllUrl = widget.contextLinkList.getUri("searchAll")
                         ),
-                        viewType = listIndex,
-                        simJobsOpener = dependencies.secondary as JobsAdvertDetailScreen
+                        listIndex,
+                        dependencies as JobsAdvertDetailScreen
                     ).apply { setPaddingAndSeparator(widget) }
                 }
             }
@@ -114,19 +114,19 @@ private class ConvertWidgetFunction(private val receiver: JobsDtoWidgetConverter
                 val rowLabel = this.receiver.label
                 widget.listIndex?.let { listIndex ->
                     return JobsAdvertWebViewItem(
-                        viewType = listIndex,
-                        viewModel = JobsAdvertInfoWebViewViewModel(
-                            advertUri = widget.contextLinkList.getUri("iadAdvertLink")
+                        listIndex,
+                        JobsAdvertInfoWebViewViewModel(
+                            advertUrl = widget.contextLinkList.getUri("iadAdvertLink")
                         ),
-                        rowLabel = rowLabel,
-                        uriCallback = dependencies.tertiary as JobsAdvertDetailScreen
+                        rowLabel,
+                        dependencies as JobsAdvertDetailScreen
                     ).apply { setPaddingAndSeparator(widget) }
                 }
             }
 
             is AdDetailReportAdDto -> {
                 // Delegates to the shared report-ad widget, with no list index check here.
-                return BuiltinSerializers.createReportAdWidget(widget, source = dependencies)
+                return BuiltinSerializers.createReportAdItem(widget, holder = dependencies)
             }
 
             is AdvertInfoWidgetDto -> {
@@ -135,16 +135,13 @@ private class ConvertWidgetFunction(private val receiver: JobsDtoWidgetConverter
                 // An info widget with no texts or no list index produces nothing; a null items
                 // list counts as empty.
                 if (viewModel.texts.isNotEmpty() && listIndex != null) {
-                    return AdvertWidgetItem(
-                        dialogModel = viewModel,
-                        viewType = listIndex
-                    ).apply { setPaddingAndSeparator(widget) }
+                    return WidgetItem(viewModel, listIndex, 0).apply { setPaddingAndSeparator(widget) }
                 }
             }
 
             else -> {
                 // Unknown widget types are logged and then skipped by returning null.
-                AppLogger.log(
+                WhLogger.log(
                     LogCategory.APP,
                     this.receiver,
                     "Widget $widget is of unknown type"

@@ -1,7 +1,7 @@
 package at.syrodor.models.addetail.jobs
 
 import at.syrodor.models.addetail.dto.AdDetailWidget
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import at.syrodor.models.search.entities.DmpParameters
 import at.syrodor.models.tagging.TaggingData
 
