@@ -12,7 +12,7 @@ import java.util.UUID
  * - the attachments (a multipart form's "file"), kept for the user who sends them;
  * - the application: its attachments must be the user's own uploads, and it needs a CV, another attachment
  *   or a message, the contact fields a first and last name and an e-mail address; kept under
- *   "jobApplications", answered with the link of its success page (with no similar jobs' widgets);
+ *   "jobApplications", answered with the link of its success page (with the similar jobs' widget);
  * - the job profile's CV (one of the user's uploads) and contact data, saved and removed.
  */
 fun StandInBackend.jobApplicationRoutes() {
@@ -78,8 +78,9 @@ fun StandInBackend.jobApplicationRoutes() {
         val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
         val application = store.kept("jobApplications").firstOrNull { it["id"] == call.groups[0] && it["userId"] == user.id }
             ?: return@route Reply(404, mapOf("message" to "no such application"))
-        // The page's widgets would be jobs like the applied one's; the stand-in offers none.
-        mapOf("widgets" to emptyList<Any>(), "applicationId" to application["id"])
+        // The page's widgets: jobs like the applied one (JobsAdDetailRoutes.kt).
+        val similar = store.ad(application["adId"].toString())?.let { similarJobsWidget(it, 0) }
+        mapOf("widgets" to listOfNotNull(similar), "applicationId" to application["id"])
     }
     route("POST", "/users/([^/]+)/job-profile/cv") { call ->
         val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))

@@ -26,13 +26,7 @@ fun StandInBackend.jobsAdDetailRoutes() {
                 .map { mapOf("attributeLabel" to it, "icons" to mapOf("iconUrlSvg" to "", "iconUrlPng" to "")) },
             "jobDescriptions" to listOf(mapOf("descriptionKey" to "Description", "descriptionValue" to ad.description)),
         ))
-        val others = store.ads.filter { it.vertical == "jobs" && it.id != ad.id && it.status == "active" && it.categoryId == ad.categoryId }
-        if (others.isNotEmpty()) {
-            widget("SIMILAR_JOBS", "Similar jobs", "similarJobs" to others.map {
-                mapOf("id" to it.id.toLong(), "title" to it.title, "location" to it.place.city, "employmentType" to it.attributes["employment"],
-                    "imageUrl" to it.pictures.firstOrNull()?.let { p -> pictureUrl(p) }, "contextLinks" to listOf(contextLink("adDetailLink", adDetailLink(it))))
-            }, links = contextLinks("searchAll" to similar))
-        }
+        similarJobsWidget(ad, widgets.size)?.let { widgets += it }
         widget("REPORT_AD", "Report ad", links = contextLinks("reportAd" to root + "ad/" + ad.id + "/report"))
         val user = call.user()
         mapOf(
@@ -59,6 +53,18 @@ fun StandInBackend.jobsAdDetailRoutes() {
         store.kept("savedJobs").removeAll { it["userId"] == user.id && it["adId"] == call.groups[0] }
         Reply(204)
     }
+}
+
+/** The similar jobs widget of [ad] at [listIndex]: the other active jobs of its category, or null when there are none. */
+fun StandInBackend.similarJobsWidget(ad: Ad, listIndex: Int): Map<String, Any?>? {
+    val others = store.ads.filter { it.vertical == "jobs" && it.id != ad.id && it.status == "active" && it.categoryId == ad.categoryId }
+    if (others.isEmpty()) return null
+    return mapOf("type" to "SIMILAR_JOBS", "title" to "Similar jobs", "listIndex" to listIndex,
+        "contextLinkList" to contextLinks("searchAll" to root + "search?verticalId=1&categoryId=" + ad.categoryId),
+        "similarJobs" to others.map {
+            mapOf("id" to it.id.toLong(), "title" to it.title, "location" to it.place.city, "employmentType" to it.attributes["employment"],
+                "imageUrl" to it.pictures.firstOrNull()?.let { p -> pictureUrl(p) }, "contextLinks" to listOf(contextLink("adDetailLink", adDetailLink(it))))
+        })
 }
 
 private fun contextLink(id: String, uri: String): Map<String, Any?> = mapOf("id" to id, "uri" to uri, "description" to "")
