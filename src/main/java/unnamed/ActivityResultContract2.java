@@ -155,7 +155,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                 return intent;
             }
             default: {
-                // Input must be a Number; its int value is passed on as the aspect ratio.
+                // Input must be a Number; its int value is passed on as the most pictures the camera takes.
                 int aspectRatio = ((Number) input).intValue();
                 int flashMode = CameraActivity.FLASH_MODE_OFF;
                 return CameraIntents.createIntent(context, null, null, null, false, false, null, aspectRatio, 64);

@@ -1,9 +1,14 @@
 // Stand-in for CameraX's ImageCapture use case (androidx.camera.core.ImageCapture), which the registry
-// doesn't serve. There is no camera device: the flash mode and target rotation are kept, and every
-// capture fails through its callback with ERROR_INVALID_CAMERA, as CameraX does when no camera is bound.
+// doesn't serve. There is no camera device: the flash mode and target rotation are kept, and a capture
+// takes a plain picture (one grey 4:3 frame, as a camera in the dark would) into the requested file; a file
+// that can't be written fails the capture with ERROR_FILE_IO, as CameraX does.
 package androidx.camera.core;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
@@ -43,8 +48,14 @@ public final class ImageCapture extends UseCase {
 
     public void takePicture(OutputFileOptions outputFileOptions, Executor executor,
             OnImageSavedCallback imageSavedCallback) {
-        executor.execute(() -> imageSavedCallback.onError(
-                new ImageCaptureException(ERROR_INVALID_CAMERA, "Not bound to a valid Camera [" + this + "]", null)));
+        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.DKGRAY);
+        try (FileOutputStream out = new FileOutputStream(outputFileOptions.file)) {
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            executor.execute(() -> imageSavedCallback.onImageSaved(new OutputFileResults()));
+        } catch (IOException e) {
+            executor.execute(() -> imageSavedCallback.onError(new ImageCaptureException(ERROR_FILE_IO, "Failed to write the picture", e)));
+        }
     }
 
     public interface OnImageSavedCallback {

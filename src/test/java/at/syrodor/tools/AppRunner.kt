@@ -78,6 +78,7 @@ import org.robolectric.shadows.ShadowWebView
  *   tap-notification TEXT   send the content intent of the posted notification that shows TEXT
  *   reply-notification TEXT REPLY   send REPLY through that notification's reply action (TEXT one word or "quoted")
  *   pick FILE               the next activity started for a result outside the app answers with FILE
+ *   allow                   the system's permission dialog answered Allow: grant what the top activity asked for last
  * The windows that open over the activity (dialogs, sheets) are listed and reached first, and drawn in a shot.
  * An activity that was started for a result hands it to the one below when it finishes; one started with
  * clear top over an instance of its own closes those above it and hands that one the intent.
@@ -270,6 +271,12 @@ class AppRunner {
                 action.actionIntent.send(top, 0, results)
             }
             "pick" -> pick = File(rest).absoluteFile.takeIf { it.isFile } ?: error("no file '$rest'")
+            "allow" -> {
+                // The system's permission dialog, answered Allow: the permissions that the top activity asked for last.
+                val asked = shadowOf(top).lastRequestedPermission ?: error("no permission was asked")
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            }
             "shot" -> {
                 frame()
                 val decor = top.window.decorView

@@ -15,8 +15,8 @@ data class ShowImageSourceEvent(val state: ImageSourceState) : Action
 /** Opens the system's picture picker. */
 data object PickImagesEvent : Action
 
-/** Opens the camera. */
-data object TakePictureEvent : Action
+/** Opens the camera, for as many pictures as the image field still takes. */
+data class TakePictureEvent(val maxPictures: Int) : Action
 
 /** Opens the document chooser for a PDF. */
 data object PickDocumentEvent : Action

@@ -45,8 +45,8 @@ internal fun Action.handle(
         // document chooser.
         is ShowImageSourceEvent -> callbackQueue.push(AdInsertionImageSourceDestination(state))
         PickImagesEvent -> visualMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-        // The camera takes its pictures at CameraX's 4:3 aspect ratio (0).
-        TakePictureEvent -> cameraLauncher.launch(0)
+        // The camera takes as many pictures as the field still takes (the camera model's maxPictures).
+        is TakePictureEvent -> cameraLauncher.launch(maxPictures)
         PickDocumentEvent -> documentLauncher.launch(arrayOf("application/pdf"))
         is ShowPaymentEvent -> paymentLauncher.launch(data)
     }

@@ -1215,7 +1215,7 @@ class AdInsertionPageViewModel(
             is ImageSourcePicked -> actionChannel.send(
                 when (action.source) {
                     AdInsertionImageSource.Gallery -> PickImagesEvent
-                    AdInsertionImageSource.Camera -> TakePictureEvent
+                    AdInsertionImageSource.Camera -> TakePictureEvent(remainingImageSlots(savedStateHandle.get<String>(KEY_PICKED_IMAGES_FIELD).orEmpty()))
                     AdInsertionImageSource.Document -> PickDocumentEvent
                 }
             )

@@ -228,6 +228,19 @@ class PostAdTest {
     }
 
     @Test
+    fun theCameraIsOpenedForAsManyPicturesAsTheImageFieldStillTakes() {
+        val page = form("5200")
+        page.performAction(FormComponentAction.AddImagesClick("pictures"))
+        var event: Any? = null
+        settle { event = page.actionChannel.tryReceive().getOrNull(); event is ShowImageSourceEvent }
+        page.performAction(ImageSourcePicked(at.syrodor.aza_new.imagesource.AdInsertionImageSource.Camera))
+        settle { event = page.actionChannel.tryReceive().getOrNull(); event is TakePictureEvent }
+        // The camera's launch as the page's launcher makes it: the field takes 10 pictures and holds none.
+        val intent = unnamed.ActivityResultContract2(15).createIntent(RuntimeEnvironment.getApplication(), (event as TakePictureEvent).maxPictures)
+        assertEquals(10, intent.getParcelableExtra("EXTRA_CAMERA_MODEL", at.syrodor.camera.CameraActivity.CameraModel::class.java)!!.maxPictures)
+    }
+
+    @Test
     fun aPaidPackageOpensItsPaymentWhichStaysUnpaidUntilTheBillingIsPaid() {
         val page = form("5200")
         page.fill("title" to "Vintage radio", "price" to "45", "description" to "Tube radio.", "condition" to "Used")
