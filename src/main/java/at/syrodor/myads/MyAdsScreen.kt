@@ -502,7 +502,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                         pianoTracker.trackClick(PianoProperties3.upsellingClickProperties)
                     }
 
-                    R.id.myads_action_share -> {
+                    R.id.upsellinginfo_share -> {
                         with(adDetail) {
                             iadShareLink?.let {
                                 ShareHelper.shareText(activity, it, description)
@@ -511,13 +511,13 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                         pianoTracker.trackClick(PianoProperties3.shareClickProperties)
                     }
 
-                    R.id.myads_action_renew -> {
+                    R.id.upsellinginfo_renew -> {
                         val link = contextLinks?.getContext("6")
                         link?.uri?.let { dispatchAzaAction(AzaData.Action.REPUBLISH, it, adDetail, link.isNewAdInsertion) }
                         pianoTracker.trackClick(PianoProperties3.renewClickProperties)
                     }
 
-                    R.id.myads_action_edit -> {
+                    R.id.upsellinginfo_edit_soft_rejected_ad -> {
                         val link = contextLinks?.getContext("editRejectedAd")
                         link?.uri?.let { dispatchAzaAction(AzaData.Action.EDIT, it, adDetail, link.isNewAdInsertion) }
                     }
