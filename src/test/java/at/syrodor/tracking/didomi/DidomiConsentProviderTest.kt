@@ -19,9 +19,10 @@ class DidomiConsentProviderTest {
 
     @Test
     fun consentThatNeverGetsReadyIsDeniedAndReadAfterTheTimeout() = runTest {
-        // The consent SDK's instance outlives a test in the JVM (another test's app start made it ready);
-        // a phone's process starts with it not ready.
+        // The consent SDK's instance outlives a test in the JVM (another test's app start made it ready, with
+        // its notice); a phone's process starts with it not ready.
         Didomi::class.java.getDeclaredField("ready").apply { isAccessible = true }.setBoolean(Didomi.getInstance(), false)
+        Didomi::class.java.getDeclaredField("noticeId").apply { isAccessible = true }.set(Didomi.getInstance(), null)
         val main = StandardTestDispatcher(testScheduler)
         val provider = DidomiConsentProvider(object : ScopeContexts {
             override fun mainCoroutineContext(): CoroutineContext = main
