@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import at.syrodor.camera.CameraActivity
@@ -9,7 +10,8 @@ import at.syrodor.whlog.WhLogger
 import java.io.File
 
 /**
- * Ends a capture started by CameraControlClickListener: the saved file becomes a camera picture of
+ * Ends a capture started by CameraControlClickListener: the saved file (its file Uri, as a picked picture
+ * has its Uri) becomes a camera picture of
  * the activity, and the take-picture button that the listener disabled is enabled again either way.
  */
 class PictureSavedCallback(
@@ -17,7 +19,7 @@ class PictureSavedCallback(
     private val activity: CameraActivity,
 ) : ImageCapture.OnImageSavedCallback {
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-        activity.addCapturedPicture(Picture(imageFile.path, 0, true))
+        activity.addCapturedPicture(Picture(Uri.fromFile(imageFile).toString(), 0, true))
         activity.takePictureButton.isEnabled = true
     }
 

@@ -1,5 +1,7 @@
 package at.syrodor.camera
 
+import at.syrodor.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -63,6 +65,8 @@ class PictureThumbnailsView @JvmOverloads constructor(
         image.rotation = picture.rotation.toFloat()
         thumbnail.addView(image, FrameLayout.LayoutParams(size, size))
         thumbnail.tag = picture
+        // Tapped, it opens the picture's editor; the description names that for a screen reader.
+        thumbnail.contentDescription = resources.getString(R.string.edit_picture_title)
         thumbnail.rotation = rotation
         thumbnail.setOnClickListener { onPictureClickListener?.onPictureClick(it.tag as Picture) }
         Glide.with(this).load(picture.localPath).into(image)
