@@ -10,9 +10,11 @@ import at.syrodor.R
 import at.syrodor.models.aza.Picture
 import at.syrodor.pictureeditor.edit.EditPictureActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +26,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CameraActivityTest {
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun aTakenPictureIsKeptAsAFileUriThatItsThumbnailHandsToTheEditor() {
