@@ -101,6 +101,7 @@ private fun StandInBackend.adDetail(ad: Ad, user: User?): Map<String, Any?> {
     widget("TITLE_WITH_PRICE", ad.title, "formattedPrice" to (formattedPrice(ad.price) ?: ""))
     widget("TITLE_WITH_ATTRIBUTES", null, "attributes" to store.attributes(ad).map { mapOf("name" to it.first, "value" to it.second) })
     widget("PARAGRAPHED_TEXT", "Description", "teaser" to ad.description)
+    deliveryOption(ad)?.let { widget("DELIVERY_OPTION", "Delivery and payment", *it) }
     widget("LIST_TWO_COLUMNS", "Place", "rows" to listOf(listOf(ad.place.postcode + " " + ad.place.city), listOf(ad.place.region)).map { mapOf("columns" to it) })
     if (seller != null) {
         val items = listOf(listOf(mapOf("key" to "place", "description" to "Place", "value" to seller.postcode + " " + seller.city)))
@@ -131,5 +132,28 @@ private fun StandInBackend.adDetail(ad: Ad, user: User?): Map<String, Any?> {
             "sellerInfo" to mapOf("userUuid" to ad.sellerId, "userName" to seller?.name),
         ),
         "folderAdDTO" to folderAd(user, ad),
+    )
+}
+
+/** The buyer protection's texts that a shippable ad's detail shows (data/buyer-protection.json). */
+class BuyerProtection(val name: String = "", val title: String = "", val points: List<Map<String, String>> = emptyList(),
+    val costs: String = "", val article: String = "", val bannerText: String = "", val bannerLink: String = "")
+
+/**
+ * The delivery option of an ad that is sent ([Ad.shippingCosts]): its delivery costs with what they
+ * cover, the payment in the app and the buyer protection that it is bought under, whose row and banner
+ * open its explanation; null for an ad that is only picked up.
+ */
+private fun StandInBackend.deliveryOption(ad: Ad): Array<Pair<String, Any?>>? {
+    val costs = "€ " + "%,.2f".format(java.util.Locale.GERMANY, ad.shippingCosts ?: return null)
+    val protection = gson.fromJson(Store.file("buyer-protection.json")!!.decodeToString(), BuyerProtection::class.java)
+    return arrayOf(
+        "p2POptionsAttributeDTO" to mapOf("key" to "Delivery", "costs" to costs,
+            "deliveryModalDTO" to mapOf("header" to "Delivery", "text" to "The seller sends the item as a parcel for $costs once you have paid in the app.")),
+        "paymentOptionsAttributeDTO" to mapOf("key" to "Payment in the app"),
+        "buyerProtectionAttributeDTO" to mapOf("key" to protection.name, "buyerProtectionModalDTO" to mapOf(
+            "title" to protection.title, "buyerProtectionModalItemDTOList" to protection.points,
+            "costsInfoText" to protection.costs, "moreInfoLink" to root + "articles/" + protection.article)),
+        "buyerProtectionBannerDTO" to mapOf("title" to protection.name, "text" to protection.bannerText, "linkText" to protection.bannerLink),
     )
 }

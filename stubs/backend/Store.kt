@@ -104,7 +104,10 @@ data class Place(
     val longitude: Double = 0.0,
 )
 
-/** An ad: [vertical] is marketplace, realestate, motor or jobs; [price] in whole units; [date] ISO-8601. */
+/**
+ * An ad: [vertical] is marketplace, realestate, motor or jobs; [price] in whole units; [date] ISO-8601;
+ * [shippingCosts] those of an ad that is sent with buyer protection, null for one that is picked up.
+ */
 data class Ad(
     val id: String = "",
     val vertical: String = "",
@@ -118,6 +121,7 @@ data class Ad(
     var pictures: MutableList<String> = ArrayList(),
     var attributes: MutableMap<String, String> = LinkedHashMap(),
     var status: String = "active",
+    val shippingCosts: Double? = null,
 )
 
 /** A category of the tree: [parentId] null at a vertical's top; [attributes] are its ads' fields. */
