@@ -60,5 +60,7 @@ class JobsAdDetailScreenTest {
         assertTrue(detail, "#jobs_ad_detail_apply \"Apply now\"" in detail)
         assertTrue(form, "Compose \"Tech Solutions AG\"" in form)
         assertTrue(form, "Compose \"Send application\"" in form)
+        // The screens bring their own toolbars: the main activity's window has no action bar over them.
+        assertFalse(detail + form, "#action_bar_container" in detail + form)
     }
 }
