@@ -63,7 +63,8 @@ import kotlin.coroutines.suspendCoroutine
  * signed-in user (else the profile tab, which asks to sign in) and open the ad insertion's navigation that the
  * ad insertion's deep link answers; their legacy links open my ads with the ad. The profile's pages (favourites,
  * search history, saved searches, the profile's form, the tenant profile, the transactions) open on the profile tab;
- * the favourites and the profile's form ask a signed-out user to sign in there.
+ * the favourites, the profile's form and the pages whose modifier asks for the login mask (my ads, saved searches,
+ * transactions) ask a signed-out user to sign in there.
  */
 class DeepLinkRouter(
     private val settings: AdDetailConfig,
@@ -83,19 +84,19 @@ class DeepLinkRouter(
                     link("IAD_API_BASE_URL", data.path, data.query)?.let { AdDetailModifier(advertDetailLink = it) }
                 entry.entryPoint == EntryPoint.VERTICAL && data is VerticalEntry -> SearchEntryModifier(data.verticalId)
                 entry.entryPoint == EntryPoint.CONVERSATION && data is ConversationEntry -> ChatConversationModifier(data.conversationID)
-                entry.entryPoint == EntryPoint.MY_ADS -> MyAdsModifier(true)
+                entry.entryPoint == EntryPoint.MY_ADS -> signedIn(MyAdsModifier(true))
                 entry.entryPoint == EntryPoint.MESSAGE_INBOX -> RootScreenModifier(FurbyBottomNavBar.Nav.MESSAGING)
                 entry.entryPoint == EntryPoint.USER_PROFILE -> RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true)
                 // signed out, the favourites' folders have no link to be read from: the profile tab asks to sign in
                 entry.entryPoint == EntryPoint.FAVORITES_HOME ->
                     if (credentials.isUserAuthenticated()) FavoritesModifier(true) else RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true)
                 entry.entryPoint == EntryPoint.SEARCH_HISTORY_HOME -> SearchHistoryModifier(credentials.isUserAuthenticated())
-                entry.entryPoint == EntryPoint.USER_ALERTS_HOME -> UserAlertsModifier(true)
+                entry.entryPoint == EntryPoint.USER_ALERTS_HOME -> signedIn(UserAlertsModifier(true))
                 entry.entryPoint == EntryPoint.EDIT_USER_PROFILE ->
                     if (credentials.isUserAuthenticated()) EditUserProfileModifier() else RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true)
                 entry.entryPoint == EntryPoint.TENANT_PROFILE ->
                     TenantProfileModifier(true, suspendCoroutine { done -> tenantProfileToggle.onToggleState { done.resume(it) } })
-                entry.entryPoint == EntryPoint.MY_TRANSACTIONS && data is MyTransactionsEntry -> MyTransactionsModifier(true, data.tab)
+                entry.entryPoint == EntryPoint.MY_TRANSACTIONS && data is MyTransactionsEntry -> signedIn(MyTransactionsModifier(true, data.tab))
                 entry.entryPoint == EntryPoint.USER_ALERT_LIST && data is UserAlertListEntry -> link("UserAlertSearchResultResource", "", data.query)
                     ?.let { url -> verticalOf(data.query).let { CommonUserAlertSearchResultModifier(url, it, "", searchListToggle.shouldUseNewSearchList(it)) } }
                 (entry.entryPoint == EntryPoint.SEO_SEARCH || entry.entryPoint == EntryPoint.SEO_SEARCH_LIST_LANDING_PAGE) && data is SeoSearchEntry ->
@@ -142,6 +143,10 @@ class DeepLinkRouter(
         val model = SellerProfileScreenModel(header, searchListUrl, true, false, verticalId, link("SellerProfile.appa", id, query))
         return SellerProfileModifier(model, sellerProfileToggle.shouldUseNewSellerProfile(true))
     }
+
+    /** [modifier] for a signed-in user or one that asks for no login mask; the profile tab (which asks to sign in) for another. */
+    private suspend fun <M> signedIn(modifier: M): BackStackModifier where M : BackStackModifier, M : LoginMaskProvider =
+        if (modifier.withLoginMask && !credentials.isUserAuthenticated()) RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true) else modifier
 
     /** The ad insertion's navigation that [load] answers for a signed-in user; the profile tab (which asks to sign in) for another. */
     private suspend fun signedIn(load: suspend () -> ConnectResult2): BackStackModifier? =

@@ -14,7 +14,6 @@ import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
 import at.syrodor.deeplinking.stackmodifier.SearchHistoryModifier
 import at.syrodor.deeplinking.stackmodifier.SellerProfileModifier
 import at.syrodor.deeplinking.stackmodifier.TenantProfileModifier
-import at.syrodor.deeplinking.stackmodifier.UserAlertsModifier
 import at.syrodor.deeplinking.stackmodifier.UpsellingModifierLegacy
 import at.syrodor.deeplinking.stackmodifier.WebModifier
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
@@ -110,10 +109,12 @@ class DeepEntryActivityTest {
     }
 
     @Test
-    fun theProfilesPagesOpenOnTheProfileTabAndItsFormAndFavouritesAskASignedOutUserToSignIn() {
+    fun theProfilesPagesOpenOnTheProfileTabAndThoseOfAUserAskASignedOutUserToSignIn() {
         assertTrue((open("https://www.marketplace.example/dl/v1/favorites/home").second as RootScreenModifier).withLoginMask)
         assertTrue(open("https://www.marketplace.example/dl/v1/history/search").second is SearchHistoryModifier)
-        assertTrue(open("https://www.marketplace.example/dl/v1/alert/home").second is UserAlertsModifier)
+        listOf("dl/v1/alert/home", "dl/v1/myprofile/myadverts", "iad/myprofile/mytransactions").forEach {
+            assertTrue(it, (open("https://www.marketplace.example/$it").second as RootScreenModifier).withLoginMask)
+        }
         assertTrue(open("https://www.marketplace.example/dl/v1/immobilien/mietprofil").second is TenantProfileModifier)
         assertTrue((open("https://www.marketplace.example/dl/v1/myprofile/edituser").second as RootScreenModifier).withLoginMask)
     }
