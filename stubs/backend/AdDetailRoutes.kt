@@ -114,6 +114,7 @@ private fun StandInBackend.adDetail(ad: Ad, user: User?): Map<String, Any?> {
                 links = contextLinks("sellerProfile.profile" to profile, "furtherAds" to profile + "/ads", "userPicture" to seller.picture?.let { pictureUrl(it) }))
         }
     }
+    store.mortgageCalculator(ad)?.let { widget("BRANDED_MORTGAGE_CALCULATOR", "Mortgage calculator", *it, links = contextLinks("mortgageCalculatorApiUrl" to root + "ad/" + ad.id + "/mortgage")) }
     // the search's ads of the same category
     widget("SIMILAR_ADS", "Similar ads", "similarImageSearchUrl" to root + "search?verticalId=" + verticalId(ad.vertical) + "&categoryId=" + ad.categoryId)
     widget("SHARE", "Share", "shareTitle" to ad.title, links = contextLinks("iadShareLink" to adDetailLink(ad)))

@@ -65,6 +65,7 @@ class StandInBackend(
         }
         feedRoutes()
         adDetailRoutes()
+        mortgageRoutes()
         jobsAdDetailRoutes()
         searchRoutes()
         accountRoutes()

@@ -2009,9 +2009,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
         launch {
-            brandedMortgageCalculatorUseCaseModel.stateChannel.receiveAsFlow().collect {
-                widgetsAdapter?.notifyDataSetChanged()
-            }
+            collectMortgageUpdates()
         }
         launch {
             serviceBoxCounterUseCaseModel.stateChannel.receiveAsFlow().collect {

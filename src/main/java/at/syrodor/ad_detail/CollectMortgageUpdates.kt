@@ -3,7 +3,7 @@ package at.syrodor.ad_detail
 import unnamed.MortgageError
 import unnamed.MortgageRateUpdate
 import unnamed.MortgageWidgetBinder
-import unnamed.showError
+import unnamed.showErrorMessage
 
 /**
  * Loops until stateChannel is closed, so callers should run it in its own coroutine.
@@ -14,7 +14,7 @@ internal suspend fun AdvertDetailScreen.collectMortgageUpdates() {
             is MortgageRateUpdate -> {
                 // With no adapter or no mortgage widget, the rate update is dropped rather than
                 // kept for later.
-                similarAdsAdapter?.let { adapter ->
+                widgetsAdapter?.let { adapter ->
                     val mortgageWidget = adapter.items
                         .filterIsInstance<MortgageWidgetBinder>()
                         .firstOrNull()
@@ -23,7 +23,7 @@ internal suspend fun AdvertDetailScreen.collectMortgageUpdates() {
                         mortgageWidget.model = event.model
                         // The adapter is read again and the index looked up fresh, so a missing
                         // item gives -1 and no notification is sent.
-                        similarAdsAdapter?.let { currentAdapter ->
+                        widgetsAdapter?.let { currentAdapter ->
                             currentAdapter.items
                                 .indexOf(mortgageWidget)
                                 .takeIf { it > -1 }
@@ -37,7 +37,7 @@ internal suspend fun AdvertDetailScreen.collectMortgageUpdates() {
                 }
             }
             is MortgageError -> {
-                showError(event.error)
+                showErrorMessage(event.error)
             }
         }
     }
