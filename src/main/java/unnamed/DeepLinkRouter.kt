@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
 import at.syrodor.convenience.navigationtoggles.SearchListToggle
 import at.syrodor.convenience.navigationtoggles.SellerProfileToggle
@@ -32,6 +33,7 @@ import at.syrodor.deeplinking.stackmodifier.JobsSEOSearchModifier
 import at.syrodor.deeplinking.stackmodifier.JobsUserAlertSearchResultModifier
 import at.syrodor.deeplinking.stackmodifier.MyAdsModifier
 import at.syrodor.deeplinking.stackmodifier.MyTransactionsModifier
+import at.syrodor.deeplinking.stackmodifier.RegisterModifier
 import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
 import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
 import at.syrodor.deeplinking.stackmodifier.SearchEntryModifier
@@ -42,6 +44,7 @@ import at.syrodor.deeplinking.stackmodifier.UpsellingModifierLegacy
 import at.syrodor.deeplinking.stackmodifier.UserAlertsModifier
 import at.syrodor.deeplinking.stackmodifier.WebModifier
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
+import at.syrodor.my.login.account_security.LoginActivity
 import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchRequestResult
 import at.syrodor.network_usecases.search.SearchResultUseCase
@@ -64,7 +67,8 @@ import kotlin.coroutines.suspendCoroutine
  * ad insertion's deep link answers; their legacy links open my ads with the ad. The profile's pages (favourites,
  * search history, saved searches, the profile's form, the tenant profile, the transactions) open on the profile tab;
  * the favourites, the profile's form and the pages whose modifier asks for the login mask (my ads, saved searches,
- * transactions) ask a signed-out user to sign in there.
+ * transactions) ask a signed-out user to sign in there. The registration link opens the login's registration over
+ * the home tab for a signed-out user.
  */
 class DeepLinkRouter(
     private val settings: AdDetailConfig,
@@ -74,6 +78,7 @@ class DeepLinkRouter(
     private val adInsertion: AdInsertionRepository,
     private val search: SearchResultUseCase,
     private val tenantProfileToggle: TenantProfileToggle,
+    private val context: Context,
 ) {
     suspend fun route(entry: DeepLinkingEntryPoint): BackStackModifier {
         val data = entry.entryData
@@ -86,6 +91,7 @@ class DeepLinkRouter(
                 entry.entryPoint == EntryPoint.CONVERSATION && data is ConversationEntry -> ChatConversationModifier(data.conversationID)
                 entry.entryPoint == EntryPoint.MY_ADS -> signedIn(MyAdsModifier(true))
                 entry.entryPoint == EntryPoint.MESSAGE_INBOX -> RootScreenModifier(FurbyBottomNavBar.Nav.MESSAGING)
+                entry.entryPoint == EntryPoint.REGISTER -> RegisterModifier(credentials.isUserAuthenticated(), LoginActivity.createRegistrationIntent(context))
                 entry.entryPoint == EntryPoint.USER_PROFILE -> RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true)
                 // signed out, the favourites' folders have no link to be read from: the profile tab asks to sign in
                 entry.entryPoint == EntryPoint.FAVORITES_HOME ->

@@ -10,6 +10,7 @@ import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
 import at.syrodor.deeplinking.stackmodifier.EditAdModifierLegacy
 import at.syrodor.deeplinking.stackmodifier.JobsAdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.JobsUserAlertSearchResultModifier
+import at.syrodor.deeplinking.stackmodifier.RegisterModifier
 import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
 import at.syrodor.deeplinking.stackmodifier.SearchHistoryModifier
 import at.syrodor.deeplinking.stackmodifier.SellerProfileModifier
@@ -17,6 +18,7 @@ import at.syrodor.deeplinking.stackmodifier.TenantProfileModifier
 import at.syrodor.deeplinking.stackmodifier.UpsellingModifierLegacy
 import at.syrodor.deeplinking.stackmodifier.WebModifier
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
+import at.syrodor.my.login.account_security.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -117,6 +119,14 @@ class DeepEntryActivityTest {
         }
         assertTrue(open("https://www.marketplace.example/dl/v1/immobilien/mietprofil").second is TenantProfileModifier)
         assertTrue((open("https://www.marketplace.example/dl/v1/myprofile/edituser").second as RootScreenModifier).withLoginMask)
+    }
+
+    @Test
+    fun theRegistrationLinkOpensTheLoginsRegistrationForASignedOutUser() {
+        val modifier = open("https://www.marketplace.example/dl/v1/register").second as RegisterModifier
+        val registration = modifier.getStartActivitiesIntents(RuntimeEnvironment.getApplication()).single()
+        assertEquals(LoginActivity::class.java.name, registration.component?.className)
+        assertTrue(registration.getBooleanExtra(LoginActivity.START_REGISTRATION_EXTRA, false))
     }
 
     @Test
