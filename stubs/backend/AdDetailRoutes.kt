@@ -123,9 +123,9 @@ private fun StandInBackend.adDetail(ad: Ad, user: User?): Map<String, Any?> {
         "verticalId" to verticalId(ad.vertical),
         "adId" to ad.id,
         "phoneNo" to seller?.phone,
-        "contextLinks" to contextLinks("iadShareLink" to adDetailLink(ad), "self" to adDetailLink(ad))["contextLink"],
-        // the contact button writes to the seller in the messaging (ChatRoutes.kt)
-        "contactOption" to mapOf("contactType" to "MESSAGING"),
+        "contextLinks" to contextLinks("iadShareLink" to adDetailLink(ad), "self" to adDetailLink(ad), "ContactAdvertiserByEmail" to contactFormLink(ad))["contextLink"],
+        // the contact button writes to the seller in the messaging (ChatRoutes.kt), a real estate ad's in its contact form (TenantProfileRoutes.kt)
+        "contactOption" to mapOf("contactType" to if (contactFormLink(ad) != null) "EMAIL" else "MESSAGING"),
         "messagingInfo" to mapOf(
             "adInfo" to mapOf("subject" to ad.title, "id" to ad.id, "price" to formattedPrice(ad.price), "image" to ad.pictures.firstOrNull()?.let { pictureUrl(it) }, "userId" to ad.sellerId),
             "sellerInfo" to mapOf("userUuid" to ad.sellerId, "userName" to seller?.name),

@@ -4,7 +4,7 @@ package backend
  * The signed-in user's tenant profile (at most one a user, kept under "tenantProfiles"), at the user's
  * context links editTenantProfile (its list; create with POST, change with PUT to .../{id}, delete
  * with DELETE to .../{id}) and expandedTenantProfile (the profile with its credit checks and rental orders,
- * of which the stand-in has none).
+ * of which the stand-in has none); a real estate ad's contact form shares it with the lessor.
  */
 fun StandInBackend.tenantProfileRoutes() {
     userLink("editTenantProfile", "users/{userId}/tenant-profile")
@@ -41,7 +41,27 @@ fun StandInBackend.tenantProfileRoutes() {
         store.kept("tenantProfiles").remove(profile)
         Reply(204)
     }
+    // A real estate ad's contact form: the request goes to the lessor (written to the output as the message that it
+    // sends), with the signed-in tenant's profile when the form shares it; kept under "adReplies".
+    route("POST", "/ad/([^/]+)/contact") { call ->
+        val ad = store.ad(call.groups[0])?.takeIf { contactFormLink(it) != null } ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        val body = call.json()?.takeIf { it.isJsonObject }?.asJsonObject ?: return@route Reply(400, mapOf("message" to "no request"))
+        fun text(name: String) = body.get(name)?.takeIf { it.isJsonPrimitive }?.asString
+        if (text("mailContent").isNullOrBlank() || text("from").isNullOrBlank()) return@route Reply(400, mapOf("message" to "the message or the e-mail address is missing"))
+        val user = call.user()
+        val shared = user?.takeIf { text("shareTenantProfile") == "true" }?.let { tenantProfile(it) }
+        val reply = linkedMapOf<String, Any?>("id" to store.nextId(store.kept("adReplies").map { it["id"].toString() }), "adId" to ad.id,
+            "userId" to user?.id, "from" to text("from"), "mailContent" to text("mailContent"), "tenantProfileId" to shared?.get("id"))
+        store.kept("adReplies") += reply
+        val lessor = store.user(ad.sellerId)
+        println("backend: message to ${lessor?.email} about ${ad.title} from ${text("from")}: ${text("mailContent")}" +
+            (shared?.let { " (with the tenant profile of ${it["firstName"]?.toString()?.trim('"')})" } ?: ""))
+        mapOf("messageId" to reply["id"], "message" to text("mailContent"))
+    }
 }
+
+/** The contact form's link of [ad]: a real estate ad's contact button opens the form (contact type EMAIL), the others' the messaging. */
+fun StandInBackend.contactFormLink(ad: Ad): String? = if (ad.vertical == "realestate") root + "ad/" + ad.id + "/contact" else null
 
 /** The signed-in user, when the path's user is that user. */
 private fun owner(call: Call): User? = call.user()?.takeIf { it.id == call.groups[0] }
