@@ -16,6 +16,11 @@ import at.syrodor.network_usecases.user.UserDataFetchUseCase
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import backend.StandInBackend
 import backend.applicationFormLink
+import backend.contactFormLink
+import at.syrodor.models.addetail.AdvertRequestConfig
+import at.syrodor.models.addetail.AdvertRequestDto
+import unnamed.DeleteTenantProfileService
+import unnamed.VehicleUseCase
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -67,7 +72,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * The account's jobs through the app's own use cases, as Koin joins them, against the backend stand-in:
  * the login's code exchange and token store sign the data file's first user in, whose data the profile
- * then reads and changes; the tenant profile is created and read back; the logout ends the session.
+ * then reads and changes; the tenant profile is created and read back, changed, deleted and shared in a real
+ * estate ad's contact request; the logout ends the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -154,6 +160,40 @@ class AccountTest {
         assertEquals(created.id, expanded.tenantProfile?.id)
         assertEquals("Anna", expanded.tenantProfile?.firstName)
         assertEquals(2, expanded.tenantProfile?.nrOfPersons)
+    }
+
+    @Test
+    fun theTenantProfileIsChangedAndDeletedAtTheEditLinkWithItsId() {
+        signIn()
+        val links = koin.get<unnamed.UserContextStore>().loadUserContextLinks("1001")
+        val api = koin.get<TenantProfileApi>()
+        val loader = koin.get<TenantProfileLoader>()
+        val created = api.createTenantProfile(TenantProfileRequestData(links.editTenantProfileLink!!,
+            TenantProfileDto(null, "1001", null, "Anna", null, 2, 0, null, true, null, null, null, null, null, null)))
+        // The form's save of a stored profile and its delete go to the edit link with the profile's id appended.
+        val url = Uri.parse(links.editTenantProfileLink).buildUpon().appendPath(created.id).toString()
+
+        api.requestUpdate(TenantProfileRequestData(url, TenantProfileDto(created.id, "1001", null, "Annika", "Berger", 3, 0, null, true, null, null, null, null, null, null)))
+        val changed = loader.fetchTenantProfile(links.expandedTenantProfileLink!!).tenantProfile
+        assertEquals(listOf(created.id, "Annika", 3), listOf(changed?.id, changed?.firstName, changed?.nrOfPersons))
+
+        koin.get<DeleteTenantProfileService>().deleteTenantProfile(url).close()
+        assertNull(loader.fetchTenantProfile(links.expandedTenantProfileLink!!).tenantProfile)
+    }
+
+    @Test
+    fun aRealEstateAdsContactRequestCarriesTheTenantProfileToTheLessorOnlyWhenShared() {
+        signIn()
+        val links = koin.get<unnamed.UserContextStore>().loadUserContextLinks("1001")
+        val profile = koin.get<TenantProfileApi>().createTenantProfile(TenantProfileRequestData(links.editTenantProfileLink!!,
+            TenantProfileDto(null, "1001", null, "Anna", null, 2, 0, null, true, null, null, null, null, null, null)))
+        val contactLink = backend.contactFormLink(backend.store.ad("700201")!!)
+        val send = koin.get<VehicleUseCase>()
+
+        for (share in listOf(true, false)) {
+            send.sendAdvertRequest(AdvertRequestConfig(AdvertRequestDto("Is the flat still free?", from = "anna.berger@mail.example", adId = "700201", shareTenantProfile = share), contactLink))
+        }
+        assertEquals(listOf(profile.id, null), backend.store.kept("adReplies").map { it["tenantProfileId"] })
     }
 
     @Test
