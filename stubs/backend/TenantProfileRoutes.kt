@@ -4,12 +4,29 @@ package backend
  * The signed-in user's tenant profile (at most one a user, kept under "tenantProfiles"), at the user's
  * context links editTenantProfile (its list; create with POST, change with PUT to .../{id}, delete
  * with DELETE to .../{id}) and expandedTenantProfile (the profile with its credit checks and rental orders,
- * of which the stand-in has none); a real estate ad's contact form shares it with the lessor.
+ * of which the stand-in has none); a real estate ad's contact form shares it with the lessor, and the tenant's exchanges
+ * (tenantExchangeList, tenantExchangeStats) list those shares.
  */
 fun StandInBackend.tenantProfileRoutes() {
     userLink("editTenantProfile", "users/{userId}/tenant-profile")
     userLink("expandedTenantProfile", "users/{userId}/tenant-profile/expanded")
 
+    userLink("tenantExchangeList", "users/{userId}/tenant-exchanges")
+    userLink("tenantExchangeStats", "users/{userId}/tenant-exchanges/stats")
+
+    // The tenant's exchanges: the contact requests that shared the profile, newest first, a page of `rows` at `page`.
+    route("GET", "/users/([^/]+)/tenant-exchanges") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val rows = call.param("rows")?.toIntOrNull()?.coerceAtLeast(1) ?: 30
+        val page = call.param("page")?.toIntOrNull() ?: 0
+        val all = exchanges(user)
+        mapOf("totalResults" to all.size, "items" to all.drop(page * rows).take(rows).map { exchangeItem(it, user) },
+            "next" to (if ((page + 1) * rows < all.size) "page=${page + 1}" else null), "prev" to (if (page > 0) "page=${page - 1}" else null))
+    }
+    route("GET", "/users/([^/]+)/tenant-exchanges/stats") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        mapOf("count" to exchanges(user).size)
+    }
     route("GET", "/users/([^/]+)/tenant-profile") { call ->
         val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
         listOfNotNull(tenantProfile(user))
@@ -62,6 +79,24 @@ fun StandInBackend.tenantProfileRoutes() {
 
 /** The contact form's link of [ad]: a real estate ad's contact button opens the form (contact type EMAIL), the others' the messaging. */
 fun StandInBackend.contactFormLink(ad: Ad): String? = if (ad.vertical == "realestate") root + "ad/" + ad.id + "/contact" else null
+
+private fun StandInBackend.exchanges(user: User) = store.kept("adReplies").filter { it["userId"] == user.id && it["tenantProfileId"] != null }.reversed()
+
+/** An exchange of the tenant's profile with the lessor of the ad that the request was about. */
+private fun StandInBackend.exchangeItem(reply: Map<String, Any?>, user: User): Map<String, Any?> {
+    val ad = store.ad(reply["adId"].toString())
+    val lessor = ad?.let { store.user(it.sellerId) }
+    return mapOf(
+        "exchangeTenantData" to mapOf("conversationId" to null, "notes" to null),
+        "exchange" to mapOf("id" to reply["id"], "lessorUuid" to lessor?.id, "tenantUuid" to user.id, "advertUuid" to ad?.id, "originator" to "TENANT", "tenantProfileAccess" to true),
+        "rentalAdvert" to ad?.let {
+            mapOf("adId" to it.id, "adUuid" to it.id, "title" to it.title, "postCode" to it.place.postcode, "postalName" to it.place.city,
+                "advertStatus" to mapOf("id" to it.status, "description" to it.status), "priceForDisplay" to formattedPrice(it.price),
+                "contactName" to lessor?.name, "imageUrl" to it.pictures.firstOrNull()?.let { picture -> pictureUrl(picture) })
+        },
+        "contextLinks" to emptyList<Any>(),
+    )
+}
 
 /** The signed-in user, when the path's user is that user. */
 private fun owner(call: Call): User? = call.user()?.takeIf { it.id == call.groups[0] }

@@ -20,6 +20,7 @@ import backend.contactFormLink
 import at.syrodor.models.addetail.AdvertRequestConfig
 import at.syrodor.models.addetail.AdvertRequestDto
 import unnamed.DeleteTenantProfileService
+import unnamed.TenantProfileExchangeClient
 import unnamed.VehicleUseCase
 import java.net.HttpURLConnection
 import java.net.URL
@@ -182,7 +183,7 @@ class AccountTest {
     }
 
     @Test
-    fun aRealEstateAdsContactRequestCarriesTheTenantProfileToTheLessorOnlyWhenShared() {
+    fun aRealEstateAdsContactRequestCarriesTheTenantProfileToTheLessorOnlyWhenSharedAndTheTenantsExchangesListIt() {
         signIn()
         val links = koin.get<unnamed.UserContextStore>().loadUserContextLinks("1001")
         val profile = koin.get<TenantProfileApi>().createTenantProfile(TenantProfileRequestData(links.editTenantProfileLink!!,
@@ -194,6 +195,9 @@ class AccountTest {
             send.sendAdvertRequest(AdvertRequestConfig(AdvertRequestDto("Is the flat still free?", from = "anna.berger@mail.example", adId = "700201", shareTenantProfile = share), contactLink))
         }
         assertEquals(listOf(profile.id, null), backend.store.kept("adReplies").map { it["tenantProfileId"] })
+        // The tenant's exchanges list the shared one, with its ad.
+        val exchanges = koin.get<TenantProfileExchangeClient>().fetchTenantProfileExchange(links.getTenantExchangeListLink()!!).items
+        assertEquals(listOf("Bright 2-room flat with balcony"), exchanges.map { it.rentalAdvert?.title })
     }
 
     @Test
