@@ -1,6 +1,8 @@
 package backend
 
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 
 /**
  * Favourites: each signed-in user's folders, kept as "favouriteFolders" (id, userId, name, default; the
@@ -9,13 +11,50 @@ import com.google.gson.JsonObject
  * user's link showUserFoldersLink, with the links to add a folder and to delete several; each folder has
  * its ads (as the search's summaries), the links to delete it, to move and to delete several of its ads;
  * an ad's favourite links (see [favouriteLinks]), in its detail and as a result, lead to the save links of
- * the user's folders and remove it from the user's folder.
+ * the user's folders and remove it from the user's folder. The list ends with the jobs folder (id -99):
+ * the jobs that the user saved ("savedJobs", as the jobs ad detail keeps them; data/saved-jobs.json
+ * holds the first ones), its entries in the jobs' own form, with the link to delete several; their
+ * number is at the root link JobsSavedAdsCount.
  */
 fun StandInBackend.favouriteRoutes() {
     userLink("showUserFoldersLink", "users/{userId}/folders")
+    store.kept("savedJobs") += Gson().fromJson<List<MutableMap<String, Any?>>>(
+        Store.file("saved-jobs.json")?.decodeToString() ?: "[]", object : TypeToken<List<MutableMap<String, Any?>>>() {}.type,
+    )
+    link("JobsSavedAdsCount", "saved-jobs/count")
+    route("GET", "/saved-jobs/count") { call ->
+        val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        mapOf("count" to savedJobs(user).size)
+    }
+    route("GET", "/users/([^/]+)/folders/$JOBS_FOLDER") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val self = foldersLink(user) + "/" + JOBS_FOLDER
+        mapOf(
+            "entries" to savedJobs(user).map { ad ->
+                mapOf(
+                    "data" to mapOf(
+                        "id" to ad.id.toLong(),
+                        "advert" to mapOf("id" to ad.id.toInt(), "title" to ad.title, "creationDate" to ad.date, "locations" to listOf(ad.place.city),
+                            "employmentType" to ad.attributes["employment"], "expired" to (ad.status != "active")),
+                        "company" to mapOf("title" to (ad.attributes["company"] ?: store.user(ad.sellerId)?.name), "logoUrl" to ad.pictures.firstOrNull()?.let { pictureUrl(it) }),
+                    ),
+                    "contextLinks" to listOf(mapOf("id" to "adDetailLink", "uri" to adDetailLink(ad)), mapOf("id" to "deleteSavedAdLink", "uri" to root + "job/" + ad.id + "/saved")),
+                )
+            },
+            "contextLinks" to listOf(mapOf("id" to "bulkDeleteSavedAdsLink", "uri" to "$self/ads")),
+        )
+    }
+    // several saved jobs at once (their ids, the ads', in savedAdvertIds)
+    route("DELETE", "/users/([^/]+)/folders/$JOBS_FOLDER/ads") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val ids = body(call)?.getAsJsonArray("savedAdvertIds")?.map { it.asLong.toString() }.orEmpty().toSet()
+        val saved = store.kept("savedJobs")
+        synchronized(saved) { saved.removeAll { it["userId"] == user.id && it["adId"] in ids } }
+        Reply(204)
+    }
     route("GET", "/users/([^/]+)/folders") { call ->
         val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
-        val folders = folders(user).map { folderJson(user, it, false) }
+        val folders = folders(user).map { folderJson(user, it, false) } + jobsFolderJson(user)
         mapOf(
             "defaultFolder" to folders.first(), "advertFolders" to folders,
             "contextLinkList" to contextLinks("addFolder" to foldersLink(user), "bulkDeleteFolders" to foldersLink(user)),
@@ -35,7 +74,8 @@ fun StandInBackend.favouriteRoutes() {
     route("DELETE", "/users/([^/]+)/folders") { call ->
         val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
         val ids = ids(call)
-        val failed = folders(user).filter { it["default"] == true && it["id"].toString() in ids }.map { it["id"].toString().toLong() }
+        val failed = folders(user).filter { it["default"] == true && it["id"].toString() in ids }.map { it["id"].toString().toLong() } +
+            listOfNotNull(JOBS_FOLDER.takeIf { it.toString() in ids })
         deleteFolders(user, ids - failed.map { it.toString() }.toSet())
         mapOf("failedFolderItemIds" to failed)
     }
@@ -111,6 +151,19 @@ fun StandInBackend.folderAd(user: User?, ad: Ad): Map<String, Any?> = mapOf(
 fun StandInBackend.favouriteLinks(ad: Ad): List<Map<String, Any?>> = listOf(
     mapOf("id" to "getFolderSaveLinks", "uri" to root + "ad/" + ad.id + "/folders"),
     mapOf("id" to "removeAdFromFolder", "uri" to root + "ad/" + ad.id + "/favourite"),
+)
+
+/** The id of the jobs folder, which holds the user's saved jobs. */
+private const val JOBS_FOLDER = -99L
+
+/** The jobs that [user] saved, as the jobs ad detail keeps them. */
+private fun StandInBackend.savedJobs(user: User): List<Ad> =
+    store.kept("savedJobs").filter { it["userId"] == user.id }.mapNotNull { store.ad(it["adId"].toString()) }
+
+/** The jobs folder in [user]'s folder list: its number of saved jobs and its link, by which its entries load. */
+private fun StandInBackend.jobsFolderJson(user: User): Map<String, Any?> = mapOf(
+    "id" to JOBS_FOLDER, "name" to "Saved jobs", "description" to "Saved jobs", "advertCount" to savedJobs(user).size,
+    "deletedAdvertCount" to 0, "defaultFolder" to false, "contextLinkList" to contextLinks("selfLink" to foldersLink(user) + "/" + JOBS_FOLDER),
 )
 
 /** The signed-in user whose folders the path names (its first group), or null. */

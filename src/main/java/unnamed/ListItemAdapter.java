@@ -281,7 +281,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                                 view.setOnClickListener(clicked -> {
                                     int position = itemViewHolder.getBindingAdapterPosition();
                                     if (position != RecyclerView.NO_POSITION) {
-                                        listener.onItemClicked((WhListItem) this.items.get(position), viewId);
+                                        listener.onItemClicked((WhListItem) getItems().get(position), viewId);
                                     }
                                 });
                             }
@@ -297,7 +297,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                                     if (position == RecyclerView.NO_POSITION) {
                                         return false;
                                     }
-                                    longListener.onItemClick((WhListItem) this.items.get(position), viewId);
+                                    longListener.onItemClick((WhListItem) getItems().get(position), viewId);
                                     return true;
                                 });
                             }

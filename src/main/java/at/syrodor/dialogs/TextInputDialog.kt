@@ -102,9 +102,9 @@ class TextInputDialog : DialogBase() {
                 }
             } else {
                 // Only non-blank input closes the dialog and is reported, and it is sent
-                // untrimmed.
+                // untrimmed, as the confirm button's result (the number its callers read).
                 dismiss()
-                getListener()?.notifyResult(R.id.buttonPositive, getDialogId(), Bundle().apply {
+                getListener()?.notifyResult(R.id.dialog_button_confirm, getDialogId(), Bundle().apply {
                     putString("EXTRA_INPUT", inputText)
                 })
             }

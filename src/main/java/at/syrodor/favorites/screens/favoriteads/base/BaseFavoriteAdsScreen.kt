@@ -321,6 +321,8 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
      * positive count shows the list with a subtitle such as "12" followed by the plural label.
      */
     fun updateResultCount(count: Int) {
+        // The list fades in again: the loading state hid it.
+        binding.listView.visibility = View.VISIBLE
         binding.listView.alpha = 0f
         binding.listView.animate().alpha(1f).setDuration(500L)
         binding.filterView.visibility = View.VISIBLE

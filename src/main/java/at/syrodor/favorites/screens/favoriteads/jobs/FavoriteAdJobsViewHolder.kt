@@ -24,7 +24,7 @@ class FavoriteAdJobsViewHolder(val rootView: View) : ItemViewHolder(rootView) {
     val companyNameView: TextView = rootView.findViewById(R.id.tvCompanyName)
     val detailsView: TextView = rootView.findViewById(R.id.tvDetails)
     val separatorView: TextView = rootView.findViewById(R.id.separatorView)
-    val swipeLayout: CoordinatorLayout = rootView.findViewById(R.id.swipeLayout)
+    val swipeLayout: CoordinatorLayout = rootView.findViewById(R.id.favorite_ad_jobs_swipe_layout)
     val checkBox: CheckBox = rootView.findViewById(R.id.actionBulkCheckBox)
 
     /**

@@ -33,17 +33,17 @@ public final class FavoritesFilterView extends FrameLayout {
         return (ConstraintLayout) findViewById(2131362903);
     }
 
-    /** The folder list filter (the folder dropdown). */
+    /** The second filter button, beside the folder list filter (the jobs list hides it). */
     public final View viewSpinner() {
-        return getFavoritesListFilter();
-    }
-
-    /** The second filter button, beside the folder dropdown. */
-    public final View viewPostingResultLayout() {
         return findViewById(2131362912);
     }
 
-    /** The guideline between the folder dropdown and the second filter button. */
+    /** The folder list filter with the number of folders (the folder selection opens from it). */
+    public final View viewPostingResultLayout() {
+        return getFavoritesListFilter();
+    }
+
+    /** The guideline between the folder list filter and the second filter button. */
     public final Guideline spinnerDivider() {
         return (Guideline) findViewById(at.syrodor.R.id.favorites_filter_divider);
     }
