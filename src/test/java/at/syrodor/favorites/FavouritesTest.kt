@@ -9,6 +9,10 @@ import app.base.usecases.login.TokenStore
 import app.shared.common.auth.URLBuilder
 import app.core.usecases.favorites.FavoritesRepository
 import at.syrodor.dependency.KoinWrapper
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFoldersState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesUseCaseModel
+import at.syrodor.favorites.um.AddAdvertFolderUseCaseModel
+import at.syrodor.favorites.um.BulkDeleteAdvertFoldersUseCaseModel
 import at.syrodor.models.account_security.TokenRequestData
 import at.syrodor.my.login.account_security.PKCE
 import at.syrodor.models.search.model.SearchResultRequestData
@@ -38,6 +42,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AdDetailConfig
+import unnamed.AddAdvertFolderState
+import unnamed.BulkDeleteResult
+import unnamed.FavoriteFolderItemModel
+import unnamed.FavoritesGetAllListsResponse
+import unnamed.FetchAdvertFoldersUseCase
 import unnamed.AdvertFolderFetcher2
 import unnamed.AdvertFolderRequest
 import unnamed.FavoriteAddItemRequestData
@@ -104,6 +113,44 @@ class FavouritesTest {
         val entry = search.fetchSearchResults(SearchResultRequestData(koin.get<SearchDataHolder>().searchConfig!!.getForVerticalId(5).first().searchLink)).searchResult
         val found = search.fetchSearchResults(SearchResultRequestData(Uri.parse(entry.baseLink).addSearchParameters(keyword, null, null, keyword, true).toString())).searchResult
         koin.get<IAdDetailWidgetsWrapperSource>().getAdDetailWidgets(found.advertSummarys!!.single().adDetailLink)
+    }
+
+    /** The next state that [next] gives, while the main looper runs the models' work. */
+    private fun <T> awaitState(next: () -> T?): T {
+        repeat(100) {
+            next()?.let { return it }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+        }
+        throw AssertionError("no state")
+    }
+
+    private fun folderNames() =
+        (koin.get<FetchAdvertFoldersUseCase>().process(null) as FavoritesGetAllListsResponse).folders.advertFoldersList!!.map { it.name }
+
+    @Test
+    fun theSavedJobsLoadFromTheJobsFolderOfTheFolderList() {
+        val model = JobsFavoritesUseCaseModel(Bundle())
+        model.fetchFavorites()
+        val loaded = awaitState { model.stateChannel.tryReceive().getOrNull() as? FavoriteFoldersState.FoldersState }
+        assertEquals(listOf("Favourites", "Saved jobs"), loaded.folders.advertFoldersList!!.map { it.name })
+        assertEquals(listOf("Backend developer Java (m/f/d)" to "Tech Solutions AG"), loaded.jobsFolder.favoriteAds.map { it.title to it.companyName })
+    }
+
+    @Test
+    fun aFolderMadeInTheFolderSelectionIsListedAndDeletedAgain() {
+        val links = koin.get<FavoritesRepository>().getAll().folderList.contextLinkList!!
+        val add = AddAdvertFolderUseCaseModel(Bundle())
+        add.createFolder(links.getContext("addFolder")!!.uri, "Kitchen")
+        val made = awaitState { add.stateChannel.tryReceive().getOrNull() as? AddAdvertFolderState.AdvertFolderResult }.data
+        assertEquals(listOf("Favourites", "Kitchen", "Saved jobs"), folderNames())
+
+        val delete = BulkDeleteAdvertFoldersUseCaseModel(Bundle())
+        val folder = FavoriteFolderItemModel(made.name, made.id, 0, null, false, false, false)
+        delete.deleteFolders(links.getContext("bulkDeleteFolders")!!.uri, arrayListOf(folder))
+        val deleted = awaitState { delete.stateChannel.tryReceive().getOrNull() as? BulkDeleteResult }
+        assertEquals(listOf(0, folder), listOf(deleted.count, deleted.items.single()))
+        assertEquals(listOf("Favourites", "Saved jobs"), folderNames())
     }
 
     @Test

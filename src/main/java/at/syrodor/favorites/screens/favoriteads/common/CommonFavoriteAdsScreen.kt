@@ -93,6 +93,11 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
             selectedFolderId = folderId
             showLoadingState()
             commonFavoritesUm.selectFolder(folderId)
+        } else if (bundle?.getBoolean(BUNDLE_REFRESH_FAVORITES) == true) {
+            // The folder selection made or deleted folders: they load again, with this folder (or
+            // the default one, when this one was deleted).
+            showLoadingState()
+            refresh()
         } else {
             folders?.let { showFolders(it, folder.name.orEmpty()) }
             showAdvertFolder(folder)
@@ -250,6 +255,9 @@ class CommonFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScre
         private const val DELETE_MULTIPLE_URI = "bulkDeleteUserFolderAdvert"
 
         private const val MOVE_MULTIPLE_URI = "bulkMoveUserFolderAdvert"
+
+        /** Set by the folder selection when it made or deleted folders. */
+        private const val BUNDLE_REFRESH_FAVORITES = "BUNDLE_REFRESH_FAVORITES"
 
         /** The folder that the folder selection hands back for a bulk move. */
         private const val BUNDLE_BULK_MOVE_SELECTED_FOLDER = "BUNDLE_BULK_MOVE_SELECTED_FOLDER"
