@@ -13,8 +13,8 @@ import com.google.gson.reflect.TypeToken
  * an ad's favourite links (see [favouriteLinks]), in its detail and as a result, lead to the save links of
  * the user's folders and remove it from the user's folder. The list ends with the jobs folder (id -99):
  * the jobs that the user saved ("savedJobs", as the jobs ad detail keeps them; data/saved-jobs.json
- * holds the first ones), its entries in the jobs' own form, with the link to delete several; their
- * number is at the root link JobsSavedAdsCount.
+ * holds the first ones), its entries in the jobs' own form (with its id and name, which the profile's
+ * favourites read), with the link to delete several; their number is at the root link JobsSavedAdsCount.
  */
 fun StandInBackend.favouriteRoutes() {
     userLink("showUserFoldersLink", "users/{userId}/folders")
@@ -30,6 +30,7 @@ fun StandInBackend.favouriteRoutes() {
         val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
         val self = foldersLink(user) + "/" + JOBS_FOLDER
         mapOf(
+            "id" to JOBS_FOLDER, "name" to "Saved jobs",
             "entries" to savedJobs(user).map { ad ->
                 mapOf(
                     "data" to mapOf(
