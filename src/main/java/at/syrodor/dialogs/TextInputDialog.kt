@@ -89,7 +89,7 @@ class TextInputDialog : DialogBase() {
             }
         }
 
-        val buttonLayout = layout.findViewById<View>(R.id.bottom_button)
+        val buttonLayout = layout.findViewById<View>(R.id.dialog_button_confirm)
         buttonLayout.setOnClickListener {
             val input = inputLayout ?: return@setOnClickListener
             val inputText: String = input.text
