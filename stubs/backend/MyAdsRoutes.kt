@@ -128,6 +128,7 @@ private fun StandInBackend.myAd(ad: Ad): Map<String, Any?> {
     action("3", "Delete", base)
     return mapOf(
         "id" to ad.id,
+        "uuid" to ad.id,
         "description" to ad.title,
         "verticalId" to (VERTICAL_IDS.firstOrNull { it.first == ad.vertical }?.second ?: 0),
         "adTypeId" to (VERTICAL_IDS.firstOrNull { it.first == ad.vertical }?.second ?: 0),

@@ -1,13 +1,20 @@
 package backend
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
 /**
  * The signed-in user's tenant profile (at most one a user, kept under "tenantProfiles"), at the user's
  * context links editTenantProfile (its list; create with POST, change with PUT to .../{id}, delete
  * with DELETE to .../{id}) and expandedTenantProfile (the profile with its credit checks and rental orders,
  * of which the stand-in has none); a real estate ad's contact form shares it with the lessor, and the tenant's exchanges
- * (tenantExchangeList, tenantExchangeStats) list those shares.
+ * (tenantExchangeList, tenantExchangeStats) list those shares, and the lessor's (lessorExchangeList, lessorExchangeView,
+ * rentalAdvert) the shares of the lessor's own ads. The stand-in starts with the profiles and shared requests of
+ * data/tenant-exchanges.json.
  */
 fun StandInBackend.tenantProfileRoutes() {
+    Store.file("tenant-exchanges.json")?.let { Gson().fromJson<Map<String, List<MutableMap<String, Any?>>>>(it.decodeToString(),
+        object : TypeToken<Map<String, List<LinkedHashMap<String, Any?>>>>() {}.type) }?.forEach { (name, records) -> store.kept(name) += records }
     userLink("editTenantProfile", "users/{userId}/tenant-profile")
     userLink("expandedTenantProfile", "users/{userId}/tenant-profile/expanded")
 
@@ -26,6 +33,34 @@ fun StandInBackend.tenantProfileRoutes() {
     route("GET", "/users/([^/]+)/tenant-exchanges/stats") { call ->
         val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
         mapOf("count" to exchanges(user).size)
+    }
+    userLink("lessorExchangeList", "users/{userId}/lessor-exchanges")
+    userLink("lessorExchangeView", "users/{userId}/lessor-exchanges/:exchangeUuid")
+    userLink("rentalAdvert", "users/{userId}/rental-adverts/:adUuid")
+
+    // The lessor's exchanges: the shared requests about the lessor's ads (of `advertUuid` when given), with those ads
+    // and their counters, a page of `rows` at `page`, newest first unless the sort asks for `+createdAt`; none archived.
+    route("GET", "/users/([^/]+)/lessor-exchanges") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val rows = call.param("rows")?.toIntOrNull()?.coerceAtLeast(0) ?: 30
+        val page = call.param("page")?.toIntOrNull() ?: 0
+        val advert = call.param("advertUuid")
+        val shares = lessorExchanges(user).filter { (advert == null || it["adId"] == advert) && call.param("archived") != "true" }
+        val all = if (call.query["sort"].orEmpty().contains("+createdAt")) shares.reversed() else shares
+        val ads = shares.mapNotNull { store.ad(it["adId"].toString()) }.distinct()
+        mapOf("totalResults" to all.size, "items" to all.drop(page * rows).take(rows).map { lessorExchangeItem(it) },
+            "rentalAdverts" to ads.map { rentalAdvert(it) },
+            "rentalAdvertExchangeStatistics" to ads.map { ad -> shares.count { it["adId"] == ad.id }.let {
+                mapOf("adUuid" to ad.id, "archivedCounter" to 0, "notRankedCounter" to it, "bookmarkedCounter" to 0, "totalCounter" to it) } },
+            "next" to (if ((page + 1) * rows < all.size) "page=${page + 1}" else null), "prev" to (if (page > 0) "page=${page - 1}" else null))
+    }
+    route("GET", "/users/([^/]+)/lessor-exchanges/([^/]+)") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        lessorExchanges(user).firstOrNull { it["id"] == call.groups[1] }?.let { lessorExchangeItem(it) } ?: Reply(404, mapOf("message" to "no such exchange"))
+    }
+    route("GET", "/users/([^/]+)/rental-adverts/([^/]+)") { call ->
+        val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        store.ad(call.groups[1])?.takeIf { it.sellerId == user.id }?.let { rentalAdvert(it) } ?: Reply(404, mapOf("message" to "no such ad"))
     }
     route("GET", "/users/([^/]+)/tenant-profile") { call ->
         val user = owner(call) ?: return@route Reply(401, mapOf("message" to "not signed in"))
@@ -89,14 +124,34 @@ private fun StandInBackend.exchangeItem(reply: Map<String, Any?>, user: User): M
     return mapOf(
         "exchangeTenantData" to mapOf("conversationId" to null, "notes" to null),
         "exchange" to mapOf("id" to reply["id"], "lessorUuid" to lessor?.id, "tenantUuid" to user.id, "advertUuid" to ad?.id, "originator" to "TENANT", "tenantProfileAccess" to true),
-        "rentalAdvert" to ad?.let {
-            mapOf("adId" to it.id, "adUuid" to it.id, "title" to it.title, "postCode" to it.place.postcode, "postalName" to it.place.city,
-                "advertStatus" to mapOf("id" to it.status, "description" to it.status), "priceForDisplay" to formattedPrice(it.price),
-                "contactName" to lessor?.name, "imageUrl" to it.pictures.firstOrNull()?.let { picture -> pictureUrl(picture) })
-        },
+        "rentalAdvert" to ad?.let { rentalAdvert(it) },
         "contextLinks" to emptyList<Any>(),
     )
 }
+
+/** The shared requests about [lessor]'s ads, newest first. */
+private fun StandInBackend.lessorExchanges(lessor: User) =
+    store.kept("adReplies").filter { it["tenantProfileId"] != null && store.ad(it["adId"].toString())?.sellerId == lessor.id }.reversed()
+
+/** An exchange as its lessor sees it: the tenant's shared profile and the request's message. */
+private fun StandInBackend.lessorExchangeItem(reply: Map<String, Any?>): Map<String, Any?> {
+    val profile = store.kept("tenantProfiles").firstOrNull { it["id"] == reply["tenantProfileId"] }
+    val tenant = reply["userId"]?.let { store.user(it.toString()) }
+    val lessor = store.ad(reply["adId"].toString())?.sellerId
+    return mapOf(
+        "exchangeLessorData" to mapOf("notes" to null, "bookmarked" to false, "archived" to false),
+        "exchange" to mapOf("id" to reply["id"], "lessorUuid" to lessor, "tenantUuid" to tenant?.id, "advertUuid" to reply["adId"], "originator" to "TENANT",
+            "tenantProfileAccess" to true, "tenantProfileLink" to root + "users/$lessor/lessor-exchanges/${reply["id"]}"),
+        "tenantProfile" to profile,
+        "conversationTeaser" to mapOf("tenantName" to tenant?.name, "tenantProfilePictureUrl" to tenant?.picture?.let { pictureUrl(it) }, "lastMessage" to reply["mailContent"]),
+        "contextLinks" to emptyList<Any>(),
+    )
+}
+
+/** A rental ad as the exchanges show it. */
+private fun StandInBackend.rentalAdvert(ad: Ad): Map<String, Any?> = mapOf("adId" to ad.id, "adUuid" to ad.id, "title" to ad.title,
+    "postCode" to ad.place.postcode, "postalName" to ad.place.city, "advertStatus" to mapOf("id" to ad.status, "description" to ad.status),
+    "priceForDisplay" to formattedPrice(ad.price), "contactName" to store.user(ad.sellerId)?.name, "imageUrl" to ad.pictures.firstOrNull()?.let { pictureUrl(it) })
 
 /** The signed-in user, when the path's user is that user. */
 private fun owner(call: Call): User? = call.user()?.takeIf { it.id == call.groups[0] }

@@ -8,6 +8,8 @@ import at.syrodor.dependency.KoinWrapper
 import at.syrodor.models.account_security.TokenRequestData
 import at.syrodor.models.common.UserData
 import at.syrodor.models.rental.TenantProfileDto
+import at.syrodor.tenant_profile.paging.LessorOverviewPagingSource
+import androidx.paging.PagingSource
 import at.syrodor.network_usecases.account_security.LogoutUseCase
 import at.syrodor.network_usecases.application.ApplicationDataUseCase
 import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
@@ -194,10 +196,25 @@ class AccountTest {
         for (share in listOf(true, false)) {
             send.sendAdvertRequest(AdvertRequestConfig(AdvertRequestDto("Is the flat still free?", from = "anna.berger@mail.example", adId = "700201", shareTenantProfile = share), contactLink))
         }
-        assertEquals(listOf(profile.id, null), backend.store.kept("adReplies").map { it["tenantProfileId"] })
+        assertEquals(listOf(profile.id, null), backend.store.kept("adReplies").filter { it["userId"] == "1001" }.map { it["tenantProfileId"] })
         // The tenant's exchanges list the shared one, with its ad.
         val exchanges = koin.get<TenantProfileExchangeClient>().fetchTenantProfileExchange(links.getTenantExchangeListLink()!!).items
         assertEquals(listOf("Bright 2-room flat with balcony"), exchanges.map { it.rentalAdvert?.title })
+    }
+
+    @Test
+    fun theLessorsOverviewOfARentalAdListsTheRequestsThatSharedATenantProfile() {
+        System.setProperty("backend.user", "1003")
+        try {
+            signIn()
+        } finally {
+            System.clearProperty("backend.user")
+        }
+        val links = koin.get<unnamed.UserContextStore>().loadUserContextLinks("1003")
+        val list = Uri.parse(links.getLessorExchangeListLink()).buildUpon().appendQueryParameter("advertUuid", "700202").toString()
+        val page = runBlocking { LessorOverviewPagingSource(koin.get()).load(PagingSource.LoadParams.Refresh(list, 30, false)) }
+        assertEquals(listOf("Markus Huber"), (page as PagingSource.LoadResult.Page).data.map { it.conversationTeaser?.tenantName })
+        assertEquals("Markus", page.data.single().tenantProfile?.firstName)
     }
 
     @Test
