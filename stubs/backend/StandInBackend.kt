@@ -76,6 +76,7 @@ class StandInBackend(
         myAdsRoutes()
         transactionRoutes()
         remoteConfigRoutes()
+        storyblokRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -584,4 +584,8 @@ val useCaseModule = module {
             .create()
         unnamed.StoryblokStoryUseCase(get(), storyblokGson, get(), get(), get(), get(), get(), true)
     }
+    // The Storyblok app config that names the search entries' start pages (ComponentFactory2's case 27), which the
+    // pre-syncer StoryblokAppConfigSyncer loads.
+    factory { unnamed.ReviewRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.StoryblokAppConfigSyncer(get(), get(), get()) }
 }

@@ -5,6 +5,7 @@ import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import io.reactivex.Completable
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.StoryblokAppConfigSyncer
 
 val preSyncerModule =
     module {
@@ -19,6 +20,7 @@ val preSyncerModule =
                 listOf<(String) -> Completable>(
                     get<InitialServiceSyncer>()::awaitSync,
                     get<FireBasePushNotificationsImpl>()::preSync,
+                    get<StoryblokAppConfigSyncer>()::preSync,
                 )
             for (preSync in preSyncers) {
                 // Each step starts only after the previous one completes, so the order of the

@@ -1,0 +1,69 @@
+package at.syrodor.search_entry.entry
+
+import at.syrodor.App
+import at.syrodor.tools.AppRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+
+/**
+ * The Search tab's real estate and motor pages as a user opens them, from the launcher through the app's own
+ * screens (the runner's taps and typing, against the backend stand-in): each page loads its start page (the
+ * Storyblok story that the app config names) with its categories and search bar, from which its ads are found.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", application = App::class)
+class SearchEntryVerticalsTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    /** Runs [commands] from the launcher; gives what shows after each (texts and ids, a line each). */
+    private fun run(vararg commands: String): List<String> {
+        val file = File.createTempFile("entry", ".txt").apply { deleteOnExit(); writeText(commands.joinToString("\n")) }
+        val out = ByteArrayOutputStream()
+        val console = System.out
+        System.setProperty("commands", file.path)
+        System.setOut(PrintStream(out, true))
+        try {
+            AppRunner().run()
+        } finally {
+            System.setOut(console)
+            System.clearProperty("commands")
+        }
+        val shown = out.toString().split("\n> ").drop(1)
+        assertFalse(shown.last(), shown.last().lines().any { it.startsWith("! ") })
+        return shown
+    }
+
+    private fun titles(shown: String) = Regex("#searchlist_item_title \"(.*)\"").findAll(shown).map { it.groupValues[1] }.toList()
+
+    @Test
+    fun theRealEstatePageShowsItsCategoriesAndItsSearchFindsTheFlats() {
+        val shown = run("tap #btn_feed_bottom_bar_search", "wait 2", "tap Real estate", "wait 5", "idle", "tap #text_view_keyword_search", "wait 2", "idle")
+        val page = shown[shown.size - 3]
+        assertTrue(page, "\"Flats for rent\"" in page && "\"Houses for sale\"" in page)
+        assertEquals(listOf("Bright 2-room flat with balcony", "Studio flat near the university"), titles(shown.last()))
+    }
+
+    @Test
+    fun theMotorPageShowsItsCategoriesAndItsSearchListsItsCars() {
+        val shown = run("tap #btn_feed_bottom_bar_search", "wait 2", "tap Motor", "wait 3", "idle", "tap Cars", "wait 2", "idle")
+        val page = shown[shown.size - 3]
+        assertTrue(page, "\"Cars\"" in page && "\"Motorbikes\"" in page)
+        assertEquals(listOf("Volkswagen Golf 1.5 TSI", "Skoda Octavia Combi diesel"), titles(shown.last()))
+    }
+}
