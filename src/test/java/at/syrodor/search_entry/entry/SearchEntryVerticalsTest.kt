@@ -19,7 +19,8 @@ import java.io.PrintStream
 /**
  * The Search tab's real estate and motor pages as a user opens them, from the launcher through the app's own
  * screens (the runner's taps and typing, against the backend stand-in): each page loads its start page (the
- * Storyblok story that the app config names) with its categories and search bar, from which its ads are found.
+ * Storyblok story that the app config names) with its categories and search bar, no longer under its loading skeleton,
+ * and from them its ads are found.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,25 +46,28 @@ class SearchEntryVerticalsTest {
             System.clearProperty("commands")
         }
         val shown = out.toString().split("\n> ").drop(1)
-        assertFalse(shown.last(), shown.last().lines().any { it.startsWith("! ") })
+        shown.forEach { assertFalse(it, it.lines().any { line -> line.startsWith("! ") }) }
         return shown
     }
 
     private fun titles(shown: String) = Regex("#searchlist_item_title \"(.*)\"").findAll(shown).map { it.groupValues[1] }.toList()
 
     @Test
-    fun theRealEstatePageShowsItsCategoriesAndItsSearchFindsTheFlats() {
-        val shown = run("tap #btn_feed_bottom_bar_search", "wait 2", "tap Real estate", "wait 5", "idle", "tap #text_view_keyword_search", "wait 2", "idle")
-        val page = shown[shown.size - 3]
-        assertTrue(page, "\"Flats for rent\"" in page && "\"Houses for sale\"" in page)
-        assertEquals(listOf("Bright 2-room flat with balcony", "Studio flat near the university"), titles(shown.last()))
+    fun theRealEstatePageShowsItsCategoriesAndItsSearchFindsTheFlatsByKeyword() {
+        val shown = run(
+            "tap #btn_feed_bottom_bar_search", "wait 2", "tap Real estate", "wait 3", "idle", "tap #text_view_keyword_search", "wait 2",
+            "tap Filter", "wait 2", "tap #searchString", "wait 1", "type #searchInput flat", "enter #searchInput", "wait 2", "idle",
+        )
+        assertTrue(shown[4], "\"Flats for rent\"" in shown[4] && "\"Houses for sale\"" in shown[4])
+        assertFalse(shown[4], "#search_widget_loading_view" in shown[4])
+        assertEquals(listOf("Studio flat near the university", "Bright 2-room flat with balcony"), titles(shown.last()))
     }
 
     @Test
-    fun theMotorPageShowsItsCategoriesAndItsSearchListsItsCars() {
+    fun theMotorPageShowsItsCategoriesAndACategoryListsItsCars() {
         val shown = run("tap #btn_feed_bottom_bar_search", "wait 2", "tap Motor", "wait 3", "idle", "tap Cars", "wait 2", "idle")
-        val page = shown[shown.size - 3]
-        assertTrue(page, "\"Cars\"" in page && "\"Motorbikes\"" in page)
-        assertEquals(listOf("Volkswagen Golf 1.5 TSI", "Skoda Octavia Combi diesel"), titles(shown.last()))
+        assertTrue(shown[4], "\"Cars\"" in shown[4] && "\"Motorbikes\"" in shown[4])
+        assertFalse(shown[4], "#search_widget_loading_view" in shown[4])
+        assertEquals(listOf("Skoda Octavia Combi diesel", "Volkswagen Golf 1.5 TSI"), titles(shown.last()))
     }
 }

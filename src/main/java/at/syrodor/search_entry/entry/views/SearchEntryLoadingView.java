@@ -31,7 +31,7 @@ import unnamed.ViewVisibility;
  */
 public final class SearchEntryLoadingView extends FrameLayout {
 
-    public SearchEntryPageModel umState;
+    private SearchEntryPageModel umState;
 
     public final ErrorView errorView;
 
