@@ -19,7 +19,7 @@ import java.io.PrintStream
 /**
  * The search's jobs as a user runs them, from the launcher through the app's own screens and routes (the
  * runner's taps and typing, against the backend stand-in): the entry's keyword to its results, a price
- * range in the filters that narrows them, and a signed-in user's search saved as an alert and listed.
+ * range in the filters that narrows them, and a signed-in user's search saved as an alert, listed, and opened from its row.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +30,9 @@ class SearchScreensTest {
     fun stop() {
         stopKoin()
     }
+
+    /** All that the last run printed, each command with what showed after it. */
+    private var printed = ""
 
     /** Runs [commands] from the launcher; gives what shows after the last one (texts and ids, a line each). */
     private fun run(vararg commands: String): String {
@@ -44,7 +47,8 @@ class SearchScreensTest {
             System.setOut(console)
             System.clearProperty("commands")
         }
-        val shown = out.toString().substringAfterLast("\n> ")
+        printed = out.toString()
+        val shown = printed.substringAfterLast("\n> ")
         assertFalse(shown, shown.lines().any { it.startsWith("! ") })
         return shown
     }
@@ -76,12 +80,15 @@ class SearchScreensTest {
     }
 
     @Test
-    fun aSignedInUsersSavedSearchIsListedAmongTheSavedSearches() {
+    fun aSignedInUsersSavedSearchIsListedAndItsRowOpensItsResults() {
         val shown = run(
             "tap #btn_feed_bottom_bar_profile", "wait 5", *keywordSearch, "tap #search_list_user_alert_button_search_list", "wait 2",
-            "tap #user_alert_detail_save_button", "wait 1", "idle", "tap #btn_feed_bottom_bar_profile", "wait 1", "tap Saved searches", "wait 1", "idle"
+            "tap #user_alert_detail_save_button", "wait 1", "idle", "tap #btn_feed_bottom_bar_profile", "wait 1", "tap Saved searches", "wait 1", "idle",
+            "tap oak in Marketplace", "wait 1", "idle"
         )
-        assertTrue(shown, "#useralert_description \"oak in Marketplace\"" in shown)
-        assertTrue(shown, "#useralert_badge \"2\"" in shown)
+        val listed = printed.substringAfterLast("\n> tap Saved searches").substringBefore("\n> tap oak in Marketplace")
+        assertTrue(listed, "#useralert_badge \"2\"" in listed)
+        assertTrue(shown, "\"2 ads\"" in shown)
+        assertEquals(listOf("Oak dining table", "Grey corner sofa with oak frame"), titles(shown))
     }
 }

@@ -50,6 +50,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 
 import unnamed.ScreenNavigator
 import unnamed.DelegateHolder
@@ -103,7 +104,7 @@ class UserAlertListScreen(
     private lateinit var bulkDeleteUm: UserAlertBulkDeleteUseCaseModel
     private lateinit var adCountUm: UserAlertAdvertCountUseCaseModel
 
-    private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Navigator>() }
+    private val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Navigator> { parametersOf(screenFlow) } }
     private val wiggleAnimatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserAlertAnimationStore>() }
     private val pianoTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracker>() }
     private val pulseTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PulseTracker>() }
