@@ -206,7 +206,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
             whSearchSuggestion.isSuggestionSelected -> whSearchSuggestion.chosenKeyword ?: ""
             else -> whSearchSuggestion.typedKeyword ?: ""
         }
-        val searchUri = Uri.parse(searchListBaseUrl)
+        val searchUri = Uri.parse(searchListBaseUrl.orEmpty())
         val url: String = searchUri.addSearchParameters(
             whSearchSuggestion.chosenKeyword, whSearchSuggestion.chosenCategoryId, null, keyword, whSearchSuggestion.isSuggestionSelected,
         ).toString()

@@ -56,7 +56,7 @@ class SearchEntryVerticalsTest {
     fun theRealEstatePageShowsItsCategoriesAndItsSearchFindsTheFlatsByKeyword() {
         val shown = run(
             "tap #btn_feed_bottom_bar_search", "wait 2", "tap Real estate", "wait 3", "idle", "tap #text_view_keyword_search", "wait 2",
-            "tap Filter", "wait 2", "tap #searchString", "wait 1", "type #searchInput flat", "enter #searchInput", "wait 2", "idle",
+            "tap #search_navigation_menu_search", "wait 2", "type #searchInput flat", "enter #searchInput", "wait 2", "idle",
         )
         assertTrue(shown[4], "\"Flats for rent\"" in shown[4] && "\"Houses for sale\"" in shown[4])
         assertFalse(shown[4], "#search_widget_loading_view" in shown[4])
