@@ -3,8 +3,10 @@ package unnamed
 import at.syrodor.convenience.navigationtoggles.PersonalizationToggle
 import at.syrodor.convenience.navigationtoggles.SearchListToggle
 import at.syrodor.deeplinking.DeepEntryActivity
+import at.syrodor.stores.AppSettingsStore as AppSettings
 import at.syrodor.tenant_profile_new.navigation.TenantProfileToggle
 import at.syrodor.tracking.segment.WhSegmentImpl
+import org.koin.android.ext.android.getKoin
 
 /**
  * Resolves one of the dependencies of a [DeepEntryActivity], selected by [index].
@@ -21,13 +23,13 @@ class DeepEntryDependencyProvider(
      */
     override fun invoke(): Any? =
         when (index) {
-            0 -> DependencyScopes.scopeOf(activity).get(null, null, DeepLinkRouter::class)
-            1 -> DependencyScopes.scopeOf(activity).get(null, null, WhSegmentImpl::class)
-            2 -> DependencyScopes.scopeOf(activity).get(null, null, TrackingDispatcher::class)
-            3 -> DependencyScopes.scopeOf(activity).get(null, null, AppSettings::class)
-            4 -> DependencyScopes.scopeOf(activity).get(null, null, SearchListToggle::class)
-            5 -> DependencyScopes.scopeOf(activity).get(null, null, PersonalizationToggle::class)
-            6 -> DependencyScopes.scopeOf(activity).get(null, null, TenantProfileToggle::class)
-            else -> DependencyScopes.scopeOf(activity).get(null, null, SessionStore::class)
+            0 -> activity.getKoin().get(DeepLinkRouter::class, null, null)
+            1 -> activity.getKoin().get(WhSegmentImpl::class, null, null)
+            2 -> activity.getKoin().get(TrackingDispatcher::class, null, null)
+            3 -> activity.getKoin().get(AppSettings::class, null, null)
+            4 -> activity.getKoin().get(SearchListToggle::class, null, null)
+            5 -> activity.getKoin().get(PersonalizationToggle::class, null, null)
+            6 -> activity.getKoin().get(TenantProfileToggle::class, null, null)
+            else -> activity.getKoin().get(AdDetailConfig::class, null, null)
         }
 }

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import at.syrodor.deeplinking.DeepEntryActivity;
 import at.syrodor.deeplinking.DeepEntryViewModel;
 
 /**
  * Creating the view model finishes the activity as a side effect whenever a saved bundle exists.
  */
-public final class DeepEntryViewModelFactory implements ViewModelFactory4 {
+public final class DeepEntryViewModelFactory implements ViewModelProvider.Factory {
     public final Bundle bundle;
     public final DeepEntryActivity activity;
 
@@ -18,7 +21,7 @@ public final class DeepEntryViewModelFactory implements ViewModelFactory4 {
     }
 
     @Override
-    public final ScreenViewModel create(Class cls) {
+    public final ViewModel create(Class cls) {
         cls.getClass();
         // A non-null bundle finishes the activity, yet a view model is still returned.
         if (this.bundle != null) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Outcome that carries the exception which ended the operation.
  */
-public final class ErrorResult extends OperationResult {
+public final class ErrorResult extends DeepLinkResult {
     public final Exception error;
 
     public ErrorResult(Exception exc) {

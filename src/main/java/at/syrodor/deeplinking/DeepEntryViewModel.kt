@@ -1,32 +1,31 @@
 package at.syrodor.deeplinking
 
+import androidx.lifecycle.ViewModel
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
-import kotlinx.coroutines.a
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import unnamed.BaseNetworkSyncer
-import unnamed.ChannelFactory
-import unnamed.CoroutineLauncher
+import unnamed.DeepLinkResult
 import unnamed.ErrorResult
 import unnamed.JobCoroutineScope
-import unnamed.ScopeJob
-import unnamed.ScreenViewModel
 
-public class DeepEntryViewModel : ScreenViewModel(), JobCoroutineScope {
+public class DeepEntryViewModel : ViewModel(), JobCoroutineScope {
 
-    val resultChannel = ChannelFactory.create<ViewModelDeepEntryHandlerResult>()
+    val resultChannel = Channel<DeepLinkResult>(Channel.UNLIMITED)
 
-    override val job: ScopeJob = a.a()
+    override val job: Job = Job()
 
-    fun load(intent: DeepLinkingEntryPoint, syncer: BaseNetworkSyncer) {
-        CoroutineLauncher.launch(this) {
+    fun load(intent: DeepLinkingEntryPoint, syncer: BaseNetworkSyncer) =
+        launch {
             // Any exception from the syncer is caught and sent as an ErrorResult on the same
             // channel, so the collector always learns how loading ended.
             try {
-                syncer.handle(intent, resultChannel)
+                syncer.loadData(intent, resultChannel)
             } catch (ex: Exception) {
-                resultChannel.sendSuspending(ErrorResult(ex))
+                resultChannel.send(ErrorResult(ex))
             }
         }
-    }
 
     /**
      * Cancelling the job stops a running load once the view model is cleared.

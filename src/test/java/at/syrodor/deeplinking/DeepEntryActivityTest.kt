@@ -7,18 +7,22 @@ import at.syrodor.MainActivity
 import at.syrodor.dependency.KoinWrapper
 import at.syrodor.deeplinking.stackmodifier.AdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
-import at.syrodor.deeplinking.stackmodifier.EditAdModifierLegacy
 import at.syrodor.deeplinking.stackmodifier.JobsAdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.JobsUserAlertSearchResultModifier
 import at.syrodor.deeplinking.stackmodifier.RegisterModifier
 import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
 import at.syrodor.deeplinking.stackmodifier.SearchHistoryModifier
 import at.syrodor.deeplinking.stackmodifier.SellerProfileModifier
-import at.syrodor.deeplinking.stackmodifier.TenantProfileModifier
-import at.syrodor.deeplinking.stackmodifier.UpsellingModifierLegacy
 import at.syrodor.deeplinking.stackmodifier.WebModifier
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.my.login.account_security.LoginActivity
+import android.os.Parcel
+import at.syrodor.deeplinking.stackmodifier.CommonUserAlertSearchResultModifier
+import at.syrodor.models.search.model.SearchResultRequestData
+import at.syrodor.network_usecases.application.ApplicationDataUseCase
+import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
+import at.syrodor.network_usecases.search.SearchResultUseCase
+import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -41,24 +46,31 @@ import unnamed.DeepLinkParser
 
 /**
  * A link as the system delivers it: the manifest's intent filter takes it to DeepEntryActivity, which
- * parses it and opens the main activity with its route's back stack modifier.
+ * parses it, loads it with its entry point's deep link loader against the backend stand-in and opens the
+ * main activity with the back stack modifier that the loader sends.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepEntryActivityTest {
 
+    private val backend = StandInBackend()
+    private lateinit var urls: Map<String, String>
+
     @Before
     fun start() {
+        System.setProperty("service.registry.url", backend.registryUrl)
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(KoinWrapper.modules)
         }.koin
-        (koin.get<AdDetailConfig>() as AdDetailConfigData).urls = listOf("SeoSearch", "SellerProfile", "JobsSearchJobSearchagent")
-            .associateWith { "http://backend.test/$it" } + ("IAD_API_BASE_URL" to "http://backend.test/")
+        koin.get<ApplicationDataUseCase>().process(ApplicationTokenRequestDataWrapper.create())
+        urls = (koin.get<AdDetailConfig>() as AdDetailConfigData).urls!!
     }
 
     @After
     fun stop() {
         stopKoin()
+        System.clearProperty("service.registry.url")
+        backend.close()
     }
 
     /** The intent that DeepEntryActivity starts for [link], and the modifier that it carries. */
@@ -69,7 +81,7 @@ class DeepEntryActivityTest {
         assertEquals(DeepEntryActivity::class.java.name, target.name)
         val activity = Robolectric.buildActivity(DeepEntryActivity::class.java, view.setClassName(app, target.name)).setup().get()
         // The route may load first.
-        repeat(100) { if (!activity.isFinishing) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        repeat(250) { if (!activity.isFinishing) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
         assertTrue(activity.isFinishing)
         val next = shadowOf(activity).nextStartedActivity
         val modifier = next.getBundleExtra(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE)
@@ -91,12 +103,19 @@ class DeepEntryActivityTest {
     }
 
     @Test
-    fun theSellersTheSeoAdsTheLegacyEditAndUpsellingTheJobsAndTheInternalPagesLinksTakeTheirRoutes() {
+    fun anAlertsLinkOpensTheAlertsResultsWithTheAdsOfItsSearch() {
+        val modifier = open("https://www.marketplace.example/dl/v1/alertsearch?alertId=9&keyword=bike").second as CommonUserAlertSearchResultModifier
+        // the results' link, as the modifier hands it to the search list (its parcel's first field)
+        val url = Parcel.obtain().run { modifier.writeToParcel(this, 0); setDataPosition(0); readString()!!.also { recycle() } }
+        val found = GlobalContext.get().get<SearchResultUseCase>().fetchSearchResults(SearchResultRequestData(url)).searchResult
+        assertEquals(listOf("City bike with basket"), found.advertSummarys!!.map { it.description })
+    }
+
+    @Test
+    fun theSellersTheSeoAdsTheJobsAndTheInternalPagesLinksTakeTheirRoutes() {
         assertTrue(open("https://www.marketplace.example/iad/kaufen-und-verkaufen/verkaeuferprofil/1001").second is SellerProfileModifier)
-        assertEquals("http://backend.test/kaufen-und-verkaufen/d/grey-corner-sofa-700101?x=1",
+        assertEquals(urls["IAD_API_BASE_URL"] + "kaufen-und-verkaufen/d/grey-corner-sofa-700101?x=1",
             (open("https://www.marketplace.example/iad/kaufen-und-verkaufen/d/grey-corner-sofa-700101?x=1").second as AdDetailModifier).advertDetailLink)
-        assertTrue(open("https://www.marketplace.example/dl/v1/myprofile/editad?adId=700101&isLegacyAzaDeeplink=true").second is EditAdModifierLegacy)
-        assertEquals("700101", (open("https://www.marketplace.example/dl/v1/myprofile/upselling?adId=700101&isLegacyAzaDeeplink=true").second as UpsellingModifierLegacy).adId)
         assertTrue(open("https://www.marketplace.example/jobs/job/developer/700401").second is JobsAdDetailModifier)
         assertTrue(open("https://www.marketplace.example/jobs/suchagent/7?keyword=java").second is JobsUserAlertSearchResultModifier)
         assertTrue(open("https://www.marketplace.example/iad/impressum").second is WebModifier)
@@ -104,8 +123,9 @@ class DeepEntryActivityTest {
 
     @Test
     fun editingAnAdOrItsUpsellingsAsksTheUserToSignInFirst() {
-        listOf("editad", "upselling").forEach {
-            val modifier = open("https://www.marketplace.example/dl/v1/myprofile/$it?adId=700101").second as RootScreenModifier
+        // the legacy links' modifiers (my ads with the ad) ask for the login mask
+        listOf("editad", "upselling", "editad?isLegacyAzaDeeplink=true&", "upselling?isLegacyAzaDeeplink=true&").map { if ('?' in it) it else "$it?" }.forEach {
+            val modifier = open("https://www.marketplace.example/dl/v1/myprofile/${it}adId=700101").second as RootScreenModifier
             assertTrue(modifier.withLoginMask)
         }
     }
@@ -117,7 +137,7 @@ class DeepEntryActivityTest {
         listOf("dl/v1/alert/home", "dl/v1/myprofile/myadverts", "iad/myprofile/mytransactions").forEach {
             assertTrue(it, (open("https://www.marketplace.example/$it").second as RootScreenModifier).withLoginMask)
         }
-        assertTrue(open("https://www.marketplace.example/dl/v1/immobilien/mietprofil").second is TenantProfileModifier)
+        assertTrue((open("https://www.marketplace.example/dl/v1/immobilien/mietprofil").second as RootScreenModifier).withLoginMask)
         assertTrue((open("https://www.marketplace.example/dl/v1/myprofile/edituser").second as RootScreenModifier).withLoginMask)
     }
 

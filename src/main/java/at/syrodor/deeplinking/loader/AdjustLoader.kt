@@ -13,8 +13,9 @@ import unnamed.BaseNetworkSyncer
 import unnamed.DeepLinkEntryPointHolder
 import unnamed.DeepLinkParser
 import unnamed.DenyEntry
-import unnamed.ExtendedMarkerSource
-import unnamed.ModifiedEntry
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 
 class AdjustLoader : BaseNetworkSyncer() {
 
@@ -25,7 +26,7 @@ class AdjustLoader : BaseNetworkSyncer() {
      * Turns an Adjust link into a deep-link event once tracking consent allows it; any entry data
      * other than AdjustEntry is a programming error.
      */
-    override suspend fun loadData(entryPoint: DeepLinkingEntryPoint, liveData: ExtendedMarkerSource) {
+    override suspend fun loadData(entryPoint: DeepLinkingEntryPoint, liveData: SendChannel<DeepLinkResult>) {
         val data = entryPoint.entryData
         var deeplink: String? = null
         if (data is AdjustEntry) {
@@ -38,8 +39,8 @@ class AdjustLoader : BaseNetworkSyncer() {
                         // With consent still open the link is parked on the tracker and the user
                         // lands on the feed root instead.
                         pendingDeeplink = data.url
-                        liveData.sendSuspending(
-                            ModifiedEntry(
+                        liveData.send(
+                            DeepLinkStackResult(
                                 replacementEntry = RootScreenModifier(FurbyBottomNavBar.Nav.FEED),
                                 originalEntry = entryPoint
                             )
@@ -49,7 +50,7 @@ class AdjustLoader : BaseNetworkSyncer() {
 
                     ConsentState.DENIED -> {
                         // A refused consent yields no navigation at all, only DenyEntry.
-                        liveData.sendSuspending(DenyEntry)
+                        liveData.send(DenyEntry)
                         return
                     }
 
@@ -64,14 +65,14 @@ class AdjustLoader : BaseNetworkSyncer() {
             // A link that parses back to another Adjust entry would loop through this loader
             // again, so it also falls back to the feed.
             if (resolvedEntry == null || resolvedEntry.entryPoint == EntryPoint.ADJUST) {
-                liveData.sendSuspending(
-                    ModifiedEntry(
+                liveData.send(
+                    DeepLinkStackResult(
                         replacementEntry = RootScreenModifier(FurbyBottomNavBar.Nav.FEED),
                         originalEntry = entryPoint
                     )
                 )
             } else {
-                liveData.sendSuspending(DeepLinkEntryPointHolder(resolvedEntry))
+                liveData.send(DeepLinkEntryPointHolder(resolvedEntry))
             }
         } else {
             error("wrong entry data type $data for ${AdjustLoader::class.java.simpleName}")

@@ -13,9 +13,10 @@ import unnamed.CredentialStore
 import unnamed.ConnectSuccess
 import unnamed.DeepLinkEntryHolder
 import unnamed.ErrorResult
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import unnamed.FailureResult2
-import unnamed.ModifiedEntry
 
 class AzaLoader : BaseNetworkSyncer() {
 
@@ -26,13 +27,13 @@ class AzaLoader : BaseNetworkSyncer() {
      * Sends exactly one result per supported entry: the unchanged entry when logged out, otherwise
      * a modifier or an error.
      */
-    override suspend fun loadData(entryPoint: DeepLinkingEntryPoint, liveData: ExtendedMarkerSource) {
+    override suspend fun loadData(entryPoint: DeepLinkingEntryPoint, liveData: SendChannel<DeepLinkResult>) {
         val isUserLoggedIn =
             store.value.isUserAuthenticated()
         // Logged-out users get the original entry back unresolved, so no repository call is made
         // without credentials.
         if (!isUserLoggedIn) {
-            liveData.sendSuspending(DeepLinkEntryHolder(entryPoint))
+            liveData.send(DeepLinkEntryHolder(entryPoint))
             return
         }
 
@@ -42,16 +43,16 @@ class AzaLoader : BaseNetworkSyncer() {
                     // All motor types share create modifier 3 and real estate uses 2; any other
                     // type sends nothing, so the caller gets no event.
                     AzaData.Type.MOTOR_CARAVAN, AzaData.Type.MOTOR_TRUCK, AzaData.Type.MOTOR_MC, AzaData.Type.MOTOR_CAR ->
-                        liveData.sendSuspending(
-                            ModifiedEntry(
+                        liveData.send(
+                            DeepLinkStackResult(
                                 replacementEntry = AzaCreateModifier(3),
                                 originalEntry = null
                             )
                         )
 
                     AzaData.Type.REAL_ESTATE ->
-                        liveData.sendSuspending(
-                            ModifiedEntry(
+                        liveData.send(
+                            DeepLinkStackResult(
                                 replacementEntry = AzaCreateModifier(2),
                                 originalEntry = null
                             )
@@ -74,10 +75,10 @@ class AzaLoader : BaseNetworkSyncer() {
                 // A failure is turned into an ErrorResult carrying only the wrapped message; a
                 // success hands the navigation value to AzaModifier.
                 when (adInputDeepLinkNavigation) {
-                    is FailureResult2 -> liveData.sendSuspending(ErrorResult(adInputDeepLinkNavigation.run { Exception(errorWrapper.message) }))
+                    is FailureResult2 -> liveData.send(ErrorResult(adInputDeepLinkNavigation.run { Exception(errorWrapper.message) }))
                     is ConnectSuccess -> {
-                        liveData.sendSuspending(
-                            ModifiedEntry(
+                        liveData.send(
+                            DeepLinkStackResult(
                                 replacementEntry = AzaModifier(adInputDeepLinkNavigation.value),
                                 originalEntry = null
                             )

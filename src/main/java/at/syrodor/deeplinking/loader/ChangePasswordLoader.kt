@@ -3,19 +3,20 @@ package at.syrodor.deeplinking.loader
 import at.syrodor.deeplink_entrypoints.ChangePasswordEntry
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplinking.stackmodifier.ChangePasswordModifier
-import app.core.deeplink.LoaderResult
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import app.core.network.user.ExpiredCheckData
 import app.core.network.user.ExpiredCheckUseCase
 import app.core.settings.TrackingSettings
 import org.koin.core.component.inject
-import p.a.b3.h_2
+import kotlinx.coroutines.channels.SendChannel
 
 class ChangePasswordLoader : ApplicationDataLoader() {
 
     private val userInfo by inject<TrackingSettings>()
     private val passwordService by inject<ExpiredCheckUseCase>()
 
-    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: h_2<LoaderResult>) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: SendChannel<DeepLinkResult>) {
         super.loadData(point, channel)
         val entry = point.entryData
 
@@ -28,8 +29,8 @@ class ChangePasswordLoader : ApplicationDataLoader() {
         val validityURL = getApplicationData().getServiceLinks()?.get("PasswordChangeValidityCheck")
 
         val userData = ExpiredCheckData(validityURL, entry)
-        val validityResult = executeRequest { passwordService.check(userData) }
+        val validityResult = withIORequest { passwordService.check(userData) }
 
-        channel.p(LoaderResult.Success(ChangePasswordModifier(validityResult, userInfo.isUserLoggedIn())))
+        channel.send(DeepLinkStackResult(ChangePasswordModifier(validityResult, userInfo.isUserLoggedIn())))
     }
 }

@@ -2,31 +2,41 @@ package at.syrodor.deeplinking.loader
 
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.UserAlertListEntry
-import at.syrodor.deeplinking.DeepLinkEvent
-import at.syrodor.deeplinking.DeepLinkEvent.DeepLinkStackEntry
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import at.syrodor.deeplinking.stackmodifier.CommonUserAlertSearchResultModifier
 import at.syrodor.network_usecases.deepEntry.DeepEntryUrlBuilder
-import at.syrodor.stores.SessionStore
-import kotlinx.coroutines.channels.BufferedChannel
+import at.syrodor.convenience.navigationtoggles.SearchListToggle
+import at.syrodor.models.vertical.Vertical
+import unnamed.AdDetailConfig as SessionStore
+import unnamed.AdDetailConfigData
+import unnamed.BaseNetworkSyncer
+import unnamed.NavigationRepository
+import kotlinx.coroutines.channels.SendChannel
 import org.koin.core.component.inject
 
-class CommonUserAlertSearchResultLoader(private val sourceId: String) : BaseLoader() {
+class CommonUserAlertSearchResultLoader(private val sourceId: String) : BaseNetworkSyncer() {
     private val store: SessionStore by inject()
-    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: BufferedChannel<DeepLinkEvent>) {
+    private val navigationToggles: SearchListToggle by inject()
+    private val urlFormatter: NavigationRepository by inject()
+    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: SendChannel<DeepLinkResult>) {
         // Accepts only UserAlertListEntry. Any other entry data type throws instead of silently
         // producing no stack entry.
         when (point.entryData) {
             is UserAlertListEntry -> {
                 val data = point.entryData as UserAlertListEntry
-                executeNetworkCall {
+                withIORequest {
                     // If resources are missing or have no "UserAlertSearchResultResource" entry,
                     // nothing is sent and the channel gets no event.
-                    store.resources
+                    (store as AdDetailConfigData).urls
                         ?.get("UserAlertSearchResultResource")
                         ?.also { resource ->
                             val url = DeepEntryUrlBuilder.build(resource, "", data.query)
-                            val stackEntryModifier = CommonUserAlertSearchResultModifier(url.toString(), sourceId)
-                            channel.send(DeepLinkStackEntry(stackModifier = stackEntryModifier, source = point))
+                            val verticalId = data.query["verticalId"]?.firstOrNull()?.toIntOrNull() ?: Vertical.MARKTPLATZ
+                            val useNewSearchList = navigationToggles.shouldUseNewSearchList(verticalId)
+                            val searchListUrl = if (useNewSearchList) urlFormatter.buildSearchUrl(verticalId, url) ?: url else url
+                            val stackEntryModifier = CommonUserAlertSearchResultModifier(searchListUrl, verticalId, sourceId, useNewSearchList)
+                            channel.send(DeepLinkStackResult(deepLinkModifier = stackEntryModifier, deepLinkingEntryPoint = point))
                         }
                 }
             }

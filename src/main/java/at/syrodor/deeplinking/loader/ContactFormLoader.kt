@@ -2,14 +2,15 @@ package at.syrodor.deeplinking.loader
 
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplinking.stackmodifier.EnterContactFormModifier
-import unnamed.ExtendedMarkerSource
-import unnamed.ModifiedEntry
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 
 class ContactFormLoader(
     val adId: String
-) : DeepLinkLoaderBase() {
+) : ApplicationDataLoader() {
 
-    override suspend fun loadData(data: DeepLinkingEntryPoint, source: ExtendedMarkerSource) {
+    override suspend fun loadData(data: DeepLinkingEntryPoint, source: SendChannel<DeepLinkResult>) {
         // The base load runs first, before the config values are read.
         super.loadData(data, source)
 
@@ -17,8 +18,8 @@ class ContactFormLoader(
         // A missing config map or missing key gives a null website, and the modifier is still
         // sent.
         val website = configValues?.get("website_contact_form") as String?
-        source.sendSuspending(
-            ModifiedEntry(
+        source.send(
+            DeepLinkStackResult(
                 replacementEntry = EnterContactFormModifier(id = adId, website = website),
                 originalEntry = null
             )

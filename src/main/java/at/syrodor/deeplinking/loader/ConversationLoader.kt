@@ -10,9 +10,10 @@ import org.koin.core.component.inject
 import unnamed.BaseNetworkSyncer
 import at.syrodor.data.repositories.chat.ChatRepository
 import unnamed.ConnectSuccess
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import unnamed.FailureResult2
-import unnamed.ModifierEntry
 
 internal class ConversationLoader(
     private val conversationId: String,
@@ -21,22 +22,22 @@ internal class ConversationLoader(
 
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,
-        channel: ExtendedMarkerSource,
+        channel: SendChannel<DeepLinkResult>,
     ) {
         // A value that parses as a UUID is used directly as the conversation id; anything else is
         // treated as an ad id and resolved through the repository.
         if (isUuid(conversationId)) {
-            channel.send(ModifierEntry(ChatConversationModifier(conversationId), entryPoint))
+            channel.send(DeepLinkStackResult(ChatConversationModifier(conversationId), entryPoint))
         } else {
             // Not a conversation UUID: resolve the conversation through the repository
             when (val result = chatRepository.getConversationIdForAd(conversationId)) {
-                is ConnectSuccess ->
+                is ConnectSuccess<*> ->
                     channel.send(
-                        ModifierEntry(ChatConversationModifier(result.value), entryPoint),
+                        DeepLinkStackResult(ChatConversationModifier(result.value as String), entryPoint),
                     )
                 is FailureResult2 ->
                     channel.send(
-                        ModifierEntry(RootScreenModifier(FurbyBottomNavBar.Nav.MESSAGING), entryPoint),
+                        DeepLinkStackResult(RootScreenModifier(FurbyBottomNavBar.Nav.MESSAGING), entryPoint),
                     )
                 else -> Unit
             }

@@ -11,8 +11,9 @@ import org.koin.core.component.inject
 import unnamed.AppConfig
 import unnamed.BaseNetworkSyncer
 import unnamed.ErrorFormatter
-import unnamed.ExtendedMarkerSource
-import unnamed.ModifierEntry
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import unnamed.NavigationRepository
 import unnamed.SearchService
 
@@ -26,7 +27,7 @@ internal class DetailWithListLoader(
 
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,
-        channel: ExtendedMarkerSource,
+        channel: SendChannel<DeepLinkResult>,
     ) {
         val entryData = entryPoint.entryData
         // A mismatched entry type is reported through ErrorFormatter.fail, and nothing is sent on
@@ -65,7 +66,7 @@ internal class DetailWithListLoader(
                 }
 
             channel.send(
-                ModifierEntry(
+                DeepLinkStackResult(
                     DetailWithListModifier(
                         searchListUrl = searchListUrl,
                         advertId = entryData.advertDetailId,

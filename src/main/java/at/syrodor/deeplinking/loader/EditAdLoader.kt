@@ -4,15 +4,17 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EditAdEntry
 import at.syrodor.deeplinking.stackmodifier.AzaModifier
 import org.koin.core.component.inject
-import unnamed.AdInsertionRepositoryBase
+import unnamed.AdInsertionRepository as AdInsertionRepositoryBase
+import unnamed.Titled
 import unnamed.BaseNetworkSyncer
 import unnamed.ConnectSuccess
 import unnamed.CredentialStore
 import unnamed.DeepLinkEntryHolder
 import unnamed.ErrorResult
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import unnamed.FailureResult2
-import unnamed.ModifierEntry
 
 internal class EditAdLoader : BaseNetworkSyncer() {
     private val credentialStore: CredentialStore by inject()
@@ -20,7 +22,7 @@ internal class EditAdLoader : BaseNetworkSyncer() {
 
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,
-        channel: ExtendedMarkerSource,
+        channel: SendChannel<DeepLinkResult>,
     ) {
         // An unauthenticated user gets the entry point held instead of a modifier, so the link can
         // be handled again after login.
@@ -33,7 +35,7 @@ internal class EditAdLoader : BaseNetworkSyncer() {
             // On success the modifier is sent with a null entry point; on failure the throwable is
             // wrapped in an ErrorResult.
             when (val result = adRepository.getEditAdDeepLinkNavigation(editAdData.adId)) {
-                is ConnectSuccess -> channel.send(ModifierEntry(AzaModifier(result.value), null))
+                is ConnectSuccess<*> -> channel.send(DeepLinkStackResult(AzaModifier(result.value as Titled), null))
                 is FailureResult2 -> channel.send(ErrorResult(Exception(result.errorWrapper.throwable)))
             }
         }

@@ -7,9 +7,10 @@ import org.koin.core.component.inject
 import unnamed.BaseNetworkSyncer
 import unnamed.CredentialStore
 import unnamed.DeepLinkEntryHolder
-import unnamed.ExtendedMarkerSource
-import unnamed.ModifierEntry
-import unnamed.UserRepository
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
+import at.syrodor.network_usecases.user.UserDataFetchUseCase as UserRepository
 
 internal class EditUserProfileLoader : BaseNetworkSyncer() {
     private val credentialStore: CredentialStore by inject()
@@ -17,7 +18,7 @@ internal class EditUserProfileLoader : BaseNetworkSyncer() {
 
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,
-        channel: ExtendedMarkerSource,
+        channel: SendChannel<DeepLinkResult>,
     ) {
         // Without authentication the entry point is held, and the profile is neither fetched nor
         // opened.
@@ -27,9 +28,9 @@ internal class EditUserProfileLoader : BaseNetworkSyncer() {
             // The profile fetch must finish before the edit screen modifier is sent; its result is
             // not used here.
             NetworkRequestSyncer.doIORequest(this) {
-                userRepository.fetchUserProfile()
+                userRepository.process(null)
             }
-            channel.send(ModifierEntry(EditUserProfileModifier(), null))
+            channel.send(DeepLinkStackResult(EditUserProfileModifier(), null))
         }
     }
 }

@@ -4,16 +4,17 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EmailVerificationEntry
 import at.syrodor.deeplinking.stackmodifier.EmailVerificationModifier
 import at.syrodor.network_usecases.user.VerifyEmailData
-import app.core.deeplink.LoaderResult
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import app.core.network.user.VerifyEmailUseCase
 import org.koin.core.component.inject
-import p.a.b3.h_2
+import kotlinx.coroutines.channels.SendChannel
 
-class EmailVerificationLoader : BaseLoader() {
+class EmailVerificationLoader : BaseNetworkSyncer() {
 
     private val verificationService by inject<VerifyEmailUseCase>()
 
-    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: h_2<LoaderResult>) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: SendChannel<DeepLinkResult>) {
         val entry = point.entryData
 
         // Any entry data other than EmailVerificationEntry, null included, throws before the
@@ -22,11 +23,11 @@ class EmailVerificationLoader : BaseLoader() {
 
         // The request result goes into the modifier as is; this loader never inspects it or
         // branches on it.
-        val verificationResult = executeRequest {
+        val verificationResult = withIORequest {
             val data = VerifyEmailData(entry.token, entry.loginId)
             verificationService.verify(data)
         }
 
-        channel.p(LoaderResult.Success(EmailVerificationModifier(verificationResult)))
+        channel.send(DeepLinkStackResult(EmailVerificationModifier(verificationResult)))
     }
 }

@@ -5,42 +5,39 @@ import at.syrodor.deeplink_entrypoints.JobSearchEntry
 import at.syrodor.deeplinking.stackmodifier.JobsSEOSearchModifier
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearch
-import at.syrodor.deeplinking.loader.DeepLinkLoaderBase
 import unnamed.DeepLinkStackResult
-import unnamed.ErrorFormatter
-import unnamed.ExtendedMarkerSource
+import at.syrodor.convenience.navigationtoggles.SearchListToggle
+import at.syrodor.network_usecases.deepEntry.DeepEntryUseCase
+import org.koin.core.component.inject
+import unnamed.NavigationRepository
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
 
 /**
  * Resolves a job SEO search deep link into a stack modifier carrying the search response and an
  * optional filter query.
  */
-class JobSearchLoader : DeepLinkLoaderBase() {
+class JobSearchLoader : ApplicationDataLoader() {
 
-    private val deepEntryUseCase by lazy {
-        ServiceLocator.use().provideJobDeepEntrySEOSearchUseCase()
-    }
+    private val deepEntryUseCase: DeepEntryUseCase by inject()
 
-    private val navigationToggle by lazy {
-        ServiceLocator.use().provideJobSearchListNavigationToggle()
-    }
+    private val navigationToggle: SearchListToggle by inject()
 
-    private val urlBuilder by lazy {
-        ServiceLocator.use().provideJobSearchUrlBuilder()
-    }
+    private val urlBuilder: NavigationRepository by inject()
 
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,
-        emitter: ExtendedMarkerSource
+        emitter: SendChannel<DeepLinkResult>
     ) {
         val entryData = entryPoint.entryData
         // The early return keeps the smart cast to JobSearchEntry valid below, in case throwError
         // does not throw.
         if(entryData !is JobSearchEntry){
-            ErrorFormatter.throwError("wrong entry data type ",entryPoint.entryData," for ",this.javaClass.simpleName)
+            throw IllegalArgumentException("wrong entry data type ${entryPoint.entryData} for ${this.javaClass.simpleName}")
             return
         }
         val useCaseInput = DeepEntrySeoSearch(path = entryData.path, query = entryData.query)
-        val response = NetworkRequestSyncer.doIORequest(this) { deepEntryUseCase.requestResult(useCaseInput) }
+        val response = NetworkRequestSyncer.doIORequest(this) { deepEntryUseCase.requestSeoSearch(useCaseInput, "JobsSearchJobSeo") }
         // The same argument 1 is passed here and to urlBuilder.build, so toggle check and URL stay
         // on one list variant.
         val useFilter = navigationToggle.shouldUseNewSearchList(1)
@@ -48,7 +45,7 @@ class JobSearchLoader : DeepLinkLoaderBase() {
         // off; the modifier gets both flags.
         val filterQuery = response.searchResult?.baseLink?.let {
             if (useFilter) {
-                urlBuilder.build(1, it)
+                urlBuilder.buildSearchUrl(1, it)
             } else {
                 null
             }
@@ -56,7 +53,7 @@ class JobSearchLoader : DeepLinkLoaderBase() {
 
         val modifier = JobsSEOSearchModifier(response, useFilter, filterQuery)
 
-        emitter.emit(DeepLinkStackResult(modifier, entryPoint))
+        emitter.send(DeepLinkStackResult(modifier, entryPoint))
     }
 
 }

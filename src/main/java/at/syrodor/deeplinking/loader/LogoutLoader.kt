@@ -6,7 +6,8 @@ import at.syrodor.logout_helper.LogoutHelper
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import unnamed.BackStackModifier
 import unnamed.DeepLinkStackResult
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
 
 /**
  * Logs out the current user, then emits the given logout modifier for the entry point.
@@ -14,14 +15,14 @@ import unnamed.ExtendedMarkerSource
 class LogoutLoader(
     private val activity: DeepEntryActivity,
     private val logoutModifier: BackStackModifier
-) : ConfigAwareDeepLinkLoader() {
+) : ApplicationDataLoader() {
 
     private val userStore by lazy {
         ServiceLocator.use().provideUserCredentialStore()
     }
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,
-        emitter: ExtendedMarkerSource
+        emitter: SendChannel<DeepLinkResult>
     ) {
         // The base loader runs first, before the user is logged out.
         super.loadData(entryPoint, emitter)
@@ -30,6 +31,6 @@ class LogoutLoader(
         // implementation.
         logoutHelper.logout((userStore as UserCredentialStoreImpl).getCurrentUserId())
 
-        emitter.emit(DeepLinkStackResult(logoutModifier, entryPoint))
+        emitter.send(DeepLinkStackResult(logoutModifier, entryPoint))
     }
 }

@@ -5,14 +5,15 @@ import at.syrodor.deeplinking.stackmodifier.PersonalizationModifier
 import unnamed.AdDetailConfigData
 import unnamed.DeepLinkStackResult
 import unnamed.ErrorResult
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
 import unnamed.GeneralUtils
 
 class PersonalizationLoader(private val personalizationModifier: PersonalizationModifier) :
-    ConfigAwareDeepLinkLoader() {
+    ApplicationDataLoader() {
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,
-        emitter: ExtendedMarkerSource
+        emitter: SendChannel<DeepLinkResult>
     ) {
         super.loadData(entryPoint, emitter)
         // The settings must be AdDetailConfigData, otherwise this cast throws.
@@ -20,9 +21,9 @@ class PersonalizationLoader(private val personalizationModifier: Personalization
         // An empty or missing UserFilterPreference entry, or a null config map, emits an error
         // instead of the modifier.
         if (GeneralUtils.isNotEmpty(data.configMap?.get("UserFilterPreference"))) {
-            emitter.emit(DeepLinkStackResult(personalizationModifier, entryPoint))
+            emitter.send(DeepLinkStackResult(personalizationModifier, entryPoint))
         } else {
-            emitter.emit(ErrorResult(Exception("Personalization is disabled by backend")))
+            emitter.send(ErrorResult(Exception("Personalization is disabled by backend")))
         }
     }
 }

@@ -6,34 +6,29 @@ import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearch
 import at.syrodor.convenience.navigationtoggles.SearchListToggle
-import unnamed.ChannelInterface
-import unnamed.CompatRouteInterface
-import unnamed.DeepLinkLoader
+import kotlinx.coroutines.channels.SendChannel
+import at.syrodor.network_usecases.deepEntry.DeepEntryUseCase as VerticalLookupService
+import org.koin.core.component.inject
+import unnamed.NavigationRepository as CompatRouteInterface
+import unnamed.BaseNetworkSyncer
 import unnamed.DeepLinkResult
-import unnamed.ErrorFormatter
-import unnamed.KoinServiceLookup
+import unnamed.DeepLinkStackResult
 
-class SEOSearchLoader(private val withSeoFlag: Boolean) : DeepLinkLoader() {
+class SEOSearchLoader(private val withSeoFlag: Boolean) : BaseNetworkSyncer() {
 
-    private val verticalLookup by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinServiceLookup.get(VerticalLookupService::class)
-    }
+    private val verticalLookup: VerticalLookupService by inject()
 
-    private val navigationToggles by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinServiceLookup.get(SearchListToggle::class)
-    }
-    private val linkRewriter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinServiceLookup.get(CompatRouteInterface::class)
-    }
+    private val navigationToggles: SearchListToggle by inject()
+    private val linkRewriter: CompatRouteInterface by inject()
 
     /**
      * Sends at most one DeepLinkResult on the channel; nothing is sent when the entry data has the
      * wrong type or the search result has no base link.
      */
-    override suspend fun loadData(point: DeepLinkingEntryPoint, o: ChannelInterface) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, o: SendChannel<DeepLinkResult>) {
         if (point.entryData is SeoSearchEntry) {
             val data: SeoSearchEntry = point.entryData as SeoSearchEntry
-            val networkRequest = DeepEntrySeoSearch(path = data.path, query = data.query, seoSearch = withSeoFlag)
+            val networkRequest = DeepEntrySeoSearch(path = data.path, query = data.query, isLLP = withSeoFlag)
 
             // Runs the SEO search lookup as an IO request; the vertical id and base link used
             // below both come from its result.
@@ -48,28 +43,28 @@ class SEOSearchLoader(private val withSeoFlag: Boolean) : DeepLinkLoader() {
             // Without a base link there is nothing to open, so the loader returns without sending
             // a result.
             deepEntrySeoSearchRequestResult.searchResult?.baseLink?.let { baseLink ->
-                val searchUrl = if (shouldUseNewSearchList) linkRewriter.rewrite(selectedVerticalId, baseLink) else baseLink
+                val searchUrl = if (shouldUseNewSearchList) linkRewriter.buildSearchUrl(selectedVerticalId, baseLink) ?: baseLink else baseLink
                 val stackModifier = SEOSearchModifier(
-                    searchListUrl = searchUrl,
-                    isInLoveLoveProclaimationNeeded = deepEntrySeoSearchRequestResult.isLLP,
+                    searchUrl = searchUrl,
+                    isLLP = deepEntrySeoSearchRequestResult.isLLP,
                     headerImageUrl = deepEntrySeoSearchRequestResult.headerImageUrl,
-                    additionalData = deepEntrySeoSearchRequestResult.vertical?.description,
-                    selectedVerticalId = selectedVerticalId,
-                    newSearchListUi = shouldUseNewSearchList
+                    title = deepEntrySeoSearchRequestResult.vertical?.description,
+                    verticalId = selectedVerticalId,
+                    shouldUseNewSearchList = shouldUseNewSearchList
                 )
 
-                val resultValue = DeepLinkResult(
+                val resultValue = DeepLinkStackResult(
                     deepLinkModifier = stackModifier,
                     deepLinkingEntryPoint = point
                 )
 
-                o.sendSuspending(resultValue)
+                o.send(resultValue)
             }
         } else {
-            ErrorFormatter.fail(
-                "wrong entry data type ",
-                point.entryData,
-                " for ",
+            throw IllegalArgumentException(
+                "wrong entry data type " +
+                point.entryData +
+                " for " +
                 SEOSearchLoader::class.java.simpleName
             )
         }

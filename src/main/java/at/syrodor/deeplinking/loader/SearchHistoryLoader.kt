@@ -2,26 +2,25 @@ package at.syrodor.deeplinking.loader
 
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplinking.stackmodifier.SearchHistoryModifier
-import unnamed.ChannelInterface
+import kotlinx.coroutines.channels.SendChannel
 import unnamed.CredentialStore
 import unnamed.DeepLinkResult
-import unnamed.KoinServiceLookup
+import unnamed.DeepLinkStackResult
+import org.koin.core.component.inject
 
 /**
  * Always sends a history result, with no entry point attached.
  */
-class SearchHistoryLoader : DeepLinkLoaderBase() {
+class SearchHistoryLoader : ApplicationDataLoader() {
 
-    private val historyStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinServiceLookup.get(CredentialStore::class)
-    }
+    private val historyStore: CredentialStore by inject()
 
-    override suspend fun loadData(point: DeepLinkingEntryPoint, o: ChannelInterface) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, o: SendChannel<DeepLinkResult>) {
         super.loadData(point, o)
         val myHistoryModifier = SearchHistoryModifier(
-            isUserAuthenticated = historyStore.getIsUserAuthenticated()
+            isUserLogin = historyStore.isUserAuthenticated()
         )
-        val resultValue = DeepLinkResult(deepLinkModifier = myHistoryModifier, deepLinkingEntryPoint = null)
-        o.sendSuspending(resultValue)
+        val resultValue = DeepLinkStackResult(deepLinkModifier = myHistoryModifier, deepLinkingEntryPoint = null)
+        o.send(resultValue)
     }
 }

@@ -5,8 +5,9 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.SellerProfileEntry
 import at.syrodor.deeplinking.stackmodifier.SellerProfileModifier
 import org.koin.core.component.inject
-import p.a.b3.h
-import shared.core.deeplinking.DeepLinkingState
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import shared.core.network.sellerprofile.SellerProfileService
 import java.net.URLDecoder
 
@@ -18,7 +19,7 @@ class SellerProfileLoader : ApplicationDataLoader() {
 
     private val service: SellerProfileService by inject()
 
-    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: h<DeepLinkingState>) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: SendChannel<DeepLinkResult>) {
         super.loadData(point, channel)
 
         // Any other entry type throws IllegalArgumentException, so the cast below always holds and
@@ -36,8 +37,8 @@ class SellerProfileLoader : ApplicationDataLoader() {
 
         // Decoding the built URI undoes that escaping, so the service gets the entry's path and
         // query as written.
-        val result = execute { service.search(URLDecoder.decode(sellerProfilePath.toString(), "UTF-8")) }
+        val result = withIORequest { service.search(URLDecoder.decode(sellerProfilePath.toString(), "UTF-8")) }
 
-        channel.p(DeepLinkingState.Modify(SellerProfileModifier(result)))
+        channel.send(DeepLinkStackResult(SellerProfileModifier(result)))
     }
 }

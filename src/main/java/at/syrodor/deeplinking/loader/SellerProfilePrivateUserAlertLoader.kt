@@ -4,44 +4,43 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.SellerProfilePrivateUserAlertEntry
 import at.syrodor.deeplinking.stackmodifier.SellerProfileModifier
 import at.syrodor.convenience.navigationtoggles.SellerProfileToggle
-import unnamed.ChannelInterface
+import kotlinx.coroutines.channels.SendChannel
 import unnamed.DeepLinkResult
-import unnamed.ErrorCategory
-import unnamed.ErrorFormatter
-import unnamed.ErrorLogger
+import unnamed.DeepLinkStackResult
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
+import org.koin.core.component.inject
+import unnamed.AdDetailConfigData
 import unnamed.ErrorResult
-import unnamed.KoinServiceLookup
 import unnamed.SellerProfileScreenModel
-import unnamed.SharedUtils
+import at.syrodor.network_usecases.deepEntry.DeepEntryUrlBuilder
 import unnamed.buildAppaUrl
 import unnamed.buildSellerProfileUrl
 import unnamed.isNotNullOrEmpty
 
-class SellerProfilePrivateUserAlertLoader : DeepLinkLoaderBase() {
+class SellerProfilePrivateUserAlertLoader : ApplicationDataLoader() {
     /**
      * Substitutes the alert query into the "UserAlertSearchResultResource" template; null when
      * that resource is not configured.
      */
-    private fun getSellerProfileSearchListId(sellerProfileSearchListId: String?) =
-        getSettings().resourceUrls?.get("UserAlertSearchResultResource")?.let {
-            SharedUtils.reMatchToString(it, "", sellerProfileSearchListId).toString()
+    private fun getSellerProfileSearchListId(sellerProfileSearchListId: Map<String, List<String>>) =
+        (store as AdDetailConfigData).urls?.get("UserAlertSearchResultResource")?.let {
+            DeepEntryUrlBuilder.build(it, "", sellerProfileSearchListId)
         }
 
-    private val navigationToggles by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinServiceLookup.get(SellerProfileToggle::class)
-    }
+    private val navigationToggles: SellerProfileToggle by inject()
 
     /**
      * Like the private seller loader, but the seller and vertical ids come from the path and the
      * search list from the alert query.
      */
-    override suspend fun loadData(point: DeepLinkingEntryPoint, o: ChannelInterface) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, o: SendChannel<DeepLinkResult>) {
         super.loadData(point, o)
         if (point.entryData !is SellerProfilePrivateUserAlertEntry) {
-            ErrorFormatter.fail(
-                "wrong entry data type ",
-                point.entryData,
-                " for ",
+            throw IllegalArgumentException(
+                "wrong entry data type " +
+                point.entryData +
+                " for " +
                 SellerProfilePrivateUserAlertLoader::class.java.simpleName
             )
             return
@@ -55,7 +54,7 @@ class SellerProfilePrivateUserAlertLoader : DeepLinkLoaderBase() {
         // for seller id and vertical id; for "123/5" the seller id is "123" and the vertical id
         // "5".
         val verticalId = listOfProfilePaths.lastOrNull() ?: ""
-        val sellerProfileUrl: String = getSettings().buildSellerProfileUrl(
+        val sellerProfileUrl: String = store.buildSellerProfileUrl(
             sellerProfileId = listOfProfilePaths.firstOrNull() ?: "",
             verticalId = verticalId
         )
@@ -69,31 +68,31 @@ class SellerProfilePrivateUserAlertLoader : DeepLinkLoaderBase() {
         if (apiVerticalId == -1) {
             // The error is only logged; loading goes on and -1 is passed on as the selected
             // vertical.
-            ErrorLogger.logError("verticalId should be present for entry point $point", ErrorCategory.DEEP_LINKING)
+            WhLogger.logError(LogCategory.NAVIGATION, null, "verticalId should be present for entry point $point")
         }
-        val apiUrl = getSettings().buildAppaUrl(listOfProfilePaths.firstOrNull() ?: "", apiVerticalId)
+        val apiUrl = store.buildAppaUrl(listOfProfilePaths.firstOrNull() ?: "", apiVerticalId)
 
-        val shouldUseNewSellerProfile = navigationToggles.shouldUseNewSellerProfile(withDefaultValue = true)
+        val shouldUseNewSellerProfile = navigationToggles.shouldUseNewSellerProfile(isPrivate = true)
 
         // Null and empty search list URLs both lead to an ErrorResult instead of a profile screen.
         if (searchListUrl.isNotNullOrEmpty()) {
             val sellerProfileModel = SellerProfileScreenModel(
-                sellerProfileUrl = sellerProfileUrl,
+                headerUrl = sellerProfileUrl,
                 searchListUrl = searchListUrl,
-                updateUserData = true,
-                selectedVertical = apiVerticalId,
-                apiUrl = apiUrl
+                isPrivate = true,
+                verticalId = apiVerticalId,
+                newSellerProfileUrl = apiUrl
             )
 
-            val resultValue = DeepLinkResult(
-                deepLinkModifier = SellerProfileModifier(sellerProfileScreenModel = sellerProfileModel, newSellerProfileUI = shouldUseNewSellerProfile),
+            val resultValue = DeepLinkStackResult(
+                deepLinkModifier = SellerProfileModifier(result = sellerProfileModel, shouldUseNewSellerProfile = shouldUseNewSellerProfile),
                 deepLinkingEntryPoint = null
             )
 
-            o.sendSuspending(resultValue)
+            o.send(resultValue)
         } else {
             val error = ErrorResult(IllegalArgumentException("searchListUrl is null"))
-            o.sendSuspending(error)
+            o.send(error)
         }
     }
 }

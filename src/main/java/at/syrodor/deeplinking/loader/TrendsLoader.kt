@@ -2,23 +2,24 @@ package at.syrodor.deeplinking.loader
 
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.TrendSearchEntry
-import at.syrodor.deeplinking.DeeplinkMessage
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import at.syrodor.deeplinking.stackmodifier.TrendsSearchModifier
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearch
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchAction
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchUseCase
-import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.SendChannel
 import org.koin.core.component.inject
 import unnamed.TrendCategoriesSource
 
-class TrendsLoader : BaseLoader() {
+class TrendsLoader : BaseNetworkSyncer() {
 
     private val deepEntryUseCase: DeepEntrySeoSearchUseCase by inject()
     private val trendCategoriesSource: TrendCategoriesSource by inject()
 
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,
-        modifiedSearchStatesChannel: BufferedChannel<DeeplinkMessage>,
+        modifiedSearchStatesChannel: SendChannel<DeepLinkResult>,
     ) {
         // Fails fast with the entry data and loader name when the wrong entry type reaches this
         // loader.
@@ -29,10 +30,10 @@ class TrendsLoader : BaseLoader() {
 
         // Trend categories must load first, because their image URL for the topic is part of the
         // search request.
-        val trendCategories = doBlocking {
+        val trendCategories = withIORequest {
             trendCategoriesSource.fetchTrendCategories()
         }
-        val stackInfo = doBlocking {
+        val stackInfo = withIORequest {
             deepEntryUseCase.execute(DeepEntrySeoSearchAction(
                 DeepEntrySeoSearch(
                     trendSearchData.path,
@@ -43,7 +44,7 @@ class TrendsLoader : BaseLoader() {
         }
         // Only the stack info fields the search modifier needs are forwarded, tagged with the
         // originating entry point.
-        modifiedSearchStatesChannel.send(DeeplinkMessage.SearchModifierMessage(
+        modifiedSearchStatesChannel.send(DeepLinkStackResult(
             TrendsSearchModifier(
                 stackInfo.headerImageUrl,
                 stackInfo.isLLP,

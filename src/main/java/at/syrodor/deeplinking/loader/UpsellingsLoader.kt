@@ -4,14 +4,15 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.UpsellingsEntry
 import at.syrodor.deeplinking.stackmodifier.AzaModifier
 import org.koin.core.component.inject
-import unnamed.AdInsertionRepositoryBase
+import unnamed.AdInsertionRepository as AdInsertionRepositoryBase
 import unnamed.BaseNetworkSyncer
 import unnamed.ConnectSuccess
 import unnamed.CredentialStore
 import unnamed.DeepLinkEntryHolder
-import unnamed.DeepLinkHandler
 import unnamed.ErrorResult
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import unnamed.FailureResult2
 import unnamed.Titled
 
@@ -24,12 +25,12 @@ class UpsellingsLoader : BaseNetworkSyncer() {
     private val store by inject<CredentialStore>()
     private val repository by inject<AdInsertionRepositoryBase>()
 
-    override suspend fun handle(point: DeepLinkingEntryPoint, channel: ExtendedMarkerSource) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: SendChannel<DeepLinkResult>) {
         when {
             // Without a signed-in user the entry point is handed back unchanged, so it can be
             // replayed later instead of being dropped.
             !store.isUserAuthenticated() -> {
-                channel.sendSuspending(DeepLinkEntryHolder(point))
+                channel.send(DeepLinkEntryHolder(point))
             }
             else -> {
                 // The cast throws if this loader is given entry data of another type.
@@ -38,19 +39,19 @@ class UpsellingsLoader : BaseNetworkSyncer() {
                 // the channel.
                 when (val result = repository.getUpsellingsDeepLinkNavigation(upsellingsEntity.adId)) {
                     is FailureResult2 -> {
-                        channel.sendSuspending(
+                        channel.send(
                             ErrorResult(
                                 Exception(
-                                    result.errorWrapper.message
+                                    result.errorWrapper.throwable.message
                                 )
                             )
                         )
                     }
-                    is ConnectSuccess -> {
-                        channel.sendSuspending(
-                            DeepLinkHandler(
-                                modifier = AzaModifier(result.data as Titled),
-                                entry = null
+                    is ConnectSuccess<*> -> {
+                        channel.send(
+                            DeepLinkStackResult(
+                                deepLinkModifier = AzaModifier(result.value as Titled),
+                                deepLinkingEntryPoint = null
                             )
                         )
                     }

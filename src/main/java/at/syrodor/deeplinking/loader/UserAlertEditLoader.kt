@@ -9,8 +9,9 @@ import org.koin.core.component.inject
 import unnamed.BaseNetworkSyncer
 import unnamed.CredentialStore
 import unnamed.DeepLinkEntryHolder
-import unnamed.DeepLinkHandler
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 
 class UserAlertEditLoader(
     private val errorMessage: ErrorMessage
@@ -20,7 +21,7 @@ class UserAlertEditLoader(
 
     private val userAlertsRepository: UserAlertsRepository by inject()
 
-    override suspend fun handle(point: DeepLinkingEntryPoint, channel: ExtendedMarkerSource) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: SendChannel<DeepLinkResult>) {
          // Fails fast with the entry data and loader name in the message when the entry has the
          // wrong type, before any authentication check.
          val entry = point.entryData.takeIf { it is UserAlertEditEntry }?.let { it as UserAlertEditEntry } ?: kotlin.run {
@@ -30,7 +31,7 @@ class UserAlertEditLoader(
             // Unauthenticated users get the original entry point back, so the flow can resume
             // after sign-in.
             !store.isUserAuthenticated() -> {
-                channel.sendSuspending(DeepLinkEntryHolder(point))
+                channel.send(DeepLinkEntryHolder(point))
             }
             else -> {
                 // Loads the user alert items on the IO path through this syncer; the modifier
@@ -40,13 +41,13 @@ class UserAlertEditLoader(
                     networkRequest = { userAlertsRepository.deepEntryUserAlertsGetItemsRequestResult(entry) }
                 )
                 // The original entry point travels with the handler as well as into the modifier.
-                channel.sendSuspending(DeepLinkHandler(
-                    modifier = UserAlertEditModifier(
+                channel.send(DeepLinkStackResult(
+                    deepLinkModifier = UserAlertEditModifier(
                         userAlertsEntity = deepEntryUserAlertsGetItemsRequestResult.userAlertsEntity,
                         errorMessage = errorMessage,
                         entry
                     ),
-                    entry = point
+                    deepLinkingEntryPoint = point
                 ))
             }
         }

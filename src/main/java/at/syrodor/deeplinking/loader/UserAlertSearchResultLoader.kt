@@ -5,9 +5,10 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.UserAlertListEntry
 import at.syrodor.deeplinking.stackmodifier.UserAlertSearchResultModifier
 import org.koin.core.component.inject
-import p.a.b3.h
+import kotlinx.coroutines.channels.SendChannel
 import shared.core.config.RemoteConfig
-import shared.core.deeplinking.DeepLinkingState
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import shared.core.network.useralert.UrlTemplate
 
 /**
@@ -15,24 +16,24 @@ import shared.core.network.useralert.UrlTemplate
  * hands it to [UserAlertSearchResultModifier].
  */
 @Keep
-class UserAlertSearchResultLoader(private val defaultTitle: String) : BaseLoader() {
+class UserAlertSearchResultLoader(private val defaultTitle: String) : BaseNetworkSyncer() {
 
     private val service: RemoteConfig by inject()
 
-    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: h<DeepLinkingState>) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: SendChannel<DeepLinkResult>) {
         // Any other entry type throws before the remote config is read.
         if (point.entryData !is UserAlertListEntry) {
             throw IllegalArgumentException("wrong entry data type ${point.entryData} for ${UserAlertSearchResultLoader::class.java.simpleName}")
         }
         val entryData = point.entryData as UserAlertListEntry
 
-        execute {
+        withIORequest {
             // When no "UserAlertSearchResultResource" URL is configured, the block does nothing
             // and no Modify state is produced for this entry.
             service.resourceUrls?.get("UserAlertSearchResultResource")?.also { resource ->
                 val uri = UrlTemplate.fill(resource, "", entryData.query).toString()
                 // Unlike the seller profile loader, the entry point travels with the Modify state.
-                channel.p(DeepLinkingState.Modify(UserAlertSearchResultModifier(uri, defaultTitle), point))
+                channel.send(DeepLinkStackResult(UserAlertSearchResultModifier(uri, defaultTitle), point))
             }
         }
     }

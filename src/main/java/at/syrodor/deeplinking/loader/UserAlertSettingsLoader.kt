@@ -6,9 +6,10 @@ import at.syrodor.deeplink_entrypoints.UserAlertSettingsEntry
 import at.syrodor.deeplinking.stackmodifier.UserAlertSettingsModifier
 import at.syrodor.models.common.ErrorMessage
 import org.koin.core.component.inject
-import p.a.b3.h
+import kotlinx.coroutines.channels.SendChannel
 import shared.core.config.TrackingSettings
-import shared.core.deeplinking.DeepLinkingState
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import shared.core.network.useralert.UserAlertRepository
 
 /**
@@ -16,13 +17,13 @@ import shared.core.network.useralert.UserAlertRepository
  * [UserAlertSettingsModifier]. Sends [DeepLinkingState.ConsentRequired] instead when the settings are not enabled.
  */
 @Keep
-class UserAlertSettingsLoader(private val notFoundErrorMessage: ErrorMessage) : BaseLoader() {
+class UserAlertSettingsLoader(private val notFoundErrorMessage: ErrorMessage) : BaseNetworkSyncer() {
 
     private val service: TrackingSettings by inject()
     private val client: UserAlertRepository by inject()
 
     @Suppress("NestedBlockDepth")
-    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: h<DeepLinkingState>) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: SendChannel<DeepLinkResult>) {
         // Any other entry type throws before the tracking setting is checked.
         if (point.entryData !is UserAlertSettingsEntry) {
             throw IllegalArgumentException("wrong entry data type ${point.entryData} for ${UserAlertSettingsLoader::class.java.simpleName}")
@@ -32,14 +33,14 @@ class UserAlertSettingsLoader(private val notFoundErrorMessage: ErrorMessage) : 
         // With tracking settings disabled the alert is never fetched, and only ConsentRequired is
         // emitted, carrying the entry point.
         if (!service.isEnabled) {
-            channel.p(DeepLinkingState.ConsentRequired(point))
+            channel.send(DeepLinkingState.ConsentRequired(point))
         } else {
-            val result = execute {
+            val result = withIORequest {
                 client.fetchUserAlert(entryData.userAlertId)
             }
             // The response goes to the modifier unchecked, together with notFoundErrorMessage and
             // the entry data; this loader never inspects whether the alert was found.
-            channel.p(DeepLinkingState.Modify(UserAlertSettingsModifier(result.response(), notFoundErrorMessage, entryData), point))
+            channel.send(DeepLinkStackResult(UserAlertSettingsModifier(result.response(), notFoundErrorMessage, entryData), point))
         }
     }
 }
