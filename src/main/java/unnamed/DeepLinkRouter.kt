@@ -12,13 +12,16 @@ import at.syrodor.deeplink_entrypoints.MyTransactionsEntry
 import at.syrodor.deeplink_entrypoints.UpsellingsEntry
 import at.syrodor.deeplink_entrypoints.VerticalEntry
 import at.syrodor.deeplink_entrypoints.WebInternal
+import at.syrodor.convenience.navigationtoggles.PersonalizationToggle
 import at.syrodor.deeplinking.loader.CommonUserAlertSearchResultLoader
 import at.syrodor.deeplinking.loader.ConversationLoader
 import at.syrodor.deeplinking.loader.DefaultLoader
+import at.syrodor.deeplinking.loader.DetailWithListLoader
 import at.syrodor.deeplinking.loader.EditAdLoader
 import at.syrodor.deeplinking.loader.EditUserProfileLoader
 import at.syrodor.deeplinking.loader.JobSearchLoader
 import at.syrodor.deeplinking.loader.JobUserAlertSearchResultLoader
+import at.syrodor.deeplinking.loader.PersonalizationLoader
 import at.syrodor.deeplinking.loader.RegisterLoader
 import at.syrodor.deeplinking.loader.SEOAdDetailLoader
 import at.syrodor.deeplinking.loader.SEOSearchLoader
@@ -32,6 +35,7 @@ import at.syrodor.deeplinking.stackmodifier.FavoritesModifier
 import at.syrodor.deeplinking.stackmodifier.JobsAdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.MyAdsModifier
 import at.syrodor.deeplinking.stackmodifier.MyTransactionsModifier
+import at.syrodor.deeplinking.stackmodifier.PersonalizationModifier
 import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
 import at.syrodor.deeplinking.stackmodifier.SearchEntryModifier
 import at.syrodor.deeplinking.stackmodifier.TenantProfileModifier
@@ -50,14 +54,18 @@ import kotlin.coroutines.suspendCoroutine
  * stack modifier. An entry point that needs nothing loaded takes DefaultLoader with its screen's modifier; one that
  * the parser didn't know (UNKNOWN), and one whose screen this build has no loader or modifier for, the home tab.
  */
-class DeepLinkRouter(
+internal class DeepLinkRouter(
     private val tenantProfileToggle: TenantProfileToggle,
+    private val personalizationToggle: PersonalizationToggle,
     private val context: Context,
 ) {
     suspend fun loaderOf(entry: DeepLinkingEntryPoint): BaseNetworkSyncer {
         val data = entry.entryData
         return when (entry.entryPoint) {
             EntryPoint.AD_DETAIL -> DefaultLoader(AdDetailModifier((data as DetailEntry).advertDetailId))
+            EntryPoint.AD_DETAIL_WITH_LIST -> DetailWithListLoader("")
+            EntryPoint.PERSONALIZATION -> PersonalizationLoader(PersonalizationModifier(true,
+                run { var isNew = false; personalizationToggle.onPersonalizationToggleState { isNew = it }; isNew }))
             EntryPoint.SEO_AD_DETAIL -> SEOAdDetailLoader()
             EntryPoint.VERTICAL -> DefaultLoader(SearchEntryModifier((data as VerticalEntry).verticalId))
             EntryPoint.CONVERSATION -> ConversationLoader((data as ConversationEntry).conversationID)

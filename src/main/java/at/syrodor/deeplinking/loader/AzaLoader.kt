@@ -7,7 +7,8 @@ import at.syrodor.deeplinking.stackmodifier.AzaCreateModifier
 import at.syrodor.deeplinking.stackmodifier.AzaModifier
 import at.syrodor.models.aza.AzaData
 import org.koin.core.component.inject
-import unnamed.AdInsertionRepositoryBase
+import unnamed.AdInsertionRepository as AdInsertionRepositoryBase
+import unnamed.Titled
 import unnamed.BaseNetworkSyncer
 import unnamed.CredentialStore
 import unnamed.ConnectSuccess
@@ -45,16 +46,16 @@ class AzaLoader : BaseNetworkSyncer() {
                     AzaData.Type.MOTOR_CARAVAN, AzaData.Type.MOTOR_TRUCK, AzaData.Type.MOTOR_MC, AzaData.Type.MOTOR_CAR ->
                         liveData.send(
                             DeepLinkStackResult(
-                                replacementEntry = AzaCreateModifier(3),
-                                originalEntry = null
+                                deepLinkModifier = AzaCreateModifier(3),
+                                deepLinkingEntryPoint = null
                             )
                         )
 
                     AzaData.Type.REAL_ESTATE ->
                         liveData.send(
                             DeepLinkStackResult(
-                                replacementEntry = AzaCreateModifier(2),
-                                originalEntry = null
+                                deepLinkModifier = AzaCreateModifier(2),
+                                deepLinkingEntryPoint = null
                             )
                         )
 
@@ -75,12 +76,12 @@ class AzaLoader : BaseNetworkSyncer() {
                 // A failure is turned into an ErrorResult carrying only the wrapped message; a
                 // success hands the navigation value to AzaModifier.
                 when (adInputDeepLinkNavigation) {
-                    is FailureResult2 -> liveData.send(ErrorResult(adInputDeepLinkNavigation.run { Exception(errorWrapper.message) }))
-                    is ConnectSuccess -> {
+                    is FailureResult2 -> liveData.send(ErrorResult(adInputDeepLinkNavigation.run { Exception(errorWrapper.throwable.message) }))
+                    is ConnectSuccess<*> -> {
                         liveData.send(
                             DeepLinkStackResult(
-                                replacementEntry = AzaModifier(adInputDeepLinkNavigation.value),
-                                originalEntry = null
+                                deepLinkModifier = AzaModifier(adInputDeepLinkNavigation.value as Titled),
+                                deepLinkingEntryPoint = null
                             )
                         )
                     }

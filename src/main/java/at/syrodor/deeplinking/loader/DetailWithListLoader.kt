@@ -8,14 +8,15 @@ import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.core.component.inject
-import unnamed.AppConfig
+import at.syrodor.models.search.model.SearchResultRequestData
+import unnamed.AdDetailConfig as AppConfig
+import unnamed.AdDetailConfigData
 import unnamed.BaseNetworkSyncer
-import unnamed.ErrorFormatter
 import kotlinx.coroutines.channels.SendChannel
 import unnamed.DeepLinkResult
 import unnamed.DeepLinkStackResult
 import unnamed.NavigationRepository
-import unnamed.SearchService
+import at.syrodor.network_usecases.search.SearchResultUseCase as SearchService
 
 internal class DetailWithListLoader(
     private val origin: String,
@@ -33,9 +34,9 @@ internal class DetailWithListLoader(
         // A mismatched entry type is reported through ErrorFormatter.fail, and nothing is sent on
         // the channel for it.
         if (entryData !is DetailWithListEntry) {
-            ErrorFormatter.fail("wrong entry data type ", entryPoint.entryData, " for ", DetailWithListLoader::class.java.simpleName)
+            throw IllegalArgumentException("wrong entry data type ${entryPoint.entryData} for ${DetailWithListLoader::class.java.simpleName}")
         } else {
-            val url = appConfig.resourceUrls?.get("UserAlertSearchResultResource")
+            val url = (appConfig as AdDetailConfigData).urls?.get("UserAlertSearchResultResource")
             // If the resource URL is missing or fails to parse, this stays null and toString gives
             // the text "null", which is then requested as the search URL.
             val userAlertSearchListUrl =
@@ -49,7 +50,7 @@ internal class DetailWithListLoader(
             // variant and goes into the modifier.
             val searchResult: SearchResultEntity =
                 NetworkRequestSyncer.doIORequest(this) {
-                    searchService.getSearchResult(searchUrl)
+                    searchService.fetchSearchResults(SearchResultRequestData(searchUrl)).searchResult
                 }
 
             val useNewSearchList = navigationToggles.shouldUseNewSearchList(searchResult.verticalId)
@@ -60,7 +61,7 @@ internal class DetailWithListLoader(
                     urlFormatter.buildSearchUrl(
                         verticalId = searchResult.verticalId,
                         url = searchUrl,
-                    )
+                    ) ?: searchUrl
                 } else {
                     searchUrl
                 }
@@ -68,11 +69,11 @@ internal class DetailWithListLoader(
             channel.send(
                 DeepLinkStackResult(
                     DetailWithListModifier(
-                        searchListUrl = searchListUrl,
-                        advertId = entryData.advertDetailId,
+                        searchResultUrl = searchListUrl,
+                        adDetailId = entryData.advertDetailId,
                         verticalId = searchResult.verticalId,
-                        origin = origin,
-                        useNewSearchList = useNewSearchList,
+                        searchUserAlertDefaultTitle = origin,
+                        shouldUseNewSearchList = useNewSearchList,
                     ),
                     entryPoint,
                 ),

@@ -7,7 +7,6 @@ import unnamed.DeepLinkStackResult
 import unnamed.ErrorResult
 import kotlinx.coroutines.channels.SendChannel
 import unnamed.DeepLinkResult
-import unnamed.GeneralUtils
 
 class PersonalizationLoader(private val personalizationModifier: PersonalizationModifier) :
     ApplicationDataLoader() {
@@ -17,10 +16,10 @@ class PersonalizationLoader(private val personalizationModifier: Personalization
     ) {
         super.loadData(entryPoint, emitter)
         // The settings must be AdDetailConfigData, otherwise this cast throws.
-        val data = getSettings() as AdDetailConfigData
+        val data = store as AdDetailConfigData
         // An empty or missing UserFilterPreference entry, or a null config map, emits an error
         // instead of the modifier.
-        if (GeneralUtils.isNotEmpty(data.configMap?.get("UserFilterPreference"))) {
+        if (!data.urls?.get("UserFilterPreference").isNullOrEmpty()) {
             emitter.send(DeepLinkStackResult(personalizationModifier, entryPoint))
         } else {
             emitter.send(ErrorResult(Exception("Personalization is disabled by backend")))

@@ -373,7 +373,7 @@ val appModule = module {
     // The numbers of the notifications that the push service shows.
     single { PushNotificationDispatcher() }
     // The route that a deep link's entry point takes.
-    factory { DeepLinkRouter(get(), androidContext()) }
+    factory { DeepLinkRouter(get(), get(), androidContext()) }
 
     // The home feed's view model, with its screen state and tagging made anew for each screen.
     viewModel { FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
