@@ -4,7 +4,8 @@ package backend
  * The application data's links that a deep link's or a push's route reads, with the link's path and query
  * added: the search results of a user alert and of an SEO search link (its path after the site), a seller's
  * profile (the seller's id added), and the jobs search of a jobs SEO link and of a jobs alert (the alert's id
- * added). The search and seller profile routes answer them.
+ * added). The search and seller profile routes answer them; the trends are computed here from the store's
+ * categories and ads.
  */
 fun StandInBackend.deepLinkRoutes() {
     link("UserAlertSearchResultResource", "search")
@@ -12,4 +13,35 @@ fun StandInBackend.deepLinkRoutes() {
     link("SellerProfile", "seller")
     link("JobsSearchJobSeo", "search/seo/jobs")
     link("JobsSearchJobSearchagent", "search/alert")
+
+    // The trends (the TrendsApp link, which the trends' screen and a trend link's loader read): under each vertical
+    // its categories that hold active ads with pictures, as topics (the topic's id the category's), each with the
+    // pictures of its newest ad and the category's search.
+    // The ad insertion's links of the deep links: a vehicle's and a property's sale (their verticals' categories), and an
+    // ad insertion link (adinput), which opens the category that its productId names: its form, or its children's step.
+    link("AdInsertionMotorProductSelection", "adin/categories/3000")
+    link("AdInsertionEstateProductSelection", "adin/categories/2000")
+    link("AdInsertionDeepLinkAdInput", "adin/deeplink/adinput")
+    route("GET", "/adin/deeplink/adinput") { call ->
+        val category = call.param("productId")?.let { store.category(it) } ?: return@route Reply(404, mapOf("message" to "no such product"))
+        val path = (if (store.categories.any { it.parentId == category.id }) "adin/categories/" else "adin/form/") + category.id
+        mapOf("navigationAction" to mapOf("navigationActionType" to "AdinStepNavigationAction", "title" to category.name, "httpMethod" to "GET",
+            "destinationSkeleton" to mapOf("title" to category.name, "skeletonType" to "DEFAULT"), "taggingData" to null, "url" to root + path))
+    }
+
+    link("TrendsApp", "trends")
+    route("GET", "/trends") {
+        fun within(ad: Ad, id: String) = generateSequence(store.category(ad.categoryId)) { c -> c.parentId?.let { store.category(it) } }.any { it.id == id }
+        val shown = store.ads.filter { it.status == "active" && it.pictures.isNotEmpty() }
+        val categories = store.categories.filter { it.parentId == null }.map { vertical ->
+            val topics = store.categories.filter { it.parentId == vertical.id }.mapNotNull { category ->
+                shown.filter { within(it, category.id) }.maxByOrNull { it.date }?.let { ad ->
+                    mapOf("topicId" to category.id.toInt(), "squareImageUrl" to pictureUrl(ad.pictures.first()), "headerImageUrl" to pictureUrl(ad.pictures.first()),
+                        "searchUrl" to root + "search?categoryId=" + category.id, "xitiTag" to category.name)
+                }
+            }.mapIndexed { index, topic -> topic + ("listIndex" to index) }
+            mapOf("categoryId" to vertical.id.toInt(), "title" to vertical.name, "topics" to topics)
+        }
+        mapOf("categories" to categories.filter { (it["topics"] as List<*>).isNotEmpty() })
+    }
 }

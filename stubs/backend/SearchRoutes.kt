@@ -429,7 +429,8 @@ private fun StandInBackend.userAlert(alert: Map<String, Any?>, areas: List<Searc
                 "activated" to on, "notificationFrequency" to alert["frequency"])
         }),
         "contextLinkList" to mapOf("contextLink" to listOf("selfLink" to self, "update" to self, "delete" to self, "advertCount" to "$self/count",
-            "execute" to root + "search?" + alert["query"]).map { mapOf("id" to it.first, "uri" to it.second, "description" to "") }),
+            "execute" to root + "search?" + alert["query"],
+            "searchAgentOptionsLink" to root + "user-alerts/options?verticalId=" + search["verticalId"] + "&description=" + URLEncoder.encode(alert["description"].toString(), "UTF-8")).map { mapOf("id" to it.first, "uri" to it.second, "description" to "") }),
         "editableTitle" to true, "advertCount" to search["rowsFound"], "subTitle" to search["searchTitle"],
         "searchParametersDescription" to search["searchTitle"],
     )

@@ -7,6 +7,9 @@ import android.net.Uri
 import at.syrodor.deeplink_entrypoints.AZACreateEntry
 import at.syrodor.deeplink_entrypoints.AZAEntry
 import at.syrodor.deeplink_entrypoints.AdjustEntry
+import at.syrodor.deeplink_entrypoints.ChangePasswordEntry
+import at.syrodor.deeplink_entrypoints.EmailVerificationEntry
+import at.syrodor.deeplink_entrypoints.TrendSearchEntry
 import at.syrodor.deeplink_entrypoints.ConversationEntry
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.DetailEntry
@@ -164,7 +167,7 @@ object DeepLinkParser {
                                         // This passes generatedSegments minus "search", not
                                         // segmentsCleaned, so a trailing "/" segment would stay in
                                         // the joined path.
-                                        segmentsCleaned.firstOrNull() == "search" -> parseSeoSearch(
+                                        segmentsCleaned.firstOrNull() == "search" -> parseTrendOrSeoSearch(
                                             generatedSegments.drop(
                                                 1
                                             ), queryParams
@@ -321,6 +324,17 @@ object DeepLinkParser {
                                                     EntryPoint.ABOUT_ME_SESSION_TIMEOUT,
                                                     null
                                                 )
+                                                "trends" -> DeepLinkingEntryPoint(EntryPoint.TRENDS_OVERVIEW, null)
+                                                "verifyemail" -> getFirstQueryValue("token", queryParams)?.let { token ->
+                                                    getFirstQueryValue("loginId", queryParams)?.let { loginId ->
+                                                        DeepLinkingEntryPoint(EntryPoint.EMAIL_VERIFICATION, EmailVerificationEntry(token, loginId))
+                                                    }
+                                                }
+                                                "myprofile/changepassword" -> getFirstQueryValue("code", queryParams)?.let { code ->
+                                                    getFirstQueryValue("userId", queryParams)?.let { userId ->
+                                                        DeepLinkingEntryPoint(EntryPoint.CHANGE_PASSWORD, ChangePasswordEntry(code, userId))
+                                                    }
+                                                }
                                                 else -> null
                                             }
                                         }
@@ -584,7 +598,7 @@ object DeepLinkParser {
                         // && binds tighter than ||, so this matches "x/marktplatz/..." or
                         // "x/zu-verschenken/marktplatz/...". Any other second segment gives null.
                         segments.getOrNull(1) == "marktplatz" || segments.getOrNull(1) == "zu-verschenken" && segments.getOrNull(2) == "marktplatz" -> {
-                            parseSeoSearch(segments, queryParams)
+                            parseTrendOrSeoSearch(segments, queryParams)
                         }
 
                         else -> null
@@ -729,6 +743,7 @@ object DeepLinkParser {
                                     ConversationEntry(conversationID = it)
                                 )
                             }
+                        segments.getOrNull(1) == "password" -> DeepLinkingEntryPoint(EntryPoint.FORGOT_PASSWORD, null)
                         segments.getOrNull(1) == "mytransactions" -> {
                             // A missing or unknown tab still opens my transactions, with tab null.
                             val tab = when (segments.getOrNull(2)) {
@@ -761,6 +776,12 @@ object DeepLinkParser {
         val path = segments.joinToString("/") // like: kaufen-und-verkaufen/l/marktplatz or /kaufen-und-verkaufen/l/.../ganit
         return DeepLinkingEntryPoint(EntryPoint.SEO_SEARCH_LIST_LANDING_PAGE, SeoSearchEntry(path = path, query = queryParams))
     }
+
+    /** A search link with a topicId is the trend's search (TREND_SEARCH), else the SEO search. */
+    fun parseTrendOrSeoSearch(segments: List<String>, queryParams: Map<String, List<String>>): DeepLinkingEntryPoint =
+        getFirstQueryValue("topicId", queryParams)?.takeIf { it.isNotEmpty() }
+            ?.let { DeepLinkingEntryPoint(EntryPoint.TREND_SEARCH, TrendSearchEntry(segments.joinToString("/"), queryParams, it)) }
+            ?: parseSeoSearch(segments, queryParams)
 
     fun parseSeoSearch(segments: List<String>, queryParams: Map<String, List<String>>): DeepLinkingEntryPoint {
         val path = segments.joinToString("/") // like: kaufen-und-verkaufen/immobilien/angebote

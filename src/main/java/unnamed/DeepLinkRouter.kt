@@ -8,12 +8,21 @@ import at.syrodor.deeplink_entrypoints.EditAdEntry
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.deeplink_entrypoints.JobDetailEntry
 import at.syrodor.deeplink_entrypoints.JobUserAlertEntry
+import at.syrodor.deeplink_entrypoints.LessorExchangeEntry
+import at.syrodor.deeplink_entrypoints.TenantProfileEntry
 import at.syrodor.deeplink_entrypoints.MyTransactionsEntry
 import at.syrodor.deeplink_entrypoints.UpsellingsEntry
 import at.syrodor.deeplink_entrypoints.VerticalEntry
 import at.syrodor.deeplink_entrypoints.WebInternal
 import at.syrodor.convenience.navigationtoggles.PersonalizationToggle
+import at.syrodor.deeplinking.DeepEntryActivity
+import at.syrodor.deeplinking.loader.AdjustLoader
+import at.syrodor.deeplinking.loader.AzaLoader
 import at.syrodor.deeplinking.loader.CommonUserAlertSearchResultLoader
+import at.syrodor.deeplinking.loader.ContactFormLoader
+import at.syrodor.deeplinking.loader.LogoutLoader
+import at.syrodor.deeplinking.loader.TrendsLoader
+import at.syrodor.deeplinking.loader.UserAlertEditLoader
 import at.syrodor.deeplinking.loader.ConversationLoader
 import at.syrodor.deeplinking.loader.DefaultLoader
 import at.syrodor.deeplinking.loader.DetailWithListLoader
@@ -31,6 +40,11 @@ import at.syrodor.deeplinking.loader.SellerProfilePrivateUserAlertLoader
 import at.syrodor.deeplinking.loader.UpsellingsLoader
 import at.syrodor.deeplinking.stackmodifier.AdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.EditAdModifierLegacy
+import at.syrodor.deeplinking.stackmodifier.EditTenantProfileModifier
+import at.syrodor.deeplinking.stackmodifier.LessorExchangesOverviewModifier
+import at.syrodor.deeplinking.stackmodifier.ResetAppModifier
+import at.syrodor.deeplinking.stackmodifier.TenantExchangesOverviewModifier
+import at.syrodor.deeplinking.stackmodifier.TrendsModifier
 import at.syrodor.deeplinking.stackmodifier.FavoritesModifier
 import at.syrodor.deeplinking.stackmodifier.JobsAdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.MyAdsModifier
@@ -44,6 +58,7 @@ import at.syrodor.deeplinking.stackmodifier.UserAlertsModifier
 import at.syrodor.deeplinking.stackmodifier.WebModifier
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.my.login.account_security.LoginActivity
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.tenant_profile_new.navigation.TenantProfileToggle
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -59,8 +74,9 @@ internal class DeepLinkRouter(
     private val personalizationToggle: PersonalizationToggle,
     private val context: Context,
 ) {
-    suspend fun loaderOf(entry: DeepLinkingEntryPoint): BaseNetworkSyncer {
+    suspend fun loaderOf(entry: DeepLinkingEntryPoint, activity: DeepEntryActivity): BaseNetworkSyncer {
         val data = entry.entryData
+        val newTenantProfile: suspend () -> Boolean = { suspendCoroutine { done -> tenantProfileToggle.onToggleState { done.resume(it) } } }
         return when (entry.entryPoint) {
             EntryPoint.AD_DETAIL -> DefaultLoader(AdDetailModifier((data as DetailEntry).advertDetailId))
             EntryPoint.AD_DETAIL_WITH_LIST -> DetailWithListLoader("")
@@ -77,8 +93,7 @@ internal class DeepLinkRouter(
             EntryPoint.SEARCH_HISTORY_HOME -> SearchHistoryLoader()
             EntryPoint.USER_ALERTS_HOME -> DefaultLoader(UserAlertsModifier(true))
             EntryPoint.EDIT_USER_PROFILE -> EditUserProfileLoader()
-            EntryPoint.TENANT_PROFILE ->
-                DefaultLoader(TenantProfileModifier(true, suspendCoroutine { done -> tenantProfileToggle.onToggleState { done.resume(it) } }))
+            EntryPoint.TENANT_PROFILE -> DefaultLoader(TenantProfileModifier(true, newTenantProfile()))
             EntryPoint.MY_TRANSACTIONS -> DefaultLoader(MyTransactionsModifier(true, (data as MyTransactionsEntry).tab))
             EntryPoint.USER_ALERT_LIST -> CommonUserAlertSearchResultLoader("")
             EntryPoint.SEO_SEARCH -> SEOSearchLoader(false)
@@ -93,6 +108,18 @@ internal class DeepLinkRouter(
             EntryPoint.JOB_SEARCH -> JobSearchLoader()
             EntryPoint.JOB_ALERT -> JobUserAlertSearchResultLoader((data as JobUserAlertEntry).alertID.toString())
             EntryPoint.INTERNAL_WEB -> DefaultLoader(WebModifier(data as WebInternal))
+            EntryPoint.AZA -> AzaLoader()
+            EntryPoint.USER_ALERT_EDIT -> UserAlertEditLoader(ErrorMessage(context.getString(R.string.deeplink_user_alert_not_found)))
+            EntryPoint.TRENDS_OVERVIEW -> DefaultLoader(TrendsModifier())
+            EntryPoint.TREND_SEARCH -> TrendsLoader()
+            EntryPoint.CONTACT_FORM -> ContactFormLoader(context.getString(R.string.contact_form_title))
+            EntryPoint.ABOUT_ME_ACCOUNT_DELETED, EntryPoint.UNAUTHORIZED_WITH_LOGOUT_ACTION ->
+                LogoutLoader(activity, RootScreenModifier(FurbyBottomNavBar.Nav.FEED))
+            EntryPoint.RESET_APP -> DefaultLoader(ResetAppModifier())
+            EntryPoint.ADJUST -> AdjustLoader()
+            EntryPoint.LESSOR_EXCHANGES -> DefaultLoader(LessorExchangesOverviewModifier((data as LessorExchangeEntry).adUuid, true, newTenantProfile()))
+            EntryPoint.TENANT_EXCHANGES -> DefaultLoader(TenantExchangesOverviewModifier(newTenantProfile()))
+            EntryPoint.EDIT_TENANT_PROFILE -> DefaultLoader(EditTenantProfileModifier((data as? TenantProfileEntry)?.exchangeUuid, true, true, newTenantProfile()))
             else -> DefaultLoader(RootScreenModifier(FurbyBottomNavBar.Nav.FEED))
         }
     }

@@ -6,8 +6,12 @@ import android.os.Parcelable
 /**
  * A stateless singleton: equality is by type, and the hash is a fixed constant.
  */
-object ExchangesItem : SectionItem() {
-  @JvmField val CREATOR: Parcelable.Creator<ExchangesItem> = SectionItemCreator(21)
+object ExchangesItem : TenantProfileArguments() {
+  @JvmField val CREATOR: Parcelable.Creator<ExchangesItem> = object : Parcelable.Creator<ExchangesItem> {
+    override fun createFromParcel(source: Parcel) = ExchangesItem.also { source.readInt() }
+
+    override fun newArray(size: Int) = arrayOfNulls<ExchangesItem>(size)
+  }
 
   override fun describeContents(): Int {
     return 0

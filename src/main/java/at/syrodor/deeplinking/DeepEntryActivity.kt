@@ -74,7 +74,7 @@ class DeepEntryActivity : AppCompatActivity() {
             while (next != null) {
                 val current: DeepLinkingEntryPoint = next
                 next = null
-                model.load(current, router.loaderOf(current)).join()
+                model.load(current, router.loaderOf(current, this@DeepEntryActivity)).join()
                 modifier = when (val result = model.resultChannel.tryReceive().getOrNull()) {
                     is DeepLinkStackResult -> result.deepLinkModifier.takeUnless {
                         (it as? LoginMaskProvider)?.withLoginMask == true && !credentials.isUserAuthenticated()

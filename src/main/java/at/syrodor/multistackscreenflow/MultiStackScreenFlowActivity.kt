@@ -104,7 +104,9 @@ abstract class MultiStackScreenFlowActivity : AppCompatActivity(), ScreenNavigat
     }
 
     private fun showCurrentScreen() {
-        goToScreen(backStackManager.getCurrentScreen(this), BackStackStrategy.IGNORE, true, -1, false, true)
+        // The screen shown so far (a deep link's new intent) leaves its fragment as a tab switch does, so
+        // that the screen shown again finds it.
+        goToScreen(backStackManager.getCurrentScreen(this), BackStackStrategy.IGNORE, true, -1, false, false)
     }
 
     override fun goToScreen(

@@ -13,6 +13,8 @@ import at.syrodor.deeplinking.stackmodifier.RegisterModifier
 import at.syrodor.deeplinking.stackmodifier.SEOSearchModifier
 import at.syrodor.deeplinking.stackmodifier.SearchHistoryModifier
 import at.syrodor.deeplinking.stackmodifier.SellerProfileModifier
+import at.syrodor.deeplinking.stackmodifier.TrendsModifier
+import at.syrodor.deeplinking.stackmodifier.TrendsSearchModifier
 import at.syrodor.deeplinking.stackmodifier.WebModifier
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.my.login.account_security.LoginActivity
@@ -22,6 +24,7 @@ import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.network_usecases.application.ApplicationDataUseCase
 import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
 import at.syrodor.network_usecases.search.SearchResultUseCase
+import unnamed.WebViewScreenModel
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,6 +142,21 @@ class DeepEntryActivityTest {
         }
         assertTrue((open("https://www.marketplace.example/dl/v1/immobilien/mietprofil").second as RootScreenModifier).withLoginMask)
         assertTrue((open("https://www.marketplace.example/dl/v1/myprofile/edituser").second as RootScreenModifier).withLoginMask)
+    }
+
+    @Test
+    fun theTrendsAndTheContactFormsLinksOpenTheirScreensWithTheStandInsData() {
+        assertTrue(open("https://www.marketplace.example/dl/v1/trends").second is TrendsModifier)
+        // a search link with a topic is the trend's search, headed by its topic's picture (the bicycles' newest ad's)
+        val trend = open("https://www.marketplace.example/iad/kaufen-und-verkaufen/marktplatz?topicId=5300&categoryId=5300").second as TrendsSearchModifier
+        val header = Parcel.obtain().run { trend.writeToParcel(this, 0); setDataPosition(0); readString().also { recycle() } }
+        assertEquals(backend.pictureUrl("ad-700102-1.png"), header)
+        // the contact form: the web view with the application data's contact form article
+        val contact = open("https://www.marketplace.example/iad/kontakt").second!!.getStartActivitiesIntents(RuntimeEnvironment.getApplication()).single()
+        val web = contact.getBundleExtra(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE)!!
+            .let { BundleCompat.getParcelable(it, MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER, BackStackModifier::class.java)!! }
+        val page = Parcel.obtain().run { web.writeToParcel(this, 0); setDataPosition(0); readParcelable<WebViewScreenModel>(WebViewScreenModel::class.java.classLoader).also { recycle() } }
+        assertEquals((GlobalContext.get().get<AdDetailConfig>() as AdDetailConfigData).cmsArticleLinks!!["website_contact_form"], page!!.url)
     }
 
     @Test

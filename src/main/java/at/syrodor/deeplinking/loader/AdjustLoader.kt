@@ -6,7 +6,7 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import at.syrodor.tracking.adjust.AdjustTracker
+import at.syrodor.tracking.adjust.WhAdjustImpl as AdjustTracker
 import at.syrodor.tracking.adjust.ConsentState
 import org.koin.core.component.inject
 import unnamed.BaseNetworkSyncer
@@ -41,8 +41,8 @@ class AdjustLoader : BaseNetworkSyncer() {
                         pendingDeeplink = data.url
                         liveData.send(
                             DeepLinkStackResult(
-                                replacementEntry = RootScreenModifier(FurbyBottomNavBar.Nav.FEED),
-                                originalEntry = entryPoint
+                                deepLinkModifier = RootScreenModifier(FurbyBottomNavBar.Nav.FEED),
+                                deepLinkingEntryPoint = entryPoint
                             )
                         )
                         return
@@ -67,8 +67,8 @@ class AdjustLoader : BaseNetworkSyncer() {
             if (resolvedEntry == null || resolvedEntry.entryPoint == EntryPoint.ADJUST) {
                 liveData.send(
                     DeepLinkStackResult(
-                        replacementEntry = RootScreenModifier(FurbyBottomNavBar.Nav.FEED),
-                        originalEntry = entryPoint
+                        deepLinkModifier = RootScreenModifier(FurbyBottomNavBar.Nav.FEED),
+                        deepLinkingEntryPoint = entryPoint
                     )
                 )
             } else {

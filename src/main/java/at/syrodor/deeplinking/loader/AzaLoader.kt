@@ -72,7 +72,7 @@ class AzaLoader : BaseNetworkSyncer() {
                 val productId = entryData.productId
                 val categoryPath = entryData.categoryPath
                 val adInputDeepLinkNavigation =
-                    azaRepository.value.getAdInputDeepLinkNavigation(adTypeId, productId, categoryPath)
+                    azaRepository.value.getAdInputDeepLinkNavigation(adTypeId, productId, categoryPath.orEmpty())
                 // A failure is turned into an ErrorResult carrying only the wrapped message; a
                 // success hands the navigation value to AzaModifier.
                 when (adInputDeepLinkNavigation) {

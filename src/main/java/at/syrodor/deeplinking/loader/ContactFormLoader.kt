@@ -5,6 +5,7 @@ import at.syrodor.deeplinking.stackmodifier.EnterContactFormModifier
 import kotlinx.coroutines.channels.SendChannel
 import unnamed.DeepLinkResult
 import unnamed.DeepLinkStackResult
+import unnamed.AdDetailConfigData
 
 class ContactFormLoader(
     val adId: String
@@ -14,14 +15,14 @@ class ContactFormLoader(
         // The base load runs first, before the config values are read.
         super.loadData(data, source)
 
-        val configValues = settings.configValues
+        val configValues = (store as AdDetailConfigData).cmsArticleLinks
         // A missing config map or missing key gives a null website, and the modifier is still
         // sent.
         val website = configValues?.get("website_contact_form") as String?
         source.send(
             DeepLinkStackResult(
-                replacementEntry = EnterContactFormModifier(id = adId, website = website),
-                originalEntry = null
+                deepLinkModifier = EnterContactFormModifier(infoContactString = adId, url = website),
+                deepLinkingEntryPoint = null
             )
         )
     }

@@ -5,6 +5,8 @@ import at.syrodor.deeplinking.DeepEntryActivity
 import at.syrodor.logout_helper.LogoutHelper
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import unnamed.BackStackModifier
+import unnamed.CredentialStore
+import org.koin.core.component.get
 import unnamed.DeepLinkStackResult
 import kotlinx.coroutines.channels.SendChannel
 import unnamed.DeepLinkResult
@@ -18,7 +20,7 @@ class LogoutLoader(
 ) : ApplicationDataLoader() {
 
     private val userStore by lazy {
-        ServiceLocator.use().provideUserCredentialStore()
+        get<CredentialStore>()
     }
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,

@@ -6,8 +6,8 @@ import unnamed.DeepLinkResult
 import unnamed.DeepLinkStackResult
 import at.syrodor.deeplinking.stackmodifier.TrendsSearchModifier
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearch
-import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchAction
-import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchUseCase
+import at.syrodor.network_usecases.deepEntry.DeepEntryUseCase as DeepEntrySeoSearchUseCase
+import unnamed.BaseNetworkSyncer
 import kotlinx.coroutines.channels.SendChannel
 import org.koin.core.component.inject
 import unnamed.TrendCategoriesSource
@@ -34,13 +34,13 @@ class TrendsLoader : BaseNetworkSyncer() {
             trendCategoriesSource.fetchTrendCategories()
         }
         val stackInfo = withIORequest {
-            deepEntryUseCase.execute(DeepEntrySeoSearchAction(
+            deepEntryUseCase.requestSeoSearch(
                 DeepEntrySeoSearch(
                     trendSearchData.path,
                     trendSearchData.query,
                     trendCategories.getImageUrlFromTopicId(trendSearchData.topicID?.toInt())
                 )
-            ))
+            )
         }
         // Only the stack info fields the search modifier needs are forwarded, tagged with the
         // originating entry point.

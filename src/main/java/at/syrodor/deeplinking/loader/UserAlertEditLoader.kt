@@ -7,6 +7,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import org.koin.core.component.inject
 import unnamed.BaseNetworkSyncer
+import at.syrodor.network_usecases.deepEntry.DeepEntryUserAlertUseCase as UserAlertsRepository
 import unnamed.CredentialStore
 import unnamed.DeepLinkEntryHolder
 import kotlinx.coroutines.channels.SendChannel
@@ -37,14 +38,14 @@ class UserAlertEditLoader(
                 // Loads the user alert items on the IO path through this syncer; the modifier
                 // below needs the resulting entity.
                 val deepEntryUserAlertsGetItemsRequestResult = NetworkRequestSyncer.doIORequest(
-                    networkRequestUtilImpl = this,
-                    networkRequest = { userAlertsRepository.deepEntryUserAlertsGetItemsRequestResult(entry) }
+                    useCaseModel = this,
+                    block = { userAlertsRepository.fetch(entry.userAlertId) }
                 )
                 // The original entry point travels with the handler as well as into the modifier.
                 channel.send(DeepLinkStackResult(
                     deepLinkModifier = UserAlertEditModifier(
-                        userAlertsEntity = deepEntryUserAlertsGetItemsRequestResult.userAlertsEntity,
-                        errorMessage = errorMessage,
+                        userAlertsEntity = deepEntryUserAlertsGetItemsRequestResult.userAlerts,
+                        notFoundErrorMessage = errorMessage,
                         entry
                     ),
                     deepLinkingEntryPoint = point

@@ -32,7 +32,7 @@ class EditTenantProfileModifier(
                 Bundle().apply {
                     putParcelable(
                         "TENANT_PROFILE_ARGUMENTS_KEY",
-                        TenantProfileArguments.Args(
+                        TenantProfileArguments.Arguments(
                             exchangeUuid,
                             false
                         )

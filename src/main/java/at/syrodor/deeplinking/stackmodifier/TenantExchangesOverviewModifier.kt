@@ -7,7 +7,6 @@ import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.tenant_profile.screens.TenantProfileExchangesScreen
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileScreen
 import unnamed.ExchangesItem
-import unnamed.ParcelableCreatorFactory
 import unnamed.StackNavigator
 
 /**
@@ -41,6 +40,10 @@ class TenantExchangesOverviewModifier(private val isNewTenantProfileEnabled: Boo
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TenantExchangesOverviewModifier> = ParcelableCreatorFactory(19)
+        val CREATOR: Parcelable.Creator<TenantExchangesOverviewModifier> = object : Parcelable.Creator<TenantExchangesOverviewModifier> {
+            override fun createFromParcel(source: Parcel) = TenantExchangesOverviewModifier(source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<TenantExchangesOverviewModifier>(size)
+        }
     }
 }

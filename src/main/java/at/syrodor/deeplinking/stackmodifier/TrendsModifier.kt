@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import at.syrodor.multistackscreenflow.StackModifiable
+import unnamed.StackNavigator as StackModifiable
 import at.syrodor.trends.TrendsScreen
 
 /**

@@ -7,7 +7,7 @@ import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.vertical.Vertical
-import at.syrodor.multistackscreenflow.StackModifiable
+import unnamed.StackNavigator as StackModifiable
 import at.syrodor.search_list.SearchListScreen
 
 class TrendsSearchModifier(
@@ -24,11 +24,12 @@ class TrendsSearchModifier(
             stackModifiable.pushToStack(SearchListScreen::class.java, Bundle().apply {
                 putParcelable("SEARCHLIST_DATA", SearchListData(
                         searchResultUrl,
-                        isFromTrendsScreen = false,
-                        config = SearchListScreenConfig.Config.DEEP_ENTRY,
-                        parent = vertical?.description,
+                        saveResultToBds = false,
+                        listConfig = SearchListScreenConfig.Config.DEEP_ENTRY,
+                        defaultTitle = vertical?.description,
                         headerImageUrl = headerImageUrl,
-                        isLLP = isLLP
+                        isLLP = isLLP,
+                        verticalId = vertical?.id ?: 0
                 )
                 )
             })
