@@ -2,25 +2,27 @@ package at.syrodor.deeplinking.loader
 
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplinking.stackmodifier.EnterContactFormModifier
-import unnamed.ExtendedMarkerSource
-import unnamed.ModifiedEntry
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
+import unnamed.AdDetailConfigData
 
 class ContactFormLoader(
     val adId: String
-) : DeepLinkLoaderBase() {
+) : ApplicationDataLoader() {
 
-    override suspend fun loadData(data: DeepLinkingEntryPoint, source: ExtendedMarkerSource) {
+    override suspend fun loadData(data: DeepLinkingEntryPoint, source: SendChannel<DeepLinkResult>) {
         // The base load runs first, before the config values are read.
         super.loadData(data, source)
 
-        val configValues = settings.configValues
+        val configValues = (store as AdDetailConfigData).cmsArticleLinks
         // A missing config map or missing key gives a null website, and the modifier is still
         // sent.
         val website = configValues?.get("website_contact_form") as String?
-        source.sendSuspending(
-            ModifiedEntry(
-                replacementEntry = EnterContactFormModifier(id = adId, website = website),
-                originalEntry = null
+        source.send(
+            DeepLinkStackResult(
+                deepLinkModifier = EnterContactFormModifier(infoContactString = adId, url = website),
+                deepLinkingEntryPoint = null
             )
         )
     }

@@ -5,24 +5,24 @@ import at.syrodor.deeplinking.stackmodifier.PersonalizationModifier
 import unnamed.AdDetailConfigData
 import unnamed.DeepLinkStackResult
 import unnamed.ErrorResult
-import unnamed.ExtendedMarkerSource
-import unnamed.GeneralUtils
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
 
 class PersonalizationLoader(private val personalizationModifier: PersonalizationModifier) :
-    ConfigAwareDeepLinkLoader() {
+    ApplicationDataLoader() {
     override suspend fun loadData(
         entryPoint: DeepLinkingEntryPoint,
-        emitter: ExtendedMarkerSource
+        emitter: SendChannel<DeepLinkResult>
     ) {
         super.loadData(entryPoint, emitter)
         // The settings must be AdDetailConfigData, otherwise this cast throws.
-        val data = getSettings() as AdDetailConfigData
+        val data = store as AdDetailConfigData
         // An empty or missing UserFilterPreference entry, or a null config map, emits an error
         // instead of the modifier.
-        if (GeneralUtils.isNotEmpty(data.configMap?.get("UserFilterPreference"))) {
-            emitter.emit(DeepLinkStackResult(personalizationModifier, entryPoint))
+        if (!data.urls?.get("UserFilterPreference").isNullOrEmpty()) {
+            emitter.send(DeepLinkStackResult(personalizationModifier, entryPoint))
         } else {
-            emitter.emit(ErrorResult(Exception("Personalization is disabled by backend")))
+            emitter.send(ErrorResult(Exception("Personalization is disabled by backend")))
         }
     }
 }
