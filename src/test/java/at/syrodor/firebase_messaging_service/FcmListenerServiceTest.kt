@@ -15,6 +15,9 @@ import at.syrodor.deeplinking.DeepEntryActivity
 import at.syrodor.deeplinking.stackmodifier.CommonUserAlertSearchResultModifier
 import at.syrodor.dependency.KoinWrapper
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
+import at.syrodor.network_usecases.application.ApplicationDataUseCase
+import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
+import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AdDetailConfig
-import unnamed.AdDetailConfigData
 import unnamed.BackStackModifier
 
 /**
@@ -41,18 +42,22 @@ import unnamed.BackStackModifier
 @RunWith(RobolectricTestRunner::class)
 class FcmListenerServiceTest {
 
+    private val backend = StandInBackend()
+
     @Before
     fun start() {
-        val koin = startKoin {
+        System.setProperty("service.registry.url", backend.registryUrl)
+        startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(KoinWrapper.modules)
-        }.koin
-        (koin.get<AdDetailConfig>() as AdDetailConfigData).urls = mapOf("UserAlertSearchResultResource" to "http://backend.test/search")
+        }.koin.get<ApplicationDataUseCase>().process(ApplicationTokenRequestDataWrapper.create())
     }
 
     @After
     fun stop() {
         stopKoin()
+        System.clearProperty("service.registry.url")
+        backend.close()
     }
 
     private fun push(vararg data: Pair<String, String>): List<Notification> {
