@@ -27,6 +27,7 @@ fun StandInBackend.accountRoutes() {
     tenantProfileRoutes()
     pictureRoutes()
     verificationRoutes()
+    passwordRoutes()
     jobApplicationRoutes()
     personalizationRoutes()
 

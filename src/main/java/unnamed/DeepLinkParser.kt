@@ -290,6 +290,12 @@ object DeepLinkParser {
                                                     EntryPoint.REGISTER,
                                                     null
                                                 )
+                                                // TEMPORARY (not committed): the login flow's links until the loaders are joined
+                                                "myprofile/changepassword" -> getFirstQueryValue("code", queryParams)?.let { code -> getFirstQueryValue("userId", queryParams)?.let {
+                                                    DeepLinkingEntryPoint(EntryPoint.CHANGE_PASSWORD, at.syrodor.deeplink_entrypoints.ChangePasswordEntry(code, it)) } }
+                                                "verifyemail" -> getFirstQueryValue("token", queryParams)?.let { token -> getFirstQueryValue("loginId", queryParams)?.let {
+                                                    DeepLinkingEntryPoint(EntryPoint.EMAIL_VERIFICATION, at.syrodor.deeplink_entrypoints.EmailVerificationEntry(token, it)) } }
+                                                "myprofile/password" -> DeepLinkingEntryPoint(EntryPoint.FORGOT_PASSWORD, null)
                                                 "login" -> {
                                                     DeepLinkingEntryPoint(
                                                         EntryPoint.LOGIN,

@@ -126,6 +126,15 @@ class DeepLinkRouter(
                 entry.entryPoint == EntryPoint.JOB_ALERT && data is JobUserAlertEntry -> link("JobsSearchJobSearchagent", data.alertID.toString(), data.query)
                     ?.let { JobsUserAlertSearchResultModifier(it, 1, "", searchListToggle.shouldUseNewSearchList(1)) }
                 entry.entryPoint == EntryPoint.INTERNAL_WEB && data is WebInternal -> WebModifier(data)
+                // TEMPORARY (not committed): the login flow's links until the loaders are joined
+                entry.entryPoint == EntryPoint.CHANGE_PASSWORD && data is at.syrodor.deeplink_entrypoints.ChangePasswordEntry -> at.syrodor.deeplinking.stackmodifier.ChangePasswordModifier(
+                    withContext(Dispatchers.IO) { org.koin.core.context.GlobalContext.get().get<app.core.network.user.ExpiredCheckUseCase>()
+                        .check(app.core.network.user.ExpiredCheckData((settings as AdDetailConfigData).urls?.get("PasswordChangeValidityCheck"), data)) },
+                    credentials.isUserAuthenticated())
+                entry.entryPoint == EntryPoint.EMAIL_VERIFICATION && data is at.syrodor.deeplink_entrypoints.EmailVerificationEntry -> at.syrodor.deeplinking.stackmodifier.EmailVerificationModifier(
+                    withContext(Dispatchers.IO) { org.koin.core.context.GlobalContext.get().get<app.core.network.user.VerifyEmailUseCase>()
+                        .verify(at.syrodor.network_usecases.user.VerifyEmailData(data.token, data.loginId)) })
+                entry.entryPoint == EntryPoint.FORGOT_PASSWORD -> at.syrodor.deeplinking.stackmodifier.ForgotPasswordModifier()
                 else -> null
             }
         }.onFailure { WhLogger.logException(it) }.getOrNull() ?: RootScreenModifier(FurbyBottomNavBar.Nav.FEED)

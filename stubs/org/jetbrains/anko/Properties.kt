@@ -1,5 +1,5 @@
 // Stand-in for anko's view properties (org.jetbrains.anko), which the registry doesn't serve:
-// setters over the platform calls; the getters read the value back where the view holds it.
+// setters over the platform calls (and a layout's margins); the getters read the value back where the view holds it.
 package org.jetbrains.anko
 
 import android.graphics.Color
@@ -79,3 +79,33 @@ var ImageView.imageResource: Int
     @Deprecated("an ImageView keeps no resource id to read back", level = DeprecationLevel.ERROR)
     get() = throw UnsupportedOperationException("an ImageView keeps no resource id to read back")
     set(value) = setImageResource(value)
+
+/** Same margin on all four sides; reading it needs all four sides equal. */
+var android.view.ViewGroup.MarginLayoutParams.margin: Int
+    get() {
+        check(leftMargin == topMargin && leftMargin == rightMargin && leftMargin == bottomMargin) { "the margin differs between sides" }
+        return leftMargin
+    }
+    set(value) = setMargins(value, value, value, value)
+
+/** Left and right margin; reading it needs both equal. */
+var android.view.ViewGroup.MarginLayoutParams.horizontalMargin: Int
+    get() {
+        check(leftMargin == rightMargin) { "the left and right margin differ" }
+        return leftMargin
+    }
+    set(value) {
+        leftMargin = value
+        rightMargin = value
+    }
+
+/** Top and bottom margin; reading it needs both equal. */
+var android.view.ViewGroup.MarginLayoutParams.verticalMargin: Int
+    get() {
+        check(topMargin == bottomMargin) { "the top and bottom margin differ" }
+        return topMargin
+    }
+    set(value) {
+        topMargin = value
+        bottomMargin = value
+    }

@@ -584,4 +584,16 @@ val useCaseModule = module {
             .create()
         unnamed.StoryblokStoryUseCase(get(), storyblokGson, get(), get(), get(), get(), get(), true)
     }
+    // The login flow (LegacyLoginActivity's screens and the loaders of its links): a password change link's
+    // validity check and the password change, the e-mail verification, the forgotten password's mail, a new
+    // verification link, the registration; whether more verification mails may be asked for; and the
+    // executor that runs a legacy screen's use cases.
+    factory { app.core.network.user.ExpiredCheckUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    factory { shared.core.usecases.user.PasswordValidationUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    factory { app.core.network.user.VerifyEmailUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    factory { app.core.login.repository.LoginRepository(get(), get(), get(), get(), get(), get(), get()) }
+    factory { core.common.api.user.RequestSource(get(), get(), get(), get(), get(), get(), get()) }
+    factory { app.core.usecases.user.LoginUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    single { core.common.user.TrackingUserProfile() }
+    factory { unnamed.UseCaseExecutor() }
 }

@@ -58,7 +58,11 @@ public enum EntryPoint implements Parcelable {
     ADJUST,
     AZA_LEGACY,
     UPSELLINGS_LEGACY,
-    EDIT_AD_LEGACY;
+    EDIT_AD_LEGACY,
+    // TEMPORARY (not committed)
+    EMAIL_VERIFICATION,
+    FORGOT_PASSWORD,
+    CHANGE_PASSWORD;
 
     public static final Parcelable.Creator<EntryPoint> CREATOR = new Creator();
 

@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import at.syrodor.R
 import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.whsvg.SvgImageView
-import common.android.extensions.dp
-import common.android.extensions.getColor
-import common.android.extensions.shapes.buildShape
-import common.android.forms.FormsInputView
+import app.ui.widget.shapes.RippleHelper.buildRectangleShape as buildShape
+import at.syrodor.customviews.forms.inputviews.FormsInputView
+import unnamed.DimensionUtils.dp
+import unnamed.DimensionUtils.getColorOrDefault as getColor
 
 class FormsPasswordView(context: Context) : FormsInputView(context) {
 
@@ -20,9 +20,9 @@ class FormsPasswordView(context: Context) : FormsInputView(context) {
 
     private val toggleIcon: SvgImageView = SvgImageView(context).apply {
         gravity = Gravity.CENTER_VERTICAL
-        setSvgColor(getColor(R.color.wh_color_mid_grey))
+        setSvgColor(getColor(context, R.color.wh_color_mid_grey))
 
-        val padding = 2.dp
+        val padding = dp(2)
         setPadding(padding, padding, padding, padding)
         background = ShapeFactory.buildRippleDrawable {
             shape = buildShape { }
@@ -37,9 +37,9 @@ class FormsPasswordView(context: Context) : FormsInputView(context) {
         toggleIcon.setSvg(R.raw.svg_eye_crossed)
 
         container.addView(
-            toggleIcon, LinearLayout.LayoutParams(24.dp, 24.dp).apply {
+            toggleIcon, LinearLayout.LayoutParams(dp(24), dp(24)).apply {
                 gravity = Gravity.CENTER_VERTICAL
-                rightMargin = 12.dp
+                rightMargin = dp(12)
             }
         )
     }
@@ -55,12 +55,12 @@ class FormsPasswordView(context: Context) : FormsInputView(context) {
             passwordVisible = false
 
             editText.transformationMethod = PasswordTransformationMethod.getInstance()
-            toggleIcon.setSvgColor(getColor(R.color.wh_color_mid_grey))
+            toggleIcon.setSvgColor(getColor(context, R.color.wh_color_mid_grey))
         } else {
             passwordVisible = true
 
             editText.transformationMethod = null
-            toggleIcon.setSvgColor(getColor(R.color.wh_color_primary))
+            toggleIcon.setSvgColor(getColor(context, R.color.wh_color_primary))
         }
 
         editText.setSelection(cursor)

@@ -22,7 +22,7 @@ class ChangePasswordModifier(
         private val isUserAuthenticated: Boolean
 ) : AbsRootScreenModifier(FurbyBottomNavBar.Nav.FEED) {
 
-    override fun getStartActivitiesIntents(context: Context): Array<Intent?> {
+    override fun getStartActivitiesIntents(context: Context): Array<Intent> {
         // A logged-in user gets only a toast and no screens, so the password change flow never
         // opens over an active session.
         if (isUserAuthenticated) {

@@ -19,7 +19,7 @@ class EmailVerificationModifier(
         private val verifyEmailResult: VerifyEmailResult
 ) : AbsRootScreenModifier(FurbyBottomNavBar.Nav.FEED) {
 
-    override fun getStartActivitiesIntents(context: Context): Array<Intent?> {
+    override fun getStartActivitiesIntents(context: Context): Array<Intent> {
         val intent: Intent
         val args = Bundle()
         // Success needs no link; the caption and REGISTER_SUCCESS type are all the screen gets.

@@ -13,7 +13,7 @@ import at.syrodor.my.login.LoginScreenType
  */
 class ForgotPasswordModifier : AbsRootScreenModifier(FurbyBottomNavBar.Nav.FEED) {
 
-    override fun getStartActivitiesIntents(context: Context): Array<Intent?> {
+    override fun getStartActivitiesIntents(context: Context): Array<Intent> {
         val intent = LegacyLoginActivity.getLoginIntent(context, null)
         intent.putExtra("loginScreenType", LoginScreenType.FORGOT_PW)
         return arrayOf(intent)

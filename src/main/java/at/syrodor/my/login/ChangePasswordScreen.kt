@@ -11,14 +11,14 @@ import at.syrodor.R
 import at.syrodor.common_resources.R as CommonR
 import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.convenience_activity.safeStartActivity
-import at.syrodor.customviews.forms.inputviews.FormsPasswordView
+import at.syrodor.widget.FormsPasswordView
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.deeplinking.DeepEntryActivity
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.network_usecases.user.ChangePassword
-import at.syrodor.screenflow_legacy.Screen
-import com.jakewharton.rxbinding2.widget.textChanges
+import unnamed.BaseScreenFragment as Screen
+import com.jakewharton.rxbinding3.widget.textChanges
 import java.util.UUID
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
@@ -30,18 +30,14 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
 import org.koin.core.component.inject
-import shared.core.graphics.shape.shapeDrawable
-import shared.core.loading.showError
-import shared.core.loading.showProgress
-import shared.core.network.NetworkCallbacks
-import shared.core.network.binding.NetworkUseCaseBinder
-import shared.core.network.provider.NetworkProvider
-import shared.core.state.DelegateFactory
+import app.ui.widget.shapes.RippleHelper.buildRectangleShape as shapeDrawable
+import unnamed.UseCaseCallback as NetworkCallbacks
+import unnamed.UseCaseExecutor as NetworkUseCaseBinder
+import unnamed.StateDelegate
 import app.core.tracking.page.PageTracker
 import at.syrodor.tracking.xiti.XitiTracker
-import shared.core.ui.ScreenFlowTrait
-import shared.core.ui.dp
-import shared.core.ui.dpFloat
+import unnamed.ScreenNavigator2 as ScreenFlowTrait
+import unnamed.DimensionUtils.dp
 import shared.core.usecases.user.PasswordValidationUseCase
 
 class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTrait, R.layout.screen_changepassword), NetworkCallbacks {
@@ -50,16 +46,15 @@ class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlow
      * Errors stay hidden while the user types until the button is first pressed; after that every
      * text change re-validates and shows errors.
      */
-    private var showErrorOnInvalidField: Boolean by DelegateFactory.stateDelegate(this, false)
+    private var showErrorOnInvalidField: Boolean by StateDelegate(this, false)
     /**
      * Held in screen state so typed passwords survive recreation; both fields start empty.
      */
-    var changePasswordData: ChangePassword by DelegateFactory.stateDelegate(this, ChangePassword(password = "", passwordRepeat = ""))
+    var changePasswordData: ChangePassword by StateDelegate(this, ChangePassword(password = "", passwordRepeat = ""))
 
     private lateinit var newPassword: FormsPasswordView
 
-    override val useCaseProvider: NetworkUseCaseBinder by inject()
-    override val networkProvider: NetworkProvider by inject()
+    private val useCaseProvider: NetworkUseCaseBinder by inject()
     private val xitiTracker: XitiTracker by inject()
     private val pageTracker: PageTracker by inject()
     private val validationUseCase: PasswordValidationUseCase by inject()
@@ -70,21 +65,21 @@ class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlow
      */
     private fun createValidator() = ChangePasswordValidator(changePasswordData)
 
-    override fun buildLayout() {
-        view.findViewById<LinearLayout>(R.id.change_password_container).apply {
+    override fun onCreateContent() {
+        rootView!!.findViewById<LinearLayout>(R.id.change_password_container).apply {
             // Clears any earlier build so rebuilding the layout does not stack duplicate views.
             removeAllViews()
 
             AnkoContext.createDelegate(this).apply {
                 verticalLayout {
                     textView {
-                        text = getString(R.string.changePassword_message)
+                        text = getStringById(R.string.changePassword_message)
                         textSize = 14f
                     }
                     ankoView({ FormsPasswordView(it) }, theme = 0) {
                         id = R.id.inputViewScreenChangePasswordNewPassword
                         editText.id = R.id.edittextScreenChangePasswordNewPassword
-                        editText.hint = getString(R.string.changePassword_new_hint)
+                        editText.hint = getStringById(R.string.changePassword_new_hint)
                         
                         editText.imeOptions = EditorInfo.IME_ACTION_DONE
                         editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -107,7 +102,7 @@ class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlow
                     ankoView({ FormsPasswordView(it) }, theme = 0) {
                         id = R.id.inputViewScreenChangePasswordRepeatPassword
                         editText.id = R.id.edittextScreenChangePasswordRepeatPassword
-                        editText.hint = getString(R.string.changePassword_repeat_hint)
+                        editText.hint = getStringById(R.string.changePassword_repeat_hint)
 
                         editText.imeOptions = EditorInfo.IME_ACTION_DONE
                         editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -126,13 +121,13 @@ class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlow
                     textView {
                         id = R.id.btnScreenChangePassword
                         gravity = Gravity.CENTER
-                        text = getString(R.string.changePassword_button)
-                        textColor = getColor(CommonR.color.wh_white)
+                        text = getStringById(R.string.changePassword_button)
+                        textColor = getColorById(CommonR.color.wh_white)
                         textSize = 16f
                         padding = dp(16)
-                        background = ShapeFactory.ripple {
-                            background = shapeDrawable {
-                                radius = dpFloat(5f)
+                        background = ShapeFactory.createRipple {
+                            shape = shapeDrawable {
+                                cornerRadius = dp(5).toFloat()
                                 color = ContextCompat.getColor(context, CommonR.color.wh_cyanblue)
                             }
                         }
@@ -146,11 +141,11 @@ class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlow
                             // The request is sent only when validation finds no errors; otherwise
                             // the errors just shown stay on screen and nothing is sent.
                             if (!createValidator().hasErrors()) {
-                                softKeyboard().hide()
+                                lazyEventHandler.value.hideKeyboard()
                                 // The progress view stays up until onNetworkSuccess or
                                 // onNetworkError hides it.
-                                loadingView().showProgress()
-                                callUseCase(validationUseCase, changePasswordData)
+                                router.showLoading(null)
+                                NetworkCallbacks.execute(this@ChangePasswordScreen, validationUseCase, changePasswordData)
                             }
                         }
                     }.lparams(width = matchParent, height = wrapContent) {
@@ -166,27 +161,26 @@ class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlow
         xitiTracker.trackPage(XitiConstants.changePasswordPage(), null)
     }
 
-    override fun setupToolbar() {
-        view.findViewById<Toolbar>(R.id.toolbarScreenChangePassword).apply {
-            navigationIcon = getIcon(CommonR.raw.icon_back)
-            setNavigationOnClickListener { screenFlow().goBack(false) }
+    override fun initLayout() {
+        rootView!!.findViewById<Toolbar>(R.id.toolbarScreenChangePassword).apply {
+            navigationIcon = createIconFor(this@ChangePasswordScreen, CommonR.raw.icon_back)
+            setNavigationOnClickListener { activityHost.getActivityContext().onBackPressed() }
         }
     }
 
-    /**
-     * Network results are matched to this screen by its screen id.
-     */
-    override fun callerId(): UUID = screenId()
+    override fun bindViews() {}
+
+    override fun getUseCaseExecutor() = useCaseProvider
 
     /**
      * Loading state follows the screen lifecycle: shown with the screen, hidden when it is hidden,
      * cancelled when it is destroyed.
      */
-    override fun onScreenShown() = showLoading()
+    override fun onResumeHook() = attachUseCaseListeners()
 
-    override fun onScreenDestroyed() = cancelLoading()
+    override fun onDestroyHook() = cancelUseCases()
 
-    override fun onScreenHidden() = hideLoading()
+    override fun onStopHook() = detachUseCaseListeners()
 
     private fun updateValidationErrors() {
         if (!showErrorOnInvalidField) {
@@ -195,34 +189,34 @@ class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlow
 
         val errors = createValidator().validate(true)
         // Clears the previous error first, so a field that became valid loses its old message.
-        newPassword.reset()
+        newPassword.resetState()
 
         // Errors with other field ids are ignored; errors for either password field are shown on
         // the new-password view.
         errors.forEach {
-            when (it.fieldId()) {
+            when (it.viewId) {
                 R.id.edittextScreenChangePasswordNewPassword,
                 R.id.edittextScreenChangePasswordRepeatPassword -> {
-                    newPassword.error = getString(it.messageRes())
+                    newPassword.setError(getStringById(it.messageResId))
                 }
             }
         }
     }
 
-    override fun onNetworkSuccess(useCaseClass: Class<*>, result: Any) {
-        loadingView().hide()
+    override fun onResult(useCaseClass: Class<*>, result: Any) {
+        router.hideLoading()
 
         // After a successful change the app restarts at the home entry point.
         val entryPoint = DeepLinkingEntryPoint(EntryPoint.HOME, null)
-        val intent = DeepEntryActivity.createIntent(screenFlow().activity(), entryPoint)
-        screenFlow().activity().safeStartActivity(intent)
+        val intent = DeepEntryActivity.createIntent(activityHost.getActivityContext(), entryPoint)
+        activityHost.getActivityContext().safeStartActivity(intent)
         // Finishing the host activity keeps back navigation from returning to this screen.
-        hostActivity().finish()
+        activityHost.getActivityContext().finish()
     }
 
-    override fun onNetworkError(useCaseClass: Class<*>, error: Throwable) {
+    override fun onError(useCaseClass: Class<*>, error: Throwable) {
         // Progress is hidden before the error is shown so the two do not overlap.
-        loadingView().hide()
-        loadingView().showError(error)
+        router.hideLoading()
+        router.showError(error)
     }
 }

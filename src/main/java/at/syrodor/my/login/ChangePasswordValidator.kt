@@ -4,7 +4,7 @@ import at.syrodor.R
 import at.syrodor.common_resources.R.string
 import at.syrodor.network_usecases.user.ChangePassword
 import common.ui.validation.BaseValidator
-import common.ui.validation.ValidationError
+import unnamed.ValidationError
 
 /**
  * Checks a ChangePassword: the new password must be present and at least 8 characters, and the
@@ -19,7 +19,7 @@ class ChangePasswordValidator(
             .rules {
                 // Required comes first, so an empty field reports a missing value rather than a
                 // length error.
-                required(ValidationError(R.id.edittextScreenChangePasswordNewPassword, string.required_field))
+                required(ValidationError(R.id.edittextScreenChangePasswordNewPassword, string.error_required_field))
                 // new password needs at least 8 characters
                 minLength(8, ValidationError(R.id.edittextScreenChangePasswordNewPassword, R.string.register_password_minlength_hint))
             }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 internal class EmailListener(private val view: ClearableFormsInputView, private val screen: RegistrationScreen, colorList: ColorStateList) : Consumer<CharSequence> {
     override fun accept(t: CharSequence) {
         screen.registerData.email = t.toString()
-        view.clearError()
+        view.resetState()
         screen.showFieldErrors()
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 internal class FirstNameListener(private val view: ClearableFormsInputView, private val screen: RegistrationScreen, colorList: ColorStateList) : Consumer<CharSequence> {
     override fun accept(t: CharSequence) {
         screen.registerData.firstName = t.toString()
-        view.clearError()
+        view.resetState()
         screen.showFieldErrors()
     }
 }

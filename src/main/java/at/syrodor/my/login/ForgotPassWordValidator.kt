@@ -3,7 +3,7 @@ package at.syrodor.my.login
 import at.syrodor.R
 import at.syrodor.network_usecases.user.ForgotPassword
 import common.ui.validation.BaseValidator
-import common.ui.validation.ValidationError
+import unnamed.ValidationError
 
 class ForgotPassWordValidator(
     forgotPassWord: ForgotPassword
@@ -15,7 +15,7 @@ class ForgotPassWordValidator(
         property { it.email }
             .rules {
                 // Both errors point at the same mail field, so each message shows there.
-                required(ValidationError(R.id.edittextScreenForgotPasswordMail, R.string.required_field))
+                required(ValidationError(R.id.edittextScreenForgotPasswordMail, R.string.error_required_field))
                 validEmail(ValidationError(R.id.edittextScreenForgotPasswordMail, R.string.login_regex_valid_email_required))
             }
     }

@@ -7,31 +7,29 @@ import android.view.Gravity
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.core.delegates.DelegateFactory
-import app.core.forms.fields.password.FormsPasswordField
+import unnamed.StateDelegate
+import at.syrodor.customviews.forms.inputviews.FormsInputView as FormsPasswordField
 import app.core.login.repository.LoginRepository
-import app.core.network.NetworkCallbacks
-import app.core.network.binder.NetworkUseCaseBinder
-import app.core.network.provider.NetworkProvider
-import app.core.network.usecase.NetworkUseCase
-import app.core.screenflow.ScreenFlowTrait
-import app.core.settings.TrackingSettings
+import unnamed.UseCaseCallback as NetworkCallbacks
+import unnamed.UseCaseExecutor as NetworkUseCaseBinder
+import androidx.appcompat.widget.Toolbar
+import kotlinx.coroutines.runBlocking
+import unnamed.ScreenNavigator2 as ScreenFlowTrait
+import at.syrodor.data.repositories.user.UserCredentialRepository as TrackingSettings
 import app.core.tracking.page.PageTracker
 import at.syrodor.tracking.xiti.XitiTracker
-import app.core.ui.extensions.buildShape
-import app.core.ui.extensions.dpToPx
-import app.core.ui.extensions.dpToPxFloat
+import app.ui.widget.shapes.RippleHelper.buildRectangleShape as buildShape
+import unnamed.DimensionUtils.dp as dpToPx
 import at.syrodor.R
 import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.network_usecases.user.ForgotPassword
 import at.syrodor.network_usecases.user.ForgotPasswordResult
-import at.syrodor.screenflow_legacy.Screen
+import unnamed.BaseScreenFragment as Screen
 import at.syrodor.screenmodels.login.VerificationError
 import at.syrodor.screenmodels.login.VerificationErrorScreenModel
-import com.jakewharton.rxbinding2.widget.textChanges
-import kotlinx.android.synthetic.main.screen_forgotpassword.view.toolbar_screen_forgotPassword
+import com.jakewharton.rxbinding3.widget.textChanges
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.matchParent
@@ -55,11 +53,10 @@ class ForgotPasswordScreen(
     private val xitiTracker: XitiTracker by inject()
     private val trackingService: PageTracker by inject()
 
-    override val networkUseCaseBinder: NetworkUseCaseBinder by inject()
-    override val networkProvider: NetworkProvider by inject()
+    private val networkUseCaseBinder: NetworkUseCaseBinder by inject()
     private val textProvider: TrackingSettings by inject()
     private val loginRepository: LoginRepository by inject()
-    var forgotPassword: ForgotPassword by DelegateFactory.stateDelegate(this, ForgotPassword())
+    var forgotPassword: ForgotPassword by StateDelegate(this, ForgotPassword())
     /**
      * Lazily bound to the forgotPassword instance read on first use; if forgotPassword is
      * reassigned later, the validator still checks the older object.
@@ -69,16 +66,16 @@ class ForgotPasswordScreen(
      * Kept as screen state so that once the user has tried to submit, errors keep showing live as
      * they edit, also after the screen state is restored.
      */
-    private var showErrorOnInvalidField by DelegateFactory.stateDelegate(this, false)
+    private var showErrorOnInvalidField by StateDelegate(this, false)
 
     private lateinit var emailView: FormsPasswordField
 
-    override fun setupToolbar() {
-        getContentView().toolbar_screen_forgotPassword.navigationIcon = getIcon(
+    override fun initLayout() {
+        rootView!!.findViewById<Toolbar>(R.id.toolbar_screen_forgotPassword).navigationIcon = createIconFor(this,
             at.syrodor.common_resources.R.raw.icon_back
         )
         // goBack(false) is called the same way whatever the state of the form.
-        getContentView().toolbar_screen_forgotPassword.setNavigationOnClickListener { getScreenFlowTrait().goBack(false) }
+        rootView!!.findViewById<Toolbar>(R.id.toolbar_screen_forgotPassword).setNavigationOnClickListener { activityHost.getActivityContext().onBackPressed() }
     }
 
     private fun submitForm() {
@@ -90,9 +87,9 @@ class ForgotPasswordScreen(
         if (!validator.hasErrors()) {
             // The keyboard is hidden and the progress dialog shown only for a valid form;
             // onSuccess and onFailure both hide the progress again.
-            getKeyboardHelper().hide()
-            getDialogHelper().showProgress()
-            execute(loginRepository, forgotPassword)
+            lazyEventHandler.value.hideKeyboard()
+            router.showLoading(null)
+            NetworkCallbacks.execute(this, loginRepository, forgotPassword)
         }
     }
 
@@ -102,62 +99,36 @@ class ForgotPasswordScreen(
         // Only errors whose viewId matches the email edit text are shown, since the email field is
         // the only input on this screen.
         val errors = validator.validate(true)
-        emailView.clearError()
+        emailView.resetState()
         errors.forEach {
             if (it.viewId == R.id.edittextScreenForgotPasswordMail) {
-                emailView.setError(getString(it.message))
+                emailView.setError(getStringById(it.messageResId))
             }
         }
     }
 
-    override fun onResult(callerClassNetworkKey: String, useCaseClass: Class<*>, result: Any) {
-        super<NetworkCallbacks>.onResult(callerClassNetworkKey, useCaseClass, result)
-    }
+    override fun bindViews() {}
 
-    override fun onError(
-        callerClassNetworkKey: String,
-        useCaseClass: Class<*>,
-        error: Throwable
-    ) {
-        super<NetworkCallbacks>.onError(callerClassNetworkKey, useCaseClass, error)
-    }
-
-    override fun onNetworkStart() {
-        super<NetworkCallbacks>.onNetworkStart()
-    }
-
-    override fun onNetworkStop() {
-        super<NetworkCallbacks>.onNetworkStop()
-    }
-
-    override fun uuid(): UUID = getScreenId()
+    override fun getUseCaseExecutor() = networkUseCaseBinder
 
     /**
      * Network callbacks are tied to the screen lifecycle, so results are not delivered while the
      * screen is paused.
      */
-    override fun onPause() {
-        onNetworkStop()
+    override fun onStopHook() {
+        detachUseCaseListeners()
     }
 
-    override fun onResume() {
-        onNetworkStart()
+    override fun onResumeHook() {
+        attachUseCaseListeners()
     }
 
-    override fun onCancel() {
-        onNetworkCancel()
+    override fun onDestroyHook() {
+        cancelUseCases()
     }
 
-    override fun <P : Any?, R : Any?> runUseCase(
-        networkUseCase: NetworkUseCase<in P, out R>,
-        params: P,
-        source: String
-    ) {
-        super<NetworkCallbacks>.runUseCase(networkUseCase, params, source)
-    }
-
-    override fun onSuccess(useCaseClass: Class<*>, result: Any) {
-        getDialogHelper().hideProgress()
+    override fun onResult(useCaseClass: Class<*>, result: Any) {
+        router.hideLoading()
         // The cast throws if the use case hands back anything other than a ForgotPasswordResult.
         val forgotPasswordResult = result as ForgotPasswordResult
         // Only the exact status "SUCCESS" counts as success; a null status goes to the error
@@ -165,7 +136,7 @@ class ForgotPasswordScreen(
         if (forgotPasswordResult.status.equals("SUCCESS")) {
             // addToBackStack is false, so going back from the guide screen does not return to this
             // form.
-            getScreenFlowTrait().navigateTo(ChangePasswordGuideScreen(getScreenFlowTrait()), addToBackStack = false)
+            activityHost.goToScreen(ChangePasswordGuideScreen(activityHost), null, false, true)
         } else {
             // A missing status or a missing "requestVerificationEmail" link is passed on as an
             // empty string.
@@ -179,24 +150,24 @@ class ForgotPasswordScreen(
                 when {
                     // "NOT_VERIFIED" gets its own caption; every other non-success status uses the
                     // generic forgot-password caption.
-                    forgotPasswordResult.status == "NOT_VERIFIED" -> getString(R.string.verification_error_deleted_caption)
-                    else -> getString(R.string.forgotPassword_caption)
+                    forgotPasswordResult.status == "NOT_VERIFIED" -> getStringById(R.string.verification_error_deleted_caption)
+                    else -> getStringById(R.string.forgotPassword_caption)
                 }
             )
-            VerificationErrorScreen(getScreenFlowTrait()).also {
-                it.setVerificationErrorScreenModel(screenModel)
+            VerificationErrorScreen(activityHost).also {
+                it.verificationErrorScreenModel = (screenModel)
             }.run {
-                this@ForgotPasswordScreen.getScreenFlowTrait().navigateTo(this)
+                this@ForgotPasswordScreen.activityHost.goToScreen(this, null, true, true)
             }
         }
     }
 
-    override fun onFailure(useCaseClass: Class<*>, error: Throwable) {
-        getDialogHelper().hideProgress()
-        getDialogHelper().showError(error)
+    override fun onError(useCaseClass: Class<*>, error: Throwable) {
+        router.hideLoading()
+        router.showError(error)
     }
 
-    override fun onDialogResult(
+    override fun notifyResult(
             requestCode: Int,
             resultCode: Int,
             data: Bundle?
@@ -204,24 +175,24 @@ class ForgotPasswordScreen(
         // A success result from the forgot-password dialog finishes the whole activity, not just
         // this screen.
         if (resultCode == at.syrodor.dialogs.R.id.dialog_forgotPassword_success) {
-            getActivity().finish()
+            activityHost.getActivityContext().finish()
         }
     }
 
     fun getInitialEmail(): String {
         // A stored email wins over the saved user email; a null saved email gives an empty field
         // rather than "null".
-        return forgotPassword.email ?: textProvider.getUserEmail().orEmpty()
+        return forgotPassword.email ?: runBlocking { textProvider.getUserEmail() }.orEmpty()
     }
 
-    override fun setupViews() {
-        getContentView().findViewById<LinearLayout>(R.id.forgot_password_container).apply {
+    override fun onCreateContent() {
+        rootView!!.findViewById<LinearLayout>(R.id.forgot_password_container).apply {
             // Existing children are removed first, so calling setupViews again does not stack a
             // second form into the container.
             removeAllViews()
             AnkoContext.createDelegate(this).verticalLayout {
                 textView {
-                    text = getString(R.string.forgotPassword_message)
+                    text = getStringById(R.string.forgotPassword_message)
                     textSize = 14F
                 }.lparams(width = wrapContent, height = wrapContent)
 
@@ -230,7 +201,7 @@ class ForgotPasswordScreen(
 
                     editText.apply {
                         id = R.id.edittextScreenForgotPasswordMail
-                        hint = getString(R.string.login_hint_email)
+                        hint = getStringById(R.string.login_hint_email)
                         inputType = InputType.TYPE_CLASS_TEXT or
                                 InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         typeface = Typeface.DEFAULT
@@ -246,7 +217,7 @@ class ForgotPasswordScreen(
                         }
                     }
 
-                    leftDrawable = at.syrodor.common_resources.R.raw.icon_email
+                    setLeftDrawable(at.syrodor.common_resources.R.raw.icon_email)
 
                 }.lparams(width = matchParent, height = wrapContent) {
                     topMargin = dpToPx(16)
@@ -258,13 +229,13 @@ class ForgotPasswordScreen(
                 textView {
                     id = R.id.btnScreenForgotPassword
                     textSize = 16F
-                    text = getString(R.string.forgotPassword_button)
-                    textColor = getColor(at.syrodor.common_resources.R.color.wh_white)
+                    text = getStringById(R.string.forgotPassword_button)
+                    textColor = getColorById(at.syrodor.common_resources.R.color.wh_white)
                     padding = dpToPx(16)
                     gravity = Gravity.CENTER
                     background = ShapeFactory.createRipple {
-                        addContrastingContentLayer(buildShape {
-                            cornerRadius = this@textView.dpToPxFloat(5F)
+                        shape = (buildShape {
+                            cornerRadius = dpToPx(5).toFloat()
                             color = ContextCompat.getColor(
                                 this@textView.context,
                                 at.syrodor.common_resources.R.color.wh_cyanblue

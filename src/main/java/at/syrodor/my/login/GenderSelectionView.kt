@@ -10,8 +10,7 @@ import android.widget.TextView
 import at.syrodor.R
 import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.widget.FormsButton
-import common.ui.utils.dp
-import common.ui.utils.getColor
+import unnamed.DimensionUtils.dpToPx as dp
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.textView
@@ -28,7 +27,7 @@ class GenderSelectionView : FrameLayout {
         cornerRadii = floatArrayOf(0f, 0f, cornerRadius, cornerRadius,
                 cornerRadius, cornerRadius, 0f, 0f)
         strokeWidth = FormsButton.hairlineWidth
-        strokeColor = getColor(R.color.wh_blue)
+        strokeColor = context.getColor(R.color.wh_blue)
     }
 
     private val femaleBackground = ShapeFactory.buildGradientDrawable {
@@ -36,7 +35,7 @@ class GenderSelectionView : FrameLayout {
         cornerRadii = floatArrayOf(cornerRadius, cornerRadius, 0f, 0f,
                 0f, 0f, cornerRadius, cornerRadius)
         strokeWidth = FormsButton.hairlineWidth
-        strokeColor = getColor(R.color.wh_blue)
+        strokeColor = context.getColor(R.color.wh_blue)
     }
 
     var listener: OnGenderChangedListener? = null
@@ -48,7 +47,7 @@ class GenderSelectionView : FrameLayout {
 
         companion object {
             fun fromString(string: String?): Gender {
-                return when (string?.toLowerCase()) {
+                return when (string?.lowercase()) {
                     "male" -> MALE
                     "female" -> FEMALE
                     else -> NONE
@@ -76,7 +75,7 @@ class GenderSelectionView : FrameLayout {
 
     private fun buildLayout() {
         val padding = dp(context, 8)
-        val textColor = getColor(R.color.wh_blue)
+        val textColor = context.getColor(R.color.wh_blue)
         // Clears any earlier children so a repeated build never stacks a second row of buttons.
         removeAllViews()
          // The views are added directly to this FrameLayout
@@ -118,10 +117,10 @@ class GenderSelectionView : FrameLayout {
         applyUnselectedStyle()
         maleBackground.setColor(Color.TRANSPARENT)
         femaleBackground.setColor(Color.TRANSPARENT)
-        val textColor = getColor(R.color.wh_blue)
+        val textColor = context.getColor(R.color.wh_blue)
         maleTextView.setTextColor(textColor)
         femaleTextView.setTextColor(textColor)
-        val backgroundColor = getColor(R.color.wh_blue_bright)
+        val backgroundColor = context.getColor(R.color.wh_blue_bright)
         when (currentGender) {
             GenderSelectionView.Gender.MALE -> {
                 maleBackground.setColor(backgroundColor)
@@ -141,17 +140,17 @@ class GenderSelectionView : FrameLayout {
     }
 
     fun applyUnselectedStyle() {
-        maleTextView.setTextColor(getColor(R.color.wh_blue))
-        femaleTextView.setTextColor(getColor(R.color.wh_blue))
-        maleBackground.setStroke(FormsButton.hairlineWidth, getColor(R.color.wh_blue))
-        femaleBackground.setStroke(FormsButton.hairlineWidth, getColor(R.color.wh_blue))
+        maleTextView.setTextColor(context.getColor(R.color.wh_blue))
+        femaleTextView.setTextColor(context.getColor(R.color.wh_blue))
+        maleBackground.setStroke(FormsButton.hairlineWidth, context.getColor(R.color.wh_blue))
+        femaleBackground.setStroke(FormsButton.hairlineWidth, context.getColor(R.color.wh_blue))
     }
 
     fun applyHighlightStyle() {
-        maleTextView.setTextColor(getColor(R.color.background_base))
-        femaleTextView.setTextColor(getColor(R.color.background_base))
-        maleBackground.setStroke(FormsButton.hairlineWidth, getColor(R.color.background_base))
-        femaleBackground.setStroke(FormsButton.hairlineWidth, getColor(R.color.background_base))
+        maleTextView.setTextColor(context.getColor(R.color.background_base))
+        femaleTextView.setTextColor(context.getColor(R.color.background_base))
+        maleBackground.setStroke(FormsButton.hairlineWidth, context.getColor(R.color.background_base))
+        femaleBackground.setStroke(FormsButton.hairlineWidth, context.getColor(R.color.background_base))
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {

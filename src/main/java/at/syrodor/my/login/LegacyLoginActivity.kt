@@ -7,15 +7,15 @@ import android.os.Bundle
 import at.syrodor.convenience_activity.safeStartActivityForResult
 import at.syrodor.deeplink_entrypoints.ChangePasswordEntry
 import at.syrodor.network_usecases.user.ChangePassword
-import at.syrodor.screenflow_legacy.Screen
-import at.syrodor.screenflow_legacy.ScreenFlowActivityV2
+import unnamed.ActivityContext
+import unnamed.BaseScreenFragment
 import at.syrodor.screenmodels.login.VerificationError
 import at.syrodor.screenmodels.login.VerificationErrorScreenModel
 import java.io.Serializable
 
-class LegacyLoginActivity : ScreenFlowActivityV2() {
+class LegacyLoginActivity : ActivityContext() {
     companion object {
-        public fun createIntent(
+        public fun getLoginIntent(
             ctx: Context,
             bundle: Bundle? = null
         ): Intent {
@@ -38,11 +38,11 @@ class LegacyLoginActivity : ScreenFlowActivityV2() {
             bundle: Bundle?
         ) {
             // The result returns to ctx's onActivityResult under requestCode.
-            ctx.safeStartActivityForResult(createIntent(ctx, bundle), requestCode)
+            ctx.safeStartActivityForResult(getLoginIntent(ctx, bundle), requestCode)
         }
     }
 
-    override fun getStartScreenClass(): Class<out Screen> {
+    override fun getScreenClass(): Class<out BaseScreenFragment> {
         // A missing "loginScreenType" extra falls back to LOGIN. REGISTER_SUCCESS and any type not
         // listed also reach LoginScreen through the else branch.
         val loginScreenType =
@@ -56,7 +56,7 @@ class LegacyLoginActivity : ScreenFlowActivityV2() {
         }
     }
 
-    override fun onScreenCreated(screen: Screen) {
+    override fun bindScreen(screen: BaseScreenFragment) {
         var obj: Serializable? = null
         if (screen is ChangePasswordScreen) {
             val bundleExtra: Bundle? = getIntent().getBundleExtra("LOGIN_DATA_EXTRA")
@@ -64,7 +64,7 @@ class LegacyLoginActivity : ScreenFlowActivityV2() {
                 // Without a "pwChange" entry the screen is left without change-password data.
                 val changePasswordEntry: ChangePasswordEntry? = bundleExtra.getParcelable("pwChange")
                 if (changePasswordEntry != null) {
-                    (screen as ChangePasswordScreen).setChangePasswordData(
+                    (screen as ChangePasswordScreen).changePasswordData = (
                         ChangePassword(
                             userId = changePasswordEntry.userId,
                             code = changePasswordEntry.code
@@ -85,7 +85,7 @@ class LegacyLoginActivity : ScreenFlowActivityV2() {
                     // The model is set only when both the bundle and a "screenCaption" string are
                     // present.
                     if (string != null) {
-                        (screen as VerificationErrorScreen).setVerificationErrorScreenModel(
+                        (screen as VerificationErrorScreen).verificationErrorScreenModel = (
                             VerificationErrorScreenModel(
                                 verificationError,
                                 string
@@ -96,7 +96,7 @@ class LegacyLoginActivity : ScreenFlowActivityV2() {
             } else if (screen is LoginScreen) {
                 val loginScreenType =
                     getIntent().getSerializableExtra("loginScreenType") ?: LoginScreenType.LOGIN
-                // REGISTER_SUCCESS has no screen of its own. getStartScreenClass maps it to
+                // REGISTER_SUCCESS has no screen of its own. getScreenClass maps it to
                 // LoginScreen, and this flag makes that screen show the success state.
                 if (loginScreenType == LoginScreenType.REGISTER_SUCCESS) {
                     screen.showRegisterSuccess = true

@@ -4,14 +4,14 @@ import android.content.res.ColorStateList
 import android.text.style.TextAppearanceSpan
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.common.screenflow.ScreenFlowTrait
-import app.common.state.screenmodel.ScreenModelFactory
+import unnamed.ScreenNavigator2 as ScreenFlowTrait
+import unnamed.StateDelegate
 import app.core.tracking.page.PageTracker
 import app.common.ui.text.span.formatWithSpans
 import at.syrodor.R
 import at.syrodor.common_resources.R.color
 import at.syrodor.common_resources.R.raw
-import at.syrodor.screenflow_legacy.Screen
+import unnamed.BaseScreenFragment as Screen
 import at.syrodor.screenmodels.login.NewVerificationLinkSentScreenModel
 import org.koin.core.component.inject
 
@@ -21,14 +21,14 @@ class NewVerificationLinkSentScreen(screenFlow: ScreenFlowTrait) : Screen(screen
      * The model starts as a default NewVerificationLinkSentScreenModel held by ScreenModelFactory.
      * The title and both info texts below are read from it.
      */
-    var newVerificationLinkSentScreenModel: NewVerificationLinkSentScreenModel by ScreenModelFactory.create(this, NewVerificationLinkSentScreenModel())
+    var newVerificationLinkSentScreenModel: NewVerificationLinkSentScreenModel by StateDelegate(this, NewVerificationLinkSentScreenModel())
 
-    override fun setupToolbar() {
-        val toolbarNewVerificationLink: Toolbar = view.findViewById(R.id.toolbarNewVerificationLink)
+    override fun initLayout() {
+        val toolbarNewVerificationLink: Toolbar = rootView!!.findViewById(R.id.toolbarNewVerificationLink)
         toolbarNewVerificationLink.setTitle(newVerificationLinkSentScreenModel.title)
-        toolbarNewVerificationLink.setNavigationIcon(loadDrawable(raw.icon_back))
+        toolbarNewVerificationLink.setNavigationIcon(createIconFor(this, raw.icon_back))
         toolbarNewVerificationLink.setNavigationOnClickListener {
-            screenFlow.goBack(false)
+            activityHost.getActivityContext().onBackPressed()
         }
     }
 
@@ -36,16 +36,18 @@ class NewVerificationLinkSentScreen(screenFlow: ScreenFlowTrait) : Screen(screen
         loginTracker.trackPage("login")
     }
 
-    override fun setupViews() {
-        val verificationLinkInfoTitle: TextView = view.findViewById(R.id.verificationLinkInfoTitle)
+    override fun bindViews() {}
+
+    override fun onCreateContent() {
+        val verificationLinkInfoTitle: TextView = rootView!!.findViewById(R.id.verificationLinkInfoTitle)
         verificationLinkInfoTitle.setText(newVerificationLinkSentScreenModel.infoTextTitle)
-        val verificationLinkInfoBody: TextView = view.findViewById(R.id.verificationLinkInfoBody)
+        val verificationLinkInfoBody: TextView = rootView!!.findViewById(R.id.verificationLinkInfoBody)
         verificationLinkInfoBody.setText(newVerificationLinkSentScreenModel.infoTextBody)
         // A single empty state set matches every view state, so the insert is always wh_koala
         // whether pressed, disabled or not.
-        val textColor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(getColor(color.wh_koala)))
+        val textColor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(getColorById(color.wh_koala)))
         // style 1 = Typeface.BOLD
-        val bold: TextAppearanceSpan = TextAppearanceSpan(null, 1, (view.findViewById(R.id.newVerificationLinkTip) as TextView).getTextSize().toInt(), textColor, null)
-        (view.findViewById(R.id.newVerificationLinkTip) as TextView).setText(formatWithSpans(activity, R.string.spam_folder_tip, R.string.spam_folder_tip_insert, bold))
+        val bold: TextAppearanceSpan = TextAppearanceSpan(null, 1, (rootView!!.findViewById(R.id.newVerificationLinkTip) as TextView).getTextSize().toInt(), textColor, null)
+        (rootView!!.findViewById(R.id.newVerificationLinkTip) as TextView).setText(formatWithSpans(activityHost.getActivityContext(), R.string.spam_folder_tip, R.string.spam_folder_tip_insert, bold))
     }
 }

@@ -2,7 +2,7 @@ package at.syrodor.my.login
 
 import android.content.res.ColorStateList
 
-import at.syrodor.customviews.forms.inputviews.FormsPasswordView
+import at.syrodor.widget.FormsPasswordView
 
 import io.reactivex.functions.Consumer
 
@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 internal class PasswordListener(private val view: FormsPasswordView, private val screen: RegistrationScreen, colorList: ColorStateList) : Consumer<CharSequence> {
     override fun accept(t: CharSequence) {
         screen.registerData.password = t.toString()
-        view.clearError()
+        view.resetState()
         screen.showFieldErrors()
     }
 }

@@ -7,8 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.text.style.TextAppearanceSpan
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.common.drawable.ErrorBackgroundDrawable
-import app.common.screenflow.ScreenFlowTrait
+import at.syrodor.convenience.platform.ShapeFactory
+import unnamed.ScreenNavigator2 as ScreenFlowTrait
 import app.core.tracking.page.PageTracker
 import at.syrodor.tracking.xiti.XitiTracker
 import app.common.ui.text.span.formatWithSpans
@@ -17,7 +17,7 @@ import at.syrodor.common_resources.R.color
 import at.syrodor.common_resources.R.dimen as CommonDimen
 import at.syrodor.common_resources.R.raw
 import at.syrodor.models.tracking.xiti.XitiConstants
-import at.syrodor.screenflow_legacy.Screen
+import unnamed.BaseScreenFragment as Screen
 import org.koin.core.component.inject
 
 class RegistrationGuideScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTrait, R.layout.screen_registration_guide) {
@@ -33,21 +33,20 @@ class RegistrationGuideScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenF
         resId: Int,
         width: Int
     ): BitmapDrawable {
-        return ErrorBackgroundDrawable(
-            context.getResources(),
-            resId,
-            width
+        return ShapeFactory.createTiledBitmapDrawable(
+            context,
+            resId
         ).apply {
             setTileModeY(Shader.TileMode.REPEAT)
         }
     }
 
-    override fun setupToolbar() {
-        (view.findViewById(R.id.toolbarScreenRegistrationGuide) as Toolbar)
-            .setNavigationIcon(getBackIcon())
-        (view.findViewById(R.id.toolbarScreenRegistrationGuide) as Toolbar)
+    override fun initLayout() {
+        (rootView!!.findViewById(R.id.toolbarScreenRegistrationGuide) as Toolbar)
+            .setNavigationIcon(createIconFor(this, raw.icon_back))
+        (rootView!!.findViewById(R.id.toolbarScreenRegistrationGuide) as Toolbar)
             .setNavigationOnClickListener {
-                screenFlow.goBack(false)
+                activityHost.getActivityContext().onBackPressed()
             }
     }
 
@@ -57,32 +56,34 @@ class RegistrationGuideScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenF
         trackingService.trackPage(XitiConstants.registrationGuidePage(), null)
     }
 
-    override fun setupViews() {
-        val textColor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(getColor(color.wh_koala)))
+    override fun bindViews() {}
+
+    override fun onCreateContent() {
+        val textColor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(getColorById(color.wh_koala)))
         // style 1 = Typeface.BOLD
-        val bold: TextAppearanceSpan = TextAppearanceSpan(null, 1, (view.findViewById(R.id.registrationGuideTip) as TextView).getTextSize().toInt(), textColor, null)
-        (view.findViewById(R.id.registrationGuideTip) as TextView).setText(formatWithSpans(activity, R.string.spam_folder_tip, R.string.spam_folder_tip_insert, bold))
-        val cyanblue: Int = getColor(color.wh_cyanblue)
+        val bold: TextAppearanceSpan = TextAppearanceSpan(null, 1, (rootView!!.findViewById(R.id.registrationGuideTip) as TextView).getTextSize().toInt(), textColor, null)
+        (rootView!!.findViewById(R.id.registrationGuideTip) as TextView).setText(formatWithSpans(activityHost.getActivityContext(), R.string.spam_folder_tip, R.string.spam_folder_tip_insert, bold))
+        val cyanblue: Int = getColorById(color.wh_cyanblue)
         val cyanbluecolor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(cyanblue))
-        val textSize: Int = getDimensionPixelSize(CommonDimen.text_size_l)
+        val textSize: Int = getDimensionById(CommonDimen.text_size_l)
         // Unlike the tip span, this one uses the fixed text_size_l dimension and cyan blue rather
         // than the TextView's own size and colour.
         val italic: TextAppearanceSpan = TextAppearanceSpan(null, 1, textSize, cyanbluecolor, null)
-        (view.findViewById(R.id.registrationGuideStep0201) as TextView).setText(formatWithSpans(activity, R.string.registration_guide_step_02_01, R.string.registration_guide_step_02_01_insert, italic))
+        (rootView!!.findViewById(R.id.registrationGuideStep0201) as TextView).setText(formatWithSpans(activityHost.getActivityContext(), R.string.registration_guide_step_02_01, R.string.registration_guide_step_02_01_insert, italic))
         // dots01 and dots02 each get a separate drawable instance rather than sharing one
         // background.
-        view.findViewById<android.view.View>(R.id.dots01).setBackground(
+        rootView!!.findViewById<android.view.View>(R.id.dots01).setBackground(
             createTiledDrawable(
-                activity,
+                activityHost.getActivityContext(),
                 raw.dot,
-                getDimensionPixelSize(R.dimen.registration_guide_dot_width)
+                getDimensionById(R.dimen.registration_guide_dot_width)
             )
         )
-        view.findViewById<android.view.View>(R.id.dots02).setBackground(
+        rootView!!.findViewById<android.view.View>(R.id.dots02).setBackground(
             createTiledDrawable(
-                activity,
+                activityHost.getActivityContext(),
                 raw.dot,
-                getDimensionPixelSize(R.dimen.registration_guide_dot_width)
+                getDimensionById(R.dimen.registration_guide_dot_width)
             )
         )
     }

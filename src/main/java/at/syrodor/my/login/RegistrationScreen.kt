@@ -13,51 +13,53 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-import app.core.config.RemoteConfig
-import app.core.convenience.common.text.spannedStringWithInsert
-import app.core.convenience.shapes.shape
-import app.core.dialogs.showError
-import app.core.dialogs.showProgress
-import app.core.forms.input.base.FormsInput
-import app.core.network.NetworkCallbacks
-import app.core.network.binder.NetworkUseCaseBinder
-import app.core.network.handler.NetworkRequestHandler
-import app.core.screenflow.ScreenFlowTrait
-import app.core.screenflow.dpToPx
-import app.core.screenflow.dpToPxFloat
-import app.core.state.ScreenState
-import app.core.tracking.appsflyer.AppsFlyerTracker
-import app.core.tracking.braze.BrazePropertiesBuilder
-import app.core.tracking.braze.BrazeTracker
+import unnamed.AdDetailConfig as RemoteConfig
+import app.common.ui.text.span.formatWithSpans as spannedStringWithInsert
+import app.ui.widget.shapes.RippleHelper.buildRectangleShape
+import android.text.Spanned
+import org.jetbrains.anko.backgroundColor
+import at.syrodor.customviews.forms.inputviews.FormsInputView as FormsInput
+import unnamed.UseCaseCallback as NetworkCallbacks
+import unnamed.UseCaseExecutor as NetworkUseCaseBinder
+import org.jetbrains.anko.horizontalMargin
+import unnamed.ScreenNavigator2 as ScreenFlowTrait
+import unnamed.DimensionUtils.dp as dpToPx
+import org.jetbrains.anko.horizontalPadding
+import unnamed.StateDelegate
+import attribution.AppsFlyerTracker
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
+import at.syrodor.tracking.braze.WhBrazeImpl as BrazeTracker
 import app.core.tracking.page.PageTracker
-import app.core.tracking.pulse.PulseTracker
+import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.xiti.XitiTracker
 import app.core.usecases.user.LoginUseCase
-import app.core.views.listeners.onCheckedChange
-import app.core.views.listeners.onClick
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
+import org.jetbrains.anko.sdk21.listeners.onClick
 
 import at.syrodor.R
 import at.syrodor.common_resources.R as CommonR
 import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
-import at.syrodor.customviews.forms.inputviews.FormsPasswordView
-import at.syrodor.customviews.widgets.GenderSelectionView
+import at.syrodor.widget.FormsPasswordView
+import org.jetbrains.anko.margin
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.network_usecases.user.UserRegister
-import at.syrodor.screenflow_legacy.Screen
+import unnamed.BaseScreenFragment as Screen
 import at.syrodor.tracking.appsflyer.AppsFlyerEvent
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.whsvg.SvgImageView
 
-import com.jakewharton.rxbinding2.widget.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 
-import java.util.UUID
+import org.jetbrains.anko.textColor
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.checkBox
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.verticalMargin
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
@@ -65,9 +67,7 @@ import org.jetbrains.anko.wrapContent
 import org.koin.core.component.inject
 
 class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTrait, R.layout.screen_register), NetworkCallbacks {
-    override val networkUseCaseBinder: NetworkUseCaseBinder by inject()
-
-    override val networkRequestHandler: NetworkRequestHandler by inject()
+    private val networkUseCaseBinder: NetworkUseCaseBinder by inject()
 
     private val trackingPageHandler: PageTracker by inject()
 
@@ -77,7 +77,7 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
 
     private val brazeTrackingHandler: BrazeTracker by inject()
 
-    private val brazePropertiesBuilder: BrazePropertiesBuilder by inject()
+    private val brazePropertiesBuilder = BrazePropertiesBuilder
 
     private val appsFlyerTrackingHandler: AppsFlyerTracker by inject()
 
@@ -89,7 +89,7 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
      * Form values live in screen state, so input survives a screen state restore; the listeners
      * and the validator read and write this one object.
      */
-    val registerData: UserRegister by ScreenState.stateOf(this, UserRegister())
+    val registerData: UserRegister by StateDelegate(this, UserRegister())
 
     /**
      * Lazy so the validator is built on the state-restored registerData rather than on a fresh
@@ -101,7 +101,7 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
      * Kept in screen state so errors stay visible after a restore once the user has tried to
      * submit.
      */
-    private var showErrorOnInvalidField: Boolean by ScreenState.stateOf(this, false)
+    private var showErrorOnInvalidField: Boolean by StateDelegate(this, false)
 
     private lateinit var firstNameView: FormsInput
 
@@ -124,41 +124,41 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
         terms.error = null
 
         userRegisterValidator.validate(true).forEach {
-            when(it.fieldId) {
+            when(it.viewId) {
                 R.id.edittextScreenRegisterFirstname -> {
-                    firstNameView.error = getString(it.messageRes)
+                    firstNameView.setError(getStringById(it.messageResId))
                 }
 
                 R.id.edittextScreenRegisterEmail -> {
-                    emailView.error = getString(it.messageRes)
+                    emailView.setError(getStringById(it.messageResId))
                 }
 
                 R.id.edittextScreenRegisterPassword -> {
-                    passwordView.error = getString(it.messageRes)
+                    passwordView.setError(getStringById(it.messageResId))
                 }
 
                 R.id.checkboxScreenRegisterTerms -> {
-                    terms.error = context.getString(it.messageRes)
+                    terms.error = getStringById(it.messageResId)
                 }
             }
         }
     }
 
-    override fun setupToolbar() {
-        view.findViewById<Toolbar>(R.id.toolbar_screen_register).setNavigationIcon(svgDrawable(CommonR.raw.icon_back))
-        view.findViewById<Toolbar>(R.id.toolbar_screen_register).setNavigationOnClickListener { screenFlowTrait.navigateBack(false) }
+    override fun initLayout() {
+        rootView!!.findViewById<Toolbar>(R.id.toolbar_screen_register).setNavigationIcon(createIconFor(this, CommonR.raw.icon_back))
+        rootView!!.findViewById<Toolbar>(R.id.toolbar_screen_register).setNavigationOnClickListener { activityHost.getActivityContext().onBackPressed() }
     }
 
     /**
      * Any successful use case is tracked as a registration, but navigation happens only for
      * LoginUseCase. The guide replaces this screen, so back does not return to the form.
      */
-    override fun onUseCaseResult(useCaseClass: Class<*>, result: Any) {
-        brazeTrackingHandler.trackEvent(WhBrazeEvent.REGISTER, brazePropertiesBuilder.buildProperties())
+    override fun onResult(useCaseClass: Class<*>, result: Any) {
+        brazeTrackingHandler.logEvent(WhBrazeEvent.REGISTER, brazePropertiesBuilder.buildProperties(null))
         appsFlyerTrackingHandler.trackEvent(AppsFlyerEvent.REGISTER)
-        dialogHandler.hideProgress()
+        router.hideLoading()
         if (useCaseClass == LoginUseCase::class.java) {
-            screenFlowTrait.navigateTo(RegistrationGuideScreen(screenFlowTrait), addToBackStack = false)
+            activityHost.goToScreen(RegistrationGuideScreen(activityHost), null, false, true)
         }
     }
 
@@ -166,27 +166,24 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
      * Listeners are dropped on pause and added again on stop, following the NetworkCallbacks
      * contract.
      */
-    override fun onScreenPausedCallback() {
-        this.unregisterNetworkListeners()
+    override fun onStopHook() {
+        this.detachUseCaseListeners()
     }
 
-    override fun onScreenStoppedCallback() {
-        this.registerNetworkListeners()
+    override fun onResumeHook() {
+        this.attachUseCaseListeners()
     }
 
-    override fun onScreenDestroyedCallback() {
-        this.releaseNetworkState()
+    override fun onDestroyHook() {
+        this.cancelUseCases()
     }
 
-    /**
-     * Using the screen UUID ties network results to this screen across restores.
-     */
-    override fun getRequestId(): UUID {
-        return screenUuid
-    }
+    override fun bindViews() {}
 
-    override fun trackScreenView() {
-        pulseTrackingHandler.trackRegisterPage()
+    override fun getUseCaseExecutor() = networkUseCaseBinder
+
+    override fun trackScreen() {
+        pulseTrackingHandler.sendPageViewed(GenericPageType.REGISTER, null)
         trackingPageHandler.trackPage("login")
         xitiTrackingHandler.trackPage(XitiConstants.registrationPage, null)
     }
@@ -194,19 +191,19 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
     /**
      * The progress dialog is hidden before the error is shown, so the two never stack.
      */
-    override fun onUseCaseError(useCaseClass: Class<*>, error: Throwable) {
-        dialogHandler.hideProgress()
-        dialogHandler.showError(error)
+    override fun onError(useCaseClass: Class<*>, error: Throwable) {
+        router.hideLoading()
+        router.showError(error)
     }
 
-    override fun afterInflate() {
+    override fun onCreateContent() {
         // A single empty state array matches every state, so the cyan colour applies whatever the
         // view's state.
         val states = arrayOf(intArrayOf())
-        val colors = intArrayOf(ContextCompat.getColor(screenFlowTrait.activity, CommonR.color.wh_cyanblue))
+        val colors = intArrayOf(ContextCompat.getColor(activityHost.getActivityContext(), CommonR.color.wh_cyanblue))
         val colorList = ColorStateList(states, colors)
 
-        val container = view.findViewById<LinearLayout>(R.id.register_container)
+        val container = rootView!!.findViewById<LinearLayout>(R.id.register_container)
 
         // afterInflate can run again on the same layout, so the container is cleared first to
         // avoid duplicate views.
@@ -215,9 +212,9 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
         AnkoContext.createDelegate(container).verticalLayout {
             linearLayout {
                 id = R.id.btnScreenLoginGotoLogin
-                background = getColorDrawable(CommonR.color.wh_babyseal)
-                s.d.a.d.h(this, dpToPx(8))
-                s.d.a.d.d(this, dpToPx(16))
+                backgroundColor = getColorById(CommonR.color.wh_babyseal)
+                verticalPadding = dpToPx(8)
+                horizontalPadding = dpToPx(16)
 
                 // Label Text
                 textView {
@@ -234,12 +231,12 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
                     )
 
                     text = spannedStringWithInsert(
-                        screenFlowTrait.activity,
+                        activityHost.getActivityContext(),
                         R.string.navigate_to_login,
                         R.string.navigate_to_login_insert,
                         boldTextSpan
                     )
-                    s.d.a.h_2.f(this, getColor(CommonR.color.wh_raccoon))
+                    textColor = getColorById(CommonR.color.wh_raccoon)
                 }.lparams(wrapContent, wrapContent) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
@@ -247,12 +244,12 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
                 // Next Arrow Icon
                 ankoView({ SvgImageView(it) }, theme = 0) {
                     setSvg(CommonR.raw.icon_arrownext)
-                    svgColor = ContextCompat.getColor(context, CommonR.color.wh_cyanblue)
+                    setSvgColor(ContextCompat.getColor(context, CommonR.color.wh_cyanblue))
                 }.lparams(dpToPx(20), dpToPx(20))
 
                 onClick {
                     xitiTrackingHandler.trackClick(XitiConstants.registrationGoToLoginClick)
-                    screenFlowTrait.navigateTo(LoginScreen(screenFlowTrait))
+                    activityHost.goToScreen(LoginScreen(activityHost), null, true, true)
                 }
             }.lparams(matchParent, wrapContent)
 
@@ -261,7 +258,7 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
 
                 editText.apply {
                     id = R.id.edittextScreenRegisterFirstname
-                    hint = getString(R.string.login_hint_name)
+                    hint = getStringById(R.string.login_hint_name)
                     inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
 
@@ -274,7 +271,7 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
 
                 setLeftDrawable(CommonR.raw.icon_profile_name)
             }.lparams(matchParent, wrapContent) {
-                s.d.a.c.c(this, dpToPx(16))
+                horizontalMargin = dpToPx(16)
                 topMargin = dpToPx(20)
                 bottomMargin = dpToPx(4)
             }
@@ -284,7 +281,7 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
 
                 editText.apply {
                     id = R.id.edittextScreenRegisterEmail
-                    hint = getString(R.string.login_hint_email)
+                    hint = getStringById(R.string.login_hint_email)
                     inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
@@ -295,8 +292,8 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
 
                 setLeftDrawable(CommonR.raw.icon_email)
             }.lparams(matchParent, wrapContent) {
-                s.d.a.c.c(this, dpToPx(16))
-                s.d.a.c.e(this, dpToPx(4))
+                horizontalMargin = dpToPx(16)
+                verticalMargin = dpToPx(4)
             }
 
             passwordView = ankoView({ FormsPasswordView(it) }, theme = 0) {
@@ -305,7 +302,7 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
                 editText.apply {
 
                     id = R.id.edittextScreenRegisterPassword
-                    hint = getString(R.string.login_hint_pw_rergister)
+                    hint = getStringById(R.string.login_hint_pw_rergister)
                     inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     // Password input type switches the typeface to monospace; this resets it so it
@@ -319,20 +316,20 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
 
                 setLeftDrawable(CommonR.raw.icon_password)
             }.lparams(matchParent, wrapContent) {
-                s.d.a.c.c(this, dpToPx(16))
+                horizontalMargin = dpToPx(16)
                 topMargin = dpToPx(4)
                 bottomMargin = dpToPx(18)
             }
 
             linearLayout {
                 textView {
-                    text = getString(CommonR.string.label_i_am)
-                    s.d.a.h_2.f(this, getColor(CommonR.color.wh_elephant))
+                    text = getStringById(CommonR.string.label_i_am)
+                    textColor = getColorById(CommonR.color.wh_elephant)
                 }.lparams(wrapContent, wrapContent)
 
                 textView {
-                    text = getString(R.string.register_only_visible_for_you)
-                    s.d.a.h_2.f(this, getColor(CommonR.color.wh_seal))
+                    text = getStringById(R.string.register_only_visible_for_you)
+                    textColor = getColorById(CommonR.color.wh_seal)
                 }.lparams(wrapContent, wrapContent) {
                     leftMargin = dpToPx(8)
                 }
@@ -343,28 +340,28 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
             ankoView({ GenderSelectionView(it) }, theme = 0) {
                 id = R.id.genderviewScreenRegister
 
-                listener = object : GenderSelectionView.Listener {
-                    override fun onGenderSelected(gender: GenderSelectionView.Gender) {
+                listener = object : GenderSelectionView.OnGenderChangedListener {
+                    override fun onGenderChanged(gender: GenderSelectionView.Gender) {
                         // Gender only updates registerData; the form errors are not refreshed
                         // here.
-                        registerData.gender = gender.value
+                        registerData.gender = gender.name.lowercase()
                     }
                 }
             }.lparams(wrapContent, wrapContent) {
-                s.d.a.c.e(this, dpToPx(8))
+                verticalMargin = dpToPx(8)
                 leftMargin = dpToPx(16)
             }
 
             linearLayout {
-                s.d.a.d.h(this, dpToPx(4))
+                verticalPadding = dpToPx(4)
                 gravity = Gravity.CENTER_VERTICAL
-                s.d.a.d.d(this, dpToPx(16))
+                horizontalPadding = dpToPx(16)
 
                 // Newsletter Checkbox
                 checkBox {
                     id = R.id.checkboxScreenRegisterNewsletter
 
-                    onCheckedChange { _, checked ->
+                    setOnCheckedChangeListener { _, checked ->
                         registerData.receiveNewsLetter = checked
                     }
                 }.lparams(wrapContent, wrapContent)
@@ -372,23 +369,23 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
                 // Newsletter Text
                 textView {
                     id = R.id.screenLoginNewsletterText
-                    text = getString(CommonR.string.newsletter)
+                    text = getStringById(CommonR.string.newsletter)
                 }.lparams(wrapContent, wrapContent) {
                     leftMargin = dpToPx(8)
                 }
             }.lparams(matchParent, wrapContent)
 
             linearLayout {
-                s.d.a.d.h(this, dpToPx(4))
+                verticalPadding = dpToPx(4)
                 gravity = Gravity.CENTER_VERTICAL
-                s.d.a.d.d(this, dpToPx(16))
+                horizontalPadding = dpToPx(16)
 
                 terms = checkBox {
                     id = R.id.checkboxScreenRegisterTerms
 
                     // Checking the box re-runs validation so the terms error clears at once after
                     // a failed submit.
-                    onCheckedChange { _, checked ->
+                    setOnCheckedChangeListener { _, checked ->
                         registerData.acceptedTerms = checked
                         showFieldErrors()
                     }
@@ -401,9 +398,9 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
                     id = R.id.tvScreenRegisterTerms
                     // The link spans cover only the two linked words; the joining text is plain.
                     this@textView.setText(SpannableStringBuilder().apply {
-                        s.d.a.b.a(this, "AGB", termsLink)
+                        append("AGB", termsLink, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         append(" und ")
-                        s.d.a.b.a(this, "Datenschutzerklärung", privacyLink)
+                        append("Datenschutzerklärung", privacyLink, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         append(" gelesen und verstanden")
                     })
 
@@ -416,15 +413,15 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
 
             textView {
                 id = R.id.btnScreenRegister
-                text = getString(R.string.register_new)
-                s.d.a.d.h(this, dpToPx(16))
-                s.d.a.h_2.f(this, getColor(CommonR.color.wh_white))
+                text = getStringById(R.string.register_new)
+                verticalPadding = dpToPx(16)
+                textColor = getColorById(CommonR.color.wh_white)
                 textSize = 16f
                 gravity = Gravity.CENTER
                 background = ShapeFactory.createRipple {
-                    content = shape {
-                        cornerRadius = dpToPxFloat(5f)
-                        fillColor = ContextCompat.getColor(this@textView.context, CommonR.color.wh_cyanblue)
+                    shape = buildRectangleShape {
+                        cornerRadius = dpToPx(5).toFloat()
+                        color = ContextCompat.getColor(this@textView.context, CommonR.color.wh_cyanblue)
                     }
                 }
 
@@ -434,15 +431,15 @@ class RegistrationScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTr
                     showErrorOnInvalidField = true
                     showFieldErrors()
                     if (!userRegisterValidator.hasErrors()) {
-                        keyboardHandler.hide()
-                        dialogHandler.showProgress()
-                        startNetworkUseCase(loginUseCase, registerData)
+                        lazyEventHandler.value.hideKeyboard()
+                        router.showLoading(null)
+                        NetworkCallbacks.execute(this@RegistrationScreen, loginUseCase, registerData)
                     }
 
                     xitiTrackingHandler.trackClick(XitiConstants.registrationSubmitClick)
                 }
             }.lparams(matchParent, wrapContent) {
-                s.d.a.c.d(this, dpToPx(16))
+                margin = dpToPx(16)
             }
         }
     }

@@ -6,10 +6,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 
 import app.core.convenience.common.convertToUriWithScheme
-import app.core.logging.AppLog
+import at.syrodor.whlog.WhLogger as AppLog
 
 import at.syrodor.common_resources.R as CommonR
-import at.syrodor.webview.WebViewActivity
+import at.syrodor.webview.WebViewLauncher
+import unnamed.AdDetailConfigData
 import at.syrodor.whlog.LogCategory
 
 import org.jetbrains.anko._LinearLayout
@@ -23,11 +24,11 @@ internal class TermsLinkSpan(private val container: _LinearLayout, private val s
         // A null config map throws here, as can a missing key or a failed launch; all are logged
         // and the tap does nothing.
         try {
-            val url = screen.remoteConfig.configMap!!["website_terms_conditions"]
-            WebViewActivity.launch(
-                screen.screenFlowTrait.activity,
+            val url = (screen.remoteConfig as AdDetailConfigData).cmsArticleLinks!!["website_terms_conditions"]
+            WebViewLauncher.openWithDefaults(
+                screen.activityHost.getActivityContext(),
                 convertToUriWithScheme(url).toString(),
-                container.context.getString(CommonR.string.agb)
+                container.context.getString(CommonR.string.agb), 0
             )
         } catch (e: Exception) {
             AppLog.error(LogCategory.APP, null, e, "Error while executing safe{} block")
@@ -38,7 +39,7 @@ internal class TermsLinkSpan(private val container: _LinearLayout, private val s
      * Cyan with no underline, so the link matches the rest of the screen.
      */
     override fun updateDrawState(tp: TextPaint) {
-        tp.color = screen.getColor(CommonR.color.wh_cyanblue)
+        tp.color = screen.getColorById(CommonR.color.wh_cyanblue)
         tp.isUnderlineText = false
     }
 }

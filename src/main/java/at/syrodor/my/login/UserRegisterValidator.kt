@@ -1,7 +1,7 @@
 package at.syrodor.my.login
 
-import app.shared.validation.ValidationError
-import app.shared.validation.Validator
+import unnamed.ValidationError
+import common.ui.validation.BaseValidator as Validator
 import at.syrodor.R
 import at.syrodor.network_usecases.user.UserRegister
 
@@ -13,11 +13,11 @@ class UserRegisterValidator(userRegister: UserRegister) : Validator<UserRegister
     init {
         // Each field lists required before its other rules, so a blank value gets the required
         // message rather than a length hint.
-        field({ x -> x.firstName }).rules {
+        property({ x -> x.firstName }).rules {
             required(
                 ValidationError(
                     R.id.edittextScreenRegisterFirstname,
-                    at.syrodor.common_resources.R.string.required_field,
+                    at.syrodor.common_resources.R.string.error_required_field,
                 )
             )
             minLength(
@@ -28,27 +28,27 @@ class UserRegisterValidator(userRegister: UserRegister) : Validator<UserRegister
                 )
             )
         }
-        field({ x -> x.email }).rules {
+        property({ x -> x.email }).rules {
             required(
                 ValidationError(
                     R.id.edittextScreenRegisterEmail,
-                    R.string.required_field,
+                    R.string.error_required_field,
                 )
             )
             // Email format is checked only by the shared validator's pattern; the error points at
             // the email input.
-            matches(
+            validEmail(
                 ValidationError(
                     R.id.edittextScreenRegisterEmail,
                     R.string.login_regex_valid_email_required,
                 )
             )
         }
-        field({ x -> x.password }).rules {
+        property({ x -> x.password }).rules {
             required(
                 ValidationError(
                     R.id.edittextScreenRegisterPassword,
-                    at.syrodor.common_resources.R.string.required_field,
+                    at.syrodor.common_resources.R.string.error_required_field,
                 )
             )
             // Passwords need at least 8 characters; firstName needs at least 2.
@@ -61,7 +61,7 @@ class UserRegisterValidator(userRegister: UserRegister) : Validator<UserRegister
             )
         }
         // The terms checkbox must be ticked; false is rejected with the terms caption.
-        field({ x -> x.acceptedTerms }).rules {
+        property({ x -> x.acceptedTerms }).rules {
             isTrue(
                 ValidationError(
                     R.id.checkboxScreenRegisterTerms,

@@ -9,23 +9,20 @@ import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.network_usecases.user.NewVerificationLinkUseCaseResult
 import at.syrodor.network_usecases.user.VerificationLinkRequestData
-import at.syrodor.screenflow_legacy.Screen
+import unnamed.BaseScreenFragment as Screen
 import at.syrodor.screenmodels.login.NewVerificationLinkSentScreenModel
 import at.syrodor.screenmodels.login.VerificationError
 import at.syrodor.screenmodels.login.VerificationErrorScreenModel
-import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import core.common.api.user.RequestSource
-import core.common.dialog.showError
-import core.common.dialog.showProgress
-import core.common.network.NetworkCallbacks
-import core.common.network.binder.NetworkUseCaseBinder
-import core.common.network.provider.NetworkProvider
-import core.common.screenflow.ScreenFlowTrait
-import core.common.screenmodel.ScreenModelFactory
+import app.ui.widget.shapes.RippleHelper.buildRectangleShape as rectangle
+import unnamed.UseCaseCallback as NetworkCallbacks
+import unnamed.UseCaseExecutor as NetworkUseCaseBinder
+import unnamed.ScreenNavigator2 as ScreenFlowTrait
+import unnamed.StateDelegate
 import app.core.tracking.page.PageTracker
 import at.syrodor.tracking.xiti.XitiTracker
-import core.common.ui.shape.dpToPx
-import core.common.ui.shape.rectangle
+import unnamed.DimensionUtils.dpToPx
 import core.common.user.TrackingUserProfile
 import org.koin.core.component.inject
 import java.util.UUID
@@ -36,9 +33,7 @@ class VerificationErrorScreen(screenFlowTrait: ScreenFlowTrait) :
         R.layout.screen_verification_error
     ), NetworkCallbacks {
 
-    override val networkProvider: NetworkProvider by inject()
-
-    override val networkUseCaseBinder: NetworkUseCaseBinder by inject()
+    private val networkUseCaseBinder: NetworkUseCaseBinder by inject()
 
     private val verificationLinkUseCase: TrackingUserProfile by inject()
 
@@ -52,73 +47,70 @@ class VerificationErrorScreen(screenFlowTrait: ScreenFlowTrait) :
      * The default model has empty strings everywhere, so a screen whose model is never set shows
      * empty texts, an empty title, and a button that does nothing.
      */
-    var verificationErrorScreenModel: VerificationErrorScreenModel by ScreenModelFactory.screenModel(this) { VerificationErrorScreenModel(VerificationError("", "", ""), "") }
+    var verificationErrorScreenModel: VerificationErrorScreenModel by StateDelegate(this, VerificationErrorScreenModel(VerificationError("", "", ""), ""))
 
-    override fun onScreenDestroyed() {
+    override fun onDestroyHook() {
         // Open network work bound to this screen is closed when the screen is destroyed, so no
         // callback reaches a dead view.
-        closeNetworkScreen()
+        cancelUseCases()
     }
 
-    override fun onScreenResumed() {
+    override fun onResumeHook() {
         // This runs on each resume, so a flow that ended in an error while the screen was in the
         // background is finished once it is visible again.
-        finishFlowAfterError()
+        attachUseCaseListeners()
     }
 
-    override fun onScreenPaused() {
+    override fun onStopHook() {
         // The network dialog is dismissed on pause so that it does not stay over another screen.
-        dismissNetworkDialog()
+        detachUseCaseListeners()
     }
 
-    /**
-     * Network results are routed by this id, so it must stay equal to this screen's screenId.
-     */
-    override fun networkCallerId(): UUID {
-        return screenId
-    }
+    override fun bindViews() {}
+
+    override fun getUseCaseExecutor() = networkUseCaseBinder
 
     @SuppressLint("CheckResult")
-    override fun afterInflate() {
+    override fun onCreateContent() {
         // The info, text and button labels below switch on the same status values and must be kept
         // in step. An unknown or empty status leaves all three empty.
-        view.findViewById<TextView>(R.id.verificationErrorInfo).text = when (verificationErrorScreenModel.verificationError.status) {
-            "UNVERIFIED", "NOT_VERIFIED" -> getString(R.string.verification_error_not_verified_info)
-            "DELETED", "DELETED", "DELETED" -> if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse") { getString(R.string.pw_change_error_deleted_info) } else getString(R.string.verification_error_deleted_info)
-            "EXPIRED", "EXPIRED" -> if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse") { getString(R.string.changePassword_error_expired_info) } else getString(R.string.verification_error_expired_info)
-            "RETRY" -> getString(R.string.retry_verification_info)
+        rootView!!.findViewById<TextView>(R.id.verificationErrorInfo).text = when (verificationErrorScreenModel.verificationError.status) {
+            "UNVERIFIED", "NOT_VERIFIED" -> getStringById(R.string.verification_error_not_verified_info)
+            "DELETED", "DELETED", "DELETED" -> if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse") { getStringById(R.string.pw_change_error_deleted_info) } else getStringById(R.string.verification_error_deleted_info)
+            "EXPIRED", "EXPIRED" -> if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse") { getStringById(R.string.changePassword_error_expired_info) } else getStringById(R.string.verification_error_expired_info)
+            "RETRY" -> getStringById(R.string.retry_verification_info)
             else -> ""
         }
 
-        view.findViewById<TextView>(R.id.verificationErrorText).text = when (verificationErrorScreenModel.verificationError.status) {
-            "UNVERIFIED", "NOT_VERIFIED" -> getString(R.string.verification_error_not_verified_text)
-            "DELETED", "DELETED", "DELETED" -> if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse") { getString(R.string.pw_change_error_deleted_text) } else getString(R.string.verification_error_deleted_text)
-            "EXPIRED", "EXPIRED" -> if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse") { getString(R.string.changePassword_error_expired_text) } else getString(R.string.verification_error_expired_text)
-            "RETRY" -> getString(R.string.retry_verification_text)
+        rootView!!.findViewById<TextView>(R.id.verificationErrorText).text = when (verificationErrorScreenModel.verificationError.status) {
+            "UNVERIFIED", "NOT_VERIFIED" -> getStringById(R.string.verification_error_not_verified_text)
+            "DELETED", "DELETED", "DELETED" -> if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse") { getStringById(R.string.pw_change_error_deleted_text) } else getStringById(R.string.verification_error_deleted_text)
+            "EXPIRED", "EXPIRED" -> if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse") { getStringById(R.string.changePassword_error_expired_text) } else getStringById(R.string.verification_error_expired_text)
+            "RETRY" -> getStringById(R.string.retry_verification_text)
             else -> ""
         }
 
-        view.findViewById<TextView>(R.id.verificationErrorBtn).text = when (verificationErrorScreenModel.verificationError.status) {
-            "UNVERIFIED", "NOT_VERIFIED" -> getString(R.string.verification_error_not_verified_btn)
-            "DELETED", "DELETED", "DELETED" -> getString(R.string.verification_error_deleted_btn)
-            "EXPIRED", "EXPIRED" -> getString(R.string.verification_error_expired_btn)
-            "RETRY" -> getString(R.string.retry_verification_btn)
+        rootView!!.findViewById<TextView>(R.id.verificationErrorBtn).text = when (verificationErrorScreenModel.verificationError.status) {
+            "UNVERIFIED", "NOT_VERIFIED" -> getStringById(R.string.verification_error_not_verified_btn)
+            "DELETED", "DELETED", "DELETED" -> getStringById(R.string.verification_error_deleted_btn)
+            "EXPIRED", "EXPIRED" -> getStringById(R.string.verification_error_expired_btn)
+            "RETRY" -> getStringById(R.string.retry_verification_btn)
             else -> ""
         }
 
-        view.findViewById<TextView>(R.id.verificationErrorBtn).background = ShapeFactory.createRipple {
-            content(rectangle {
-                cornerRadius(dpToPx(context, 5f))
-                fillColor(
+        rootView!!.findViewById<TextView>(R.id.verificationErrorBtn).background = ShapeFactory.createRipple {
+            shape = (rectangle {
+                cornerRadius = (dpToPx(this@VerificationErrorScreen, 5f))
+                color = (
                     ContextCompat.getColor(
-                        context,
+                        activityHost.getActivityContext(),
                         at.syrodor.common_resources.R.color.wh_cyanblue
                     )
                 )
             })
         }
 
-        val clicks = view.findViewById<TextView>(
+        val clicks = rootView!!.findViewById<TextView>(
             R.id.verificationErrorBtn
         ).clicks()
 
@@ -141,8 +133,8 @@ class VerificationErrorScreen(screenFlowTrait: ScreenFlowTrait) :
                         // The progress dialog opened here is hidden again in both onUseCaseSuccess
                         // and onUseCaseError, so every sent request must end in one of those
                         // callbacks.
-                        dialogHandler.showProgress()
-                        sendRequest(
+                        router.showLoading(null)
+                        NetworkCallbacks.execute(this,
                             requestSource,
                             VerificationLinkRequestData(
                                 verificationErrorScreenModel.verificationError.requestLink,
@@ -155,14 +147,14 @@ class VerificationErrorScreen(screenFlowTrait: ScreenFlowTrait) :
                 }
                 "DELETED", "DELETED", "DELETED" -> {
                     trackingService.trackClick(XitiConstants.verificationErrorRegisterClick())
-                    screenFlowTrait.goTo(
-                        RegistrationScreen(screenFlowTrait)
+                    activityHost.goToScreen(
+                        RegistrationScreen(activityHost), null, true, true
                     )
                 }
                 "RETRY" -> {
 
-                    screenFlowTrait.goTo(
-                        RegistrationScreen(screenFlowTrait)
+                    activityHost.goToScreen(
+                        RegistrationScreen(activityHost), null, true, true
                     )
                 }
                 else -> {
@@ -176,42 +168,42 @@ class VerificationErrorScreen(screenFlowTrait: ScreenFlowTrait) :
         // A new instance of this screen is reused with status "RETRY" and empty statusType and
         // requestLink. Its button then leads to registration, and its title is taken from the
         // deleted caption.
-        val retryScreen = VerificationErrorScreen(screenFlowTrait)
+        val retryScreen = VerificationErrorScreen(activityHost)
         retryScreen.verificationErrorScreenModel = VerificationErrorScreenModel(
             VerificationError(
                 "RETRY",
                 "",
                 ""
             ),
-            getString(R.string.verification_error_deleted_caption)
+            getStringById(R.string.verification_error_deleted_caption)
         )
 
-        screenFlowTrait.goTo(retryScreen)
+        activityHost.goToScreen(retryScreen, null, true, true)
     }
 
-    override fun setupToolbar() {
-        view.findViewById<Toolbar>(R.id.toolbarVerificationError).title = verificationErrorScreenModel.title
+    override fun initLayout() {
+        rootView!!.findViewById<Toolbar>(R.id.toolbarVerificationError).title = verificationErrorScreenModel.title
 
-        view.findViewById<Toolbar>(R.id.toolbarVerificationError).navigationIcon = (
-            loadIcon(
+        rootView!!.findViewById<Toolbar>(R.id.toolbarVerificationError).navigationIcon = (
+            createIconFor(this,
                 at.syrodor.common_resources.R.raw.icon_back
             )
             )
 
         // Navigating back with false is the same action the toolbar takes.
-        view.findViewById<Toolbar>(R.id.toolbarVerificationError).setNavigationOnClickListener { screenFlowTrait.navigateBack(false) }
+        rootView!!.findViewById<Toolbar>(R.id.toolbarVerificationError).setNavigationOnClickListener { activityHost.getActivityContext().onBackPressed() }
     }
 
-    override fun trackScreenView() {
+    override fun trackScreen() {
         // track page visit
         trackingService.trackPage(XitiConstants.verificationErrorPage(), null)
         loginTracker.trackPage("login")
     }
 
-    override fun onUseCaseSuccess(useCaseClass: Class<*>, result: Any) {
-        dialogHandler.hideProgress()
+    override fun onResult(useCaseClass: Class<*>, result: Any) {
+        router.hideLoading()
 
-        val verificationErrorSentScreen = NewVerificationLinkSentScreen(screenFlowTrait)
+        val verificationErrorSentScreen = NewVerificationLinkSentScreen(activityHost)
         // This cast throws ClassCastException if the binder delivers any result other than
         // NewVerificationLinkUseCaseResult.
         val requestResult = result as NewVerificationLinkUseCaseResult
@@ -223,26 +215,26 @@ class VerificationErrorScreen(screenFlowTrait: ScreenFlowTrait) :
             NewVerificationLinkSentScreenModel(
                 verificationErrorScreenModel.title,
                 if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse" && verificationErrorScreenModel.verificationError.status == "EXPIRED") {
-                    getString(R.string.password_new_verification_sent_header)
-                } else getString(R.string.register_new_verification_sent_header),
+                    getStringById(R.string.password_new_verification_sent_header)
+                } else getStringById(R.string.register_new_verification_sent_header),
                 if (verificationErrorScreenModel.verificationError.statusType == "PasswordChangeValidityResponse" && verificationErrorScreenModel.verificationError.status == "EXPIRED") {
-                    getString(R.string.password_new_verification_sent_text)
+                    getStringById(R.string.password_new_verification_sent_text)
                 } else {
-                    getString(R.string.register_new_verification_sent_text)
+                    getStringById(R.string.register_new_verification_sent_text)
                 }
             )
 
         // The sent screen is not added to the back stack, so navigating back from it skips it.
-        screenFlowTrait.goTo(
-            verificationErrorSentScreen,
-            addToBackStack = false
+        activityHost.goToScreen(
+            verificationErrorSentScreen, null,
+            false, true
         )
     }
 
-    override fun onUseCaseError(useCaseClass: Class<*>, error: Throwable) {
-        dialogHandler.hideProgress()
+    override fun onError(useCaseClass: Class<*>, error: Throwable) {
+        router.hideLoading()
 
-        dialogHandler.showError(
+        router.showError(
             error
         )
     }

@@ -5,6 +5,7 @@ package at.syrodor.tracking.appsflyer;
  * the others.
  */
 public enum AppsFlyerEvent {
+    REGISTER("Register"),
     LOGIN("Login"),
     AD_INSERTION("AdInsertion"),
     FAVOUR_AD("FavourAd"),

@@ -13,6 +13,7 @@ public enum WhBrazeEvent {
     FAVORITE("Favour Ad"),
     ADVERT_VIEW("Advert View"),
     LOGIN("Login"),
+    REGISTER("Register"),
     PROFILEPICTURE_UPLOAD("Photoupload"),
     JOB_APPLY_NOW("ApplyNow"),
     PUSH_OPT_OUT_PERSONAL_UPDATES("Push opt-out personal updates"),

@@ -177,7 +177,7 @@ public class FormsInputView extends LinearLayout implements InputHost {
     }
 
     @Override
-    public final Parcelable onSaveInstanceState() {
+    public Parcelable onSaveInstanceState() {
         // The first result is discarded; the second call's state is what gets stored under
         // "instanceState".
         super.onSaveInstanceState();
@@ -190,7 +190,7 @@ public class FormsInputView extends LinearLayout implements InputHost {
     }
 
     @Override
-    public final void onRestoreInstanceState(Parcelable state) {
+    public void onRestoreInstanceState(Parcelable state) {
         // Anything other than a Bundle came from elsewhere and goes straight to the superclass.
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;

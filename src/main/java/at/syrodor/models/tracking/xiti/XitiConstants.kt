@@ -1253,6 +1253,27 @@ object XitiConstants {
     val infoLibsPage: XitiPage
         get() = PAGE_INFO_LIBS
 
+    // The login flow's screens (LegacyLoginActivity's): their pages, and the clicks on their buttons.
+    private const val CHAPTER_LOGIN = "Login"
+
+    fun changePasswordPage(): XitiPage = XitiPage(LEVEL2_MEIN_SYRODOR, PAGETYPE_NONE, CHAPTER_LOGIN, "ChangePassword")
+
+    fun forgotPasswordPage(): XitiPage = XitiPage(LEVEL2_MEIN_SYRODOR, PAGETYPE_NONE, CHAPTER_LOGIN, "ForgotPassword")
+
+    fun verificationErrorPage(): XitiPage = XitiPage(LEVEL2_MEIN_SYRODOR, PAGETYPE_NONE, CHAPTER_LOGIN, "VerificationError")
+
+    fun verificationErrorNewLinkClick(): XitiClick = XitiClick(LEVEL2_MEIN_SYRODOR, CHAPTER_LOGIN, "VerificationError", "NewLink")
+
+    fun verificationErrorRegisterClick(): XitiClick = XitiClick(LEVEL2_MEIN_SYRODOR, CHAPTER_LOGIN, "VerificationError", "Register")
+
+    fun registrationGuidePage(): XitiPage = XitiPage(LEVEL2_MEIN_SYRODOR, PAGETYPE_NONE, CHAPTER_LOGIN, "RegistrationGuide")
+
+    val registrationPage: XitiPage = XitiPage(LEVEL2_MEIN_SYRODOR, PAGETYPE_NONE, CHAPTER_LOGIN, "Registration")
+
+    val registrationGoToLoginClick: XitiClick = XitiClick(LEVEL2_MEIN_SYRODOR, CHAPTER_LOGIN, "Registration", "GoToLogin")
+
+    val registrationSubmitClick: XitiClick = XitiClick(LEVEL2_MEIN_SYRODOR, CHAPTER_LOGIN, "Registration", "Submit")
+
     @JvmStatic
     val trendsPage: XitiPage
         get() = PAGE_TRENDS
