@@ -584,6 +584,10 @@ val useCaseModule = module {
             .create()
         unnamed.StoryblokStoryUseCase(get(), storyblokGson, get(), get(), get(), get(), get(), true)
     }
+    // The Storyblok app config that names the search entries' start pages (ComponentFactory2's case 27), which the
+    // pre-syncer StoryblokAppConfigSyncer loads.
+    factory { unnamed.ReviewRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { unnamed.StoryblokAppConfigSyncer(get(), get(), get()) }
     // The login flow (LegacyLoginActivity's screens and the loaders of its links): a password change link's
     // validity check and the password change, the e-mail verification, the forgotten password's mail, a new
     // verification link, the registration; whether more verification mails may be asked for; and the

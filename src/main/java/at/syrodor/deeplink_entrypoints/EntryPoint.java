@@ -16,6 +16,7 @@ public enum EntryPoint implements Parcelable {
     AD_DETAIL,
     AD_DETAIL_WITH_LIST,
     USER_ALERT_EDIT,
+    USER_ALERT_SETTINGS,
     SEO_SEARCH,
     SEO_SEARCH_LIST_LANDING_PAGE,
     SEO_AD_DETAIL,
@@ -36,10 +37,14 @@ public enum EntryPoint implements Parcelable {
     USER_ALERTS_HOME,
     USER_PROFILE,
     EDIT_USER_PROFILE,
+    SELLER_PROFILE,
     SELLER_PROFILE_PRIVATE,
     SELLER_PROFILE_PRIVATE_USER_ALERT,
     MESSAGE_INBOX,
     CONVERSATION,
+    EMAIL_VERIFICATION,
+    FORGOT_PASSWORD,
+    CHANGE_PASSWORD,
     CONTACT_FORM,
     ABOUT_ME_ACCOUNT_DELETED,
     ABOUT_ME_SESSION_TIMEOUT,
@@ -58,11 +63,7 @@ public enum EntryPoint implements Parcelable {
     ADJUST,
     AZA_LEGACY,
     UPSELLINGS_LEGACY,
-    EDIT_AD_LEGACY,
-    // TEMPORARY (not committed)
-    EMAIL_VERIFICATION,
-    FORGOT_PASSWORD,
-    CHANGE_PASSWORD;
+    EDIT_AD_LEGACY;
 
     public static final Parcelable.Creator<EntryPoint> CREATOR = new Creator();
 

@@ -7,15 +7,17 @@ import at.syrodor.deeplinking.stackmodifier.AzaCreateModifier
 import at.syrodor.deeplinking.stackmodifier.AzaModifier
 import at.syrodor.models.aza.AzaData
 import org.koin.core.component.inject
-import unnamed.AdInsertionRepositoryBase
+import unnamed.AdInsertionRepository as AdInsertionRepositoryBase
+import unnamed.Titled
 import unnamed.BaseNetworkSyncer
 import unnamed.CredentialStore
 import unnamed.ConnectSuccess
 import unnamed.DeepLinkEntryHolder
 import unnamed.ErrorResult
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 import unnamed.FailureResult2
-import unnamed.ModifiedEntry
 
 class AzaLoader : BaseNetworkSyncer() {
 
@@ -26,13 +28,13 @@ class AzaLoader : BaseNetworkSyncer() {
      * Sends exactly one result per supported entry: the unchanged entry when logged out, otherwise
      * a modifier or an error.
      */
-    override suspend fun loadData(entryPoint: DeepLinkingEntryPoint, liveData: ExtendedMarkerSource) {
+    override suspend fun loadData(entryPoint: DeepLinkingEntryPoint, liveData: SendChannel<DeepLinkResult>) {
         val isUserLoggedIn =
             store.value.isUserAuthenticated()
         // Logged-out users get the original entry back unresolved, so no repository call is made
         // without credentials.
         if (!isUserLoggedIn) {
-            liveData.sendSuspending(DeepLinkEntryHolder(entryPoint))
+            liveData.send(DeepLinkEntryHolder(entryPoint))
             return
         }
 
@@ -42,18 +44,18 @@ class AzaLoader : BaseNetworkSyncer() {
                     // All motor types share create modifier 3 and real estate uses 2; any other
                     // type sends nothing, so the caller gets no event.
                     AzaData.Type.MOTOR_CARAVAN, AzaData.Type.MOTOR_TRUCK, AzaData.Type.MOTOR_MC, AzaData.Type.MOTOR_CAR ->
-                        liveData.sendSuspending(
-                            ModifiedEntry(
-                                replacementEntry = AzaCreateModifier(3),
-                                originalEntry = null
+                        liveData.send(
+                            DeepLinkStackResult(
+                                deepLinkModifier = AzaCreateModifier(3),
+                                deepLinkingEntryPoint = null
                             )
                         )
 
                     AzaData.Type.REAL_ESTATE ->
-                        liveData.sendSuspending(
-                            ModifiedEntry(
-                                replacementEntry = AzaCreateModifier(2),
-                                originalEntry = null
+                        liveData.send(
+                            DeepLinkStackResult(
+                                deepLinkModifier = AzaCreateModifier(2),
+                                deepLinkingEntryPoint = null
                             )
                         )
 
@@ -70,16 +72,16 @@ class AzaLoader : BaseNetworkSyncer() {
                 val productId = entryData.productId
                 val categoryPath = entryData.categoryPath
                 val adInputDeepLinkNavigation =
-                    azaRepository.value.getAdInputDeepLinkNavigation(adTypeId, productId, categoryPath)
+                    azaRepository.value.getAdInputDeepLinkNavigation(adTypeId, productId, categoryPath.orEmpty())
                 // A failure is turned into an ErrorResult carrying only the wrapped message; a
                 // success hands the navigation value to AzaModifier.
                 when (adInputDeepLinkNavigation) {
-                    is FailureResult2 -> liveData.sendSuspending(ErrorResult(adInputDeepLinkNavigation.run { Exception(errorWrapper.message) }))
-                    is ConnectSuccess -> {
-                        liveData.sendSuspending(
-                            ModifiedEntry(
-                                replacementEntry = AzaModifier(adInputDeepLinkNavigation.value),
-                                originalEntry = null
+                    is FailureResult2 -> liveData.send(ErrorResult(adInputDeepLinkNavigation.run { Exception(errorWrapper.throwable.message) }))
+                    is ConnectSuccess<*> -> {
+                        liveData.send(
+                            DeepLinkStackResult(
+                                deepLinkModifier = AzaModifier(adInputDeepLinkNavigation.value as Titled),
+                                deepLinkingEntryPoint = null
                             )
                         )
                     }

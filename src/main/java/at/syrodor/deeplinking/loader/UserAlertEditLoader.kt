@@ -7,10 +7,12 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import org.koin.core.component.inject
 import unnamed.BaseNetworkSyncer
+import at.syrodor.network_usecases.deepEntry.DeepEntryUserAlertUseCase as UserAlertsRepository
 import unnamed.CredentialStore
 import unnamed.DeepLinkEntryHolder
-import unnamed.DeepLinkHandler
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult
 
 class UserAlertEditLoader(
     private val errorMessage: ErrorMessage
@@ -20,7 +22,7 @@ class UserAlertEditLoader(
 
     private val userAlertsRepository: UserAlertsRepository by inject()
 
-    override suspend fun handle(point: DeepLinkingEntryPoint, channel: ExtendedMarkerSource) {
+    override suspend fun loadData(point: DeepLinkingEntryPoint, channel: SendChannel<DeepLinkResult>) {
          // Fails fast with the entry data and loader name in the message when the entry has the
          // wrong type, before any authentication check.
          val entry = point.entryData.takeIf { it is UserAlertEditEntry }?.let { it as UserAlertEditEntry } ?: kotlin.run {
@@ -30,23 +32,23 @@ class UserAlertEditLoader(
             // Unauthenticated users get the original entry point back, so the flow can resume
             // after sign-in.
             !store.isUserAuthenticated() -> {
-                channel.sendSuspending(DeepLinkEntryHolder(point))
+                channel.send(DeepLinkEntryHolder(point))
             }
             else -> {
                 // Loads the user alert items on the IO path through this syncer; the modifier
                 // below needs the resulting entity.
                 val deepEntryUserAlertsGetItemsRequestResult = NetworkRequestSyncer.doIORequest(
-                    networkRequestUtilImpl = this,
-                    networkRequest = { userAlertsRepository.deepEntryUserAlertsGetItemsRequestResult(entry) }
+                    useCaseModel = this,
+                    block = { userAlertsRepository.fetch(entry.userAlertId) }
                 )
                 // The original entry point travels with the handler as well as into the modifier.
-                channel.sendSuspending(DeepLinkHandler(
-                    modifier = UserAlertEditModifier(
-                        userAlertsEntity = deepEntryUserAlertsGetItemsRequestResult.userAlertsEntity,
-                        errorMessage = errorMessage,
+                channel.send(DeepLinkStackResult(
+                    deepLinkModifier = UserAlertEditModifier(
+                        userAlertsEntity = deepEntryUserAlertsGetItemsRequestResult.userAlerts,
+                        notFoundErrorMessage = errorMessage,
                         entry
                     ),
-                    entry = point
+                    deepLinkingEntryPoint = point
                 ))
             }
         }
