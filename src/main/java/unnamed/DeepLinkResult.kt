@@ -11,7 +11,7 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 abstract class DeepLinkResult
 
 /** The back stack modifier that opens what a loader loaded, with the entry point that it was loaded for. */
-class DeepLinkStackResult(val deepLinkModifier: BackStackModifier, val deepLinkingEntryPoint: DeepLinkingEntryPoint?) : DeepLinkResult()
+class DeepLinkStackResult(val deepLinkModifier: BackStackModifier, val deepLinkingEntryPoint: DeepLinkingEntryPoint? = null) : DeepLinkResult()
 
 /** The user refused the consent that the link needs: the link opens nothing. */
 object DenyEntry : DeepLinkResult()

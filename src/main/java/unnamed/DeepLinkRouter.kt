@@ -18,6 +18,8 @@ import at.syrodor.convenience.navigationtoggles.PersonalizationToggle
 import at.syrodor.deeplinking.DeepEntryActivity
 import at.syrodor.deeplinking.loader.AdjustLoader
 import at.syrodor.deeplinking.loader.AzaLoader
+import at.syrodor.deeplinking.loader.ChangePasswordLoader
+import at.syrodor.deeplinking.loader.EmailVerificationLoader
 import at.syrodor.deeplinking.loader.CommonUserAlertSearchResultLoader
 import at.syrodor.deeplinking.loader.ContactFormLoader
 import at.syrodor.deeplinking.loader.LogoutLoader
@@ -41,6 +43,7 @@ import at.syrodor.deeplinking.loader.UpsellingsLoader
 import at.syrodor.deeplinking.stackmodifier.AdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.EditAdModifierLegacy
 import at.syrodor.deeplinking.stackmodifier.EditTenantProfileModifier
+import at.syrodor.deeplinking.stackmodifier.ForgotPasswordModifier
 import at.syrodor.deeplinking.stackmodifier.LessorExchangesOverviewModifier
 import at.syrodor.deeplinking.stackmodifier.ResetAppModifier
 import at.syrodor.deeplinking.stackmodifier.TenantExchangesOverviewModifier
@@ -117,6 +120,9 @@ internal class DeepLinkRouter(
                 LogoutLoader(activity, RootScreenModifier(FurbyBottomNavBar.Nav.FEED))
             EntryPoint.RESET_APP -> DefaultLoader(ResetAppModifier())
             EntryPoint.ADJUST -> AdjustLoader()
+            EntryPoint.CHANGE_PASSWORD -> ChangePasswordLoader()
+            EntryPoint.EMAIL_VERIFICATION -> EmailVerificationLoader()
+            EntryPoint.FORGOT_PASSWORD -> DefaultLoader(ForgotPasswordModifier())
             EntryPoint.LESSOR_EXCHANGES -> DefaultLoader(LessorExchangesOverviewModifier((data as LessorExchangeEntry).adUuid, true, newTenantProfile()))
             EntryPoint.TENANT_EXCHANGES -> DefaultLoader(TenantExchangesOverviewModifier(newTenantProfile()))
             EntryPoint.EDIT_TENANT_PROFILE -> DefaultLoader(EditTenantProfileModifier((data as? TenantProfileEntry)?.exchangeUuid, true, true, newTenantProfile()))

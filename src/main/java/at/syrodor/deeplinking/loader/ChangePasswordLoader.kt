@@ -7,7 +7,8 @@ import unnamed.DeepLinkResult
 import unnamed.DeepLinkStackResult
 import app.core.network.user.ExpiredCheckData
 import app.core.network.user.ExpiredCheckUseCase
-import app.core.settings.TrackingSettings
+import at.syrodor.data.repositories.user.UserCredentialRepository as TrackingSettings
+import unnamed.AdDetailConfigData
 import org.koin.core.component.inject
 import kotlinx.coroutines.channels.SendChannel
 
@@ -26,7 +27,7 @@ class ChangePasswordLoader : ApplicationDataLoader() {
 
         // Null when service links are absent or lack "PasswordChangeValidityCheck"; the null is
         // passed into ExpiredCheckData unchanged.
-        val validityURL = getApplicationData().getServiceLinks()?.get("PasswordChangeValidityCheck")
+        val validityURL = (store as AdDetailConfigData).urls?.get("PasswordChangeValidityCheck")
 
         val userData = ExpiredCheckData(validityURL, entry)
         val validityResult = withIORequest { passwordService.check(userData) }

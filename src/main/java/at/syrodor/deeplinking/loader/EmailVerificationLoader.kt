@@ -4,6 +4,7 @@ import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EmailVerificationEntry
 import at.syrodor.deeplinking.stackmodifier.EmailVerificationModifier
 import at.syrodor.network_usecases.user.VerifyEmailData
+import unnamed.BaseNetworkSyncer
 import unnamed.DeepLinkResult
 import unnamed.DeepLinkStackResult
 import app.core.network.user.VerifyEmailUseCase

@@ -15,7 +15,7 @@ import unnamed.UseCaseExecutor as NetworkUseCaseBinder
 import androidx.appcompat.widget.Toolbar
 import kotlinx.coroutines.runBlocking
 import unnamed.ScreenNavigator2 as ScreenFlowTrait
-import at.syrodor.data.repositories.user.UserCredentialRepository as TrackingSettings
+import unnamed.CredentialStore as TrackingSettings
 import app.core.tracking.page.PageTracker
 import at.syrodor.tracking.xiti.XitiTracker
 import app.ui.widget.shapes.RippleHelper.buildRectangleShape as buildShape

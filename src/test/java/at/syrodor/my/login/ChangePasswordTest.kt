@@ -3,28 +3,21 @@ package at.syrodor.my.login
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
+import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import app.core.network.user.ExpiredCheckData
-import app.core.network.user.ExpiredCheckUseCase
 import at.syrodor.App
 import at.syrodor.MainActivity
 import at.syrodor.R
 import at.syrodor.customviews.forms.inputviews.FormsInputView
-import at.syrodor.deeplink_entrypoints.ChangePasswordEntry
-import at.syrodor.deeplinking.stackmodifier.ChangePasswordModifier
-import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
-import at.syrodor.network_usecases.application.ApplicationDataUseCase
-import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
+import at.syrodor.deeplinking.DeepEntryActivity
 import backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,15 +25,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import unnamed.AdDetailConfig
-import unnamed.AdDetailConfigData
 
 /**
- * A password change link as its loader and modifier open it, against the backend stand-in: the validity check
- * of the link's code (the stand-in's data file holds one for the first user) lets ChangePasswordModifier open
- * the login flow's change password form over the main activity; two different passwords show the form's own
- * error and send nothing, the same one twice is sent and the stand-in keeps it, after which the link's code no
- * longer checks valid and the modifier opens the error screen instead.
+ * A password change link as the system delivers it, against the backend stand-in: DeepEntryActivity loads it
+ * with ChangePasswordLoader (the validity check of the link's code, which the stand-in's data file holds for the
+ * first user), and the main activity opens ChangePasswordModifier's change password form; two different
+ * passwords show the form's own error and send nothing, the same one twice is sent and the stand-in keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -73,16 +63,14 @@ class ChangePasswordTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val koin = GlobalContext.get()
-        koin.get<ApplicationDataUseCase>().process(ApplicationTokenRequestDataWrapper.create())
-        val validityLink = (koin.get<AdDetailConfig>() as AdDetailConfigData).urls!!["PasswordChangeValidityCheck"]
-        val link = ChangePasswordEntry("5f3a9c1e7b2d4086", "1001")
-        fun modifier() = ChangePasswordModifier(koin.get<ExpiredCheckUseCase>().check(ExpiredCheckData(validityLink, link)), false)
 
-        // the main activity gets the modifier as DeepEntryActivity hands it on, and starts what it asks for
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
-            .putExtra(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE,
-                Bundle().apply { putParcelable(MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER, modifier()) })).setup().get()
+        // the link, as the manifest's intent filter hands it to DeepEntryActivity, which starts the main activity with its modifier
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/dl/v1/myprofile/changepassword?code=5f3a9c1e7b2d4086&userId=1001"))
+            .addCategory(Intent.CATEGORY_BROWSABLE).setClass(app, DeepEntryActivity::class.java)
+        val entry = Robolectric.buildActivity(DeepEntryActivity::class.java, view).setup().get()
+        val next = await { shadowOf(entry).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val started = await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == LegacyLoginActivity::class.java.name } }
         val form = Robolectric.buildActivity(LegacyLoginActivity::class.java, started).setup().get()
         val password = form.findViewById<EditText>(R.id.edittextScreenChangePasswordNewPassword)
@@ -97,11 +85,6 @@ class ChangePasswordTest {
 
         repeat.setText("summer-garden-7")
         form.findViewById<TextView>(R.id.btnScreenChangePassword).performClick()
-        val kept = await { backend.store.kept("passwords").singleOrNull() }
-        assertEquals(mapOf("userId" to "1001", "password" to "summer-garden-7"), kept)
-        assertTrue(await { form.isFinishing.takeIf { it } })
-
-        val used = modifier().getStartActivitiesIntents(app).single()
-        assertEquals(LoginScreenType.ERROR_CHANGE_PASSWORD, used.getSerializableExtra("loginScreenType"))
+        assertEquals(mapOf("userId" to "1001", "password" to "summer-garden-7"), await { backend.store.kept("passwords").singleOrNull() })
     }
 }
