@@ -15,6 +15,11 @@ fun StandInBackend.adDetailRoutes() {
     route("GET", "/ad/([^/]+)") { call ->
         store.ad(call.groups[0])?.let { adDetail(it, call.user()) } ?: Reply(404, mapOf("message" to "no such ad"))
     }
+    // an SEO ad link's detail (SEOAdDetailLoader asks for the link's path at the API base, e.g. kaufen-und-verkaufen/d/grey-corner-sofa-700101):
+    // the ad whose id ends the link
+    route("GET", "/[^/]+/d/(?:[^/]*-)?([0-9]+)") { call ->
+        store.ad(call.groups[0])?.let { adDetail(it, call.user()) } ?: Reply(404, mapOf("message" to "no such ad"))
+    }
     val reasons = com.google.gson.Gson().fromJson(Store.file("report-reasons.json")!!.decodeToString(), Array<ReportReason>::class.java).toList()
     route("GET", "/ad/([^/]+)/report") { call ->
         val ad = store.ad(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such ad"))
@@ -47,18 +52,21 @@ fun StandInBackend.adDetailRoutes() {
             "contextLinkList" to contextLinks("sellerProfileShare" to root + "seller/" + seller.id),
         )
     }
-    route("GET", "/seller/([^/]+)/ads") { call ->
-        val seller = store.user(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such seller"))
-        val ads = store.ads.filter { it.sellerId == seller.id && it.status == "active" }.sortedByDescending { it.date }
-        val self = root + "seller/" + seller.id + "/ads"
-        mapOf(
-            "id" to "seller-" + seller.id, "verticalId" to (ads.firstOrNull()?.let { verticalId(it.vertical) } ?: 5),
-            "description" to seller.name, "searchTitle" to seller.name,
-            "rowsFound" to ads.size, "rowsReturned" to ads.size, "pageRequested" to 1,
-            "advertSummaryList" to mapOf("advertSummary" to ads.map { ad -> adSummary(ad, searchVerticals.first { it.key == ad.vertical }) }),
-            "searchContextLinks" to contextLinks("selfLink" to self, "searchBaseLink" to self, "searchResetLink" to self),
-        )
-    }
+    route("GET", "/seller/([^/]+)/ads") { call -> sellerAds(call.groups[0]) }
+}
+
+/** The seller's active ads, the newest first, as a search result (the seller's profile lists them). */
+fun StandInBackend.sellerAds(id: String): Any {
+    val seller = store.user(id) ?: return Reply(404, mapOf("message" to "no such seller"))
+    val ads = store.ads.filter { it.sellerId == seller.id && it.status == "active" }.sortedByDescending { it.date }
+    val self = root + "seller/" + seller.id + "/ads"
+    return mapOf(
+        "id" to "seller-" + seller.id, "verticalId" to (ads.firstOrNull()?.let { verticalId(it.vertical) } ?: 5),
+        "description" to seller.name, "searchTitle" to seller.name,
+        "rowsFound" to ads.size, "rowsReturned" to ads.size, "pageRequested" to 1,
+        "advertSummaryList" to mapOf("advertSummary" to ads.map { ad -> adSummary(ad, searchVerticals.first { it.key == ad.vertical }) }),
+        "searchContextLinks" to contextLinks("selfLink" to self, "searchBaseLink" to self, "searchResetLink" to self),
+    )
 }
 
 /** A seller that is a company: its name is not that of its contact person. */

@@ -4,8 +4,8 @@ package backend
  * The application data's links that a deep link's or a push's route reads, with the link's path and query
  * added: the search results of a user alert and of an SEO search link (its path after the site), a seller's
  * profile (the seller's id added), and the jobs search of a jobs SEO link and of a jobs alert (the alert's id
- * added). The search and seller profile routes answer them; the trends are computed here from the store's
- * categories and ads.
+ * added). The search and seller profile routes answer them; the trends, and the ad insertion's navigation of an
+ * ad insertion, edit ad or upsellings link, are computed here from the store's categories and ads.
  */
 fun StandInBackend.deepLinkRoutes() {
     link("UserAlertSearchResultResource", "search")
@@ -27,6 +27,18 @@ fun StandInBackend.deepLinkRoutes() {
         val path = (if (store.categories.any { it.parentId == category.id }) "adin/categories/" else "adin/form/") + category.id
         mapOf("navigationAction" to mapOf("navigationActionType" to "AdinStepNavigationAction", "title" to category.name, "httpMethod" to "GET",
             "destinationSkeleton" to mapOf("title" to category.name, "skeletonType" to "DEFAULT"), "taggingData" to null, "url" to root + path))
+    }
+
+    // An edit ad link's and an upsellings link's navigation, for an ad of the signed-in user's: its form of one page, filled
+    // (as my ads' edit opens it), and its packages' step (as my ads' promote opens it).
+    link("AdInsertionDeepLinkEditAd", "adin/deeplink/editad")
+    link("AdInsertionDeepLinkUpsellings", "adin/deeplink/upsellings")
+    route("GET", "/adin/deeplink/(editad|upsellings)") { call ->
+        val ad = call.param("adId")?.let { store.ad(it) }?.takeIf { it.sellerId == call.user()?.id } ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        val edit = call.groups[0] == "editad"
+        mapOf("navigationAction" to mapOf("navigationActionType" to if (edit) "AdinEnterMultiPageFormNavigationAction" else "AdinStepNavigationAction",
+            "title" to ad.title, "httpMethod" to "GET", "destinationSkeleton" to mapOf("title" to ad.title, "skeletonType" to if (edit) "MOTOR_FORM" else "DEFAULT"),
+            "taggingData" to null, "url" to root + "adin/ads/${ad.id}/" + if (edit) "edit" else "upsellings"))
     }
 
     link("TrendsApp", "trends")

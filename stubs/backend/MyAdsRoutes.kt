@@ -36,6 +36,13 @@ fun StandInBackend.myAdsRoutes() {
         if (kind == "sold") adIds.mapNotNull { store.ad(it)?.takeIf { ad -> ad.sellerId == user.id } }.forEach { it.status = "sold" }
         null
     }
+    // One of the user's ads under the application data's UserAdvertDetails link with the user's id and the ad's (a legacy
+    // edit ad or upsellings link's ad, whose detail my ads opens).
+    link("UserAdvertDetails", "myads")
+    route("GET", "/myads/([^/]+)/([^/]+)") { call ->
+        val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        store.ad(call.groups[1])?.takeIf { it.sellerId == user.id && it.status != "deleted" }?.let { myAd(it) } ?: Reply(404, mapOf("message" to "no such ad"))
+    }
     route("GET", "/myads/([^/]+)") { call ->
         val user = call.user()?.takeIf { it.id == call.groups[0] } ?: return@route Reply(401, mapOf("message" to "not signed in"))
         val rows = call.param("rows")?.toIntOrNull()?.coerceIn(1, 100) ?: 20

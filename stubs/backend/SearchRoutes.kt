@@ -37,6 +37,10 @@ fun StandInBackend.searchRoutes() {
         val query = SearchQuery(call.query)
         searchResult(query, areas).also { result -> call.user()?.let { remember(it, query, result) } }
     }
+    // an SEO search link without a path (/dl/v1/search?keyword=sofa): the search of its query, at the bare SeoSearch link
+    route("GET", "/search/seo/?") { call -> searchResult(SearchQuery(call.query), areas) }
+    // a seller's page under it (a seller profile link's list, SellerProfilePrivateLoader): the seller's ads, of all verticals
+    route("GET", "/search/seo/[^/]+/verkaeuferprofil/([^/]+)") { call -> sellerAds(call.groups[0]) }
     // an SEO search link's results (DeepLinkRoutes' SeoSearch): the link's first path segment names the vertical, as the
     // app's deep link parser reads it; its query is the search's (a seller's page is not a search)
     route("GET", "/search/seo/([^/]+)(/(?!verkaeuferprofil).*)?") { call ->

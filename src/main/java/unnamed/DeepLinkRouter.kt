@@ -91,6 +91,8 @@ internal class DeepLinkRouter(
             EntryPoint.MY_ADS -> DefaultLoader(MyAdsModifier(true))
             EntryPoint.MESSAGE_INBOX -> DefaultLoader(RootScreenModifier(FurbyBottomNavBar.Nav.MESSAGING))
             EntryPoint.REGISTER -> RegisterLoader(LoginActivity.createRegistrationIntent(context))
+            EntryPoint.LOGIN -> RegisterLoader(LoginActivity.createIntent(context, null))
+            EntryPoint.AZA_VERTICAL_SELECTION -> DefaultLoader(RootScreenModifier(FurbyBottomNavBar.Nav.AZA))
             EntryPoint.USER_PROFILE -> DefaultLoader(RootScreenModifier(FurbyBottomNavBar.Nav.PROFILE, true))
             EntryPoint.FAVORITES_HOME -> DefaultLoader(FavoritesModifier(true))
             EntryPoint.SEARCH_HISTORY_HOME -> SearchHistoryLoader()
@@ -116,7 +118,7 @@ internal class DeepLinkRouter(
             EntryPoint.TRENDS_OVERVIEW -> DefaultLoader(TrendsModifier())
             EntryPoint.TREND_SEARCH -> TrendsLoader()
             EntryPoint.CONTACT_FORM -> ContactFormLoader(context.getString(R.string.contact_form_title))
-            EntryPoint.ABOUT_ME_ACCOUNT_DELETED, EntryPoint.UNAUTHORIZED_WITH_LOGOUT_ACTION ->
+            EntryPoint.ABOUT_ME_ACCOUNT_DELETED, EntryPoint.ABOUT_ME_SESSION_TIMEOUT, EntryPoint.UNAUTHORIZED_WITH_LOGOUT_ACTION ->
                 LogoutLoader(activity, RootScreenModifier(FurbyBottomNavBar.Nav.FEED))
             EntryPoint.RESET_APP -> DefaultLoader(ResetAppModifier())
             EntryPoint.ADJUST -> AdjustLoader()
