@@ -1,11 +1,14 @@
 package at.syrodor.deeplinking
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.core.os.BundleCompat
 import at.syrodor.MainActivity
 import at.syrodor.dependency.KoinWrapper
 import at.syrodor.deeplinking.stackmodifier.AdDetailModifier
+import at.syrodor.deeplinking.stackmodifier.AzaModifier
 import at.syrodor.deeplinking.stackmodifier.RootScreenModifier
 import at.syrodor.deeplinking.stackmodifier.JobsAdDetailModifier
 import at.syrodor.deeplinking.stackmodifier.JobsUserAlertSearchResultModifier
@@ -23,11 +26,21 @@ import at.syrodor.deeplinking.stackmodifier.CommonUserAlertSearchResultModifier
 import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.network_usecases.application.ApplicationDataUseCase
 import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
+import at.syrodor.network_usecases.myad.FetchMyAdUseCase
 import at.syrodor.network_usecases.search.SearchResultUseCase
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import unnamed.AdInsertionEnterMultiPageFormNavigationActionModel
+import unnamed.AdInsertionStepNavigationActionModel
+import unnamed.CredentialStore
+import unnamed.IAdDetailWidgetsWrapperSource
+import unnamed.SellerProfileScreenModel
 import unnamed.WebViewScreenModel
 import backend.StandInBackend
+import backend.Store
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 import unnamed.BackStackModifier
@@ -92,6 +106,31 @@ class DeepEntryActivityTest {
         return next to modifier
     }
 
+    /** Signs the data file's first user (Anna Berger) in, as the login does: the stand-in's tokens in the app's credential store. */
+    private fun signIn() {
+        val user = backend.store.users.first()
+        val refreshToken = Store.jwt(user, 3600)
+        backend.store.kept("refreshTokens") += mutableMapOf("token" to refreshToken, "userId" to user.id)
+        runBlocking { (GlobalContext.get().get<CredentialStore>() as UserCredentialStoreImpl).storeAccessAndRefreshToken(backend.store.signIn(user), refreshToken) }
+    }
+
+    /** Gives the device a validated network, as a phone has: the ad insertion's calls check it first. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The titles of the ads that the search list finds under [url]. */
+    private fun titles(url: String) =
+        GlobalContext.get().get<SearchResultUseCase>().fetchSearchResults(SearchResultRequestData(url)).searchResult.advertSummarys!!.map { it.description }
+
+    /** The first string that [modifier] writes to its parcel (a search modifier's link, a root modifier's tab). */
+    private fun firstString(modifier: BackStackModifier) =
+        Parcel.obtain().run { modifier.writeToParcel(this, 0); setDataPosition(0); readString()!!.also { recycle() } }
+
     @Test
     fun anAdsLinkOpensTheMainActivityOnTheAdsDetail() {
         val (next, modifier) = open("https://www.marketplace.example/iad/object?adId=700101")
@@ -131,6 +170,50 @@ class DeepEntryActivityTest {
             val modifier = open("https://www.marketplace.example/dl/v1/myprofile/${it}adId=700101").second as RootScreenModifier
             assertTrue(modifier.withLoginMask)
         }
+    }
+
+    @Test
+    fun aSignedInUsersEditAdAndUpsellingsLinksOpenTheAdsFormAndPackagesAndTheLegacyLinksFindTheAd() {
+        online()
+        signIn()
+        val edit = (open("https://www.marketplace.example/dl/v1/myprofile/editad?adId=700103").second as AzaModifier).navigationActionModel
+        assertEquals(backend.root + "adin/ads/700103/edit", (edit as AdInsertionEnterMultiPageFormNavigationActionModel).url)
+        val upsellings = (open("https://www.marketplace.example/dl/v1/myprofile/upselling?adId=700101").second as AzaModifier).navigationActionModel
+        assertEquals(backend.root + "adin/ads/700101/upsellings", (upsellings as AdInsertionStepNavigationActionModel).url)
+        // the legacy links' my ads fetches the ad (under the application data's UserAdvertDetails), whose detail it opens
+        assertEquals("Espresso machine with grinder", GlobalContext.get().get<FetchMyAdUseCase>().fetch("700103").description)
+    }
+
+    @Test
+    fun anSeoAdLinksDetailLoadsTheAd() {
+        val link = (open("https://www.marketplace.example/immobilien/d/bright-flat-700201").second as AdDetailModifier).advertDetailLink
+        assertEquals("700201", GlobalContext.get().get<IAdDetailWidgetsWrapperSource>().getAdDetailWidgets(link).adId)
+    }
+
+    @Test
+    fun aSellerProfileLinkListsAllTheSellersAds() {
+        val seller = open("https://www.marketplace.example/kaufen-und-verkaufen/verkaeuferprofil/1002").second as SellerProfileModifier
+        val profile = Parcel.obtain().run {
+            seller.writeToParcel(this, 0); setDataPosition(0); readParcelable<SellerProfileScreenModel>(SellerProfileScreenModel::class.java.classLoader)!!.also { recycle() }
+        }
+        assertEquals(setOf("Oak dining table", "City bike with basket", "Vintage motorbike 1978"), titles(profile.searchListUrl).toSet())
+    }
+
+    @Test
+    fun aSearchLinkWithoutAPathListsTheResultsOfItsQuery() {
+        val modifier = open("https://www.marketplace.example/dl/v1/search?keyword=sofa").second as SEOSearchModifier
+        assertEquals(listOf("Grey corner sofa with oak frame"), titles(firstString(modifier)))
+    }
+
+    @Test
+    fun theLoginLinkSignsInThePostAdLinkOpensItsTabAndTheSessionTimeoutSignsOut() {
+        val login = (open("https://www.marketplace.example/dl/v1/login").second as RegisterModifier).getStartActivitiesIntents(RuntimeEnvironment.getApplication()).single()
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertFalse(login.getBooleanExtra(LoginActivity.START_REGISTRATION_EXTRA, false))
+        assertEquals("AZA", firstString(open("https://www.marketplace.example/anzeigenaufgabe").second as RootScreenModifier))
+        signIn()
+        open("https://www.marketplace.example/dl/v1/aboutme/unauthorized")
+        assertFalse(runBlocking { GlobalContext.get().get<CredentialStore>().isUserAuthenticated() })
     }
 
     @Test
