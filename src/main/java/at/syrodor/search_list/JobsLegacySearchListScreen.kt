@@ -427,12 +427,12 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             if ((ViewBindings.findChildViewById<View>(inflate, 2131363518) as ErrorView?) != null) {
                 missingId = 2131363674
                 if ((ViewBindings.findChildViewById<View>(inflate, 2131363674) as ProtectionLayout?) != null) {
-                    missingId = 2131363932
-                    val searchListView = ViewBindings.findChildViewById<View>(inflate, 2131363932) as SearchListView?
+                    missingId = 2131364359
+                    val searchListView = ViewBindings.findChildViewById<View>(inflate, 2131364359) as SearchListView?
                     if (searchListView != null) {
-                        missingId = 2131363933
+                        missingId = 2131364360
                         val searchNavigationView =
-                            ViewBindings.findChildViewById<View>(inflate, 2131363933) as SearchNavigationView?
+                            ViewBindings.findChildViewById<View>(inflate, 2131364360) as SearchNavigationView?
                         if (searchNavigationView != null) {
                             val constraintLayout = inflate as ConstraintLayout
                             missingId = 2131363967
