@@ -43,6 +43,10 @@ fun StandInBackend.searchRoutes() {
         val vertical = mapOf("kaufen-und-verkaufen" to "5", "immobilien" to "2", "gebrauchtwagen" to "3", "jobs" to "1")[call.groups[0]] ?: "5"
         searchResult(SearchQuery(call.query + ("verticalId" to listOf(vertical))), areas)
     }
+    // a jobs alert link's results (DeepLinkRoutes' JobsSearchJobSearchagent): the signed-in user's saved search that the path names
+    route("GET", "/search/alert/([0-9]+)") { call ->
+        alertSearch(ownAlert(call) ?: return@route Reply(404, mapOf("message" to "no such alert")), areas)
+    }
     // the searches that a signed-in user ran (a keyword or a category), the latest first; no one else's are kept
     userLink("SearchHistoryUser", "users/{userId}/search-history")
     link("SearchHistory", "search-history")

@@ -140,6 +140,8 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         if (searchResultEntity.rowsReturned.toInt() > 0) {
             (searchListJobsBinding.listView as SearchListView).showItems(searchResultEntity.listItems)
             searchNavigationView.updateSubBar(searchResultEntity, searchListScreenConfig)
+            // The floating button that the base shows on resume saves the alert through onSaveUserAlertClicked.
+            launch { updateUserAlertButton(searchResultEntity) }
             if (searchListData.saveResultToBds) {
                 saveResultToBds(searchResultEntity)
             }

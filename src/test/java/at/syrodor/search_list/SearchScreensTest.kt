@@ -19,7 +19,8 @@ import java.io.PrintStream
 /**
  * The search's jobs as a user runs them, from the launcher through the app's own screens and routes (the
  * runner's taps and typing, against the backend stand-in): the entry's keyword to its results, a price
- * range in the filters that narrows them, and a signed-in user's search saved as an alert, listed, and opened from its row.
+ * range in the filters that narrows them, a signed-in user's search saved as an alert, listed, and opened from its row,
+ * and the Jobs page's results.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,5 +91,15 @@ class SearchScreensTest {
         assertTrue(listed, "#useralert_badge \"2\"" in listed)
         assertTrue(shown, "\"2 ads\"" in shown)
         assertEquals(listOf("Oak dining table", "Grey corner sofa with oak frame"), titles(shown))
+    }
+
+    @Test
+    fun theJobsPagesResultsListTheJobs() {
+        val shown = run(
+            "tap #btn_feed_bottom_bar_search", "wait 2", "tap Jobs", "wait 3", "tap #jobs_search_entry_hint", "wait 2",
+            "tap #filter_list_results_button", "wait 3", "idle"
+        )
+        assertTrue(shown, "\"3 ads\"" in shown)
+        assertEquals(listOf("Android developer (m/f/d)", "Backend developer Java (m/f/d)", "Waiter for the winter season"), titles(shown))
     }
 }

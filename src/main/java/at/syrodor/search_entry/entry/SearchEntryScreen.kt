@@ -297,7 +297,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     */
    override fun onInitArguments(arguments: Bundle?) {
       super.onInitArguments(arguments)
-      val bundle: Bundle? = initArgs
+      val bundle: Bundle? = arguments
       bapUM = getUseCaseModel(SearchEntryBapUseCaseModel::class.java) { SearchEntryBapUseCaseModel(initArgs) }
       jobsUM = getUseCaseModel(SearchEntryJobsUseCaseModel::class.java) { SearchEntryJobsUseCaseModel(initArgs) }
       immoUm = getUseCaseModel(SearchEntryImmoUseCaseModel::class.java) { SearchEntryImmoUseCaseModel(initArgs) }
