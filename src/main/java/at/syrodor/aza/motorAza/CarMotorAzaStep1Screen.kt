@@ -98,6 +98,7 @@ class CarMotorAzaStep1Screen(
         validateFields: Boolean
     ) {
         super.setupFields(motorAttributes, validateFields)
+        bindAttributes(validateFields)
 
         // Car attributes are filled from the passed motorAttributes, while the typed fields below
         // come from the controller.
