@@ -9,7 +9,8 @@ import java.time.Instant
  * make with its models, and the form's other lists, of data/motor-attributes.json), and the car's
  * post: its save stores it as a draft ad of the category that its product names (the title made of
  * make, model and specification), its pictures' order, its upsellings (none), its reload and its
- * activation, which puts it online, so that search finds it.
+ * activation, which puts it online, so that search finds it. The contact step's places of a postcode
+ * (LocationResource) are the districts of data/areas.json that hold it.
  */
 fun StandInBackend.motorAzaRoutes() {
     val lists = gson.fromJson(Store.file("motor-attributes.json")!!.decodeToString(), JsonObject::class.java)
@@ -19,7 +20,16 @@ fun StandInBackend.motorAzaRoutes() {
     val models = makes.mapIndexed { i, make -> lists.getAsJsonObject("models").getAsJsonArray(make)?.map { it.asString }.orEmpty().let { (i + 1) to it } }.toMap()
     fun makeName(id: String?) = id?.toIntOrNull()?.let { makes.getOrNull(it - 1) }
     fun modelName(make: String?, id: String?) = make?.toIntOrNull()?.let { m -> id?.toIntOrNull()?.let { models[m]?.getOrNull(it - m * 100 - 1) } }
+    val areas: List<SearchArea> = gson.fromJson(Store.file("areas.json")!!.decodeToString(), object : com.google.gson.reflect.TypeToken<List<SearchArea>>() {}.type)
+    // the districts of a postcode, each with its state
+    fun districts(postcode: String?) = areas.flatMap { area -> area.districtList.filter { postcode in it.postcodes }.map { it to area } }
     link("CarAttribute", "aza/motor/car-attributes")
+    link("LocationResource", "aza/locations")
+
+    // the places of a postcode, as the contact step lists them
+    route("GET", "/aza/locations/([^/]+)") { call ->
+        mapOf("locations" to districts(call.groups[0]).map { (district, _) -> mapOf("id" to district.areaId, "description" to district.name) })
+    }
 
     route("GET", "/aza/motor/car-attributes") {
         val choices = cars.attributes.filter { it.type == "choice" && it.name != "make" }.map { it.name to (it.label to it.options) } +
@@ -45,7 +55,9 @@ fun StandInBackend.motorAzaRoutes() {
         val make = makeName(advert.text("make"))
         val model = modelName(advert.text("make"), advert.text("model"))
         if (make == null || model == null) return@route Reply(400, mapOf("message" to "Please choose the make and the model."))
-        val place = store.ads.firstOrNull { it.place.postcode == advert.text("postCode") }?.place ?: Place(advert.text("postCode").orEmpty(), advert.text("location").orEmpty())
+        val postcode = advert.text("postCode").orEmpty()
+        val place = store.ads.firstOrNull { it.place.postcode == postcode }?.place
+            ?: districts(postcode).firstOrNull().let { Place(postcode, it?.first?.name ?: advert.text("location").orEmpty(), it?.second?.name.orEmpty()) }
         val ad = Ad(
             id = store.nextId(store.ads.map { it.id }), vertical = category.vertical, categoryId = category.id,
             title = listOfNotNull(make, model, advert.text("modelSpecification")).joinToString(" "),

@@ -630,7 +630,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
             screen = upsellingsScreen
             upsellingsScreen.azaUpsellingsScreenModel = AzaUpsellingsScreenModel(advert = azaData.advert, action = azaData.action)
         }
-        activity.goToScreen(screen, 10, true, false)
+        activity.goToScreen(screen, null, true, false)
     }
 
     /**
