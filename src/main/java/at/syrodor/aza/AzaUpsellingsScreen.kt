@@ -389,7 +389,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
         cancelUseCases()
     }
 
-    override fun onPauseHook() {
+    override fun onStopHook() {
         detachUseCaseListeners()
     }
 
