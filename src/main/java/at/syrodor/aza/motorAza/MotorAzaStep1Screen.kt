@@ -155,8 +155,9 @@ abstract class MotorAzaStep1Screen(
         val priceFormatted = PriceFormatter.formatPriceText(priceNotMapped)
 
         // The formatted price is written back into the field before parsing, so the user sees the
-        // normalized form even when validation then fails.
-        labeledEditText.setText(priceFormatted)
+        // normalized form even when validation then fails; without its group dots, which the
+        // field's price filter refuses (it would empty the field).
+        labeledEditText.setText(priceFormatted?.let { PriceFormatter.normalizeDecimal(it) })
 
         // Parsing runs on the formatted string, not the raw input, so the bounds below apply to
         // what the field now shows.
@@ -267,7 +268,7 @@ abstract class MotorAzaStep1Screen(
         updateTypeChoice()
         mileage.setText(getController2().mileage)
         getController2().price?.let{
-            price.setText(PriceFormatter.formatPriceText(it))
+            price.setText(PriceFormatter.formatPriceText(it)?.let { PriceFormatter.normalizeDecimal(it) })
         }
         price.errorStateEditText.setOnFocusChangeListener(FocusChangeHandler(this, 2))
 

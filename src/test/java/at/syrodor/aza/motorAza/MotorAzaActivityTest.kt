@@ -134,7 +134,7 @@ class MotorAzaActivityTest {
         form.findViewById<View>(R.id.aza_upselling_screen_button_next).performClick()
         await { form.getCurrentScreen() as? AzaConfirmationScreen }
         val car = backend.store.ads.last()
-        assertEquals(listOf("Volkswagen Golf", "active", "3100", "Salzburg"), listOf(car.title, car.status, car.categoryId, car.place.city))
+        assertEquals(listOf("Volkswagen Golf", "active", "3100", "Salzburg", 9800.0), listOf(car.title, car.status, car.categoryId, car.place.city, car.price))
         assertEquals(mapOf("make" to "Volkswagen", "model" to "Golf", "mileage" to "72000", "fuel" to "Diesel", "powerKw" to "85"), car.attributes - "firstRegistration")
     }
 }
