@@ -87,7 +87,7 @@ public interface StatefulComponent {
                         ((StatefulComponent) obj).saveState(statefulBundle);
                         outBundle.putBundle(holder.key, statefulBundle);
                     } else if (obj instanceof android.util.SparseArray) {
-                        // bundleOf takes no sparse array (a screen's saved view hierarchy)
+                        // A screen's view hierarchy state, which bundleOf takes no SparseArray for.
                         outBundle.putSparseParcelableArray(holder.key, (android.util.SparseArray) obj);
                     } else {
                         outBundle.putAll(BundleKt.bundleOf(new kotlin.Pair(holder.key, obj)));
