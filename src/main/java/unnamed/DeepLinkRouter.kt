@@ -18,6 +18,7 @@ import at.syrodor.convenience.navigationtoggles.PersonalizationToggle
 import at.syrodor.deeplinking.DeepEntryActivity
 import at.syrodor.deeplinking.loader.AdjustLoader
 import at.syrodor.deeplinking.loader.AzaLoader
+import at.syrodor.deeplinking.loader.AzaLoaderLegacy
 import at.syrodor.deeplinking.loader.ChangePasswordLoader
 import at.syrodor.deeplinking.loader.EmailVerificationLoader
 import at.syrodor.deeplinking.loader.CommonUserAlertSearchResultLoader
@@ -112,6 +113,7 @@ internal class DeepLinkRouter(
             EntryPoint.JOB_ALERT -> JobUserAlertSearchResultLoader((data as JobUserAlertEntry).alertID.toString())
             EntryPoint.INTERNAL_WEB -> DefaultLoader(WebModifier(data as WebInternal))
             EntryPoint.AZA -> AzaLoader()
+            EntryPoint.AZA_LEGACY -> AzaLoaderLegacy()
             EntryPoint.USER_ALERT_EDIT -> UserAlertEditLoader(ErrorMessage(context.getString(R.string.deeplink_user_alert_not_found)))
             EntryPoint.TRENDS_OVERVIEW -> DefaultLoader(TrendsModifier())
             EntryPoint.TREND_SEARCH -> TrendsLoader()

@@ -14,19 +14,19 @@ import java.util.Map;
  */
 public final class ProductGroupListLoader extends WhAppUseCase {
     @Override
-    public final Object perform(Object input) {
+    public final Object process(Object input) {
         try {
-            Map urls = ((AdDetailConfigData) environmentConfig).urls;
+            Map urls = ((AdDetailConfigData) appConfig).urls;
             // Fails early with NullPointerException if the config has no URL map.
             urls.getClass();
             String url = (String) urls.get("BapProductChoice");
-            okhttp3.Request.Builder requestBuilder = SharedUtils.subscribe(url, url);
-            HttpResponse2 httpResponse = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(url);
+            okhttp3.Response httpResponse = WhNetworkUseCase.execute(this, requestBuilder.build());
             try {
-                Object dVar2 = this.gson.d(ProductGroupList.class, httpResponse.body.string());
+                Object dVar2 = this.gson.fromJson(httpResponse.body().string(), ProductGroupList.class);
                 return (ProductGroupList) dVar2;
             } finally {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
         } catch (Throwable t) {
             // Rethrown unchanged so checked network or parse failures reach the caller without
@@ -35,7 +35,7 @@ public final class ProductGroupListLoader extends WhAppUseCase {
         }
     }
 
-    public ProductGroupListLoader(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 httpErrorHandler, IadCookieImpl defaultIadCookie, BasicNetworkConfig networkConfig, CredentialStore credStore, List additionalInterceptors, boolean autoGzip) {
+    public ProductGroupListLoader(ModelWrapper modelWrapper, com.google.gson.Gson gson, ClientInfoProvider httpErrorHandler, IadCookieImpl defaultIadCookie, AdDetailConfig networkConfig, CredentialStore credStore, List additionalInterceptors, boolean autoGzip) {
         super(modelWrapper, gson, httpErrorHandler, defaultIadCookie, networkConfig, credStore, additionalInterceptors, autoGzip);
     }
 

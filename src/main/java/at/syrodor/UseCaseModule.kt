@@ -138,6 +138,8 @@ import at.syrodor.responsehandlers.RefreshTokenErrorResponseHandler
 import org.koin.android.ext.koin.androidContext
 import unnamed.AdDetailConfig
 import unnamed.LocationOptions
+import at.syrodor.deeplinking.loader.AzaModifierFactory
+import at.syrodor.deeplinking.loader.AzaVerticalSelector
 import unnamed.AzaDataRepository
 import unnamed.AuthErrorHandler
 import unnamed.PaymentMethodRepository
@@ -455,6 +457,11 @@ val useCaseModule = module {
     factory { LogoutUseCase(get(), get(), get(), get(), get(), get()) }
     // The BAP category tree with its attributes (the ad insertion controller and AzaDataLoader).
     factoryOf(::LocationOptions)
+    // The legacy ad insertion link's loads (AzaLoaderLegacy): the marketplace's product groups, the advert's init and
+    // the real estate advert's init with its markup.
+    factory { unnamed.ProductGroupListLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    factoryOf(::AzaVerticalSelector)
+    factoryOf(::AzaModifierFactory)
     // The application token request that the APP_TOKEN handler renews the token with (the first commit's
     // NetworkModules registers it as a factory).
     factoryOf(::PaymentMethodRepository)

@@ -30,32 +30,37 @@ import unnamed.AzaBapGetCategoryTreeWithAttributesResponseData
 import unnamed.BaseNetworkSyncer
 import unnamed.DeepLinkEntryHolder
 import unnamed.ErrorResult
-import unnamed.ExtendedMarkerSource
+import kotlinx.coroutines.channels.SendChannel
 import unnamed.FilterOptions
-import unnamed.ModifierResult
-import unnamed.UserCredentialStore
+import unnamed.DeepLinkResult
+import unnamed.DeepLinkStackResult as ModifierResult
+import unnamed.CredentialStore
+import unnamed.LocationOptions
+import unnamed.ProductGroupListLoader
+import at.syrodor.network_usecases.aza.ProductGroupUseCase
+import at.syrodor.network_usecases.aza.VerticalSelectionUseCase
 
 class AzaLoaderLegacy(): BaseNetworkSyncer() {
     private val stateStore: AzaStoreImpl by lazy { get() }
-    private val configStore: UserCredentialStore by lazy { get() }
+    private val configStore: CredentialStore by lazy { get() }
     /**
      * All dependencies are resolved lazily through Koin on first use. Creating this syncer
      * therefore needs no initialised graph.
      */
-    private val dispatcher: Store<AzaState> by lazy { get() }
-    private val stateHolder: StateHolder by lazy { get() }
-    private val resultLoader: AzaResultLoader by lazy { get() }
-    private val productLoader: AzaProductLoader by lazy { get() }
-    private val verticalSelector: AzaVerticalSelector by lazy { get() }
-    private val modifierFactory: AzaModifierFactory by lazy { get() }
+    internal val dispatcher: Lazy<LocationOptions> = lazy { get() }
+    internal val stateHolder: Lazy<ProductGroupListLoader> = lazy { get() }
+    internal val resultLoader: Lazy<ProductGroupUseCase> = lazy { get() }
+    internal val productLoader: Lazy<VerticalSelectionUseCase> = lazy { get() }
+    internal val verticalSelector: Lazy<AzaVerticalSelector> = lazy { get() }
+    internal val modifierFactory: Lazy<AzaModifierFactory> = lazy { get() }
     private val dataFactory: FilterOptions by lazy { get() }
 
 
-    override suspend fun loadData(aza: DeepLinkingEntryPoint, lr: ExtendedMarkerSource) {
+    override suspend fun loadData(aza: DeepLinkingEntryPoint, lr: SendChannel<DeepLinkResult>) {
         // Unauthenticated users get the entry point handed back unchanged, so it can be resumed
         // after login. No loading happens before that.
-        if (!configStore.isAuthenticated()) {
-            lr.sendSuspending(DeepLinkEntryHolder(aza))
+        if (!configStore.isUserAuthenticated()) {
+            lr.send(DeepLinkEntryHolder(aza))
             return
         }
         val azaData = aza.entryData
@@ -66,8 +71,8 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
                 AzaData.Type.MOTOR_CARAVAN,
                 AzaData.Type.MOTOR_TRUCK,
                 AzaData.Type.MOTOR_MC,
-                AzaData.Type.MOTOR_CAR -> lr.sendSuspending(ModifierResult(AzaCreateModifier(3), null))
-                AzaData.Type.REAL_ESTATE -> lr.sendSuspending(ModifierResult(AzaCreateModifier(2), null))
+                AzaData.Type.MOTOR_CAR -> lr.send(ModifierResult(AzaCreateModifier(3), null))
+                AzaData.Type.REAL_ESTATE -> lr.send(ModifierResult(AzaCreateModifier(2), null))
                 else -> {
                 }
             }
@@ -83,7 +88,7 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
         val categoryPath: String? = azaEntry.categoryPath
         if (!AzaVerticalConstants.isBap(adType)) {
             if (AzaVerticalConstants.isMotor(adType)) {
-                val bapGetCategoryTreeWithAttributesResponseData: ProductGroupList = doIORequest { productLoader.loadMotorProductGroups() }
+                val bapGetCategoryTreeWithAttributesResponseData: ProductGroupList = doIORequest { loadProductGroupsFromResource() }
                 // Motor groups are matched by adTypeId. The product link inside the group is then
                 // chosen by productId.
                 val gotoResult2: ProductGroup? = bapGetCategoryTreeWithAttributesResponseData.productGroupLinkList.find { v ->
@@ -92,7 +97,7 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
                 val productContextLink: ProductContextLink? = gotoResult2?.productContextLinkList?.getContextLink(productId)
                 goToAza(gotoResult2, productContextLink, adType, productId, lr)
             } else if (AzaVerticalConstants.isImmo(adType)) {
-                val bapGetCategoryTreeWithAttributesResponseData2: VerticalSelectionList = doIORequest { verticalSelector.loadVerticalSelection() }
+                val bapGetCategoryTreeWithAttributesResponseData2: VerticalSelectionList = doIORequest { loadVerticalSelection() }
                 val linkGroup: ProductGroupListVerticalSelection? = bapGetCategoryTreeWithAttributesResponseData2.products.find { p ->
                     p.verticalId == 2
                 }
@@ -112,10 +117,10 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
 
                 goToAza(gotoResult2, productContextLink, adType, productId, lr)
             } else {
-                lr.sendSuspending(ErrorResult(IllegalArgumentException("adType not supported for adTypeId $adType")))
+                lr.send(ErrorResult(IllegalArgumentException("adType not supported for adTypeId $adType")))
             }
         } else {
-            val bapGetCategoryTreeWithAttributesResponseData3: ProductGroupList = doIORequest { productLoader.loadBapProductGroups() }
+            val bapGetCategoryTreeWithAttributesResponseData3: ProductGroupList = doIORequest { loadProductGroups() }
             // BAP groups are matched by whether any of their product context links carries the
             // requested productId. The first such group wins.
             val gotoResult2: ProductGroup? = bapGetCategoryTreeWithAttributesResponseData3.productGroupLinkList.find { v ->
@@ -133,7 +138,7 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
      * the advert init. The flow then sends exactly one navigation result per path, except where an
      * error precedes a later result.
      */
-    suspend fun goToAza(group: ProductGroup?, link: ProductContextLink?, adType: Int, productId: String?, lr: ExtendedMarkerSource) {
+    suspend fun goToAza(group: ProductGroup?, link: ProductContextLink?, adType: Int, productId: String?, lr: SendChannel<DeepLinkResult>) {
         // A mutable reference holds the AzaData because doIORequest later swaps it for the loaded
         // instance.
         val azaDataRef = Ref.ObjectRef<AzaData>()
@@ -192,14 +197,14 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
             dataFactory.setAzaData(azaData7)
             azaDataRef.element = azaData7
         } else {
-            lr.sendSuspending(ErrorResult(IllegalArgumentException("aza type not supported for adTypeId $adType")))
+            lr.send(ErrorResult(IllegalArgumentException("aza type not supported for adTypeId $adType")))
             return
         }
         // A missing product context link still leaves the prepared AzaData stored in dataFactory
         // for the vertical-specific branches, but navigation goes only to the AZA root tab, with
         // no network request.
         if (link == null) {
-            lr.sendSuspending(ModifierResult(RootScreenModifier(FurbyBottomNavBar.Nav.AZA), null))
+            lr.send(ModifierResult(RootScreenModifier(FurbyBottomNavBar.Nav.AZA), null))
             return
         }
         azaDataRef.element!!.advert.contextLinkList = group?.contextLinkList
@@ -208,14 +213,14 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
         // The loader's result replaces the element, so every later read (advert.adTypeId,
         // advert.productId) sees the server's answer rather than the values set above. The product
         // context link and init URL must already be on the element before this call.
-        azaDataRef.element = doIORequest { resultLoader.loadAdvertInit(azaDataRef.element, productId, adType) }
+        azaDataRef.element = doIORequest { goToAzaInitAdvert(azaDataRef, productId!!, adType) }
         if (azaDataRef.element!!.advert.adTypeId == null) {
-            lr.sendSuspending(ErrorResult(IllegalArgumentException("adTypeId should not be null for $link")))
+            lr.send(ErrorResult(IllegalArgumentException("adTypeId should not be null for $link")))
         }
         // A productId of exactly 0 sends the user back to the AZA root tab. A null productId
         // passes through to the adTypeId check below.
         if (azaDataRef.element!!.advert.productId != null && azaDataRef.element!!.advert.productId == 0) {
-            lr.sendSuspending(ModifierResult(RootScreenModifier(FurbyBottomNavBar.Nav.AZA), null))
+            lr.send(ModifierResult(RootScreenModifier(FurbyBottomNavBar.Nav.AZA), null))
             return
         }
         val adTypeId: Int? = azaDataRef.element!!.advert.adTypeId
@@ -223,28 +228,28 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
         // adType from the deep link. When that id is missing, the flow falls back to the AZA root
         // tab.
         if (adTypeId == null) {
-            lr.sendSuspending(ModifierResult(RootScreenModifier(FurbyBottomNavBar.Nav.AZA), null))
+            lr.send(ModifierResult(RootScreenModifier(FurbyBottomNavBar.Nav.AZA), null))
             return
         }
         if (AzaVerticalConstants.isBap(adTypeId)) {
             val bapGetCategoryTreeWithAttributesResponseData: AzaBapGetCategoryTreeWithAttributesResponseData = doIORequest {
-                resultLoader.loadCategoryTreeWithAttributes(azaDataRef.element)
+                goToAzaCategoryTree(azaDataRef)
             }
             // The category tree is kept in the shared store before the modifier is sent, so the
             // screen opened by AzaModifierLegacy can read it.
             stateStore.categoryTree = bapGetCategoryTreeWithAttributesResponseData.categoryTreeWithAttributes
-            lr.sendSuspending(ModifierResult(AzaModifierLegacy(azaDataRef.element!!, null, true, false, false), null))
+            lr.send(ModifierResult(AzaModifierLegacy(azaDataRef.element!!, null, true, false, false), null))
         } else if (AzaVerticalConstants.isMotor(adTypeId)) {
-            lr.sendSuspending(ModifierResult(AzaModifierLegacy(azaDataRef.element!!, null, false, true, false), null))
+            lr.send(ModifierResult(AzaModifierLegacy(azaDataRef.element!!, null, false, true, false), null))
         } else if (AzaVerticalConstants.isImmo(adType)) {
             // The immo init request returns a new advert that replaces the one from
             // loadAdvertInit, together with optional markup for the form.
-            val advertMarkupHolder: AdvertMarkupHolder = doIORequest { resultLoader.loadImmoAzaInitData(link) }
+            val advertMarkupHolder: AdvertMarkupHolder = doIORequest { goToAzaImmoInit(link) }
             azaDataRef.element!!.advert = advertMarkupHolder.advert
             val markup: MarkupWrapper? = advertMarkupHolder.markup
-            lr.sendSuspending(ModifierResult(AzaModifierLegacy(azaDataRef.element!!, markup, false, false, true), null))
+            lr.send(ModifierResult(AzaModifierLegacy(azaDataRef.element!!, markup, false, false, true), null))
         } else {
-            lr.sendSuspending(ModifierResult(RootScreenModifier(FurbyBottomNavBar.Nav.AZA), null))
+            lr.send(ModifierResult(RootScreenModifier(FurbyBottomNavBar.Nav.AZA), null))
         }
     }
 

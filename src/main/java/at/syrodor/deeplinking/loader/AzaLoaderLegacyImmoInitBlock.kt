@@ -9,8 +9,8 @@ internal suspend fun AzaLoaderLegacy.goToAzaImmoInit(contextLink: ProductContext
     return modifierFactory.value.fetch(
         ImmoAzaInitRequest(
             Objects.requireNonNull(
-                contextLink.getUri()
-            ), contextLink.getDescription()
+                contextLink.uri
+            ), contextLink.description
         )
     )
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import at.syrodor.aza.bapAza.BapAzaActivity
 import at.syrodor.aza.immoaza.ImmoAzaIntents
 import at.syrodor.aza.motorAza.MotorAzaActivity
-import at.syrodor.deeplinking.R
+import at.syrodor.R
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.immo.markup.MarkupWrapper

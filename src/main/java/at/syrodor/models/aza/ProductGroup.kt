@@ -16,7 +16,7 @@ class ProductGroup : Serializable {
      * Returns the uri of the "categoryTree" context link, or null if the list or that entry is
      * missing.
      */
-    fun getCategoryTreeUri(): String? {
+    val categoryTreeUri: String? get() {
         contextLinkList?.getContext("categoryTree")?.let {
             return it.uri
         }
@@ -27,7 +27,7 @@ class ProductGroup : Serializable {
      * Only the exact string "GROUPED" counts as grouped; any other value, including empty, means
      * not grouped.
      */
-    fun isGrouped(): Boolean {
+    val isGrouped: Boolean get() {
         return GROUP_DISPLAY_TYPE_GROUPED == groupDisplayType
     }
 
