@@ -73,6 +73,7 @@ class StandInBackend(
         chatRoutes()
         infoRoutes()
         adInsertionRoutes()
+        legacyAzaRoutes()
         myAdsRoutes()
         transactionRoutes()
         remoteConfigRoutes()

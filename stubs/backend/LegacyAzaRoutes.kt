@@ -1,0 +1,150 @@
+package backend
+
+import com.google.gson.JsonObject
+
+/**
+ * The legacy ad insertion (the legacy adinput link's loader, AzaLoaderLegacy, and the forms that it opens:
+ * BapAzaActivity, MotorAzaActivity, ImmoAzaActivity), computed from the store's categories: the product groups of
+ * the marketplace and of the motor vertical and the verticals' selection, each category a product (its id the
+ * product's), the advert's init, the marketplace's category tree with its attributes, and the save of an advert of
+ * any vertical, which keeps it in the store's ads (a search finds it), and its reload.
+ */
+fun StandInBackend.legacyAzaRoutes() {
+    link("BapProductChoice", "adin/legacy/products/marketplace")
+    link("MotorProductGroup", "adin/legacy/products/motor")
+    link("AllVerticalsProductChoice", "adin/legacy/verticals")
+
+    route("GET", "/adin/legacy/products/marketplace") { mapOf("productGroupLinkList" to listOf(productGroup("5000"))) }
+    // The motor vertical: its categories' groups by their ad type (the user's id may follow the path).
+    route("GET", "/adin/legacy/products/motor(?:/[^/]+)?") {
+        mapOf("productGroupLinkList" to store.categories.filter { it.parentId == "3000" }.map { productGroup(it.id) })
+    }
+    route("GET", "/adin/legacy/verticals(?:/[^/]+)?") {
+        mapOf("products" to VERTICALS.map { (id, root) ->
+            mapOf("verticalId" to id, "productGroupLinkList" to store.categories.filter { it.parentId == root }.map { productGroup(it.id) })
+        })
+    }
+    // The advert's init: a new advert of the product (a category), with the links that the form saves it under.
+    route("GET", "/adin/legacy/init/([^/]+)") { call ->
+        call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val category = store.category(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such product"))
+        mapOf(
+            "adTypeId" to (call.param("adTypeId")?.toIntOrNull() ?: adTypeOf(category)), "productId" to category.id.toInt(),
+            "contextLinkList" to links("selfLink" to "adin/legacy/adverts", "categoryTree" to "adin/legacy/categorytree/${rootOf(category).id}"),
+        )
+    }
+    // A vertical's category tree: each category a node (its tree id the category's id) referring to its attributes;
+    // the choice attributes with their options as values.
+    route("GET", "/adin/legacy/categorytree/([^/]+)") { call ->
+        val root = store.category(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such category"))
+        val attributes = store.categories.flatMap { it.attributes }.filter { it.type == "choice" }.distinctBy { it.name }
+        mapOf("categoryNode" to node(root, attributes), "attributes" to attributes.map { attribute ->
+            mapOf(
+                "treeAttributeElement" to mapOf("label" to attribute.label, "treeId" to treeId(attribute), "systemTags" to emptyList<String>(), "childrenDisplayType" to "TEXT"),
+                "values" to attribute.options.mapIndexed { i, option -> mapOf("label" to option, "treeId" to treeId(attribute) * 100 + i, "systemTags" to emptyList<String>()) },
+            )
+        })
+    }
+    // The save of a new advert (POST) or of one's own (PUT), of any vertical: its category is the chosen tree node's
+    // (marketplace) or its product's.
+    val save = { call: Call ->
+        val user = call.user()
+        val advert = call.json()?.asJsonObject
+        val category = listOf("categoryTreeId", "productId").firstNotNullOfOrNull { key -> advert?.number(key)?.let { store.category(it) } }
+        if (user == null || advert == null || category == null) Reply(if (user == null) 401 else 422, mapOf("message" to "not signed in, or no advert of a category"))
+        else saveAdvert(call, user, advert, category)
+    }
+    route("POST", "/adin/legacy/adverts", save)
+    route("PUT", "/adin/legacy/adverts/([^/]+)", save)
+    route("GET", "/adin/legacy/adverts/([^/]+)") { call ->
+        val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val ad = store.ad(call.groups[0])?.takeIf { it.sellerId == user.id } ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        advertJson(ad, JsonObject())
+    }
+}
+
+private fun StandInBackend.saveAdvert(call: Call, user: User, advert: JsonObject, category: Category): Any {
+    val ad = call.groups.getOrNull(0)?.let { id -> store.ad(id)?.takeIf { it.sellerId == user.id } }
+        ?: Ad(id = store.nextId(store.ads.map { it.id }), vertical = category.vertical, sellerId = user.id, date = java.time.Instant.now().toString())
+            .also { store.ads.add(it) }
+    ad.categoryId = category.id
+    ad.title = advert.text("heading").orEmpty()
+    ad.description = advert.text("description").orEmpty()
+    ad.price = advert.get("price")?.takeIf { it.isJsonPrimitive }?.asDouble
+    ad.place = Place(advert.text("postCode").orEmpty(), advert.text("location").orEmpty())
+    val choices = store.categories.flatMap { it.attributes }.filter { it.type == "choice" }.distinctBy { it.name }
+    advert.getAsJsonArray("treeAttributes")?.forEach { element ->
+        val selected = element.asJsonObject
+        val attribute = choices.firstOrNull { treeId(it) == selected.get("attributeTreeId")?.asInt } ?: return@forEach
+        selected.getAsJsonArray("selectedValueTreeIds")?.firstOrNull()?.asInt?.let { attribute.options.getOrNull(it % 100) }
+            ?.let { ad.attributes[attribute.name] = it }
+    }
+    return advertJson(ad, advert)
+}
+
+/** The verticals of the selection (their ids as the app's vertical selection names them) and their categories' roots. */
+private val VERTICALS = listOf(5 to "5000", 3 to "3000", 2 to "2000")
+
+/** A product group: [id]'s category and its descendants, each a product. */
+private fun StandInBackend.productGroup(id: String): Map<String, Any?> {
+    val group = store.category(id)!!
+    val products = descendants(group)
+    return mapOf(
+        "adTypeId" to adTypeOf(group), "title" to group.name, "groupDisplayType" to "",
+        "productContextLinkList" to mapOf("productContextLink" to products.map { category ->
+            mapOf("id" to category.id, "uri" to root + "adin/legacy/init/${category.id}", "title" to category.name, "label" to category.name,
+                "adTypeId" to adTypeOf(category), "description" to category.name)
+        }),
+        "contextLinkList" to links("categoryTree" to "adin/legacy/categorytree/${rootOf(group).id}"),
+    )
+}
+
+private fun StandInBackend.descendants(category: Category): List<Category> =
+    listOf(category) + store.categories.filter { it.parentId == category.id }.flatMap { descendants(it) }
+
+private fun StandInBackend.rootOf(category: Category): Category =
+    category.parentId?.let { store.category(it) }?.let { rootOf(it) } ?: category
+
+/** The ad type of a category's ads: the marketplace's free ad, a car, a property for rent or for sale. */
+private fun StandInBackend.adTypeOf(category: Category): Int = when (rootOf(category).vertical) {
+    "motor" -> 20
+    "realestate" -> if (category.name.contains("rent", true)) 2 else 1
+    else -> 67
+}
+
+private fun StandInBackend.node(category: Category, attributes: List<AttributeDefinition>): Map<String, Any?> = mapOf(
+    "treeId" to category.id.toInt(), "label" to category.name, "hint" to "",
+    "children" to store.categories.filter { it.parentId == category.id }.map { node(it, attributes) },
+    "attributeReferences" to category.attributes.filter { it.type == "choice" }.map { attribute ->
+        mapOf("treeAttributeId" to treeId(attribute), "required" to attribute.required, "selectionType" to "SINGLE_SELECT")
+    },
+)
+
+/** An attribute's id in the tree, from its name. */
+private fun treeId(attribute: AttributeDefinition): Int = (attribute.name.hashCode() and 0xffff) + 1
+
+private fun StandInBackend.links(vararg links: Pair<String, String>) =
+    mapOf("contextLink" to links.map { (id, path) -> mapOf("id" to id, "uri" to root + path) })
+
+/** The saved advert as the form reads it back: what it sent, with the ad's id and its links. */
+private fun StandInBackend.advertJson(ad: Ad, sent: JsonObject): Any {
+    val advert = sent.deepCopy()
+    advert.addProperty("adId", ad.id.toInt())
+    advert.addProperty("heading", ad.title)
+    advert.addProperty("description", ad.description)
+    ad.price?.let { advert.addProperty("price", it) }
+    advert.addProperty("postCode", ad.place.postcode)
+    advert.addProperty("location", ad.place.city)
+    if (!advert.has("productId")) advert.addProperty("productId", ad.categoryId.toInt())
+    if (!advert.has("adTypeId")) advert.addProperty("adTypeId", store.category(ad.categoryId)?.let { adTypeOf(it) } ?: 67)
+    val category = store.category(ad.categoryId)
+    advert.add("contextLinkList", gson.toJsonTree(links(
+        "selfLink" to "adin/legacy/adverts/${ad.id}", "selfLinkEdit" to "adin/legacy/adverts/${ad.id}",
+        "categoryTree" to "adin/legacy/categorytree/${category?.let { rootOf(it).id } ?: "5000"}",
+    )))
+    return advert
+}
+
+private fun JsonObject.text(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString?.trim()?.takeIf { it.isNotEmpty() }
+
+private fun JsonObject.number(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asLong?.takeIf { it != 0L }?.toString()
