@@ -86,6 +86,9 @@ public interface StatefulComponent {
                         Bundle statefulBundle = new Bundle();
                         ((StatefulComponent) obj).saveState(statefulBundle);
                         outBundle.putBundle(holder.key, statefulBundle);
+                    } else if (obj instanceof android.util.SparseArray) {
+                        // A screen's view hierarchy state, which bundleOf takes no SparseArray for.
+                        outBundle.putSparseParcelableArray(holder.key, (android.util.SparseArray) obj);
                     } else {
                         outBundle.putAll(BundleKt.bundleOf(new kotlin.Pair(holder.key, obj)));
                     }
