@@ -73,10 +73,12 @@ class StandInBackend(
         chatRoutes()
         infoRoutes()
         adInsertionRoutes()
+        legacyAzaRoutes()
         myAdsRoutes()
         transactionRoutes()
         remoteConfigRoutes()
         storyblokRoutes()
+        motorAzaRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
