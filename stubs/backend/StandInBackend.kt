@@ -77,6 +77,7 @@ class StandInBackend(
         transactionRoutes()
         remoteConfigRoutes()
         storyblokRoutes()
+        immoAzaRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -1,7 +1,7 @@
 package at.syrodor.aza.immoaza
 
-import at.syrodor.aza.immoaza.dto.MarkupWrapper
-import at.syrodor.aza.model.AzaData
+import at.syrodor.models.aza.immo.markup.MarkupWrapper
+import at.syrodor.models.aza.AzaData
 import java.io.Serializable
 
 /**
