@@ -453,7 +453,7 @@ class AppRunner {
 
     private fun find(top: Activity, key: String): View? = windows(top).reversed().flatMap { shown(it) }.firstOrNull { view ->
         if (key.startsWith("#")) view.id != View.NO_ID &&
-            runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1)
+            runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1) || view.tag == key.drop(1)
         else (view as? TextView)?.text?.toString() == key || view.contentDescription?.toString() == key
     }
 

@@ -202,8 +202,11 @@ class ImmoAzaScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
         private var input: EditText? = null
 
         init {
+            // The field's key is its tag, as a composed form's field keys are its test tags.
+            tag = key
             val values = screen.valueMap
-            addContentView(TextView(context).apply { text = buildMarkupTextWithDefaults(this@FieldView, label, required, 0, 12) })
+            // A switch carries its label itself.
+            if (markup.type != MarkupType.SWITCH) addContentView(TextView(context).apply { text = buildMarkupTextWithDefaults(this@FieldView, label, required, 0, 12) })
             when (markup.type) {
                 MarkupType.SELECT -> addOptions(values)
                 MarkupType.SWITCH -> addContentView(CheckBox(context).apply {
