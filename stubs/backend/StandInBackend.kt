@@ -79,6 +79,7 @@ class StandInBackend(
         remoteConfigRoutes()
         storyblokRoutes()
         motorAzaRoutes()
+        immoAzaRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
