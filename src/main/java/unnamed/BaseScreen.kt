@@ -133,12 +133,13 @@ abstract class BaseScreen(val screenFlow: ScreenNavigator, private val layoutId:
     }
 
     /**
-     * Saves the view and property state into [initArgs] and lets go of the view.
+     * Saves the view and property state into [initArgs]. The view stays until the screen is shown
+     * again (createView replaces it): the screen flow calls [onStartScreen] after this, and code
+     * running on from a navigation call (a back from the screen's own loop) still reaches it.
      */
     fun detachViews() {
         saveViewState()
         saveState()
-        rootView = null
     }
 
     open fun saveViewState() {
