@@ -2,11 +2,11 @@ package backend
 
 /**
  * The ad detail: an ad by id, as the widgets that the app's ad detail screens show (pictures, title
- * and price, attributes with their categories' labels, description, place, seller, similar ads,
- * share, report), computed from the stored ad, its category and its seller; and the report of an ad:
- * the reasons (data/report-reasons.json), each with the link that a report for it is sent to, and the
- * reports sent, kept as "reports"; the seller's public profile (name, member since, place, picture)
- * and the seller's active ads, as a search result.
+ * and price, attributes with their categories' labels, description, place, seller, similar ads (the
+ * other active ads of its category), share, report), computed from the stored ad, its category and
+ * its seller; and the report of an ad: the reasons (data/report-reasons.json), each with the link that
+ * a report for it is sent to, and the reports sent, kept as "reports"; the seller's public profile
+ * (name, member since, place, picture) and the seller's active ads, as a search result.
  */
 fun StandInBackend.adDetailRoutes() {
     // an ad's detail by its id under these links (the ad insertion's and the favourites' lookups)
@@ -36,6 +36,26 @@ fun StandInBackend.adDetailRoutes() {
             "reportNumberText" to "Report number", "reportNumber" to number,
             "title" to "Thank you for your report", "subtitle" to "\"${ad.title}\": ${reason.text}",
             "promiseText" to "We check every report.", "nextStepsText" to "We will look into the ad and act on it where needed.",
+        )
+    }
+    // the similar ads of an ad: the other active ads of its category, as a search result whose price is the
+    // plain number that the slider's reader parses and formats
+    route("GET", "/ad/([^/]+)/similar") { call ->
+        val ad = store.ad(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        val vertical = searchVerticals.first { it.key == ad.vertical }
+        val ads = store.ads.filter { it.categoryId == ad.categoryId && it.id != ad.id && it.status == "active" }.sortedByDescending { it.date }
+        val self = root + "ad/" + ad.id + "/similar"
+        mapOf(
+            "id" to "similar-" + ad.id, "verticalId" to vertical.id, "description" to vertical.label, "searchTitle" to vertical.label,
+            "rowsFound" to ads.size, "rowsReturned" to ads.size, "pageRequested" to 1,
+            "advertSummaryList" to mapOf("advertSummary" to ads.map { similar ->
+                val summary = adSummary(similar, vertical)
+                @Suppress("UNCHECKED_CAST")
+                val attributes = (summary["attributes"] as Map<String, List<Map<String, Any?>>>).getValue("attribute").filter { it["name"] != "PRICE_FOR_DISPLAY" }
+                val price = similar.price?.let { mapOf("name" to "PRICE_FOR_DISPLAY", "values" to listOf(it.toBigDecimal().stripTrailingZeros().toPlainString())) }
+                summary + ("attributes" to mapOf("attribute" to listOfNotNull(price) + attributes))
+            }),
+            "searchContextLinks" to contextLinks("selfLink" to self, "searchBaseLink" to self, "searchResetLink" to self),
         )
     }
     favouriteRoutes()
@@ -116,8 +136,7 @@ private fun StandInBackend.adDetail(ad: Ad, user: User?): Map<String, Any?> {
         }
     }
     store.mortgageCalculator(ad)?.let { widget("BRANDED_MORTGAGE_CALCULATOR", "Mortgage calculator", *it, links = contextLinks("mortgageCalculatorApiUrl" to root + "ad/" + ad.id + "/mortgage")) }
-    // the search's ads of the same category
-    widget("SIMILAR_ADS", "Similar ads", "similarImageSearchUrl" to root + "search?verticalId=" + verticalId(ad.vertical) + "&categoryId=" + ad.categoryId)
+    widget("SIMILAR_ADS", "Similar ads", "similarImageSearchUrl" to root + "ad/" + ad.id + "/similar")
     widget("SHARE", "Share", "shareTitle" to ad.title, links = contextLinks("iadShareLink" to adDetailLink(ad)))
     widget("REPORT_AD", "Report ad", links = contextLinks("reportAd" to root + "ad/" + ad.id + "/report"))
     return mapOf(
