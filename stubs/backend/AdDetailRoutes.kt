@@ -38,12 +38,13 @@ fun StandInBackend.adDetailRoutes() {
             "promiseText" to "We check every report.", "nextStepsText" to "We will look into the ad and act on it where needed.",
         )
     }
-    // the similar ads of an ad: the other active ads of its category, as a search result whose price is the
-    // plain number that the slider's reader parses and formats
+    // the similar ads of an ad: the other active ads of its category (and the categories below it), as a
+    // search result whose price is the plain number that the slider's reader parses and formats
     route("GET", "/ad/([^/]+)/similar") { call ->
         val ad = store.ad(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such ad"))
         val vertical = searchVerticals.first { it.key == ad.vertical }
-        val ads = store.ads.filter { it.categoryId == ad.categoryId && it.id != ad.id && it.status == "active" }.sortedByDescending { it.date }
+        fun inCategory(other: Ad) = generateSequence(store.category(other.categoryId)) { c -> c.parentId?.let { store.category(it) } }.any { it.id == ad.categoryId }
+        val ads = store.ads.filter { inCategory(it) && it.id != ad.id && it.status == "active" }.sortedByDescending { it.date }
         val self = root + "ad/" + ad.id + "/similar"
         mapOf(
             "id" to "similar-" + ad.id, "verticalId" to vertical.id, "description" to vertical.label, "searchTitle" to vertical.label,
