@@ -19,7 +19,7 @@ import java.io.PrintStream
 /**
  * The search's jobs as a user runs them, from the launcher through the app's own screens and routes (the
  * runner's taps and typing, against the backend stand-in): the entry's keyword to its results, a price
- * range in the filters that narrows them, and a signed-in user's search saved as an alert, listed, and opened from its row.
+ * range in the filters that narrows them, a filter's sub-screen that goes back to the filter list, and a signed-in user's search saved as an alert, listed, and opened from its row.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +77,12 @@ class SearchScreensTest {
     fun aPriceRangeSetInTheFiltersNarrowsTheResults() {
         val shown = run(*keywordSearch, "tap Filter", "wait 2", "tap Price", "wait 1", "type #editRangeEnd 400", "tap #menu_done", "wait 1", "idle", "tap Show 1 results", "wait 1", "idle")
         assertEquals(listOf("Grey corner sofa with oak frame"), titles(shown))
+    }
+
+    @Test
+    fun aFiltersSubScreenGoesBackToTheFilterList() {
+        val shown = run(*keywordSearch, "tap Filter", "wait 2", "tap Condition", "wait 1", "back", "idle")
+        assertTrue(shown, "#filter_list_results_button \"Show 2 results\"" in shown)
     }
 
     @Test
