@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.MortgageWidgetBinder
 import unnamed.WidgetsAdapter
@@ -41,6 +42,7 @@ import unnamed.WidgetsAdapter
  * calculator's rate link answers for that term, and its financing example opens in a dialog.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class)
 class MortgageCalculatorTest {
 

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * passwords show the form's own error and send nothing, the same one twice is sent and the stand-in keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class)
 class ChangePasswordTest {
 
