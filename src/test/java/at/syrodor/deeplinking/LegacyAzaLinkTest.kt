@@ -84,22 +84,17 @@ class LegacyAzaLinkTest {
     }
 
     @Test
-    fun theLinkOpensTheMarketplaceFormWithTheLoadedAdvertAndCategoryTree() = StandInBackend().use { backend ->
+    fun theLinkOpensTheMarketplaceFormWithItsAdvertAndCategoryTreeAndTheFormRefusesAnEmptyTitle() = StandInBackend().use { backend ->
         val form = openForm(backend)
         val azaData = form.intent.getSerializableExtra("EXTRA_GET_BAP_AZA_DATA") as AzaData
         assertEquals(67, azaData.advert.adTypeId)
         assertEquals(5110, azaData.advert.productId)
         assertEquals("Marketplace", GlobalContext.get().get<AzaStoreImpl>().categoryTree?.categoryNode?.label)
-        assertEquals(BapAzaFormScreen::class.java, form.getCurrentScreen()!!.javaClass)
-    }
-
-    @Test
-    fun theFormsOwnRuleRefusesAnEmptyTitleAndNothingIsSaved() = StandInBackend().use { backend ->
-        val form = openForm(backend)
         val screen = form.getCurrentScreen() as BapAzaFormScreen
         val ads = backend.store.ads.size
-        screen.priceEdit.setText("120")
 
+        // leaving the form saves it when the form's own rules pass: a missing title doesn't
+        screen.priceEdit.setText("120")
         assertFalse(screen.consumeBack(true))
         assertEquals(form.getString(R.string.aza_error_title_missing), screen.titleEdit.errorMessage)
         assertEquals(ads, backend.store.ads.size)
