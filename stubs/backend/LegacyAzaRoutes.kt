@@ -13,6 +13,7 @@ fun StandInBackend.legacyAzaRoutes() {
     link("BapProductChoice", "adin/legacy/products/marketplace")
     link("MotorProductGroup", "adin/legacy/products/motor")
     link("AllVerticalsProductChoice", "adin/legacy/verticals")
+    link("BapCategorySuggestionAttributeTreeResource", "adin/legacy/categorysuggestions")
 
     route("GET", "/adin/legacy/products/marketplace") { mapOf("productGroupLinkList" to listOf(productGroup("5000"))) }
     // The motor vertical: its categories' groups by their ad type (the user's id may follow the path).
@@ -33,15 +34,26 @@ fun StandInBackend.legacyAzaRoutes() {
             "contextLinkList" to links("selfLink" to "adin/legacy/adverts", "categoryTree" to "adin/legacy/categorytree/${rootOf(category).id}"),
         )
     }
-    // A vertical's category tree: each category a node (its tree id the category's id) referring to its attributes;
+    // The categories suggested for a title: the marketplace's leaves whose name shares a word with it, each as its
+    // path from the tree's top (the first child of each the next step; the leaf's children empty).
+    route("GET", "/adin/legacy/categorysuggestions") { call ->
+        val words = call.param("title").orEmpty().lowercase().split(Regex("\\W+")).filter { it.length > 2 }
+        val leaves = descendants(store.category("5000")!!).filter { leaf -> store.categories.none { it.parentId == leaf.id } }
+            .filter { leaf -> words.any { word -> leaf.name.lowercase().let { it.contains(word) || word.contains(it.trimEnd('s')) } } }
+        mapOf("categories" to leaves.map { leaf ->
+            generateSequence(leaf) { c -> c.parentId?.takeIf { it != "5000" }?.let { store.category(it) } }
+                .fold(null as Map<String, Any?>?) { child, c -> mapOf("id" to c.id.toInt(), "name" to c.name, "code" to c.id, "categories" to listOfNotNull(child)) }
+        })
+    }
+    // A vertical's category tree: each category a node (its tree id and code the category's id) referring to its attributes;
     // the choice attributes with their options as values.
     route("GET", "/adin/legacy/categorytree/([^/]+)") { call ->
         val root = store.category(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such category"))
         val attributes = store.categories.flatMap { it.attributes }.filter { it.type == "choice" }.distinctBy { it.name }
         mapOf("categoryNode" to node(root, attributes), "attributes" to attributes.map { attribute ->
             mapOf(
-                "treeAttributeElement" to mapOf("label" to attribute.label, "treeId" to treeId(attribute), "systemTags" to emptyList<String>(), "childrenDisplayType" to "TEXT"),
-                "values" to attribute.options.mapIndexed { i, option -> mapOf("label" to option, "treeId" to treeId(attribute) * 100 + i, "systemTags" to emptyList<String>()) },
+                "treeAttributeElement" to mapOf("label" to attribute.label, "treeId" to treeId(attribute), "code" to attribute.name, "systemTags" to emptyList<String>(), "childrenDisplayType" to "TEXT"),
+                "values" to attribute.options.mapIndexed { i, option -> mapOf("label" to option, "treeId" to treeId(attribute) * 100 + i, "code" to option, "systemTags" to emptyList<String>()) },
             )
         })
     }
@@ -50,7 +62,8 @@ fun StandInBackend.legacyAzaRoutes() {
     val save = { call: Call ->
         val user = call.user()
         val advert = call.json()?.asJsonObject
-        val category = listOf("categoryTreeId", "productId").firstNotNullOfOrNull { key -> advert?.number(key)?.let { store.category(it) } }
+        val path = advert?.getAsJsonObject("categoryPath")?.getAsJsonArray("path")?.lastOrNull()?.asJsonObject?.text("code")
+        val category = path?.let { store.category(it) } ?: listOf("categoryTreeId", "productId").firstNotNullOfOrNull { key -> advert?.number(key)?.let { store.category(it) } }
         if (user == null || advert == null || category == null) Reply(if (user == null) 401 else 422, mapOf("message" to "not signed in, or no advert of a category"))
         else saveAdvert(call, user, advert, category)
     }
@@ -75,8 +88,8 @@ private fun StandInBackend.saveAdvert(call: Call, user: User, advert: JsonObject
     val choices = store.categories.flatMap { it.attributes }.filter { it.type == "choice" }.distinctBy { it.name }
     advert.getAsJsonArray("treeAttributes")?.forEach { element ->
         val selected = element.asJsonObject
-        val attribute = choices.firstOrNull { treeId(it) == selected.get("attributeTreeId")?.asInt } ?: return@forEach
-        selected.getAsJsonArray("selectedValueTreeIds")?.firstOrNull()?.asInt?.let { attribute.options.getOrNull(it % 100) }
+        val attribute = choices.firstOrNull { it.name == selected.getAsJsonObject("attributeNode")?.text("code") } ?: return@forEach
+        selected.getAsJsonArray("selectedAttributeValueNodes")?.firstOrNull()?.asJsonObject?.text("code")?.takeIf { it in attribute.options }
             ?.let { ad.attributes[attribute.name] = it }
     }
     return advertJson(ad, advert)
@@ -113,10 +126,10 @@ private fun StandInBackend.adTypeOf(category: Category): Int = when (rootOf(cate
 }
 
 private fun StandInBackend.node(category: Category, attributes: List<AttributeDefinition>): Map<String, Any?> = mapOf(
-    "treeId" to category.id.toInt(), "label" to category.name, "hint" to "",
+    "treeId" to category.id.toInt(), "code" to category.id, "label" to category.name, "hint" to "",
     "children" to store.categories.filter { it.parentId == category.id }.map { node(it, attributes) },
     "attributeReferences" to category.attributes.filter { it.type == "choice" }.map { attribute ->
-        mapOf("treeAttributeId" to treeId(attribute), "required" to attribute.required, "selectionType" to "SINGLE_SELECT")
+        mapOf("treeAttributeId" to treeId(attribute), "code" to attribute.name, "required" to attribute.required, "selectionType" to "SINGLE_SELECT")
     },
 )
 

@@ -460,6 +460,8 @@ val useCaseModule = module {
     // The legacy ad insertion link's loads (AzaLoaderLegacy): the marketplace's product groups, the advert's init and
     // the real estate advert's init with its markup.
     factory { unnamed.ProductGroupListLoader(get(), get(), get(), get(), get(), get(), get(), true) }
+    // The category suggestions for the title typed into BapAzaActivity's form.
+    factory { unnamed.CategorySuggestionLoader(get(), get(), get(), get(), get(), get(), get(), true) }
     factoryOf(::AzaVerticalSelector)
     factoryOf(::AzaModifierFactory)
     // The application token request that the APP_TOKEN handler renews the token with (the first commit's

@@ -342,7 +342,7 @@ class AzaCategorySuggestionsScreen (
             if (scrollToBottom) {
                 val transition = transitionLoader.value.inflateTransition(scrollViewEndStringResId)
                 val map = contentLayout as ViewGroup
-                TransitionManager.go(Scene(Objects.requireNonNull(parentLayout), map), transition)
+                TransitionManager.go(Scene(map, Objects.requireNonNull(parentLayout)), transition)
             }
         }
     }
