@@ -60,7 +60,7 @@ class CategorySuggestionClickListener(
                 controller.pruneUnmatchedAttributes()
                 // Set before proceed so the next step sees the pending handover.
                 controller.isHandoverPending = true
-                controller.showAttributeSelection()
+                controller.activity.navigateBack(1)
                 return
             }
         }
