@@ -69,6 +69,16 @@ fun StandInBackend.legacyAzaRoutes() {
     }
     route("POST", "/adin/legacy/adverts", save)
     route("PUT", "/adin/legacy/adverts/([^/]+)", save)
+    // The order of an advert's pictures (the form sends it after its save): the ad's pictures in the order of their ids.
+    route("PUT", "/adin/legacy/adverts/([^/]+)/images/order") { call ->
+        val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
+        val ad = store.ad(call.groups[0])?.takeIf { it.sellerId == user.id } ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        val order = call.json()?.asJsonObject?.getAsJsonArray("advertImage")?.mapNotNull { ad.pictures.getOrNull(it.asJsonObject.get("id").asInt - 1) }.orEmpty()
+        ad.pictures = (order + (ad.pictures - order.toSet())).toMutableList()
+        mapOf("advertImage" to ad.pictures.mapIndexed { i, name ->
+            mapOf("id" to i + 1, "name" to name, "mainImageUrl" to pictureUrl(name), "referenceImageUrl" to pictureUrl(name), "thumbnailImageUrl" to pictureUrl(name))
+        })
+    }
     route("GET", "/adin/legacy/adverts/([^/]+)") { call ->
         val user = call.user() ?: return@route Reply(401, mapOf("message" to "not signed in"))
         val ad = store.ad(call.groups[0])?.takeIf { it.sellerId == user.id } ?: return@route Reply(404, mapOf("message" to "no such ad"))
@@ -153,6 +163,7 @@ private fun StandInBackend.advertJson(ad: Ad, sent: JsonObject): Any {
     val category = store.category(ad.categoryId)
     advert.add("contextLinkList", gson.toJsonTree(links(
         "selfLink" to "adin/legacy/adverts/${ad.id}", "selfLinkEdit" to "adin/legacy/adverts/${ad.id}",
+        "imageOrder" to "adin/legacy/adverts/${ad.id}/images/order",
         "categoryTree" to "adin/legacy/categorytree/${category?.let { rootOf(it).id } ?: "5000"}",
     )))
     return advert
