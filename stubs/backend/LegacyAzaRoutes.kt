@@ -31,7 +31,11 @@ fun StandInBackend.legacyAzaRoutes() {
         val category = store.category(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such product"))
         mapOf(
             "adTypeId" to (call.param("adTypeId")?.toIntOrNull() ?: adTypeOf(category)), "productId" to category.id.toInt(),
-            "contextLinkList" to links("selfLink" to "adin/legacy/adverts", "categoryTree" to "adin/legacy/categorytree/${rootOf(category).id}"),
+            // A car is saved by the motor form's own route; an estate advert carries its markup form's links.
+            "contextLinkList" to links("selfLink" to if (adTypeOf(category) == 20) "aza/motor/ads" else "adin/legacy/adverts",
+                "categoryTree" to "adin/legacy/categorytree/${rootOf(category).id}").let {
+                if (category.vertical == "realestate") mapOf("contextLink" to it["contextLink"]!! + immoAzaLinks(category.id)) else it
+            },
         )
     }
     // The categories suggested for a title: the marketplace's leaves whose name shares a word with it, each as its
