@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.CredentialStore
 
@@ -38,6 +39,7 @@ import unnamed.CredentialStore
  * the loaded advert; the form's own rules refuse an empty title before anything is saved.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class)
 class LegacyAzaLinkTest {
 
