@@ -101,7 +101,8 @@ public final class ImageViewWithSkeleton extends FrameLayout {
         if ((mask & 4) != 0) {
             fallbackSvg = 0;
         }
-        if ((mask & 8) != 0) {
+        // A caller's null callback (the my ads rows pass one) is the same as none: the load listener calls it.
+        if ((mask & 8) != 0 || onLoaded == null) {
             onLoaded = () -> Unit.INSTANCE;
         }
         if ((mask & 0x10) != 0) {
