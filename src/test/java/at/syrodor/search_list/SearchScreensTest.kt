@@ -20,7 +20,7 @@ import java.io.PrintStream
  * The search's jobs as a user runs them, from the launcher through the app's own screens and routes (the
  * runner's taps and typing, against the backend stand-in): the entry's keyword to its results, a price
  * range in the filters that narrows them, a filter's sub-screen that goes back to the filter list, a signed-in user's search
- * saved as an alert, listed, and opened from its row, and the Jobs page's results.
+ * saved as an alert, listed, and opened from its row, the Jobs page's results, and a list whose request fails (its error view).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +97,21 @@ class SearchScreensTest {
         assertTrue(listed, "#useralert_badge \"2\"" in listed)
         assertTrue(shown, "\"2 ads\"" in shown)
         assertEquals(listOf("Oak dining table", "Grey corner sofa with oak frame"), titles(shown))
+    }
+
+    @Test
+    fun aSearchListWhoseRequestFailsShowsItsErrorViewWithNothingThrown() {
+        val thrown = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> thrown += e }
+        val shown = try {
+            run("tap #btn_feed_bottom_bar_profile", "wait 5", "open https://www.marketplace.example/jobs/suchagent/5?keyword=developer", "wait 2", "idle")
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+        assertTrue(shown, "#tvErrorViewTitle \"Something went wrong\"" in shown)
     }
 
     @Test

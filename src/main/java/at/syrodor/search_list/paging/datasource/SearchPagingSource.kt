@@ -89,9 +89,13 @@ class SearchPagingSource(
       val requestData = params.key
       if (requestData == null && storedEntity != null) {
         getPageFromStoredData(storedEntity, null)
-      } else {
+      } else try {
         // A null key without a stored entity falls back to an empty url with start index 0.
         getPageFromFetchedData(requestData ?: SearchResultRequestData(url = "", startIdx = 0))
+      } catch (e: Exception) {
+        // A failed request shows the list's error view, whose retry runs it again.
+        channel.send(SearchListEvent.ErrorEvent2(getErrorMessage()))
+        LoadResult.Error(e)
       }
     }
   }
