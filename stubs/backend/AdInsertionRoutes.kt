@@ -324,9 +324,9 @@ private fun packageSelect(packages: Map<String, Package>, required: Boolean) = f
 )
 
 /** A package that promotes an ad, its price in cents (0 for the free one). */
-private class Package(val label: String, val cents: Int)
+class Package(val label: String, val cents: Int)
 
-private val PACKAGES = linkedMapOf(
+val PACKAGES = linkedMapOf(
     "basic" to Package("Basic (free)", 0),
     "top" to Package("Top ad (€ 9.90)", 990),
     "premium" to Package("Premium (€ 19.90)", 1990),

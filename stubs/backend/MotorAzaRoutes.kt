@@ -8,7 +8,7 @@ import java.time.Instant
  * application data's CarAttribute link (the makes and the fuels of the Cars category's fields, each
  * make with its models, and the form's other lists, of data/motor-attributes.json), and the car's
  * post: its save stores it as a draft ad of the category that its product names (the title made of
- * make, model and specification), its pictures' order, its upsellings (none), its reload and its
+ * make, model and specification), its pictures' order, its upsellings (the paid packages), its reload and its
  * activation, which puts it online, so that search finds it. The contact step's places of a postcode
  * (LocationResource) are the districts of data/areas.json that hold it.
  */
@@ -78,15 +78,19 @@ fun StandInBackend.motorAzaRoutes() {
         mapOf("advertImage" to emptyList<Any>())
     }
     route("GET", "/aza/motor/ads/([^/]+)/upsellings") { call ->
-        val ad = store.ad(call.groups[0]) ?: return@route Reply(404, mapOf("message" to "no such ad"))
-        mapOf("upsellingProducts" to emptyList<Any>(), "contextLinkList" to contextLinks(),
-            "upsellingAdData" to mapOf("adHeading" to ad.title, "price" to ad.price?.toLong()?.toString(), "verticalId" to verticalId(ad.vertical), "adTypeId" to 20, "active" to false),
+        val ad = store.ad(call.groups[0])?.takeIf { it.sellerId == call.user()?.id } ?: return@route Reply(404, mapOf("message" to "no such ad"))
+        // the paid packages that promote an ad (as my ads' promote offers them), none booked
+        val packages = PACKAGES.values.filter { it.cents > 0 }.mapIndexed { i, it -> mapOf("productId" to i + 1, "label" to it.label, "price" to it.cents / 100.0,
+            "selected" to false, "active" to false, "duration" to 30, "includedUpsellings" to emptyList<Any>(), "preferred" to false, "visibilityScore" to 0) }
+        mapOf("upsellingProducts" to listOf(mapOf("productGroup" to 1, "title" to "Package", "description" to "Promote your ad", "desktopOnly" to false,
+            "isSuperkombi" to false, "upsellingProducts" to packages)), "contextLinkList" to contextLinks(),
+            "upsellingAdData" to mapOf("adHeading" to ad.title, "price" to ad.price?.toLong()?.toString(), "verticalId" to verticalId(ad.vertical), "adTypeId" to adTypeId(ad), "active" to false),
             "requireExactlyOneUpselling" to false)
     }
     route("POST", "/aza/motor/ads/([^/]+)/activate") { call ->
         val ad = store.ad(call.groups[0])?.takeIf { it.sellerId == call.user()?.id } ?: return@route Reply(404, mapOf("message" to "no such ad"))
         ad.status = "active"
-        println("backend: the car ad ${ad.id} \"${ad.title}\" is online")
+        println("backend: the ${if (ad.categoryId == cars.id) "car" else ad.vertical} ad ${ad.id} \"${ad.title}\" is online")
         null
     }
 }
@@ -101,7 +105,10 @@ private fun StandInBackend.motorAdvert(ad: Ad, sent: JsonObject): JsonObject = s
     addProperty("description", ad.description)
     ad.price?.let { addProperty("price", it) }
     add("contextLinkList", gson.toJsonTree(contextLinks("selfLink" to self, "selfLinkEdit" to self, "imageList" to "$self/images",
-        "imageOrder" to "$self/images", "upsellings" to "$self/upsellings", "selfLinkActivate" to "$self/activate", "getAdvertDetail" to adDetailLink(ad))))
+        "imageOrder" to "$self/images", "upsellings" to "$self/upsellings", "selfLinkActivate" to "$self/activate", "getAdvertDetail" to root + "myads/${ad.sellerId}/${ad.id}")))
 }
 
 private fun JsonObject.text(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() }
+
+/** The ad type of [ad]'s vertical (20 motor, 1 real estate, 67 marketplace). */
+private fun adTypeId(ad: Ad) = when (ad.vertical) { "motor" -> 20; "realestate" -> 1; else -> 67 }

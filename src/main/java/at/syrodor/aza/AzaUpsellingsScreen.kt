@@ -225,8 +225,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             }
 
             // Products are loaded lazily. The early return leaves the header and groups unbuilt,
-            // and onUseCaseSuccess adds the groups once the request finishes. On that path
-            // updateTotal and the next-button enabling below never run.
+            // and the request's result builds the whole screen again with the loaded list.
             if (currentAdvert().upsellingProductList == null) {
                 router.showLoading(null)
                 val advert = currentAdvert()
@@ -445,7 +444,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                 missingViewId = 2131364837
                 val horizontalButtonsLayout = ViewBindings.findChildViewById<View>(view, missingViewId) as LinearLayout? ?: return@bindGroup
                 missingViewId = 2131364838
-                val divider = ViewBindings.findChildViewById(view, missingViewId) ?: return@bindGroup
+                val divider = ViewBindings.findChildViewById<View>(view, missingViewId) ?: return@bindGroup
                 missingViewId = 2131364839
                 val superIcon = ViewBindings.findChildViewById<View>(view, missingViewId) as SvgImageView? ?: return@bindGroup
                 missingViewId = 2131364840
@@ -767,7 +766,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
                     // non-null list and builds the full screen instead of reloading.
                     currentAdvert().upsellingProductList = it.upsellingProductList
                     preselectProducts()
-                    addUpsellingGroups()
+                    onCreateContent()
                 }
             }
             UpsellingProductsUseCase::class.java -> { //products updated
