@@ -1,16 +1,24 @@
 package at.syrodor.deeplinking
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import at.syrodor.App
 import at.syrodor.MainActivity
 import at.syrodor.R
+import at.syrodor.aza.AzaUpsellingsScreen
+import at.syrodor.aza.bapAza.AzaContactScreen
 import at.syrodor.aza.bapAza.BapAzaActivity
 import at.syrodor.aza.bapAza.BapAzaFormScreen
 import at.syrodor.models.aza.AzaData
+import at.syrodor.models.location.Location
 import at.syrodor.stores.impl.AzaStoreImpl
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import backend.StandInBackend
@@ -18,7 +26,7 @@ import backend.Store
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -36,7 +44,8 @@ import unnamed.CredentialStore
  * The legacy ad insertion link of a marketplace product as the system delivers it, with a signed-in user, against
  * the backend stand-in: DeepEntryActivity loads it with AzaLoaderLegacy (the marketplace's product groups, the
  * advert's init and the category tree with its attributes), and AzaModifierLegacy opens BapAzaActivity's form with
- * the loaded advert; the form's own rules refuse an empty title before anything is saved.
+ * the loaded advert. Its forward action (the toolbar's Next) refuses an empty title before anything is saved; on the
+ * filled form with its contact it posts the ad with the contact's postcode and goes on to the upsellings.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,8 +94,16 @@ class LegacyAzaLinkTest {
         return Robolectric.buildActivity(BapAzaActivity::class.java, started).setup().get()
     }
 
+    /** Taps the shown view of [id], or the one that reads [text], as a finger does: the first view from it up that takes clicks. */
+    private fun tap(activity: Activity, id: Int = View.NO_ID, text: String? = null) {
+        fun find(view: View): View? = view.takeIf { it.isShown && (text == null && it.id == id || text != null && (it as? TextView)?.text?.toString() == text) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val view = await { find(activity.window.decorView) }
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
     @Test
-    fun theLinkOpensTheMarketplaceFormWithItsAdvertAndCategoryTreeAndTheFormRefusesAnEmptyTitle() = StandInBackend().use { backend ->
+    fun theFormsForwardActionRefusesAnEmptyTitleAndPostsTheFilledAdWithItsContactsPostcode() = StandInBackend().use { backend ->
         val form = openForm(backend)
         val azaData = form.intent.getSerializableExtra("EXTRA_GET_BAP_AZA_DATA") as AzaData
         assertEquals(67, azaData.advert.adTypeId)
@@ -95,10 +112,33 @@ class LegacyAzaLinkTest {
         val screen = form.getCurrentScreen() as BapAzaFormScreen
         val ads = backend.store.ads.size
 
-        // leaving the form saves it when the form's own rules pass: a missing title doesn't
+        // the forward action on a missing title: the title shows its error, the form stays and nothing is kept
         screen.priceEdit.setText("120")
-        assertFalse(screen.consumeBack(true))
-        assertEquals(form.getString(R.string.aza_error_title_missing), screen.titleEdit.errorMessage)
+        tap(form, R.id.filter_list_show_results_action)
+        assertEquals(form.getString(R.string.aza_error_title_missing), screen.titleEdit.hint.toString())
+        assertSame(screen, form.getCurrentScreen())
         assertEquals(ads, backend.store.ads.size)
+
+        // filled: the title, the description, the title's suggested category with its condition, and the contact
+        screen.titleEdit.setText("Blue velvet sofa")
+        form.findViewById<EditText>(R.id.description).setText("Three seats, barely used")
+        tap(form, R.id.bap_aza_form_category)
+        tap(form, R.id.aza_fcs_suggested_category_1)
+        tap(form, text = "Condition")
+        tap(form, text = "Used")
+        tap(form, R.id.contactEmpty)
+        val contact = await { form.getCurrentScreen() as? AzaContactScreen }
+        contact.plzEdit.setText("5020")
+        await { (contact.locationSpinner2.selectedItem as? Location)?.takeIf { it.id != -1 } }
+        contact.toolbar.menu.performIdentifierAction(R.id.menu_checkBoxedHome, 0)
+        await { form.getCurrentScreen() as? BapAzaFormScreen }
+
+        tap(form, R.id.filter_list_show_results_action)
+        await { form.getCurrentScreen() as? AzaUpsellingsScreen }
+        val ad = backend.store.ads.drop(ads).single()
+        assertEquals("Blue velvet sofa", ad.title)
+        assertEquals("5110", ad.categoryId)
+        assertEquals("5020", ad.place.postcode)
+        assertEquals("Salzburg (Stadt)", ad.place.city)
     }
 }

@@ -308,7 +308,7 @@ class BapAzaFormScreen(
         val data = boolean.azaData
         ViewHelper.bindAdData(data, productHintContainer, productHintText)
         val isBap = AzaVerticalConstants.isBap(boolean.resolveAdTypeId())
-        val phone2 = boolean.phone
+        val phone2 = boolean.price
         // A stored price of "0" on a non-BAP ad means give-away. That case shows the give-away
         // text, disables price entry and turns the switch on.
         if (isBap || phone2 == null || phone2 != "0") {
