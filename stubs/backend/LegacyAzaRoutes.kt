@@ -169,7 +169,7 @@ private fun StandInBackend.advertJson(ad: Ad, sent: JsonObject): Any {
         "selfLink" to "adin/legacy/adverts/${ad.id}", "selfLinkEdit" to "adin/legacy/adverts/${ad.id}",
         "imageOrder" to "adin/legacy/adverts/${ad.id}/images/order",
         // the next steps after the save (its upsellings, the ad's detail, its activation) go as a car's do
-        "upsellings" to "aza/motor/ads/${ad.id}/upsellings", "getAdvertDetail" to "ad/${ad.id}", "selfLinkActivate" to "aza/motor/ads/${ad.id}/activate",
+        "upsellings" to "aza/motor/ads/${ad.id}/upsellings", "getAdvertDetail" to "myads/${ad.sellerId}/${ad.id}", "selfLinkActivate" to "aza/motor/ads/${ad.id}/activate",
         "categoryTree" to "adin/legacy/categorytree/${category?.let { rootOf(it).id } ?: "5000"}",
     )))
     return advert
