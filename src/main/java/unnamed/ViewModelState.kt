@@ -14,13 +14,14 @@ class ViewModelState(private val activity: FragmentActivity) {
 
     /**
      * Shows the progress dialog with the given message; null shows the dialog's default message.
-     * A dialog already showing is left as it is.
+     * A dialog already showing is left as it is. It is added at once, so that a [hideLoading] right
+     * after finds it.
      */
     fun showLoading(message: String?) {
         val fragmentManager = activity.supportFragmentManager
         if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(PROGRESS_TAG) != null) return
         ProgressDialog().apply { arguments = bundleOf("message" to message) }
-            .show(fragmentManager, PROGRESS_TAG)
+            .showNow(fragmentManager, PROGRESS_TAG)
     }
 
     /**
