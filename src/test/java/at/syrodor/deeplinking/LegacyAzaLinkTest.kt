@@ -116,6 +116,9 @@ class LegacyAzaLinkTest {
         screen.priceEdit.setText("120")
         tap(form, R.id.filter_list_show_results_action)
         assertEquals(form.getString(R.string.aza_error_title_missing), screen.titleEdit.hint.toString())
+        // the refused rows show in the error colour: the title's error and the missing category
+        assertEquals(form.getColor(R.color.red), screen.titleEdit.currentHintTextColor)
+        assertEquals(form.getColor(R.color.red), form.findViewById<TextView>(R.id.bap_aza_form_category_text).currentHintTextColor)
         assertSame(screen, form.getCurrentScreen())
         assertEquals(ads, backend.store.ads.size)
 
