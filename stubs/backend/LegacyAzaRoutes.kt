@@ -133,7 +133,7 @@ private fun StandInBackend.rootOf(category: Category): Category =
     category.parentId?.let { store.category(it) }?.let { rootOf(it) } ?: category
 
 /** The ad type of a category's ads: the marketplace's free ad, a car, a property for rent or for sale. */
-private fun StandInBackend.adTypeOf(category: Category): Int = when (rootOf(category).vertical) {
+fun StandInBackend.adTypeOf(category: Category): Int = when (rootOf(category).vertical) {
     "motor" -> 20
     "realestate" -> if (category.name.contains("rent", true)) 2 else 1
     else -> 67

@@ -26,9 +26,10 @@ fun StandInBackend.motorAzaRoutes() {
     link("CarAttribute", "aza/motor/car-attributes")
     link("LocationResource", "aza/locations")
 
-    // the places of a postcode, as the contact step lists them
+    // the places of a postcode, as the contact step lists them; a postcode of no place is not found
     route("GET", "/aza/locations/([^/]+)") { call ->
-        mapOf("locations" to districts(call.groups[0]).map { (district, _) -> mapOf("id" to district.areaId, "description" to district.name) })
+        val places = districts(call.groups[0]).ifEmpty { return@route Reply(404, mapOf("message" to "no place has the postcode ${call.groups[0]}")) }
+        mapOf("locations" to places.map { (district, _) -> mapOf("id" to district.areaId, "description" to district.name) })
     }
 
     route("GET", "/aza/motor/car-attributes") {
@@ -84,7 +85,7 @@ fun StandInBackend.motorAzaRoutes() {
             "selected" to false, "active" to false, "duration" to 30, "includedUpsellings" to emptyList<Any>(), "preferred" to false, "visibilityScore" to 0) }
         mapOf("upsellingProducts" to listOf(mapOf("productGroup" to 1, "title" to "Package", "description" to "Promote your ad", "desktopOnly" to false,
             "isSuperkombi" to false, "upsellingProducts" to packages)), "contextLinkList" to contextLinks(),
-            "upsellingAdData" to mapOf("adHeading" to ad.title, "price" to ad.price?.toLong()?.toString(), "verticalId" to verticalId(ad.vertical), "adTypeId" to adTypeId(ad), "active" to false),
+            "upsellingAdData" to mapOf("adHeading" to ad.title, "price" to ad.price?.toLong()?.toString(), "verticalId" to verticalId(ad.vertical), "adTypeId" to (store.category(ad.categoryId)?.let { adTypeOf(it) } ?: 67), "active" to false),
             "requireExactlyOneUpselling" to false)
     }
     route("POST", "/aza/motor/ads/([^/]+)/activate") { call ->
@@ -109,6 +110,3 @@ private fun StandInBackend.motorAdvert(ad: Ad, sent: JsonObject): JsonObject = s
 }
 
 private fun JsonObject.text(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotBlank() }
-
-/** The ad type of [ad]'s vertical (20 motor, 1 real estate, 67 marketplace). */
-private fun adTypeId(ad: Ad) = when (ad.vertical) { "motor" -> 20; "realestate" -> 1; else -> 67 }
