@@ -31,7 +31,7 @@ internal class BrazeLogForwarder(private val logDispatcher: LogDispatcher) {
                 // priority prefix and a new chunk starts.
                 if (newline!!.length + str.length > logDispatcher.config.maxLineLength) {
                     logDispatcher.enqueue("$priority: $newline")
-                    newline = str
+                    newline = "$str\n"
                 } else {
                     newline = "$newline$str\n"
                 }
