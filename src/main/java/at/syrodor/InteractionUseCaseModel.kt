@@ -22,10 +22,12 @@ abstract class InteractionUseCaseModel<in Q : Question, in A : Any, out U : UI> 
         if (!running) {
             running = true
             launch {
-                block()
-                // The flag is reset only when the block completes normally, so a failing or
-                // cancelled block leaves later calls blocked.
-                this@InteractionUseCaseModel.running = false
+                try {
+                    block()
+                } finally {
+                    // The flag is reset however the block ends, so later calls are not blocked.
+                    this@InteractionUseCaseModel.running = false
+                }
             }
         } else {
             ErrorReporter.report(IllegalStateException("a new couroutine can't be launched, since another is still running, make sure that the flow is canceled before"))

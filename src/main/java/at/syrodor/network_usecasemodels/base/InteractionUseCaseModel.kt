@@ -17,7 +17,7 @@ abstract class InteractionUseCaseModel<Q, A, U> : BaseUseCaseModel() {
     private var launching = false
 
     /**
-     * Does nothing while a guarded block is already running. Resets the flag after the block completes.
+     * Does nothing while a guarded block is already running. Resets the flag however the block ends.
      */
     protected fun launchGuarded(block: suspend () -> Unit) {
         // A call made while a block is still running is dropped, not queued.
@@ -25,9 +25,12 @@ abstract class InteractionUseCaseModel<Q, A, U> : BaseUseCaseModel() {
 
         launching = true
         launch {
-            block()
-            // Runs only after the block returns normally, so a later call can start again.
-            launching = false
+            try {
+                block()
+            } finally {
+                // Reset however the block ends, so a later call can start again.
+                launching = false
+            }
         }
     }
 
