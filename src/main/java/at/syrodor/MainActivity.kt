@@ -264,6 +264,9 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O && !isTaskRoot) {
             finish()
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+            return
         }
 
         setTheme(R.style.AppTheme)
