@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory121 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory121 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Bridges the untyped two-argument call to the typed overload. A first argument that is not a
      * Scope, or a second that is not a ParametersHolder, throws ClassCastException before any

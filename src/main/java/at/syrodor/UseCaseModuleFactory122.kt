@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory122 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory122 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Casts the untyped arguments to Scope and ParametersHolder. A mismatched type throws
      * ClassCastException before any dependency is fetched.

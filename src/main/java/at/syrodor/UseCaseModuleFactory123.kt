@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory123 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory123 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Untyped entry point that forwards to the typed overload. Wrong argument types raise
      * ClassCastException before anything is built.

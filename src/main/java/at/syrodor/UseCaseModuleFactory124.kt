@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory124 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory124 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Casts both untyped arguments and delegates. A caller passing other types gets a
      * ClassCastException before any dependency is looked up.

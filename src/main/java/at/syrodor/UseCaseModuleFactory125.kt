@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory125 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory125 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Adapts the generic two-argument call by casting to Scope and ParametersHolder. A mismatch
      * throws ClassCastException before any lookup.

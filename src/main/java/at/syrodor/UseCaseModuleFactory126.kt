@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory126 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory126 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Casts the untyped arguments and forwards to the typed overload. Wrong types fail with
      * ClassCastException before any lookup.

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory127 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory127 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Untyped bridge that casts to Scope and ParametersHolder. A mismatch throws
      * ClassCastException before construction begins.

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory128 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory128 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Casts both arguments and delegates to the typed overload. Other argument types raise
      * ClassCastException before any dependency is fetched.

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory129 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory129 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Adapts the generic call by casting to Scope and ParametersHolder. A mismatch throws
      * ClassCastException before any lookup.

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory13 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory13 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Untyped entry that casts and forwards. Passing anything but Scope and ParametersHolder
      * throws ClassCastException before lookups.

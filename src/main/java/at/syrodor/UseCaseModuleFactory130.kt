@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory130 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory130 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Casts the untyped arguments to Scope and ParametersHolder and delegates. Wrong types throw
      * ClassCastException before any lookup.

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory131 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory131 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Bridges the generic two-argument call to the typed overload. Mismatched argument types raise
      * ClassCastException before any lookup.
