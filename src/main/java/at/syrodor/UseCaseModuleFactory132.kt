@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 import parameters.ParametersHolder
 
 // at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
-object UseCaseModuleFactory132 : Lambda(2), FactoryFunction {
+object UseCaseModuleFactory132 : Lambda<Any?>(2), FactoryFunction<Any?> {
     /**
      * Casts to Scope and ParametersHolder, then forwards. Other argument types fail with
      * ClassCastException before construction starts.
