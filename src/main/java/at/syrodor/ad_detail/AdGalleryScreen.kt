@@ -95,7 +95,7 @@ class AdGalleryScreen(
         }
         // Runs after the scroll action is set, then the counter, description and indicator are
         // filled in directly for the starting page as well.
-        pager.setItems(galleryModel.startIndex, pictureItems)
+        pager.setItems(if (lastTaggedIdx == -1) galleryModel.startIndex else lastTaggedIdx, pictureItems)
         if (pictureItems.size > 1) {
             (galleryViews.counter as TextView).text = "${pager.currentIndex + 1}/${pictureItems.size}"
         }
