@@ -1175,9 +1175,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun setSimilarSearchButton(currentSlider: PictureSlider) {
-        // A negative saved position is clamped to 0. A position past the end of pictureItems is
-        // not clamped and would throw.
-        val similarSearchLink = currentSlider.pictureItems[Math.max(0, lastVisiblePicturePos)].similarSearchUrl
+        // A negative saved position is clamped to 0. A position past the end of pictureItems gives
+        // no link.
+        val similarSearchLink = currentSlider.pictureItems.getOrNull(Math.max(0, lastVisiblePicturePos))?.similarSearchUrl
         val toolbarBinding = collapsingToolbarLayoutBinding
         val similarSearchButton = toolbarBinding.similarSearchButton as TextView
         val similarSearchHint = toolbarBinding.similarSearchHint as TextView
