@@ -120,12 +120,12 @@ class AdvertDetailTooltipManager(
 
     // Briefly shows the highlight drawable behind the anchor view
     private fun View.setIconAnimationAsDrawable(drawable: HighlightDrawable) {
-        // Afterwards the background is set to null rather than to whatever it was before. Views
-        // that rely on a background of their own lose it after 1000 ms.
+        // After 1000 ms the background is set back to whatever it was before.
         coroutineScope.launch {
+            val originalBackground = background
             background = drawable
             delay(1000)
-            background = null
+            background = originalBackground
         }
     }
 
