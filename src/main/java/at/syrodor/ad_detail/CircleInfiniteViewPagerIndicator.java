@@ -81,8 +81,8 @@ public final class CircleInfiniteViewPagerIndicator extends View {
         for (int row = 0; row < rows; row++) {
             int cols = (row < extra) ? baseCount + 1 : baseCount;
             int rowWidth = cols * step;
-            int startX = centerX - rowWidth / 2;
-            int startY = centerY - totalHeight / 2;
+            int startX = centerX - rowWidth / 2 + step / 2;
+            int startY = centerY - totalHeight / 2 + radius;
             for (int col = 0; col < cols; col++) {
                 float cx = startX + col * step;
                 float cy = startY + row * (diameter + rowSpacing);
@@ -99,8 +99,8 @@ public final class CircleInfiniteViewPagerIndicator extends View {
             if (this.selectedPosition < next) {
                 int col = this.selectedPosition - index;
                 int rowWidth = cols * step;
-                int startX = centerX - rowWidth / 2;
-                int startY = centerY - totalHeight / 2;
+                int startX = centerX - rowWidth / 2 + step / 2;
+                int startY = centerY - totalHeight / 2 + radius;
                 float cx = startX + col * step;
                 float cy = startY + row * (diameter + rowSpacing);
                 canvas.drawCircle(cx, cy, radius, this.fillPaint);
