@@ -44,10 +44,10 @@ sealed class PhoneAction : Parcelable {
 	class PhoneHidden : PhoneAction() {
 		companion object CREATOR : Parcelable.Creator<PhoneHidden> {
 			/**
-			 * The marker int written below is never read here; if this parcel is followed by more
-			 * data, later reads start one int early.
+			 * The marker int written below is read and discarded here, so later reads stay
+			 * aligned when this parcel is followed by more data.
 			 */
-			override fun createFromParcel(parcel: Parcel) = PhoneHidden()
+			override fun createFromParcel(parcel: Parcel) = PhoneHidden().also { parcel.readInt() }
 			
 			override fun newArray(size: Int) = arrayOfNulls<PhoneHidden>(size)
 		}
@@ -55,7 +55,7 @@ sealed class PhoneAction : Parcelable {
 		override fun describeContents() = 0
 		
 		/**
-		 * This write has no matching read in createFromParcel, so the two must change together.
+		 * This write is matched by the read in createFromParcel, so the two must change together.
 		 */
 		override fun writeToParcel(dest: Parcel, flags: Int) {
 			// no state: only a marker value is written
