@@ -56,6 +56,7 @@ class WidgetAdSliderItem(
                         setTextColor(themeColor(android.R.attr.textColorTertiary, vh.itemView))
                     }
                 } else {
+                    vh.titleView.maxLines = 2
                     context.apply {
                         prepareForText()
                         setTextColor(themeColor(android.R.attr.textColorPrimary, vh.itemView))

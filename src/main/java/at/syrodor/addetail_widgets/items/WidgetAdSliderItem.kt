@@ -60,6 +60,7 @@ class WidgetAdSliderItem(
                     )
                 )
             } else {
+                titleView.maxLines = 2
                 ViewHelper.applyCustomTypeface(attributesView)
                 attributesView.setTextColor(
                     ViewUtils5.resolveColorAttr(
