@@ -25,7 +25,7 @@ class AdReportSendUseCaseModel(
     }
 
     override suspend fun load() {
-        emit(AdReportSendState.Loading)
+        emit(AdReportSendState.Sending)
         NetworkManagerBridger.executeNetworkCall(this) {
             // Both fields must be set, from the bundle or fetchData, before load runs, or the !!
             // checks throw.
@@ -35,8 +35,8 @@ class AdReportSendUseCaseModel(
                     reportModel!!
                 )
             )
-            // Sent is emitted only after send returns without throwing.
-            emit(AdReportSendState.Sent)
+            // Send is emitted only after send returns without throwing.
+            emit(AdReportSendState.Send)
         }
     }
 
