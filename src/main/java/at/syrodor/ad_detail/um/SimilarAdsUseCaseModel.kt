@@ -24,7 +24,7 @@ class SimilarAdsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Similar
                         SearchListScreenConfig.Config.SIMILAR_IMAGES
                     )
                 )
-            setState(SimilarAdsState.Success(response.result))
+            setState(SimilarAdsState.Loaded(response.result))
         }
     }
 
