@@ -114,7 +114,7 @@ public final class InfiniteViewPager extends FrameLayout {
         int currentItem = pager.getViewPager().getCurrentItem();
         InfiniteViewPagerListener infiniteViewPagerListener = pager.pageChangeCallback;
         if (infiniteViewPagerListener != null) {
-            infiniteViewPagerListener.onPageScrollStateChanged(currentItem);
+            infiniteViewPagerListener.onPageSelected(currentItem);
         }
     }
 
