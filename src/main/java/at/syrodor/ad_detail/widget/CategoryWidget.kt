@@ -37,6 +37,7 @@ class CategoryWidget(
     var listener: CategoryWidgetListener? = null
 
     override fun bindViewHolder(viewHolder: Widget.WidgetHolder) {
+        viewHolder.container.removeAllViews()
         val view = with(viewHolder.container) {
             verticalLayout {
                 addTitle(widgetVM.title, R.id.categoryTitle)
@@ -60,8 +61,8 @@ class CategoryWidget(
                             setSingleLine(true)
                             text = keywordText
                         }
-                    }.lparams(width = wrapContent, height = wrapContent) {
-                        gravity = Gravity.CENTER_VERTICAL
+                    }.apply {
+                        layoutParams = ConstraintLayout.LayoutParams(wrapContent, wrapContent)
                     }
                     referencedIds.add(keywordTextView.id)
                     // Adds an arrow only between two categories, never after the last. With three
@@ -70,8 +71,8 @@ class CategoryWidget(
                         val arrowImageView: SvgImageView = innerLayout.svg(R.raw.icon_arrownext) {
                             id = View.generateViewId()
                             svgColor = resolveColorOrThemeAttr(R.attr.iconColorTintPrimary, this)
-                        }.lparams(width = iconSize, height = iconSize) {
-                            gravity = Gravity.CENTER_VERTICAL
+                        }.apply {
+                            layoutParams = ConstraintLayout.LayoutParams(iconSize, iconSize)
                         }
                         referencedIds.add(arrowImageView.id)
                     }
