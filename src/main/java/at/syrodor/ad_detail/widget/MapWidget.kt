@@ -42,6 +42,7 @@ class MapWidget(private val mapModel: MapModel, private val viewType: Int, priva
                 hide()
             } else {
                 try {
+                    visibility = View.VISIBLE
                     removeAllViews()
                     // Assigned only at the end of the layout block. The client reads it when the
                     // page finishes, which happens after the assignment, so the spinner is found
