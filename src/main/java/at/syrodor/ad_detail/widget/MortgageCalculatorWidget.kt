@@ -87,6 +87,7 @@ class MortgageCalculatorWidget(
             // Checking only when the ids differ keeps a rebind from re-checking a button that is
             // already checked. The listener is attached after this check, so setting the state
             // from the model does not count as a user change.
+            widgetAdDetailMortgageCalculatorInterestRateRadio.setOnCheckedChangeListener(null)
             if (checkedId != widgetAdDetailMortgageCalculatorInterestRateRadio.checkedRadioButtonId) {
                 widgetAdDetailMortgageCalculatorInterestRateRadio.check(checkedId)
             }
@@ -178,6 +179,8 @@ class MortgageCalculatorWidget(
                 dividerHorizontal.hide()
                 return
             }
+            widgetAdDetailMortgageCalculatorParagraph.root.setVisible()
+            dividerHorizontal.setVisible()
 
             val lightGrayColor = DimensionUtils.getColor(R.color.wh_elephant, context)
             widgetAdDetailMortgageCalculatorParagraph.run {
@@ -189,16 +192,17 @@ class MortgageCalculatorWidget(
                 tvWidgetAddetailParagraphTeaser.setTextColor(lightGrayColor)
                 tvWidgetAddetailParagraphTeaserLabel.setTextColor(lightGrayColor)
             }
-            // Interpolating a null text yields the literal "null". Past the check above, at most
+            // A missing text counts as empty here. Past the check above, at most
             // one of the two texts can be null or empty.
             val completeExampleText =
-                "${model.exampleTeaserText} ${model.exampleRemainingText}"
+                "${model.exampleTeaserText.orEmpty()} ${model.exampleRemainingText.orEmpty()}"
             // While the text is expanded, the show-all button is hidden, so the expanded state
             // cannot be toggled back from this view.
             if (model.exampleRemainingTextExpanded) {
                 widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall.hide()
                 widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTeaser.text = completeExampleText
             } else {
+                widgetAdDetailMortgageCalculatorParagraph.btnWidgetAddetailShowall.setVisible()
                 widgetAdDetailMortgageCalculatorParagraph.tvWidgetAddetailParagraphTeaser.text = model.exampleTeaserText
             }
 
