@@ -192,9 +192,9 @@ class SimilarAdsWidget(
                     }
                 }
 
-                // The inflated view is added straight to the container, not into the vertical
-                // layout, which is why the title and list are separate children.
-                viewHolder.container.addView(similarAdsView)
+                // The inflated view is added into the vertical layout, so the list sits below
+                // the title.
+                this.addView(similarAdsView)
             }
         }
     }
