@@ -34,6 +34,7 @@ class DeliveryWidget(
     var listener: DeliveryWidgetListener? = null
 
     override fun bindViewHolder(viewHolder: Widget.WidgetHolder) {
+        viewHolder.container.removeAllViews()
         val view = with(viewHolder.container) {
             verticalLayout {
                 linearLayout {

@@ -18,7 +18,8 @@ class ReportAdWidget(private val reportAdModel: ReportAdModel, private val viewT
 
     override fun bindViewHolder(viewHolder: WidgetHolder) {
         viewHolder.container.run {
-            // Adds a new layout to the container on each bind. The container is not cleared first.
+            // Clears the container, then adds a new layout to it on each bind.
+            removeAllViews()
             verticalLayout {
                 val title = reportAdModel.title
                 textView {

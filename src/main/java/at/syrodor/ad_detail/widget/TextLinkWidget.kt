@@ -23,10 +23,11 @@ class TextLinkWidget(
     override val widgetVM: WidgetVM = textLinks
 
     /**
-     * Builds a new vertical layout into the holder's container on each bind, so rebinding the same
-     * holder adds rows again.
+     * Clears the holder's container and builds a new vertical layout into it on each bind, so
+     * rebinding the same holder shows the rows once.
      */
     override fun bindViewHolder(viewHolder: Widget.WidgetHolder) {
+        viewHolder.container.removeAllViews()
         // One link row per text link, stacked vertically inside the holder's container
         with(AnkoContext.createDelegate(viewHolder.container)) {
             verticalLayout {
