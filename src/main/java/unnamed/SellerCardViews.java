@@ -835,7 +835,7 @@ public abstract class SellerCardViews {
             textView4.setLayoutParams(layoutParams2);
             // The badge is measured up front because its width is needed right away for the
             // title's end padding.
-            int measureSpec = View.MeasureSpec.makeMeasureSpec(-2, -2);
+            int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             textView4.measure(measureSpec, measureSpec);
             int measuredWidth = textView4.getMeasuredWidth();
             // The title's end padding is the badge width plus 12 dp. For example, a 30 px badge at

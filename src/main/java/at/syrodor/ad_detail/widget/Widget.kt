@@ -241,7 +241,7 @@ interface Widget {
                     this@relativeLayout.rightPadding = dip(12)
                 }
                 // keep the link text clear of the badge drawn over its right edge
-                val measureSpec = View.MeasureSpec.makeMeasureSpec(WRAP_CONTENT, WRAP_CONTENT)
+                val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 // The badge sits on the link text's right edge, so the text gets an end padding of
                 // 12dp plus the badge's measured width. The badge is not laid out yet, so it is
                 // measured here by hand to get that width.
