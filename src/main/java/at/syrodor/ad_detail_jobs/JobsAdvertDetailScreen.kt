@@ -170,6 +170,7 @@ class JobsAdvertDetailScreen(screenFlow: ScreenNavigator) : BaseAdvertDetailScre
     }
 
     private fun showState(state: JobsAdDetailResult) {
+        val previous = adDetailState3
         adDetailState3 = state
         val loading = view.findViewById<View>(R.id.jobs_ad_detail_loading)
         val error = view.findViewById<TextView>(R.id.jobs_ad_detail_error)
@@ -184,7 +185,7 @@ class JobsAdvertDetailScreen(screenFlow: ScreenNavigator) : BaseAdvertDetailScre
                     state.adDetailEntity.internalApplicationConfigUrl != null
             }
             // An expired advert shows the similar jobs that its link finds.
-            is JobsAdDetailResult.SimilarJobsResult -> onShowAllClick(state.similarJobsUrl)
+            is JobsAdDetailResult.SimilarJobsResult -> if (state !== previous) onShowAllClick(state.similarJobsUrl)
             is JobsAdDetailResult.ErrorResult -> error.text = state.errorMessage.message
         }
     }
