@@ -74,13 +74,13 @@ class CommonAttributeAdapter(
             } else when (position) {
                 in 0..values.size -> when {
                     // The substring checks run in this order and the first match wins.
-                    // "PRE_POST_TEXT" also contains "TEXT", so it is caught by the TEXT branch
-                    // before the PRE_POST_TEXT check is reached. Unrecognised types give -1, which
+                    // "PRE_POST_TEXT" also contains "TEXT", so it is checked before the TEXT
+                    // branch. Unrecognised types give -1, which
                     // onCreateViewHolder rejects with an exception.
                     displayType!!.contains("LABEL", true) -> VIEWTYPE_LABEL
+                    displayType!!.contains("PRE_POST_TEXT", true) -> VIEWTYPE_PREPOST
                     displayType!!.contains("TEXT", true) -> VIEWTYPE_VALUE
                     displayType!!.contains("IMAGE", true) -> VIEWTYPE_IMAGE
-                    displayType!!.contains("PRE_POST_TEXT", true) -> VIEWTYPE_PREPOST
                     else -> -1
                 }
                 else -> throw IndexOutOfBoundsException("Can't determine view type for item at pos $position, lastIndex ${values.size - 1}")
@@ -257,9 +257,9 @@ class CommonAttributeAdapter(
                 val selectedValueId = value.valueCode ?: ""
                 // Only the first SelectedAttribute with this attributeId is considered.
                 val selectedAttribute = selectedAttributes.firstOrNull { it.attributeCode == attributeId }
-                // Selection compares the selected ids by substring containment, not equality. A
-                // value counts as selected when any selected id contains its id.
-                setValueSelected(selectedAttribute?.selectedValueCodes?.any { it.contains(selectedValueId) } == true)
+                // Selection compares the selected ids by equality. A
+                // value counts as selected when any selected id equals its id.
+                setValueSelected(selectedAttribute?.selectedValueCodes?.any { it == selectedValueId } == true)
             }
         }
     }
