@@ -332,14 +332,14 @@ class AdvertDetailScreen(screenFlow: ScreenFlow) : AdvertScreen(screenFlow), Wid
 
     /**
      * Shows the skeleton list while the ad loads. When there is no skeleton picture and the
-     * collapsing layout is already gone, removeCollapsingToolbar runs again so the toolbar sits
+     * collapsing layout is still present, removeCollapsingToolbar runs so the toolbar sits
      * directly in the app bar.
      */
     private fun showLoadingState() {
         val pictureSlider = pictureSliderSkeleton
         if (pictureSlider != null) {
             setupPictureSlider(pictureSlider)
-        } else if (view.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_screen_advertdetail) == null) {
+        } else if (view.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_screen_advertdetail) != null) {
             removeCollapsingToolbar()
         }
         view.findViewById<LinearLayout>(R.id.bottom_container_screen_advert).gone()
@@ -859,6 +859,7 @@ class AdvertDetailScreen(screenFlow: ScreenFlow) : AdvertScreen(screenFlow), Wid
                 screenFlow.navigateTo(screen)
             }
         }
+        pager.clearOnPageChangeListeners()
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // The pager is infinite, so its position is mapped back into the real picture
