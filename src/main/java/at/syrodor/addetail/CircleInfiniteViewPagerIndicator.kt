@@ -47,8 +47,8 @@ internal class CircleInfiniteViewPagerIndicator : View {
 
     /**
      * A 4 dp radius gives an 8 dp diameter, plus 7 dp padding, so dots are spaced 15 dp apart.
-     * With 3 pages the row is 45 dp wide and starts 22.5 dp left of centre. The dots sit at -22.5,
-     * -7.5 and +7.5 dp, in integer pixels.
+     * With 3 pages the dot centres span 30 dp and start 15 dp left of centre. The dots sit at -15,
+     * 0 and +15 dp, in integer pixels.
      */
     public override fun onDraw(canvas: Canvas) {
         val xCenter = width / 2
@@ -58,7 +58,7 @@ internal class CircleInfiniteViewPagerIndicator : View {
         val padding = context.convertDpToPixel(7)
         val distance = fullRadius + padding
         // This local `width` shadows View.width, which was already read into xCenter above.
-        val width = pageCount * distance
+        val width = maxOf(pageCount - 1, 0) * distance
         val firstPoint = xCenter - (width / 2)
         val points = (0 until pageCount).map {
             firstPoint + (distance * it)
