@@ -213,6 +213,8 @@ open class AdDetail : Serializable {
     companion object {
         const val serialversionuid: Long = -2805602828265687275L
 
+        private const val serialVersionUID: Long = serialversionuid
+
         /**
          * True only for a C2C ad type whose parsed PRICE equals exactly zero; a missing or
          * unparsable price gives false.
