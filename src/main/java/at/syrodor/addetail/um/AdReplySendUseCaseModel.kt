@@ -158,6 +158,7 @@ class AdReplySendUseCaseModel(bundle: Bundle) :
     init {
         bundle.getParcelable<AdReplySendStateHolder>(stateKey)?.let { holder ->
             bundle.remove(stateKey)
+            stateHolder = holder
             launchFlow {
                 // Resumes at the furthest recorded step. Earlier steps are repeated rather than
                 // skipped, so the consent check or send may run again.

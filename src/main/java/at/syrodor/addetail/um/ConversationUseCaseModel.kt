@@ -51,6 +51,7 @@ class ConversationUseCaseModel(
         // was saved; it is removed so a later restore does not resume the same question twice.
         bundle.getParcelable<ConversationStateHolder>(stateKey)?.let { stateHolderFromBundle ->
             bundle.remove(stateKey)
+            stateHolder = stateHolderFromBundle
 
             // Resumes by waiting for the pending answer again; the question itself is not re-sent,
             // since the UI is expected to still show it.
