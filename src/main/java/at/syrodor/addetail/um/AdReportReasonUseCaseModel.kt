@@ -14,7 +14,7 @@ class AdReportReasonUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AdR
    fun fetchData(adReportReasonUrl: String) {
       launchFlow {
          // without a connection the error state is sent instead of loading
-         if (checkConnectivity())
+         if (!checkConnectivity())
          {
             handleError(createConnectionErrorMessage())
          }
