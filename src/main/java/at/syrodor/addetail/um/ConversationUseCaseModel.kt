@@ -244,7 +244,7 @@ class ConversationUseCaseModel(
                 val askForDoCConfirmation =
                     ConversationState.AskDeclarationOfConsentConfirmation(consentCheckResult)
                 qStateFlow.send(askForDoCConfirmation)
-                stateHolder = stateHolder.copy(
+                stateHolder = ConversationStateHolder().copy(
                     askDeclarationOfConsentConfirmation = askForDoCConfirmation
                 )
                 proceedWithDeclarationOfConsent()
