@@ -35,12 +35,12 @@ class MedianReplyTimeUseCaseModel(bundle: Bundle) :  SimpleNetworkUseCaseModel<M
                 return@launchFlow
             }
 
+            // Ads with no trustProfileLink also return before Loading is sent.
+            val trustProfileUri: String = adDetail.contextLinks.getUri("trustProfileLink") ?: return@launchFlow
+
             sendState(MedianReplyTimeState.Loading)
 
             execute {
-                // With no trustProfileLink the block ends without sending Loaded, so the last
-                // state sent stays Loading.
-                val trustProfileUri: String = adDetail.contextLinks.getUri("trustProfileLink") ?: return@execute null
                 val trustProfile = UserTrustProfileRequest(trustProfileUri).load()
                 // Loaded is sent only after load() returns. Failures are routed through
                 // handleError as an Error state.
