@@ -18,7 +18,7 @@ class UnfollowUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<UnfollowS
 
         launchFlow {
             sendState(UnfollowState.Unfollowing)
-            if (ConnectivityChecker.isConnected()) {
+            if (!ConnectivityChecker.isConnected()) {
                  handleError(createConnectionErrorMessage())
             } else {
                 // Unfollowed is sent only after process() returns; if it throws, Unfollowed is
