@@ -65,6 +65,7 @@ class MapWidget(private val mapModel: MapModel,
         // Reused holders are cleared first, so each bind creates a fresh WebView instead of
         // stacking previous ones.
         container.removeAllViews()
+        container.visibility = View.VISIBLE
 
         container.relativeLayout {
             webView {
