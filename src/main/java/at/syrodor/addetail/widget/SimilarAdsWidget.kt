@@ -212,7 +212,7 @@ class SimilarAdsWidget(val model: SimilarAdsModel, override val type: Int) : Wid
                         }
                     }
 
-                    viewHolder.container.addView(root)
+                    addView(root)
                 }
             }
         }
