@@ -331,7 +331,7 @@ interface Widget {
                     }
 
                     // Hack to support dynamic layout width according to badge content
-                    val measureSpec = View.MeasureSpec.makeMeasureSpec(WRAP_CONTENT, WRAP_CONTENT)
+                    val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     // The badge is measured here, before layout, so its width is known while the
                     // views are still being built; the link text gets that width plus 12dp as
                     // right padding so the right-aligned badge sits inside the text's bounds and

@@ -269,7 +269,7 @@ fun ViewManager.addTextLink(
                 this@relativeLayout.rightPadding = dp(12)
             }
             // Keep the link text clear of the badge drawn over its end
-            val measureSpec = View.MeasureSpec.makeMeasureSpec(WRAP_CONTENT, WRAP_CONTENT)
+            val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             badge.measure(measureSpec, measureSpec)
             // Padding is the badge's width plus 12dp, so a 30px badge at density 2 gives 54px of
             // right padding and the text ellipsizes before the badge.
