@@ -38,6 +38,10 @@ class TitlePriceSkeletonWidget(val title: String?, val price: String?) : Skeleto
             // replaced by placeholder bars, so a blank but non-null pair still shows the real
             // layout.
             if (title != null && price != null) {
+                if (findViewById<TextView>(R.id.tv_widget_addetail_pricetitle_price) == null) {
+                    removeAllViews()
+                    LayoutInflater.from(context).inflate(2131493312, this, true)
+                }
                 findViewById<SelectableTextViewForList>(R.id.tv_widget_addetail_pricetitle_title).text = title
                 findViewById<TextView>(R.id.tv_widget_addetail_pricetitle_price).text = price
             } else {
@@ -45,7 +49,7 @@ class TitlePriceSkeletonWidget(val title: String?, val price: String?) : Skeleto
                 // real title and price.
                 removeAllViews()
                 // After this branch the title and price views are gone, so a later bind with both
-                // values would no longer find them.
+                // values inflates them again.
                 AnkoContext.createDelegate(this).apply {
                     verticalLayout {
                         view {
