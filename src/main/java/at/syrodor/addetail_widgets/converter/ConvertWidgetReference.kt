@@ -227,11 +227,11 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
                             carrierIconUrl,
                             carrierIconAlt
                         )
-                        // listIndex is asserted non-null, so a title-with-price widget without an
-                        // index throws instead of being skipped.
+                        // A title-with-price widget without a list index is skipped and yields
+                        // no item.
                         return@invoke TitlePriceDelegate(
                             titlePrice,
-                            listIndex!!,
+                            listIndex ?: return@invoke null,
                             listValue?.let { listOf(StringValue2(listValue)) }.orEmpty()
                         ).apply {
                             advertDetailScreen = smallAdvertScreenFirst
