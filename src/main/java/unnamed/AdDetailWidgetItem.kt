@@ -463,7 +463,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                 orientation = LinearLayout.HORIZONTAL
 
                                 val backgroundParams = RectangleShapeBuilder()
-                                backgroundParams.cornerRadius = 10f
+                                backgroundParams.cornerRadius = DimensionUtils.dpToPxFloat(this, 10f)
                                 backgroundParams.color = DimensionUtils.getThemeColor(this, 2130968868)
                                 backgroundParams.strokeColor = DimensionUtils.getThemeColor(this, 2130968724)
                                 // A 0.5dp stroke is converted as a float before truncating to

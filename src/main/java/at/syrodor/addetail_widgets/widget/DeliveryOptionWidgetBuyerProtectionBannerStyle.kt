@@ -9,8 +9,8 @@ class DeliveryOptionWidgetBuyerProtectionBannerStyle(
 ) : (ShapeBuilder) -> Unit {
     override fun invoke(shapeBuilder: ShapeBuilder) {
         shapeBuilder.apply {
-            // Radius is set as a raw 10 here, while the stroke width below is converted from dp.
-            cornerRadius = 10f;
+            // Radius is converted from dp here, as is the stroke width below.
+            cornerRadius = PlatformUtils.dp(viewContainer, 10f).toFloat();
             fillColor = PlatformUtils.color(2130968875, viewContainer)
             strokeColor = PlatformUtils.color(2130968728, viewContainer)
             // 0.5dp converted to pixels then truncated by toInt, so on a density of 1.5 this gives
