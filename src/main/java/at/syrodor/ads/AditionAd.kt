@@ -100,8 +100,8 @@ class AditionAd : RelativeLayout, AdContainer {
                 if (!prebidAd) {
                     advantage.showAd()
                 }
-                // The old ad was already disposed above; disposing it again here also covers an ad
-                // swapped in between.
+                // The old ad was already disposed and cleared above; this covers an ad swapped in
+                // between.
                 val oldAd = currentAd
                 if (oldAd != null) {
                     WhLogRegistry.logWriter.warning(LogCategory.ADS, this, "disposing ad ${WhLogRegistry.logWriter.describeAd(oldAd)}")
@@ -162,13 +162,14 @@ class AditionAd : RelativeLayout, AdContainer {
     }
 
     /**
-     * currentAd keeps its reference after dispose, so a later dispose or lifecycle call still
-     * reaches the same instance.
+     * currentAd is cleared after dispose, so a later dispose or lifecycle call no longer
+     * reaches the disposed instance.
      */
     override fun disposeAd() {
         currentAd?.run {
             WhLogRegistry.logWriter.info(LogCategory.ADS, this@AditionAd, "disposing ad ${WhLogRegistry.logWriter.describeAd(this)}")
             dispose()
         }
+        currentAd = null
     }
 }
