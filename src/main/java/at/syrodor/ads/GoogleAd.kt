@@ -1,6 +1,7 @@
 package at.syrodor.ads
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
@@ -33,7 +34,10 @@ class GoogleAd @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr), CoroutineScopeOwner {
 
     init {
-        context.getString(2131821120)
+        try {
+            context.getString(2131821120)
+        } catch (e: Resources.NotFoundException) {
+        }
     }
 
     private val adLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
