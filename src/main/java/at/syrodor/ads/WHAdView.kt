@@ -85,6 +85,9 @@ class WHAdView @JvmOverloads constructor(
         // Push order is reversed so the first array item ends up on top. For example, [APP_NEXUS,
         // GOOGLE, APP_NEXUS_FALLBACK] is loaded as APP_NEXUS first, then GOOGLE, then the
         // fallback.
+        for (oldAdView in adViewStack) {
+            oldAdView.onDestroy()
+        }
         adViewStack.clear()
 
         for (whAdViewStackItem in items.reversed()) {
