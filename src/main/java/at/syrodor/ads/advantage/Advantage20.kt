@@ -185,7 +185,7 @@ object Advantage20 {
 
             fun connectToContainer(advantageInstance: Advantage, position: String, size1: BannerDimension, horizontalPaddingPx: Int) {
                 container.addView(advantageInstance, createLayoutParams(size1).apply {
-                    setMargins(0, horizontalPaddingPx, 0, horizontalPaddingPx)
+                    setMargins(horizontalPaddingPx, 0, horizontalPaddingPx, 0)
                 })
                 // The auto home position gets no divider, matching the zero padding AditionAd uses
                 // there.
