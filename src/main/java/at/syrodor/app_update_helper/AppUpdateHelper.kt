@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import at.syrodor.R
 import at.syrodor.stores.AppSettingsStore
@@ -27,6 +29,15 @@ class AppUpdateHelper(
 
   private var installStateListener: InstallStateListener? = null
 
+  init {
+    activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+      override fun onDestroy(owner: LifecycleOwner) {
+        installStateListener?.let { appUpdateManager.unregisterListener(it) }
+        installStateListener = null
+      }
+    })
+  }
+
   /**
    * Asks the store whether an update is available when [activity] starts, and handles its answer.
    */
@@ -37,6 +48,7 @@ class AppUpdateHelper(
   }
 
   fun handleFlexibleUpdate(appUpdateInfo: UpdateInfo) {
+    installStateListener?.let { appUpdateManager.unregisterListener(it) }
     val listener = InstallStateListener(this, appUpdateInfo)
     appUpdateManager.registerListener(listener)
     installStateListener = listener
@@ -86,7 +98,7 @@ class AppUpdateHelper(
       helper: AppUpdateHelper
     ): Boolean =
       isFlexibleAndDialogNotShown(appUpdateInfo, helper) &&
-        appUpdateInfo.updateAvailability() == 1 &&
+        appUpdateInfo.updateAvailability() == 2 &&
         helper.activity.packageManager.getPackageInfo(helper.activity.packageName, 0)
           .lastUpdateTime + 1814400000L <= System.currentTimeMillis()
 
