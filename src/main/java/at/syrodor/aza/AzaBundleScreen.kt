@@ -677,7 +677,7 @@ class AzaBundleScreen(
 
     fun updateSubmitButton(price: BigDecimal?) {
         (binding.secondView as FormsButton).setText(
-            if (price == BigDecimal.ZERO) {
+            if (price != null && price.compareTo(BigDecimal.ZERO) == 0) {
                 getStringById(2131951906)
             } else {
                 getStringById(2131951791)
@@ -801,7 +801,7 @@ class AzaBundleScreen(
 
         if (azaUpsellingsScreenModel.openedFromMyAds) {
             updateSelection(advert.upsellingProductList?.upsellingProducts)
-            if (selectedProductId == null) {
+            if (findSelectedProduct(advert.upsellingProductList?.upsellingProducts) == null) {
                 val dialog: DialogBase = MessageDialog().apply { setup(
                     MessageDialogBuilder().apply {
                         dialogId = 2131362760
