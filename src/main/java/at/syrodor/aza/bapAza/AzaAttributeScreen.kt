@@ -3,6 +3,7 @@ package at.syrodor.aza.bapAza
 import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import android.view.View
 import android.view.MenuItem
 import android.widget.EditText
 import android.widget.TextView
@@ -74,7 +75,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
       // "AdInsertionValueFilter" tag and selection is single-select; applySelection checks the
       // same two conditions before tracking.
       if ((treeAttribute?.treeAttributeElement?.systemTags?.contains("AdInsertionValueFilter") ?: false) && selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
-        azaAttributeSearchField.hide()
+        azaAttributeSearchField.visibility = View.VISIBLE
         // The keyboard opens whenever the search field gets the focus.
         azaAttributeSearchField.setOnFocusChangeListener { view, hasFocus ->
           if (hasFocus) {
@@ -113,7 +114,7 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
     }
     // Only the attribute with code "Zustand" wires the link's click listener.
     if (treeAttribute?.getCode() == "Zustand") {
-      azaAttributeLink.hide()
+      azaAttributeLink.visibility = View.VISIBLE
       azaAttributeLink.setOnClickListener(ClickListener(this, 1))
     }
     ViewUtils3.setUpBottomView(list)
