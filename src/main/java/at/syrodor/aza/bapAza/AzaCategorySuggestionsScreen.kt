@@ -368,10 +368,9 @@ class AzaCategorySuggestionsScreen (
     fun findHintRecursively(category: Category?, selectedCategories: CategoryPath) {
         val categoryPath: List<Path> = selectedCategories.path
         val categoryCode: String? = category?.code
-        // The category's own code is placed in front of the path passed in. On recursion the child
-        // code therefore comes first and its ancestors follow, so the list runs from the child up
-        // to the root rather than from the root down.
-        val categoryCodes = listOf(Path(categoryCode)) + categoryPath
+        // The category's own code is appended to the path passed in. On recursion the ancestors
+        // therefore come first and the child code follows, so the list runs from the root down.
+        val categoryCodes = categoryPath + listOf(Path(categoryCode))
         val pathToHint = CategoryPath(categoryCodes)
         val node = controller.selectCategoryPath(pathToHint)
         val subCategories = category?.categories
@@ -540,15 +539,13 @@ class AzaCategorySuggestionsScreen (
     companion object {
 
         /**
-         * Builds the path along the first-child chain. A root whose categories is null yields an
-         * empty CategoryPath and discards any codes gathered so far, so a chain ending in a
-         * null-children node produces an empty path. Only a node with an empty, non-null list ends
-         * the walk with every collected code. Example: A -> [B -> []] gives [A, B], while A -> [B
-         * -> null] gives an empty path.
+         * Builds the path along the first-child chain. A node whose categories is null or empty
+         * ends the walk with every collected code, its own included. Example: A -> [B -> []] and
+         * A -> [B -> null] both give [A, B].
          */
         fun buildCategoryPath(root: Category, paths: ArrayList<Path>): CategoryPath {
             return if (root.categories == null) {
-                CategoryPath()
+                CategoryPath(paths + Path(root.code))
             } else {
                 paths.add(Path(root.code))
                 if (root.categories!!.isEmpty()) {
