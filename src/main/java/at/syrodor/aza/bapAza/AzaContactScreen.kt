@@ -518,13 +518,13 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
     }
 
     /**
-     * With isAustria true the location field is shown and the spinner hidden; otherwise the field
+     * With isAustria false the location field is shown and the spinner hidden; otherwise the field
      * is emptied and hidden and the spinner shown.
      */
     fun togglePhoneInput(isAustria: Boolean) {
         val edit = locationEdit2
         val spinner = locationSpinner2
-        if (isAustria) {
+        if (!isAustria) {
             edit.setVisible()
             spinner.hide()
         } else {
