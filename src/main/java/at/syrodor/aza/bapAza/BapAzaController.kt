@@ -245,12 +245,12 @@ class BapAzaController(screenFlow: ScreenFlow) : AzaController(screenFlow) {
     }
 
     /**
-     * Removes selections whose attribute is not referenced by the first node of the current path,
+     * Removes selections whose attribute is not referenced by the last node of the current path,
      * then fills the gaps with defaults. With no path, every selection is dropped.
      */
     fun pruneSelectedAttributes() {
         val selectedNode: CategoryNode? =
-            if (selectedNodes.size == 0) null else selectedNodes.first()
+            if (selectedNodes.size == 0) null else selectedNodes.last()
         val toBeRemoved: ArrayList<SelectedAttribute> = ArrayList()
 
         if (selectedNode != null) {
@@ -283,7 +283,7 @@ class BapAzaController(screenFlow: ScreenFlow) : AzaController(screenFlow) {
             val attributes = locStore.attributes
             if (attributes != null) {
                 val selectedNode: CategoryNode? =
-                    if (selectedNodes.size == 0) null else selectedNodes.first()
+                    if (selectedNodes.size == 0) null else selectedNodes.last()
                 if (selectedNode != null) {
                     val attributeReferences = selectedNode.attributeReferences
                     if (attributeReferences != null) {
@@ -511,7 +511,7 @@ class BapAzaController(screenFlow: ScreenFlow) : AzaController(screenFlow) {
         if (advert is AdvertBap) {
             val ad = advert
             // The id is stored before the path is rebuilt, and the path must exist before
-            // applyDefaultAttributes runs, because defaults are taken from the first selected
+            // applyDefaultAttributes runs, because defaults are taken from the last selected
             // node.
             selectedTreeId = ad.categoryTreeId?.toInt() ?: -1
             selectCategoryNode(selectedTreeId2())
@@ -599,7 +599,7 @@ class BapAzaController(screenFlow: ScreenFlow) : AzaController(screenFlow) {
         // The title is left unchanged when it equals the last requested one.
         if (lastRequestedTitle != null && lastRequestedTitle == newTitle?.toString())
             return
-        lastRequestedTitle = newTitle.toString()
+        lastRequestedTitle = newTitle?.toString()
     }
 
 }
