@@ -297,7 +297,7 @@ class BapAzaFormScreen(
         }
         val target = scrollTarget
         if (target != null) {
-            scrollView.post { AzaScreen.scrollToView(this, target, top) }
+            scrollView.post { AzaScreen.scrollToView(this, target, if (target === categoryAttributesContainer) top else 0) }
         }
         return isValid
     }
@@ -481,6 +481,8 @@ class BapAzaFormScreen(
 
         categoryAttributesContainer.setVisible()
         categoryAttributesContainer.removeAllViews()
+        recommendationWidgets.clear()
+        imageRecommendationWidgets.clear()
         val hasRecommendationPossible = n.selectedNodes.any { selectedNode ->
             (selectedNode as CategoryNode).systemTags?.contains("AttributeRecommendationPossible") == true
         }
@@ -626,9 +628,9 @@ class BapAzaFormScreen(
             controller.attributeRecommendationsRequestStart = Instant.now()
             UseCaseCallback.execute(controller, controller.attributeRecommendationsUseCase, request)
         }
-        // Both flags are set even without a link, so no further attempt is made.
+        // The requested flag is set even without a link, so no further attempt is made.
         hasRequestedAttributeRecommendations = true
-        isRequestingAttributeRecommendations = true
+        isRequestingAttributeRecommendations = uri != null
     }
 
     private fun requestImageAttributeRecommendations(picture: Picture) {
@@ -640,7 +642,7 @@ class BapAzaFormScreen(
             UseCaseCallback.execute(controller, controller.imageAttributeRecommendationsUseCase, request)
         }
         hasRequestedImageAttributeRecommendations = true
-        isRequestingImageAttributeRecommendations = true
+        isRequestingImageAttributeRecommendations = uri != null
     }
 
     override fun saveViewState() {
