@@ -92,8 +92,10 @@ public final class ErrorStateEditText extends ClearableEditText implements Error
         // color follows the state, and nothing changes if the matching color is null.
         if (lengthAfter > 0) {
             l_2.h(this);
-        } else if (isErrorState() && getErrorTextColor() != null) {
-            setHintTextColor(getErrorTextColor());
+        } else if (isErrorState()) {
+            if (getErrorTextColor() != null) {
+                setHintTextColor(getErrorTextColor());
+            }
         } else if (getNormalHintColor() != null) {
             setHintTextColor(getNormalHintColor());
         }

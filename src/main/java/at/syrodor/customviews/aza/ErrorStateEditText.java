@@ -130,8 +130,10 @@ public final class ErrorStateEditText extends ClearableEditText implements Error
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         if (lengthAfter > 0) {
             resetToNormal();
-        } else if (isErrorState() && getErrorTextColor() != null) {
-            setHintTextColor(getErrorTextColor());
+        } else if (isErrorState()) {
+            if (getErrorTextColor() != null) {
+                setHintTextColor(getErrorTextColor());
+            }
         } else if (getNormalHintColor() != null) {
             setHintTextColor(getNormalHintColor());
         }
