@@ -219,9 +219,8 @@ class CameraHelper(val context: AppCompatActivity,
 
     private fun resolveFlashMode(): FlashMode {
         return if (isFlashAvailable() == true) {
-            // On open, any mode other than DISABLED becomes AUTO. A mode that was DISABLED stays
-            // DISABLED.
-            if (flashMode != DISABLED) AUTO else flashMode
+            // On open, the mode becomes AUTO whenever the camera has a flash.
+            AUTO
         } else {
             DISABLED
         }
@@ -236,8 +235,12 @@ class CameraHelper(val context: AppCompatActivity,
         job.cancel()
         busSubscription.dispose()
         orientationListener?.disable()
+        captureSession?.close()
+        captureSession = null
         cameraDevice?.close()
         cameraDevice = null
+        imageReader?.close()
+        imageReader = null
 
     }
 
@@ -263,7 +266,7 @@ class CameraHelper(val context: AppCompatActivity,
         }
 
         override fun onError(camera: CameraDevice, error: Int) {
-            cameraDevice?.close()
+            camera.close()
             cameraDevice = null
 
             // The error code is wrapped only to reuse the exception's message.
@@ -323,7 +326,7 @@ class CameraHelper(val context: AppCompatActivity,
                                 else -> runPrecapture()
                             }
                         }
-                        else -> runPrecapture()
+                        afState != CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN && afState != CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN -> runPrecapture()
                     }
                 }
                 STATE_WAITING_PRECAPTURE -> {
@@ -468,6 +471,7 @@ class CameraHelper(val context: AppCompatActivity,
                         val buffer = image.planes[0].buffer
                         val bytes = ByteArray(buffer.capacity())
                         buffer.get(bytes)
+                        image.close()
 
                         save { path -> ImageFileHelper.saveBytes(bytes, path) }
                     }
