@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.MenuItem
 import android.view.TextureView
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -103,6 +104,8 @@ open class AddPicturesScreen constructor(screenFlow: ScreenFlowTrait) :
 
     private val betterPicturesTipStore: BetterPicturesTipStore by inject()
 
+    private var betterPicturesTipView: View? = null
+
     private var pictureList: List<Picture> by ScreenModelFactory.stateOf(this, ArrayList<Picture>())
 
     private val picturesDeleted: ArrayList<Picture> by ScreenModelFactory.stateOf(this, ArrayList<Picture>())
@@ -136,16 +139,18 @@ open class AddPicturesScreen constructor(screenFlow: ScreenFlowTrait) :
                 false,
                 activityContext()
             )
+            betterPicturesTipView?.let { cameraPreviewLayout.removeView(it) }
             cameraPreviewLayout.addView(betterPicturesTip)
+            betterPicturesTipView = betterPicturesTip
 
             val dismiss: () -> Unit = {
                 betterPicturesTipStore.setTipEnabled(false)
                 cameraPreviewLayout.removeView(betterPicturesTip)
             }
-            rootView().findViewById<SvgImageView>(R.id.betterPictures_dismiss)?.setOnClickListener {
+            betterPicturesTip.findViewById<SvgImageView>(R.id.betterPictures_dismiss)?.setOnClickListener {
                 dismiss()
             }
-            rootView().findViewById<TextView>(R.id.betterPictures_text)?.setOnClickListener {
+            betterPicturesTip.findViewById<TextView>(R.id.betterPictures_text)?.setOnClickListener {
                 dismiss()
             }
         }
@@ -220,7 +225,10 @@ open class AddPicturesScreen constructor(screenFlow: ScreenFlowTrait) :
     private fun openGallery() {
         trackEvent("Gallery")
         activityContext().startActivityForResultSafely(
-            buildCameraIntent(),
+            Intent(Intent.ACTION_GET_CONTENT).apply {
+                type = "image/*"
+                putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+            },
             REQUEST_CODE_SELECT_FROM_GALLERY
         )
     }
