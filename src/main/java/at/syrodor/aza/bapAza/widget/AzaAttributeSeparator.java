@@ -66,6 +66,7 @@ public final class AzaAttributeSeparator extends View implements ErrorStateView 
     @Override // unnamed.ErrorStateView
     public final void applyViewState() {
         View rootView;
+        setState(0);
         Iterator iterator = this.adjacentViewIds.iterator();
         while (true) {
             if (!iterator.hasNext()) {
