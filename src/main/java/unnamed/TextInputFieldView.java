@@ -58,9 +58,9 @@ public final class TextInputFieldView extends FormFieldBase {
         inputType.getClass();
         switch (inputType) {
             case URL:
-                // URL fields get only the URI variation; every other type is multi-line
-                // sentence-case text.
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                // URL fields get the text class with the URI variation; every other type is
+                // multi-line sentence-case text.
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 break;
             default:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);

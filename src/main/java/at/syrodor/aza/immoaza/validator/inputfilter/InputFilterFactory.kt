@@ -33,7 +33,7 @@ class InputFilterFactory {
 
         fun setTextInputType(markupInputType: MarkupInputType, editText: EditText) {
             when (markupInputType) {
-                MarkupInputType.URL -> editText.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                MarkupInputType.URL -> editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                 else -> editText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT
             }
         }
@@ -68,7 +68,7 @@ class InputFilterFactory {
 
                 MarkupInputType.INTEGER, MarkupInputType.UNIT_INTEGER -> editText.inputType = InputType.TYPE_CLASS_NUMBER
                 MarkupInputType.PHONE -> editText.inputType = InputType.TYPE_CLASS_PHONE
-                MarkupInputType.URL -> editText.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                MarkupInputType.URL -> editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                 MarkupInputType.ALPHANUM -> editText.inputType = InputType.TYPE_CLASS_TEXT
                 else -> editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
