@@ -83,8 +83,8 @@ abstract class AbstractInputView(context: Context, val vm: InputViewModel) : Mar
     init {
         attachContainer(container)
         if (!vm.description().isBlank()) {
-            // The lazy value is never read, so the description view is not added here
-            lazy { addView(description) }
+            // The description view is added only when there is a description to show
+            addView(description)
         }
     }
 
