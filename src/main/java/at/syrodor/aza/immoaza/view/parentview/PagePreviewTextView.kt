@@ -45,6 +45,7 @@ class PagePreviewTextView(context: Context, val vm: PagePreviewVM) :
         if (vm.anyPreviewable()) {
             textView.text = vm.getPreview(context)
         } else {
+            textView.text = null
             if (hasError) {
                 textView.compoundDrawablePadding = compoundDrawablePadding
                 CompoundDrawableUtils.addCompoundDrawable(textView, errorDrawable)
