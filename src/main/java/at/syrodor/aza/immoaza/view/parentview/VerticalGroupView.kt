@@ -39,10 +39,10 @@ class VerticalGroupView(
                 .subscribe { this.updateState() }
 
             // Every child except the last one gets a separator below it
-            when(if (index == INITIAL_INDEX) {
-                Pos.TOP
-            } else if (index == childElementsSize - 1) {
+            when(if (index == childElementsSize - 1) {
                 Pos.BOTTOM
+            } else if (index == INITIAL_INDEX) {
+                Pos.TOP
             } else {
                 Pos.BETWEEN
             }) {
