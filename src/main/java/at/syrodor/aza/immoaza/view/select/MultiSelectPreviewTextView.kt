@@ -42,11 +42,12 @@ class MultiSelectPreviewTextView(context: Context, val vm: PreviewViewModel) :
     override fun shouldShowError() = allowShowError && !vm.isValid()
 
     override fun updateView() {
-        // Without a selection the label hint is shown instead; the text keeps its previous value
-        // because it is only set here.
+        // Without a selection the label hint is shown instead; the text is cleared so the hint
+        // becomes visible.
         if (vm.hasSelection()) {
             textView.text = vm.displayText(context)
         } else {
+            textView.text = ""
             textView.hint = vm.label().hintString(vm.isMandatory(), color(color.wh_grey93))
         }
         // Computed once so the background, icon and hint all agree for this render.
