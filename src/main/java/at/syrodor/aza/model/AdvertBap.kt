@@ -54,8 +54,8 @@ open class AdvertBap : Advert() {
         name = setStringFromCharSequence(nameText)
         emailAddress = setStringFromCharSequence(emailText)
         phoneNo = setStringFromCharSequence(phoneText)
-        // Stores the inverse of hidePhone, so true yields hidePhoneNo = false.
-        hidePhone?.let { hidePhoneNo = !it }
+        // Stores hidePhone as given, so true yields hidePhoneNo = true.
+        hidePhone?.let { hidePhoneNo = it }
         countryIdValue?.let { countryId = it }
         location = setStringFromCharSequence(locationText)
     }
