@@ -33,9 +33,10 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
      */
     protected fun refreshValidUntil() {
         updateAttributeState()
-        // Clicking the checkbox attribute opens the picker as well.
+        // Clicking the checkbox attribute toggles it and refreshes the dependent valid-until state.
         paragraph57aAttribute.setOnClickListener {
-            getSettings().show(activityHost.getActivityContext().supportFragmentManager, "RangeDialog")
+            paragraph57aAttribute.setChecked(!paragraph57aAttribute.isChecked)
+            updateAttributeState()
         }
 
         val storedValidUntil = controller.conditionReportValidUntil
