@@ -107,9 +107,9 @@ class McMotorAzaStep1Screen(
         // below it. The containers are updated only after their texts are set.
         wltpRangeSeparator.setVisibility(if (wltpRangeContainer.getVisibility() == 0) View.VISIBLE else View.GONE)
         MakeModelMotorAzaStep1Screen.updateVisibility(batteryCapacityContainer, controller)
-        // This separator reads the WLTP container's visibility, not the battery container's, so it
-        // follows whether the WLTP range is shown.
-        batteryCapacitySeparator.setVisibility(if (wltpRangeContainer.getVisibility() == 0) View.VISIBLE else View.GONE)
+        // This separator reads the battery container's visibility, so it
+        // follows whether the battery capacity is shown.
+        batteryCapacitySeparator.setVisibility(if (batteryCapacityContainer.getVisibility() == 0) View.VISIBLE else View.GONE)
         notifyEventSelected(attributes, getStringById(R.string.residence_section_extras))
         // The text watcher is added only after the stored volume has been written into the field.
         addTextChangeListeners(motorVolumeEditText)
