@@ -28,7 +28,7 @@ import unnamed.ThrowHelper
 class MotorAzaActivity() : ActivityContext() {
     private lateinit var controller: MotorAzaStepBaseScreen
 
-    private val defaultTitle : String by lazy { resources.getString(R.string.aza_fragment_title_step1_id_card) }
+    private val defaultTitle : String by lazy { intent.getStringExtra("EXTRA_GET_MOTOR_DEFAULT_TITLE") ?: resources.getString(R.string.aza_fragment_title_step1_id_card) }
 
     override fun createControllers(backStack: ArrayList<SavedStateHolder2>) {
         // The extra must hold AzaData; any other value makes this cast throw.
