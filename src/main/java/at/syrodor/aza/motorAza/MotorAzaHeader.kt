@@ -13,9 +13,10 @@ class MotorAzaHeader : RelativeLayout {
     private val layoutRes: Int = at.syrodor.R.layout.view_motor_aza_header
 
     /**
-     * No text is read on this path, so setupViews reads the uninitialised lateinit and throws.
+     * No text is read on this path, so the header starts with empty text.
      */
     constructor(context: Context?) : super(context) {
+        headerText = ""
         setupViews(context)
     }
 
@@ -26,12 +27,13 @@ class MotorAzaHeader : RelativeLayout {
 
     @SuppressLint("Recycle")
     private fun readHeaderText(context: Context?, attrs: AttributeSet?) {
-        // The typed array is never recycled here, which is why the Recycle lint warning is
-        // suppressed.
+        // The typed array is recycled once the header text has been read from it.
         val attributes = context?.obtainStyledAttributes(attrs, R.styleable.MotorAzaHeader)
         // The header text attribute is mandatory when inflated from XML; a missing value throws
         // instead of leaving the lateinit unset.
-        headerText = attributes?.getString(0) ?: throw NullPointerException()
+        val text = attributes?.getString(0)
+        attributes?.recycle()
+        headerText = text ?: throw NullPointerException()
     }
 
     private fun setupViews(context: Context?) {
