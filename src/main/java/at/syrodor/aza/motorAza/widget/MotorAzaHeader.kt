@@ -11,21 +11,20 @@ class MotorAzaHeader : RelativeLayout {
     lateinit var headerText: String
 
     /**
-     * headerText is never assigned on this path, so reading it throws until a caller sets it.
+     * headerText is never assigned on this path, so the header text view is left unset.
      */
     constructor(context: Context?) : super(context) {
         LayoutInflater.from(context).inflate(2131558755, this)
         val headerTextView = findViewById<TextView>(R.id.headerText)
-        headerTextView.text = headerText
+        if (::headerText.isInitialized) headerTextView.text = headerText
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         context?.obtainStyledAttributes(
             attrs, EditTextStyleable.motorAzaHeader
         )?.let {
-            // A missing styled header string leaves headerText null, which makes this assignment
-            // fail.
-            headerText = it.getString(0)
+            // A missing styled header string falls back to an empty headerText.
+            headerText = it.getString(0) ?: ""
             it.recycle()
         }
 
