@@ -129,6 +129,7 @@ class MotorProductSelectionScreen(screenParams: ScreenParams) :
         // Any unmatched adTypeId leaves the title null, which hides the whole header container.
         if (StringUtils.isNotEmpty(headerTitle)) {
             (binding.headerTitle as TextView).text = headerTitle
+            (binding.headerContainer as LinearLayout).visibility = View.VISIBLE
         } else {
             (binding.headerContainer as LinearLayout).visibility = View.GONE
         }
