@@ -54,6 +54,7 @@ class AzaBundlePriceInfoUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel
     override suspend fun load() {
         updateState(AzaBundlePriceInfoLoading)
 
+        var priceInfo: BundlePriceInfo? = null
         runNetworkCall(this) {
             val useCase = useCaseLazy.value
             val url = priceInfoUrl!!
@@ -61,15 +62,14 @@ class AzaBundlePriceInfoUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel
             builder.url(url)
             val response = useCase.execute(HttpRequest(builder))
             try {
-                useCase.parser.parse(BundlePriceInfo::class.java, response.body.string())!!
+                priceInfo = useCase.parser.parse(BundlePriceInfo::class.java, response.body.string())!!
             } finally {
                 // Closed in finally so the response body is released even when reading or parsing
                 // throws.
                 response.body.close()
             }
-            // the parsed price info is not used any further; the load ends with a NullPointerException
-            throw NullPointerException()
         }
+        priceInfo?.let { updateState(AzaBundlePriceInfoState.Loaded(it)) }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage?) {
