@@ -315,9 +315,22 @@ class AzaProductSelectionGroupButton(
                         })
 
                     //new background
+                    val isFree =
+                        (view as? AzaProductSelectionGroupButton)?.productGroupChild?.isFreeAza == true
                     view.findViewById<FrameLayout>(R.id.verticalSelectionChildIndicatorSVGBapContainer)
                         .apply {
                             setBackgroundCompat(
+                                if (isFree) {
+                                    gradientBackground(
+                                        view.context,
+                                        backgroundColor = CommonR.color.wh_carrot,
+                                        cornerRadii = cornerRadii(if (child.isVisible()) {
+                                            CornerRadiiType.RTOP
+                                        } else {
+                                            CornerRadiiType.RTOP_RBOTTOM
+                                        }, view.context)
+                                    )
+                                } else {
                                 gradientBackground(
                                     view.context,
                                     backgroundColor = CommonR.color.wh_polarbear,
@@ -329,6 +342,7 @@ class AzaProductSelectionGroupButton(
                                         CornerRadiiType.RTOP_RBOTTOM
                                     }, view.context)
                                 )
+                                }
                             )
                         }
                     val viewRoot =
@@ -354,9 +368,9 @@ class AzaProductSelectionGroupButton(
                     }
                 }
 
-                // Only collapsed rows get touch events turned back on. Visible or hidden rows have
+                // Only visible rows get touch events turned back on. Collapsed or hidden rows have
                 // them turned off.
-                if (child.isCollapsed()) {
+                if (child.isVisible()) {
                     child.enableTouchEvents()
                 } else {
                     child.disableTouchEvents()
