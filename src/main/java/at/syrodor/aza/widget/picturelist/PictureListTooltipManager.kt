@@ -145,11 +145,11 @@ class PictureListTooltipManager(
             tooltip.setOnClickListener { tooltip.toolTipAcknowledgedListener?.onToolTipAcknowledged(tooltip.tag as? String) }
             tooltip.applyInfo()
 
-            // The tooltip width is arrowWidth, the same default margin dimension, so it does not
+            // The tooltip width wraps its content, so it does not
             // take the picture view's width.
             container.addView(
                 tooltip,
-                ViewGroup.LayoutParams(arrowWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             )
         }
     }
