@@ -59,10 +59,9 @@ public final class AdInsertionLambda implements Function3 {
          if(composerImpl.R(changed & 1, (changed & 0x13) != 18)) {
             BaseBundle arguments = fragment.getArguments();
             AdInsertionInitialArguments initialArguments;
-            // Non-empty fragment arguments take priority over the destination's own arguments. If
-            // the parcelable key is missing, initialArguments becomes null rather than falling
-            // back.
-            if(arguments != null && !arguments.isEmpty()) {
+            // Fragment arguments holding the step arguments key take priority over the
+            // destination's own arguments; otherwise the destination's arguments are used.
+            if(arguments != null && arguments.containsKey("AD_INSERTION_STEP_ARGUMENTS_KEY")) {
                Bundle fragmentArguments = fragment.getArguments();
                initialArguments = fragmentArguments != null
                        ? (AdInsertionInitialArguments)BundleCompat.getParcelable(fragmentArguments, "AD_INSERTION_STEP_ARGUMENTS_KEY", AdInsertionInitialArguments.class) : null;
@@ -103,7 +102,7 @@ public final class AdInsertionLambda implements Function3 {
          if(composerImpl.R(changed & 1, (changed & 0x13) != 18)) {
             BaseBundle arguments = fragment.getArguments();
             AdInsertionInitialArguments initialArguments;
-            // Unlike kind 0, this branch checks for the exact key, so unrelated fragment arguments
+            // Like kind 0, this branch checks for the exact key, so unrelated fragment arguments
             // do not hide the step's own arguments.
             if(arguments != null && arguments.containsKey("AD_INSERTION_STEP_ARGUMENTS_KEY")) {
                Bundle fragmentArguments = fragment.getArguments();

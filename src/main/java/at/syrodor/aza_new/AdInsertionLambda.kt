@@ -11,9 +11,9 @@ import unnamed.AdInsertionStep
 import unnamed.CallbackQueue
 
 /**
- * The entry content of the multi-page form destination (kind 0 of AdInsertionLambda.java). Non-empty
- * fragment arguments take priority over the destination's own arguments; if the parcelable key is
- * missing from them, the page gets no arguments rather than falling back.
+ * The entry content of the multi-page form destination (kind 0 of AdInsertionLambda.java). Fragment
+ * arguments holding the step arguments key take priority over the destination's own arguments;
+ * otherwise the destination's arguments are used.
  */
 @Composable
 internal fun AdInsertionFormEntry(
@@ -22,7 +22,7 @@ internal fun AdInsertionFormEntry(
     formState: CallbackQueue,
 ) {
     val arguments = fragment.arguments
-    val initialArguments: AdInsertionInitialArguments? = if (arguments != null && !arguments.isEmpty) {
+    val initialArguments: AdInsertionInitialArguments? = if (arguments != null && arguments.containsKey("AD_INSERTION_STEP_ARGUMENTS_KEY")) {
         fragment.arguments?.let {
             BundleCompat.getParcelable(it, "AD_INSERTION_STEP_ARGUMENTS_KEY", AdInsertionInitialArguments::class.java)
         }
@@ -36,7 +36,7 @@ internal fun AdInsertionFormEntry(
 }
 
 /**
- * The entry content of an insertion step (the other kinds of AdInsertionLambda.java). Unlike the
+ * The entry content of an insertion step (the other kinds of AdInsertionLambda.java). Like the
  * form's entry, this one checks for the exact key, so unrelated fragment arguments do not hide the
  * step's own arguments.
  */
