@@ -267,11 +267,11 @@ class AdInsertionPageViewModel(
                 val serializer = SerializerLookup.serializerFor(AdInsertionSearchAustriaLocationModel::class)
                 // If encoding fails the location is dropped and the form stays unchanged.
                 val serializedLocation = fieldValueCodec.encode(location, serializer) ?: return
-                // Unlike the other branches, a missing values map is treated as empty here, and
-                // onFormChanged is not called.
+                // Unlike the other branches, a missing values map is treated as empty here.
                 val updated = (formValues ?: emptyMap()) + (action.fieldKey to serializedLocation)
                 updateFormValues(updated)
                 refreshComponents(updated)
+                onFormChanged()
             }
             is Action.FormComponentAction.AddImagesClick -> {
                 val fieldKey = action.fieldKey
