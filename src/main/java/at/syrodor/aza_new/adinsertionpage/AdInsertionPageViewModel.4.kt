@@ -47,7 +47,7 @@ public class AdInsertionPageViewModel(
         ) : Action()
 
         data class RemoveImage(val fieldKey: String, val imageId: String) : Action()
-        data class OnTapActionEvent(val event: OnTapActionEvent) : Action()
+        data class OnTapActionEvent(val event: WidgetNavigationActionEvent) : Action()
         data class AdInsertionSave(
             val url: String,
             val onSuccess: AdDraftData?,
