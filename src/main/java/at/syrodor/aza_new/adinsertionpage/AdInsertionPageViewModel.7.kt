@@ -273,7 +273,7 @@ class AdInsertionPageViewModel : BaseViewModel<AdInsertionViewState>() {
                                                             label = field.label,
                                                             options = selectedMake.models,
                                                             selectedMakeId = null,
-                                                            selectedModelId = selectedModel?.name,
+                                                            selectedModelId = selectedModel?.id,
                                                             showFilter = field.showFilter,
                                                             isError = field.isError,
                                                             placeholder = filterPlaceholder
