@@ -1326,7 +1326,12 @@ class AdInsertionPageViewModel(
      * once and then cleared; with no waiting step nothing is sent.
      */
     suspend fun onPerformAdInsertionStepNavigationAfterLogin() {
-        adInsertionStep?.let { actionChannel.send(WidgetNavigationActionEvent(it)) }
+        adInsertionStep?.let { step ->
+            val arguments = readArguments()
+            val isInAdInsertionFlow = arguments is MultiPageArguments ||
+                (arguments as? SinglePageArguments)?.isInAdInsertionFlow == true
+            actionChannel.send(WidgetNavigationActionEvent(step.copy(isInAdInsertionFlow = isInAdInsertionFlow)))
+        }
         adInsertionStep = null
     }
 
