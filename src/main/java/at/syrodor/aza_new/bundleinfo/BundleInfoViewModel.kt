@@ -23,10 +23,10 @@ class BundleInfoViewModel(
     private var bundleId: String? = null
     val uiState = store.state
     /**
-     * A shared flow with no replay drops an emitted dismiss effect if no collector is active at
-     * that moment.
+     * A shared flow that replays the latest effect, so a dismiss effect emitted while no collector
+     * is active still reaches the screen once it starts collecting.
      */
-    val effects = MutableSharedFlow<BundleInfoEffect>()
+    val effects = MutableSharedFlow<BundleInfoEffect>(replay = 1)
 
     init {
         launchCollect { getBundleInfoData() }
