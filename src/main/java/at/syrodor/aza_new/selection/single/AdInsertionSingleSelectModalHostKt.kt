@@ -41,6 +41,6 @@ internal fun AdInsertionSingleSelectModalHost(
     SingleSelectContent(
         state = state,
         onSelect = onSelect,
-        modifier = Modifier,
+        modifier = modifier,
     )
 }
