@@ -35,8 +35,10 @@ public final class SheetHideAction implements Function0 {
         CoroutineLauncher.I(this.scope, null, null, new DateFormComponentKt$MonthYearDateFormComponent$hideBottomSheet$1$1$1(this.sheetState, null), 3).n0((kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) cause -> {
             // Closing the picker also resets it to month selection, so the next open starts on
             // months.
-            this.visibleState.setValue(false);
-            this.datePickerState.selectionMode.setValue(at.syrodor.designsystem.pickers.MonthYearPickerState.SelectionMode.MONTH);
+            if (!this.sheetState.isVisible()) {
+                this.visibleState.setValue(false);
+                this.datePickerState.selectionMode.setValue(at.syrodor.designsystem.pickers.MonthYearPickerState.SelectionMode.MONTH);
+            }
             return kotlin.Unit.INSTANCE;
         });
         return Unit.INSTANCE;
