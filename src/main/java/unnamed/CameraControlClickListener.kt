@@ -66,7 +66,7 @@ class CameraControlClickListener(private val activity: CameraActivity, private v
 
     private fun getApplicableFlashButtonResource(flashMode: Int): Int {
         return when (flashMode) {
-            0 -> 2131231093
+            CameraActivity.FLASH_MODE_OFF -> 2131231093
             1 -> 2131231095
             else -> 2131231094
         }

@@ -10,8 +10,8 @@ import at.syrodor.models.aza.Picture;
 import at.syrodor.whlog.LogCategory;
 import at.syrodor.whlog.WhLogger;
 
-import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 public interface PictureLoader {
     /**
@@ -21,19 +21,22 @@ public interface PictureLoader {
     default Picture push(Intent intent, Uri imageUri) {
         grantUriPermissions(intent, imageUri);
         String uri = imageUri.toString();
-        return createPicture(uri);
+        return createPicture(getContext(), uri);
     }
 
     /**
      * Plain absolute paths become file URIs. Rotation follows the standard EXIF Orientation
      * values: 3 gives 180, 6 gives 90, 8 gives 270, and any other value gives 0.
      */
-    static Picture createPicture(String imageUriString) {
+    static Picture createPicture(Context context, String imageUriString) {
         // Plain absolute paths are turned into file URIs
         String imageUriString2 = kotlin.text.StringsKt.startsWith(imageUriString, "/", false) ? "file://".concat(imageUriString) : imageUriString;
         int rotation = 0;
-        try {
-            int orientation = new ExifInterface(new File(imageUriString2).getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        try (InputStream stream = context.getContentResolver().openInputStream(Uri.parse(imageUriString2))) {
+            if (stream == null) {
+                throw new IOException("No stream for ".concat(imageUriString2));
+            }
+            int orientation = new ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             if (orientation != 3) {
                 if (orientation != 6) {
                     if (orientation != 8) {

@@ -66,7 +66,8 @@ class CameraActivity : ActivityContext(),
     PictureThumbnailsView.OnPictureClickListener {
 
     companion object {
-        const val FLASH_MODE_OFF = 0
+        // CameraX's ImageCapture.FLASH_MODE_OFF (0 is its automatic flash).
+        const val FLASH_MODE_OFF = 2
     }
 
     val context = this
@@ -495,6 +496,7 @@ class CameraActivity : ActivityContext(),
                 // Every view of the tooltip group dismisses it, so a tap anywhere on it works.
                 cameraTooltip.referencedIds.forEach { id ->
                     findViewById<View>(id).setOnClickListener {
+                        cameraTooltip.isVisible = false
                         context.lifecycleScope.launch {
                             cameraTooltipManager?.tooltipDismissed()
                         }
@@ -536,10 +538,11 @@ class CameraActivity : ActivityContext(),
                             val uriString = localUri.toString()
                             // rotation from the EXIF orientation tag
                             val rotationInDegrees = try {
-                                val file = File(uriString)
+                                val stream = contentResolver.openInputStream(localUri)
+                                    ?: throw IOException("No stream for $uriString")
                                 // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any
                                 // other value or a read error gives 0.
-                                when (ExifInterface(file.path).getAttributeInt("Orientation", 1)) {
+                                when (stream.use { ExifInterface(it).getAttributeInt("Orientation", 1) }) {
                                     3 -> 180
                                     6 -> 90
                                     8 -> 270
