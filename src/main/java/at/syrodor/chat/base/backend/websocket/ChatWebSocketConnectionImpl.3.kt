@@ -47,6 +47,8 @@ class ChatWebSocketConnectionImpl(
     private var connectJob: Job? = null
     private var connectionJob: CompletableJob? = null
     private var establishing = false
+    @Volatile
+    private var manualDisconnect = false
 
     private val connectMutex = Mutex()
     private val sendMutex = Mutex()
@@ -65,6 +67,7 @@ class ChatWebSocketConnectionImpl(
     }
     private fun connectInternal() {
         // Cancels a connect still in progress so at most one connect coroutine runs.
+        manualDisconnect = false
         connectJob?.cancel()
         connectJob = scopeContext.launch {
             client.connect()
@@ -81,9 +84,9 @@ class ChatWebSocketConnectionImpl(
                 }
             }
             .onEach { state ->
-                if (state is State.Disconnected) {
-                    // Every Disconnected state triggers a fresh connect, which cancels any connect
-                    // still in flight.
+                if (state is State.Disconnected && !manualDisconnect) {
+                    // A Disconnected state not caused by disconnectInternal triggers a fresh
+                    // connect, which cancels any connect still in flight.
                     connectInternal()
                 }
             }
@@ -92,6 +95,7 @@ class ChatWebSocketConnectionImpl(
     }
     private suspend fun disconnectInternal() {
         AppLogger.debug(category = LogCategory.NETWORK, from = this@ChatWebSocketConnectionImpl, message = "Disconnect WebSocket")
+        manualDisconnect = true
         try {
             client.disconnect()
         } catch (e: Throwable) {
@@ -195,7 +199,9 @@ class ChatWebSocketConnectionImpl(
             sendMutex.withLock {
                 client.send(request)
             }
-            response.await()
+            withTimeoutOrNull(config.timeoutMillis) {
+                response.await()
+            } ?: throw WebSocketTimeoutException("Response timed out")
         }
     }
 }
