@@ -102,7 +102,8 @@ class MessageIntegrationRepositoryImpl(
             // with the computed list and later calls only update its value.
             val ctaFlow = ctaFlows[ConversationServerId(conversationServerId)]
             if (ctaFlow == null) {
-                ctaFlows[ConversationServerId(conversationServerId)] = MutableStateFlow(effectiveCtas)
+                ctaFlows.putIfAbsent(ConversationServerId(conversationServerId), MutableStateFlow(effectiveCtas))
+                    ?.update { effectiveCtas }
                 return
             }
             ctaFlow.update { effectiveCtas }
