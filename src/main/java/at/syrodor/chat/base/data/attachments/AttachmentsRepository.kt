@@ -81,10 +81,10 @@ internal class AttachmentsRepository(
     }
 
     private fun downloadAttachmentJob(localId: String): Job = scope.launch {
-        val attachment = attachmentDao.getById(localId) ?: return@launch
-        // A missing link throws inside the launched job, and its entry then stays in downloadJobs,
-        // so later downloads of this id are refused.
-        val downloadLink = attachment.downloadLink ?: error("Download link must be not null")
+        val attachment = attachmentDao.getById(localId) ?: return@launch releaseDownload(localId)
+        // A missing link ends the job, and its entry is removed from downloadJobs, so later
+        // downloads of this id are allowed.
+        val downloadLink = attachment.downloadLink ?: return@launch releaseDownload(localId)
 
         attachmentDao.update(attachment.copy(status = AttachmentEntity.Status.INCOMING_DOWNLOADING))
 
@@ -104,6 +104,12 @@ internal class AttachmentsRepository(
 
         // Removal happens after the status update, so while the entry is present a new download
         // for the same id is refused.
+        downloadMutex.withLock {
+            downloadJobs.remove(localId)
+        }
+    }
+
+    private suspend fun releaseDownload(localId: String) {
         downloadMutex.withLock {
             downloadJobs.remove(localId)
         }
@@ -144,6 +150,9 @@ internal class AttachmentsRepository(
             }
 
             val customHeaders = mapOf("Receiver-ID" to receiverId.toString())
+            uploadMutex.withLock {
+                uploadJobs[attachment.id] = coroutineContext[Job]!!
+            }
             // LOCALLY_CREATED marks the upload as running. deleteAttachmentFromMessage and
             // resetStatuses rely on this.
             attachmentDao.update(attachment.copy(status = AttachmentEntity.Status.LOCALLY_CREATED))
@@ -184,8 +193,8 @@ internal class AttachmentsRepository(
             }
 
             uploadMutex.withLock {
-                // The entry is removed even after a failure, so a retry is not blocked. This
-                // method never inserts into uploadJobs itself.
+                // The entry is removed even after a failure, so a retry is not blocked. It was
+                // inserted before the status update above.
                 uploadJobs.remove(attachment.id)
             }
         }

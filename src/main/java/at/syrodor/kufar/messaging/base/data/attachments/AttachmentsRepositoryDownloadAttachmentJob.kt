@@ -10,9 +10,10 @@ import result.RequestSuccess
  * INCOMING_ERROR on failure.
  */
 internal suspend fun AttachmentsRepository.downloadAttachmentJob(localId: String) {
-    val attachment = attachmentDao.getById(localId) ?: return
-    // An attachment without a download link throws here, before any status change.
-    val downloadLink = attachment.downloadLink ?: throw IllegalStateException("Download link must be not null")
+    val attachment = attachmentDao.getById(localId) ?: return releaseDownload(localId)
+    // An attachment without a download link ends the job here, before any status change, and its
+    // entry is removed so a later download of this id is allowed.
+    val downloadLink = attachment.downloadLink ?: return releaseDownload(localId)
     attachmentDao.update(attachment.copy(status = Status.INCOMING_DOWNLOADING))
     val result = downloader.downloadDocument(downloadLink, attachment.fileName)
     if (result is RequestSuccess) {
@@ -27,6 +28,12 @@ internal suspend fun AttachmentsRepository.downloadAttachmentJob(localId: String
         attachmentDao.update(attachment.copy(status = Status.INCOMING_ERROR))
     }
     // Removing the job entry lets a later call to downloadAttachment start a new download.
+    downloadMutex.withLock {
+        downloadJobs.remove(localId)
+    }
+}
+
+private suspend fun AttachmentsRepository.releaseDownload(localId: String) {
     downloadMutex.withLock {
         downloadJobs.remove(localId)
     }
