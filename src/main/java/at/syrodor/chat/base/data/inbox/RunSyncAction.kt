@@ -3,7 +3,9 @@ package at.syrodor.chat.base.data.inbox
 import errors.ErrorDetails
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 import syncresult.SyncError
 import syncresult.SyncFailure
 import syncresult.SyncResult
@@ -17,13 +19,20 @@ private suspend fun InboxPaginationSyncer.runSyncAction(
     // SyncFailure, not rethrown.
     if (runStepCatching { webSocket.connect() } is SyncFailure) {
         scope.cancel()
+        syncJob = null
+        return
     }
-    syncAction()
-    if (runStepCatching { webSocket.disconnect() } is SyncFailure) {
-        scope.cancel()
+    try {
+        syncAction()
+    } finally {
+        withContext(NonCancellable) {
+            if (runStepCatching { webSocket.disconnect() } is SyncFailure) {
+                scope.cancel()
+            }
+            // Cleared only after the disconnect step has run.
+            syncJob = null
+        }
     }
-    // Cleared only after the disconnect step has run.
-    syncJob = null
 }
 
 private suspend inline fun runStepCatching(crossinline block: suspend () -> Unit): SyncResult<Unit> {

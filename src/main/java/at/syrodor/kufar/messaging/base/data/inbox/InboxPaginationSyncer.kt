@@ -4,8 +4,10 @@ import at.syrodor.kufar.messaging.base.backend.websocket.WebSocketApi
 import at.syrodor.whlog.LogCategory
 import counter.SyncCounter
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import logging.Logger
 import requests.ErrorResult
 import requests.RequestSuccess
@@ -70,11 +72,16 @@ internal class InboxPaginationSyncer(
     private suspend fun runSyncAction(syncAction: suspend () -> Unit) {
         syncCounter.count = 0
         webSocket.start()
-        syncAction()
-        webSocket.stop()
-        syncCounter.count = 0
-        // Cleared only after the socket has been stopped.
-        syncJob = null
+        try {
+            syncAction()
+        } finally {
+            withContext(NonCancellable) {
+                webSocket.stop()
+                syncCounter.count = 0
+                // Cleared only after the socket has been stopped.
+                syncJob = null
+            }
+        }
     }
 
     suspend fun awaitSynchronization() {
