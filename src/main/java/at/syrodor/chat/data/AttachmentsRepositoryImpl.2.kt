@@ -8,8 +8,10 @@ import at.syrodor.chat.base.database.entities.AttachmentEntity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -89,19 +91,31 @@ internal class AttachmentsRepositoryImpl(
         try {
             performDownload(attachmentId)
         } catch (e: CancellationException) {
+            val job = currentCoroutineContext()[Job]
             withContext(NonCancellable) {
                 // Puts the attachment back to the download state so a cancelled download can be
                 // started again; NonCancellable keeps this write running while the coroutine is
                 // already cancelled.
-                updateAttachmentStatus(arrayOf(attachmentId), AttachmentEntity.Status.INCOMING_DOWNLOAD)
+                downloadMutex.withLock {
+                    val current = deferredDownloads[attachmentId]
+                    if (current == null || current === job) {
+                        updateAttachmentStatus(arrayOf(attachmentId), AttachmentEntity.Status.INCOMING_DOWNLOAD)
+                    }
+                }
             }
             throw e
+        } catch (e: Exception) {
+            updateAttachmentStatus(arrayOf(attachmentId), AttachmentEntity.Status.INCOMING_DOWNLOAD)
+            resultFactory.map(e)
         } finally {
             // Always drops the finished entry, even after failure or cancellation, so the next
             // call for this id starts a new download and never awaits a stale result.
+            val job = currentCoroutineContext()[Job]
             withContext(NonCancellable) {
                 downloadMutex.withLock {
-                    deferredDownloads.remove(attachmentId)
+                    if (deferredDownloads[attachmentId] === job) {
+                        deferredDownloads.remove(attachmentId)
+                    }
                 }
             }
         }
@@ -162,6 +176,8 @@ internal class AttachmentsRepositoryImpl(
     ): ConnectResult2<ChatMessageResponseDTO> {
         val fileBytes = try {
             imageCompressor.compress(uri)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any compression exception becomes an error result instead of aborting the whole
             // batch upload.
