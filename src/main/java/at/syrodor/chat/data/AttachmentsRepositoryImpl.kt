@@ -10,8 +10,10 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -68,26 +70,36 @@ class AttachmentsRepositoryImpl(
         try {
             return performDownload(attachmentLocalId)
         } catch (e: CancellationException) {
-            // Reset the attachment so that it can be downloaded again
+            val job = currentCoroutineContext()[Job]
+            // Reset the attachment so that it can be downloaded again, unless a newer run for it
+            // has already started
             withContext(NonCancellable) {
-                try {
-                    ConnectSuccess(
-                        attachmentDao.getByLocalId(attachmentLocalId)?.let {
-                            attachmentDao.update(it.copy(status = Status.INCOMING_DOWNLOAD))
+                downloadMutex.withLock {
+                    val current = deferredDownloads[attachmentLocalId]
+                    if (current == null || current === job) {
+                        try {
+                            ConnectSuccess(
+                                attachmentDao.getByLocalId(attachmentLocalId)?.let {
+                                    attachmentDao.update(it.copy(status = Status.INCOMING_DOWNLOAD))
+                                }
+                            )
+                        } catch (cancellation: CancellationException) {
+                            throw cancellation
+                        } catch (exception: Exception) {
+                            resultFactory.fromException(exception)
                         }
-                    )
-                } catch (cancellation: CancellationException) {
-                    throw cancellation
-                } catch (exception: Exception) {
-                    resultFactory.fromException(exception)
+                    }
                 }
             }
             throw e
         } finally {
+            val job = currentCoroutineContext()[Job]
             withContext(NonCancellable) {
-                // Runs even when cancelled, so the entry is always dropped once the download ends
+                // Runs even when cancelled, so this run's entry is dropped once the download ends
                 // and a later call starts a fresh download instead of reusing a finished result.
-                downloadMutex.withLock { deferredDownloads.remove(attachmentLocalId) }
+                downloadMutex.withLock {
+                    if (deferredDownloads[attachmentLocalId] === job) deferredDownloads.remove(attachmentLocalId)
+                }
             }
         }
     }
@@ -194,7 +206,13 @@ class AttachmentsRepositoryImpl(
         fileName: String,
         uri: Uri
     ): ConnectResult2<AttachmentUploadResponseDto> {
-        val bytes = imageCompressor.compress(uri)
+        val bytes = try {
+            imageCompressor.compress(uri)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return resultFactory.failureWithCause(e, "Failed to compress image $fileName")
+        }
         val body = MultipartBody.Part.createFormData("file", fileName, bytes.toRequestBody(mimeType.toMediaTypeOrNull()))
         return networkCallExecutor.makeApiCall {
             chatRestApi.uploadImage(chatLinksRepository.getChatUploaderImagesUrl(), headers, body)
