@@ -29,11 +29,11 @@ internal class FileRepositoryImpl(
     val mutex = Mutex()
 
     /**
-     * Runs the block in the context supplied by dispatcherProvider, so callers don't pick the
+     * Runs the block in the IO context supplied by dispatcherProvider, so callers don't pick the
      * thread.
      */
     override suspend fun createTemporaryImageFile(): ConnectResult2 =
-        withContext(dispatcherProvider.mainCoroutineContext()) {
+        withContext(dispatcherProvider.ioCoroutineContext()) {
             TemporaryImageFileAction(this@FileRepositoryImpl).invoke(this)
         }
 
@@ -43,7 +43,7 @@ internal class FileRepositoryImpl(
     override suspend fun saveFile(
         fileName: String,
         stream: InputStream,
-    ): ConnectResult2 = withContext(dispatcherProvider.mainCoroutineContext()) {
+    ): ConnectResult2 = withContext(dispatcherProvider.ioCoroutineContext()) {
         SaveFileAction(this@FileRepositoryImpl, fileName, stream).invoke(this)
     }
 }
