@@ -245,9 +245,9 @@ internal class ChatInboxSyncHandler(
         val fullSyncResult = networkCallExecutor.makeApiCall {
             remoteSource.fetchFullSync()
         }
-        // The outcome follows the fetch result; the result of applying it is not propagated
+        // The outcome follows the fetch result and, when the fetch succeeds, the result of applying it
         if (fullSyncResult is ConnectSuccess) {
-            applyForceSync(fullSyncResult.value)
+            return applyForceSync(fullSyncResult.value)
         }
         return fullSyncResult.toUnit()
     }
