@@ -95,7 +95,7 @@ internal class SendMessageWorker(
         // A retried run or a previously failed message is re-stored as LOCALLY_CREATED with a
         // fresh timestamp, so the pending message is shown as in progress again and ordered at the
         // time of this attempt.
-        if (runAttemptCount > 1 || messageWithAttachments.messageEntity.status == MessageStatus.ERROR) {
+        if (runAttemptCount > 0 || messageWithAttachments.messageEntity.status == MessageStatus.ERROR) {
             messageWithAttachments = messageWithAttachments.copy(messageEntity = messageWithAttachments.messageEntity.copy(timestamp = ZonedDateTime.now()))
             sendMessage(messageWithAttachments, MessageStatus.LOCALLY_CREATED, conversation)
         }
