@@ -134,7 +134,7 @@ public abstract class ChatConversationEntryKt {
             else {
                 b = false;
             }
-            final boolean b2 = composer.f(listOf) | b;
+            final boolean b2 = composer.f(listOf) | b | (n3 == 32);
             final Object m4 = composer.M();
             ConversationEntryContext entryContext;
             if (b2 || m4 == empty) {
