@@ -126,7 +126,7 @@ public final class ChatConversationEntryLambda implements Function3 {
                         PlatformInsets statusBars = InsetsHolder.current(composerImpl).statusBars;
                         // The gallery is padded by the status bar insets, so its content stays
                         // clear of the status bar.
-                        SidedWindowInsets sidedInsets = new SidedWindowInsets(statusBars, 32);
+                        SidedWindowInsets sidedInsets = new SidedWindowInsets(statusBars, 16);
                         final ComposeModifier modifier = DensityUtils.windowInsetsPadding(ModifierCompanion.INSTANCE, sidedInsets);
                         ChatGalleryComposeScreenKt.ChatGalleryComposeScreen(
                                 picturePaths, title, subTitle, (kotlin.jvm.functions.a) onClose, modifier,
