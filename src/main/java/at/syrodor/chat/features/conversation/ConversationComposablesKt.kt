@@ -168,9 +168,9 @@ fun ConversationComposeScreenHost(
     // animation is suspended, this run is cancelled, and onMessagesSeen is not called for the
     // older set.
     LaunchedEffect(visibleMessageIds.value) {
-        // Only the scroll offset within the first visible item is checked, not its index. The
-        // threshold is the small spacing converted to pixels.
-        if (lazyListState.firstVisibleItemScrollOffset <= scrollOffsetPx) {
+        // Only jumps when the first item is visible and its scroll offset is within the threshold.
+        // The threshold is the small spacing converted to pixels.
+        if (lazyListState.firstVisibleItemIndex == 0 && lazyListState.firstVisibleItemScrollOffset <= scrollOffsetPx) {
             lazyListState.animateScrollToItem(0)
         }
         // Called after the scroll attempt, so the seen report follows any jump to item 0.
@@ -266,7 +266,7 @@ fun ConversationRow(
     when (mz) {
         is DateSeparatorOption -> DateSeparator(
             text = mz.text,
-            modifier = if (mz.isHidden) Modifier.alpha(0f) else modifier,
+            modifier = if (mz.isHidden) modifier.alpha(0f) else modifier,
         )
 
         is BannerOption -> when (mz) {
