@@ -37,10 +37,10 @@ fun ConversationComposeScreen(
 
     DisposableEffect(key1 = Unit) {
         onDispose {
-            // The launch happens on dispose, while the remembered scope is being cancelled, so
-            // this clear may never run. It reads the latest callback through the updated-state
+            // The clear is sent directly on dispose, since the remembered scope is being cancelled
+            // at this point. It reads the latest callback through the updated-state
             // reference.
-            coroutineScope.launch { onUiActionRef.value(UiAction.ClearState) }
+            onUiActionRef.value(UiAction.ClearState)
         }
     }
     val onUiActionReceived = {
