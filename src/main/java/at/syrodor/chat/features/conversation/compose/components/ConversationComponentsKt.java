@@ -77,10 +77,10 @@ public abstract class ConversationComponentsKt {
             // stays in place, onDeleteClick moves down from its slot, and filesToRetry moves up.
             ComposeFunctions.attachmentRetryBanner(showBanner, (kotlin.jvm.functions.Function0) retryAction, onDeleteClick, filesToRetry, null, composer, dirty & 0xe | dirty >> 6 & 0x380 | dirty << 6 & 0x1c00, 16);
             long iconTint;
-            // When input is enabled, the icon is drawn at 38 percent alpha of the theme icon
+            // When input is disabled, the icon is drawn at 38 percent alpha of the theme icon
             // color. Each branch has its own replace group, so switching branches replaces this
             // part of the composition instead of reusing it.
-            if (isInputEnabled) {
+            if (!isInputEnabled) {
                 composer.startReplaceGroup(-979977288);
                 iconTint = ColorUtils.copy(AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable)), 0.38F);
                 composer.endReplaceGroup();
