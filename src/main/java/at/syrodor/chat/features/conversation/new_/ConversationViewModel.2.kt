@@ -272,7 +272,7 @@ class ConversationViewModel(
                 // An image that is not found gives -1, clamped to 0 so the gallery opens on the
                 // first image.
                 val translatedPosition =
-                    action.images.indexOf(
+                    action.images.filter { it.localPath != null }.indexOf(
                         action.selectedImage,
                     ).coerceAtLeast(0)
 
@@ -953,8 +953,8 @@ class ConversationViewModel(
             stateFlow.value.input.message.attachments
                 .mapNotNull { it.localPath }
 
-        // Only attachments with a local path count toward used slots here.
-        val remainingSlots = MAX_ATTACHMENTS - existingPaths.size
+        // Every attachment in the input counts toward used slots here.
+        val remainingSlots = (MAX_ATTACHMENTS - stateFlow.value.input.message.attachments.size).coerceAtLeast(0)
         // Duplicate picks by path are dropped first, then the list is cut to the free slots; for
         // example 8 used and 5 picks give 2 uploads.
         val filesToUpload =
