@@ -2,7 +2,6 @@ package at.syrodor.chat.features.conversation.new_
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.getValue
 
 /**
  * Runs the scroll events once and then reports the whole set back, so they can be collected and
@@ -14,8 +13,8 @@ private suspend fun syncPersistedEvents(
     conversationLazyListState: LazyListState,
     smallSpacingPx: Int,
 ) {
-    // Delegated so that every access reads the current state
-    val persistedEvents by persistedEventsState
+    // Read once so that the set handled is the set reported
+    val persistedEvents = persistedEventsState.value
 
     // An empty set skips the report to the view model as well.
     if (persistedEvents.isEmpty()) return
@@ -42,7 +41,6 @@ private suspend fun syncPersistedEvents(
         }
     }
 
-    // The set reported is the one read here, at the end, which may differ from the set iterated
-    // above.
+    // The set reported is the same set iterated above.
     viewModel.performAction(ConversationViewModel.Action.CollectPersistedEvents(persistedEvents))
 }
