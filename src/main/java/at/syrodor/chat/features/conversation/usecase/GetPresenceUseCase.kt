@@ -49,7 +49,7 @@ class GetPresenceUseCase(
 
     /**
      * Re-emits the label on a schedule so it stays current; ends after emitting once the last-seen
-     * day is three or more days back.
+     * day is seven or more days back.
      */
     private fun presenceFlow(lastSeen: ZonedDateTime) = flow<ConnectionStatus> {
         while (currentCoroutineContext().isActive) {
@@ -131,10 +131,10 @@ class GetPresenceUseCase(
         val hour = 1.hours.inWholeMilliseconds
 
         return when {
-            // From three days on the label changes only at week or month boundaries, so polling
+            // From seven days on the label changes only at week or month boundaries, so polling
             // stops here.
-            days >= 3 -> null
-            // For one or two days ago the text changes at local midnight, so the wait runs exactly
+            days >= 7 -> null
+            // For one to six days ago the text changes at local midnight, so the wait runs exactly
             // until then.
             days >= 1 -> {
                 val nextMidnight = now
