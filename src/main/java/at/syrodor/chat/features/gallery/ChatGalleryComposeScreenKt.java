@@ -655,9 +655,15 @@ public abstract class ChatGalleryComposeScreenKt {
             }
             androidx.core.view.WindowInsetsControllerCompat insetsController = (androidx.core.view.WindowInsetsControllerCompat) controllerValue;
             insetsController.getClass();
-            // With dark status bars already, the method returns without registering any effect, so
-            // the system bars are left untouched.
-            if (!insetsController.isAppearanceLightStatusBars()) {
+            // The appearance is read once, on entry, before the effect below darkens the bars.
+            Object lightValue = composerImpl.rememberedValue();
+            if (lightValue == empty) {
+                lightValue = Boolean.valueOf(insetsController.isAppearanceLightStatusBars());
+                composerImpl.updateRememberedValue(lightValue);
+            }
+            // With dark status bars already on entry, the method returns without registering any
+            // effect, so the system bars are left untouched.
+            if (!(Boolean) lightValue) {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restartBlock = (c, ignored) -> {
