@@ -45,8 +45,8 @@ class ChatGalleryScreen(sv: ScreenParams) : FragmentScreen<ChatGalleryFragment>(
         // indexOf gives -1 when the selected URI is null or not in the list, so the gallery then
         // opens at the first image, as it also does when there are no URIs.
         fragment.selectedIndex = uris?.indexOf(selected)?.takeIf { it >= 0 } ?: 0
-        fragment.galleryId = text
-        fragment.chatId = date
+        fragment.titleText = text
+        fragment.subtitleText = date
         // The partner name is read but not handed to the fragment
         partnerName?.let {}
     }
