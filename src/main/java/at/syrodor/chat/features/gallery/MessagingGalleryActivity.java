@@ -181,7 +181,7 @@ public final class MessagingGalleryActivity extends CompatActivity {
             final View view2 = decorView2;
             final int sdkInt = Build.VERSION.SDK_INT;
             // light navigation bar flag
-            if (sdkInt > 26) {
+            if (sdkInt >= 26) {
                 if (darkTheme == 0) {
                     final int systemUiVisibility3 = view2.getSystemUiVisibility();
                     final int lightNavigationBar = 16;

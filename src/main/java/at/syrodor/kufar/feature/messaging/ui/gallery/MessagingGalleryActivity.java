@@ -107,9 +107,9 @@ public final class MessagingGalleryActivity extends CompatActivity {
         View decorView2 = getWindow().getDecorView();
         if (decorView2 != null) {
             int i2 = Build.VERSION.SDK_INT;
-            // The navigation bar flag 16 is only touched above API 26. Older versions keep their
+            // The navigation bar flag 16 is only touched from API 26 on. Older versions keep their
             // default icons.
-            if (i2 > 26) {
+            if (i2 >= 26) {
                 if (darkTheme == 0) {
                     decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 16);
                 } else if (i2 > 26) {
