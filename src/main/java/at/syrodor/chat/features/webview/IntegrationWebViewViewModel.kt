@@ -271,6 +271,9 @@ class IntegrationWebViewViewModel(
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) {
+                    throw e
+                }
                 toastEvents.emit(ShowToastEvent(R.string.error_msg))
                 events.emit(CloseWebView)
             }
@@ -310,9 +313,9 @@ class IntegrationWebViewViewModel(
         } else {
             toastEvents.emit(ShowToastEvent(R.string.download_permission_denied))
         }
-        // This runs whether or not the permission was granted, once the download URL has been
-        // compared with the callback URL.
-        if (download?.url == integrationCallbackUrl) {
+        // This runs whether or not the permission was granted, as long as a download was
+        // pending.
+        if (download != null) {
             events.emit(CloseWebView)
         }
     }

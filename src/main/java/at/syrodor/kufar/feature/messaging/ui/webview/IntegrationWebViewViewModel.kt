@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import at.syrodor.stores.impl.SsoConfigStore
 import auth.AccessTokens
 import dispatchers.DispatcherProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -48,6 +49,9 @@ class IntegrationWebViewViewModel(
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) {
+                    throw e
+                }
                 _events.emit(ErrorEvent)
             }
         }
