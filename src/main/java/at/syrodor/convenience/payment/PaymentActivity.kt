@@ -31,11 +31,11 @@ class PaymentActivity :
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val paymentUrl = intent.extras?.getString("PAYMENT_URL_EXTRA")
-        // Starts the tab only on a fresh launch; after recreation or with no URL the activity
+        // Starts the tab unless a previous instance already launched it; with no URL the activity
         // finishes at once with NO_RESULT.
-        if (paymentUrl != null && savedInstanceState == null) {
+        if (paymentUrl != null && savedInstanceState?.getBoolean("PAYMENT_STARTED_KEY", false) != true) {
             lifecycleScope.launch { openCustomTab(paymentUrl) }
-        } else {
+        } else if (paymentUrl == null) {
             returnResult(NO_RESULT)
             finish()
             return
