@@ -31,6 +31,7 @@ public final class ErrorStateSvgImageView extends SvgImageView implements ErrorS
         super(context);
         this.view = this;
         this.chainedViewIds = new ArrayList();
+        setNormalTextColor(getColorStateList());
     }
 
     public ErrorStateSvgImageView(Context context, AttributeSet attrs) {
