@@ -155,7 +155,7 @@ public final class FavoriteView extends RelativeLayout {
             SideSheetCallback sideSheetCallback = this.currentAnimator;
             sideSheetCallback.c = true;
             AnimatorSet animatorSet2 = (AnimatorSet) sideSheetCallback.e;
-            if (!animatorSet2.isRunning()) {
+            if (animatorSet2.isRunning()) {
                 animatorSet2.cancel();
             }
         }
