@@ -14,17 +14,17 @@ import unnamed.RippleBackgroundHost;
  */
 public final class FormsButton extends TextView implements RippleBackgroundHost {
     public FormsButton(Context ctx, AttributeSet attrs) {
-        this(ctx, attrs, 4);
+        this(ctx, attrs, android.R.attr.textViewStyle);
     }
 
     public FormsButton(Context ctx) {
-        this(ctx, null, 6);
+        this(ctx, null);
     }
 
     public FormsButton(Context ctx, AttributeSet attrs, int defStyleAttr) {
-        // Bit 2 of the third argument drops the XML attributes, so the two-argument constructor
-        // (4) keeps them while the one-argument one (6) passes none.
-        super(new ContextThemeWrapper(ctx, 2132017619), (defStyleAttr & 2) != 0 ? null : attrs, android.R.attr.textViewStyle);
+        // The shorter constructors default the style attribute to textViewStyle; the one-argument
+        // one passes no XML attributes.
+        super(new ContextThemeWrapper(ctx, 2132017619), attrs, defStyleAttr);
         RippleBackgroundHost.super.setRippleBackground();
     }
 
