@@ -71,10 +71,11 @@ open class ClearableEditText : EditTextWithClickableDrawables {
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        // Only disabling hides the icon; enabling again does not bring it back until the text next
-        // changes.
+        // Disabling hides the icon; enabling again shows it if there is text.
         if (!enabled){
             clearCompoundDrawables()
+        } else if (length() > 0) {
+            showClearDrawable()
         }
     }
 

@@ -50,9 +50,12 @@ public class ClearableEditText extends EditTextWithClickableDrawables {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        // Disabling removes all compound drawables; enabling again does not put them back.
+        // Disabling removes all compound drawables; enabling again shows the clear icon if there is text.
         if (!enabled) {
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        } else if (length() > 0) {
+            setCompoundDrawablesWithIntrinsicBounds(null, null, clearDrawable, null);
+            setCompoundDrawablePadding((int) (8 * getResources().getDisplayMetrics().density));
         }
     }
 
