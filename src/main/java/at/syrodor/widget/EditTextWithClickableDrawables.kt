@@ -44,15 +44,15 @@ open class EditTextWithClickableDrawables : ClearErrorOnInputEditText {
             actionX = event.x.toInt()
             actionY = event.y.toInt()
 
-            // Bottom and top hits use exact bounds and require a listener: a null listener throws
-            // here. The touch still reaches the normal EditText handling.
+            // Bottom and top hits use exact bounds; without a listener nothing is called. The touch
+            // still reaches the normal EditText handling.
             if (bottomDrawable != null && bottomDrawable!!.bounds.contains(actionX, actionY)) {
-                drawableClickListener!!.onDrawableClick(this, DrawableClickListener.DrawablePosition.BOTTOM)
+                drawableClickListener?.onDrawableClick(this, DrawableClickListener.DrawablePosition.BOTTOM)
                 return super.onTouchEvent(event)
             }
 
             if (topDrawable != null && topDrawable!!.bounds.contains(actionX, actionY)) {
-                drawableClickListener!!.onDrawableClick(this, DrawableClickListener.DrawablePosition.TOP)
+                drawableClickListener?.onDrawableClick(this, DrawableClickListener.DrawablePosition.TOP)
                 return super.onTouchEvent(event)
             }
 

@@ -55,11 +55,13 @@ public class EditTextWithClickableDrawables extends AppCompatEditText {
             if (bottomDrawable != null) {
                 Rect bottomDrawableBounds = bottomDrawable.getBounds();
                 if (bottomDrawableBounds.contains(touchX, touchY)) {
-                    // Unlike the left and right cases, the listener is not null-checked here and
+                    // As in the left and right cases, the listener is null-checked, but here
                     // the touch still goes on to normal EditText handling.
                     DrawableClickListener listener = clickListener;
                     drawablePosition = DrawableClickListener.DrawablePosition.BOTTOM;
-                    listener.onDrawableClick(this, drawablePosition);
+                    if (listener != null) {
+                        listener.onDrawableClick(this, drawablePosition);
+                    }
                     return super.onTouchEvent(event);
                 }
             }
@@ -69,7 +71,9 @@ public class EditTextWithClickableDrawables extends AppCompatEditText {
                 if (topDrawableBounds.contains(touchX, touchY)) {
                     DrawableClickListener listener = clickListener;
                     drawablePosition = DrawableClickListener.DrawablePosition.TOP;
-                    listener.onDrawableClick(this, drawablePosition);
+                    if (listener != null) {
+                        listener.onDrawableClick(this, drawablePosition);
+                    }
                     return super.onTouchEvent(event);
                 }
             }
