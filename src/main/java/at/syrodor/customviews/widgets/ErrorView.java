@@ -211,7 +211,7 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                     iconView.setSvg(2131886120);
                     
                     String errTitleReal = errorMessage.getTitle();
-                    boolean hideTitle = StringsKt.isBlank(errTitleReal);
+                    boolean hideTitle = errTitleReal == null || StringsKt.isBlank(errTitleReal);
                     // Title is hidden when blank, so whitespace-only titles do not take space.
                     ViewVisibility.setVisibilityOr(mainTitle, 8, !hideTitle);
                     mainTitle.setText(errTitleReal);
