@@ -184,8 +184,7 @@ class FormsAttachmentProgressView(context: Context) : FrameLayout(context) {
         statusIcon.background = createRipple(context) {
             mask = oval { }
         }
-        // Clicks on statusIcon are never cleared, so the retry handler stays live after a later
-        // SUCCESS state; only the ripple background is dropped there.
+        // A later SUCCESS state clears this retry handler along with the ripple background.
         statusIcon.setOnClickListener {
             listener?.onRetryClick(fileUUID)
         }
@@ -212,6 +211,7 @@ class FormsAttachmentProgressView(context: Context) : FrameLayout(context) {
                 statusIcon.setSvg(R.raw.icon_attachment_upload_done)
                 statusIcon.setSvgColor(color(R.color.wh_green))
                 statusIcon.background = null
+                statusIcon.setOnClickListener(null)
             }
         }
     }
