@@ -112,9 +112,8 @@ constructor(ctx: Context, attrs: AttributeSet? = null) : FrameLayout(ctx, attrs)
         // Width is always the full spec size, even when the child is narrower, which leaves room
         // for centring.
         val width = MeasureSpec.getSize(widthMeasureSpec)
-        val height = getChildAt(0).run {
-            resolveSize(measuredHeight, heightMeasureSpec) // Do not handle any weird case
-        }
+        // With no child, the height resolves from 0.
+        val height = resolveSize(getChildAt(0)?.measuredHeight ?: 0, heightMeasureSpec)
 
         // Set sizes
         setMeasuredDimension(width, height)

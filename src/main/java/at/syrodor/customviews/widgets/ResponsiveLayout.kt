@@ -57,9 +57,8 @@ open class ResponsiveLayout : FrameLayout {
             val childHeightSpec = ViewGroup.getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottom, child.layoutParams.height)
             child.measure(MeasureSpec.makeMeasureSpec(maxChildWidth, MeasureSpec.EXACTLY), childHeightSpec)
         }
-        // getChildAt(0) is read even when there is no child, so measuring an empty layout
-        // dereferences null.
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(getChildAt(0).measuredHeight, heightMeasureSpec))
+        // With no child, the height resolves from 0.
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(getChildAt(0)?.measuredHeight ?: 0, heightMeasureSpec))
     }
 
     companion object {
