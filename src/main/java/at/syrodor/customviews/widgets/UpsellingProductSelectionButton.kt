@@ -60,7 +60,7 @@ class UpsellingProductSelectionButton(context: Context?) : RelativeLayout(contex
     // An active product cannot be clicked again, and it is always marked selected regardless of
     // the selected argument.
     isEnabled = !active
-    upsellingProductSelectionButtonModel.isActive = active
+    upsellingProductSelectionButtonModel.active = active
     if (active) {
       upsellingProductSelectionButtonModel.selectedFlag = true
       // The checkbox is checked before being hidden, so it still reads as checked while the check
