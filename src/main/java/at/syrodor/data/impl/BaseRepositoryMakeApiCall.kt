@@ -9,10 +9,11 @@ import at.syrodor.network_core.error.OfflineException
 import at.syrodor.network_core.error.UnauthorizedException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Runs block only when the active network reports CONNECTED and wraps every exception as
- * ApiFailure, so callers never see a thrown error from here.
+ * Runs block only when the active network reports CONNECTED and wraps every exception except
+ * coroutine cancellation as ApiFailure; cancellation is rethrown to the caller.
  */
 internal suspend fun <T> BaseRepository.makeApiCall(block: suspend () -> T): ApiResult<T> {
     return try {
@@ -37,6 +38,8 @@ internal suspend fun <T> BaseRepository.makeApiCall(block: suspend () -> T): Api
                 )
             )
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // Timeouts, unknown hosts and OfflineException all get the same offline message.
         val errorResource: ErrorMessage = with(errorHandler) {
