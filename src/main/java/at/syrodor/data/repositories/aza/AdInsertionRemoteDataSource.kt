@@ -68,7 +68,7 @@ internal class AdInsertionRemoteDataSource(
         // mapper.
         if (url == null) throw IllegalArgumentException("Ad Insertion Step Url is null")
 
-        return deepLinkMapper.map(adInsertionService.getAdInsertionStep(url)) as AdInsertionStepModel
+        return deepLinkMapper.map(adInsertionService.getAdInsertionStep(url)) as AdInsertionStepModel?
     }
 
     /**
