@@ -17,7 +17,7 @@ import unnamed.UploadCheckResult
 import unnamed.Valid
 
 /**
- * Checks and reads documents selected for upload, switching to the [ScopeContexts] dispatcher.
+ * Checks and reads documents selected for upload, switching to the [ScopeContexts] IO dispatcher.
  */
 internal class DocumentUploadProcessorImpl(
     private val context: Context,
@@ -29,13 +29,13 @@ internal class DocumentUploadProcessorImpl(
      * caller's context.
      */
     override suspend fun check(uri: Uri, config: DocumentUploadConfigurationModel): UploadCheckResult =
-        withContext(dispatcher.mainCoroutineContext()) { checkDocument(uri, config) }
+        withContext(dispatcher.ioCoroutineContext()) { checkDocument(uri, config) }
 
     /**
      * Returns null when the document cannot be read, and callers have to handle that case.
      */
     override suspend fun read(uri: Uri): ByteHolder? =
-        withContext(dispatcher.mainCoroutineContext()) { readDocument(uri) }
+        withContext(dispatcher.ioCoroutineContext()) { readDocument(uri) }
 
     private fun readDocument(uri: Uri): ByteHolder? {
         // Any read failure or a null stream yields null rather than throwing; only cancellation
