@@ -11,6 +11,8 @@ import androidx.datastore.preferences.core.Preferences
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -24,6 +26,8 @@ import unnamed.CredentialStore
 import unnamed.HiddenFeaturesDto
 import unnamed.NetworkCallExecutor
 import unnamed.LastViewedAdDto
+
+private val hiddenFeaturesMutex = Mutex()
 
 class FeedRepositoryImpl(
     val applicationData: AdInsertionRouter,
@@ -89,6 +93,7 @@ class FeedRepositoryImpl(
     }
 
     suspend fun saveHiddenFeatureId(id: String) {
+        hiddenFeaturesMutex.withLock {
         try {
             val hiddenFeaturesJson =
                 dataStore.getStringDefault("key.hidden_features", null)
@@ -112,11 +117,13 @@ class FeedRepositoryImpl(
         } catch (e: Exception) {
             WhLogger.logException(e)
         }
+        }
     }
 
     suspend fun removeHiddenFeatureIds(ids: List<String>?) {
         // Null or empty ids return early and skip reading and rewriting the store.
         if (ids.isNullOrEmpty()) return
+        hiddenFeaturesMutex.withLock {
         val hiddenFeaturesJson =
             dataStore.getStringDefault("key.hidden_features", null) ?: return
         try {
@@ -132,6 +139,7 @@ class FeedRepositoryImpl(
             )
         } catch (e: Exception) {
             WhLogger.logException(e)
+        }
         }
     }
 }
