@@ -7,6 +7,8 @@ import at.syrodor.dto.common.widget.WidgetDtoType
 import at.syrodor.models.advertising.AdDebugPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import unnamed.ConnectResult2
 import unnamed.FeedModel
@@ -30,12 +32,14 @@ internal class FetchFeedDataPayloadLambda(
 
         // Purposes and Braze data start before the request is built, so they run while local data
         // is read and only block when awaited.
-        val purposesDeferred = scope.async { didomiPurposes() }
-        val brazeDeferred = scope.async {
+        val asyncJob = SupervisorJob(scope.coroutineContext[Job])
+        val purposesDeferred = scope.async(asyncJob) { didomiPurposes() }
+        val brazeDeferred = scope.async(asyncJob) {
             // The cast throws ClassCastException if cache is any other implementation.
             val brazeRepo = repository.cache as BrazeRepositoryImpl
             brazeRepo.fetchBrazeModel(brazeRepo::placementData)
         }
+        asyncJob.complete()
 
         val feedService = repository.feedService
         val feedUrl = repository.getFeedUrl()
