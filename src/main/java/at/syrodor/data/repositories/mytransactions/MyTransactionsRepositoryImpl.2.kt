@@ -55,14 +55,13 @@ class MyTransactionsRepositoryImpl(
     }
 
     /**
-     * The paged URL is only checked for null here; the service call itself receives the unmodified
-     * url.
+     * The paged URL is checked for null here and is then passed to the service call.
      */
     override suspend fun getBoughtList(url: String?): Result<PagedBuyerOverviewModel?> {
         return networkCallExecutor.makeApiCall {
             getResultNonNull(paginationHelper.buildUrlWithPagingParams(url)) {
                 myTransactionsService.getBoughtTransactions(
-                    url
+                    it
                 )
             }.mapNonNull { buyerOverviewMapper.map(it) }
         }
@@ -72,7 +71,7 @@ class MyTransactionsRepositoryImpl(
         return networkCallExecutor.makeApiCall {
             getResultNonNull(paginationHelper.buildUrlWithPagingParams(url)) {
                 myTransactionsService.getSoldTransactions(
-                    url
+                    it
                 )
             }.mapNonNull { sellerMapper.map(it) }
         }
