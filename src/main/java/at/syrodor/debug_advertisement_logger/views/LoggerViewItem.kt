@@ -52,9 +52,10 @@ class LoggerViewItem(val loggerItem: LoggerItem) :
                     statusText.setTextColor(context.getColor(R.color.logger_color_danger))
                     statusDetailText.text = loggerItem.timeStamp
                 }
-                // Only the detail line is written here, so status text and colour stay as left by
-                // whatever item this holder showed before.
+                // No status label is shown here; the label is cleared and the colour reset to neutral.
                 LoadStatus.REVOLVER_PULL -> {
+                    statusText.text = ""
+                    statusText.setTextColor(itemView.context.getColor(R.color.logger_color_neutral))
                     statusDetailText.text = loggerItem.timeStamp
                 }
                 LoadStatus.DEBUG_INFO -> {
