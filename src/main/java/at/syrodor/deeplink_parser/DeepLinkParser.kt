@@ -252,7 +252,7 @@ private fun parseAlertPath(queryParametersMap: Map<String, List<String>>): DeepL
         val sellerProfileQuery = getFirstQueryValue(queryParametersMap, "sellerProfileQuery")
 
         // An alert list is produced only when there is no seller profile path and alertId parsed.
-        // Every other case is routed to a seller profile.
+        // Every other case is routed to a seller profile when a seller profile path is present.
         if (sellerProfilePath.isNullOrBlank() && alertId.isNotNull()) {
             DeepLinkingEntryPoint(
                 type = EntryPoint.USER_ALERT_LIST,
@@ -263,11 +263,13 @@ private fun parseAlertPath(queryParametersMap: Map<String, List<String>>): DeepL
                         .withoutLastSearchInMilliseconds()
                 )
             )
-        } else {
+        } else if (sellerProfilePath != null) {
             DeepLinkingEntryPoint(
                 type = EntryPoint.SELLER_PROFILE,
-                entryData = SellerProfileEntry(sellerProfilePath!!, sellerProfileQuery)
+                entryData = SellerProfileEntry(sellerProfilePath, sellerProfileQuery)
             )
+        } else {
+            null
         }
     } catch (exception: NumberFormatException) {
         null
