@@ -2,6 +2,7 @@ package at.syrodor.deeplinking
 
 import androidx.lifecycle.ViewModel
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -18,10 +19,12 @@ public class DeepEntryViewModel : ViewModel(), JobCoroutineScope {
 
     fun load(intent: DeepLinkingEntryPoint, syncer: BaseNetworkSyncer) =
         launch {
-            // Any exception from the syncer is caught and sent as an ErrorResult on the same
+            // Any exception from the syncer other than cancellation is caught and sent as an ErrorResult on the same
             // channel, so the collector always learns how loading ended.
             try {
                 syncer.loadData(intent, resultChannel)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 resultChannel.send(ErrorResult(ex))
             }
