@@ -91,14 +91,14 @@ object DeepLinkParser {
                             "v1"
                         ) -> { // dl/v1
                             val generatedSegments = segments.drop(2)
-                            // The trailing "/" is removed only from segmentsCleaned. lastSegment
-                            // and the search branch still read generatedSegments.
+                            // The trailing "/" is removed only from segmentsCleaned. The search
+                            // branch still reads generatedSegments.
                             val segmentsCleaned = if (generatedSegments.lastOrNull() == "/")
                                 generatedSegments.dropLast(1)
                             else
                                 generatedSegments
                             // check if the last segment is id, which will be dropped + the rest united gives "myprofile/chat/id"
-                            val lastSegment = generatedSegments.lastOrNull()
+                            val lastSegment = segmentsCleaned.lastOrNull()
                             // For "dl/v1/myprofile/chat/id/abc", segmentsCleaned is [myprofile,
                             // chat, id, abc], so this gives "myprofile/chat/id" and lastSegment
                             // "abc" becomes the conversation id.

@@ -140,10 +140,10 @@ private fun parseDesktopDLV1Url(path: List<String>, queryParametersMap: Map<Stri
 private fun parseConversationPath(path: List<String>): DeepLinkingEntryPoint? {
     // The last segment is treated as the conversation id and the rest must read exactly
     // "myprofile/chat/id". For example, myprofile/chat/id/42 gives conversation "42". A trailing
-    // "/" segment causes one more segment to be dropped.
+    // "/" segment causes one more segment to be dropped, and the id is the segment before it.
     val dropLast = if (path.lastOrNull() == "/") path.dropLast(2) else path.dropLast(1)
     return when (dropLast.joinToString(separator = "/")) {
-        "myprofile/chat/id" -> path.lastOrNull()?.let { conversationId ->
+        "myprofile/chat/id" -> path.getOrNull(dropLast.size)?.let { conversationId ->
             DeepLinkingEntryPoint(
                 type = EntryPoint.CONVERSATION,
                 entryData = ConversationEntry(conversationId)

@@ -163,7 +163,7 @@ public fun parseDesktopDLV1Url(
 
     fun made(remainingPathWithoutLastComponent: String): DeepLinkingEntryPoint? {
         return if (remainingPathWithoutLastComponent == "myprofile/chat/id") {
-            val lastOrNull: String? = remainingPathComponents.lastOrNull()
+            val lastOrNull: String? = remainingPathComponents.let { if (it.lastOrNull() == "/") it.dropLast(1) else it }.lastOrNull()
             if (lastOrNull != null) DeepLinkingEntryPoint(
                     EntryPoint.CONVERSATION,
                     ConversationEntry(lastOrNull)
