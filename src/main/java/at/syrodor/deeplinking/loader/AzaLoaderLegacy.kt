@@ -241,7 +241,7 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
             lr.send(ModifierResult(AzaModifierLegacy(azaDataRef.element!!, null, true, false, false), null))
         } else if (AzaVerticalConstants.isMotor(adTypeId)) {
             lr.send(ModifierResult(AzaModifierLegacy(azaDataRef.element!!, null, false, true, false), null))
-        } else if (AzaVerticalConstants.isImmo(adType)) {
+        } else if (AzaVerticalConstants.isImmo(adTypeId)) {
             // The immo init request returns a new advert that replaces the one from
             // loadAdvertInit, together with optional markup for the form.
             val advertMarkupHolder: AdvertMarkupHolder = doIORequest { goToAzaImmoInit(link) }
