@@ -17,11 +17,11 @@ interface BackStackModifier : Parcelable {
         var valid = true
 
         for (intent in array) {
-            // resolveActivity returns null when nothing handles the intent, and the next line then
-            // throws.
+            // resolveActivity returns null when nothing handles the intent, which makes the
+            // modifier invalid.
             val name = intent.resolveActivity(context.packageManager)
 
-            val pkgName = name.packageName
+            val pkgName = name?.packageName
 
             val contextPackageName = context.packageName
 

@@ -26,7 +26,7 @@ class OldChatConversationModifier(
 		val valid = getStartActivitiesIntents(context).all {
 			val pm: PackageManager = context.packageManager
 			val activityInfo = it.resolveActivity(pm)
-			activityInfo.className == ConversationActivity::class.java.name
+			activityInfo?.className == ConversationActivity::class.java.name
 		}
 		// Both the root check and every intent resolving to ConversationActivity must hold.
 		return super.isValidModifier(context) && valid
