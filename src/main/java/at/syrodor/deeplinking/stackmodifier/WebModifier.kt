@@ -21,7 +21,7 @@ class WebModifier(private val webInternalData: WebInternal) : BackStackModifier 
     }
 
     /**
-     * The fourth argument is true when the URL's last path segment is "will". last() throws when
+     * The fourth argument is true when the URL's last path segment is "will". It is false when
      * the URL has no path segments.
      */
     override fun getStartActivitiesIntents(context: Context): Array<Intent> {
@@ -30,7 +30,7 @@ class WebModifier(private val webInternalData: WebInternal) : BackStackModifier 
                 context,
                 webInternalData.url,
                 webInternalData.title,
-                Uri.parse(webInternalData.url).pathSegments.last() == "will",
+                Uri.parse(webInternalData.url).pathSegments.lastOrNull() == "will",
                 32
             )
         )
