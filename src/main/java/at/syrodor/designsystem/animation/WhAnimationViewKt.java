@@ -50,7 +50,7 @@ public abstract class WhAnimationViewKt {
                 composerImpl.skipToGroupEnd();
                 playCount2 = playCount;
             } else {
-                playCount2 = new CountOne();
+                playCount2 = playCount != null ? playCount : new CountOne();
             }
             composerImpl.endDefaults();
             // Holding the callback in state lets the effect call the latest callback without
