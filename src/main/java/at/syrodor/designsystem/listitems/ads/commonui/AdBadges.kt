@@ -35,6 +35,7 @@ object AdBadges {
         iconRes: Int? = null,
         visible: Boolean = true,
     ) {
+        if (!visible) return
         val containerColor = Color(color.toULong())
         Surface(
             modifier = modifier.heightIn(max = 20.dp),
