@@ -10,7 +10,7 @@ class DialogButton(var buttonId: Int = R.id.background, var textId: Int = R.stri
      * Fields must be read in the same order writeToParcel writes them: buttonId, textId, text,
      * bundleExtra.
      */
-    constructor(parcelIn: Parcel) : this(parcelIn.readInt(), parcelIn.readInt(), parcelIn.readString(), parcelIn.readBundle())
+    constructor(parcelIn: Parcel) : this(parcelIn.readInt(), parcelIn.readInt(), parcelIn.readString() ?: "", parcelIn.readBundle())
 
     override fun writeToParcel(dest: Parcel?, flags: Int) {
         // With a null destination nothing is written.
