@@ -38,8 +38,8 @@ object MotorAzaRegistrationDialog {
         val locale = Locale.getDefault()
         val monthFormatter: java.text.DateFormat = SimpleDateFormat("MMM", locale)
         val monthHelper = Calendar.getInstance()
-        // Setting MONTH while the day is the 31st can roll into the next month, so the label may
-        // name a different month than defaultMonth.
+        // The day is set to the 1st first, so setting MONTH never rolls into the next month.
+        monthHelper[Calendar.DAY_OF_MONTH] = 1
         monthHelper[Calendar.MONTH] = defaultMonth
         val selectedMonth = DateSelection(monthFormatter.format(monthHelper.time), monthHelper[Calendar.MONTH])
         // Item values 0 to 11 follow the zero-based Calendar months; labels are short names in the
