@@ -94,9 +94,13 @@ class RangeDialog : DialogBase() {
 
         val fromSelected = arguments?.getSerializable(EXTRA_FROM_SELECTED)
         val toSelected = arguments?.getSerializable(EXTRA_TO_SELECTED)
-        // The from wheel is always set up, so a dialog given only to-items fails here even though
-        // the check above allows it; it starts on the first entry.
-        fromView = setupWheel(view, R.id.dialog_range_from, fromData!!, fromSelected, 0)
+        // The from wheel starts on the first entry and is hidden when no from-items were given.
+        fromView = view.findViewById<WheelView>(R.id.dialog_range_from)
+        if (fromData != null) {
+            setupWheel(view, R.id.dialog_range_from, fromData, fromSelected, 0)
+        } else {
+            fromView.hide()
+        }
         toView = view.findViewById<WheelView>(R.id.dialog_range_to)
         if (toData != null) {
             // With no stored selection the to wheel starts on the last entry, e.g. 10 items gives
