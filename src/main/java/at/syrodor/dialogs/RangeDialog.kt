@@ -67,8 +67,7 @@ class RangeDialog : DialogBase() {
         val fromLabel = layout.findViewById<TextView>(R.id.value_from_key)
         val toLabel = layout.findViewById<TextView>(R.id.value_to_key)
         toView = layout.findViewById(R.id.value_to)
-        // At least one list must be present, yet fromValues is dereferenced with !! below, so a
-        // bundle holding only ARG_TO throws a NullPointerException.
+        // At least one list must be present; a wheel whose list is missing is hidden.
         if (fromValues != null || toValues != null) {
             // Label arguments are string resource ids, and 0 means no label, which hides the view.
             val fromLabelIndex = arguments?.getInt(ARG_FROM_LABEL, 0) ?: 0
@@ -89,7 +88,11 @@ class RangeDialog : DialogBase() {
             val selectedTo = arguments?.let {
                 BundleReader.getSerializable(it, EXTRA_TO_SELECTED, Serializable::class.java)
             }
-            fromView = setupWheel(layout, R.id.value_from, fromValues!!, selectedFrom, 0)
+            if (fromValues != null) {
+                fromView = setupWheel(layout, R.id.value_from, fromValues!!, selectedFrom, 0)
+            } else {
+                layout.findViewById<View>(R.id.value_from).visibility = View.GONE
+            }
             if (toValues != null) {
                 // Without a stored selection the upper wheel starts on its last item, e.g. index 9
                 // for 10 values, giving the widest range by default.
