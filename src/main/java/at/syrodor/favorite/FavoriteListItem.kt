@@ -167,12 +167,13 @@ class FavoriteListItem(val summary: AdvertSummaryIadItem, val swipeToDeleteListe
     /**
      * Shows the advertiser label either in the phone or in the tablet variant, depending on the layout.
      *
-     * Without a label only the tablet separator is hidden.
+     * Without a label the phone and tablet views and the tablet separator are hidden.
      */
     fun setAdvertiserInfo(vh: FavoriteViewHolder, summary: AdvertSummaryIadItem) {
-        // With no label the phone and tablet views keep their previous text and visibility; only
-        // the separator is hidden.
+        // With no label the phone and tablet views and the separator are hidden.
         if (summary.advertiserInfo?.label.isNullOrBlank()) {
+            hide(vh.advertiserInfoPhone)
+            hide(vh.advertiserInfoTablet)
             hide(vh.advertiserInfoTabletSeparator)
             return
         }
@@ -223,6 +224,7 @@ class FavoriteListItem(val summary: AdvertSummaryIadItem, val swipeToDeleteListe
         bindDetails(vh, summary)
         // Verticals 2 and 3 use the bold layout and 5 the regular one; any other vertical keeps
         // the sizes and fonts left over from the previous bind.
+        hide(vh.time)
         when (summary.verticalId) {
             2, 3 -> {
                 applyBoldLayout(vh, summary)
