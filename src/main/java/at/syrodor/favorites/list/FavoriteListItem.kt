@@ -191,9 +191,10 @@ class FavoriteListItem(
     }
 
     private fun setAdvertiserInfo(holder: FavoriteViewHolder, item: AdvertSummaryIadItem) {
-        // With no label the function returns before hiding the phone and tablet labels, so only
-        // the separator is hidden and recycled labels can remain visible.
+        // With no label the phone and tablet labels and the separator are hidden before returning.
         if (item.advertiserInfo?.label.isNullOrBlank()) {
+            holder.advertiserPhone.hide()
+            holder.advertiserTablet.hide()
             holder.advertiserSeparatorTablet.hide()
             return
         }
@@ -254,13 +255,13 @@ class FavoriteListItem(
     /**
      * Attributes are bound before the vertical-specific styling so that bindPlainAttributes or
      * bindBoldAttributes can restyle views that are already filled; verticals other than 5, 2 and
-     * 3 keep whatever size and typeface the recycled view had, and their time view is not updated.
+     * 3 keep whatever size and typeface the recycled view had, and their time view stays hidden.
      */
     override fun bind(vh: FavoriteViewHolder) {
         bindAttributes(vh, summary.teaserAttributes?.getOrNull(0)?.toString(), summary.teaserAttributes?.getOrNull(1)?.toString())
         bindContent(vh, summary)
-        // The time view is only shown here and never hidden, so an item without a time can show a
-        // recycled view's time.
+        // The time view is hidden first and only shown again for items that have a time.
+        vh.time.hide()
         when (summary.verticalId) {
             5 -> bindPlainAttributes(vh, summary)
             2, 3 -> bindBoldAttributes(vh, summary)
