@@ -79,8 +79,8 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
     var isBulkEditEnabled: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
     /**
      * The list is mutated in place by add and clear, so every reader sees the same instance.
-     * Selecting all appends ids without checking for ones already present, so duplicates can occur
-     * if ids were added earlier.
+     * Selecting all appends only ids that are not already present, so ids added earlier are not
+     * duplicated.
      */
     var bulkSelectedIds: ArrayList<Long> by CachedPropertyDelegate<ArrayList<Long>>(this).apply { value = ArrayList() }
     private val trackingHolder: FavoritesTrackingHolder by inject()
@@ -289,13 +289,13 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         adapter.getItems().forEach { item ->
             if (item is FavoriteAdCommonListItem) {
                 item.isSelectedForBulkChange = selectAll
-                if (selectAll) {
+                if (selectAll && !bulkSelectedIds.contains(item.favoriteAd.folderItemId)) {
                     bulkSelectedIds.add(item.favoriteAd.folderItemId)
                 }
             }
             if (item is FavoriteAdJobsListItem) {
                 item.isSelectedForBulkChange = selectAll
-                if (selectAll) {
+                if (selectAll && !bulkSelectedIds.contains(item.favoriteAd.id)) {
                     bulkSelectedIds.add(item.favoriteAd.id)
                 }
             }
