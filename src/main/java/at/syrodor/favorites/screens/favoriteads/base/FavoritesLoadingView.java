@@ -59,9 +59,10 @@ public final class FavoritesLoadingView extends FrameLayout {
      * Loaded hides it, Offline shows the error. Any other subtype ends in an unreachable failure.
      */
     public final void setUmState(FavoriteFoldersState favoriteFoldersState) {
-        // Idle returns before the loading flag is touched, so a later Loading state after Idle
-        // will not rebuild if a skeleton was already built.
+        // Idle clears the loading flag, so a later Loading state after Idle shows and rebuilds
+        // the skeleton.
         if (favoriteFoldersState instanceof IdleUmState) {
+            this.loading = false;
             setVisibility(8);
             return;
         }
@@ -249,8 +250,9 @@ public final class FavoritesLoadingView extends FrameLayout {
      * builds once, FavoritesLoaded hides, FoldersOffline shows the error.
      */
     public final void setUmState(FavoriteFoldersResult favoriteFoldersResult) {
-        // Empty returns without resetting the loading flag, like Idle in the other overload.
+        // Empty resets the loading flag, like Idle in the other overload.
         if (favoriteFoldersResult instanceof EmptyFavoriteAdsState) {
+            this.loading = false;
             setVisibility(8);
             return;
         }
