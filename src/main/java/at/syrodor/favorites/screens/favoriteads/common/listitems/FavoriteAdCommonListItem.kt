@@ -108,13 +108,14 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         // and never show the published time; vertical 5 changes only title and attributes; others
         // keep the layout defaults.
         if (favoriteAd.verticalId != 2 && favoriteAd.verticalId != 3) {
+            publishedView.hide()
             if (favoriteAd.verticalId == 5) {
                 val favoriteAdEntity2 = favoriteAd
                 titleView.setMaxLines(viewHolder.itemView.context.getResources().getInteger(2131427435))
                 attributesView.setTextSize(0, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131166629).toFloat())
                 attributesView.setTypeface(null, 0)
-                // publishedView is only shown here and never hidden in this branch, so a recycled
-                // view can keep an earlier state.
+                // publishedView is hidden above and shown here only when a published time
+                // exists.
                 if (favoriteAdEntity2.hasPublishedTime()) {
                     publishedView.setVisible()
                     TimestampFormatter.applyTimestampColor(favoriteAdEntity2.published, publishedView)
