@@ -19,7 +19,8 @@ class FavoriteFolderListItem(
 
     override fun bind(holder: FavoriteFolderItemViewHolder) {
         holder.nameView.text = model.name
-        // When the count is null the count text is not set and stays as the holder had it.
+        // When the count is null the count text is left empty.
+        holder.countView.text = ""
         model.favAdsCount?.toInt()?.let {
             // The number goes in front of the plural word, which is chosen for that same count.
             holder.countView.text = "$it ${ViewUtils5.getQuantityStringWithArgs(holder.context, R.plurals.favorites_folder_selection_avdert_count, it)}"
@@ -53,11 +54,14 @@ class FavoriteFolderListItem(
             countView.typeface = Typeface.create(countView.typeface, 0)
             return
         }
-        // Outside bulk mode a selected folder turns bold, but nothing resets it here for an
-        // unselected one.
+        // Outside bulk mode a selected folder turns bold and an unselected one is reset to
+        // normal.
         if (model.isSelectedFolder) {
             ViewHelper.makeBold(nameView)
             ViewHelper.makeBold(countView)
+        } else {
+            nameView.typeface = Typeface.create(nameView.typeface, 0)
+            countView.typeface = Typeface.create(countView.typeface, 0)
         }
         checkBox.hide()
     }
