@@ -37,7 +37,7 @@ class FavoritesDeleteUseCaseModel(
             // Deleting is sent before the connectivity branch, so an Error state always follows a
             // Deleting state.
             sendState(FavoritesDeleteState.Deleting)
-            if (ConnectivityChecker.isConnected()) {
+            if (!ConnectivityChecker.isConnected()) {
                 handleError(createConnectionErrorMessage())
             } else {
                 executeSuspend {
