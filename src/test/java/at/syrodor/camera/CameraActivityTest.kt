@@ -1,10 +1,14 @@
 package at.syrodor.camera
 
 import android.Manifest
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.exifinterface.media.ExifInterface
 import at.syrodor.App
 import at.syrodor.R
 import at.syrodor.models.aza.Picture
@@ -49,5 +53,24 @@ class CameraActivityTest {
         val editor = shadowOf(activity).nextStartedActivity
         assertEquals(EditPictureActivity::class.java.name, editor.component!!.className)
         assertEquals(picture.localPath, editor.getParcelableExtra("EXTRA_PICTURE_INITIAL", Picture::class.java)!!.localPath)
+    }
+
+    @Test
+    fun picturesPickedFromTheGalleryKeepTheRotationOfTheirExif() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java)
+            .putExtra("EXTRA_CAMERA_MODEL", CameraActivity.CameraModel(null, null, null, false, false, null, 10))
+        val activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+        // Two photos taken with the phone turned: their EXIF asks for a turn by 90 degrees.
+        val photo = File(activity.cacheDir, "turned.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "6"); saveAttributes() }
+        val picked = listOf(Uri.parse("content://media/picker/0/1"), Uri.parse("content://media/picker/0/2"))
+        picked.forEach { shadowOf(activity.contentResolver).registerInputStream(it, photo.inputStream()) }
+        activity.openPicker(false)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val clip = ClipData.newRawUri(null, picked[0]).apply { addItem(ClipData.Item(picked[1])) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        assertEquals(listOf(90, 90), activity.pictureThumbnailsView.getPictureList().map { it.rotation })
     }
 }
