@@ -277,4 +277,20 @@ class PostAdTest {
         assertEquals("Payment received", page(SinglePageArguments(true, null, AdInsertionDestinationSkeletonTypeModel.DEFAULT, true, null, result.url, false, null))
             .stateFlow.value.adInsertionPageState!!.header.title)
     }
+
+    @Test
+    fun aPaymentWhoseScreenIsRecreatedWhileItsTabShowsStillReportsTheReturnFromIt() {
+        val intent = unnamed.ActivityResultContract2(14).createIntent(RuntimeEnvironment.getApplication(), unnamed.PaymentData(backend.root + "billing/1", null))
+        val first = org.robolectric.Robolectric.buildActivity(at.syrodor.convenience.payment.PaymentActivity::class.java, intent).setup()
+        settle { shadowOf(first.get()).nextStartedActivity != null }
+        // The tab covers the payment's screen, which the system then destroys and makes again (e.g. under memory pressure).
+        val saved = Bundle()
+        first.pause().stop().saveInstanceState(saved).destroy()
+        val again = org.robolectric.Robolectric.buildActivity(at.syrodor.convenience.payment.PaymentActivity::class.java, intent).create(saved)
+        assertTrue(!again.get().isFinishing)
+        // The billing's redirect comes back to it, and the payment reports it.
+        again.start().restoreInstanceState(saved).postCreate(saved)
+            .newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("app://payment/success"))).resume()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(again.get()).resultCode)
+    }
 }
