@@ -4,11 +4,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import app.base.usecases.login.TokenRequester
 import app.base.usecases.login.TokenStore
 import app.shared.common.auth.URLBuilder
 import app.core.usecases.favorites.FavoritesRepository
 import at.syrodor.dependency.KoinWrapper
+import at.syrodor.favorites.screens.favoriteads.base.FavoritesLoadingView
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFoldersState
 import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesUseCaseModel
 import at.syrodor.favorites.um.AddAdvertFolderUseCaseModel
@@ -47,6 +49,8 @@ import unnamed.BulkDeleteResult
 import unnamed.FavoriteFolderItemModel
 import unnamed.FavoritesGetAllListsResponse
 import unnamed.FetchAdvertFoldersUseCase
+import unnamed.IdleUmState
+import unnamed.LoadingUmState
 import unnamed.AdvertFolderFetcher2
 import unnamed.AdvertFolderRequest
 import unnamed.FavoriteAddItemRequestData
@@ -201,5 +205,14 @@ class FavouritesTest {
         assertTrue(saved.ad.savedInFolder)
         assertEquals(listOf("Espresso machine with grinder"), savedTitles("Kitchen"))
         assertTrue(savedTitles().isEmpty())
+    }
+
+    @Test
+    fun theSavedJobsSkeletonShowsAgainWhenTheScreenReloadsAfterItsIdleState() {
+        val loadingView = FavoritesLoadingView(RuntimeEnvironment.getApplication(), null)
+        loadingView.setUmState(LoadingUmState)
+        loadingView.setUmState(IdleUmState)
+        loadingView.setUmState(LoadingUmState)
+        assertEquals(View.VISIBLE, loadingView.visibility)
     }
 }
