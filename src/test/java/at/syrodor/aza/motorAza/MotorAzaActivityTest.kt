@@ -139,4 +139,39 @@ class MotorAzaActivityTest {
         assertEquals(listOf("Volkswagen Golf", "active", "3100", "Salzburg", 9800.0), listOf(car.title, car.status, car.categoryId, car.place.city, car.price))
         assertEquals(mapOf("make" to "Volkswagen", "model" to "Golf", "mileage" to "72000", "fuel" to "Diesel", "powerKw" to "85"), car.attributes - "firstRegistration")
     }
+
+    /** A tap on the car's roadworthiness (paragraph 57a) checkbox ticks it; its valid-until picker then stores the chosen month. */
+    @Test
+    fun theParagraph57aCheckboxTicksAndTakesItsValidUntilDate() = StandInBackend().use { backend ->
+        System.setProperty("service.registry.url", backend.registryUrl)
+        System.setProperty("api.base.url", backend.root)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val azaData = AzaData(AzaData.Type.MOTOR_CAR).apply {
+            advert = AdvertMotorCar().apply {
+                adTypeId = 20
+                productId = 3100
+                contextLinkList = ContextLinkList(arrayListOf(ContextLink(id = "selfLink", uri = backend.root + "aza/motor/ads")))
+            }
+            saveLink = advert.getSelfLink()
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { (GlobalContext.get().get<AdDetailConfig>() as AdDetailConfigData).urls?.get("CarAttribute") }
+        val form = Robolectric.buildActivity(MotorAzaActivity::class.java, MotorAzaActivity.createIntent(app, azaData, null, true)).setup().get()
+        await { (form.getCurrentScreen() as? CarMotorAzaStep1Screen)?.controller?.motorAttributes }
+
+        val paragraph57a = form.findViewById<at.syrodor.aza.motorAza.widget.MotorAzaAttribute>(R.id.aza_motor_paragraph57a)
+        paragraph57a.performClick()
+        assertEquals(true, paragraph57a.isChecked)
+        val validUntil = form.findViewById<at.syrodor.aza.motorAza.widget.MotorAzaAttribute>(R.id.paragraph_57a_valid_until)
+        validUntil.performClick()
+        form.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.findViewById<View>(R.id.dialog_button_confirm).performClick()
+        val now = java.util.Calendar.getInstance()
+        // the picker opens on the current month and the last of its years
+        assertEquals("%02d.%d".format(now[java.util.Calendar.MONTH] + 1, now[java.util.Calendar.YEAR] + 2), validUntil.choiceText.toString())
+    }
 }
