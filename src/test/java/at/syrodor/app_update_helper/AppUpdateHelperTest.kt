@@ -34,8 +34,9 @@ class AppUpdateHelperTest {
         override suspend fun dismissSearchHistoryTooltip() = Unit
     }
 
-    private fun offer(store: MemoryStore, stalenessDays: Int?): Boolean {
+    private fun offer(store: MemoryStore, stalenessDays: Int?, lastUpdateTime: Long = System.currentTimeMillis()): Boolean {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).lastUpdateTime = lastUpdateTime
         val manager = FakeAppUpdateManager(activity)
         manager.setUpdateAvailable(7)
         manager.setClientVersionStalenessDays(stalenessDays)
@@ -53,5 +54,12 @@ class AppUpdateHelperTest {
         assertTrue(offer(store, 3))
         assertEquals(7, store.shownVersion)
         assertFalse(offer(store, 10))
+    }
+
+    @Test
+    fun flexibleUpdateIsOfferedThreeWeeksAfterTheAppWasLastUpdated() {
+        val store = MemoryStore()
+        assertTrue(offer(store, 0, System.currentTimeMillis() - 22L * 24 * 60 * 60 * 1000))
+        assertEquals(7, store.shownVersion)
     }
 }
