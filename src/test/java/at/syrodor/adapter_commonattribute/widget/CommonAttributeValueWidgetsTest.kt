@@ -1,13 +1,21 @@
 package at.syrodor.adapter_commonattribute.widget
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import at.syrodor.R
+import at.syrodor.adapter_commonattribute.CommonAttributeAdapter
+import at.syrodor.models.aza.bap.SelectedAttribute
+import at.syrodor.models.common.attributeadapter.CommonAdapterData
+import at.syrodor.models.common.attributeadapter.CommonAdapterValue
+import at.syrodor.models.common.attributeadapter.CommonAttributeRawData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.EventRecorder
@@ -47,5 +55,34 @@ class CommonAttributeValueWidgetsTest {
         view.toggle()
         assertFalse(view.isValueSelected())
         assertEquals(listOf("select colour/red", "select colour/red", "deselect colour/red"), calls)
+    }
+
+    private fun rows(displayType: String, selectedCodes: List<String>): List<View> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val data = object : CommonAttributeRawData {
+            override fun transformToCommonAdapterData() = CommonAdapterData(
+                "size", listOf(CommonAdapterValue("2", "S", null, "S", "EU", null), CommonAdapterValue("12", "XL", null, "XL", "EU", null))
+            )
+        }
+        val adapter = CommonAttributeAdapter(activity, data, true, displayType)
+        adapter.selectedAttributes = mutableListOf(SelectedAttribute("size", selectedCodes))
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(position))
+            adapter.onBindViewHolder(holder, position)
+            holder.itemView
+        }
+    }
+
+    @Test
+    fun onlyTheValueWithTheSelectedCodeIsChecked() {
+        val checked = rows("TEXT", listOf("12")).map { (it as CommonAttributeValue).isValueSelected() }
+        assertEquals(listOf(false, true), checked)
+    }
+
+    @Test
+    fun preAndPostTextValuesGetTheirOwnRows() {
+        val row = rows("PRE_POST_TEXT", emptyList()).first()
+        assertTrue(row is CommonAttributePrePost)
+        assertEquals("S", (row as CommonAttributePrePost).text.text.toString())
     }
 }
