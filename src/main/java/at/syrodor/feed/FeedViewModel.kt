@@ -134,31 +134,28 @@ class FeedViewModel(
                 // Nothing happens until a feed load has filled userNames, or when pickOne returns
                 // null.
                 val firstName = pickOne(userNames ?: return) ?: return
-                // The widget list is copied from the state once, before the retry loop, so a retry
-                // writes this snapshot back and can overwrite changes made in between.
-                val widgetStates = stateFlow.value.widgetStates.toMutableList()
-                val greetingIndex = widgetStates.indexOfFirst {
-                    it is GreetingWidgetState || it is GreetingProfileWidgetState
-                }
-                val greetingWidget = widgetStates.getOrNull(greetingIndex) ?: return
-                if (greetingWidget is GreetingWidgetState) {
-                    // Only a different name causes a state write, so repeated actions with the
-                    // same name leave the state untouched.
-                    if (greetingWidget.lastUserName != firstName) {
-                        widgetStates[greetingIndex] = greetingWidget.copy(lastUserName = firstName)
-                        while (true) {
-                            val s = stateFlow.value
-                            if (stateFlow.compareAndSet(s, s.copy(widgetStates = widgetStates))) break
-                        }
+                // The widget list is copied from the current state on every attempt of the retry
+                // loop, so a retry never writes an outdated list back.
+                while (true) {
+                    val s = stateFlow.value
+                    val widgetStates = s.widgetStates.toMutableList()
+                    val greetingIndex = widgetStates.indexOfFirst {
+                        it is GreetingWidgetState || it is GreetingProfileWidgetState
                     }
-                } else if (greetingWidget is GreetingProfileWidgetState) {
-                    if (greetingWidget.lastUserName != firstName) {
-                        widgetStates[greetingIndex] = greetingWidget.copy(lastUserName = firstName)
-                        while (true) {
-                            val s = stateFlow.value
+                    val greetingWidget = widgetStates.getOrNull(greetingIndex) ?: return
+                    if (greetingWidget is GreetingWidgetState) {
+                        // Only a different name causes a state write, so repeated actions with the
+                        // same name leave the state untouched.
+                        if (greetingWidget.lastUserName != firstName) {
+                            widgetStates[greetingIndex] = greetingWidget.copy(lastUserName = firstName)
                             if (stateFlow.compareAndSet(s, s.copy(widgetStates = widgetStates))) break
-                        }
-                    }
+                        } else break
+                    } else if (greetingWidget is GreetingProfileWidgetState) {
+                        if (greetingWidget.lastUserName != firstName) {
+                            widgetStates[greetingIndex] = greetingWidget.copy(lastUserName = firstName)
+                            if (stateFlow.compareAndSet(s, s.copy(widgetStates = widgetStates))) break
+                        } else break
+                    } else break
                 }
             }
             is Action.HeaderExpanded -> {
