@@ -87,7 +87,7 @@ class FeedLastSearchWidgetEntity(
         override fun createFromParcel(parcel: Parcel): FeedLastSearchWidgetEntity {
             // Reads follow the write order; the int after the context link list is the presence
             // flag, then the size.
-            return FeedLastSearchWidgetEntity(FeedWidgetType.valueOf(parcel.readString()), parcel.readString(), parcel.readInt(), parcel.readParcelable(FeedLastSearchWidgetEntity::class.java.classLoader), if (parcel.readInt() != 0) {
+            return FeedLastSearchWidgetEntity(FeedWidgetType.valueOf(parcel.readString()!!), parcel.readString(), parcel.readInt(), parcel.readParcelable(FeedLastSearchWidgetEntity::class.java.classLoader), if (parcel.readInt() != 0) {
 				// Each search is read in sequence, consuming the parcel in the same order
 				// writeToParcel wrote them.
 				MutableList(parcel.readInt()) {
