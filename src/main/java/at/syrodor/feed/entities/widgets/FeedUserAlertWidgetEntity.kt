@@ -108,7 +108,7 @@ class FeedUserAlertWidgetEntity(override val type: FeedWidgetType, override val 
                 model.title,
                 model.listIndex,
                 model.contextLinkList,
-                model.searchAgents?.let { it.map { FeedUserAlertEntity.fromModel(it) } }
+                model.searchAgents?.let { it.map { FeedUserAlertEntity.createFromModel(it) } }
         )
     }
 }
