@@ -37,6 +37,7 @@ import utils.CollectionUtils
 import io.reactivex.internal.observers.h_2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FeedAdItem(
@@ -76,8 +77,11 @@ class FeedAdItem(
 
     private var isAdvertisingParametersSet = false
 
+    private var adsCollectJob: Job? = null
+
     override fun bind(vh: AdViewHolder) {
-        coroutineScope.launch {
+        adsCollectJob?.cancel()
+        adsCollectJob = coroutineScope.launch {
             // Updates reach the view only after loadAd has assigned adContainer; while it is still
             // null, they are dropped.
             adViewStore.ads.collect { ad ->
