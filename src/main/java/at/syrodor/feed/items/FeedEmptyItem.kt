@@ -2,6 +2,7 @@ package at.syrodor.feed.items
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import at.syrodor.feed.FeedNavigator
 import at.syrodor.feed.R
@@ -55,10 +56,10 @@ class FeedEmptyItem(
         val buttonContainer = vh.buttonContainer
         val onImageLoaded = { vh.onImageLoaded() }
 
-        // Views are only hidden here, never shown again, so a recycled holder stays gone even once
-        // a later item has a title or body.
-        if (messageTitle == null) titleView.setGone()
-        if (messageBody == null) bodyView.setGone()
+        // Views are hidden when empty and shown otherwise, since the holder may be reused for another
+        // item.
+        if (messageTitle == null) titleView.setGone() else titleView.visibility = View.VISIBLE
+        if (messageBody == null) bodyView.setGone() else bodyView.visibility = View.VISIBLE
 
         titleView.text = messageTitle
         bodyView.text = messageBody
