@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.convenience.platform.PlatformUtils
 import at.syrodor.convenience.platform.RectangleShape
+import at.syrodor.feed.R
 import at.syrodor.feed.entities.widgets.FeedSearchAgent
 import at.syrodor.models.feed.FeedWidgetType
 import at.syrodor.models.tracking.pulse.model.PulseWidgetItem
