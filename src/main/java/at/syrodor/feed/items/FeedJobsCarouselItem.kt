@@ -436,15 +436,15 @@ class FeedJobsCarouselItem(
         fun handleDismiss(item: FeedJobsCarouselItem) {
             item.listener?.run {
                 val carouselType = item.carouselType
-                item.dismissUrl.run {
-                    (this@run as FeedScreen).run {
+                item.dismissUrl.let { url ->
+                    (this as FeedScreen).run {
                         if (carouselType == FeedJobCarouselType.FEED_JOB_LAST_SEARCHES) {
                             val uiState = uiState()
                             val widget = (uiState as? FeedUiStateLoaded)?.feed?.getFeedWidget(FeedLastSearchesWidget::class.java)
                             // Finds the search whose "dismiss" context link equals dismissUrl. If
                             // none matches, index is -1, and nothing is dismissed or tracked.
                             val indexOfLastSearches = widget?.searches?.indexOfFirst {
-                                it.contextLinkList?.getUri("dismiss") == this@run
+                                it.contextLinkList?.getUri("dismiss") == url
                             } ?: -1
                             if (indexOfLastSearches != -1) {
                                 // Dismisses by the position in the widget's searches list together
@@ -452,7 +452,7 @@ class FeedJobsCarouselItem(
                                 // match.
                                 feedDismissWidgetUseCaseModel.dismissWidget(
                                     indexOfLastSearches,
-                                    this@run
+                                    url
                                 )
                                 tracker().run {
                                     xitiTracker.send(XitiConstants.Jobs.lastSearchesDismissClick())
