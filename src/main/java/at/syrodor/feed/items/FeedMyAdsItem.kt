@@ -51,10 +51,11 @@ class FeedMyAdsItem(
                 vh.myads_status.setTextColor(PlatformUtils.resolveColorAttr(R.attr.tertiary, vh.context()))
             }
 
-            // UNKNOWN only hides the icon and leaves the status text colour as it was, which can
-            // come from a recycled row.
+            // UNKNOWN hides the icon and gives the status text a neutral colour, so a recycled row
+            // does not keep the previous colour.
             FeedMyAdsWidgetStatus.UNKNOWN -> {
                 ViewVisibilityUtils.hide(vh.iv_analytics)
+                vh.myads_status.setTextColor(PlatformUtils.resolveColorAttr(R.attr.tertiary, vh.context()))
             }
         }
 
