@@ -40,16 +40,16 @@ class FeedNearbyItem(
     @Transient
     var alphaAnimator: ValueAnimator? = null
     override fun bind(vh: FeedNearbyViewHolder) {
-        vh.recyclerView.let { recyclerView ->
-            vh.tvNoResults.let { tvNoItemsFound ->
-                vh.tvActivatePermission.let { tvActivatePermission ->
+        vh.list.let { recyclerView ->
+            vh.error.let { tvNoItemsFound ->
+                vh.permission.let { tvActivatePermission ->
                     val nearbyWidgetState = this.nearbyWidgetState
                     // A missing location permission takes priority over every load state.
                     if (!hasLocationPermission) {
                         if (com.facebook.appevents.cloudbridge.d_2.u(vh.context())) {
-                            vh.ivLocationIcon.setSvg(R.raw.font_icon_action_gps_fixed_in_circle_large)
+                            vh.placeholderImage.setSvg(R.raw.font_icon_action_gps_fixed_in_circle_large)
                         } else {
-                            vh.ivLocationIcon.setSvg(R.raw.font_icon_action_gps_fixed_large)
+                            vh.placeholderImage.setSvg(R.raw.font_icon_action_gps_fixed_large)
                         }
                         ViewVisibilityUtils.show(tvActivatePermission)
                         ViewVisibilityUtils.hide(tvNoItemsFound)
@@ -122,13 +122,13 @@ class FeedNearbyItem(
     }
 
     /**
-     * Sets the adapter and horizontal layout manager on the list only the first time; later calls
-     * keep the existing adapter.
+     * Creates the adapter only the first time and attaches it with a horizontal layout manager to
+     * whichever list is bound; later calls keep the existing adapter.
      */
     fun ensureAdapter(vh: FeedNearbyViewHolder) {
-        vh.recyclerView.let { recyclerView ->
-            adapter ?: run {
-                adapter = FeedItemAdapter(vh, null, vh, 2)
+        vh.list.let { recyclerView ->
+            val adapter = adapter ?: FeedItemAdapter(vh, null, vh, 2).also { adapter = it }
+            if (recyclerView.adapter !== adapter) {
                 recyclerView.layoutManager = LinearLayoutManager(vh.context(), LinearLayoutManager.HORIZONTAL, false)
                 recyclerView.adapter = adapter
             }
