@@ -43,9 +43,9 @@ class FeedRecommendationsViewHolder(view: View) : BaseViewHolder(view), SearchSu
     override fun setItemProperties(item: WhListItem<out BaseViewHolder>) {
         val fItem = boundItem as FeedRecommendationsItem
         if (item is FeedSearchHorizontalLastItem) {
-            item.setCallback(fItem.callback)
+            item.callback = fItem.callback
         } else if (item is FeedSearchHorizontalItem) {
-            item.setCallback(fItem.callback)
+            item.callback = fItem.callback
         }
     }
 }
