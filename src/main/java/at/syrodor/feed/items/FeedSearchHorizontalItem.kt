@@ -89,9 +89,9 @@ class FeedSearchHorizontalItem(
                 oldPrice?.let {
                     if (isOfferBadge) {oldPriceBadge?.show()}
                     else {originalPriceTableRow?.show()}
-                    // Adds a small gap under the active-until row, but only if that row is already
-                    // showing, so this depends on bind order.
-                    if (activeUntilView?.isShowing() == true) {
+                    // Adds a small gap under the active-until row, but only if that row will be
+                    // shown for this ad.
+                    if (activeUntilView != null && attributes?.getAttributeValue("ACTIVE_UNTIL") != null) {
                         (originalPriceTableRow?.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
                             2.dpToPx(viewHolder.getContext())
                     }
@@ -187,6 +187,10 @@ class FeedSearchHorizontalItem(
             // bindAlways.
             bindLocation(viewHolder)
 
+        } ?: run {
+            viewHolder.price.text = ""
+            viewHolder.home_delivery_available.hide()
+            if (type != FeedWidgetType.LAST_VIEWED_ADS) viewHolder.postcode_and_location.hide()
         }
     }
 
