@@ -48,13 +48,13 @@ class FeedSearchItem(
                 })
             }
             // Measured here so measuredWidth is current for the padding below, even before layout;
-            // a hidden bubble still feeds its last measured width.
+            // a hidden bubble adds no width.
             measure(
                 View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, View.MeasureSpec.UNSPECIFIED)
             )
             // Keep the keyword clear of the info bubble on the right
-            keywordView.setPadding(0, 0, (vh.context.resources.getDimension(R.dimen.spacing_base) + measuredWidth).toInt(), 0)
+            keywordView.setPadding(0, 0, (vh.context.resources.getDimension(R.dimen.spacing_base) + if (visibility == View.VISIBLE) measuredWidth else 0).toInt(), 0)
         }
 
         // Null when the search has no "execute" context link; the horizontal items and the last
