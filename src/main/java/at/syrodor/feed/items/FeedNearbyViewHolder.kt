@@ -49,9 +49,9 @@ class FeedNearbyViewHolder(view: View) : BaseViewHolder(view), SearchSuggestions
     override fun setItemProperties(item: WhListItem<out BaseViewHolder>) {
         val fItem = boundItem as FeedNearbyItem
         if (item is FeedSearchHorizontalItem) {
-            item.setCallback(fItem.callback)
+            item.callback = fItem.callback
         } else if (item is FeedSearchHorizontalLastItem) {
-            (item as FeedSearchHorizontalLastItem).setCallback(fItem.callback)
+            (item as FeedSearchHorizontalLastItem).callback = fItem.callback
         }
     }
 }

@@ -45,10 +45,10 @@ class FeedSearchViewHolder(view: View) : BaseViewHolder(view), SearchSuggestions
     override fun setItemProperties(item: WhListItem<out BaseViewHolder>) {
         val fItem = boundItem as FeedSearchItem
         if (item is FeedSearchHorizontalLastItem) {
-            item.setCallback(fItem.callback)
-            item.setClearBubble(fItem.clearBubble)
+            item.callback = fItem.callback
+            item.clearBubble = fItem.clearBubble
         } else if (item is FeedSearchHorizontalItem) {
-            item.setCallback(fItem.callback)
+            item.callback = fItem.callback
         }
     }
 }
