@@ -19,11 +19,14 @@ class FeedSkeletonItem(
             vh.imageSkeleton.layoutParams.height = imageSkeletonHeight
         }
         if (valueAnimator != null) {
-            // Adds a listener each bind and never removes one, so a recycled view gets several
-            // updates per frame.
-            valueAnimator.addUpdateListener {
+            // One listener per view; the one from the previous bind is removed first.
+            (vh.itemView.getTag(R.layout.layout_feed_skeleton) as? ValueAnimator.AnimatorUpdateListener)
+                ?.let { valueAnimator.removeUpdateListener(it) }
+            val listener = ValueAnimator.AnimatorUpdateListener {
                 vh.itemView.alpha = valueAnimator.animatedValue as Float
             }
+            vh.itemView.setTag(R.layout.layout_feed_skeleton, listener)
+            valueAnimator.addUpdateListener(listener)
         }
     }
 }
