@@ -108,10 +108,7 @@ class FeedUseCaseModel(bundle: Bundle) : SimpleNetworkWithContentCardsUseCaseMod
 
             val contentCardsDeferred = async(Dispatchers.IO) {
                 try {
-                    // The store is marked synced before the request runs, so it stays marked even
-                    // when the request throws.
-                    feedStore.markSynced()
-
+                    // The store is marked synced only once the request has returned.
                     getFeedUseCase.execute(
                         FeedRequestDto(
                             LocationHelper.hasLocationPermission(context()),
@@ -121,7 +118,7 @@ class FeedUseCaseModel(bundle: Bundle) : SimpleNetworkWithContentCardsUseCaseMod
                             welredorTracker.getCohorts(),
                             adverserveDebugEnabled
                         )
-                    )
+                    ).also { feedStore.markSynced() }
                 } catch (e: Exception) {
                     Logger.instance.error(LogCategory.NETWORK, this, e, e.message ?: "")
                     val message = ViewHelper.toErrorMessage(context(), e)
