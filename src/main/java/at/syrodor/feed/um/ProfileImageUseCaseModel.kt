@@ -40,7 +40,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Profi
         NetworkManagerBridger.execute(this) {
             // Read fresh on each load so a changed profile picture is picked up.
             val profileUrl = userDataStore.userData()?.picture
-            // A missing user, missing picture or an empty url all take the NoImage branch and
+            // A missing user, missing picture or an empty url all take the Reset branch and
             // clear any earlier bitmap.
             if (hasValue(profileUrl)) {
                 profileBitmap = imageUseCase.api(profileUrl).bitmap
@@ -48,7 +48,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Profi
             }
             else {
                 profileBitmap = null
-                updateState(ProfileImageState.NoImage)
+                updateState(ProfileImageState.Reset)
             }
         }
     }
