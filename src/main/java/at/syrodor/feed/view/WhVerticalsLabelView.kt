@@ -36,7 +36,7 @@ class WhVerticalsLabelView(context: Context, attrs: AttributeSet?) : ViewGroup(c
         widthMeasurePaint.textSize = textSizeForWidth
 
         // Shrink the text size until the text fits the width limit
-        while (widthMeasurePaint.measureText(detailLabelText, 0, detailLabelText.length) > widthLimit) {
+        while (textSizeForWidth > 0 && widthMeasurePaint.measureText(detailLabelText, 0, detailLabelText.length) > widthLimit) {
             textSizeForWidth--
             widthMeasurePaint.textSize = textSizeForWidth
         }
