@@ -439,7 +439,7 @@ class FilterListScreen(screenFlow: ScreenFlow) :
     override fun onItemClicked(item: WhListItem<out FeedItemContent>, viewId: Int) {
         // vertical 5 resets selected navigators only through the reset button
         if (viewId == R.id.filterNavigatorReset || searchResult?.verticalId != 5) {
-            if ((item is NavigatorSelectedItem && item.doReset) || item is NavigatorAreaItem) {
+            if ((item is NavigatorSelectedItem && item.doReset) || (item is NavigatorAreaItem && viewId == R.id.filterNavigatorReset)) {
                 val resetLink = when (item) {
                     is NavigatorSelectedItem -> item.resetLink
                     is NavigatorAreaItem -> item.resetLink
