@@ -319,8 +319,8 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenFlow) : FilterScreen(screenFl
     override fun onPause() {
         super.onPause()
         // Saves the typed values into the range info so they come back when the screen resumes.
-        getActiveRangeInfo()?.from?.selectedValue = normalizeWheelValue(freeTextFrom, getActiveRangeInfo()?.from, getActiveRangeInfo()?.unit)
-        getActiveRangeInfo()?.to?.selectedValue = normalizeWheelValue(freeTextTo, getActiveRangeInfo()?.to, getActiveRangeInfo()?.unit)
+        getActiveRangeInfo()?.from?.selectedValue = normalizeWheelValue(freeTextFrom, getActiveRangeInfo()?.from, null)
+        getActiveRangeInfo()?.to?.selectedValue = normalizeWheelValue(freeTextTo, getActiveRangeInfo()?.to, null)
     }
 
     /**
