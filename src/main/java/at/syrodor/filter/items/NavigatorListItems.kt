@@ -122,11 +122,11 @@ fun addParentGroupItems(items: ArrayList<Any>, navigator: StandardNavigator, lab
                     } catch  (e: IllegalArgumentException) {
                         null
                     }
-                    // If parsing failed, the builder is null and the reset URI becomes the text
-                    // "null", not the previous value.
+                    // If parsing failed, the builder is null and the reset URI keeps its
+                    // previous value.
                     parsedUri?.newBuilder()?.apply {
                         addQueryParameter(name, value)
-                    }.let { builder ->
+                    }?.let { builder ->
                         navigatorGroupResetLink.uri = builder.toString()
                     }
                 }
