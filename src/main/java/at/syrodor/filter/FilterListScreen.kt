@@ -603,7 +603,7 @@ class FilterListScreen(screenFlow: ScreenFlow) :
                                 XitiPage(
                                     XitiConstants.getLevel2Site(result.verticalId),
                                     7,
-                                    searchConfig?.getSearchConfig(result.searchId)?.description,
+                                    searchConfig?.getSearchConfig(result.searchId)?.name,
                                     "Search"
                                 )
                             }

@@ -77,9 +77,9 @@ class CommonFilterListScreen(
     val searchConfig: SearchConfig? = get<SearchDataHolder>().searchConfig
 
     fun bindSearchResult(result: SearchResultEntity) {
-        // Keywords from the result are recorded per parameter name before the list is built. Later
-        // results overwrite entries that share a parameter name.
-        result.textSearchNavigators.forEach { searchItemData[it.urlInfo.parameterName] = SearchItemData(it.keyword) }
+        // Keywords from the result are recorded per parameter name before the list is built. An
+        // entry already stored for a parameter name is kept; a new result clears them first.
+        result.textSearchNavigators.forEach { if (!searchItemData.containsKey(it.urlInfo.parameterName)) searchItemData[it.urlInfo.parameterName] = SearchItemData(it.keyword) }
         val listItems = buildNavigatorListItems(result, activity.resources, itemFactoryLazy.value, textSearchHelperLazy.value)
         // A query the user has picked, stored in searchItemData by onInitArguments, replaces the
         // query on the matching text search item.
@@ -343,6 +343,7 @@ class CommonFilterListScreen(
                         if (result.verticalId == 5 && verticalId == 3) {
                             openSearchResults()
                         } else {
+                            searchItemData.clear()
                             bindSearchResult(result)
                             if (!sameSearch) {
                                 val trackingProperties = if (verticalId == 5) {
@@ -351,7 +352,7 @@ class CommonFilterListScreen(
                                     // three categories. bindViews indexes the same array directly.
                                     PianoTrackingLists.marketplaceSearchPage(categories.getOrNull(0), categories.getOrNull(1), categories.getOrNull(2)) as List<WhPianoProperty>
                                 } else {
-                                    PianoTrackingLists.searchPage(result.verticalId, searchConfig?.getSearchConfig(result.searchId)?.description) as List<WhPianoProperty>
+                                    PianoTrackingLists.searchPage(result.verticalId, searchConfig?.getSearchConfig(result.searchId)?.name) as List<WhPianoProperty>
                                 }
                                 // Site custom variables from the tagging data are appended after
                                 // the vertical-specific properties. A null tagging data is passed
@@ -367,6 +368,7 @@ class CommonFilterListScreen(
                         // The result is stored and bound before openSearchResults, so this screen
                         // already shows it on return.
                         searchResult = result
+                        searchItemData.clear()
                         bindSearchResult(result)
                         openSearchResults()
                     }
