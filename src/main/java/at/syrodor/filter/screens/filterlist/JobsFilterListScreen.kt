@@ -344,6 +344,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                     // filter list has been refreshed with it.
                     openSearchResults()
                 } else if (state is FilterSearchState.ErrorDialog) {
+                    hideProgress()
                     showErrorMessage(state.errorMessage)
                 }
             }
