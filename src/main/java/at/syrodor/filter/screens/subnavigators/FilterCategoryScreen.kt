@@ -125,7 +125,7 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 				allText.setTextColor(DimensionUtils.resolveColorAttr(R.attr.colorEltOrange, allText))
 				allText.text = getString(
 					R.string.searchscreens_category_filter_title_count,
-					result.selectedLevels.first().selectedValue
+					result.selectedLevels.last().selectedValue
 				)
 				allItem.findViewById<TextView>(R.id.navigator_item_count).text =
 					formatLongAmount(searchResult?.rowsFound)
