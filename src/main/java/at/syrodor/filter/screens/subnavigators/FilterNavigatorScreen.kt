@@ -586,6 +586,7 @@ internal class FilterNavigatorScreen(
                 umStateView.umState = state
                 when (state) {
                     is WrappedStateHolder -> {
+                        swipeRefreshLayout.isRefreshing = false
                         val data = state.navigator
                         if (data != null) {
                             selectedNavigator = data
@@ -595,6 +596,7 @@ internal class FilterNavigatorScreen(
                     }
 
                     is ErrorEvent5 -> {
+                        swipeRefreshLayout.isRefreshing = false
                         showErrorMessage(state.errorMessage)
                         // An error may still carry data; if so it is shown as if it had loaded.
                         val data = state.source
