@@ -287,9 +287,9 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
     override fun saveViewState() {
         super.saveViewState()
         // Writes the typed text back into the active range so that it survives a view rebuild. It
-        // is converted to kW in the same way as on apply.
-        activeRangeInfo?.from?.selectedValue = formatInput(fromEditTextInput, activeRangeInfo?.from, activeRangeInfo?.unit)
-        activeRangeInfo?.to?.selectedValue = formatInput(toEditTextInput, activeRangeInfo?.to, activeRangeInfo?.unit)
+        // is kept in the unit shown and is converted only on apply.
+        activeRangeInfo?.from?.selectedValue = formatInput(fromEditTextInput, activeRangeInfo?.from, null)
+        activeRangeInfo?.to?.selectedValue = formatInput(toEditTextInput, activeRangeInfo?.to, null)
     }
 
     fun apply() {
