@@ -116,7 +116,9 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = NpaLinearLayoutManager(context)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        }
         if (isStateSelection) {
             val items = ArrayList<WhListItem<*>>()
             val possibleValues = selectedNavigator?.stateNavigator?.allPossibleValues
