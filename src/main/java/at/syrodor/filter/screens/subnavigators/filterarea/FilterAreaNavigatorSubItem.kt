@@ -24,6 +24,7 @@ class FilterAreaNavigatorSubItem(
 		// different arrow SVG.
 		if (hasSelectedValues) {
 			binding.areaNavigatorValueCount.visibility = View.VISIBLE
+			binding.areaNavigatorValueCount.text = navigatorValueLabel
 			binding.areaSubitemConstraintlayout.setBackgroundColor(DimensionUtils.resolveAttrColor(2130968917, viewHolder.itemView.context))
 			binding.areaSubItemTitle.setTextColor(DimensionUtils.resolveAttrColor(R.attr.colorEltOrange, viewHolder.itemView.context))
 			binding.areaSubItemArrow.setSvg(R.raw.arrow_right_black)
