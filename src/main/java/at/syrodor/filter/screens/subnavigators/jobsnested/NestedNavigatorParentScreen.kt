@@ -130,10 +130,10 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
                 // value is already selected.
                 setVisible(GeneralUtils.isNotNullOrEmpty(nestedNavigatorEntity.resetLink) && nestedNavigatorEntity.selectedValues.isNotEmpty(), View.GONE)
                 setOnClickListener {
-                    // A null target is passed before going back; the same call is made for a
-                    // LoadingDialog state in onResumeScreen.
+                    // A null target is passed before the reset search runs; the same call is made
+                    // for a LoadingDialog state in onResumeScreen.
                     showProgress(null)
-                    screenFlow.onBackClicked(null)
+                    nestedNavigatorEntity.resetLink?.let { FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, it) }
                 }
             }
         }
