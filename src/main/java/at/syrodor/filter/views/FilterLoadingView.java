@@ -86,8 +86,8 @@ public final class FilterLoadingView extends FrameLayout {
                 ((LinearLayout.LayoutParams) layoutParams2).weight = 1.0f - nextInt;
                 i11++;
             }
-            // A new list is added on each loading state without removing earlier ones, so repeated
-            // loading states stack up skeleton lists.
+            // Earlier skeleton lists are removed before the new list is added.
+            pulsingFrameLayout.removeAllViews();
             pulsingFrameLayout.addView(linearLayout);
             pulsingFrameLayout.setVisibility(0);
             ViewVisibility.goneView(errorView);
