@@ -299,10 +299,13 @@ public abstract class JobApplicationComposeScreenKt {
             dirty |= ((0x40000 & $changed) == 0 ? composer.changed(submitErrorDialog)
                     : composer.changedInstance(submitErrorDialog)) ? 131072 : 65536;
         }
-        // 0xc00000 marks the modifier slot as static, so the modifier is never compared and always
-        // counts as unchanged.
+        // The modifier slot starts at bit 22 and is compared like the others unless the caller
+        // already reported it.
         int dirty2 = ((0x180000 & $changed) == 0 ? dirty | (composer.changed(isLoading) ? 1048576 : 524288)
-                : dirty) | 0xc00000;
+                : dirty);
+        if ((0xc00000 & $changed) == 0) {
+            dirty2 |= composer.changed(modifier) ? 8388608 : 4194304;
+        }
         Modifier usedModifier;
         // 4793490 is the all-unchanged pattern across the seven tracked parameter slots under the
         // 0x492493 mask.
@@ -313,12 +316,11 @@ public abstract class JobApplicationComposeScreenKt {
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1710246324, true, new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
                             errorDialog, submitErrorDialog, 1), composer, 54);
             Modifier modifierCompanion = Modifier.Companion;
-            ScaffoldLayout.scaffold(modifierCompanion, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) content, composer,
+            ScaffoldLayout.scaffold(modifier, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) content, composer,
                     dirty2 >> 21 & 0xe | 0x30000030, 508);
-            // The scaffold is always laid out with the companion modifier, and that is also what
-            // is recorded for the restart, so a caller's modifier has no effect once the body
-            // runs.
-            usedModifier = modifierCompanion;
+            // The scaffold is laid out with the caller's modifier, and that is also what is
+            // recorded for the restart.
+            usedModifier = modifier;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
