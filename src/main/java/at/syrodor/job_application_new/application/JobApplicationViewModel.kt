@@ -224,8 +224,8 @@ class JobApplicationViewModel(
                     state = AttachmentItemUploadError(appConfig.context.getString(R.string.job_apply_file_too_large), isOffline = false),
                 )
             )
-            // Nothing is uploaded for an oversized file, and a retry would send it anyway, since
-            // onAttachmentRetryUpload does not check the size.
+            // Nothing is uploaded for an oversized file, and onAttachmentRetryUpload checks the
+            // size again, so a retry does not send it either.
             return
         }
 
@@ -249,6 +249,10 @@ class JobApplicationViewModel(
         val item = currentState.attachments.find { it.uuid == uuid }
         if (item == null) {
             showSnackbar(appConfig.context.getString(R.string.job_apply_something_went_wrong))
+            return
+        }
+        if (item.fileSize > 10_485_760L) {
+            showSnackbar(appConfig.context.getString(R.string.job_apply_file_too_large))
             return
         }
         val url = currentState.form?.attachmentUploadUrl
@@ -371,9 +375,10 @@ class JobApplicationViewModel(
             // A blank mandatory field falls back to a generic message when the field defines none.
             textField.isMandatory && value.isBlank() -> textField.errorMessage
                 ?: appConfig.context.getString(R.string.job_apply_validation_mandatory)
-            // The minimum length also applies to an empty optional field, and its message may be
-            // null.
+            // The minimum length also applies to an empty optional field, and a missing message
+            // falls back to the generic one.
             textField.minLength?.let { value.length < it } == true -> textField.errorMessage
+                ?: appConfig.context.getString(R.string.job_apply_validation_mandatory)
             // The regex is applied only to non-empty values, so an optional field left empty
             // passes. The whole value must match, not just part of it.
             textField.validationRegex?.let { value.isNotEmpty() && !Regex(it).matches(value) } == true -> textField.validationErrorMessage
