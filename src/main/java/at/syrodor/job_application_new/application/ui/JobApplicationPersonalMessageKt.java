@@ -68,6 +68,7 @@ public abstract class JobApplicationPersonalMessageKt {
             }
             FocusRequester focusRequester = (FocusRequester) focusRequesterValue;
             int isEditingBits = dirty & 112;
+            final int dirtyFinal = dirty;
             Object editingEffect = composerImpl.rememberedValue();
             // The effect is rebuilt only when isEditing changed (slot equals 32) or nothing is
             // stored yet. Otherwise it would capture a stale isEditing.
@@ -105,7 +106,7 @@ public abstract class JobApplicationPersonalMessageKt {
                         composerImpl.startReplaceGroup(-1602648898);
                         // (dirty >> 12) & 14 moves the onEditClick slot (bits 13-14) down into the
                         // first-parameter slot of the button.
-                        SellerCardViews.drawTextButtonWithDefaults((dirty >> 12) & 14, 28, composerImpl, null, null, UiHelpers.getStringResource(composerImpl, R.string.label_edit), onEditClick, false);
+                        SellerCardViews.drawTextButtonWithDefaults((dirtyFinal >> 12) & 14, 28, composerImpl, null, null, UiHelpers.getStringResource(composerImpl, R.string.label_edit), onEditClick, false);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1602462991);
