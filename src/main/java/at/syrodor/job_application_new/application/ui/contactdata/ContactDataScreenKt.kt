@@ -30,7 +30,6 @@ import unnamed.ItemModel
 import unnamed.KeyboardSettings
 import unnamed.LabeledValues
 import unnamed.LayoutModifiers
-import unnamed.Modifier
 import unnamed.MutableStateHolder
 import unnamed.ReadOnlyField
 import unnamed.RowLayout
@@ -389,9 +388,8 @@ fun ContactDataTextField(
         val currentOnFocusLost = StateFactory.rememberUpdatedState(onFocusLost, impl)
         var focusedState = impl.rememberedValue()
         val empty = Composer.Empty
-        // Created once per field position and never reset, so the focus alternation assumes the
-        // first focus event is a gain; a field that starts focused would report focus loss on the
-        // wrong events.
+        // Created once per field position and never reset; it holds the focus state seen in the
+        // last focus event.
         if (focusedState == empty) {
             focusedState = StateFactory.mutableStateOf(false)
             impl.updateRememberedValue(focusedState)
@@ -412,13 +410,15 @@ fun ContactDataTextField(
         var syncText = impl.rememberedValue()
         if (effectChanged || syncText == empty) {
             val syncTextEffect: suspend (Any?) -> Unit = { _ ->
-                (currentOnValueChange.value as (String) -> Unit)(textState.text.toString())
+                androidx.compose.runtime.snapshotFlow { textState.text.toString() }.collect { text ->
+                    (currentOnValueChange.value as (String) -> Unit)(text)
+                }
             }
             syncText = syncTextEffect
             impl.updateRememberedValue(syncText)
         }
-        // Keyed on textState, the effect runs once per state instance and reports its current
-        // text, so the caller sees the initial text even before the user types.
+        // Keyed on textState, the effect runs once per state instance and reports its text and
+        // each later edit, so the caller sees the initial text even before the user types.
         Effects.launchedEffect(impl, textState, syncText as suspend (Any?) -> Unit)
         val label = field.title
         val hint = field.placeholder
@@ -435,14 +435,15 @@ fun ContactDataTextField(
         val focusLostChanged = impl.changed(currentOnFocusLost)
         var focusListener = impl.rememberedValue()
         // The listener is rebuilt only when the remembered on-focus-lost holder changes;
-        // wasFocused survives rebuilds, so the alternation is not reset by a new callback.
+        // wasFocused survives rebuilds, so the last focus state is not reset by a new callback.
         if (focusLostChanged || focusListener == empty) {
-            // Focus events alternate, so every second one means the field lost focus.
-            focusListener = { _: Any? ->
-                if (wasFocused.value == true) {
+            // Focus is reported lost only when the field goes from focused to unfocused.
+            focusListener = { state: Any? ->
+                val isFocused = (state as androidx.compose.ui.focus.FocusState).isFocused
+                if (wasFocused.value == true && !isFocused) {
                     (currentOnFocusLost.value as () -> Unit)()
                 }
-                wasFocused.value = wasFocused.value != true
+                wasFocused.value = isFocused
             }
             impl.updateRememberedValue(focusListener)
         }
