@@ -15,12 +15,12 @@ internal suspend fun applyConversationPagination(store: ConversationDataStore) {
         val mappedMessages = store.mapMessages(currentData.rawMessages)
 
         // Only the message list and paging flags change; all other fields keep their current values
-        store.dataState.update {
-            currentData.copy(
+        store.dataState.update { current ->
+            (current as? ConversationData)?.copy(
                 isLoadingMore = store.isLoadingPage,
                 hasNoMorePages = store.hasNoMorePages,
                 messages = mappedMessages
-            )
+            ) ?: current
         }
     }
 }
