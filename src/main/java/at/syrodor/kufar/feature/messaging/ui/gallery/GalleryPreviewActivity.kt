@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.toMutableStateList
 import androidx.core.view.WindowCompat
 import base.BaseActivity
 import edgetoedge.EdgeToEdgeSetup
@@ -45,11 +46,11 @@ internal class GalleryPreviewActivity : BaseActivity() {
 
                 var showFullImageState = remember { mutableStateOf<Uri?>(null) }
 
-                var showFullScreen by remember(showFullImageState) {
+                var showFullScreen by remember(showFullImageState.value) {
                     mutableStateOf(showFullImageState.value != null)
                 }
 
-                val uriList = uriListProvider.toMutableList()
+                val uriList = remember { uriListProvider.toMutableStateList() }
 
                 // Edits are kept across recompositions and seeded once from the intent text.
                 var text by remember { mutableStateOf(textProvider) }
