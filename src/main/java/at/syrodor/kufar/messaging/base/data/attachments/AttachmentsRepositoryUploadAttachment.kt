@@ -62,13 +62,26 @@ internal suspend fun AttachmentsRepository.uploadAttachment(attachment: Attachme
             val imagePart = MultipartBody.Part.createFormData("file", fileName, file)
             uploader.uploadImage(receiverHeader, imagePart)
         }
-        Type.DOCUMENT -> {
-            // A null stream from the content resolver throws, so the ERROR update and job removal
-            // below do not run.
-            val storageFile = uploader.contextProvider.context.contentResolver.openInputStream(uri)?.use {
-                it.readBytes()
-            }?.toRequestBody(contentType.toMediaTypeOrNull())
-                ?: throw IllegalStateException("MultiPartBody can not be null")
+        Type.DOCUMENT -> run {
+            // A null or unreadable stream from the content resolver becomes an ErrorResult, so the
+            // attachment ends in ERROR.
+            val storageFile = runCatching {
+                uploader.contextProvider.context.contentResolver.openInputStream(uri)?.use {
+                    it.readBytes()
+                }?.toRequestBody(contentType.toMediaTypeOrNull())
+                    ?: throw IllegalStateException("MultiPartBody can not be null")
+            }.getOrElse { throwable ->
+                val documentException = IllegalStateException(
+                    "Document read failed for $fileName (mimeType:$contentType)",
+                    throwable
+                )
+                return@run ErrorResult(
+                    ErrorDetails(
+                        documentException,
+                        ErrorModel(message = documentException.message ?: "", title = "Error")
+                    )
+                )
+            }
 
             // The document file name is lowercased for the form part; image names are sent
             // unchanged.
