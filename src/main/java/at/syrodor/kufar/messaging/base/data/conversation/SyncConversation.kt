@@ -19,8 +19,8 @@ import qf.Conversation2
 internal suspend fun ConversationAlertShownTracker.syncConversation(
     conversation: Conversation2
 ): NetworkResult {
-    return coroutineScope {
-        try {
+    return try {
+        coroutineScope {
             // Without a filter there is nothing to fetch, so the state is set to FINISHED
             // directly.
             if (conversation.conversationFilter == null) {
@@ -46,7 +46,8 @@ internal suspend fun ConversationAlertShownTracker.syncConversation(
             }
 
             RequestSuccess(Unit)
-        } catch (exception: Exception) {
+        }
+    } catch (exception: Exception) {
             ErrorResult(
                 ErrorDetails(
                     throwable = exception,
@@ -56,6 +57,5 @@ internal suspend fun ConversationAlertShownTracker.syncConversation(
                     )
                 )
             )
-        }
     }
 }
