@@ -76,9 +76,9 @@ class LocationUseCaseModel : BaseUseCaseModel() {
                     }
                     fusedLocationClient?.lastLocation?.let {
                         withContext(Dispatchers.IO) {
-                            // On timeout this throws TimeoutCancellationException, which is an
-                            // Exception, so it ends in Unexpected rather than a fresh request.
-                            withTimeout(5000) {
+                            // On timeout this returns null and the location stays null, so a
+                            // fresh request follows.
+                            withTimeoutOrNull(5000) {
                                 location = it.await()
                                 WhLogger.log(
                                     LogCategory.DEBUG,
