@@ -27,9 +27,8 @@ class Attribute : Serializable {
 
     override fun toString(): String {
         val buffer = StringBuffer()
-        // Throws a NullPointerException when values is null, so logging an attribute without
-        // values fails.
-        for (v in this.values!!) {
+        // An attribute without values is rendered with an empty value part.
+        for (v in this.values.orEmpty()) {
             if (buffer.isNotEmpty()) {
                 buffer.append("; ")
             }

@@ -102,12 +102,12 @@ data class Attribute(
     }
 
     /**
-     * Joins values with "; ", e.g. name "FLOOR" with ["2", "3"] gives "FLOOR:2; 3". Throws when
-     * values is null.
+     * Joins values with "; ", e.g. name "FLOOR" with ["2", "3"] gives "FLOOR:2; 3". Null values
+     * give an empty value part.
      */
     override fun toString(): String {
         val sb = StringBuffer()
-        for (value in values!!) {
+        for (value in values.orEmpty()) {
             if (sb.isNotEmpty()) {
                 sb.append("; ")
             }
