@@ -52,7 +52,7 @@ class UpsellingProduct : Serializable, Parcelable {
         price = BigDecimal(p.readString())
         active = p.readByte().toInt() != 0
         selected = p.readByte().toInt() != 0
-        productImageLink = URI.create(p.readString())
+        productImageLink = p.readString()?.let { URI.create(it) }
         insteadOfPrice = p.readString()
     }
 
@@ -65,7 +65,7 @@ class UpsellingProduct : Serializable, Parcelable {
         // as true.
         dest.writeByte((if (active) 1 else 0).toByte())
         dest.writeByte((if (selected) 1 else 0).toByte())
-        dest.writeString(productImageLink.toString())
+        dest.writeString(productImageLink?.toString())
         dest.writeString(insteadOfPrice)
     }
 

@@ -36,7 +36,7 @@ class UpsellingProductGroup : Serializable, Parcelable {
         upsellingProducts = parcelProducts.filterIsInstance<UpsellingProduct>().toCollection(ArrayList())
         title = p.readString()
         description = p.readString()
-        productImageLink = URI.create(p.readString())
+        productImageLink = p.readString()?.let { URI.create(it) }
         desktopOnly = p.readByte().toInt() != 0
         isSuperkombi = p.readBool()
     }
@@ -47,7 +47,7 @@ class UpsellingProductGroup : Serializable, Parcelable {
         dest.writeParcelableArray(upsellingProducts.toTypedArray(), flags)
         dest.writeString(title)
         dest.writeString(description)
-        dest.writeString(productImageLink.toString())
+        dest.writeString(productImageLink?.toString())
         dest.writeByte((if (desktopOnly) 1 else 0).toByte())
         dest.writeBool(isSuperkombi)
 
