@@ -19,7 +19,7 @@ private val amountFormat: DecimalFormat = run {
 private val formatLock = Any()
 
 fun formatAmount(amount: Int?): String? {
-    if (amount!! < 0) return null
+    if (amount == null || amount < 0) return null
     return formatLongAmount(amount.toLong())
 }
 
