@@ -52,9 +52,11 @@ class AdvertRequestForm(
 
     fun adaptNameInModel() {
         fromFullName = fromFirstName
-        // The surname is appended only when it is non-empty. If fromFirstName is null, string
-        // concatenation gives "null Surname".
-        fromSurname.takeIf { !it.isNullOrEmpty() }?.let { fromFullName += " $it" }
+        // The surname is appended only when it is non-empty. If fromFirstName is null or empty,
+        // the surname alone is used.
+        fromSurname.takeIf { !it.isNullOrEmpty() }?.let {
+            fromFullName = if (fromFullName.isNullOrEmpty()) it else "$fromFullName $it"
+        }
     }
 
     fun appendAddress(
