@@ -33,7 +33,7 @@ data class AdDetailMortgageCalculatorWidget(
         val mortgageCalculatorApiUrl = contextLinkList.getUri("mortgageCalculatorApiUrl")
         val mortgageCalculatorUrl = contextLinkList.getUri("mortgageCalculatorUrl")
         // we use the estimated sum of 20% here for mortgage calculation
-        val mortgageSum = newPrice?.multiply(BigDecimal(0.20))
+        val mortgageSum = newPrice?.multiply(BigDecimal("0.20"))
         return MortgageCalculatorModel(title, text, mortgageCalculatorApiUrl, mortgageCalculatorUrl, newPrice, mortgageSum, exampleHeading, exampleButton, exampleTeaserText, exampleRemainingText)
     }
 
