@@ -168,9 +168,9 @@ data class AdDetailMortgageCalculatorWidgetDto(
     }
 
     /**
-     * The price is multiplied by BigDecimal(Double), which keeps the double's exact binary value:
-     * 0.2 becomes 0.2000000000000000111…, so a price of 300000 gives own funds of about
-     * 60000.0000000000033 instead of 60000. A missing price gives null own funds. A years string
+     * The price is multiplied by BigDecimal.valueOf(Double), which uses the double's shortest
+     * decimal form: 0.2 stays 0.2, so a price of 300000 gives own funds of exactly
+     * 60000.0. A missing price gives null own funds. A years string
      * that is missing or not a whole number, such as "30 Jahre", falls back to 30. A missing rate
      * type falls back to FIXED.
      */
@@ -183,7 +183,7 @@ data class AdDetailMortgageCalculatorWidgetDto(
             contextLinkList.getUri("mortgageCalculatorUrl"),
             newPrice,
             // own funds default to 20 % of the price
-            newPrice?.multiply(BigDecimal(defaultPercentageOfOwnFunds ?: 0.2)),
+            newPrice?.multiply(BigDecimal.valueOf(defaultPercentageOfOwnFunds ?: 0.2)),
             exampleHeading,
             exampleButton,
             exampleTeaserText,
