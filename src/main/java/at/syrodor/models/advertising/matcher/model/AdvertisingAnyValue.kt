@@ -8,7 +8,13 @@ class AdvertisingAnyValue(
     value: String?,
     private val type: AdvertisingAnyType?
 ) {
-    val value: Any? = value
+    val value: Any? = when (type) {
+        AdvertisingAnyType.INTEGER -> value?.toIntOrNull() ?: value
+        AdvertisingAnyType.LONG -> value?.toLongOrNull() ?: value
+        AdvertisingAnyType.DOUBLE -> value?.toDoubleOrNull() ?: value
+        AdvertisingAnyType.BOOLEAN -> value?.toBooleanStrictOrNull() ?: value
+        else -> value
+    }
 
     /**
      * Two values are equal only when both the value and the type match, so the same text with
