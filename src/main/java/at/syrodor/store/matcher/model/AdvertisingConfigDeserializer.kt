@@ -12,8 +12,8 @@ import java.util.ArrayList
 class AdvertisingConfigDeserializer : JsonDeserializer<AdvertisingConfig?> {
 
     /**
-     * Never cleared, so errors from earlier calls on the same instance stay in it and are reported
-     * again.
+     * Unused; each call collects its errors in a fresh builder, so no earlier call's errors are
+     * reported again.
      */
     var adConfigErrors = StringBuilder()
 
@@ -51,6 +51,7 @@ class AdvertisingConfigDeserializer : JsonDeserializer<AdvertisingConfig?> {
         type: Type?,
         context: JsonDeserializationContext?
     ): AdvertisingConfig {
+        val adConfigErrors = StringBuilder()
 
         val adConfig = try {
             // A fresh Gson without this adapter is used, so the call does not recurse back into
