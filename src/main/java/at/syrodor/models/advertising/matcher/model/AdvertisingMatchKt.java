@@ -15,7 +15,7 @@ public final class AdvertisingMatchKt {
         ArrayList matchErrors = new ArrayList();
         AdvertisingAttributes attributes = advertisingMatch != null ? advertisingMatch.getAttributes() : null;
         if (attributes != null) {
-            String matchId = advertisingMatch.getMatchId();
+            String matchId = advertisingMatch.getId();
             ArrayList attributeErrors = new ArrayList();
             if (attributes.getSizes() == null) {
                 attributeErrors.add("Match with id " + matchId + " attributes have null/non-existing size.");
@@ -36,7 +36,7 @@ public final class AdvertisingMatchKt {
             matchErrors = attributeErrors;
         } else {
             StringBuilder sb = new StringBuilder("Match with id ");
-            sb.append(advertisingMatch != null ? advertisingMatch.getMatchId() : null);
+            sb.append(advertisingMatch != null ? advertisingMatch.getId() : null);
             sb.append(" has null/non-existing attributes");
             matchErrors.add(sb.toString());
         }
