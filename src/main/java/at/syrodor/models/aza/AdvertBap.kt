@@ -74,7 +74,7 @@ open class AdvertBap : Advert() {
     }
 
     override fun hasContent(): Boolean {
-        if (check(heading) || check(description) || categoryPath?.path.isNullOrEmpty()) {
+        if (check(heading) || check(description) || !categoryPath?.path.isNullOrEmpty()) {
             return true;
         }
         return false;
