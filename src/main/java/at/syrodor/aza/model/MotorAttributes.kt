@@ -7,20 +7,20 @@ data class MotorAttributes(val attributeNameValuePairList: ArrayList<AttributeNa
     Serializable {
 
     /**
-     * Returns null when the list is null, but throws when no entry matches.
+     * Returns null when the list is null or no entry matches.
      */
     fun getDescriptionFromXmlName(xmlName: String?): String? =
         getMatchingList(xmlName)?.description
 
     /**
-     * Returns null when the list is null, but throws when no entry matches.
+     * Returns null when the list is null or no entry matches.
      */
     fun getListFromXmlName(xmlName: String?): ArrayList<NameValuePair>? =
         getMatchingList(xmlName)?.nameValuePair
 
-    // Throws NoSuchElementException when no list matches the xml name
+    // Null when no list matches the xml name
     fun getMatchingList(xmlName: String?): AttributeNameValuePairList? =
-        attributeNameValuePairList?.first { it.xmlName.equals(xmlName, true) }
+        attributeNameValuePairList?.firstOrNull { it.xmlName.equals(xmlName, true) }
 
     companion object {
         /**

@@ -7,11 +7,11 @@ data class MotorAttributes(val attributeNameValuePairList: ArrayList<AttributeNa
                            val attributeDependencies: ArrayList<AttributeDependency>) : Serializable {
 
     /**
-     * Matches case-insensitively, but first throws NoSuchElementException when no entry matches;
-     * null is returned only when the list itself is null.
+     * Matches case-insensitively; returns null when no entry matches or when the list itself
+     * is null.
      */
     fun findAttributeNameValuePairListByXmlName(xmlName: String): AttributeNameValuePairList? {
-        return attributeNameValuePairList?.first { it.xmlName.equals(xmlName, ignoreCase = true) }
+        return attributeNameValuePairList?.firstOrNull { it.xmlName.equals(xmlName, ignoreCase = true) }
     }
 
     /**
@@ -23,7 +23,7 @@ data class MotorAttributes(val attributeNameValuePairList: ArrayList<AttributeNa
     }
 
     /**
-     * Inherits the throwing lookup, so an unknown xmlName throws rather than returning null.
+     * Uses the lookup above, so an unknown xmlName returns null.
      */
     fun getDescriptionFromXmlName(xmlName: String): String? {
         return findAttributeNameValuePairListByXmlName(xmlName)?.description

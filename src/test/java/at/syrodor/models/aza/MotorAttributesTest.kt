@@ -15,9 +15,6 @@ class MotorAttributesTest {
         assertEquals(listOf(dependency), attributes.getDependencyOfAttribute("MAKE"))
         assertNull(attributes.getDependencyOfAttribute("make"))
         assertNull(MotorAttributes(null, arrayListOf()).getListFromXmlName("FUEL"))
-        assertEquals(
-            NoSuchElementException::class.java,
-            runCatching { attributes.getListFromXmlName("COLOR") }.exceptionOrNull()?.javaClass,
-        )
+        assertNull(attributes.getListFromXmlName("COLOR"))
     }
 }
