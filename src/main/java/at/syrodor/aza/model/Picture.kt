@@ -153,7 +153,7 @@ class Picture : Serializable {
      * @return true, if the image is rotated by 90° or 270°
      */
     val isRotatedBy90Or270Degrees: Boolean
-        get() = (rotation / 90) % 2 == 1
+        get() = (rotation / 90) % 2 != 0
 
     val isReplacing: Boolean
         get() = replacedPicture != null

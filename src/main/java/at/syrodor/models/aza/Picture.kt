@@ -70,7 +70,7 @@ data class Picture(
     fun isRotatedBy90Or270Degrees(): Boolean {
         // Quarter turns are counted and an odd count swaps width and height, e.g. 270 / 90 = 3,
         // which is odd.
-        return rotation / 90 % 2 == 1
+        return rotation / 90 % 2 != 0
     }
 
     val fusedImageType: ImageType?
