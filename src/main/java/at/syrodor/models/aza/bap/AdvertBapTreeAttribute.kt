@@ -26,7 +26,7 @@ data class AdvertBapTreeAttribute(
 
     override fun hashCode(): Int {
         var result = attributeNode.code?.hashCode() ?: 0
-        result = 31 * result + selectedAttributeValueNodes.hashCode()
+        result = 31 * result + selectedAttributeValueNodes.toSet().hashCode()
         return result
     }
 }
