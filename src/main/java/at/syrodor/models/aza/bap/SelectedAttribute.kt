@@ -8,8 +8,8 @@ data class SelectedAttribute(
 ) : Serializable {
 
     /**
-     * Values are compared as sets in both directions, so order is ignored, yet hashCode uses the
-     * list hash, which depends on order; equal objects may hash differently.
+     * Values are compared as sets in both directions, so order is ignored, and hashCode likewise
+     * uses the hash of the set of values, which does not depend on order.
      */
     override fun equals(other: Any?): Boolean {
         when {
@@ -22,6 +22,6 @@ data class SelectedAttribute(
     }
 
     override fun hashCode(): Int {
-        return (attributeCode.hashCode() * 31) + selectedValueCodes.hashCode()
+        return (attributeCode.hashCode() * 31) + selectedValueCodes.toSet().hashCode()
     }
 }
