@@ -110,7 +110,7 @@ class ErrorMessage : Serializable {
         if (this.statusCode != null) {
             sb.append("statusCode: ")
             sb.append(this.statusCode)
-            sb.append("\"\n")
+            sb.append("\n")
         }
 
         if (isNotEmpty(this.path)) {

@@ -52,7 +52,7 @@ class ErrorMessage(
         statusCode?.let {
             sb.append("statusCode: ")
             sb.append(it)
-            sb.append("\"\n")
+            sb.append("\n")
         }
 
         if (isNonEmpty(path)) {
