@@ -37,7 +37,7 @@ public final class FeedWidgetDeserializer implements JsonDeserializer<FeedWidget
         obj = el.getAsJsonObject();
         if (obj != null) {
             typeEl = obj.get("type");
-            if (typeEl != null) {
+            if (typeEl != null && !typeEl.isJsonNull()) {
                 // getAsString can throw if "type" is not a primitive, for example a nested object.
                 typeString = typeEl.getAsString();
             } else {

@@ -44,7 +44,7 @@ class FeedWidgetModelDeserializer : JsonDeserializer<FeedWidgetDto> {
         val gson = context ?: return null
         // A missing or null "type" drops the widget as null, while an unrecognised type string
         // still maps to the unknown widget class. A non-object element throws here.
-        val type = elem.asJsonObject.get("type")?.asString?.let { mapType(it) } ?: return null
+        val type = elem.asJsonObject.get("type")?.takeUnless { it.isJsonNull }?.asString?.let { mapType(it) } ?: return null
         // Delegating with a concrete subclass avoids recursion, provided no deserializer is
         // registered for that subclass.
         return gson.deserialize(elem, type)
