@@ -60,7 +60,7 @@ public final class NavigatorDeserializer implements JsonDeserializer<Navigator> 
 				String isNavigator = null;
 				if (jsonObject!=null) {
 					JsonElement jsonElement = jsonObject.get("navigatorType");
-					if (jsonElement != null) {
+					if (jsonElement != null && jsonElement.isJsonPrimitive()) {
 						isNavigator = jsonElement.getAsString();
 					}
 				}

@@ -36,7 +36,7 @@ class NavigatorDeserializer : JsonDeserializer<BaseNavigator> {
 
         // A missing or non-string type is logged and reported, then the navigator is dropped by
         // returning null.
-        val navigatorTypeElement = json.asJsonObject[NAVIGATOR_TYPE]?.asString ?: run {
+        val navigatorTypeElement = json.asJsonObject[NAVIGATOR_TYPE]?.takeIf { it.isJsonPrimitive }?.asString ?: run {
             val exception = IllegalArgumentException("Trying to deserialize navigator with navigatorType=<null>.")
             WhLogger.log(
                     LogCategory.NETWORK,
@@ -52,7 +52,7 @@ class NavigatorDeserializer : JsonDeserializer<BaseNavigator> {
         // logged null result, so one bad entry does not fail the whole response.
         try {
             val navigatorType = NavigatorType.valueOf(navigatorTypeElement)
-            return context.deserialize(json, mapType(navigatorType)) as BaseNavigator?
+            return mapType(navigatorType)?.let { context.deserialize(json, it) as BaseNavigator? }
         } catch (e: IllegalArgumentException) {
             val exception = IllegalArgumentException("Trying to deserialize navigator with unknown navigatorType=$navigatorTypeElement.", e)
             WhLogger.log(
