@@ -26,8 +26,8 @@ class LegacyJobApplicationUploadedDto {
 
     override fun hashCode(): Int {
         var result = id.hashCode()
-        // Throws when contextLinks is null, even though equals accepts null contextLinks.
-        result = 31 * result + contextLinks!!.hashCode()
+        // A null contextLinks hashes as 0, as equals accepts null contextLinks.
+        result = 31 * result + (contextLinks?.hashCode() ?: 0)
         return result
     }
 
