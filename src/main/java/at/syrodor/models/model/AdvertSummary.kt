@@ -153,7 +153,7 @@ open class AdvertSummary : Serializable {
                     employmentType = employmentType)
         }
         else -> {
-            var postCode = attributes?.getAttributeValueOrDefault("POSTCODE", "")
+            var postCode = attributes?.getAttributeValueOrDefault("POSTCODE", "") ?: ""
             // The literal text "null" is treated as no postcode.
             if (postCode.equals("null", ignoreCase = false)) {
                 postCode = ""
@@ -263,7 +263,7 @@ open class AdvertSummary : Serializable {
                     postCode!!,
                     publishedDate,
                     adDetailLink,
-                    attributes!!.getAttributeValue("DISTANCE")?.toDoubleOrNull(),
+                    attributes?.getAttributeValue("DISTANCE")?.toDoubleOrNull(),
                     verticalId,
                     teaserAttributes,
                     advertiserInfo,
