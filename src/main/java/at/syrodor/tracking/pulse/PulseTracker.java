@@ -231,7 +231,7 @@ public final class PulseTracker {
     public final void sendListingViewed(PulseData pulseData, String source) {
         PulseListingEvent listingEvent = pulseData != null ? (PulseListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
         if (listingEvent != null) {
-            JsonObject listingAuthor = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingEvent.toJsonForPulse(source));
+            JsonObject listingAuthor = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingEvent.toJsonForPulse(source != null ? source : ""));
             listingAuthor.addProperty("@id", UUID.randomUUID().toString());
             JsonElement jsonElement;
             // A failure while converting the search is logged and swallowed. The event is still

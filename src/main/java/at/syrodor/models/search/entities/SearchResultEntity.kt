@@ -296,11 +296,11 @@ data class SearchResultEntity(
         get() = searchContextLinks?.getContext("selfLink")?.uri
 
     /**
-     * The constant is concatenated with the nullable uri without a null check. A missing link
-     * therefore yields the base URL followed by the text "null", never a null result.
+     * The constant is prefixed to the uri only when the link is present. A missing link
+     * therefore yields null.
      */
     val seoUrl: String?
-        get() = SYRODOR_URL + searchContextLinks?.getContext("resultListSeoNavigatorLink")?.uri
+        get() = searchContextLinks?.getContext("resultListSeoNavigatorLink")?.uri?.let { SYRODOR_URL + it }
 
     val similarAdsLink: String?
         get() = searchContextLinks?.getUri("similarAdsSearchLink.api")
