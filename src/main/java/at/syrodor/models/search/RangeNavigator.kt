@@ -59,9 +59,9 @@ class RangeNavigator(
         }
 
         val selectedRangeValue = findSelectedRangeValue()
-        // Seed value from the first alternative range's first from-entry; get(0) throws on an
-        // empty list, and only a null list falls back to "0".
-        val defaultValue = alternativeRanges.firstOrNull()?.navigatorFromValues?.get(0)?.let {
+        // Seed value from the first alternative range's first from-entry; an empty or null list
+        // falls back to "0".
+        val defaultValue = alternativeRanges.firstOrNull()?.navigatorFromValues?.firstOrNull()?.let {
             RangeItem(it.value, it.value)
         } ?: RangeItem("0", "0")
         // The selected from-value arrives in kW while the alternative wheel holds PS values, so it

@@ -44,7 +44,7 @@ class RangeNavigator(
             }
             val selectedRangeValue = getSelectedRangeValue()
             // The from default is the first alternative from-value, or "0" when there is none.
-            var fromMonth = resultAlternativeRanges[0].navigatorFromValues?.get(0)?.value
+            var fromMonth = resultAlternativeRanges[0].navigatorFromValues?.firstOrNull()?.value
             val defaultFromValue: RangeItem = if (fromMonth != null) {
                 RangeItem(fromMonth, fromMonth)
             } else {
