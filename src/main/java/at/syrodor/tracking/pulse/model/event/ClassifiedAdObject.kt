@@ -55,9 +55,8 @@ data class ClassifiedAdObject(
             }
 
             return JsonObject().apply {
-                // A null id gives the string "null" here, since toString is called on the nullable
-                // Long.
-                PulseJsonUtils.putId(this, "willhabenat", "classified", id.toString())
+                // A null id gives an empty id here.
+                PulseJsonUtils.putId(this, "willhabenat", "classified", id?.toString().orEmpty())
                 PulseJsonUtils.putProperty(this, "@type", ObjectType.AD.type)
                 PulseJsonUtils.putProperty(this, "adId", adId)
                 PulseJsonUtils.putProperty(this, "adType", adType)

@@ -47,8 +47,8 @@ data class ClassifiedAdObject(
 
     fun toJsonForListing(): JsonObject {
         val json = JsonObject()
-        // A null id is written as the text "null" because toString is called on the nullable Long.
-        json.putIdAttribute("classified", this.id.toString())
+        // A null id is written as an empty id.
+        json.putIdAttribute("classified", this.id?.toString().orEmpty())
         json.addProperty("@type", ObjectType.AD.type)
         val adUuid: String? = this.adUuid
         if (!adUuid.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ data class ClassifiedAdObject(
         }
 
         val json = JsonObject()
-        json.putIdAttribute("classified", this.id.toString())
+        json.putIdAttribute("classified", this.id?.toString().orEmpty())
         json.addProperty("@type", ObjectType.AD.type)
         // Optional fields are left out entirely when null or empty rather than sent as empty
         // values.

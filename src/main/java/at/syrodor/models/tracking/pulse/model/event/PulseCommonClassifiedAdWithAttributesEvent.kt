@@ -25,8 +25,8 @@ class PulseCommonClassifiedAdWithAttributesEvent(
     override fun describeContents() = 0
 
     fun toJsonForPulse() = JsonObject().apply {
-        // A null id becomes the text "null" via toString, not an empty id.
-        putIdAttribute("classified", id.toString())
+        // A null id becomes an empty id.
+        putIdAttribute("classified", id?.toString().orEmpty())
         addProperty("adUuid", adUuid)
         addProperty("@type", ObjectType.AD.type)
         add("publisher", publisher?.toJsonForPulse())
