@@ -30,8 +30,8 @@ class UserFeedback {
 
     override fun hashCode(): Int {
         var result = overallScore.hashCode()
-        // categoryScores is expected to be present
-        result = (31 * result) + categoryScores!!.hashCode()
+        // categoryScores may be absent; a missing map hashes as 0
+        result = (31 * result) + (categoryScores?.hashCode() ?: 0)
         result = (31 * result) + (receivedCount?.hashCode() ?: 0)
         return result
     }
