@@ -46,7 +46,7 @@ public abstract class FragmentFlowEffectKt {
                     keys = new Object[]{v.a};
                     dirty &= ~0x70;
                 }
-                state = Lifecycle.State.STARTED;
+                state = ($default & 4) != 0 ? Lifecycle.State.STARTED : minActiveState;
             }
             composerImpl.endDefaults();
             BackPressOwner owner = (BackPressOwner) composerImpl.consume(ServiceLocator2.localLifecycleOwner);
