@@ -2,6 +2,8 @@ package at.syrodor.my.login
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Shader
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
@@ -41,7 +43,11 @@ class ChangePasswordGuideScreen(screenFlowTrait: ScreenFlowTrait) : Screen(
     }
 
     fun createTiledDrawable(context: Context, id: Int, additionalSpacing: Int): BitmapDrawable {
-        return ShapeFactory.createTiledBitmapDrawable(context, id).apply {
+        val source = ShapeFactory.createTiledBitmapDrawable(context, id).bitmap
+        val spaced = Bitmap.createBitmap(source.width, source.height + additionalSpacing, Bitmap.Config.ARGB_8888)
+        spaced.density = source.density
+        Canvas(spaced).drawBitmap(source, 0f, 0f, null)
+        return BitmapDrawable(context.resources, spaced).apply {
             tileModeY = Shader.TileMode.REPEAT
         }
     }
