@@ -157,7 +157,7 @@ class GenderSelectionView : FrameLayout {
         if (state is Bundle) {
             // The setter already refreshes and notifies the listener, so restoring state triggers
             // a listener callback with the saved gender.
-            currentGender = Gender.valueOf(state.getString(GENDER_KEY))
+            currentGender = Gender.valueOf(state.getString(GENDER_KEY) ?: Gender.NONE.name)
             refreshSelection()
             // The parent state is unwrapped from the bundle that onSaveInstanceState built, so
             // both methods must keep using the same keys.
