@@ -78,12 +78,12 @@ class LegacyLoginActivity : ActivityContext() {
                 if (bundleExtra2 != null) {
                     obj = bundleExtra2.getSerializable("linkError")
                 }
-                val verificationError: VerificationError = obj as VerificationError
+                val verificationError: VerificationError = (obj as VerificationError?) ?: return
                 val bundleExtra3: Bundle? = getIntent().getBundleExtra("LOGIN_DATA_EXTRA")
                 if (bundleExtra3 != null) {
                     val string: String? = bundleExtra3.getString("screenCaption")
-                    // The model is set only when both the bundle and a "screenCaption" string are
-                    // present.
+                    // The model is set only when the bundle, a "linkError" entry and a
+                    // "screenCaption" string are present.
                     if (string != null) {
                         (screen as VerificationErrorScreen).verificationErrorScreenModel = (
                             VerificationErrorScreenModel(
