@@ -196,7 +196,7 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
         val codeChallenge = PKCE.createCodeChallenge(verifier)
         URLBuilder.buildLoginUrl(baseUrl, codeChallenge)?.let {
             openCustomTab(Uri.parse(it))
-        }
+        } ?: showLoginError()
         codeVerifier = verifier // needs to be retained across process death
     }
 
@@ -209,7 +209,7 @@ class LoginActivity : AppCompatActivity(), JobCoroutineScope {
             // registration.
             codeVerifier = PKCE.generateCodeVerifier()
             openCustomTab(Uri.parse(it))
-        }
+        } ?: showLoginError()
     }
 
     private fun openCustomTab(uri: Uri) {
