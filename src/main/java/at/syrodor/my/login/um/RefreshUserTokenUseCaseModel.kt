@@ -12,6 +12,7 @@ class RefreshUserTokenUseCaseModel(
 ) : SimpleNetworkUseCaseModel<RefreshTokenState>(savedBundle) {
 
     override suspend fun loadData() {
+        var loggedIn = false
         executeSuspend {
             // the stored credentials are only consulted when the token is missing or expired
             if (session.userToken?.isExpired() != false) {
@@ -21,10 +22,10 @@ class RefreshUserTokenUseCaseModel(
             // executeSuspend like any other.
             UserLoginRequest(
                 UserLogin(session.userName!!, session.password!!)
-            ).execute()
+            ).execute().also { loggedIn = true }
         }
-        // Sent only after executeSuspend returns, and is not guarded by its outcome.
-        sendState(RefreshTokenState.LoggedIn)
+        // Sent only after executeSuspend returns, and only when the login succeeded.
+        if (loggedIn) sendState(RefreshTokenState.LoggedIn)
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
