@@ -39,6 +39,7 @@ public final class ReasonsAnimationView extends RelativeLayout {
     public int width;
     public int height;
     public Animator entryAnimator;
+    private final java.util.HashMap<View, Animator> cloudAnimators = new java.util.HashMap<>();
     public boolean hasStopped;
     public final int airplaneMax = kotlin.coroutines.g_2.Q(R.integer.reasons_animation_airplaneXY_max, this);
     public final int airplaneMin = kotlin.coroutines.g_2.Q(R.integer.reasons_animation_airplaneXY_min, this);
@@ -197,6 +198,12 @@ public final class ReasonsAnimationView extends RelativeLayout {
         animator.setInterpolator(new LinearInterpolator());
         animator.addListener(new CloudAnimatorListener(this, cloud, size));
         animator.setStartDelay(delay);
+        // A cloud still crossing is stopped without its listener, so only one chain runs per cloud.
+        Animator previous = cloudAnimators.put(cloud, animator);
+        if (previous != null) {
+            previous.removeAllListeners();
+            previous.cancel();
+        }
         animator.start();
     }
 

@@ -99,6 +99,16 @@ class ReasonsAnimationView : RelativeLayout {
 
     private var cancelRequested = false
 
+    private var flightAnimator: Animator? = null
+    private val cloudAnimators = HashMap<View, Animator>()
+    private var resumeFlight = false
+    private var resumeExit = false
+
+    private fun stopAnimator(animator: Animator?) {
+        animator?.removeAllListeners()
+        animator?.cancel()
+    }
+
     private var width: Int = 0
     private var height: Int = 0
 
@@ -161,6 +171,31 @@ class ReasonsAnimationView : RelativeLayout {
         // layout both are 0 and those targets collapse to 0.
         width = right - left
         height = bottom - top
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeExit) {
+            resumeExit = false
+            animateExit()
+        } else if (resumeFlight) {
+            resumeFlight = false
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeExit = activeAnimator != null
+        resumeFlight = !resumeExit && (flightAnimator != null || returnAnimator != null)
+        stopAnimator(flightAnimator)
+        flightAnimator = null
+        stopAnimator(activeAnimator)
+        activeAnimator = null
+        stopAnimator(returnAnimator)
+        returnAnimator = null
+        cloudAnimators.values.forEach { stopAnimator(it) }
+        cloudAnimators.clear()
+        super.onDetachedFromWindow()
     }
 
     fun animateExit() {
@@ -305,6 +340,7 @@ class ReasonsAnimationView : RelativeLayout {
             // around its resting point.
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                flightAnimator = null
                 // A stop request is only honoured at the end of a leg: the flag is cleared here
                 // and the plane exits instead of turning back, so the request fires exactly once.
                 if (!cancelRequested) {
@@ -315,6 +351,7 @@ class ReasonsAnimationView : RelativeLayout {
                 }
             }
         })
+        flightAnimator = animationSet
         animationSet.start()
     }
 
@@ -342,9 +379,9 @@ class ReasonsAnimationView : RelativeLayout {
     }
 
     fun moveCloud(cloud: View, size: Int) {
-        // Before the first layout height is 0, so no cloud is placed until the view is tall enough
-        // to hold one.
-        if (height < size) {
+        // Before the first layout height is 0, so no cloud is placed until the view is taller
+        // than one cloud.
+        if (height <= size) {
             return
         }
         // Delay and duration come from [min, max) of their resource ranges; nextInt needs max
@@ -363,6 +400,7 @@ class ReasonsAnimationView : RelativeLayout {
         translationX.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                cloudAnimators.remove(cloud)
                 // Clouds keep relaunching themselves only while the plane is in its normal loop;
                 // any stop, exit or stop request ends the chain after the current pass.
                 if (!cancelRequested && !isActiveAnimating && !hasStopped) {
@@ -372,6 +410,7 @@ class ReasonsAnimationView : RelativeLayout {
         })
         // A random start delay staggers the eight clouds so they do not enter together.
         translationX.startDelay = animationDelay.toLong()
+        stopAnimator(cloudAnimators.put(cloud, translationX))
         translationX.start()
     }
 }
