@@ -44,14 +44,14 @@ abstract class ReasonsScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Scree
     override val job: Job by JobHolder()
     private var active = true
 
-    private val titleView: TextView by lazy {
+    private val titleView: TextView get() = run {
         view
                 .findViewById<TextView>(R.id.reasons_title)
     }
-    private val footerView: TextView by lazy {
+    private val footerView: TextView get() = run {
         view.findViewById<TextView>(R.id.reasons_footer)
     }
-    private val reasonsContainer: ViewGroup by lazy {
+    private val reasonsContainer: ViewGroup get() = run {
         view
               .findViewById<LinearLayout>(R.id.reasons_container)
     }
@@ -61,7 +61,7 @@ abstract class ReasonsScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Scree
      */
     private var reasonsRadioGroup: RadioGroup = RadioGroup(screenActivity)
 
-    private val sendButton: FormsButtonWithIcon by lazy {
+    private val sendButton: FormsButtonWithIcon get() = run {
         view.findViewById<FormsButtonWithIcon>(R.id.send_button)
     }
     /**
@@ -134,7 +134,7 @@ abstract class ReasonsScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Scree
         }
     }
 
-    private fun populateReasons() = reasonsRadioGroup.let { rg ->
+    private fun populateReasons() = RadioGroup(screenActivity).also { reasonsRadioGroup = it }.let { rg ->
         rg.orientation = RadioGroup.VERTICAL
         rg.dividerDrawable = ViewUtils.getDrawable(R.drawable.reason_divider)
         // A divider goes between rows and another after the last row, but none before the first.
