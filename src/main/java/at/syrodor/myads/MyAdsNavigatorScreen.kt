@@ -100,11 +100,11 @@ class MyAdsNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 val taggingFilterName = screenModel.taggingFilterName
                 val properties = buildList<WhPianoProperty> {
                     // The MyAds value goes under click_chapter1; a filter name, when present, is
-                    // added afterwards under the same key.
+                    // added afterwards under click_chapter2.
                     add(WhPianoProperty("click", taggingId))
                     add(WhPianoProperty("click_chapter1", "MyAds"))
                     if (taggingFilterName != null) {
-                        add(WhPianoProperty("click_chapter1", taggingFilterName))
+                        add(WhPianoProperty("click_chapter2", taggingFilterName))
                     }
                     add(WhPianoProperty("site_level2", "Mein Marktplatz"))
                 }
