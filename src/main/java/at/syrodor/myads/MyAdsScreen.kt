@@ -589,11 +589,15 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                             }
                         }
                     }
-                    launch {
+                    pagerJob?.cancel()
+                    pagerJob = launch {
                         // collectLatest cancels an unfinished submitData when the source emits a
                         // newer PagingData, so only the latest page set reaches the adapter. Each
-                        // Loaded state starts a new collector here.
-                        source.collectLatest { page -> pagingAdapter.submitData(page.map { toAdvertItem(it) }) }
+                        // Loaded state replaces the previous collector here.
+                        source.collectLatest { page ->
+                            wasShowTenantProfilesButtonFlagAlreadySet = false
+                            pagingAdapter.submitData(page.map { toAdvertItem(it) })
+                        }
                     }
                 }
 
