@@ -54,6 +54,9 @@ class MyAdsAdvertItemViewHolder(val rootView: View) : RecyclerView.ViewHolder(ro
     val freeAdMotor: TextView = rootView.findViewById(R.id.myadsItemAdvertFreeAdMotor)
     val reservedStatus: TextView =
         rootView.findViewById(R.id.myadsItemAdvertReservedStatus)
+    private val defaultPageViewsTextColor = pageViews.textColors
+    private val defaultFavCountTextColor = favCount.textColors
+    private val defaultSentAlertsTextColor = sentAlerts.textColors
 
     /* ************************** Upselling ************************** */
     val statisticsContainer: LinearLayout =
@@ -152,9 +155,12 @@ class MyAdsAdvertItemViewHolder(val rootView: View) : RecyclerView.ViewHolder(ro
             //show adEndDate as advertStatusDuration
             val sdfSyrodor =
                 DateFormatter.Companion.formatDate(advertRow.endDate)
-            // The duration text is written only when the formatted end date has text.
+            // The "until" text is written only when the formatted end date has text; otherwise
+            // the duration text is cleared.
             if (DimensionUtils.hasText(sdfSyrodor)) {
                 advertStatusDuration.text = res.getString(R.string.until) + " " + sdfSyrodor
+            } else {
+                advertStatusDuration.text = ""
             }
 
             //show statistics
@@ -216,6 +222,12 @@ class MyAdsAdvertItemViewHolder(val rootView: View) : RecyclerView.ViewHolder(ro
             advertStatus.setTextColor(
                 DimensionUtils.getColor(R.color.my_ads_status_inactive, rootView)
             )
+            pageViewsIcon.clearColorFilter()
+            pageViews.setTextColor(defaultPageViewsTextColor)
+            favIcon.clearColorFilter()
+            savedTemp.setTextColor(defaultFavCountTextColor)
+            alertsIcon.clearColorFilter()
+            sentAlerts.setTextColor(defaultSentAlertsTextColor)
         }
 
 
