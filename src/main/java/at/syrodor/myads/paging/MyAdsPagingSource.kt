@@ -30,8 +30,10 @@ internal class MyAdsPagingSource(
     internal var cachedContextLinkList: ContextLinkList? = null
     private var nextContextLinkList: ContextLinkList? = null
 
-    // pages are loaded on a single background thread
-    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private companion object {
+        // pages are loaded on a single background thread, shared by all paging sources
+        val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
 
     /**
      * Keys are page URLs; the first load without a key starts from fallbackUri. The response's
