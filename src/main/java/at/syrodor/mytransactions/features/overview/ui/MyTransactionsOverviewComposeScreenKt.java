@@ -144,10 +144,10 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         int dirty = (composerImpl.changed(state) ? 4 : 2) | changed | (composerImpl.changed(adListState) ? 32 : 16)
                 | (composerImpl.changed(transactionsListState) ? 256 : 128);
         // 0xc00 is the onItemClick slot, which is checked only when the caller left it unset.
-        // 0x6000 marks the modifier slot as static, so modifier never triggers recomposition on
-        // its own.
+        // The modifier slot is compared like the others, so a new modifier triggers
+        // recomposition.
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024) : dirty)
-                | 0x6000;
+                | (composerImpl.changed(modifier) ? 16384 : 8192);
         Modifier usedModifier;
         if (((dirtyAll & 0x2493) != 9362 || !composerImpl.getSkipping())) {
             // With no inputs, the saved value is never reset by key changes. It survives
@@ -191,11 +191,11 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
             androidx.compose.runtime.internal.ComposableLambda topBar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1973344601, true, MyTransactionsOverviewPartsKt.overviewTopBar(onItemClick), composerImpl, 54);
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1145305020, true, new TabSheetContentLambda(state, onItemClick, snackbarShown, tabState, adListState,
                             transactionsListState, 1), composerImpl, 54);
-            Modifier defaultModifier = Modifier.Companion;
-            // The modifier passed in is ignored. The scaffold always uses the default Modifier,
-            // and that same value is stored for restarts.
+            Modifier defaultModifier = modifier;
+            // The scaffold uses the modifier passed in, and that same value is stored for
+            // restarts.
             ScaffoldLayout.scaffold(defaultModifier, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null, (kotlin.jvm.functions.Function3) content, composerImpl,
-                    805306422, 252);
+                    805306416 | ((dirtyAll >> 12) & 14), 252);
             usedModifier = defaultModifier;
         } else {
             composerImpl.skipToGroupEnd();
