@@ -44,9 +44,11 @@ class MyTransactionsFetchFileDownloadInfoUseCaseModel(bundle: Bundle) : SimpleNe
                 fileName = dto.contentDisposition.split("filename=")[1]
                     .split(';')[0]
                     .replace("%", "")
-                    .replace("..", "")
                     .replace("#", "")
-                    .replace("\"", ""),
+                    .replace("\"", "")
+                    .replace("/", "")
+                    .replace("\\", "")
+                    .replace("..", ""),
             ))
         }
     }

@@ -282,9 +282,9 @@ class IntegrationWebViewViewModel(
 
     fun downloadFile(data: DownloadRequestData) {
         val filename = URLUtil.guessFileName(data.url, data.contentDisposition, data.mimeType)
-        // Strips "%", ".." and "#" from the guessed name before it is used as both title and
+        // Strips "%" and "#", then "..", from the guessed name before it is used as both title and
         // destination file name. For example, "a..b%20#.pdf" becomes "ab20.pdf".
-        val safeFilename = filename.replace("%", "").replace("..", "").replace("#", "")
+        val safeFilename = filename.replace("%", "").replace("#", "").replace("..", "")
         val request = DownloadManager.Request(Uri.parse(data.url)).apply {
             setMimeType(data.mimeType)
             // Forwards the WebView's cookies for this URL so the DownloadManager request carries

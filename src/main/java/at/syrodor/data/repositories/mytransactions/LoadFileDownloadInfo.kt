@@ -19,13 +19,15 @@ suspend fun MyTransactionsRepositoryImpl.loadFileDownloadInfo(fileDownloadUrl: S
         ThrowHelper.throwIllegalArgument("Content disposition header shouldn't be null")
         return null
     }
-    // File name taken from the header, with "%", "..", "#" and quotes removed
+    // File name taken from the header, with "%", "#", quotes, separators and then ".." removed
     val filename = contentDispositionHeader.split("filename=")[1]
         .split(';')[0]
         .replace("%", "")
-        .replace("..", "")
         .replace("#", "")
         .replace("\"", "")
+        .replace("/", "")
+        .replace("\\", "")
+        .replace("..", "")
     // Read only after the refresh and the request, so the returned header carries the refreshed
     // token.
     val accessToken = userCredentialStore.readStoredAccessToken()

@@ -166,6 +166,6 @@ class MyTransactionsRepositoryImplTest {
         val info = (repository.getFileDownloadInfo("https://example.org/invoice") as ConnectSuccess<*>).value as FileDownloadInfo
 
         assertEquals(listOf("old-refresh"), refreshed)
-        assertEquals(FileDownloadInfo("https://example.org/invoice", "/invoice1.pdf", "new-access"), info)
+        assertEquals(FileDownloadInfo("https://example.org/invoice", "invoice1.pdf", "new-access"), info)
     }
 }
