@@ -14,8 +14,9 @@ object RxErrorHandler {
     fun installErrorHandler() {
         // This replaces any global RxJava error handler set earlier, so it should be installed
         // once at startup.
-        RxJavaPlugins.setErrorHandler(Consumer { undeliverableException ->
-            if (undeliverableException is UndeliverableException || undeliverableException is IOException || undeliverableException is SocketException ) {
+        RxJavaPlugins.setErrorHandler(Consumer { error ->
+            val undeliverableException = if (error is UndeliverableException) error.cause ?: error else error
+            if (undeliverableException is IOException || undeliverableException is SocketException ) {
                 return@Consumer
             }
             if (undeliverableException is InterruptedException) {
