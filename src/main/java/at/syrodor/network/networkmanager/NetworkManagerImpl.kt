@@ -31,7 +31,7 @@ class NetworkManagerImpl(
     private val networkListeners = Collections.synchronizedCollection(mutableListOf<NetworkListener>())
 
     /**
-     * Running requests by key. An entry is removed when its request succeeds.
+     * Running requests by key. An entry is removed when its request finishes or is disposed.
      */
     private val runningNetWorkUseCasesMap = ConcurrentHashMap<RunningUseCaseKey, RunningUseCase>()
 
@@ -52,8 +52,7 @@ class NetworkManagerImpl(
 
         val disposable = single.subscribe({ result ->
             val runningUseCase = runningNetWorkUseCasesMap[runningUseCaseKey]!!
-            // A request marked not notifiable by cancelByCallerKey skips storage but still reaches
-            // listeners below.
+            // A request marked not notifiable by cancelByCallerKey skips storage and listeners.
             if (runningUseCase.isNotifiable) {
                 networkResultStorage.save(
                     NetworkResultKey(
@@ -66,8 +65,11 @@ class NetworkManagerImpl(
             // sees this finished request.
             runningNetWorkUseCasesMap.remove(runningUseCaseKey)
 
-            forEachListener { it.onSuccess(callerClassNetworkKey, networkUseCase.javaClass, result) }
+            if (runningUseCase.isNotifiable) {
+                forEachListener { it.onSuccess(callerClassNetworkKey, networkUseCase.javaClass, result) }
+            }
         }, { throwable ->
+            runningNetWorkUseCasesMap.remove(runningUseCaseKey)
             LogWriter.error(
                 LogCategory.NETWORK,
                 this,
@@ -83,8 +85,8 @@ class NetworkManagerImpl(
             forEachListener { it.onFailure(callerClassNetworkKey, networkUseCase.javaClass, throwable) }
         })
 
-        // Stored after subscribe so the disposable exists; the success callback removes this
-        // entry, but the error callback never does, so failed requests stay in the map.
+        // Stored after subscribe so the disposable exists; the success and error callbacks
+        // remove this entry.
         runningNetWorkUseCasesMap[runningUseCaseKey] = RunningUseCase(
             shouldKeepRunning(networkUseCase),
             disposable
@@ -107,6 +109,7 @@ class NetworkManagerImpl(
                 val runningUseCase = runningNetWorkUseCasesMap[runningUseCaseKey]!!
                 if (runningUseCase.cancelable) {
                     runningUseCase.disposable.dispose()
+                    runningNetWorkUseCasesMap.remove(runningUseCaseKey)
                 } else {
                     // not cancelable: let it finish, but mark it not notifiable
                     runningUseCase.isNotifiable = false
@@ -116,9 +119,10 @@ class NetworkManagerImpl(
     }
 
     override fun cancelAll() {
-        // Disposes every request regardless of cancelable; entries stay in the map afterwards.
-        for (runningUseCase in runningNetWorkUseCasesMap.values) {
+        // Disposes every request regardless of cancelable and removes its entry from the map.
+        for ((runningUseCaseKey, runningUseCase) in runningNetWorkUseCasesMap) {
             runningUseCase.disposable.dispose()
+            runningNetWorkUseCasesMap.remove(runningUseCaseKey)
         }
     }
 
