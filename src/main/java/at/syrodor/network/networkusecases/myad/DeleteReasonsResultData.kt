@@ -36,8 +36,8 @@ data class DeleteReasonsResultData(
                 deleteList = null
             }
             // readString returns a nullable String, so a parcel not written by writeToParcel can
-            // yield a null deleteUrl.
-            val deleteUrl = parcel.readString()
+            // yield null, which is read here as an empty deleteUrl.
+            val deleteUrl = parcel.readString() ?: ""
             val bulkDelete = parcel.readInt() != 0
             val size = parcel.readInt()
             val adIds = mutableListOf<Long>()
