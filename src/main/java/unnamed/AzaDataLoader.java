@@ -217,13 +217,16 @@ public final class AzaDataLoader extends WhAppUseCase {
                     uri = contextLink.getUri();
 
                 } else {
-                    // A missing markup link, or a null URI, becomes an empty URL, which is still
-                    // requested.
+                    // A missing markup link, or a null URI, becomes an empty URL, for which no
+                    // markup is requested.
                     uri = "";
                 }
 
                 if (uri == null) {
                     uri = "";
+                }
+                if (uri.isEmpty()) {
+                    return new AzaDataWrapper(newAzaData, null, null);
                 }
 
                 okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();

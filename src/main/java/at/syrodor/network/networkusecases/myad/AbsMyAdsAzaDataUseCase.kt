@@ -42,8 +42,10 @@ abstract class AbsMyAdsAzaDataUseCase : NetworkUseCase<AzaDataWrapper>() {
             val resolvedProduct = BapAzaDataResolver(resolvedAzaData).resolve().product
             return AzaDataWrapper(resolvedAzaData, resolvedProduct)
         } else if (resolvedAzaData.isImmoAza) {
-            // immo ads additionally load their markup from the ad's markup link
-            val markupUrl = resolvedAzaData.advert.contextLinkList?.getContext("markup")?.uri ?: ""
+            // immo ads additionally load their markup from the ad's markup link; without one they
+            // return the resolved data alone
+            val markupUrl = resolvedAzaData.advert.contextLinkList?.getContext("markup")?.uri
+                ?: return AzaDataWrapper(resolvedAzaData)
 
             val request = newRequestBuilder().url(markupUrl).build()
             val response = executeRequest(request)

@@ -32,8 +32,9 @@ abstract class MyAdsAzaDataUseCase : UseCase<AzaDataWrapper>() {
         return if (azaDataFilled.isBapAza) {
             AzaDataWrapper(azaData = azaDataFilled, categories = CategoryTreeUseCase(azaDataFilled).process().categoryTree)
         } else if (azaDataFilled.isImmoAza) {
-            // A missing markup link falls back to an empty URL rather than skipping the request.
-            val markupUrl = azaDataFilled.advert.contextLinkList?.getContext("markup")?.uri ?: ""
+            // A missing markup link skips the request and returns the filled data alone.
+            val markupUrl = azaDataFilled.advert.contextLinkList?.getContext("markup")?.uri
+                ?: return AzaDataWrapper(azaData = azaDataFilled)
             val result = executeRequest(initHttpGet().url(markupUrl).build())
             val response: MarkupWrapper = try {
                 gson.fromJson(result.body?.string(), MarkupWrapper::class.java)
