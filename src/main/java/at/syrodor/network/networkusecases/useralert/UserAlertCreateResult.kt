@@ -31,7 +31,7 @@ data class UserAlertCreateResult(
     companion object CREATOR : Parcelable.Creator<UserAlertCreateResult> {
         override fun createFromParcel(parcel: Parcel) = UserAlertCreateResult(
             UserAlert.CREATOR.createFromParcel(parcel),
-            UserAlertOrigin.valueOf(parcel.readString())
+            UserAlertOrigin.valueOf(parcel.readString()!!)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<UserAlertCreateResult>(size)
