@@ -30,7 +30,7 @@ class WhLoginTokenUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Abstr
             }
             if (ssoBaseUrl == null) {
                 // A missing SSO host is sent as an error state without requesting the token.
-                stateChannel.send(UiStateError(ErrorMessageProvider.getError(context, null)))
+                send(UiStateError(ErrorMessageProvider.getError(context, null)))
             } else {
                 // The token is fetched only once a usable SSO host is known, and both go out
                 // together in one event.
