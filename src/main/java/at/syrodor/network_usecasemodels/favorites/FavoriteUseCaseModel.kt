@@ -210,7 +210,7 @@ open class FavoriteUseCaseModel(
                         favoriteStateStore.setPresent(adId, true)
                         favoriteEvents.send(FavoriteAction.AdFolderAction(adId, folderAddResult.folderAdDto))
                         favoritesRepository.favoritesEvents.emit(FavoriteStateChange(adId, true))
-                        pendingFavorite = FavoriteStateHolder()
+                        if (pendingFavorite.adId == adId) pendingFavorite = FavoriteStateHolder()
                     }
                 } catch (e: Exception) {
                     emitFailure(e, adId)
