@@ -22,14 +22,14 @@ class UserAlertAuthenticationStatusUseCaseModel(params: Bundle) : SimpleNetworkU
     var alertScreenModel: ComposeOwner? =
             params.getParcelableCompat(BUNDLE_SAVE_ALERT_SCREEN_MODEL, ComposeOwner::class.java)
     /**
-     * Not written back in saveState, so after recreation this holds only the value from the
-     * original params.
+     * Written back in saveState, so a recreated model keeps the latest follow flag.
      */
     var userFollowing: Boolean = params.getBoolean(BUNDLE_IS_USER_FOLLOW)
 
     override fun saveState(outState: Bundle) {
         super.saveState(outState)
         outState.putParcelable(BUNDLE_SAVE_ALERT_SCREEN_MODEL, alertScreenModel)
+        outState.putBoolean(BUNDLE_IS_USER_FOLLOW, userFollowing)
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
