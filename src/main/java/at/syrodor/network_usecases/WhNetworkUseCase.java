@@ -150,7 +150,7 @@ public abstract class WhNetworkUseCase {
                     // The rejected response must be closed before resending or its connection
                     // stays held.
                     response.body().close();
-                    return executeWithInterceptors(modifiedRequest, stack);
+                    return executeWithInterceptors(request, stack);
                 }
             }
 
