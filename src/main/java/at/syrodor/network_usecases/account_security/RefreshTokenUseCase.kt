@@ -25,8 +25,8 @@ class RefreshTokenUseCase(
     config: ConfigProvider,
     cookieUseCase: CookieUseCase,
     responseHandler: ResponseHandler,
-    private val configStore: SessionStore,
-    private val tokenStore: ConfigStore
+    private val configStore: ConfigStore,
+    private val tokenStore: SessionStore
 ) : WhNetworkUseCase(client, gson, config, cookieUseCase) {
 
     init {
