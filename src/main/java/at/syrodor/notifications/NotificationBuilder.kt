@@ -116,7 +116,7 @@ class NotificationBuilder(val context: Context) : KoinComponent {
             setStyle(messagingStyle)
             setPriority(NotificationCompat.PRIORITY_MAX)
             setDefaults(NotificationCompat.DEFAULT_ALL)
-            setCategory(NotificationCompat.EXTRA_MESSAGING_STYLE_USER)
+            setCategory(NotificationCompat.CATEGORY_MESSAGE)
             setTicker(appNotification.ticker)
             addAction(quickReplyAction.build())
             setContentIntent(createPendingIntent(appNotification.deepLinkingEntry))
@@ -217,9 +217,8 @@ class NotificationBuilder(val context: Context) : KoinComponent {
                 setSmallIcon(R.drawable.ic_wh_notification)
                 setColor(DimensionUtils.getColorFromAttr(context, R.attr.colorPrimary))
                 setStyle(NotificationCompat.BigTextStyle().bigText(appNotification.title))
-                // This uses the raw group id, while the item above uses the parsed value; the two
-                // match only when the id is already a plain integer string.
-                setGroup(appNotification.userAlertData?.notificationGroupId)
+                // This uses the same parsed group id as the item above, so both share one group.
+                setGroup(groupIdString.toString())
                 setGroupSummary(true)
             }
 
