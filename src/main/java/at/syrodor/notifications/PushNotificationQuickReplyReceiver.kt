@@ -12,6 +12,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import at.syrodor.whlog.LogCategory
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -54,7 +55,8 @@ class PushNotificationQuickReplyReceiver : BroadcastReceiver(), KoinComponent {
         // Follow the enqueued work and refresh the conversation notification once it is done
         scope.launch {
             val notificationBuilder = NotificationBuilder(context)
-            WorkManager.getInstance(context).getWorkInfoByIdFlow(workRequestId).collect { workInfo ->
+            WorkManager.getInstance(context).getWorkInfoByIdFlow(workRequestId)
+                .first { info -> info?.state?.isFinished != false }.let { workInfo ->
                 if (workInfo?.state == WorkInfo.State.SUCCEEDED) {
                     updateNotificationWithReply(
                         context,
