@@ -29,11 +29,14 @@ class FireBasePushNotificationsImpl constructor(private val tokenStore: Credenti
     @Synchronized
     fun getRefreshCompletable(): Completable {
         // Compared by identity with Completable.complete(): a new fetch is built only while the
-        // field still holds that instance, and this method never sets it back.
+        // field still holds that instance, and doFinally sets it back once a fetch ends.
         if (cachedCompletable === Completable.complete()) {
             cachedCompletable =
                 Completable.fromCallable { fetchToken() }.subscribeOn(Schedulers.io()).cache()
-                    .doFinally { refreshStatus = PendingStatus.NONE }
+                    .doFinally {
+                        refreshStatus = PendingStatus.NONE
+                        synchronized(this) { cachedCompletable = Completable.complete() }
+                    }
         }
         return cachedCompletable
     }
