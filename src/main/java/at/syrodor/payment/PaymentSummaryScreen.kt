@@ -93,9 +93,13 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         }
         rootView!!.findViewById<View>(R.id.toolbar).setVisible()
         rootView!!.findViewById<View>(R.id.layout_toolbar).hide()
+        fillSummary()
     }
 
     override fun onPauseHook() {
+    }
+
+    private fun fillSummary() {
         val paymentInvoiceResponse = getPaymentSummaryScreenModel2().invoiceResponse
         val title = getPaymentSummaryScreenModel2().title
         val adId = getPaymentSummaryScreenModel2().adId
@@ -342,5 +346,11 @@ class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
         }
     }
 
-    override fun onError(requestName: Class<*>, error: Throwable) {}
+    override fun onError(requestName: Class<*>, error: Throwable) {
+        WhLogger.logException(error)
+        if (requestName == PaymentConfirmationRequest::class.java) {
+            paymentStarted = false
+            loading.hide()
+        }
+    }
 }
