@@ -70,6 +70,7 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
     private lateinit var getUserAttributesPreferenceUseCaseModel: GetUserAttributesPreferenceUseCaseModel
     private lateinit var saveUserAttributesPreferenceUseCaseModel: SaveUserAttributesPreferenceUseCaseModel
     private var adapter: CommonAttributeAdapter? = null
+    private var spacingDecoration: GridSpacingDecoration? = null
     private lateinit var binding: ScreenPersonalizationDetailBinding
 
     override fun createView(inflater: LayoutInflater, layout: FrameLayout): View? {
@@ -286,6 +287,7 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
                     updateSelectedAttributes(successState)
                     binding.recyclerView.adapter = adapter
 
+                    spacingDecoration?.let { binding.recyclerView.removeItemDecoration(it) }
                     binding.recyclerView.addItemDecoration(
                         GridSpacingDecoration(
                             activity,
@@ -295,7 +297,7 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
                             activity.resources.getDimensionPixelSize(R.dimen.attribute_decorator_vertical_offset),
                             activity.resources.getInteger(R.integer.attributes_span_size),
                             true
-                        )
+                        ).also { spacingDecoration = it }
                     )
                 }
             }
