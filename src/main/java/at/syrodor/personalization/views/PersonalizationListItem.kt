@@ -62,6 +62,8 @@ class PersonalizationListItem(
             // reuse.
             attributeContainer.removeAllViews()
             toggleSwitch.setVisible()
+            // Drops the listener of a previously bound item before the bound state is set.
+            toggleSwitch.setOnCheckedChangeListener(null)
             // A null enabled flag shows as off.
             toggleSwitch.isChecked = item.enabled == true
             toggleSwitch.text = item.toggleLabel.orEmpty()
