@@ -80,9 +80,8 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
         pictureView.pictureLoadListener = this
         pictureView.loadPicture()
 
-        // Rotation starts from the initial picture. A copy restored with its own rotation is not
-        // taken into account here.
-        rotation = editPictureScreenModel.pictureInitial?.rotation ?: 0
+        // Rotation starts from the edited picture, so a copy restored with its own rotation keeps it.
+        rotation = pictureEdited?.rotation ?: editPictureScreenModel.pictureInitial?.rotation ?: 0
 
         editPictureScreenModel.showDeletePictureButton.apply {
             if (!this) {

@@ -275,9 +275,9 @@ open class EditPictureScreen(screenFlow: ScreenFlowTrait) :
         }
         pictureEdited?.let { pictureView.setPicture(it) }
         pictureView.setPictureLoadListener(this@EditPictureScreen)
-        // The rotation counter restarts from the initial picture's stored angle, so the next
+        // The rotation counter starts from the edited picture's stored angle, so the next
         // quarter turn adds to it.
-        rotation = editPictureScreenModel.pictureInitial?.rotation ?: 0
+        rotation = pictureEdited?.rotation ?: editPictureScreenModel.pictureInitial?.rotation ?: 0
         // Delete and enhance are hidden for new pictures, and delete is wired only for existing
         // ones.
         if (isNewPicture) {
