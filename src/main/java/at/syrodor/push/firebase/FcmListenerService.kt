@@ -114,9 +114,8 @@ class FcmListenerService : FirebaseMessagingService() {
 		Knocker.onTokenRefresh(fireBasePushNotifications.getPushToken())
 
 		// If the user is already logged in, messaging is initialized again
-		userCredentialStore.getLoggedInFlag().orFalse()?.let {
-			// orFalse() yields a non-null Boolean, so this let runs whether the flag is true or
-			// false.
+		if (userCredentialStore.getLoggedInFlag().orFalse()) {
+			// orFalse() yields a non-null Boolean, so a missing flag counts as not logged in.
 			Injector.get().provideInitializeMessaging().login()
 		}
 
