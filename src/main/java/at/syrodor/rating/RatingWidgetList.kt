@@ -213,8 +213,8 @@ class RatingWidgetList(ctx: Context, attrs: AttributeSet) : BaseRatingWidget(ctx
                 textView {
                     id = R.id.rating_title2
                     text = title
-                    // the color is resolved but not applied to the title
-                    ResourceUtils.getThemeColor(R.attr.colorSecondary, this)
+                    // the title uses the same color as the initial title
+                    setTextColor(ResourceUtils.getThemeColor(R.attr.colorSecondary, this))
                     ViewStyler.setTextSizeRes(this, R.dimen.rating_title_text_size)
                     // The title may wrap to a second line before it is cut off.
                     maxLines = 2
