@@ -64,9 +64,9 @@ internal class SoldReasonsViewModel(
             Action.OnBackClick -> dismissEvents.emit(NavigateBackAction2(false, false))
             is Action.OnReasonSelected -> holder.state.update {
                 val newSelectedAdId = action.reasonId
-                // Accept is enabled only for a reason that exists in the list and marks the ad as
-                // sold; an unknown id disables it.
-                val canMarkAsSold = it.ads.firstOrNull { it.id == newSelectedAdId }?.soldOnPlatform == true
+                // Accept is enabled for any reason that exists in the list; an unknown id disables
+                // it.
+                val canMarkAsSold = it.ads.firstOrNull { it.id == newSelectedAdId } != null
                 it.copy(
                     selectedAdId = newSelectedAdId,
                     isAcceptEnabled = canMarkAsSold
