@@ -5,6 +5,7 @@ import android.content.Intent
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.Response
@@ -36,9 +37,15 @@ class RefreshTokenErrorResponseHandler(
                     )
                 )
 
-                // A non-JSON or non-object body fails here and the exception propagates to the
-                // caller.
-                val errorJson = JsonParser.parseString(responseBody).asJsonObject
+                // A non-JSON or non-object body is not an invalid_grant error, so it returns false
+                // and is left to other handlers.
+                val errorJson = try {
+                    JsonParser.parseString(responseBody).asJsonObject
+                } catch (e: JsonParseException) {
+                    return false
+                } catch (e: IllegalStateException) {
+                    return false
+                }
                 val errorPartner = errorJson.get("error")
                 // Only invalid_grant resets the app; any other 400 returns false and is left to
                 // other handlers.
