@@ -116,6 +116,8 @@ internal class RevolverImpl(
         placement: Long?,
         status: RelativeLayout.LayoutParams
     ) {
+        pendingAds.remove(adEntry)
+
         // Entries are keyed by render slot: a new ad for a slot already in the list replaces the
         // old entry, whose ad is destroyed first.
         val existingAd = revolverItems.find {
