@@ -91,6 +91,7 @@ class ReportScreen(sv: ScreenParams) : BaseScreen(sv), ScreenScope {
 
     lateinit var binding: ReportScreenBinding
     lateinit var spinnerAdapter: ReportReasonAdapter
+    private var messageListenerTarget: View? = null
 
     override fun createContentView(layoutInflater: LayoutInflater, viewGroup: FrameLayout): View? {
         // Every required child view is looked up; a missing one fails with its resource name.
@@ -197,9 +198,9 @@ class ReportScreen(sv: ScreenParams) : BaseScreen(sv), ScreenScope {
             form.formScrollFirstName.setHint(resolveString(2131953500))
             form.formScrollName.setHint(resolveString(2131953505))
             form.formScrollEmail.setHint(resolveString(2131953497))
-            // Setting only the email variation, without TYPE_CLASS_TEXT, is what the keyboard
-            // receives here.
-            form.formScrollEmail.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            // The text class is combined with the email variation so the keyboard gets a text
+            // layout suited to addresses.
+            form.formScrollEmail.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             form.formScrollMessage.setHint(resolveString(2131953507))
 
             this.form.formScrollMessage.editText.apply {
@@ -210,7 +211,7 @@ class ReportScreen(sv: ScreenParams) : BaseScreen(sv), ScreenScope {
                 gravity = Gravity.TOP
                 imeOptions = EditorInfo.IME_ACTION_DONE
                 isHorizontallyScrolling = false
-                inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
         }
@@ -301,12 +302,15 @@ class ReportScreen(sv: ScreenParams) : BaseScreen(sv), ScreenScope {
                 }
 
                 with(binding.form.formScrollMessage) {
-                    // These listeners are added again on every Loaded state, so repeated Loaded
-                    // deliveries stack duplicate watchers on the same EditText.
+                    // These listeners are added once per message EditText, so repeated Loaded
+                    // deliveries do not stack duplicate watchers on the same EditText.
                     setText(reportModel.message)
-                    editText.addTextChangedListener(ScreenTextWatcher(this@ReportScreen, 4))
-                    editText.setOnScrollChangeListener(MessageScrollChangeListener(this@ReportScreen))
-                    editText.addOnLayoutChangeListener(ScreenLayoutChangeListener(this@ReportScreen, 2))
+                    if (messageListenerTarget !== editText) {
+                        messageListenerTarget = editText
+                        editText.addTextChangedListener(ScreenTextWatcher(this@ReportScreen, 4))
+                        editText.setOnScrollChangeListener(MessageScrollChangeListener(this@ReportScreen))
+                        editText.addOnLayoutChangeListener(ScreenLayoutChangeListener(this@ReportScreen, 2))
+                    }
                 }
 
                 // A known account email overrides both the typed value and the one from the last
@@ -347,13 +351,12 @@ class ReportScreen(sv: ScreenParams) : BaseScreen(sv), ScreenScope {
 
                 uModel.reportReasonList.goodFaithCheckboxInfo?.let { goodFaithCheckboxInfo ->
                     binding.form.llGoodFaith.visibility = View.VISIBLE
-                    val completeLinkText = "${goodFaithCheckboxInfo.text} ${goodFaithCheckboxInfo.linkText}"
-                    // When linkText is null the search string is empty, so indexOf returns 0 and
-                    // the span covers zero characters; otherwise the span starts at the first
-                    // occurrence of linkText, which can fall inside the body text if that text
-                    // already contains the same words.
-                    val linkStart = completeLinkText.indexOf(goodFaithCheckboxInfo.linkText ?: "")
-                    val linkEnd = linkStart + (goodFaithCheckboxInfo.linkText?.length ?: 0)
+                    val linkText = goodFaithCheckboxInfo.linkText ?: ""
+                    val completeLinkText = "${goodFaithCheckboxInfo.text} $linkText"
+                    // The span covers exactly the link text appended at the end; when linkText is
+                    // null it is empty and the span covers zero characters.
+                    val linkStart = completeLinkText.length - linkText.length
+                    val linkEnd = completeLinkText.length
                     val spannableText = SpannableString(completeLinkText)
 
                     val clickableSpan = LinkClickableSpan(1, goodFaithCheckboxInfo, this@ReportScreen)
