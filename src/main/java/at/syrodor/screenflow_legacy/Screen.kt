@@ -84,6 +84,9 @@ abstract class Screen(val screenFlow: ScreenFlow, val initialId: Int = 0, val se
     open fun onResume() {
     }
 
+    open fun onPause() {
+    }
+
     open fun onReload() {
 
     }

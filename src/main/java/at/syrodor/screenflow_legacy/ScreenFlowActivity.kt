@@ -157,7 +157,7 @@ abstract class ScreenFlowActivity : BaseActivity(), DialogListener, ScreenFlow {
     final override fun onPause() {
         lifecycleLogger.onPause()
         super.onPause()
-        currentScreen?.onEnter()
+        currentScreen?.onPause()
         screenControllers.forEach {
             it.networkManager.unregister(it)
         }
