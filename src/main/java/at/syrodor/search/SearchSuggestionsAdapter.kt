@@ -88,7 +88,7 @@ class SearchSuggestionsAdapter(
 
     override fun convertToString(cursor: Cursor?): CharSequence? {
         var title: String? = null
-        cursor?.also { c -> searchSuggestions?.let {suggestions ->
+        cursor?.also { c -> (if (c == autoCompleteCursor) autoCompleteTerms else searchSuggestions)?.let {suggestions ->
                 val maxIndex = suggestions.lastIndex
                 // Guards against positions outside the list, such as -1 before the first move,
                 // which return null instead of throwing.
@@ -125,7 +125,7 @@ class SearchSuggestionsAdapter(
     }
 
     override fun bindView(view: View, context: Context?, cursor: Cursor) {
-        val bindSuggestion: (String?, String?, Boolean) -> Unit = { title, line2, showIcon ->
+        val bindSuggestion: (CharSequence?, String?, Boolean) -> Unit = { title, line2, showIcon ->
             //Set the title
             (view.findView<TextView>(R.id.item_sugg_title).apply {
                 text = title ?: ""
@@ -151,7 +151,7 @@ class SearchSuggestionsAdapter(
                         // Clicking the icon hands the title to the listener without selecting the
                         // row.
                         setOnClickListener {
-                            listener?.onSuggestionsViewClick(title ?: "")
+                            listener?.onSuggestionsViewClick(title?.toString() ?: "")
                         }
                     }
                 }
@@ -168,9 +168,9 @@ class SearchSuggestionsAdapter(
             }
             else -> {
                 autoCompleteTerms?.takeIf { isValidIndex(it, position) }?.get(position)?.also {
-                    // Spans are dropped by toString(), so only the plain title text reaches the
-                    // view, and the icon is always hidden for autocomplete rows.
-                    bindSuggestion(highlightMatches(this.searchTerm, it.title ?: "").toString(), it.line2, false)
+                    // The highlighted title keeps its spans when it reaches the view, and the icon
+                    // is always hidden for autocomplete rows.
+                    bindSuggestion(highlightMatches(this.searchTerm, it.title ?: ""), it.line2, false)
                 }
             }
         }
