@@ -100,7 +100,7 @@ class WHSearchViewWidget @JvmOverloads constructor(
             setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelSize(R.dimen.svg_suggestion_text_size).toFloat())
             setIconifiedByDefault(false)
             onFocusChangeListener = OnFocusChangeListener { _, hasFocus -> queryListener.onFocusChanged(hasFocus) }
-            (findViewById<ImageView>(R.id.search_mag_icon))?.run {
+            (this@WHSearchViewWidget.findViewById<ImageView>(R.id.search_mag_icon))?.run {
                 if (showSearchLoop) {
                     adjustViewBounds = true
                     val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
