@@ -33,7 +33,7 @@ data class ErrorItem(val title: String?, val message: String, val debugText: Str
          */
         override fun createFromParcel(parcel: Parcel): ErrorItem {
             val title = parcel.readString()
-            val message = parcel.readString()
+            val message = parcel.readString() ?: ""
             val debugText = parcel.readString()
             val retryUrl = parcel.readString()
             val allowRetrybutton = parcel.readInt() != 0

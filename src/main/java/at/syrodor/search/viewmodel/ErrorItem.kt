@@ -30,11 +30,11 @@ data class ErrorItem(val title: String?,
     }
 
     /**
-     * A null message in the parcel would fail the non-null message parameter.
+     * A null message in the parcel is read as an empty one.
      */
     constructor(parcelIn: Parcel) : this(
             parcelIn.readString(),
-            parcelIn.readString(),
+            parcelIn.readString() ?: "",
             parcelIn.readString(),
             parcelIn.readString(),
             ParcelHelper.readBoolean(parcelIn),
