@@ -19,7 +19,7 @@ data class HeaderItem(val headerImageUrl: String) : SearchListItem() {
     class HeaderItemCreator : Parcelable.Creator<HeaderItem> {
         override fun createFromParcel(parcel: Parcel): HeaderItem {
             // The single string written by writeToParcel is the whole payload.
-            return HeaderItem(parcel.readString())
+            return HeaderItem(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<HeaderItem?> {
