@@ -34,7 +34,7 @@ class SearchListAdapterItems(val items: List<Parcelable>) : Parcelable {
                 repeat(listSize) {
                     // This class's loader is passed so the app's item classes can be found by name
                     // during reading.
-                    add(parcel.readParcelable(SearchListAdapterItems::class.java.classLoader))
+                    add(parcel.readParcelable<Parcelable>(SearchListAdapterItems::class.java.classLoader)!!)
                 }
             }.run {
                 SearchListAdapterItems(this)
