@@ -30,7 +30,7 @@ open class SearchListItem(open val adId: String = "", var searchResult: SearchRe
 
     class SearchListItemCreator : Parcelable.Creator<SearchListItem> {
         override fun createFromParcel(parcel: Parcel): SearchListItem {
-            val adId = parcel.readString()
+            val adId = parcel.readString() ?: ""
             return SearchListItem(adId, if (parcel.readInt() != 0) SearchResultEntity.CREATOR.createFromParcel(parcel) else null)
         }
 
