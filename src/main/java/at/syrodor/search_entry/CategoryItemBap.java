@@ -42,8 +42,8 @@ public final class CategoryItemBap extends WhListItem<CategoryItemViewHolder> {
                 Iterator it = imageLinks.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        // Thrown during bind when images exist but none has id "svg-normal".
-                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        // Images exist but none has id "svg-normal": the link stays empty.
+                        break;
                     }
                     ContextLink contextLink = (ContextLink) it.next();
                     if (Checks.areEqual(contextLink.getId(), "svg-normal")) {

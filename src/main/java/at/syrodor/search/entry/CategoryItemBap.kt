@@ -7,10 +7,10 @@ class CategoryItemBap(val navigator: PossibleNavigatorValue) : WhListItem<Catego
     override fun bind(vh: CategoryItemViewHolder) {
         vh.title.text = navigator.label
 
-        // Null or empty images yield an empty link; first throws NoSuchElementException if the
-        // list lacks an "svg-normal" entry.
+        // Null or empty images yield an empty link; so does a list that
+        // lacks an "svg-normal" entry.
         val iconLink = if (navigator.images?.isNotEmpty() == true) {
-             navigator.images.first { it.id == "svg-normal" }.uri ?: ""
+             navigator.images.firstOrNull { it.id == "svg-normal" }?.uri ?: ""
         } else ""
         SearchEntryUtil.loadIcon(iconLink, vh.icon, vh.progress, R.string.id_search_navigator_all_cars, vh.context)
     }

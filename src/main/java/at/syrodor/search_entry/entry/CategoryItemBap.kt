@@ -36,9 +36,8 @@ class CategoryItemBap(
         var scaleSvgUrl: String = ""
         navigator.images?.let { iconList ->
             if (iconList.isNotEmpty()) {
-                // first throws NoSuchElementException when the list is non-empty but has no
-                // "svg-normal" entry.
-                val url = iconList.first { iconUrl -> iconUrl.id == "svg-normal" }.uri ?: ""
+                // A list without an "svg-normal" entry leaves the url empty too.
+                val url = iconList.firstOrNull { iconUrl -> iconUrl.id == "svg-normal" }?.uri ?: ""
                 scaleSvgUrl = url
             }
         }
