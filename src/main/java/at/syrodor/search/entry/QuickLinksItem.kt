@@ -20,8 +20,8 @@ class QuickLinksItem(private val quickLinks: List<QuickLinkItem>) : WhListItem<Q
     override fun bind(vh: QuickLinksViewHolder) {
         val recyclerView = vh.quickLinksRecyclerView
         val context = vh.context
-        // For example, 5 links give ceil(2.5) = 3 rows; an empty list gives 0.
-        val numberOfRows = Math.ceil(quickLinks.size / 2.toDouble()).toInt()
+        // For example, 5 links give ceil(2.5) = 3 rows; an empty list still gets 1.
+        val numberOfRows = Math.ceil(quickLinks.size / 2.toDouble()).toInt().coerceAtLeast(1)
         recyclerView.layoutManager = GridLayoutManager(context, numberOfRows, RecyclerView.HORIZONTAL, false)
         val adapter = SearchQuickLinksAdapter(host)
         // indexOf returns -1 for an item not in quickLinks.
