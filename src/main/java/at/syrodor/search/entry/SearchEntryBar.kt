@@ -129,6 +129,7 @@ class SearchEntryBar(context: Context, attr: AttributeSet?) : FrameLayout(contex
             // valueOf throws if the name is missing or no longer matches a constant.
             currentPager = SearchEntryBarTab.valueOf(text)
             super.onRestoreInstanceState(state.getParcelable("instanceState"))
+            applyTabSelection()
         } else {
             super.onRestoreInstanceState(state)
         }

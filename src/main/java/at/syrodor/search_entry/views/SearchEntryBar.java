@@ -144,6 +144,7 @@ public final class SearchEntryBar extends FrameLayout {
             NullChecks.checkExpressionNotNull(string, "state.getString(NAV) ?: SearchEntryBarTab.BAP.name");
             this.currentPager = SearchEntryBarTab.valueOf(string);
             super.onRestoreInstanceState(((Bundle) parcelable).getParcelable("instanceState"));
+            updateTabSelection();
             return;
         }
         super.onRestoreInstanceState(parcelable);

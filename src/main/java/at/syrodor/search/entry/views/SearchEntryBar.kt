@@ -38,6 +38,7 @@ class SearchEntryBar @JvmOverloads constructor(
             // The framework's own state travels nested under "instanceState" and must be unwrapped
             // before passing it up, or FrameLayout would receive a Bundle it did not create.
             super.onRestoreInstanceState(state.getParcelable("instanceState"))
+            applyTabStyles()
         } else {
             super.onRestoreInstanceState(state)
         }

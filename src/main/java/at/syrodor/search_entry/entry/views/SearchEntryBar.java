@@ -237,11 +237,11 @@ public final class SearchEntryBar extends FrameLayout {
             if (string == null) {
                 string = "BAP";
             }
-            // Restoring sets currentPager but does not call updateSelection, so the tab looks are
-            // only refreshed by a later call.
+            // Restoring sets currentPager and redraws the tabs with updateSelection.
             this.currentPager = SearchEntryBarTab.valueOf(string);
             Parcelable parcelableCompat = BundleCompatExtensionsKt.getParcelableCompat(bundle, "instanceState", Parcelable.class);
             super.onRestoreInstanceState(parcelableCompat);
+            updateSelection();
             return;
         }
         super.onRestoreInstanceState(parcelable);
