@@ -587,7 +587,7 @@ class SearchEntryScreen(screenFlow: ScreenFlow) :
      */
     override fun onPause(offline: Boolean) {
         super.onPause(offline)
-        setResumedFlag(true)
+        setResumedFlag(false)
         job.cancel()
         viewsByTab.forEach { it.value.onTabHidden() }
     }
