@@ -19,6 +19,7 @@ class SearchEntryUtil {
 
             SVGGlide.load(context, svgImageView, src, {
                 progress.isVisible = false
+                svgImageView.isVisible = true
                 // Returning false lets the loader still set the loaded image itself.
                 false
             }, {
