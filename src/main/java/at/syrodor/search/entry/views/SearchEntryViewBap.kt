@@ -62,7 +62,7 @@ class SearchEntryViewBap @JvmOverloads constructor(context: Context, attrs: Attr
     var umState: SearchEntryState = SearchEntryState.Initial
         set(value) {
             field = value
-            loadingView.setUmState(value)
+            loadingView.umState = value
             if (value is SearchEntryState.BapLoaded) {
                 searchResult = value.searchResult
                 searchConfig = value.searchConfig
