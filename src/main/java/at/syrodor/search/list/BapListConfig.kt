@@ -28,8 +28,8 @@ class BapListConfig(override val context: Context, val userDetails: UserDetails,
         )
     }
 
-    // Evaluated once on construction, before the properties declared below are initialized
-    override val initialListMode: Int = determineInitialListMode()
+    // Evaluated once on first access, after the properties declared below are initialized
+    override val initialListMode: Int by lazy { determineInitialListMode() }
 
     override val allowBubble: Boolean = true
 
