@@ -28,12 +28,12 @@ class PagingRecyclerView @JvmOverloads constructor(ctx: Context, attrs: Attribut
         this.canLoadMore = canLoadMore
     }
 
-    // Upwards, reports scrollable only when the list itself does not scroll and the first child sits above the top edge
+    // Upwards, reports scrollable when the list itself scrolls or the first child sits above the top edge
     override fun canScrollVertically(direction: Int): Boolean {
         val original = super.canScrollVertically(direction)
         return if (direction < 1) {
             val child = getChildAt(0)
-            !original && child != null && child.top < 0
+            original || (child != null && child.top < 0)
         }
         else
             original
