@@ -184,6 +184,7 @@ class SearchListAdapter(val screenFlow: ScreenFlow, var layoutMode: Int, initial
     private val serverTimeOffset: Long = System.currentTimeMillis() - Calendar.getInstance().timeInMillis
 
     private val adViewHolders = mutableListOf<SearchViewHolder>()
+    private val slideshowPageListeners = HashMap<SearchViewHolder, ViewPager.OnPageChangeListener>()
     private val loadedAdBanners by state(ArrayList<UUID>())
     private val loadedAdUnderstitials by state(ArrayList<UUID>())
 
@@ -698,7 +699,9 @@ class SearchListAdapter(val screenFlow: ScreenFlow, var layoutMode: Int, initial
             viewToHide.alpha = 0f
         }
 
-        override fun onAnimationStart(animation: Animator) {}
+        override fun onAnimationStart(animation: Animator) {
+            viewToShow.visibility = View.VISIBLE
+        }
     }
 
     /**
@@ -725,14 +728,15 @@ class SearchListAdapter(val screenFlow: ScreenFlow, var layoutMode: Int, initial
         val dateExist = item.date != ""
         val locationExist = item.location != ""
 
-        // When neither the date nor the location is set, the text left over from an earlier
-        // binding of the reused view stays in place.
+        // When neither the date nor the location is set, the text is cleared.
         if (dateExist && locationExist) {
             viewHolder.dateLocation?.text = item.date + screenFlow.theActivity.getString(2131821583) + item.location
         } else if (dateExist) {
             viewHolder.dateLocation?.text = item.date
         } else if (locationExist) {
             viewHolder.dateLocation?.text = item.location
+        } else {
+            viewHolder.dateLocation?.text = null
         }
         viewHolder.content?.let {
             setBackgroundCompat(it, ShapeFactory.rectangle { solidColor(colorInt(getContext(), 2131100773)) })
@@ -863,11 +867,12 @@ class SearchListAdapter(val screenFlow: ScreenFlow, var layoutMode: Int, initial
      */
     fun appendItems(newItems: List<Parcelable>, initialPatch: Boolean) {
         val lastPosition = items.size
-        items.addAll(distributeItems(newItems, initialPatch))
+        val distributedItems = distributeItems(newItems, initialPatch)
+        items.addAll(distributedItems)
         lastAnimatedItem = lastPosition - 1
-        // The count notified is that of the incoming list. On tablets the distributor may hold
-        // back or release deferred items, so the number actually added can differ.
-        notifyItemRangeInserted(lastPosition + 1, newItems.size)
+        // The count notified is that of the items actually added, since on tablets the
+        // distributor may hold back or release deferred items.
+        notifyItemRangeInserted(lastPosition + 1, distributedItems.size)
     }
 
     private fun bindIadItem(viewHolder: SearchViewHolder, position: Int) {
@@ -1000,9 +1005,10 @@ class SearchListAdapter(val screenFlow: ScreenFlow, var layoutMode: Int, initial
         viewHolder.slideshow?.adapter = adapter
         viewHolder.slideshow?.startAutoScroll()
 
-        // Listeners are added on every bind without removing the old ones, so tracking depends on
-        // the isFirstSwipe flag to send the event only once.
-        viewHolder.slideshow?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        // The listener from the previous bind of this holder is removed before the new one is
+        // added. The isFirstSwipe flag makes the event go out only once per item.
+        slideshowPageListeners[viewHolder]?.let { viewHolder.slideshow?.removeOnPageChangeListener(it) }
+        val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 val slideshow = viewHolder.slideshow
                 // Only a swipe made by the user counts. Pages changed by auto-scroll are ignored.
@@ -1012,7 +1018,9 @@ class SearchListAdapter(val screenFlow: ScreenFlow, var layoutMode: Int, initial
                     itemListener?.trackBdsEvent(adInMotionBdsUrlSwipe, "BDS Swipe Event: ")
                 }
             }
-        })
+        }
+        slideshowPageListeners[viewHolder] = pageListener
+        viewHolder.slideshow?.addOnPageChangeListener(pageListener)
         viewHolder.slideshow?.setCallback(object : SlideshowCallback() {
             override fun onClick() {
                 itemListener?.onAdvertClicked(layoutBusiness)
