@@ -166,6 +166,7 @@ class SearchListAdapterOld(
 
     private val timeOffset: Long = System.currentTimeMillis() - Calendar.getInstance().timeInMillis
     private val bannerViews: MutableList<SearchListViewHolder> = ArrayList()
+    private val pageChangeListeners: MutableMap<SearchListViewHolder, ViewPager.OnPageChangeListener> = HashMap()
 
     private val loadedAdBanners: ArrayList<UUID> by state(ArrayList<UUID>())
     private val loadedAdUnderstitials: ArrayList<UUID> by state(ArrayList<UUID>())
@@ -506,7 +507,7 @@ class SearchListAdapterOld(
         items.addAll(insertAds(newItems, canLoadMore))
         // The index is stored relative to the old end of the list.
         lastAnimatedItem = position - 1
-        notifyItemRangeInserted(position + 1, newItems.size)
+        notifyItemRangeInserted(position + 1, items.size - position)
     }
 
     // Ad-in-motion items keep the given span, every other advert takes a single one
@@ -576,6 +577,8 @@ class SearchListAdapterOld(
             holder.publishedTime?.text = item.date
         } else if (locationSet) {
             holder.publishedTime?.text = item.location
+        } else {
+            holder.publishedTime?.text = ""
         }
 
         holder.clickView?.setBackgroundCompat(ShapeFactory.rectangle { fillColor = context.readColor(2131100795) })
@@ -771,7 +774,7 @@ class SearchListAdapterOld(
              return
         }
 
-        if (context.isOnline()) { return }
+        if (!context.isOnline()) { return }
 
         val isBannerVisible = isBannerVisible(advertisingRenderSlot.renderSlotName, item.uid)
         AppLogger.debug(LogCategory.ADS, this, "Determining visibility of ${item.uid.format("item")}")
@@ -938,7 +941,7 @@ class SearchListAdapterOld(
 
         holder.viewPager?.adapter = adapter
         holder.viewPager?.startAutoScroll()
-        holder.viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 val viewPager = holder.viewPager
                 // The swipe event is reported at most once per item and only for page changes not
@@ -950,7 +953,9 @@ class SearchListAdapterOld(
                     searchListListener?.trackBdsEvent(bdsSwipeEvent, "BDS Swipe Event: ")
                 }
             }
-        })
+        }
+        pageChangeListeners.put(holder, pageChangeListener)?.let { holder.viewPager?.removeOnPageChangeListener(it) }
+        holder.viewPager?.addOnPageChangeListener(pageChangeListener)
 
         holder.viewPager?.setCallback(object : AdSlideshowCallback {
             override fun onSlideClick() {
