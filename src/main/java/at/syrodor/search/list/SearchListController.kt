@@ -138,8 +138,8 @@ class SearchListController(val screenFlow: ScreenFlow) : ScreenController(), Sea
       if (!hasHierarchy()) {
          return false
       }
-      // Entries are either a display name pushed by loadUrl or a base link pushed by
-      // onNewResultIntent. Both are popped the same way and replayed through loadUrl.
+      // Entries are base links pushed by loadUrl or by onNewResultIntent. Both are popped the
+      // same way and replayed through loadUrl.
       val popHierarchy = popHierarchy() as String
       // an empty entry means the keyword search is done again instead of loading a link
       if ("" == popHierarchy) {
@@ -232,8 +232,8 @@ class SearchListController(val screenFlow: ScreenFlow) : ScreenController(), Sea
     * Loads a full search url
     */
    fun loadUrl(url: String, displayName: String? = null, preserveFilters: Boolean = false) {
-      // The display name is pushed before the request is sent, so it stays on the hierarchy even
-      // if the load fails.
+      // The current base link is pushed before the request is sent, so it stays on the hierarchy
+      // even if the load fails.
       pushHierarchy(displayName)
       val searchResult = SearchUrlUseCase(SearchRequest(url, 0, preserveFilters))
       execute(searchResult)
@@ -243,7 +243,7 @@ class SearchListController(val screenFlow: ScreenFlow) : ScreenController(), Sea
       // A null display name leaves the hierarchy unchanged, so loads without a name cannot be
       // navigated back to.
       if (displayName != null) {
-         currentHierarchy.add(displayName)
+         getBaseLink()?.let { currentHierarchy.add(it) }
       }
    }
 
