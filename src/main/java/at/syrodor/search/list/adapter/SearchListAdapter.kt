@@ -295,7 +295,6 @@ class SearchListAdapter constructor(
     }
 
     override fun onDismiss() {
-        listener = null
         // remove all holders that show a feedback view
         holders.removeAll { holder -> holder.feedbackView != null }
         // notify about removal
