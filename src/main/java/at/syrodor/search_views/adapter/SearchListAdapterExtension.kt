@@ -461,13 +461,13 @@ fun bindJobsItem(holder: SearchListViewHolder, advertItem: AdvertSummaryJobsItem
         val isDate = date != ""
         val isLocation = location != ""
 
-        // When neither date nor location is present the text view is not cleared, so a recycled
-        // holder keeps its previous value.
+        // When neither date nor location is present the text view is cleared.
         when {
             isDate && isLocation -> holder.currentLocationAndDate?.text =
                 date + holder.itemView.string(R.string.search_separator_withSpaces) + location
             isDate -> holder.currentLocationAndDate?.text = date
             isLocation -> holder.currentLocationAndDate?.text = location
+            else -> holder.currentLocationAndDate?.text = ""
         }
 
         holder.extendedFunctionsContainer?.setBackgroundCompat(ShapeFactory.createRipple {

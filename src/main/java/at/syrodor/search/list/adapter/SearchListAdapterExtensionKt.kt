@@ -984,7 +984,7 @@ private fun bindJobsItem(holder: CoroutineScopeOwner, item: AdvertSummaryJobsIte
         holder.companyView?.text = item.company
 
         // Only empty strings count as missing. When both date and location are empty, the job info
-        // view keeps its previous text.
+        // view is cleared.
         val dateNotEmpty = item.date != ""
         val locationNotEmpty = item.location != ""
         if (dateNotEmpty && locationNotEmpty) {
@@ -993,6 +993,8 @@ private fun bindJobsItem(holder: CoroutineScopeOwner, item: AdvertSummaryJobsIte
             holder.jobInfoView?.text = item.date
         } else if (locationNotEmpty) {
             holder.jobInfoView?.text = item.location
+        } else {
+            holder.jobInfoView?.text = ""
         }
 
         holder.clickLayout?.let {
