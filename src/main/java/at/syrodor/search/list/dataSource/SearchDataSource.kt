@@ -193,7 +193,7 @@ class SearchDataSource(private val requestData: SearchResultRequestData,
             searchResult.nextLink?.let { link ->
                 SearchResultRequestData(
                         link,
-                        searchResult.startIdxResultSet + (searchResult.resultItems?.size ?: 0),
+                        searchResult.startIdxResultSet + (searchResult.listItems?.size ?: 0),
                         requestData.searchListData
                 )
             }

@@ -348,9 +348,9 @@ class SearchDataSource(
         prevRequest: SearchResultRequestData
     ): SearchResultRequestData? {
         return searchEntity.nextLink?.let {
-            // This counts resultItems after injection, so ads, placeholders and the header are
-            // included. For example, start index 20 with 32 items gives 52.
-            val shownItems = searchEntity.resultItems?.size ?: 0
+            // This counts the server's listItems only, not the injected ads, placeholders and
+            // header. For example, start index 20 with 30 adverts gives 50.
+            val shownItems = searchEntity.listItems?.size ?: 0
             SearchResultRequestData(
                 requestUrl = it,
                 itemsShownStartIndex = searchEntity.startIdxResultSet + shownItems,
