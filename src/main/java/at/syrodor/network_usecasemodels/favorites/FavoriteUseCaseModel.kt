@@ -125,7 +125,7 @@ open class FavoriteUseCaseModel(
                             }
                         } catch (e: Exception) {
                             emitFailure(e, adId)
-                            pendingFavorite = FavoriteStateHolder()
+                            if (pendingFavorite.adId == adId) pendingFavorite = FavoriteStateHolder()
                         }
                     }
                 }
@@ -213,6 +213,7 @@ open class FavoriteUseCaseModel(
                         if (pendingFavorite.adId == adId) pendingFavorite = FavoriteStateHolder()
                     }
                 } catch (e: Exception) {
+                    if (pendingFavorite.adId == adId) pendingFavorite = FavoriteStateHolder()
                     emitFailure(e, adId)
                 }
             }

@@ -75,11 +75,14 @@ class FavoriteUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<AskSelectFa
         launch {
             // No loading state is sent here, because addToFavorites already sent LoadingAdd for
             // this ad.
-            safe(onError = { emitError(it, adId) }) {
+            safe(onError = {
+                if (stateHolder.adId == adId) stateHolder = FavoriteStateHolder()
+                emitError(it, adId)
+            }) {
                 val response = FavoriteAddRequest(adId, url).execute()
                 favoriteAdsStore.setFavorite(adId, true)
                 stateChannel.send(ItemAddedToFavorites(adId, response.folderAdDto))
-                stateHolder = FavoriteStateHolder()
+                if (stateHolder.adId == adId) stateHolder = FavoriteStateHolder()
                 response
             }
         }
@@ -110,7 +113,7 @@ class FavoriteUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<AskSelectFa
                     stateChannel.send(LoadingAdd(adId))
                     safe(onError = {
                         emitError(it, adId)
-                        stateHolder = FavoriteStateHolder()
+                        if (stateHolder.adId == adId) stateHolder = FavoriteStateHolder()
                     }) {
                         val response = FavoriteGetAllListsRequest(adId, url).execute()
                         // With a single list there is nothing to choose, so the ad goes straight
