@@ -23,7 +23,7 @@ class SearchListUseCaseModel(
     bundle: Bundle,
     request: SearchResultRequestData,
 ) : SimpleNetworkUseCaseModel<SearchListState>(bundle) {
-    private val disposables = a()
+    private var disposables = a()
     private val pagingConfig = g_2.f_2.a().apply {
         b(25)
         a(75)
@@ -153,13 +153,15 @@ class SearchListUseCaseModel(
     }
 
     /**
-     * Each call adds a new paging subscription to disposables without disposing earlier ones, so
-     * older lists can keep emitting until onCleared.
+     * Each call disposes the earlier paging subscriptions before adding a new one, so older lists
+     * stop emitting.
      */
     override suspend fun load() {
         sendState(SearchListState.DataLoading)
         // The data source factory receives stateChannel, so paging can send states of its own
         // besides the PagingDataLoaded sent here.
+        disposables.a()
+        disposables = a()
         disposables.b(
             l_2(SearchListDataSourceFactory(requestData, stateChannel), pagingConfig)
                 .a()
