@@ -14,7 +14,7 @@ class UserAlertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<UserAler
     fun saveUserAlert(saveUri: String, origin: UserAlertOrigin) {
         launchFlow {
 
-            if (ConnectivityChecker.isConnected()) {
+            if (!ConnectivityChecker.isConnected()) {
                 handleError(createConnectionErrorMessage())
                 return@launchFlow
             }
