@@ -345,7 +345,10 @@ class SearchNavigationView
         val bundle = Bundle()
         bundle.putParcelable(KEY_BASE_STATE, super.onSaveInstanceState())
         bundle.putBoolean(KEY_NAVIGATION_VISIBILITY, navigationVisible)
-        bundle.putInt(KEY_FIRST_VISIBLE_POSITION, visibilityState)
+        bundle.putInt(
+            KEY_FIRST_VISIBLE_POSITION,
+            findViewById<FrameLayout>(R.id.screenSearchDistanceHeaderWrapper).visibility
+        )
         return bundle
     }
 
@@ -966,14 +969,13 @@ class SearchNavigationView
         if (searchResult != null) {
             val filterItems = FilterItemMapper.createItems(searchResult)
             if (filterItems != null) {
-                // The first match wins. Any NavigatorAreaItem matches no matter what the label is,
-                // so an area item placed before the labelled item is returned in its place.
+                // An item whose label matches is preferred. The first NavigatorAreaItem is
+                // returned only when no labelled item matches.
                 return filterItems.firstOrNull { item ->
                     item is NavigatorNotSelectedItem && item.label == label ||
                             item is NavigatorSelectedItem && item.label == label ||
-                            item is NavigatorRangeItem && item.label == label ||
-                            item is NavigatorAreaItem
-                }
+                            item is NavigatorRangeItem && item.label == label
+                } ?: filterItems.firstOrNull { item -> item is NavigatorAreaItem }
             }
         }
         return null
