@@ -271,7 +271,7 @@ fun _LinearLayout.createSkeletonItem(topMargin: Int, width: Int) {
                     id = R.id.sklViewCardTitle
                     backgroundColor = colorOf(R.color.skeleton_color)
                 }.lparams(dpToPx(116), dpToPx(15)) {
-                    topMargin = dpToPx(10)
+                    this.topMargin = dpToPx(10)
                     marginStart = dpToPx(10)
                 }
 
@@ -280,7 +280,7 @@ fun _LinearLayout.createSkeletonItem(topMargin: Int, width: Int) {
                     backgroundColor = colorOf(R.color.skeleton_color)
                 }.lparams(dpToPx(85), dpToPx(15)) {
                     marginStart = dpToPx(10)
-                    topMargin = dpToPx(5)
+                    this.topMargin = dpToPx(5)
                     below(titleView)
                 }
 
@@ -289,7 +289,7 @@ fun _LinearLayout.createSkeletonItem(topMargin: Int, width: Int) {
                     backgroundColor = colorOf(R.color.skeleton_color)
                 }.lparams(dpToPx(30), dpToPx(10)) {
                     marginStart = dpToPx(10)
-                    topMargin = dpToPx(15)
+                    this.topMargin = dpToPx(15)
                     below(descriptionView)
                 }
 
@@ -298,7 +298,7 @@ fun _LinearLayout.createSkeletonItem(topMargin: Int, width: Int) {
                     setSvg(R.string.svgIconsHeart)
                     setSvgColor(colorOf(R.color.skeleton_color))
                 }.lparams(dpToPx(26), dpToPx(26)) {
-                    topMargin = dimen(R.dimen.margin10)
+                    this.topMargin = dimen(R.dimen.margin10)
                     rightMargin = dimen(R.dimen.margin7)
                     alignParentRight()
                 }
@@ -308,7 +308,7 @@ fun _LinearLayout.createSkeletonItem(topMargin: Int, width: Int) {
                     backgroundColor = colorOf(R.color.skeleton_color)
                 }.lparams(dpToPx(30), dpToPx(16)) {
                     rightPadding = dpToPx(2)
-                    topMargin = dpToPx(10)
+                    this.topMargin = dpToPx(10)
                     marginEnd = dpToPx(5)
                     alignParentRight()
                     // This block lines up with the price row because both sit under the
