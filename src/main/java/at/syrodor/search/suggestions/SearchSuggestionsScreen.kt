@@ -232,9 +232,9 @@ class SearchSuggestionsScreen(screenFlow: ScreenFlow) :
             R.id.autocompletion_text_textView -> {
                 submitSearch(
                     SearchSuggestionData(
-                        item.getSearchSuggestion().title,
+                        item.searchSuggestion.title,
                         null,
-                        item.getSearchSuggestion().categoryId,
+                        item.searchSuggestion.categoryId,
                         true,
                         verticalId
                     )
@@ -243,7 +243,7 @@ class SearchSuggestionsScreen(screenFlow: ScreenFlow) :
             // Copies the suggestion into the search field without submitting, with the cursor at
             // the end. The text change then goes through the debounced fetch like normal typing.
             R.id.edit_templateView -> {
-                val suggestionTitle = item.getSearchSuggestion().title.orEmpty()
+                val suggestionTitle = item.searchSuggestion.title.orEmpty()
                 val searchTermView = view.findViewById<EditText>(R.id.suggestionsSearchView)
                 searchTermView.setText(suggestionTitle)
                 // Places the cursor after the last character. For example, a 5-character title
