@@ -170,9 +170,8 @@ class SearchChatAssistantScreen(sv: ScreenFlow) : MultiStackScreen(sv), JobOwner
                                                 )
 
                                                 aza_nav_back.setOnClickListener { finish() }
-                                                // Tapping the title clears the chat; clearing is
-                                                // wired to the title view, not to the trash view.
-                                                aza_nav_title_tv.setOnClickListener { searchAssistantUseCaseModel.clearChats() }
+                                                // Tapping the trash icon clears the chat.
+                                                aza_nav_trash.setOnClickListener { searchAssistantUseCaseModel.clearChats() }
 
                                                 // The navigation bar takes system inset padding on
                                                 // all sides, while the list and bottom container
@@ -308,7 +307,7 @@ class SearchChatAssistantScreen(sv: ScreenFlow) : MultiStackScreen(sv), JobOwner
                 item.chatItem?.contextLinkList?.getUri("searchApiLink")
                     ?.let { uri ->
                         item.chatItem.ads?.advertSummary?.let { advertSummaries ->
-                            val verticalId = advertSummaries.first { it.verticalId != 0 }.verticalId
+                            val verticalId = advertSummaries.firstOrNull { it.verticalId != 0 }?.verticalId ?: 0
                             // Opens the full result grid for the chat item's "searchApiLink";
                             // nothing happens when that link or the item's advert summaries are
                             // absent.
