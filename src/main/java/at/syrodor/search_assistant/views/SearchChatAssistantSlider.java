@@ -65,7 +65,7 @@ public final class SearchChatAssistantSlider extends WhListItem<SearchChatAssist
             // add spacing between items
             if(sliderRecyclerView.getItemDecorationCount() == 0) {
                 int itemSpacing = ResourceUtils.getDimensionPixelSize(sliderRecyclerView, R.dimen.md_space_text_default_big_2);
-                sliderRecyclerView.i(new SpacingItemDecoration(itemSpacing, 1));
+                sliderRecyclerView.addItemDecoration(new SpacingItemDecoration(itemSpacing, 1));
             }
 
             AdvertSummaryList ads = chatItem.getAds();
