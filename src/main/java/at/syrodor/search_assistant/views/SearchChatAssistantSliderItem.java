@@ -144,7 +144,7 @@ public final class SearchChatAssistantSliderItem extends WhListItem<FeedSearchHo
                 }
 
                 // small top margin for the regular badge while the time-left layout is shown
-                if(leftTimeLayout != null && ViewVisibility.isVisible(leftTimeLayout)) {
+                if(leftTimeLayout != null && advert.getActiveUntil() != null) {
                     LinearLayout.LayoutParams layoutParams = (regularBadgeLayout != null
                         ? regularBadgeLayout.getLayoutParams()
                         : null) instanceof LinearLayout.LayoutParams
@@ -187,6 +187,8 @@ public final class SearchChatAssistantSliderItem extends WhListItem<FeedSearchHo
                     // example "SOLD" becomes "Sold".
                     statusLabel.setText(StringChecks.capitalize(advertStatusDesc.toLowerCase(Locale.ROOT)));
                     statusLabel.requestLayout();
+                } else if(statusLabel != null) {
+                    statusLabel.setVisibility(View.GONE);
                 }
             }
             default -> {
