@@ -76,9 +76,11 @@ class SearchEntryCategoryScreen(
         }
 
 
-        // Retry just reruns updateUi; it starts a new search only while the state is still
-        // Loading.
-        binding.loadingViewCategory.findViewById<TextView>(R.id.btnErrorViewRetry).setOnClickListener { updateUi() }
+        // Retry sets the state back to Loading, so updateUi starts a new search.
+        binding.loadingViewCategory.findViewById<TextView>(R.id.btnErrorViewRetry).setOnClickListener {
+            umState = CategoryUmState.Loading
+            updateUi()
+        }
         updateUi()
     }
 
