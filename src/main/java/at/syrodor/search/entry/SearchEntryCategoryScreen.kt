@@ -268,9 +268,9 @@ internal class SearchEntryCategoryScreen(screenFlow: ScreenFlow) : Screen(screen
 
         override fun onClick(it: View?) {
             screen.searchUrl = resetLink
-            // Resetting goes one level up from the current depth: with three selected levels the
-            // reload uses level 2. A navigator with no selected levels would give -1.
-            screen.navigatorLevel = navigator.selectedLevels.size - 1
+            // Resetting keeps the levels above the tapped one: tapping the second of three
+            // selected levels reloads with level 1.
+            screen.navigatorLevel = navigator.selectedLevels.indexOfFirst { level -> level.resetLink == resetLink }
 
             screen.searchEntryCategoryUm.startLoad(resetLink, screen.navigatorLevel)
         }

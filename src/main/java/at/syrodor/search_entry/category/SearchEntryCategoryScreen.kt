@@ -197,13 +197,13 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
             // pile up.
             categoriesList.removeAllViews()
             with(LayoutInflater.from(host)) {
-                hierarchicalNavigator.selectedLevels.forEach { selectedLevel ->
+                hierarchicalNavigator.selectedLevels.forEachIndexed { index, selectedLevel ->
                     (inflate(R.layout.search_entry_categories_selected_item, categoriesList, false) as RelativeLayout).apply {
                         setOnClickListener {
                             // Tapping a chosen level fetches its parent level through resetLink. A
                             // level without resetLink does nothing when tapped.
                             selectedLevel.resetLink?.let {
-                                searchEntryCategoryUm.fetchData(hierarchicalNavigator.selectedLevels.size - 1, it)
+                                searchEntryCategoryUm.fetchData(index, it)
                             }
                         }
                         findViewById<TextView>(R.id.selected_category_tile).text = selectedLevel.selectedValue
