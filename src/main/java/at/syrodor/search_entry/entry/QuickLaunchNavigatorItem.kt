@@ -14,12 +14,10 @@ internal class QuickLaunchNavigatorItem(
 ) : WhListItem<SearchCategoryViewHolder>(R.layout.widget_search_entry_list_category_item) {
 
     override fun bind(vh: SearchCategoryViewHolder) {
-        // A null title skips the text and icon entirely, so a recycled holder keeps its previous
+        // Text and icon are always rebound, so a recycled holder does not keep its previous
         // content.
-        title?.let {
-            vh.titleView.text = it
-            SearchEntryUtil.loadIcon(iconUrl, vh.iconView, vh.iconPlaceholderView, defaultIcon, vh.getContext())
-        }
+        vh.titleView.text = title
+        SearchEntryUtil.loadIcon(iconUrl, vh.iconView, vh.iconPlaceholderView, defaultIcon, vh.getContext())
     }
 
 }

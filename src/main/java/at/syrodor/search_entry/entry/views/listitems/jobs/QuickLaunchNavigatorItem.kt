@@ -30,9 +30,9 @@ class QuickLaunchNavigatorItem(
         val iconView = viewHolder.svgIcon
         val iconUrl = iconUrl
 
-        // With a null title nothing is bound at all, so a recycled view keeps whatever label, icon
-        // and visibility it had before.
-        title?.let {
+        // Label, icon and visibility are always rebound, so a recycled view does not keep its
+        // previous content.
+        title.let {
             viewHolder.labelView.text = it
             viewHolder.svgIcon.setVisible(!showMultiColorIcons)
             graphicIconView.setVisible(showMultiColorIcons)
