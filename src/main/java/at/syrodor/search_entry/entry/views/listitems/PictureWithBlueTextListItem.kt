@@ -13,10 +13,10 @@ class PictureWithBlueTextListItem(
 ) : WhListItem<PictureWithBlueTextListHolder>(R.layout.item_picture_with_blue_text_list),
     WhListItemClickListener {
     /**
-     * A null or empty list returns early, leaving whatever the recycled RecyclerView showed
-     * before.
+     * A null or empty list clears the RecyclerView's adapter and returns early.
      */
     override fun bind(holder: PictureWithBlueTextListHolder) {
+        holder.recyclerView.adapter = null
         val listItems = listItems ?: return
 
         if (listItems.isEmpty()) {
@@ -32,9 +32,9 @@ class PictureWithBlueTextListItem(
 
             // Add spacing between items
             val spacingPx = ViewUtils5.dpToPxInt(this, 10)
-            // Each bind adds another decoration, so spacing may build up when the same holder is
+            // The decoration is added only once, so spacing stays the same when the holder is
             // bound again.
-            addItemDecoration(SpacingItemDecoration(spacingPx, 0))
+            if (itemDecorationCount == 0) addItemDecoration(SpacingItemDecoration(spacingPx, 0))
         }
 
         pictureWithBlueTextListAdapter.setItems(listItems)

@@ -44,19 +44,18 @@ class SearchEntryStoryblokPictureWithBlueTextListItem(
 
         with(viewHolder.itemsRecyclerView) {
             if (isGrid) {
-                // Each bind adds another SpacingItemDecoration to the same RecyclerView; a rebound
-                // holder collects duplicates and its spacing adds up.
+                // The decoration is added only once, so a rebound holder keeps the same spacing.
                 val layoutManager = GridLayoutManager(context, GRID_2_COLUMNS)
                 setLayoutManager(layoutManager)
                 val itemSpacing = ViewUtils5.dpToPxInt(this, HORIZONTAL_ITEM_SPACING)
                 val itemDecoration = SpacingItemDecoration(itemSpacing, GridLayoutManager.VERTICAL)
-                addItemDecoration(itemDecoration)
+                if (itemDecorationCount == 0) addItemDecoration(itemDecoration)
             } else {
                 setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
                 val itemSpacing = ViewUtils5.dpToPxInt(this, HORIZONTAL_ITEM_SPACING)
                 // Both branches use 10 dp spacing; only the orientation argument differs.
                 val itemDecoration = SpacingItemDecoration(itemSpacing, 2)
-                addItemDecoration(itemDecoration)
+                if (itemDecorationCount == 0) addItemDecoration(itemDecoration)
             }
 
             // A new adapter is created on every bind, so inner items are never reused across
