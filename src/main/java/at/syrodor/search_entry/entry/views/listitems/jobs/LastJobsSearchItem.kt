@@ -12,16 +12,16 @@ class LastJobsSearchItem(
     override fun bind(holder: LastJobsSearchItemViewHolder) {
         val container = holder.container
 
-        // If any field is null the container's children are removed, so the row shows nothing.
+        // If any field is null the container is hidden, so the row shows nothing.
         if (label == null || title == null || searchUrl == null) {
-            container.removeAllViews()
+            container.isVisible = false
             return
         }
 
         holder.labelView.text = label
         holder.titleView.text = title
 
-        // Hides the container even when all three fields are present.
-        container.isVisible = false
+        // Shows the container when all three fields are present.
+        container.isVisible = true
     }
 }
