@@ -19,10 +19,12 @@ class SearchEntryStoryblokTitleItem(
             ViewHelper.applyCustomTypeface(this)
             text = title
             // Assumes the title sits in a LinearLayout, otherwise the cast throws; with no margin
-            // given the previous one stays.
+            // given the bottom margin is reset to zero.
             marginBottom?.run {
                 (this@apply.layoutParams as LinearLayout.LayoutParams).bottomMargin =
                     itemView.context.resources.getDimensionPixelSize(this)
+            } ?: run {
+                (this@apply.layoutParams as LinearLayout.LayoutParams).bottomMargin = 0
             }
         }
     }
