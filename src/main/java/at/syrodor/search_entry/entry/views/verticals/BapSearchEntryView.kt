@@ -243,7 +243,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
     }
 
     override fun onVisible() {
-        // Both views start hidden here; the keyword search row is shown again only in setupList
+        // Both views start hidden here; the keyword search row is shown again in setupList or below
         // when the page has a primary text search navigator.
         keywordSearchContainer.hide()
         loadingView.hide()
@@ -278,6 +278,9 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
         }
 
         if (umState is SearchEntryPageModel.CategoryPage) {
+            if ((umState as SearchEntryPageModel.CategoryPage).hasPrimaryTextSearchNavigator) {
+                keywordSearchContainer.visibility = VISIBLE
+            }
             setupKeyWordSearch(umState as SearchEntryPageModel.CategoryPage)
         }
     }
