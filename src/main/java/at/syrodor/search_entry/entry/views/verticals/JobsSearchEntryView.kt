@@ -296,11 +296,15 @@ class JobsSearchEntryView @JvmOverloads constructor(
                     }
                 }
 
-                // These assignments run after the branch above, so the first ResultPage that lacks
-                // either searchResult or jobsStartPage still sets a field and turns every later
-                // state into a patch-only update, even though no layout was built.
-                searchResult = stateModel.searchResult
-                jobsStartPage = stateModel.jobsStartPage
+                // These assignments run after the branch above and only once the layout exists or
+                // this state carries both searchResult and jobsStartPage, so patch-only updates
+                // never start before a layout was built.
+                if (searchResult != null || jobsStartPage != null ||
+                    (stateModel.searchResult != null && stateModel.jobsStartPage != null)
+                ) {
+                    searchResult = stateModel.searchResult
+                    jobsStartPage = stateModel.jobsStartPage
+                }
             }
             else -> {}
         }
@@ -478,12 +482,14 @@ class JobsSearchEntryView @JvmOverloads constructor(
      * ignored.
      */
     private fun onEmployerAreaLinkClicked(data: JobsEmployerAreaLinkData, screenTitle: String) {
-        piano.trackClick(
-            listOf(
-                WhPianoProperty("click", data.taggingData.xitiEventName!!),
-                WhPianoProperty("site_level2", "Job&Karriere")
+        data.taggingData.xitiEventName?.let { tracke ->
+            piano.trackClick(
+                listOf(
+                    WhPianoProperty("click", tracke),
+                    WhPianoProperty("site_level2", "Job&Karriere")
+                )
             )
-        )
+        }
         (callback as SearchEntryScreen).onJobsCategoryFilterItemClicked(
             screenTitle, openAsSearchList = false
         )
