@@ -27,7 +27,7 @@ class SearchEntryBapUseCaseModel(bundle: Bundle) :
     private val storyblokClientProvider: StoryblokStoryRepository by inject()
 
     override fun retry() {
-        if (state == SearchEntryMotorState.Error::class.java) {
+        if (state is SearchEntryMotorState.Error) {
             fetchData()
         }
     }

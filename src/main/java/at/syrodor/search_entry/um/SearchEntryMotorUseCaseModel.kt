@@ -19,7 +19,7 @@ class SearchEntryMotorUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<S
     private val storyblokStoryRepository: StoryblokStoryRepository by inject()
 
     override fun onRetry() {
-        if (state == SearchEntryMotorState.Error::class.java) {
+        if (state is SearchEntryMotorState.Error) {
             fetchData()
         }
     }
