@@ -143,6 +143,15 @@ class SearchJobsTest {
     }
 
     @Test
+    fun aNavigatorWithoutATypeOrOfTheUndefinedTypeIsDropped() {
+        val json = """[{"navigatorType": null, "id": "a"}, {"navigatorType": "UNDEFINED", "id": "b"}, {"navigatorType": "RANGE", "id": "price"}]"""
+        val navigators = koin.get<Gson>().fromJson(json, Array<BaseNavigator?>::class.java)
+        assertNull(navigators[0])
+        assertNull(navigators[1])
+        assertTrue(navigators[2] is RangeNavigator)
+    }
+
+    @Test
     fun aRowsClickReachesItsListenerWithTheClickedViewsId() {
         val clicks = ArrayList<Int>()
         val adapter = ListItemAdapter(WhListItemClickListener { _, viewId -> clicks += viewId }, null, null)
