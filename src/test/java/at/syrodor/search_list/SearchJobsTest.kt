@@ -5,9 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.dependency.KoinWrapper
+import at.syrodor.models.model.AdvertSummary
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
 import at.syrodor.models.profile.useralert.entities.UserAlertsEntity
 import at.syrodor.models.search.SearchSuggestion
+import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.models.search.navigators.BaseNavigator
 import at.syrodor.models.search.navigators.HierarchicalNavigator
@@ -149,6 +151,12 @@ class SearchJobsTest {
         assertNull(navigators[0])
         assertNull(navigators[1])
         assertTrue(navigators[2] is RangeNavigator)
+    }
+
+    @Test
+    fun anAdWithoutAttributesMakesAListRowWithoutAPostcode() {
+        val ad = koin.get<Gson>().fromJson("""{"id": "7", "description": "Oak table"}""", AdvertSummary::class.java)
+        assertEquals("", (ad.generateListItem(5, 0, 0L, true) as AdvertSummaryIadItem).postcode)
     }
 
     @Test
