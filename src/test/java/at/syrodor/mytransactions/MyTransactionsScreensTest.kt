@@ -68,4 +68,20 @@ class MyTransactionsScreensTest {
         assertTrue(detail, "\"Bought from Markus Huber\"" in detail)
         assertTrue(detail, "\"Your purchase is protected until the item arrives.\"" in detail)
     }
+
+    @Test
+    fun theLessorsFirstRentalAdKeepsItsTenantProfilesWhenMyAdsShowsAgainAfterItsDetail() {
+        System.setProperty("backend.user", "1003")
+        val shown = try {
+            run("tap #btn_feed_bottom_bar_profile", "wait 5", "tap #layout_button_profile_settings", "wait 3", "idle",
+                "tap Studio flat near the university", "wait 3", "back", "wait 3")
+        } finally {
+            System.clearProperty("backend.user")
+        }
+        val first = after(shown, "idle")
+        assertTrue(first, "ConstraintLayout #content" in first)
+        val again = shown.substringAfterLast("\n> ")
+        assertTrue(again, "\"Studio flat near the university\"" in again)
+        assertTrue(again, "ConstraintLayout #content" in again)
+    }
 }
