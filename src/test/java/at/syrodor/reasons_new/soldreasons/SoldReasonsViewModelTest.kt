@@ -14,6 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -92,6 +93,13 @@ class SoldReasonsViewModelTest {
         assertEquals(1, sales.count { it.startsWith("logCustomEvent") })
         assertEquals(listOf(true, true), navigation.single().let { listOf(it.forceReload, it.isAdvertSold) })
         scope.cancel()
+    }
+
+    @Test
+    fun aReasonSoldElsewhereEnablesAccept() {
+        val viewModel = viewModel(FakeRepository(CompletableDeferred()))
+        viewModel.performAction(Action.OnReasonSelected(1))
+        assertTrue(viewModel.reasonsState.value.isAcceptEnabled)
     }
 
     @Test
