@@ -1,7 +1,10 @@
 package at.syrodor.search_entry.entry
 
+import android.view.LayoutInflater
 import at.syrodor.App
+import at.syrodor.models.search.navigators.PossibleNavigatorValue
 import at.syrodor.tools.AppRunner
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
@@ -69,5 +73,17 @@ class SearchEntryVerticalsTest {
         assertTrue(shown[4], "\"Cars\"" in shown[4] && "\"Motorbikes\"" in shown[4])
         assertFalse(shown[4], "#search_widget_loading_view" in shown[4])
         assertEquals(listOf("Skoda Octavia Combi diesel", "Volkswagen Golf 1.5 TSI"), titles(shown.last()))
+    }
+
+    @Test
+    fun aCategoryWhoseImagesHaveNoSvgIconShowsItsLabel() {
+        // a category as the search configuration sends it, with only the multi-colour pictures
+        val navigator = Gson().fromJson(
+            """{"label": "Garden", "hits": 2, "images": [{"id": "png-normal-light", "uri": "https://www.marketplace.example/garden.png"}]}""",
+            PossibleNavigatorValue::class.java,
+        )
+        val holder = CategoryItemViewHolder(LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.category_item, null))
+        CategoryItemBap(false, navigator).bind(holder)
+        assertEquals("Garden", holder.labelView.text.toString())
     }
 }
