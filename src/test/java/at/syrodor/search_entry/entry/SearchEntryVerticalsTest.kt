@@ -86,4 +86,11 @@ class SearchEntryVerticalsTest {
         CategoryItemBap(false, navigator).bind(holder)
         assertEquals("Garden", holder.labelView.text.toString())
     }
+
+    @Test
+    fun theMarketplacePageShowsItsKeywordFieldAgainWhenTheUserComesBackToIt() {
+        val shown = run("tap #btn_feed_bottom_bar_search", "wait 2", "tap Real estate", "wait 3", "tap Marketplace", "wait 2", "idle")
+        assertTrue(shown[1], "#text_view_keyword_search" in shown[1])
+        assertTrue(shown.last(), "#text_view_keyword_search" in shown.last())
+    }
 }
