@@ -10,7 +10,6 @@ import checks.Checks;
 
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 import viewholders.CategoryItemViewHolder;
 

@@ -17,7 +17,6 @@ import strings.capitalizeFirst
 import strings.hasText
 import viewholders.SearchHorizontalViewHolder
 import views.hide
-import views.isShowing
 import views.setVisible
 import views.show
 import java.util.Locale

@@ -12,8 +12,7 @@ import java.util.ArrayList
 class AdvertisingConfigDeserializer : JsonDeserializer<AdvertisingConfig?> {
 
     /**
-     * Unused; each call collects its errors in a fresh builder, so no earlier call's errors are
-     * reported again.
+     * Replaced at the start of each call, so no earlier call's errors are reported again.
      */
     var adConfigErrors = StringBuilder()
 
@@ -51,7 +50,7 @@ class AdvertisingConfigDeserializer : JsonDeserializer<AdvertisingConfig?> {
         type: Type?,
         context: JsonDeserializationContext?
     ): AdvertisingConfig {
-        val adConfigErrors = StringBuilder()
+        adConfigErrors = StringBuilder()
 
         val adConfig = try {
             // A fresh Gson without this adapter is used, so the call does not recurse back into

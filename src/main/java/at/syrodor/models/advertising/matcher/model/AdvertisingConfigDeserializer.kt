@@ -42,7 +42,7 @@ class AdvertisingConfigDeserializer : JsonDeserializer<AdvertisingConfig> {
         context: JsonDeserializationContext?
     ): AdvertisingConfig {
         val logger = WhLogger
-        val adConfigErrors = StringBuilder()
+        adConfigErrors.setLength(0)
         // A parse failure yields an empty config rather than propagating, so callers always get a
         // value.
         val adConfig: AdvertisingConfig? = try {
