@@ -23,6 +23,7 @@ import collectionhelpers.CollectionUtils
 import com.google.android.gms.internal.ads.v52
 import drawablehelpers.ContextDrawables
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listitemcontent.FeedItemContent
 import screencoroutines.ScreenCoroutineScopes
@@ -52,6 +53,8 @@ internal class SearchEntryViewBap(context: Context, attrs: AttributeSet) :
         }
 
     lateinit var bapUM: SearchEntryBapUseCaseModel
+
+    private var stateJob: Job? = null
 
     /**
      * Runs after SearchEntryView's init, so the layout is already inflated here.
@@ -149,17 +152,22 @@ internal class SearchEntryViewBap(context: Context, attrs: AttributeSet) :
             bapUM.fetchData()
         }
         // Follow the state updates of the use case model
-        launch {
-            // Runs until the channel closes or the screen scope is cancelled, and sends every
-            // state through the umState setter. Each onVisible call starts another collector.
-            for (state in bapUM.stateChannel) {
-                umState = state
+        if (stateJob?.isActive != true) {
+            stateJob = launch {
+                // Runs until the channel closes or the screen scope is cancelled, and sends every
+                // state through the umState setter. Only one collector runs at a time.
+                for (state in bapUM.stateChannel) {
+                    umState = state
+                }
             }
         }
 
 
         retryButton.setOnClickListener {
-            // Retry runs the whole onVisible sequence again.
+            // Retry fetches again, then runs the whole onVisible sequence again.
+            if (umState != SearchEntryMotorState.Initial) {
+                bapUM.fetchData()
+            }
             onVisible()
         }
 
