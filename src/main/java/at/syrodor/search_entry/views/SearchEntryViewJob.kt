@@ -24,6 +24,7 @@ import datastore.ApplicationDataStore
 import koin.KoinComponent
 import koin.inject
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lifecycle.ViewScope
 import scopes.ScreenCoroutineScopes
@@ -71,6 +72,7 @@ class SearchEntryViewJob(context: Context, attrs: AttributeSet) :
 
     private var searchResult: SearchResultEntity? = null
     private var jobsStartPage: JobsStartPage? = null
+    private var stateCollectorJob: Job? = null
 
     lateinit var jobsUM: SearchEntryJobsUseCaseModel
 
@@ -177,15 +179,14 @@ class SearchEntryViewJob(context: Context, attrs: AttributeSet) :
     override fun onVisible() {
         v52.O(loadingView)
 
-        // Only the first visit, or a visit while still Initial, starts a fetch; a later call from
-        // the retry button re-fetches only if no state has arrived yet.
+        // Only the first visit, or a visit while still Initial, starts a fetch; the retry button
+        // fetches again directly.
         if (umState == SearchEntryMotorState.Initial) {
             jobsUM.fetchData()
         }
 
-        // Each call to onVisible, including every retry click, launches a further collector on the
-        // same stateChannel, so one state may reach only one of several collectors.
-        launch {
+        // A collector on stateChannel is launched only when no earlier one is still active.
+        if (stateCollectorJob?.isActive != true) stateCollectorJob = launch {
             for (state in jobsUM.stateChannel) {
                 // Every state from the channel goes through the umState setter, which updates
                 // loadingView and rebuilds the list on Loaded.
@@ -194,7 +195,7 @@ class SearchEntryViewJob(context: Context, attrs: AttributeSet) :
         }
 
         retryButton.setOnClickListener {
-            onVisible()
+            jobsUM.fetchData()
         }
     }
 
