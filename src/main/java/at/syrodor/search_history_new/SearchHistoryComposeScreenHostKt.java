@@ -46,7 +46,11 @@ public abstract class SearchHistoryComposeScreenHostKt {
             Object hostStateSlot = composerImpl.M();
             // The slot is created once per composition position, so the same host state survives
             // recompositions.
-            final a0 hostState = (a0) (hostStateSlot == jm2.a ? HashUtils.create(composerImpl) : hostStateSlot);
+            if (hostStateSlot == jm2.a) {
+                hostStateSlot = HashUtils.create(composerImpl);
+                composerImpl.k0(hostStateSlot);
+            }
+            final a0 hostState = (a0) hostStateSlot;
             Object scopeSlot = composerImpl.M();
             if (scopeSlot == jm2.a) {
                 scopeSlot = e29.o0(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -76,7 +80,7 @@ public abstract class SearchHistoryComposeScreenHostKt {
             SearchHistoryState state = (SearchHistoryState) uiState.getValue();
             // Action handler follows the view model instance; a new view model needs a new
             // handler.
-            boolean actionHandlerChanged = (dirty & 14) == 4 || composerImpl.h(searchHistoryViewModel);
+            boolean actionHandlerChanged = (dirty & 14) == 4 | composerImpl.h(searchHistoryViewModel);
             Object actionHandler = composerImpl.M();
             if (actionHandlerChanged || actionHandler == jm2.a) {
                 actionHandler = new SearchHistoryComposeScreenHostKt$SearchHistoryComposeScreenHost$3$1(searchHistoryViewModel);
@@ -91,7 +95,7 @@ public abstract class SearchHistoryComposeScreenHostKt {
             // Recomposition re-invokes this function with the same arguments and the original
             // changed flags.
             recomposeScope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
-                SearchHistoryComposeScreenHost(searchHistoryViewModel, onRefresh, onFillInput, onNavigate, (km2) restartComposer, ComposeUtils.constant(9));
+                SearchHistoryComposeScreenHost(searchHistoryViewModel, onRefresh, onFillInput, onNavigate, (km2) restartComposer, changed | 1);
                 return kotlin.Unit.INSTANCE;
             };
         }
