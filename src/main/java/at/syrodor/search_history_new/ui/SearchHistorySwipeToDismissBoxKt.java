@@ -76,7 +76,7 @@ public abstract class SearchHistorySwipeToDismissBoxKt {
             // Saver pair lets the dismiss state be restored after configuration change; the
             // restore side needs the same threshold.
             ServiceFactory9 save = new ServiceFactory9(22);
-            kotlin.jvm.functions.Function1<Object, Object> restore = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { androidx.compose.material3.SwipeToDismissBoxValue valueInLambda = (androidx.compose.material3.SwipeToDismissBoxValue) lambdaArg; return new SwipeToDismissHolder(valueInLambda, positionalThreshold); };
+            kotlin.jvm.functions.Function1<Object, Object> restore = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { androidx.compose.material3.SwipeToDismissBoxValue valueInLambda = (androidx.compose.material3.SwipeToDismissBoxValue) lambdaArg; return new SwipeDismissAction(valueInLambda, positionalThreshold); };
             TaggedDelegate saver = new TaggedDelegate(12, save, restore);
             // Initial value and threshold are keys, so a new threshold yields a newly built state.
             boolean initChanged = composerImpl.d(swipeToDismissBoxValue.ordinal()) | composerImpl.f(positionalThreshold);
