@@ -399,6 +399,7 @@ fun SearchListScreen.setUiAccordingToUmState(uiState: SearchListState) {
             // As on a new result, ads are re-requested only when the refreshed set starts at index
             // 0.
             if (startIdxResultSet == 0) {
+                disposeAdViews()
                 launch {
                     doAdsSingleRequest(uiState.searchResult)
                 }
