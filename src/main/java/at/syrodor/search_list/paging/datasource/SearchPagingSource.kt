@@ -78,6 +78,8 @@ class SearchPagingSource(
 
   private var hasAddedNewAdsSeparator: Boolean = false
 
+  private var lastSearchListData: SearchListData? = null
+
   var lastEntity: SearchResultEntity? = null
     private set
 
@@ -112,7 +114,7 @@ class SearchPagingSource(
     searchResultEntity: SearchResultEntity,
     searchResultRequestData: SearchResultRequestData?
   ): LoadResult.Page<SearchResultRequestData, SearchListItem> {
-    val searchListData = searchResultRequestData?.searchListData
+    val searchListData = searchResultRequestData?.searchListData ?: lastSearchListData
     prepareSearchResult(searchResultEntity, searchListData)
     searchResultEntity.resultItems?.forEach { listItem ->
       listItem.searchResult = searchResultEntity
@@ -146,6 +148,7 @@ class SearchPagingSource(
   ): LoadResult.Page<SearchResultRequestData, SearchListItem> {
     val searchResultRequestResultData = searchUseCase.processWithFavorites(searchResultRequestData)
     val searchResultEntity = searchResultRequestResultData.searchResult
+    lastSearchListData = searchResultRequestData.searchListData ?: lastSearchListData
     prepareSearchResult(
       searchResultEntity = searchResultEntity,
       searchListData = searchResultRequestData.searchListData
@@ -494,7 +497,8 @@ class SearchPagingSource(
       val self = searchResult?.searchContextLinks?.getUri("selfLink")
       SearchResultRequestData(
         url = self ?: "",
-        startIdx = searchResult?.startIdxResultSet ?: 0
+        startIdx = searchResult?.startIdxResultSet ?: 0,
+        searchListData = lastSearchListData
       )
     }
   }
