@@ -146,19 +146,14 @@ class SearchDataSource(private val requestData: SearchResultRequestData,
                     searchResultListItems?.add(0, HeaderItem(headerImageUrl))
                 }
 
-                // The initial callback only fires when at least one advert is present; a result
-                // holding only a header or injected items leaves the list unresolved, though the
-                // InitialDataLoaded state is still sent below.
+                // The initial callback gets the page whether or not it holds an advert.
                 searchResultListItems?.let { resultItems ->
-                    if (resultItems.any { it is AdvertSummaryListItem }) {
-                        attachSearchResult(searchResult)
+                    attachSearchResult(searchResult)
 
-                        callback.onResult(
-                                resultItems,
-                                buildPrevRequest(searchResult, requestData),
-                                buildNextRequest(searchResult, requestData))
-
-                    }
+                    callback.onResult(
+                            resultItems,
+                            buildPrevRequest(searchResult, requestData),
+                            buildNextRequest(searchResult, requestData))
                 }
 
                 stateChannel.send(

@@ -61,6 +61,7 @@ class SearchDataSource(
 
     override val job: Job by JobDelegate()
     private var adsInjected: Boolean = false
+    private var initialPagePending: Boolean = false
     private var disposableBag = CompositeDisposable()
 
     override fun preSyncerCompletable(): Completable {
@@ -82,6 +83,7 @@ class SearchDataSource(
             // load.
             stateChannel.send(SearchListState.DataLoading)
             advertisingIdFetcher.fetchId()
+            initialPagePending = true
             // A valid stored entity is shown without a network call or an offline check.
             if (requestData.searchListData?.initialSearchListEntity.isValid()) {
                 sendStoredData(callback)
@@ -107,18 +109,14 @@ class SearchDataSource(
                                     // next start index.
                                     add(0, HeaderImageItem(it))
                                 }
-                                val adsInList = this.any { item -> item is AdvertSummaryListItem }
-                                // The paging callback only gets the initial page when it holds at
-                                // least one advert item. Otherwise no page is delivered, but
-                                // InitialDataLoaded is still sent below.
-                                if (adsInList) {
-                                    linkResultItems(searchResult)
-                                    callback.onResult(
-                                        this,
-                                        previousRequest(searchResult, requestData),
-                                        nextRequest(searchResult, requestData)
-                                    )
-                                }
+                                // The paging callback gets the initial page whether or not it
+                                // holds advert items.
+                                linkResultItems(searchResult)
+                                callback.onResult(
+                                    this,
+                                    previousRequest(searchResult, requestData),
+                                    nextRequest(searchResult, requestData)
+                                )
                             }
                             stateChannel.send(SearchListState.InitialDataLoaded(searchResult))
                         }
@@ -328,8 +326,9 @@ class SearchDataSource(
     private fun prepareResult(searchEntity: SearchResultEntity) {
         requestData.searchListData?.run {
             applyConfig(searchEntity, listConfig)
-            applyAds(searchEntity, mode, shouldShowRatingView)
+            applyAds(searchEntity, mode, initialPagePending)
         }
+        initialPagePending = false
         // New ads are injected at most once per initial load. adsInjected takes the injector's
         // result, so a false result lets a later page try again.
         if (searchEntity.pageHasNewAds() && !adsInjected) {
