@@ -254,7 +254,8 @@ fun injectAdverts(param: HashMap<String, Array<String>>, querySearchId: String?,
             adsToConsider.add(advert)
         }
     }
-    // add advert items in reverse, so the positions get not confused
+    // add advert items from the highest position down, so the positions get not confused
+    adsToConsider.sortBy { it.position }
     for (i in adsToConsider.indices.reversed()) {
         val advert = adsToConsider[i]
         // Each advert gets a fresh random UUID, so the same slot on another page is a separate

@@ -191,9 +191,9 @@ object SearchListViewInjector {
 
         // Slots are kept only when enabled and when the page returned more rows than their index,
         // e.g. with 12 rows, positions 16 and 24 are dropped.
-        val validAdPositionMappings = renderSlotMappings.filter { it.condition && searchResult.rowsReturned.toInt() > it.idx }
+        val validAdPositionMappings = renderSlotMappings.filter { it.condition && searchResult.rowsReturned.toInt() > it.idx }.sortedBy { it.idx }
 
-        // Insert adverts in reverse order
+        // Insert adverts from the highest index down
         for (i in validAdPositionMappings.size - 1 downTo 0) {
             val slotMapping = validAdPositionMappings.get(i)
             val advertItem: AdvertItem = AdvertItem(UUID.randomUUID(), slotMapping.renderSlot, googleAdUrl, advertisingParameters)

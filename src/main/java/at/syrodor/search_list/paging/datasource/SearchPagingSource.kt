@@ -280,7 +280,7 @@ class SearchPagingSource(
             adPositionsInSearchList
               .filter { it.condition }
               .filter { searchResultEntity.rowsReturned.toInt() > it.idx }
-              .asReversed()  // iterate from back to front so earlier insertions don't shift later indices
+              .sortedByDescending { it.idx }  // iterate from the highest index down so earlier insertions don't shift later indices
               .forEach { adPosition ->
                 val adItem = AdvertItem(UUID.randomUUID(), vertical = vertical)
                 // Indices refer to the list before any ad is added; going from the highest index

@@ -72,7 +72,7 @@ object SearchListViewInjector {
         // later targets; e.g. idx 3 and 10 are placed at 10 first, then 3. Only positions below
         // rowsReturned are used, so a small result set gets no ads past its end.
         adPositions.filter { it.condition && entity.rowsReturned.toInt() > it.idx }
-            .reversed()
+            .sortedByDescending { it.idx }
             .forEach {
                 resultItems.add(
                     it.idx,
