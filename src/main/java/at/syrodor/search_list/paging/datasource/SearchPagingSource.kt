@@ -306,8 +306,8 @@ class SearchPagingSource(
               .filter { it.value is AdvertSummaryListItem }
             // Picks the newAdsSeparatorPosition-th AdvertSummaryListItem in the current list, so
             // the index counts only advert summaries, not ads or headers; a position past the last
-            // advert throws.
-            val positionToAdd = adsOnly[position].index
+            // advert places no separator on this page.
+            val positionToAdd = adsOnly.getOrNull(position)?.index ?: -1
             val positionAfter = positionToAdd - 1
             // When the item just before that advert is an inserted AdvertItem, the separator goes
             // above the ad so the ad stays in the new-content block. Example: adverts at 0,1 and

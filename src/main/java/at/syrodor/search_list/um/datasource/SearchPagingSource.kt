@@ -389,10 +389,9 @@ class SearchPagingSource(
             val resultItems = searchResult.resultItems ?: return false
             // Picks the newAdsSeparatorPosition-th advert summary, counting only
             // AdvertSummaryListItem entries, so headers, bubbles and injected ads never shift the
-            // count; an out-of-range position throws IndexOutOfBoundsException, which load() turns
-            // into an error state.
+            // count; an out-of-range position places no separator on this page.
             var separatorIndex = resultItems.withIndex()
-                .filter { it.value is AdvertSummaryListItem }[newAdsSeparatorPosition].index
+                .filter { it.value is AdvertSummaryListItem }.getOrNull(newAdsSeparatorPosition)?.index ?: return false
             // an ad or rating view right before the advert stays below the separator
             if (separatorIndex > 0) {
                 // Moving the index up one keeps a preceding ad or rating view below the separator.
