@@ -181,7 +181,7 @@ class SearchHostFragment : BaseFragment() {
             // false, and distinct changes are forwarded to the fragment.
             snapshotFlow { (backStack.size > 1) }
                 .collect { entries ->
-                    WhLogger.log(LogCategory.NAVIGATION, this@SearchHostFragment, "Navigating to " + (entries as List<*>).lastOrNull())
+                    WhLogger.log(LogCategory.NAVIGATION, this@SearchHostFragment, "Navigating to " + backStack.lastOrNull())
                 }
         }
 
