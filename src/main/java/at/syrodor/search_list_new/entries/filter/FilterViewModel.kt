@@ -180,7 +180,7 @@ class FilterViewModel(
         // it so the action can tell what to repeat.
         val snackbarData = SnackbarModel(
             snackbarDuration = SnackbarDuration.Indefinite,
-            message = throwable.exception.message!!,
+            message = throwable.exception.message ?: throwable.exception.toString(),
             actionLabel = context.appContext.getString(2131953538),
             cause = cause
         )
@@ -601,7 +601,6 @@ class FilterViewModel(
             filterActionDelegate.updateKeyword(action.filterId, action.keyword)
             return
         }
-        filterState.showLoading()
         // When nothing is applied yet, the state is synced first so that searchState.url below
         // reflects the current filters.
         if (filterUiStateFlow.value.appliedFilters.isEmpty()) {
@@ -609,9 +608,10 @@ class FilterViewModel(
         }
         val searchUrl = filterUiStateFlow.value.searchState.url
         val updatedSearchUrl = searchUrlBuilder.replaceQueryParameters(searchUrl, action.queryParameters)
-        // When the parameters cannot be applied to the URL, no search runs, and the loading state
-        // set above stays on.
+        // When the parameters cannot be applied to the URL, no search runs, and no loading state
+        // is shown.
         if (updatedSearchUrl != null) {
+            filterState.showLoading()
             filterActionDelegate.search(
                 searchUrl = updatedSearchUrl,
                 searchSelector = null,
