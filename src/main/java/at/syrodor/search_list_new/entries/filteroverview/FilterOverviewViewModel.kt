@@ -221,7 +221,10 @@ class FilterOverviewViewModel(
             loadFilterContainer(
                 searchUrl ?: "",
                 null,
-                { result -> onSearchSuccess(result) },
+                { result ->
+                    onSearchSuccess(result)
+                    navigationEvents.emit(ApplyFiltersResult(result))
+                },
                 { error, container ->
                     onSearchFailure(error, container) {
                         // Retrying re-runs the whole apply step, including tagging again, so a
@@ -424,7 +427,7 @@ class FilterOverviewViewModel(
         val retryLabel = contextProvider.context.getString(R.string.retry)
 
         val message = SnackbarMessage(
-            message = errorMessage!!,
+            message = errorMessage.orEmpty(),
             actionLabel = retryLabel,
             action = retryAction,
             duration = SnackbarDuration.Indefinite,
