@@ -200,10 +200,11 @@ public abstract class InputFilterUi {
 
             Function2 startProvider = (Function2) overrideLabel;
             KeyboardUtils.LaunchedEffect(emptyMarker2, Unit.INSTANCE, startProvider);
+            boolean listenerChanged = emptyMarker2.changed(issueContentDescription);
             Object cont = emptyMarker2.rememberedValue();
-            // The listener is built on first composition only; later changes to
-            // issueContentDescription do not replace it.
-            if (cont == component2) {
+            // The listener is built on first composition and rebuilt whenever
+            // issueContentDescription changes.
+            if (listenerChanged || cont == component2) {
                 if (issueContentDescription != null) {
                     // The caller's listener is combined with the leading-zero filter, so the
                     // filter always applies.
