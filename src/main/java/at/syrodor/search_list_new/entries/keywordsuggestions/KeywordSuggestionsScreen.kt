@@ -72,11 +72,19 @@ fun KeywordSuggestionsComposeScreen(
     val textFieldState = rememberTextFieldState(searchTerm)
     // on search action
     val onActionState = rememberUpdatedState(onAction)
+    // terms the field has sent that the state has not reflected back yet
+    val sentTerms = remember { mutableListOf<String>() }
 
-    // Pushes state changes into the field but only when the term really changes, so the user's own
-    // typing is not reset on every recomposition.
+    // Pushes state changes into the field but only when the term really changes and is not an echo
+    // of the field's own typing, so the user's own typing is not reset.
     LaunchedEffect(searchTerm) {
-        textFieldState.setTextAndPlaceCursorAtEnd(text = state.searchTerm)
+        val sentIndex = sentTerms.indexOf(searchTerm)
+        if (sentIndex >= 0) {
+            sentTerms.subList(0, sentIndex + 1).clear()
+        } else if (textFieldState.text.toString() != searchTerm) {
+            sentTerms.clear()
+            textFieldState.setTextAndPlaceCursorAtEnd(text = searchTerm)
+        }
     }
 
     // Keyed on the field state so the collector starts once; each distinct text, including the
@@ -84,6 +92,7 @@ fun KeywordSuggestionsComposeScreen(
     LaunchedEffect(textFieldState) {
         snapshotFlow { textFieldState.text.toString() }
             .collect { searchTerm ->
+                sentTerms.add(searchTerm)
                 onActionState.value(KeywordSuggestionsViewModel.Action.SearchTermUpdate(searchTerm))
             }
     }
