@@ -163,6 +163,7 @@ class RadiusLocationSearchFilterViewModel(
 
             is Action.SuggestionSelected -> {
                 val opt = action.option
+                searchJob?.cancel()
 
                 // Choosing a suggestion closes the list and puts its label into the search field.
                 state.update {
