@@ -84,6 +84,7 @@ fun RadiusLocationSearchModalHost(
         isAutoApply = true,
         sheetState = rememberModalBottomSheetState(),
         onEvent = radiusLocationViewModel::performAction,
-        null,
+        modifier = null,
+        snackbarHostState = snackbarHostState,
     )
 }

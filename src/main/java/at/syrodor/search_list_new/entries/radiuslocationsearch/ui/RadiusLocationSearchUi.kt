@@ -25,6 +25,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Slider
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -67,11 +69,13 @@ fun RadiusLocationSearchSheet(
     isAutoApply: Boolean,
     sheetState: SheetState,
     onEvent: (Action) -> Unit,
-    modifier: Modifier?
+    modifier: Modifier?,
+    snackbarHostState: SnackbarHostState? = null,
 ) {
     Scaffold(
         bottomBar = { ApplyButtonBar(onClick = { onEvent(Action.ApplyClick) }) },
         contentWindowInsets = WindowInsets.safeContent,
+        snackbarHost = { snackbarHostState?.let { SnackbarHost(it) } },
     ) { padding ->
         RadiusLocationSearchFilterContent(state, isAutoApply, onEvent, Modifier.padding(padding))
     }
