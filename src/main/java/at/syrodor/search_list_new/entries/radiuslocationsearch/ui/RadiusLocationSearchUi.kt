@@ -73,6 +73,7 @@ fun RadiusLocationSearchSheet(
     snackbarHostState: SnackbarHostState? = null,
 ) {
     Scaffold(
+        modifier = modifier ?: Modifier,
         bottomBar = { ApplyButtonBar(onClick = { onEvent(Action.ApplyClick) }) },
         contentWindowInsets = WindowInsets.safeContent,
         snackbarHost = { snackbarHostState?.let { SnackbarHost(it) } },
