@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 suspend fun searchTermDebounceEffect(
     searchTextFieldState: TextFieldState,
@@ -15,10 +16,11 @@ suspend fun searchTermDebounceEffect(
     latestOnAction: State<(Action.SearchTermUpdate) -> Unit>
 ) {
     snapshotFlow { searchTextFieldState.text.toString() }
+        .map { it to hasFocus.value }
         .debounce(300)
         .distinctUntilChanged()
-        .collectLatest { searchTerm ->
-            if (!hasFocus.value) {
+        .collectLatest { (searchTerm, typedWithFocus) ->
+            if (!typedWithFocus) {
                 return@collectLatest
             } else {
                 latestOnAction.value(Action.SearchTermUpdate(searchTerm))
