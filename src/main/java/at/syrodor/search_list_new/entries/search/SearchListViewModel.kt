@@ -797,11 +797,11 @@ class SearchListViewModel(
             }
             is Action.SearchConfigOptionResultReceived -> {
                 val option = action.option
-                // The option URL is saved so later reloads keep the chosen config, but it loads
-                // with isNewSearch false, so the list does not scroll to the top.
+                // The option URL is saved so later reloads keep the chosen config, and it loads
+                // as a new search that replaces the current list.
                 saveSearchUrl(option.url)
                 stateHolder.showLoading(getLoadingState())
-                getSearchData(option.url, isNewSearch = false, trackSearchResult = false)
+                getSearchData(option.url, isNewSearch = true, trackSearchResult = false)
             }
             is Action.NewFilterContainerReceived -> {
                 filterActionDelegate.updateFilterContainer(action.filterContainer)
