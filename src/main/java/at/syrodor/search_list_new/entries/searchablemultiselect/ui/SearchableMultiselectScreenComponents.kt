@@ -98,10 +98,12 @@ internal fun searchableMultiSelectFilterContent(
             singleLine = true,
         )
         if (state.selectedOptions.isNotEmpty()) {
-            // The reset is marked done at once, so it runs once per request.
+            // The reset is marked done after scrolling, so it runs once per request.
             if (state.resetSelectedOptionsScrollPosition) {
-                LaunchedEffect(selectedOptionsListState) { selectedOptionsListState.scrollToItem(0) }
-                onAction(Action.MarkResetScrollPositionDone)
+                LaunchedEffect(selectedOptionsListState) {
+                    selectedOptionsListState.scrollToItem(0)
+                    currentOnAction(Action.MarkResetScrollPositionDone)
+                }
             }
             LazyRow(
                 Modifier.padding(bottom = 16.dp),
