@@ -302,7 +302,7 @@ class SearchListViewModel(
                 getSearchHelper().fetchSearchResultList(
                     it,
                     null,
-                    { result -> searchListStore.applyViewState(result.searchResult, false) },
+                    { result -> searchListStore.applyViewState(result.searchResult, true) },
                     { failure, _ -> searchListStore.showError(failure.errorWrapper.errorMessage) }
                 )
             }
