@@ -2,7 +2,7 @@ package at.syrodor.search_list_new.entries.segmentedmultiselect
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
@@ -41,11 +41,11 @@ public fun SegmentedMultiSelectModalHost(
         // Once logged in, the banner's navigation that asked for the login goes on.
         if ((result as ScreenState).wasLoginSuccessful) viewModel.performAction(PersonalizationBannerClick)
     }
-    // The Unit key means the screen-shown action is sent once when this host enters composition,
+    // The screen-shown action is sent each time this host's lifecycle resumes,
     // not on each recomposition.
-    DisposableEffect(Unit, null) {
+    LifecycleResumeEffect(Unit) {
         viewModel.performAction(ScreenResumed)
-        onDispose { }
+        onPauseOrDispose { }
     }
     FlowEffect(viewModel.eventFlow) { event ->
         when (event) {
