@@ -192,7 +192,7 @@ class SellerProfileViewModel(
         // text.
         fetchSellerProfileData(
             savedState.get<String>("key.seller_search_url.seller_profile"),
-            trackingScreenView = true,
+            trackingScreenView = false,
             applyResetAllFilterToSellerProfile = false,
             keepSellerSearchToFilterReference = false,
             notifyItemMovedCallback = { error ->
@@ -565,7 +565,7 @@ class SellerProfileViewModel(
         }
         if (ret is FailureResult2) {
             skeletonStateHolder.setFollowButtonEnabled(true)
-            val message = ret.errorWrapper.throwable.message!!
+            val message = ret.errorWrapper.throwable.message.orEmpty()
             snackbarChannel.send(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, message)))
         }
     }
