@@ -6,13 +6,13 @@ import unnamed.SnackbarVisualsWrapper2
 import unnamed.WhExceptionWrapper
 
 /**
- * Throws NullPointerException when the wrapped throwable has no message, so no snackbar is sent
- * then.
+ * Sends a short snackbar with the wrapped throwable's message, or its description when it has no
+ * message.
  */
 private suspend fun SellerProfileViewModel.reloadSellerProfileInBackgroundTwo(error: WhExceptionWrapper) {
     snackbarChannel.sendSuspending(
         SnackbarVisualsWrapper2(
-            SnackbarMessage(SnackbarDuration.Short, error.throwable.message!!),
+            SnackbarMessage(SnackbarDuration.Short, error.throwable.message ?: error.throwable.toString()),
         ),
     )
 }
