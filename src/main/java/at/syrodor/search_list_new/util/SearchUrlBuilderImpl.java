@@ -89,9 +89,10 @@ public final class SearchUrlBuilderImpl implements SearchUrlBuilder {
         try {
             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
             httpUrlBuilder.parse(null, url);
-            // An unparsable link is swallowed here, leaving urlBuilder null.
+            // An unparsable link is reported here, leaving urlBuilder null.
             httpUrl = httpUrlBuilder.build();
-        } catch (IllegalArgumentException unused) {
+        } catch (IllegalArgumentException e) {
+            DrawableTinter.reporter.logException(new IllegalStateException("A valid url is expected for filter container link: " + url, e));
         }
         HttpUrlBuilder urlBuilder = httpUrl != null ? httpUrl.newBuilder() : null;
         ArrayList filters = new ArrayList();
@@ -129,9 +130,8 @@ public final class SearchUrlBuilderImpl implements SearchUrlBuilder {
                 }
             }
         }
-        // When the link could not be parsed this returns the string "null" rather than a null
-        // reference.
-        return String.valueOf(urlBuilder != null ? urlBuilder.build() : null);
+        // When the link could not be parsed this returns a null reference.
+        return urlBuilder != null ? String.valueOf(urlBuilder.build()) : null;
     }
 
     /**
