@@ -545,9 +545,12 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             when (viewId) {
                 // Copies the suggestion title into its input field
                 2131363150 -> {
-                    // Both location and profession items are tracked with the profession events
-                    // here.
-                    trackSuggestionClick(item, JobsSuggestionTracking.PROFESSION_SUGGESTION, JobsSuggestionTracking.PROFESSION_LAST_SEARCH)
+                    // Location and profession items are tracked with their own events.
+                    if (item.isLocationItem) {
+                        trackSuggestionClick(item, JobsSuggestionTracking.LOCATION_SUGGESTION, JobsSuggestionTracking.LOCATION_LAST_SEARCH)
+                    } else {
+                        trackSuggestionClick(item, JobsSuggestionTracking.PROFESSION_SUGGESTION, JobsSuggestionTracking.PROFESSION_LAST_SEARCH)
+                    }
                     val inputField =
                         if (item.isLocationItem) binding.locationInput else binding.professionInput
                     val insertValue = item.searchSuggestion.title.orEmpty()
@@ -565,7 +568,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                     } else {
                         trackSuggestionClick(item, JobsSuggestionTracking.PROFESSION_SUGGESTION, JobsSuggestionTracking.PROFESSION_LAST_SEARCH)
                         // Setting this text fires the input's own watchers, like typing would.
-                        binding.professionInput.setText(item.searchSuggestion.title.toString())
+                        binding.professionInput.setText(item.searchSuggestion.title.orEmpty())
                         binding.locationInput.requestFocus()
                     }
                 }
