@@ -54,7 +54,7 @@ class JobsSearchSuggestionScreenUiImpl(
 
     override fun updateProfessionText(item: SearchSuggestionItem) {
         rootView.findViewById<EditText>(R.id.suggestionsSearchView)
-            .setText(item.searchSuggestion.title.toString())
+            .setText(item.searchSuggestion.title ?: "")
         rootView.findViewById<EditText>(R.id.suggestionsCitySearchView).requestFocus()
     }
 
