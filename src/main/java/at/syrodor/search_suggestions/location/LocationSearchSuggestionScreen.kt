@@ -239,10 +239,11 @@ class LocationSearchSuggestionScreen(
         val httpUrlBuilder = searchListBaseUrl?.let { baseUrl ->
             baseUrl.toHttpUrlOrNull()?.newBuilder()?.removeAllQueryParameters("areaId")
         }
-        // One areaId parameter is added per selected item, in selection order. For example, areas
+        // One areaId parameter is added per selected item that has an area id, in selection order.
+        // For example, areas
         // 101 and 202 on a base URL "…?areaId=5&rows=30" give "…?rows=30&areaId=101&areaId=202".
         selectedLocationSuggestions.forEach { item ->
-            httpUrlBuilder?.addQueryParameter("areaId", item.areaId.toString())
+            item.areaId?.let { httpUrlBuilder?.addQueryParameter("areaId", it.toString()) }
         }
         return httpUrlBuilder?.build()?.toString()
     }
