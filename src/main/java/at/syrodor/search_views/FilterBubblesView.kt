@@ -195,6 +195,7 @@ class FilterBubblesView : ConstraintLayout {
                             if (url != null && resetLink != null) {
                                 // The checked state is set before the new listener is attached, so
                                 // the listener being installed here does not fire for this change.
+                                paylinerySwitch.setOnCheckedChangeListener(null)
                                 paylinerySwitch.isChecked = selected
                                 paylinerySwitch.setOnCheckedChangeListener(
                                     FilterBubbleCheckListener(
