@@ -125,18 +125,14 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
         val position = firstCompletelyVisiblePosition(screenSearchList)
         firstVisiblePosition = position
 
-        // only items with an ad id are taken into account
+        // only items with an ad id are taken into account, each with its adapter position
         val list = adapterCurrentList
-            ?.filter { !it?.adId.isNullOrEmpty() }
+            ?.withIndex()?.filter { !it.value?.adId.isNullOrEmpty() }
             ?.ifEmpty { null }
 
-        // Picks from the filtered list, not the full adapter list, so positions drift by the
-        // number of items without an ad id. A position past the end takes the last entry and a
-        // position of zero or less takes the first. Any other position is shifted back by one, so
-        // position 3 on a list of 10 returns index 2.
-        val item = list?.get(
-            if (position >= list.size) list.size - 1 else if (position <= 0) 0 else position - 1
-        )
+        // The first of them at or after the position, so headers and bubbles above the ads don't
+        // shift it; a position past the last one takes the last.
+        val item = (list?.firstOrNull { it.index >= position } ?: list?.lastOrNull())?.value
 
         return item?.searchResult
     }
