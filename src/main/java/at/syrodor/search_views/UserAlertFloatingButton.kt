@@ -33,6 +33,7 @@ open class UserAlertFloatingButton @JvmOverloads constructor(
     private val gestureDetector = GestureDetector(context, this)
 
     private val jobDelegate = JobDelegate()
+    override val job: Job by jobDelegate
     private val appSettingsStore: AppSettingsStore by inject()
 
     private val root: LinearLayout
@@ -185,8 +186,6 @@ open class UserAlertFloatingButton @JvmOverloads constructor(
             return controlEnd - secondaryWidth
         }
 
-    override val job: Job by jobDelegate
-
     /* Handle touch events */
 
     override fun onDown(event: MotionEvent): Boolean = false
@@ -233,7 +232,7 @@ open class UserAlertFloatingButton @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         return if (gestureDetector.onTouchEvent(event)) {
             true
-        } else super.onTouchEvent(event)
+        } else super.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
     }
 
     /* Public interface */
