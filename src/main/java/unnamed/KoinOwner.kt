@@ -177,7 +177,7 @@ class KoinOwner(
         // getItem(position); only an empty list skips the lookup outright. Anything not matched below,
         // including a null item, falls through to view type 10, which onBindViewHolder binds as a
         // no-op.
-        if (position <= itemCount && itemCount != 0) {
+        if (position >= 0 && position <= itemCount && itemCount != 0) {
             when (val item = getItem(position)) {
                 is HeaderItem -> return 15
                 is HeaderImageItem -> return 11

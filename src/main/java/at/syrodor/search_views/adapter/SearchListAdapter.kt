@@ -207,9 +207,9 @@ class SearchListAdapter(
 
     // 10 is the fallback type for positions without a known item
     override fun getItemViewType(position: Int): Int {
-        // An empty list or a position at or past itemCount maps to type 10 without calling
-        // getItem, so callers that probe one position ahead never read out of range.
-        val isOOBPosition = position >= itemCount || itemCount == 0
+        // An empty list, a negative position or a position at or past itemCount maps to type 10
+        // without calling getItem, so callers that probe one position ahead never read out of range.
+        val isOOBPosition = position < 0 || position >= itemCount || itemCount == 0
         val type =
             if (isOOBPosition) 10 else when (val item = getItem(position)) {
                 is HeaderItem -> 15
