@@ -627,8 +627,8 @@ class SearchListItemBinder(
             }
             // With an old price, the offer badge and the discount badge are mutually exclusive,
             // chosen by isOfferBadgeEnabled; without an old price both are hidden.
-            offerBadgeView?.setVisible(adItem.oldPrice != null && !adItem.isOfferBadgeEnabled, View.GONE)
-            discountBadgeView?.setVisible(adItem.oldPrice != null && adItem.isOfferBadgeEnabled, View.GONE)
+            offerBadgeView?.setVisible(adItem.oldPrice != null && adItem.isOfferBadgeEnabled, View.GONE)
+            discountBadgeView?.setVisible(adItem.oldPrice != null && !adItem.isOfferBadgeEnabled, View.GONE)
             activeUntilView?.run {
                 setVisible(!adItem.activeUntil.isNullOrEmpty(), View.GONE)
                 findViewById<TextView>(R.id.active_until_date_text)?.run {
