@@ -44,6 +44,7 @@ class SearchListLinkedAdViewItem(
         // reads "3 rooms, 80 m²".
         if (linkedAdAttributes !== null) {
             vh.attributesView?.text = linkedAdAttributes.joinToString(", ")
+            vh.attributesView?.visibility = View.VISIBLE
         } else {
             vh.attributesView?.visibility = View.GONE
         }
