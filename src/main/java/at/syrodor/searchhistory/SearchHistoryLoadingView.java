@@ -97,12 +97,13 @@ public final class SearchHistoryLoadingView extends FrameLayout {
     }
 
     /**
-     * Visible only makes the frame shown and leaves the skeleton and error view as they were;
-     * hidden hides the skeleton but keeps the error view's state.
+     * Loaded and Initial hide the frame and the skeleton but keep the error view's state; Loading
+     * shows the skeleton, Error the error view.
      */
     public final void setUmState(RemoteSearchHistoryState searchHistoryUmState) {
         if (searchHistoryUmState instanceof RemoteSearchHistoryState.Loaded) {
-            setVisibility(0);
+            setVisibility(8);
+            ViewVisibility.goneView(this.skeletonView);
         } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Loading) {
             setVisibility(0);
             ViewVisibility.showView(this.skeletonView);
