@@ -515,9 +515,15 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
                         adapter.remove(it)
                         this.listItems.remove(it)
                     }
-                    remoteSearchHistoryItemList?.searches?.let { list ->
+                    if (itemToDeleteUrl != null) remoteSearchHistoryItemList?.searches?.let { list ->
                         val entryForDeletion = list.indexOfLast {
-                            it.contextLinkList.getUri("execute") == itemToDeleteUrl?.url
+                            val executeUri = it.contextLinkList.getUri("execute") ?: ""
+                            val rowUrl = if (executeUri.startsWith("http://", ignoreCase = true)) {
+                                executeUri.replace("http://", "https://", ignoreCase = true)
+                            } else {
+                                executeUri
+                            }
+                            rowUrl == itemToDeleteUrl.url
                         }.takeIf { it != -1 }
                         if (entryForDeletion != null) {
                             remoteSearchHistoryItemList?.searches?.removeAt(entryForDeletion)
