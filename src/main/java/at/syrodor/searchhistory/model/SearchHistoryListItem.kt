@@ -89,6 +89,8 @@ class SearchHistoryListItem(
             )
         } else {
             ViewVisibility.goneView(holder.arrow)
+            val layoutParams = holder.separator.layoutParams as LinearLayout.LayoutParams
+            layoutParams.setMargins(0, 0, 0, 0)
         }
     }
 
