@@ -567,7 +567,8 @@ internal class SearchHistoryScreen(screenFlow: ScreenFlow) : Screen(screenFlow),
     private fun removeRemoteItem(listItem: SearchHistoryListItem?) {
         remoteItemList?.searches?.let { searches ->
             val pos = searches.indexOfLast {
-                it.contextLinkList.getUri("execute") == listItem?.url
+                val url = it.contextLinkList.getUri("execute") ?: ""
+                listItem != null && (if (url.startsWith(HTTP_TEXT, true)) url.replace(HTTP_TEXT, HTTPS_TEXT, true) else url) == listItem.url
             }
             if (pos != -1) {
                 remoteItemList?.searches?.removeAt(pos)
