@@ -120,9 +120,9 @@ class ReportProfilePhotoScreen(
     override fun enableErrorDisplay() {
         super.enableErrorDisplay()
         val url = reportProfilePhotoUrl
-        // The fetch runs only when the validator reports invalid and a photo URL is set; with no
+        // The fetch runs only when the validator reports valid and a photo URL is set; with no
         // URL nothing is sent.
-        if (!reportFormValidator.isValid() && url != null) {
+        if (reportFormValidator.isValid() && url != null) {
             reportProfilePhotoUseCaseModel.fetchData(url, getReport())
         }
     }
