@@ -17,7 +17,7 @@ suspend fun SellerProfileScreen.handleDeleteUserAlerts() {
         when (state) {
             is LoadingState -> {
                 // The progress dialog stays up until an error, login or success state hides it.
-                val message = ResourceUtils.getString(this, R.string.error_was_not_possible_text)
+                val message = ""
                 getProgressDialog().show(message)
             }
 
