@@ -13,6 +13,7 @@ import at.syrodor.seller_profile.views.SellerProfileListItemsView
 import at.syrodor.seller_profile.views.SellerProfileLoadingView
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.piano.PianoTracker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import at.syrodor.dialogs.DialogButton
@@ -47,6 +48,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         binding.privateHeader.apply { visibility = View.VISIBLE }
     }
     lateinit var sellerProfilePrivateHeaderUseCaseModel: SellerProfilePrivateHeaderUseCaseModel
+    private var dataListJob: Job? = null
     /** The list items view of the screen's binding, shown once it is first read. */
     override val listItemsView: SellerProfileListItemsView by lazy(LazyThreadSafetyMode.NONE) {
         binding.listItems.apply { visibility = View.VISIBLE }
@@ -251,10 +253,13 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                 onHeaderShown()
                 getTracking().trackingHolder.trackPageDisplay(SellerProfilePianoEvents.sellerProfilePage)
             }
-            is SearchResultsState.DataListState -> launch {
-                umState.dataList?.let { dataList ->
-                    dataList.collectLatest { pagingData ->
-                        (listItemsView.binding.searchListView.screenSearchList.adapter as KoinOwner).submitData(pagingData)
+            is SearchResultsState.DataListState -> {
+                dataListJob?.cancel()
+                dataListJob = launch {
+                    umState.dataList?.let { dataList ->
+                        dataList.collectLatest { pagingData ->
+                            (listItemsView.binding.searchListView.screenSearchList.adapter as KoinOwner).submitData(pagingData)
+                        }
                     }
                 }
             }
