@@ -17,6 +17,7 @@ import at.syrodor.seller_profile.views.SellerProfileLoadingView
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.piano.WhPianoImpl
 import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -57,6 +58,9 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     var sellerAdCountViewHeight: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = -1 }
 
     val pageChangeCallback = SellerProfilePageListener(this)
+
+    private var dataListJob: Job? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private val userDetailsInfoStore: UserDetailsInfoStoreImpl by inject()
 
@@ -322,7 +326,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             is SearchResultsState.DataListState -> {
                 // collectLatest cancels the previous page submission when new paging data arrives,
                 // so only the newest data reaches the adapter.
-                launch {
+                dataListJob?.cancel()
+                dataListJob = launch {
                     uiState.dataList?.collectLatest { pagingData ->
                         val adapter = listItemsView.binding.searchListView.screenSearchList.adapter
                         (adapter as KoinOwner).submitData(pagingData)
@@ -520,9 +525,10 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         pagerAdapter.notifyDataSetChanged()
         // Tabs are only shown when there is more than the list page
         if (pagerAdapter.items.size > 1) {
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = (pagerAdapter.items[position] as SellerProfilePagerView).tabName
-            }.attach()
+            }.also { it.attach() }
             return
         }
         binding.tabLayout.visibility = View.GONE
