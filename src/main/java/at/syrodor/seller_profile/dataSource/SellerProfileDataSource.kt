@@ -190,12 +190,11 @@ class SellerProfileDataSource(
         val nextLink = searchResultEntity.nextLink
         return if (nextLink != null)
             // The next page starts where this one ended: with startIdxResultSet 40 and 20 result
-            // items the new start is 60. The size includes any HeaderItem or placeholder added
-            // here, so such an item shifts the count by one.
+            // items the new start is 60. Only the fetched list items are counted, so a HeaderItem
+            // or placeholder added here does not shift the count.
             SellerProfileSearchResultRequestData(
                 nextLink,
-                searchResultEntity.startIdxResultSet + (searchResultEntity.resultItems?.size
-                        ?: 0),
+                searchResultEntity.startIdxResultSet + (searchResultEntity.listItems?.size ?: 0),
                 requestData.isPrivate,
                 searchResult = requestData.searchResult)
         else null
