@@ -25,6 +25,7 @@ import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import connectivity.ConnectivityUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -68,6 +69,8 @@ class SellerProfilePagingSource(
         try {
             val searchResult = searchUseCase.processWithFavorites(requestData).searchResult
             getPageFromData(searchResult, requestData, params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             WhLogger.error(LogCategory.NETWORK, this@SellerProfilePagingSource, e, e.message.orEmpty())
             sendState(params.toErrorState(e))
