@@ -124,12 +124,12 @@ abstract class SearchResultsState : Parcelable {
 
 
     /**
-     * dataList may be null. writeValue records a null marker for it instead of failing.
+     * dataList may be null. A flow cannot be parcelled, so only a null marker is written for it.
      */
     class DataListState(val dataList: Flow<PagingData<SearchListItem>>?) : SearchResultsState() {
 
         override fun writeToParcel(out: Parcel, flags: Int) {
-            out.writeValue(dataList)
+            out.writeValue(null)
         }
 
         override fun describeContents() = 0
