@@ -14,6 +14,7 @@ import android.widget.TextView
 import at.syrodor.models.sellerprofile.SellerFollower
 import at.syrodor.models.sellerprofile.entities.SellerProfileCommercialHeaderEntity
 import at.syrodor.models.sellerprofile.entities.SellerProfileHeaderEntity
+import at.syrodor.seller_profile.R
 
 import com.bumptech.glide.Glide
 
