@@ -24,7 +24,6 @@ class JobRotationActivity : AppCompatActivity(R.layout.activity_job_rotation) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<LinearLayout>(R.id.btnMinkiActivityJobRotation).hide()
         findViewById<LinearLayout>(R.id.btnMinkiActivityJobRotation).setOnClickListener {
             launchAnimation { doFirstRotaterFancyStuffs(this, it) }
         }
@@ -43,6 +42,7 @@ class JobRotationActivity : AppCompatActivity(R.layout.activity_job_rotation) {
         // Cancel any running sequence first, so only one sequence at a time drives the shared
         // overlay.
         animationJob?.cancel()
+        findViewById<FrameLayout>(R.id.overlayActivityJobRotation).removeAllViews()
         // Runs on the main dispatcher because every step touches views.
         animationJob = CoroutineScope(Dispatchers.Main).launch {
             animateOverlayIn()
