@@ -60,20 +60,19 @@ class LastViewedAdsManager(val dataStore: DataStore<BrowseStateStore>, val conve
 
         val store: BrowseStateStore? = runCatching { dataStore.data.first() }.getOrNull()
         // Without a readable store nothing is written.
-        val ads = store
-            ?.getLastViewedAdsOrDefault(verticalKey, ProtoList.getDefaultInstance())
-            ?.adsList
-            ?.let { ArrayList(it) }
-            ?: return
+        store ?: return
 
-        // Removing the earlier entry with the same id keeps each ad at most once in the list.
-        ads.firstOrNull { it.adId == id }?.let { ads.remove(it) }
-        ads.add(0, event)
-        // The list held at most ten before the insert, so dropping one entry is enough.
-        if (ads.size > 10) {
-            ads.removeLast()
-        }
         dataStore.transformValueIgnoringErrors { current ->
+            val ads = ArrayList(
+                current.getLastViewedAdsOrDefault(verticalKey, ProtoList.getDefaultInstance()).adsList
+            )
+            // Removing the earlier entry with the same id keeps each ad at most once in the list.
+            ads.firstOrNull { it.adId == id }?.let { ads.remove(it) }
+            ads.add(0, event)
+            // The list held at most ten before the insert, so dropping one entry is enough.
+            if (ads.size > 10) {
+                ads.removeLast()
+            }
             current.toBuilder()
                 .putLastViewedAds(verticalKey, ProtoList.newBuilder().addAllAds(ads).build())
                 .build()
