@@ -89,10 +89,10 @@ class RatingDataStoreImpl(private val context: Context, private val defaultDataS
     }
 
     /**
-     * With no stored value this returns the current created count, so the check in showInMyAds
-     * (last shown < created) is false.
+     * With no stored value this returns 0, so the check in showInMyAds
+     * (last shown < created) passes once an ad has been created.
      */
-    suspend fun getLastShownMyAdsCount(): Int = defaultDataStore.getInt("lastShownMyAdsCount", getNumAdsCreated())
+    suspend fun getLastShownMyAdsCount(): Int = defaultDataStore.getInt("lastShownMyAdsCount", 0)
 
     suspend fun getNumAdsCreated(): Int = defaultDataStore.getInt("numAdsCreated", 0)
 
