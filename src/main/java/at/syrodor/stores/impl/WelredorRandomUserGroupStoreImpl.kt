@@ -40,8 +40,8 @@ class WelredorRandomUserGroupStoreImpl(private val dataStore: DataStore<Preferen
         }
 
         val key = intPreferencesKey("PREF_WELREDOR_RANDOM_USER_GROUP")
-        // A failed read is logged and treated as unset, so a new group is drawn and overwrites any
-        // stored one.
+        // A failed read is logged and the group stays uninitialized, so it is read again on the next
+        // call.
         val isSet = try {
             WelredorUserGroupFlow(dataStore.data, key).first()
         } catch (e: Exception) {
@@ -51,7 +51,7 @@ class WelredorRandomUserGroupStoreImpl(private val dataStore: DataStore<Preferen
                 e,
                 "Error checking value ${key.name}",
             )
-            false
+            return
         }
         if (!isSet) {
             // Inclusive range, so the group is between 1 and 100 with both ends possible.
