@@ -53,6 +53,8 @@ internal class LessorExchangeNotesScreen(
 
     private lateinit var upsertExchangeNoteUseCaseModel: UpsertExchangeNoteUseCaseModel
 
+    private var stateCollectorJob: Job? = null
+
     override fun isBackNavigationAllowed(): Boolean {
         return allowsBackNavigation
     }
@@ -186,9 +188,10 @@ internal class LessorExchangeNotesScreen(
     override fun onResume(isFirstTime: Boolean) {
         super.onResume(isFirstTime)
 
-        // Started on every resume, so each resume adds another collector on the same channel while
-        // earlier ones are still running.
-        launch {
+        // Started on every resume; a collector from an earlier resume is cancelled first so only
+        // one reads the channel.
+        stateCollectorJob?.cancel(null)
+        stateCollectorJob = launch {
             // The loop ends only when the channel closes or the launched coroutine is cancelled
             // through the job in onDestroy.
             for (state in upsertExchangeNoteUseCaseModel.stateChannel) {
@@ -201,11 +204,10 @@ internal class LessorExchangeNotesScreen(
                         hideProgress()
                         val noteResponseDLO = state.response
                         getKeyboardController().hide()
-                        // Only a response carrying both a note and an id returns with the refresh
-                        // flag; an empty-note success (a delete) hides progress and keyboard but
-                        // stays on this screen.
+                        // A response carrying both a note and an id, or an empty-note success (a
+                        // delete), returns with the refresh flag.
                         if (
-                            noteResponseDLO.note.isNotNullOrBlank() &&
+                            !noteResponseDLO.note.isNotNullOrBlank() ||
                             noteResponseDLO.noteId.isNotNullOrBlank()
                         ) {
                             val bundle = Bundle().apply {
