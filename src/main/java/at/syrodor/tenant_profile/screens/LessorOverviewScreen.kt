@@ -433,7 +433,7 @@ class LessorOverviewScreen(
         // A view that already has a parent cannot be added to another one, so it is detached
         // before being placed in tooltipParent.
         if (tooltip.parent != null) {
-            binding.root.removeView(tooltip)
+            (tooltip.parent as? ViewGroup)?.removeView(tooltip)
         }
 
         binding.tooltipParent.addView(tooltip)
@@ -463,10 +463,11 @@ class LessorOverviewScreen(
     }
 
     /**
-     * This shows the list and hides the error and empty views. The content layout's visibility is
-     * not changed here.
+     * This shows the list and hides the error and empty views. The content layout is made visible
+     * again here.
      */
     private fun showContent() {
+        binding.contentLayout.visibility = View.VISIBLE
         binding.swipeRefresh.visibility = View.VISIBLE
         binding.errorView.visibility = View.GONE
         binding.scrollView.visibility = View.GONE
