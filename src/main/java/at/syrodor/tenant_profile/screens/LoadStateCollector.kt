@@ -24,8 +24,9 @@ suspend fun LessorOverviewScreen.collectLoadStates() {
                     showContent()
                 }
             }
-            // Views keep whatever the last loading or error state set.
+            // Loading finished: show the loaded content.
             LoadStateNotLoading -> {
+                showContent()
             }
             is PagingError -> {
                 // Retrying from the error view starts a new load through the adapter.
