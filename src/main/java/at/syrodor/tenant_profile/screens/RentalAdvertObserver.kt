@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.screens
 
+import android.animation.ValueAnimator
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import at.syrodor.models.common.AdStatus
@@ -18,19 +19,23 @@ import unnamed.resolveColorAttr
 import unnamed.setVisible
 
 private suspend fun LessorOverviewScreen.observeRentalAdvert() {
+    // The listener of the last loading state; the next one replaces it, so they do not pile up.
+    var loadingListener: ValueAnimator.AnimatorUpdateListener? = null
     // Runs until the channel closes. States other than loading and success are ignored.
     for (state in loadRentalAdvertUseCaseModel.stateChannel) {
         // Show loading indicator
         if (state is RentalAdvertLoading) {
             val loadingIndicatorBinding = binding.loadingIndicatorBinding
             loadingIndicatorBinding.pbProgressBar.visibility = View.VISIBLE
-            loadingAnimator.addUpdateListener { animator ->
+            loadingListener?.let { loadingAnimator.removeUpdateListener(it) }
+            loadingListener = ValueAnimator.AnimatorUpdateListener { animator ->
                 val alpha = animator.animatedValue as Float
                 (loadingIndicatorBinding.firstFadedView as View).alpha = alpha
                 (loadingIndicatorBinding.secondFadedView as View).alpha = alpha
                 (loadingIndicatorBinding.thirdFadedView as View).alpha = alpha
                 (loadingIndicatorBinding.fourthFadedView as View).alpha = alpha
             }
+            loadingAnimator.addUpdateListener(loadingListener)
         }
         // Render rental advert to UI
         if (state is RentalAdvertSuccess) {
