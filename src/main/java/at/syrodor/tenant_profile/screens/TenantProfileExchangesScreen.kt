@@ -242,6 +242,7 @@ class TenantProfileExchangesScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
 		launch {
 			for (counter in loadTenantProfileExchangeCounterUseCaseModel.stateChannel) {
 				if (counter != null) {
+					tenantProfileExchangeCount = counter.kind
 					setExchangeCountLabel(counter.kind)
 				}
 			}
