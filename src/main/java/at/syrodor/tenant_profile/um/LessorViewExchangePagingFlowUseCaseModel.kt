@@ -30,8 +30,8 @@ class LessorViewExchangePagingFlowUseCaseModel(
     private var pagingData: Flow<PagingData<*>>? = null
     private var sortChanged: Boolean? = null
     /**
-     * Sort order and ad uuid are restored from the bundle, but showArchived is not written back in
-     * saveState, so it falls back to the bundle value after recreation.
+     * Sort order, ad uuid and showArchived are restored from the bundle and written back in
+     * saveState.
      */
     private var sortAscending = bundle.getBoolean("BUNDLE_SORT_OPTION", false)
     private var adUuid: String? = bundle.getString("BUNDLE_AD_UUID")
@@ -41,11 +41,12 @@ class LessorViewExchangePagingFlowUseCaseModel(
         super.saveState(bundle)
         bundle.putString("BUNDLE_AD_UUID", adUuid)
         bundle.putBoolean("BUNDLE_SORT_OPTION", sortAscending)
+        bundle.putBoolean("BUNDLE_SHOULD_SHOW_ARCHIVE", showArchived)
     }
     
     override suspend fun load() {
         val pagingDataLocal = pagingData
-        // A cached flow is re-sent as is; only a sort change forces a new Pager, so paging
+        // A cached flow is re-sent as is; only a sort or filter change forces a new Pager, so paging
         // position and loaded pages survive other reloads.
         if ((pagingDataLocal != null) && (sortChanged != true)) {
             send(PagingDataState(pagingDataLocal))
@@ -95,15 +96,17 @@ class LessorViewExchangePagingFlowUseCaseModel(
     }
     
     fun getLessorOverviewFlow(adUuid: String, sortAscending: Boolean? = null, sortChanged: Boolean = false, showArchived: Boolean = false) {
+        val filterChanged = (this.adUuid != adUuid) || (this.showArchived != showArchived)
         this.adUuid = adUuid
-        // sortChanged is true when a given sortAscending differs from the stored one, or when the
-        // caller forces it; a null sortAscending keeps the current order.
+        // sortChanged is true when a given sortAscending differs from the stored one, when the ad
+        // uuid or archive flag changes, or when the caller forces it; a null sortAscending keeps
+        // the current order.
         this.sortChanged = false
         if (sortAscending != null) {
             this.sortChanged = (this.sortAscending != sortAscending)
             this.sortAscending = sortAscending
         }
-        this.sortChanged = (this.sortChanged == true) || sortChanged
+        this.sortChanged = (this.sortChanged == true) || sortChanged || filterChanged
         this.showArchived = showArchived
         launchFlow { load() }
     }
