@@ -4,7 +4,7 @@ class ToolTipInfo(
         val hintTitleText: String = "",
         val hintMessageText: String = "",
         val buttonText: String = "",
-        val margin: IntArray = intArrayOf(4),
+        val margin: IntArray = IntArray(4),
         val gravity: Gravity = Gravity.LEFT,
         val arrowPosition: String = "TOP_CENTER",
         priority: Int = 0) {

@@ -38,7 +38,7 @@ public final class ToolTipInfo {
         this((defaultsMask & 1) != 0 ? "" : hintTitleText,
                 (defaultsMask & 2) != 0 ? "" : hintMessageText,
                 (defaultsMask & 4) != 0 ? "" : buttonText,
-                (defaultsMask & 8) != 0 ? new int[]{4} : margin,
+                (defaultsMask & 8) != 0 ? new int[4] : margin,
                 (defaultsMask & 16) != 0 ? Gravity.LEFT : gravity,
                 (defaultsMask & 32) != 0 ? "TOP_CENTER" : arrowPosition,
                 (defaultsMask & 64) != 0);
