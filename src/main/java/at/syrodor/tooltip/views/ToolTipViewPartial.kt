@@ -44,6 +44,8 @@ class ToolTipViewPartial @JvmOverloads constructor(
     var targetViewInfo: TargetViewInfo = TargetViewInfo()
     var info: ToolTipInfo = ToolTipInfo()
 
+    private var isPositioned = false
+
     init {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null) // triggers soft mode
         setWillNotDraw(false)
@@ -111,7 +113,7 @@ class ToolTipViewPartial @JvmOverloads constructor(
 
         // Placement is matched as a string. LEFT_* and BOTTOM_* throw, and any unknown value puts
         // the tooltip at 0,0.
-        when (info.placement) {
+        when (info.arrowPosition) {
             "LEFT_TOP",
             "LEFT_CENTER",
             "LEFT_BOTTOM" -> throw NotImplementedError()
@@ -156,7 +158,7 @@ class ToolTipViewPartial @JvmOverloads constructor(
         val dependingProperty: Property<View, Float>?
         val finalVal: Float
 
-        val placement = info.placement
+        val placement = info.arrowPosition
 
         when {
             ToolTipPlacements.checker.isTop(placement) -> {
@@ -209,8 +211,8 @@ class ToolTipViewPartial @JvmOverloads constructor(
         // This mutates the container's params in place. positionTooltip later reads rightMargin
         // from them, so applyGravity must run before positioning.
         val layoutParams = (container.layoutParams as LinearLayout.LayoutParams)
-        val margins = info.margins
-        val placement = info.placement
+        val margins = info.margin
+        val placement = info.arrowPosition
 
         // Margins are read in the order left, top, right, bottom. The side named by the placement
         // gets an extra 10 dp. With margins [4, 4, 4, 4] and a RIGHT_* placement, rightMargin
@@ -221,15 +223,16 @@ class ToolTipViewPartial @JvmOverloads constructor(
         layoutParams.bottomMargin = margins[3] + (if (ToolTipPlacements.checker.isBottom(placement)) dip(10) else 0)
 
         // Text is set last, after alignment and margins are in place for the next layout pass.
-        infoTitleTextView.text = info.title
-        infoTextView.text = info.text
+        infoTitleTextView.text = info.titleText
+        infoTextView.text = info.messageText
         buttonView.text = info.buttonText
     }
 
     override fun onDraw(canvas: Canvas) {
-        // Positioning runs on every draw once the view has a size, because it needs the laid-out
+        // Positioning runs on the first draw once the view has a size, because it needs the laid-out
         // width, height and the container's measured width.
-        if (width > 0 && height > 0) {
+        if (width > 0 && height > 0 && !isPositioned) {
+            isPositioned = true
             positionTooltip()
         }
 
