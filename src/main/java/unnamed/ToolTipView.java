@@ -29,6 +29,8 @@ public final class ToolTipView extends LinearLayout {
 
     public ToolTipAcknowledgedListener toolTipAcknowledgedListener;
 
+    private boolean animationStarted;
+
     public ToolTipView(Context context) {
         super(context, null, 0, 0);
         context.getClass();
@@ -68,6 +70,8 @@ public final class ToolTipView extends LinearLayout {
     }
 
     public void applyInfo() {
+        // Each shown info bounces in once.
+        animationStarted = false;
         final ToolTipViewBinding binding = this.binding;
         Gravity gravity = info.gravity;
         // Ordinal 0 uses gravity 5, ordinal 1 uses 1, and ordinal 2 uses 3, except that first
@@ -186,8 +190,9 @@ public final class ToolTipView extends LinearLayout {
             setX(viewXPos);
             setY(viewYPos);
 
-            // The animation starts again on every onDraw while animated is set.
-            if (info.animated) {
+            // The animation starts only on the first onDraw while animated is set.
+            if (info.animated && !animationStarted) {
+                animationStarted = true;
                 float startValue = 0.0f;
                 // For a position without TOP or RIGHT, property stays null.
                 if (kotlin.text.StringsKt.startsWith(info.position, "TOP", false)) {

@@ -41,6 +41,7 @@ class ToolTipViewPartial @JvmOverloads constructor(context: Context, attrs: Attr
     val container: LinearLayout
     var info: ToolTipInfo = ToolTipInfo()
     var toolTipAcknowledgedListener: ToolTipAcknowledgedListener? = null
+    private var bounceStarted = false
 
     init {
         // A software layer is set, and setWillNotDraw(false) is needed because LinearLayout skips
@@ -141,9 +142,12 @@ class ToolTipViewPartial @JvmOverloads constructor(context: Context, attrs: Attr
         this.x = posX.toFloat()
         this.y = posY.toFloat()
 
-        // Every call restarts the bounce animation, and onDraw calls this on each frame that has a
-        // size.
-        animateTooltip()
+        // onDraw calls this on each frame that has a size; the bounce animation starts only on the
+        // first call.
+        if (!bounceStarted) {
+            bounceStarted = true
+            animateTooltip()
+        }
     }
 
     fun animateTooltip() {
@@ -206,8 +210,8 @@ class ToolTipViewPartial @JvmOverloads constructor(context: Context, attrs: Attr
         params.rightMargin = info.margin[2]  + if (info.arrowPosition.isAtRight()) context.dip(10) else 0
         params.bottomMargin = info.margin[3]  + if (info.arrowPosition.isAtBottom()) context.dip(10) else 0
 
-        infoTitleTextView.text = info.hintTitle
-        infoTextView.text = info.hintMessage
+        infoTitleTextView.text = info.hintTitleText
+        infoTextView.text = info.hintMessageText
         buttonView.text = info.buttonText
     }
 
