@@ -69,7 +69,7 @@ class AdsLoadingMonitoringSyncerImpl(
                     store.getAdLoadingMonitoringUrl()?.let { url ->
                         scope.loadAds(AdsLoadingDataRequest(url, list))
                     }
-                }
+                }.invokeOnCompletion { syncStarted = false }
             }
 
         }
