@@ -1,5 +1,7 @@
 package at.syrodor.tracking.pulse.model;
 
+import android.os.Parcel;
+
 /**
  * Phone contact event that stores its type as passed, so it need not be PHONECONTACT.
  */
@@ -27,5 +29,17 @@ public final class PulsePhoneContactEvent implements PulseEvent {
         this.type = type;
         this.id = id;
         this.name = name;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type == null ? null : type.name());
+        dest.writeValue(id);
+        dest.writeString(name);
     }
 }
