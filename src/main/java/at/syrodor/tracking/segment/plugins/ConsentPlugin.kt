@@ -64,6 +64,7 @@ class ConsentPlugin(
         didomiListener = listener
     }
 
+    @Synchronized
     fun updateConsentPayload() {
         // The previous lookup is cancelled so that normally only the latest request writes
         // consentState.
