@@ -29,6 +29,9 @@ class VendorClickIdPlugin(private val dataStore: DataStore<Preferences>) : Plugi
      */
     @Volatile private var vendorIds: Map<String, WhSegmentVendorClickIdModel> = emptyMap()
 
+    // Guarded by the lock. Once set, the initial load no longer replaces vendorIds.
+    private var changedBeforeLoad = false
+
     override fun update(settings: Settings, type: Plugin.UpdateType) { super.update(settings, type) }
     override fun execute(event: BaseEvent): BaseEvent {
         // Only valid entries are attached. Invalid entries stay stored but are ignored.
@@ -55,7 +58,7 @@ class VendorClickIdPlugin(private val dataStore: DataStore<Preferences>) : Plugi
                         Json.decodeFromString<List<WhSegmentVendorClickIdModel>>(string)
                             ?.associateBy { model -> model.vendor.vendorKey }
                     }
-                    ?.let { map -> vendorIds = map }
+                    ?.let { map -> synchronized(this@VendorClickIdPlugin) { if (!changedBeforeLoad) vendorIds = map } }
             } catch (e: Exception) {
                 WhLogger.logException(e)
             }
@@ -70,6 +73,7 @@ class VendorClickIdPlugin(private val dataStore: DataStore<Preferences>) : Plugi
         // read and write.
         synchronized(this) {
             vendorIds = emptyMap()
+            changedBeforeLoad = true
         }
 
         analytics.analyticsScope.launch(analytics.fileIODispatcher) {
@@ -92,6 +96,7 @@ class VendorClickIdPlugin(private val dataStore: DataStore<Preferences>) : Plugi
             // replaced. The stored value is the result of formatClickId.
             newSet = vendorIds + (newVendor.vendorKey to model.formatClickId())
             vendorIds = newSet
+            changedBeforeLoad = true
         }
 
         analytics.analyticsScope.launch(analytics.fileIODispatcher) {
