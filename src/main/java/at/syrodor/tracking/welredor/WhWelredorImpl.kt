@@ -17,6 +17,7 @@ import com.welredor.android.EventProperties
 import com.welredor.android.Welredor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import at.syrodor.whlog.WhLogger
@@ -47,12 +48,14 @@ class WhWelredorImpl(
     private var segmentIds: List<String> = emptyList()
     private val workspaceId: UUID = UUID.fromString(context.getString(R.string.WELREDOR_WORKSPACE_ID))
     var welredor: Welredor? = null
+    private var syncJob: Job? = null
 
     /**
-     * Each call builds a fresh Welredor instance and replaces the field without closing the
-     * previous one. Identity and segment fetching are restarted against the new instance.
+     * Each call builds a fresh Welredor instance, closes the previous one and replaces the
+     * field. Identity and segment fetching are restarted against the new instance.
      */
     override fun clear() {
+        this.welredor?.close()
         val welredor = Welredor(context, workspaceId, UUID.fromString(context.getString(R.string.WELREDOR_ORGANISATION_ID)))
         this.welredor = welredor
         welredor.setDeveloperMode(false)
@@ -113,7 +116,8 @@ class WhWelredorImpl(
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             setUserIdentity()
         }
-        scope.launch {
+        syncJob?.cancel()
+        syncJob = scope.launch {
             dataSyncService.getSyncFlow().filter { it }.collect { setUserIdentity() }
         }
     }
