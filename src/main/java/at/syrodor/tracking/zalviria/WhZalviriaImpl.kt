@@ -79,7 +79,7 @@ class WhZalviriaImpl(
                 try {
                     val properties = Properties()
                     val inputStream = SurveySdk::class.java.getResourceAsStream("/zalviria.properties")
-                    properties.load(inputStream)
+                    inputStream.use { properties.load(it) }
                     defaultTag = properties.getProperty("defaultTag")
                 } catch (e: Exception) {
                     defaultTag = ""
