@@ -107,6 +107,7 @@ class TrendsScreen(
                         if (uiState !is TrendState.Loading) {
                             uiState = TrendState.Loading
                             updateUi()
+                            trendUseCaseModel.fetchTrends()
                         }
                     }
                 },
