@@ -29,13 +29,14 @@ class TrendItemComparator(val mode: SortOrder) : Comparator<AbstractTrendItem>, 
             // Null items sort before non-null ones.
             item1 == null -> FIRST_BEFORE_SECOND
             item2 == null -> SECOND_BEFORE_FIRST
+            item1 == item2 -> DISCARD
 
             else -> {
                 // items that are not TrendItems count as index -1
                 if (((item1 as? TrendItem)?.listIndex ?: -1) < ((item2 as? TrendItem)?.listIndex ?: -1)) {
                     FIRST_BEFORE_SECOND
                 } else {
-                    // Equal indices also land here, so two non-null items never compare as 0.
+                    // Equal indices also land here, so two distinct non-null items never compare as 0.
                     SECOND_BEFORE_FIRST
                 }
             }
@@ -48,6 +49,7 @@ class TrendItemComparator(val mode: SortOrder) : Comparator<AbstractTrendItem>, 
     private fun compareDefault(item1: AbstractTrendItem?, item2: AbstractTrendItem?): Int {
         return when {
             item1 == null && item2 == null -> DISCARD
+            item1 == item2 -> DISCARD
             // Returns -1 whenever item2 is non-null, even if item1 is null.
             item2 != null -> -1
             else -> 1
