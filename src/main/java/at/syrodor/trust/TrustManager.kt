@@ -97,10 +97,12 @@ internal class TrustManager(
                         val cached = (authStore as UserCredentialStoreImpl).getPresenceToken()
                         // Skips the lookup when a cached id exists and the SDK did not
                         // report unauthorized, or when there is no stored id to extract from; in
-                        // the second case nothing is reported unless a cached id exists.
+                        // the second case a cached id is reported if one exists, else failure.
                         if ((cached != null && !unauthorized) || currentUserId == null) {
                             if (cached != null) {
                                 authStatus(AuthenticatedState(currentUserSdrn, cached))
+                            } else {
+                                failure(IllegalStateException("No stored access token"))
                             }
                             return@launch
                         }
@@ -108,14 +110,15 @@ internal class TrustManager(
                         // instead of cancelling the app scope.
                         runCatching {
                             withContext(Dispatchers.IO) {
-                                // A null or empty extracted id is neither stored nor reported, so
-                                // authStatus is never called on that path.
+                                // A null or empty extracted id is not stored; it is reported
+                                // through the failure callback.
                                 tokenDeserializer.deserialize(AccessTokenData::class.java, currentUserId)?.getUserId()
                                     ?.takeIf { it.isNotEmpty() }
                                     ?.let { userId ->
                                         (authStore as UserCredentialStoreImpl).storePresenceToken(userId)
                                         authStatus(AuthenticatedState(currentUserSdrn, userId))
                                     }
+                                    ?: throw IllegalStateException("Access token has no user id")
                             }
                         }.onFailure(failure)
                     }
