@@ -886,7 +886,7 @@ class EditProfileScreen(screenFlow: ScreenFlow) : ProfileScreen(screenFlow) {
                         addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                     }
                     onClick {
-                        dialogHelper.showMessageDialog(2131362714, com.bumptech.glide.d_2.G(this@EditProfileScreen, 2131952376), null)
+                        dialogHelper.showMessageDialog(2131362736, com.bumptech.glide.d_2.G(this@EditProfileScreen, 2131952376), null)
                     }
                 }.lparams(width = wrapContent, height = wrapContent) {
                     // The logout row takes the top gap only when neither optional row above it
