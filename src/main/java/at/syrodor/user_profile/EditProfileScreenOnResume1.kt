@@ -29,9 +29,9 @@ class EditProfileScreenOnResume1(private val screen: EditProfileScreen) {
                 screen.formState.markSaved()
                 Toast.makeText(screen.context, 2131952383, Toast.LENGTH_SHORT).show()
                 val bundle = Bundle()
-                // The screen just bound the saved data, so the previous screen is told not to
+                // The saved data changed, so the previous screen is told to
                 // refetch it.
-                bundle.putBoolean("SHOULD_UPDATE_PROFILE_DATA_KEY", false)
+                bundle.putBoolean("SHOULD_UPDATE_PROFILE_DATA_KEY", true)
                 screen.navigator.goBack(bundle)
                 screen.hideProgress()
             } else if (state is SaveProfileDataState.Error) {
