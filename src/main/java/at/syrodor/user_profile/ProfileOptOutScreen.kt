@@ -56,6 +56,8 @@ class ProfileOptOutScreen(screenFlow: ScreenFlow) : Screen(
         get<SyrodorModel>()
     }
     private val uiState = mutableStateOf<OptOutUiState>(OptOutLoading)
+    private var saveStatesJob: Job? = null
+    private var fetchStatesJob: Job? = null
 
     @Composable
     fun ScreenContent() {
@@ -78,11 +80,13 @@ class ProfileOptOutScreen(screenFlow: ScreenFlow) : Screen(
     }
 
     /**
-     * Both collectors start on every resume and run until the job is cancelled in onFinish.
+     * Both collectors start on every resume, replacing those of the previous resume, and run
+     * until the job is cancelled in onFinish.
      */
     override fun onResume(finishing: Boolean) {
         super.onResume(finishing)
-        launch {
+        saveStatesJob?.cancel()
+        saveStatesJob = launch {
             for (state in saveProfileDataUM.states) {
                 when (state) {
                     is SaveProfileDataLoading -> {
@@ -119,7 +123,8 @@ class ProfileOptOutScreen(screenFlow: ScreenFlow) : Screen(
                 }
             }
         }
-        launch {
+        fetchStatesJob?.cancel()
+        fetchStatesJob = launch {
             for (state in fetchUserDataUseCaseModel.states) {
                 when (state) {
                     FetchUserDataLoading -> {
