@@ -11,7 +11,7 @@ internal suspend fun ProfileScreen.onResume3() {
         when (state) {
             is ProfileDataLoadingState -> {
                 // Editing the picture is blocked while profile data loads and enabled again on
-                // loaded or empty.
+                // loaded, empty or error.
                 binding.updateProfilePictureView.isEnabled = false
                 binding.profileDataContainer.setVisible()
             }
@@ -22,6 +22,7 @@ internal suspend fun ProfileScreen.onResume3() {
             is ProfileDataEmptyState ->
                 binding.updateProfilePictureView.isEnabled = true
             is ProfileDataErrorState -> {
+                binding.updateProfilePictureView.isEnabled = true
                 renderProfileData()
             }
         }
