@@ -11,6 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.navigation.ScreenFlowAppNavigator
+import at.syrodor.R
 import at.syrodor.useralerts.screen.list.UserAlertListScreen
 import android.widget.Toast
 import kotlinx.coroutines.flow.collectLatest
