@@ -21,6 +21,7 @@ suspend fun ProfileScreen.collectFetchProfileState() {
             }
             is ProfileDataLoadedState -> {
                 (userProfileBinding.userImageUploadView as UserImageUploadView).isEnabled = true
+                (userProfileBinding.contentLayout as LinearLayout).visibility = View.VISIBLE
                 // The seller profile link is bound on both success and error, so it appears
                 // whatever the fetch outcome.
                 bindSellerProfileLink()
