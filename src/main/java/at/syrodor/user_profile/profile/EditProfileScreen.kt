@@ -824,6 +824,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         setText(userData?.birthYear?.toString())
                         // Limits the field to four digits, enough for a year.
                         setMaxLength(4)
+                        textChanges().skipInitialValue().subscribe { text ->
+                            userData?.birthYear = text.toString().toIntOrNull()
+                        }
                         // Returning false keeps the default touch handling. performClick on
                         // ACTION_UP keeps click semantics for accessibility.
                         setOnTouchListener { view, event ->
