@@ -418,7 +418,6 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // Cancelling here means that coroutines launched after this point, for example from
         // onHostActivityResult, rely on the job delegate to supply a usable job.
         job.cancel(null)
-        super.onPauseScreen(isReturnFromHistory)
     }
 
     override fun onResumeScreen(isNewScreenOnTop: Boolean) {
