@@ -63,6 +63,14 @@ public final class UploadView extends FrameLayout {
     }
 
     @Override // android.view.View
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!this.scaleAnimator.isStarted()) {
+            this.scaleAnimator.start();
+        }
+    }
+
+    @Override // android.view.View
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The animator repeats forever, so it must be cancelled on detach or it keeps running and
