@@ -33,6 +33,7 @@ class FetchProfileDataUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<M
 
         // Errors are routed to onError, which sets the Error state.
         executeWrappedForResult { userUseCaseLazy.value.getUserData() }
+        lastFetchTime = System.currentTimeMillis()
 
         updateState(MessageDao.Loaded)
     }
