@@ -30,14 +30,15 @@ class OtpVerificationConfirmUseCaseModel(bundle: Bundle) :
         super.saveState(bundle)
         bundle.putString(BUNDLE_VERIFICATION_OTP_URL, otpUrl)
         bundle.putParcelable(BUNDLE_VERIFICATION_OTP_MODEL, otpModel)
+        bundle.putBoolean(BUNDLE_EXPECT_RESULT, expectResult)
     }
 
     init {
         otpModel = bundle.getParcelableCompat(BUNDLE_VERIFICATION_OTP_MODEL, VerificationOtpDto::class.java)
         otpUrl = bundle.getString(BUNDLE_VERIFICATION_OTP_URL)
-        // Defaults to true when the key is absent, so a restored instance takes the confirmation
-        // branch. saveState never writes this key, so after a save and restore the value set by
-        // configure is lost.
+        // Defaults to true when the key is absent, so a bundle without it takes the confirmation
+        // branch. saveState writes this key, so the value set by configure survives a save and
+        // restore.
         expectResult = bundle.getBoolean(BUNDLE_EXPECT_RESULT, true)
     }
 
