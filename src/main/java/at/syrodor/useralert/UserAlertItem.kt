@@ -71,11 +71,13 @@ class UserAlertItem(
         // A missing count hides the badge instead of showing zero.
         val countNewSinceLastSearch = alert.newSinceLastSearch?.toInt() ?: run {
             vh.adCount.gone()
+            vh.title.setPadding(vh.title.paddingLeft, 0, 0, 0)
             return
         }
 
         if (!alert.isActive || countNewSinceLastSearch <= 0) {
             vh.adCount.gone()
+            vh.title.setPadding(vh.title.paddingLeft, 0, 0, 0)
             return
         }
 
