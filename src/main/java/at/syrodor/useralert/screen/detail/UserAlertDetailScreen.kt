@@ -251,7 +251,7 @@ class UserAlertDetailScreen(screenFlow: ScreenFlow) : Screen(screenFlow),
             if (shouldMakeUpdateCall()) {
                 screenModel?.alert?.run {
                     // set title from textfield in result
-                    description = view.findViewById<ClearableEditText>(R.id.useralert_title).text.toString()
+                    view.findViewById<ClearableEditText>(R.id.useralert_title).text.toString().takeIf { it.isNotEmpty() }?.let { description = it }
 
                     // This must run after the change check in shouldMakeUpdateCall. Once the flags
                     // are copied into the alert, they no longer differ from the map.

@@ -220,7 +220,7 @@ class JobsUserAlertDetailScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Di
         // clearing it alone falls through to plain navigation back.
         if (hasChanged || (binding.useralertTitle.text.toString().isNotEmpty() && binding.useralertTitle.text.toString() != screenModel?.alert?.description ?: "")) {
             screenModel?.alert?.let {
-                it.description = binding.useralertTitle.text.toString()
+                binding.useralertTitle.text.toString().takeIf { title -> title.isNotEmpty() }?.let { title -> it.description = title }
                 // The toggles are copied onto the alert's channel entities only when saving. Until
                 // then channelStateMap alone holds the user's edits, so going back leaves the
                 // entities untouched.

@@ -463,7 +463,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			userAlert.userAlertChannelList?.forEach { userAlertChannel ->
 				userAlertChannel.notificationFrequency = userAlertOptions?.searchAgentFrequencyOptions?.firstOrNull { it.key == frequencyButtonClickedId }?.key ?: ""
 			}
-			userAlert.description = (binding.descriptionInput as ClearableEditText).text.toString()
+			(binding.descriptionInput as ClearableEditText).text.toString().takeIf { it.isNotEmpty() }?.let { userAlert.description = it }
 			screenModel?.alert?.userAlertChannelList?.forEach { userAlertChannel ->
 				channelStateMap?.get(userAlertChannel.id)?.let { isEnabled -> userAlertChannel.isActivated = isEnabled }
 			}
