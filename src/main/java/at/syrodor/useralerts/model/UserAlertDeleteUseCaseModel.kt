@@ -45,7 +45,7 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
             // Resume a delete flow that was interrupted while waiting for confirmation
             launchGuarded {
                 runOrEmit {
-                    deleteState = UserAlertDeleteStateHolder()
+                    deleteState = it
                     try {
                         if (it.entryPoint() == UserAlertDeleteStateHolder.EntryPoint.ASK_FOR_DELETE_ALERT) {
                             proceedConfirmDelete(alertToDelete)

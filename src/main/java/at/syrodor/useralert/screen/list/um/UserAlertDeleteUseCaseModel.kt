@@ -37,11 +37,11 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<Ques
         // A restored state resumes waiting for the delete confirmation
         dataToRestore?.let { holder ->
             bundle.remove(stateKey)
-            // The restored holder is captured before resetStateHolder runs, so clearing the field
-            // does not lose the entry point being resumed.
+            // The restored holder is kept as the current state while the wait resumes, so a later
+            // saveState still persists the pending question.
             launchGuarded {
                 offlineCheck {
-                    resetStateHolder()
+                    stateHolder = holder
 
                     try {
                         if (holder.entryPoint() == UserAlertDeleteStateHolder.EntryPoint.ASK_FOR_DELETE_ALERT) {
