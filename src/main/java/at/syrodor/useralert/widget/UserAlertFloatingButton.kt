@@ -90,7 +90,7 @@ class UserAlertFloatingButton : FrameLayout, GestureDetector.OnGestureListener {
         return if (gestureDetector.onTouchEvent(event)) {
             return true
         } else {
-            super.onTouchEvent(event)
+            super.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
         }
     }
 
