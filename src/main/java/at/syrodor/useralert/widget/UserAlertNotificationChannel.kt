@@ -58,6 +58,7 @@ class UserAlertNotificationChannel : RelativeLayout {
         }
 
         switch?.apply {
+            setOnCheckedChangeListener(null)
             isChecked = isActive
         }
 
