@@ -70,6 +70,7 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
     }
 
     operator fun invoke(alert: UserAlertEntity?) {
+        alertToDelete = alert
         launchGuarded {
             runOrEmit {
                 // The state is cleared before and after each run, so a saved state only ever
