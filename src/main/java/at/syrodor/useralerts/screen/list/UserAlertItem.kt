@@ -68,6 +68,7 @@ class UserAlertItem(
         // Active alerts show channels and frequency, e.g. "E-Mail, Push, täglich"; inactive ones
         // show "inaktiv" regardless of channels.
         vh.statusView.text.text = listOf(channelsAsText, entry.frequencyDescription)
+            .filter { it != "" }
             .joinToString(", ", "", "", -1, "", null)
             .takeIf { isActive }
             ?: "inaktiv"
@@ -97,8 +98,10 @@ class UserAlertItem(
                 .listener(GlideImageLoadListener(pictureView, advertTitle, 1))
                 .into(pictureView)
         } else if (hasProfileImage == true) {
+            Glide.with(pictureView.context).clear(pictureView)
             pictureView.setImageResource(R.drawable.profile_bubble_empty_large)
         } else {
+            Glide.with(pictureView.context).clear(pictureView)
             pictureView.visibility = View.GONE
         }
 
