@@ -61,9 +61,10 @@ class UserAlertNotificationChannel : RelativeLayout {
         text?.text = channel.description
         // The check state is set before the listener is attached, so binding never fires
         // onNotificationToggled.
+        notificationSwitch?.setOnCheckedChangeListener(null)
         notificationSwitch?.setChecked(checked)
-        // Because the listener stays attached, rebinding a reused row with a different state fires
-        // a toggle for the newly bound channel.
+        // The listener is detached above, so rebinding a reused row with a different state does
+        // not fire a toggle for the newly bound channel.
         notificationSwitch?.setOnCheckedChangeListener { _, _ -> notifyListener() }
         // The root's tag holds the channel so code holding only the view can find which channel it
         // shows.
