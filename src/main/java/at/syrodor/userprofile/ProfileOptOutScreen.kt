@@ -197,6 +197,7 @@ class ProfileOptOutScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Coroutin
                     }
                     is SaveProfileDataState.Error -> {
                         view.findViewById<FrameLayout>(R.id.loadingView).gone()
+                        dismissProgressDialog()
                         showErrorMessage(state.errorMessage)
                     }
                 }
