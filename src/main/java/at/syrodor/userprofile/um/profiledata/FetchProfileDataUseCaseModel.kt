@@ -23,13 +23,13 @@ class FetchProfileDataUseCaseModel : CoroutineExecutor() {
         launch {
             try {
                 resultChannel.send(ProfileLoadState.Loading)
-                // If the fetch throws, isFetching stays true and later refreshIfStale calls do
-                // nothing.
+                // isFetching marks a running fetch; it is cleared on success and on failure.
                 isFetching = true
                 handleResult { ProfileDataFetcher().fetch() }
                 isFetching = false
                 resultChannel.send(ProfileLoadState.Loaded)
             } catch (e: Exception) {
+                isFetching = false
                 resultChannel.send(ProfileLoadState.Failed(e))
             }
         }
