@@ -29,12 +29,13 @@ class ProfileDataUseCaseModel : UseCaseModel() {
             try {
                 state.send(UseCaseModelState.LOADING)
                 fetching = true
-                // If the fetch throws, fetching stays true, so refreshIfStale will not start
-                // another fetch.
+                // If the fetch throws, fetching is cleared in the catch block, so refreshIfStale
+                // can start another fetch.
                 performTask { ProfileDataLoader().fetch() }
                 fetching = false
                 state.send(UseCaseModelState.LOADED)
             } catch (e : Exception) {
+                fetching = false
                 state.send(UseCaseModelState.FAILED(e))
             }
         }
