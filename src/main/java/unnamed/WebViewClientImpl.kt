@@ -147,7 +147,7 @@ class WebViewClientImpl(owner: Any, kind: Int) : WebViewClient() {
                             if (host == fragment.initialHost) return false
                         }
                     }
-                    if (request.hasGesture() && url.startsWith("mailto:") || url.startsWith("tel:")) {
+                    if (request.hasGesture() && (url.startsWith("mailto:") || url.startsWith("tel:"))) {
                         UiHelpers.launchFromFragmentHost(activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                         return true
                     } else {

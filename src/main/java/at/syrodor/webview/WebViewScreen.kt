@@ -151,7 +151,7 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
                         }
                         if (host == initialHost) return false
                     }
-                    if (request.hasGesture() && url.startsWith("mailto:") || url.startsWith("tel:")) {
+                    if (request.hasGesture() && (url.startsWith("mailto:") || url.startsWith("tel:"))) {
                         UiHelpers.launchFromContext(activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                         return true
                     }
