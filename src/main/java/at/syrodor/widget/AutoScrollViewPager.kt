@@ -170,8 +170,8 @@ class AutoScrollViewPager : FixedViewPager {
 
         autoScroll = true
         // Adding the scroller duration lets the current scroll finish before the interval starts.
-        // The scroller!! throws if the scroller was never installed.
-        scheduleScroll((interval + scroller!!.duration).toLong())
+        // Without an installed scroller only the interval is used.
+        scheduleScroll((scroller?.let { interval + it.duration } ?: interval).toLong())
     }
 
     fun stopAutoScroll() {
@@ -200,10 +200,10 @@ class AutoScrollViewPager : FixedViewPager {
                     if (pager != null) {
                         // The slow factor applies only to this page change. It is reset afterwards
                         // so user swipes keep normal speed.
-                        pager.scroller!!.setScrollDurationFactor(pager.autoScrollFactor)
+                        pager.scroller?.setScrollDurationFactor(pager.autoScrollFactor)
                         pager.advancePage()
-                        pager.scroller!!.setScrollDurationFactor(pager.scrollerFactor)
-                        pager.scheduleScroll((pager.interval + pager.scroller!!.duration).toLong())
+                        pager.scroller?.setScrollDurationFactor(pager.scrollerFactor)
+                        pager.scheduleScroll((pager.scroller?.let { pager.interval + it.duration } ?: pager.interval).toLong())
                     }
                 }
             }
