@@ -26,7 +26,7 @@ class DeckViewItem : LinearLayout {
 
     private var initialEnabled: Boolean = true
     /**
-     * The value -1 means no size has been set yet. It is still passed to setTextSize during init.
+     * The value -1 means no size has been set yet. It is not passed to setTextSize during init.
      */
     private var textSize: Float = -1f
     /**
@@ -88,7 +88,9 @@ class DeckViewItem : LinearLayout {
 
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is Bundle) {
-            setIsLoading(state.getBoolean(PROGRESS_BAR_STATE, false))
+            if (state.getBoolean(PROGRESS_BAR_STATE, false)) {
+                setIsLoading(true)
+            }
             // The progress state is applied before the parent state is restored.
             super.onRestoreInstanceState(state.getParcelable(INSTANCE_STATE))
         } else {
@@ -99,7 +101,7 @@ class DeckViewItem : LinearLayout {
     override fun onSaveInstanceState(): Parcelable {
         val bundle = Bundle()
         bundle.putParcelable(INSTANCE_STATE, super.onSaveInstanceState())
-        // The progress bar visibility is saved, so a restored view re-runs setIsLoading and with
+        // The progress bar visibility is saved, so a restored view that was loading re-runs setIsLoading and with
         // it setEnabled.
         bundle.putBoolean(PROGRESS_BAR_STATE, findViewById<ProgressBar>(R.id.progressBarDeckView).visibility == View.VISIBLE)
         return bundle
@@ -160,7 +162,9 @@ class DeckViewItem : LinearLayout {
                 labelView.paddingBottom)
         // Values read from the attributes are applied only after the views exist.
         setLabel(label)
-        setTextSize(textSize)
+        if (textSize != -1f) {
+            setTextSize(textSize)
+        }
         setAmount(amount)
         isClickable = true
         isEnabled = initialEnabled
