@@ -181,7 +181,7 @@ class EllipsizingTextView : TextView {
                     // The ellipsis is spliced into a copy of fullText rather than the plain
                     // truncated string, so spans of the original text survive; the builder is then
                     // cut to text.length, which already counts the ellipsis.
-                    str.insert(text.length - ellipsisString!!.length, ellipsisString as CharSequence)
+                    if (ellipsized) str.insert(text.length - ellipsisString!!.length, ellipsisString as CharSequence)
                     setText(SpannableStringBuilder(str, 0, text.length))
                 } finally {
                     settingText = false
