@@ -185,6 +185,8 @@ class FormsAttachmentProgressView : FrameLayout {
         statusIcon.svgColor = R.color.positive.toColor()
         // Removes the ripple set by setRefreshIcon so the success mark does not look tappable.
         statusIcon.background =  null
+        statusIcon.setOnClickListener(null)
+        statusIcon.isClickable = false
     }
 
     fun showProgress() {
