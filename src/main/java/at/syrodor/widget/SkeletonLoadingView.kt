@@ -47,4 +47,20 @@ class SkeletonLoadingView @JvmOverloads constructor(
         }
     }
 
+    private var resumeOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            alphaAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = alphaAnimator.isStarted
+        alphaAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
+
 }
