@@ -3,6 +3,7 @@ package at.syrodor.windowshopper
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 
 import at.syrodor.R
@@ -20,6 +21,8 @@ import core.app.windowshopper.WindowshopperEditPictureScreen
 class WindowshopperTakePictureScreen(screenFlow: ScreenFlow) : AddPicturesScreen(screenFlow) {
 
     val toolTips: TooltipsDataStore by InjectDelegate(TooltipsDataStore::class.java, "NONE", true, null)
+
+    private var betterPicturesTip: View? = null
 
     /**
      * Returning false leaves back handling to the screen flow.
@@ -68,23 +71,24 @@ class WindowshopperTakePictureScreen(screenFlow: ScreenFlow) : AddPicturesScreen
     }
 
     /**
-     * Runs from both onResume and onCameraReady, so each call while the camera is active and the
-     * tip is enabled adds another tip view.
+     * Runs from both onResume and onCameraReady; each call while the camera is active and the
+     * tip is enabled replaces any tip view added earlier.
      */
     fun showBetterPicturesTip() {
         if (cameraState().isActive() && toolTips.isBetterPicturesTipEnabled()) {
             val tipView = LayoutInflater.from(context).inflate(R.layout.addads_better_pictures_tip,
                 pictureContainer(), false)
+            betterPicturesTip?.let { pictureContainer().removeView(it) }
+            betterPicturesTip = tipView
             pictureContainer().addView(tipView)
             // Dismissing disables the tip permanently in the store and removes only this inflated
             // view.
             val action = { toolTips.setBetterPicturesTipEnabled(false); pictureContainer().removeView(tipView) }
-            // Looked up through contentView after adding, so it binds the first matching dismiss
-            // view in the hierarchy.
-            contentView().findViewById<SvgImageView>(R.id.betterPictures_dismiss)?.setOnClickListener {
+            // Looked up inside the inflated tip, so it binds the dismiss view of this tip.
+            tipView.findViewById<SvgImageView>(R.id.betterPictures_dismiss)?.setOnClickListener {
                 action()
             }
-            contentView().findViewById<TextView>(R.id.betterPictures_text)?.setOnClickListener {
+            tipView.findViewById<TextView>(R.id.betterPictures_text)?.setOnClickListener {
                 action()
             }
         }
