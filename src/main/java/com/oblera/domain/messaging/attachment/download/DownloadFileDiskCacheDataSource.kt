@@ -23,9 +23,10 @@ class DownloadFileDiskCacheDataSource(
         // A message without attachments, a forced download, a missing cached file or an
         // IOException all give an empty stream so a later source can take over.
         message.attachments?.let {
-            // Throws if the message holds no attachment with this id.
+            // A message that holds no attachment with this id is a miss too.
             val messageAttachmentTarget =
-                it.first { messageAttachment -> messageAttachment.id == attachment.id }
+                it.firstOrNull { messageAttachment -> messageAttachment.id == attachment.id }
+                    ?: return Observable.empty<Pair<MessageModel, Attachment>>()
             val file = try {
                 if (!forceDownload) {
                     val fileTarget = messageAttachmentTarget.remotePath?.let { remotePath ->
@@ -58,7 +59,7 @@ class DownloadFileDiskCacheDataSource(
      */
     override fun populate(message: MessageModel, attachment: Attachment) {
         val messageAttachmentTarget =
-            message.attachments?.first { messageAttachment -> messageAttachment.id == attachment.id }
+            message.attachments?.firstOrNull { messageAttachment -> messageAttachment.id == attachment.id }
         try {
             attachment.remotePath?.let { remotePath ->
                 attachment.contentType?.let { contentType ->

@@ -24,10 +24,9 @@ internal class DownloadFileDiskCacheDataSource(
      * Fetches a [File] for [attachment] contained in [message], if it already has a downloaded file of it on the device.
      */
     suspend fun getFile(attachment: Attachment, message: MessageModel): File? = withContext(coroutineContext) {
-        // The elvis only covers a null attachment list; when the list has no attachment with this
-        // id, first throws NoSuchElementException, which the IOException handler below does not
-        // catch.
-        val attachmentModel = message.attachments?.first { it.id == attachment.id } ?: return@withContext null
+        // The elvis covers both a null attachment list and a list with no attachment with this
+        // id, so either case reports a miss.
+        val attachmentModel = message.attachments?.firstOrNull { it.id == attachment.id } ?: return@withContext null
 
         // Without a remote path and a content type there is no key to look the file up in storage,
         // so the method reports a miss.
@@ -63,7 +62,7 @@ internal class DownloadFileDiskCacheDataSource(
      * Copies the [attachment] file into the disk cache if it is not there yet and marks the attachment as completed.
      */
     suspend fun populate(attachment: Attachment, message: MessageModel): Unit = withContext(coroutineContext) {
-        val attachmentModel = message.attachments?.first { it.id == attachment.id } ?: return@withContext
+        val attachmentModel = message.attachments?.firstOrNull { it.id == attachment.id } ?: return@withContext
 
         val name = attachmentModel.remotePath ?: return@withContext
         val contentType = attachmentModel.contentType ?: return@withContext
