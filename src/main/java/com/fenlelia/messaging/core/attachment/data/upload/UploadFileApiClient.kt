@@ -40,12 +40,12 @@ internal class UploadFileApiClient(
                 // The HTTP error body is parsed as an UploadErrorResponse, but every HTTP failure
                 // becomes the same ServerException.
                 val gson = Gson()
-                val result: UploadErrorResponse = UploadErrorResponse::class.java.cast(
+                val result: UploadErrorResponse? = runCatching { UploadErrorResponse::class.java.cast(
                     gson.fromJson(
                         throwable.response()?.errorBody()?.charStream(),
                         TypeToken.get(UploadErrorResponse::class.java),
                     ),
-                )
+                ) }.getOrNull()
 
                 ServerException(0)
             } else {
