@@ -82,7 +82,7 @@ public class MessagingDatabase_Impl : MessagingDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getConversationDao(): ConversationDao {
+  public override fun conversationDao(): ConversationDao {
     // Double-checked lazy creation: the volatile read skips the lock once the DAO exists, and the
     // re-check inside the lock keeps two threads from building two instances.
     return if (_conversationDao != null) _conversationDao!! else kotlin.run {
@@ -98,7 +98,7 @@ public class MessagingDatabase_Impl : MessagingDatabase() {
   /**
    * Same locked lazy pattern as the conversation DAO; one instance per database object.
    */
-  public override fun getMessageDao(): MessageDao {
+  public override fun messageDao(): MessageDao {
     return if (_messageDao != null) _messageDao!! else kotlin.run {
       synchronized(this) {
         if (_messageDao == null) {
@@ -109,7 +109,7 @@ public class MessagingDatabase_Impl : MessagingDatabase() {
     }
   }
 
-  public override fun getPartnerDao(): PartnerDao {
+  public override fun partnerDao(): PartnerDao {
     return if (_partnerDao != null) _partnerDao!! else kotlin.run {
       synchronized(this) {
         if (_partnerDao == null) {
@@ -120,7 +120,7 @@ public class MessagingDatabase_Impl : MessagingDatabase() {
     }
   }
 
-  public override fun getUserDao(): UserDao {
+  public override fun userDao(): UserDao {
     return if (_userDao != null) _userDao!! else kotlin.run {
       synchronized(this) {
         if (_userDao == null) {
