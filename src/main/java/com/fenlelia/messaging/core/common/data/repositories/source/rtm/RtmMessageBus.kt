@@ -35,7 +35,8 @@ class RtmMessageBus(
         if (debug()) {
             // Sums subscribers registered for the event's class or any supertype, so one post
             // counts every listener that will receive it.
-            val totalSubscribers = map.keys
+            val totalSubscribers = synchronized(map) {
+                map.keys
                 .asSequence()
                 // Do not filter by the key but by the object class type
                 // If more than one subscriber filters for example `TypeA` we will have a mapping like this:
@@ -43,6 +44,7 @@ class RtmMessageBus(
                 // Subtype<TypeA> -> 1
                 .filter { it == event.javaClass || it.isAssignableFrom(event.javaClass) }
                 .sumOf { map[it]?.get() ?: 0 }
+            }
 
             // Adds one idling count per expected receiver so tests wait until each subscriber has
             // handled the event; with zero subscribers nothing is counted.
@@ -65,18 +67,28 @@ class RtmMessageBus(
         scheduler: Scheduler,
         onEvent: (T) -> Unit,
     ): Disposable {
-        val onEventWrapper = Consumer<T> { onEvent(it) }
+        val onEventWrapper = Consumer<T> {
+            try {
+                onEvent(it)
+            } finally {
+                if (debug()) {
+                    busIdling.decrement()
+                    realTimeConversation.decrement()
+                }
+            }
+        }
         // Counts are only kept in debug mode and never decremented when the subscription is
         // disposed.
         if (debug()) {
             // Count the subscribers of this event type
-            map.getOrElse(eventType) {
-                // The HashMap is unsynchronized, so concurrent first subscriptions to one type can
-                // race here.
-                AtomicInteger().also {
-                    map[eventType] = it
-                }
-            }.incrementAndGet()
+            synchronized(map) {
+                map.getOrElse(eventType) {
+                    // The HashMap is unsynchronized, so access to it is guarded by its own lock.
+                    AtomicInteger().also {
+                        map[eventType] = it
+                    }
+                }.incrementAndGet()
+            }
         }
         // Matches subtypes too, mirroring the counting rule used in post.
         return bus.filter { it.javaClass == eventType || eventType.isAssignableFrom(it.javaClass) }
