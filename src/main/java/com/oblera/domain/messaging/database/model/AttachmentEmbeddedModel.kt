@@ -34,7 +34,7 @@ data class AttachmentEmbeddedModel(
     }
 
     fun changeContentTypeToJpeg() {
-        contentType = "image/jpg"
+        contentType = "image/jpeg"
     }
 
     /**

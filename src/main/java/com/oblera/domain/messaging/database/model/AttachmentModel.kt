@@ -51,7 +51,7 @@ data class AttachmentModel(
     }
 
     fun changeContentTypeToJpeg() {
-        this.contentType = "image/jpg"
+        this.contentType = "image/jpeg"
     }
 
     override fun configureFile(file: File?) {

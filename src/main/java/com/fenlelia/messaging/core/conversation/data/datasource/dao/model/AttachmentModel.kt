@@ -66,7 +66,7 @@ data class AttachmentModel(
     val isNotUploaded get() = !isUploaded
 
     fun changeContentTypeToJpeg() {
-        contentType = "image/jpg"
+        contentType = "image/jpeg"
     }
 
     /**
