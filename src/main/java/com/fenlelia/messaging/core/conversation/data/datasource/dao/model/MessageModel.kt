@@ -36,8 +36,8 @@ data class MessageModel(
 
     override fun areContentsTheSame(newItem: MessageModel?): Boolean {
         if (newItem == null) return false
-        // Two messages that are both created or sending pass the status group, but the final
-        // status check still requires equal status values.
+        // Two messages that are both created or sending pass the status group, even when their
+        // status values differ.
         return this.id == newItem.id &&
             this.messageServerId == newItem.messageServerId &&
             this.timestampFromMessageServerId == newItem.timestampFromMessageServerId &&
@@ -50,8 +50,7 @@ data class MessageModel(
             this.typeAttributes == newItem.typeAttributes &&
             this.isDirectionIn == newItem.isDirectionIn &&
             this.clientId == newItem.clientId &&
-            this.loadPrevious == newItem.loadPrevious &&
-            this.status == newItem.status
+            this.loadPrevious == newItem.loadPrevious
     }
 
     override fun areItemsTheSame(newItem: MessageModel?): Boolean {
