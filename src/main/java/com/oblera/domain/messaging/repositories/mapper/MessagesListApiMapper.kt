@@ -33,7 +33,8 @@ class MessagesListApiMapper(
     @JvmOverloads
     fun apply(messageApiResultList: List<MessageApiResult>, messageModel: MessageModel? = null): List<MessageModel> {
         return messageApiResultList.flatMapTo(mutableListOf()) {
-            apply(it, messageModel)
+            // The model is reused only when a single item is mapped, otherwise each item is looked up.
+            apply(it, if (messageApiResultList.size == 1) messageModel else null)
         }
     }
 

@@ -16,13 +16,13 @@ class MessagesListApiMapper(
 ) {
 
     /**
-     * Each API message yields one model, so output order follows input order; the same message
-     * argument is passed for every item.
+     * Each API message yields one model, so output order follows input order; the message
+     * argument is reused only when a single item is mapped, otherwise each item is looked up.
      */
     suspend fun apply(apiMessages: List<MessageApiResult>, message: MessageModel?): List<MessageModel> {
         val result = mutableListOf<MessageModel>()
         apiMessages.forEach { item ->
-            result.addAll(internalMapper(item, message))
+            result.addAll(internalMapper(item, if (apiMessages.size == 1) message else null))
         }
         return result
     }
