@@ -106,8 +106,8 @@ class DatabaseDataSource internal constructor(
         val conversation = observeConversation(request).firstOrNull()
 
         conversation?.let {
-            // Drops the leading alerts that carry the given id
-            val updatedAlerts = conversation.conversationAlertList.dropWhile { alert ->
+            // Drops the alerts that carry the given id
+            val updatedAlerts = conversation.conversationAlertList.filterNot { alert ->
                 alert.id == alertId
             }
 
