@@ -261,7 +261,7 @@ internal class PictureOpenerPreviewActivity : BaseActivity() {
                 ?: run {
                     intent.getIntExtra(
                         "PICTURE_OPENER_PREVIEW_IMAGE_LIST_SELECTED_POSITION",
-                        1
+                        0
                     )
                 }
         )
