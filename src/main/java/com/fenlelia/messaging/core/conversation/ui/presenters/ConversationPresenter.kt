@@ -179,6 +179,9 @@ class ConversationPresenter(coroutineContext: CoroutineContext,
     private var networkJob: Job? = null
     private var newestMessagesJob: Job? = null
     private var unreadCounterJob: Job? = null
+    private var rtmNewMessagesJob: Job? = null
+    private var rtmReconnectingJob: Job? = null
+    private var rtmConnectedJob: Job? = null
 
     var conversationRequest = request
 
@@ -528,20 +531,23 @@ class ConversationPresenter(coroutineContext: CoroutineContext,
     private fun doMarkConversationAsRead() = launch { markConversationAsRead.execute(conversationRequest) }
 
     private fun subscribeToRtmNewMessagesEvents() {
-        rtmMessageBus.register<RtmNewMessagesEvent>().onEach {
+        rtmNewMessagesJob?.cancel()
+        rtmNewMessagesJob = rtmMessageBus.register<RtmNewMessagesEvent>().onEach {
             newMessagesEventTriggered = true
             requestNewestMessages()
         }.launchIn(this)
     }
 
     private fun subscribeToRtmReconnectingEvents() {
-        rtmMessageBus.register<RtmReconnectingEvent>().onEach {
+        rtmReconnectingJob?.cancel()
+        rtmReconnectingJob = rtmMessageBus.register<RtmReconnectingEvent>().onEach {
             ui.showPartnerDisconnected()
         }.launchIn(this)
     }
 
     private fun subscribeToRtmConnectedEvents() {
-        rtmMessageBus.register<RtmConnectedEvent>().onEach {
+        rtmConnectedJob?.cancel()
+        rtmConnectedJob = rtmMessageBus.register<RtmConnectedEvent>().onEach {
             requestNewestMessages()
         }.launchIn(this)
     }
@@ -744,11 +750,11 @@ class ConversationPresenter(coroutineContext: CoroutineContext,
 
     }
 
-    // The view's blocked state receives the negated value, while input is enabled only when not
+    // The view's blocked state receives the blocked value, while input is enabled only when not
     // blocked.
     private fun setBlocked(blocked: Boolean) {
         isBlocked = blocked
-        ui.setBlockedState(!blocked)
+        ui.setBlockedState(blocked)
         ui.setInputEnabled(!isBlocked)
     }
 
