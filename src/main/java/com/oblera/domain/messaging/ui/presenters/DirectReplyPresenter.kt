@@ -184,7 +184,7 @@ class DirectReplyPresenter(
             messageModel?.messageServerId?.let { serverId ->
                 trackSendingMessage(message, messageType = 6, messageId = serverId,
                                     conversationId = conversationId)
-                val newNotificationMessage = createNotificationMessage(message)
+                val newNotificationMessage = createNotificationMessage(message, serverId)
                 addMessageAndUpdateUi(newNotificationMessage)
                 // Replacing the current notification makes the sent message the base for the next
                 // reply.
@@ -195,9 +195,10 @@ class DirectReplyPresenter(
 
     /**
      * Copies the current notification so the reply keeps its conversation and ad fields, with the
-     * new text and direction 1.
+     * new text, direction 1, its server id and the time it was sent.
      */
-    private fun createNotificationMessage(message: String) = notification.copy(message = message, direction = 1)
+    private fun createNotificationMessage(message: String, messageId: String) = notification.copy(
+        message = message, direction = 1, messageId = messageId, creationTime = System.currentTimeMillis())
 
     private fun addMessageAndUpdateUi(newNotificationMessage: NotificationMessage) {
         // The set ignores duplicates, but the UI is still told about the message either way.

@@ -142,7 +142,12 @@ internal class DirectReplyPresenter(
 
                         // The reply is copied from the current message so it keeps its
                         // conversation and ad data. Direction 1 marks it as outgoing.
-                        val newMessage = message.copy(message = messageText, direction = 1)
+                        val newMessage = message.copy(
+                            message = messageText,
+                            direction = 1,
+                            messageId = serverId,
+                            creationTime = System.currentTimeMillis()
+                        )
                         messages += newMessage
                         ui.addMessage(newMessage)
                         message = newMessage
