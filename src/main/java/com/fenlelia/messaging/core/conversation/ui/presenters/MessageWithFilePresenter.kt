@@ -83,7 +83,7 @@ class MessageWithFilePresenter(
                 }.launchIn(this)
         }
 
-        if (ui.connectivityManager().isOnline().not()) {
+        if (ui.connectivityManager().isOnline()) {
             message.attachments?.forEach { attachment ->
                 if ((attachment.status == 4 || attachment.status == 3)) {
                     analyticsTracker.trackDownload()
@@ -101,7 +101,7 @@ class MessageWithFilePresenter(
         // quietly.
         val attachment = attachments[attachmentPosition] ?: return
         val hasInternet = ui.connectivityManager().isOnline()
-        if (hasInternet.not()) {
+        if (hasInternet) {
             attachments
                 .filter { it.isStatusCacheOrCreated().not() && it.id != attachment.id }
                 .forEach { attachmentToDownload ->
@@ -133,7 +133,7 @@ class MessageWithFilePresenter(
                 status = message.status,
             )
         } else {
-            when (message.isInServer() && ui.connectivityManager().isOnline().not()) {
+            when (message.isInServer() && ui.connectivityManager().isOnline()) {
                 true -> {
                     if (!attachment.isStatusCacheOrCreated()) {
                         analyticsTracker.trackDownload()
@@ -144,7 +144,7 @@ class MessageWithFilePresenter(
                 }
 
                 false -> {
-                    if (ui.connectivityManager().isOnline()) {
+                    if (ui.connectivityManager().isOnline().not()) {
                         ui.showNoConnection()
                     }
                 }
