@@ -156,8 +156,11 @@ open class ImageInMessageRenderer(
             messageContainerConstraints?.applyTo(messageContainer)
             rowContentConstraints?.applyTo(rowMessageContent)
         } else {
-            // Only one spacing decoration is ever added. It keeps the span count it was created
-            // with, even if the multi-column count later changes.
+            // Only one spacing decoration is kept. It is replaced whenever the multi-column count
+            // changes, so it always matches the current span count.
+            if (attachmentList.itemDecorationCount > DEFAULT_VALUE) {
+                attachmentList.removeItemDecorationAt(0)
+            }
             if (attachmentList.itemDecorationCount == DEFAULT_VALUE) {
                 val spaceInPixel =
                     itemView.resources
