@@ -76,7 +76,8 @@ class SendMessageWorker(appContext: Context, workerParams: WorkerParameters) : R
             subject = model.subject, extraTrackingData = model.extraTrackingData, clientMessageId = model.message.clientId)
         trackerManager.trackEvent(trackEvent)
         return objectLocator.provideSendMessage().executeAfterDatabase(model.message, request, model.subject)
-            .flatMap { sent -> objectLocator.provideGetMessageTemplateList().execute(request, null).map { sent } }
+            // A failed template refresh does not make the sent message failed.
+            .flatMap { sent -> objectLocator.provideGetMessageTemplateList().execute(request, null).map { sent }.onErrorReturnItem(sent) }
             .map { sent ->
                 trackerManager.trackEvent(trackEvent.copy(messageId = sent.orNull?.messageServerId, status = 6))
                 Result.success()

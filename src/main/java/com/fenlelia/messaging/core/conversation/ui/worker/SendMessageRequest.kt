@@ -81,8 +81,8 @@ class SendMessageRequest(appContext: Context) {
             try {
                 // Only UnknownHostException is retried, with the delay starting at 5 seconds and
                 // capped at 10 minutes; any other exception ends the attempt at once. The template
-                // list is refreshed only after a send succeeds, and an exception from that refresh
-                // also counts as a send failure.
+                // list is refreshed once after a send succeeds, outside the retry, and an exception
+                // from that refresh does not count as a send failure.
                 Result.success(
                     retryWithBackoff(
                         block = {
@@ -90,7 +90,7 @@ class SendMessageRequest(appContext: Context) {
                                 messageModel = message,
                                 conversationRequest = conversationRequest,
                                 nextMessageTempId = request.tempId,
-                            ).getOrThrow().also { templateList.execute(conversationRequest, null) }
+                            ).getOrThrow()
                         },
                         shouldRetry = { it is UnknownHostException },
                         initialDelay = 5.seconds,
@@ -106,6 +106,13 @@ class SendMessageRequest(appContext: Context) {
                 Result.failure(e)
             }
         if (result.isSuccess) {
+            try {
+                templateList.execute(conversationRequest, null)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             // On success this is the model returned by the sender, which supplies the server id
             // and sharing-confirmation flag; the model from the request is used only in the first
             // event.
