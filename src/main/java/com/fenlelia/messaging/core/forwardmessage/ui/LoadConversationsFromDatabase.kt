@@ -23,12 +23,11 @@ private suspend fun ForwardMessageViewModel.loadConversationsFromDatabase() {
                         }
                     }
                     conversation.copy(userModel = myUserInfo)
-                }.also {
-                    // Each emission from the DAO is added to the conversations already in state
-                    // rather than replacing them.
+                }.also { mapped ->
+                    // Each emission from the DAO replaces the conversations already in state.
                     _state.update {
                         it.copy(
-                            conversations = it.conversations + conversations
+                            conversations = mapped
                         )
                     }
                 }
