@@ -168,8 +168,8 @@ class InboxApiClient internal constructor(
                     ).let { query ->
                         inboxApiRest
                             .inboxConversationList(
-                                token = subject,
-                                query = query,
+                                subject,
+                                query,
                             ).conversationApiResultList
                             ?.conversations
                             .orEmpty()
@@ -195,8 +195,8 @@ class InboxApiClient internal constructor(
             ).let { query ->
                 inboxApiRest
                     .inboxConversationList(
-                        token = subject,
-                        query = query,
+                        subject,
+                        query,
                     ).conversationApiResultList
                     ?.conversations
                     .orEmpty()
