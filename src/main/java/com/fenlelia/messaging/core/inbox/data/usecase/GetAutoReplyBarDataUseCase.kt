@@ -16,7 +16,8 @@ class GetAutoReplyBarDataUseCase internal constructor(
     private val isEnabled: Boolean,
 ) {
 
-    private val dayOfWeek = Calendar.getInstance()
+    private val dayOfWeek: String
+        get() = Calendar.getInstance()
         .time
         .run { SimpleDateFormat("EEEE", Locale.ENGLISH).format(this.time).lowercase() }
 
