@@ -100,6 +100,11 @@ internal class InboxViewModel(
             .onEach { conversations ->
                 // Keep only the selected keys whose conversation is still listed
                 selectedState.update { selected -> selected.filter { findConversation(conversations, it) != null } }
+                // Leave selection mode once no selected key remains
+                if (selectedState.value.isEmpty()) {
+                    isSelectionState.value = false
+                    isAllSelectedState.value = false
+                }
             }
             .flowOn(coroutineContext)
             .stateIn(scope, started = SharingStarted.WhileSubscribed(), emptyList())
@@ -129,7 +134,8 @@ internal class InboxViewModel(
         isSelectionState,
         autoReplyBarExpandedState,
         autoReplyBarState,
-    ) { items, isSelection, autoReplyBarExpanded, autoReplyBarData ->
+        isAllSelectedState,
+    ) { items, isSelection, autoReplyBarExpanded, autoReplyBarData, isAllSelected ->
         InboxState(
             itemsState = if (isSelection) {
                 items
@@ -140,7 +146,7 @@ internal class InboxViewModel(
             },
             selectedItems = items.selectedItems,
             isSelection = isSelection,
-            isAllSelected = isAllSelectedState.value,
+            isAllSelected = isAllSelected,
             selectedScreenEvent = items.selectedScreenEvent,
             autoReplyBarExpanded = autoReplyBarExpanded,
             autoReplyBarData = autoReplyBarData,
