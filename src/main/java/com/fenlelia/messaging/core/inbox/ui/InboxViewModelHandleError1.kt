@@ -18,7 +18,7 @@ internal suspend fun InboxViewModel.reportError(error: Throwable) {
     // Subclass checks come first in order; any unmatched type, including a server error subclass
     // not listed earlier, falls through by order.
     when (error) {
-        is LoginRequiredException -> isProcessingState.value = true
+        is LoginRequiredException -> actionChannel.send(InboxAction.LoginRequired)
         is IntegrationOnGoingException -> actionChannel.send(InboxAction.IntegrationOnGoing)
         is BlockUserException -> actionChannel.send(InboxAction.BlockUser)
         is UnblockUserException -> actionChannel.send(InboxAction.UnblockUser)
