@@ -34,7 +34,7 @@ class InitializeConversationListMessagesWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            initializeConversationListMessages.initialize()
+            initializeConversationListMessages.execute()
             Result.success()
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine stops as cancelled instead of reporting a
