@@ -70,9 +70,9 @@ data class IntegrationWebViewPresenter(
                         ?: integrationRequestAuthorizerProvider.c as IntegrationRequestData?
                 (integrationRequestData)?.let { (requiredAuthorization, authorizationHeaders) ->
                     val requiredAuthorization = requiredAuthorization.orEmpty()
-                    // When request data is found, its authorization value is opened with its
-                    // headers in place of the generated url. A null value becomes an empty string.
-                    ui.openUrl(requiredAuthorization, authorizationHeaders)
+                    // When request data is found, the generated url is opened with its
+                    // headers. A null value becomes an empty string.
+                    ui.openUrl(url, authorizationHeaders)
                 } ?: ui.loadUrl(url)
             }
         }
