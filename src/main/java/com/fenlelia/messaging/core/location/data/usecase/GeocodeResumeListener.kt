@@ -2,6 +2,7 @@ package com.fenlelia.messaging.core.location.data.usecase
 
 import android.location.Address
 import android.location.Geocoder
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -18,8 +19,8 @@ internal class GeocodeResumeListener(
     }
 
     override fun onError(errorMessage: String?) {
-        // The message may be null. It is wrapped in a plain Throwable, not an IOException, so it
-        // skips the API fallback.
-        continuation.resumeWithException(Throwable(errorMessage))
+        // The message may be null. It is wrapped in an IOException so that the API fallback
+        // applies.
+        continuation.resumeWithException(IOException(errorMessage))
     }
 }
