@@ -28,7 +28,7 @@ data class NotificationMessage(
 ) : Parcelable, DiffItem<NotificationMessage> {
 
     /**
-     * Set once from the constructor's isRead; it is not written to the parcel and is not part of
+     * Initialised from the constructor's isRead; it is not written to the parcel and is not part of
      * equals.
      */
     private var notMarkedAsRead: Boolean = !isRead
@@ -62,12 +62,13 @@ data class NotificationMessage(
     }
 
     val isNotMarkedAsRead: Boolean
-        get() = !isRead
+        get() = notMarkedAsRead
 
     fun isDirectionIn() = direction == 0
 
     fun setMarkedAsRead() {
         isRead = true
+        notMarkedAsRead = false
     }
 
     fun setNotMarkedAsRead(isNotMarkedAsRead: Boolean) {

@@ -27,19 +27,19 @@ data class NotificationMessage(
 ) : Parcelable, Diff<NotificationMessage> {
 
     /**
-     * Starts as the opposite of isRead, but only setNotMarkedAsRead changes it later.
-     * isNotMarkedAsRead() reads isRead, not this field.
+     * Starts as the opposite of isRead; setMarkedAsRead and setNotMarkedAsRead change it later.
      */
     private var isNotMarkedAsRead = !isRead
 
     fun isDirectionIn(): Boolean = direction == 0
 
     fun isNotMarkedAsRead(): Boolean {
-        return !isRead
+        return isNotMarkedAsRead
     }
 
     fun setMarkedAsRead() {
         isRead = true
+        isNotMarkedAsRead = false
     }
 
     fun setNotMarkedAsRead(isNotMarkedAsRead: Boolean) {
