@@ -79,15 +79,15 @@ public class DirectReplyActivity : BaseActivity() {
         // before the layout is set.
         setContentView(R.layout.mc_direct_reply_activity)
         sendMessageButton.setOnClickListener {
-            // The text is trimmed before sending, yet the button enables on any non-empty text, so
-            // whitespace-only input can still reach the presenter as an empty string.
+            // The text is trimmed before sending, and the button enables only on non-blank text, so
+            // whitespace-only input does not reach the presenter.
             replyPresenter?.onSendReplyMessage(
                 messageTextView.text.toString().trim()
             )
         }
         messageTextView.requestFocus()
         // Re-evaluated on every edit, so clearing the field disables sending again.
-        messageTextView.addTextChangedListener { sendMessageButton.isEnabled = !it.isNullOrEmpty() }
+        messageTextView.addTextChangedListener { sendMessageButton.isEnabled = !it.isNullOrBlank() }
         recyclerView.adapter = directReplyMessageAdapter
         recyclerView.layoutManager = linearLayoutManager
     }
