@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -268,6 +269,7 @@ internal open class XmppConnectionAgent(
         xmppEventBus.publish(message)
     }
 
+    @Synchronized
     internal open fun reconnect(showReconnecting: Boolean) {
         // A reconnect is skipped while a connect or reconnect job is still active, so repeated
         // close errors do not start parallel attempts.
@@ -314,7 +316,7 @@ internal open class XmppConnectionAgent(
             .catch {
                 // When the light reconnects fail, a full connect is run, with credentials read
                 // again and a new connection built; its errors go to the next catch.
-                retryPolicy.hardReconnect(onHardReconnectUseCase = connect()).collect()
+                emitAll(retryPolicy.hardReconnect(onHardReconnectUseCase = connect()))
             }
             .catch { onConnectFailed(it) }
             .onEach { onConnectSucceed() }
