@@ -176,9 +176,9 @@ public class PermittedAndSupportedFeatures {
         try {
             switch (feature) {
                 case SMS:
-                    return true;
+                    return this.context.getPackageManager().hasSystemFeature("android.hardware.telephony");
                 case TEL:
-                    return true;
+                    return this.context.getPackageManager().hasSystemFeature("android.hardware.telephony");
                 case CALENDAR:
                     return true;
                 case STORE_PICTURE:

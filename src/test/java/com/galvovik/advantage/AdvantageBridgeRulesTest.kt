@@ -1,6 +1,7 @@
 package com.galvovik.advantage
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import com.galvovik.advantage.plugins.Plugin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdvantageBridgeRulesTest {
@@ -42,6 +44,7 @@ class AdvantageBridgeRulesTest {
 
     @Test
     fun aFeatureNeedsItsHostSwitchAndTheDeviceAndAllSensorsShareOneSwitch() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val features = PermittedAndSupportedFeatures(RuntimeEnvironment.getApplication())
 
         assertTrue(features.buildNativeFeatures().supportsSMS)
