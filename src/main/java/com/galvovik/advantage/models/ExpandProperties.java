@@ -83,7 +83,7 @@ public class ExpandProperties
 				.append(",height=").append(height)
 				.append(",useCustomClose=").append(String.valueOf(useCustomClose))
 				.append(",isModal=").append(String.valueOf(isModal))
-				.append(",url=").append(url)
+				.append(",url=").append(url == null ? "null" : JSONObject.quote(url))
 				.append("}");
 		return sb.toString();
 	}
