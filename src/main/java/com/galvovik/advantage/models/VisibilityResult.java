@@ -3,6 +3,8 @@ package com.galvovik.advantage.models;
 import com.galvovik.advantage.json.JsonField;
 import com.galvovik.advantage.util.Log;
 
+import java.util.Objects;
+
 /**
  * Snapshot of how much of an ad view is on screen, with fields tagged by JsonField under the key names
  * given in each annotation.
@@ -82,15 +84,13 @@ public class VisibilityResult {
                 return false;
 
             VisibilityResult result = (VisibilityResult) obj;
-            // visible and insideScrollview are Boolean objects compared by reference; a null
-            // position or dimensions object throws, is caught, and falls back to identity
-            // equality.
+            // Object fields are compared by value, and two null fields count as equal.
             return result.percentage == this.percentage
-                    && result.visible == this.visible
-                    && result.insideScrollview == this.insideScrollview
-                    && result.relativePosition.equals(this.relativePosition)
-                    && result.parentRelativePosition.equals(this.parentRelativePosition)
-                    && result.maxDimensions.equals(this.maxDimensions);
+                    && Objects.equals(result.visible, this.visible)
+                    && Objects.equals(result.insideScrollview, this.insideScrollview)
+                    && Objects.equals(result.relativePosition, this.relativePosition)
+                    && Objects.equals(result.parentRelativePosition, this.parentRelativePosition)
+                    && Objects.equals(result.maxDimensions, this.maxDimensions);
         } catch (Exception e) {
             Log.w("Could not compare these visibility objects!");
         }
@@ -101,8 +101,8 @@ public class VisibilityResult {
     @Override
     public int hashCode() {
         try {
-            // Any null among the four fields throws here, and the identity hash is used instead.
-            return visible.hashCode() + insideScrollview.hashCode() + maxDimensions.hashCode() + relativePosition.hashCode();
+            // A null field among the four contributes 0 to the sum.
+            return Objects.hashCode(visible) + Objects.hashCode(insideScrollview) + Objects.hashCode(maxDimensions) + Objects.hashCode(relativePosition);
         } catch (Exception e) {
             Log.w("Could not create the hash code of this visibility object!");
         }
