@@ -42,6 +42,8 @@ public class WindowMode implements Serializable {
         } catch (JSONException e) {
             Log.e("WindowMode: Invalid json object");
             e.printStackTrace();
+            setPosition(com.galvovik.advantage.util.Enum.WindowModePosition.BOTTOM_RIGHT.toString());
+            setScale(100);
         }
     }
 
